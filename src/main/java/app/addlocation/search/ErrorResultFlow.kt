@@ -1,0 +1,11 @@
+package app.addlocation.search
+
+import com.norriria.watts.core.common.result.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reports the failure as one emitted Result.Error instead of throwing it.
+ */
+suspend fun FlowCollector<Result<LocationId>>.errorResult(cause: Throwable) {
+  emit(Result.Error(cause))
+}

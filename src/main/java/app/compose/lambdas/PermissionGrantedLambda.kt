@@ -1,0 +1,18 @@
+package app.compose.lambdas
+
+import com.google.accompanist.permissions.PermissionState
+import kotlinx.coroutines.CoroutineScope
+
+class PermissionGrantedLambda(
+    private val permissionState: PermissionState,
+    private val isPermissionEnabled: Boolean,
+    private val onDataLoaded: () -> Unit,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Both conditions are required. If either is false, onDataLoaded is skipped and nothing
+        // here retries it.
+        if (permissionState.hasPermission && isPermissionEnabled) {
+            onDataLoaded()
+        }
+    }
+}

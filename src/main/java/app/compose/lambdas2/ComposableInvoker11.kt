@@ -1,0 +1,47 @@
+package app.compose.lambdas2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlin.jvm.internal.Lambda
+
+class ComposableInvoker11(
+    val content: ComposableLambdaImpl,
+    val arg1: Any?,
+    val arg2: Any?,
+    val arg3: Any?,
+    val arg4: Any?,
+    val arg5: Any?,
+    val arg6: Any?,
+    val arg7: Any?,
+    val arg8: Any?,
+    val arg9: Any?,
+    val arg10: Any?,
+    val changed: Int
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Only p1 is read, as the Composer. p2 is ignored.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = this.changed
+        // changed goes in twice: once with bit 0 set, once raw. Neither copy goes through
+        // updateChangedFlags. For example, changed = 4 passes 5 and 4.
+        content.invoke(
+            arg1,
+            arg2,
+            arg3,
+            arg4,
+            arg5,
+            arg6,
+            arg7,
+            arg8,
+            arg9,
+            arg10,
+            composer,
+            changed or 1,
+            changed
+        )
+        return Unit
+    }
+}

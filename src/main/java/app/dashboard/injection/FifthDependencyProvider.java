@@ -1,0 +1,24 @@
+package app.dashboard.injection;
+
+import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
+
+import dagger.internal.Provider;
+
+/**
+ * Every get() builds a new HomegridSettingsDeviceListComponentFactory, and none is cached. Each
+ * one reuses the dashboard subcomponent's applicationComponent and self.
+ */
+public final class FifthDependencyProvider implements Provider {
+
+    public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponent;
+
+    public FifthDependencyProvider(DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
+        this.dashboardActivitySubcomponent = dashboardActivitySubcomponentImpl;
+    }
+
+    @Override
+    public Object get() {
+        DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImplForDashboard = this.dashboardActivitySubcomponent;
+        return new HomegridSettingsDeviceListComponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponent, dashboardActivitySubcomponentImplForDashboard.self);
+    }
+}

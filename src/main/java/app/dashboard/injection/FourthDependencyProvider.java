@@ -1,0 +1,24 @@
+package app.dashboard.injection;
+
+import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
+
+import dagger.internal.Provider;
+
+/**
+ * Every get() builds a new CreateOverrunTriggerSubcomponentFactory, and none is cached. Each one
+ * reuses the dashboard subcomponent's applicationComponent and self.
+ */
+public final class FourthDependencyProvider implements Provider {
+
+    public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponent;
+
+    public FourthDependencyProvider(DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
+        this.dashboardActivitySubcomponent = dashboardActivitySubcomponentImpl;
+    }
+
+    @Override
+    public Object get() {
+        DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImplForDashboard = this.dashboardActivitySubcomponent;
+        return new CreateOverrunTriggerSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponent, dashboardActivitySubcomponentImplForDashboard.self);
+    }
+}

@@ -1,0 +1,30 @@
+package app.dashboard.injection;
+
+import com.norriria.watts.feature.dashboard.DashboardActivityModule_BindHomegridMenuFragment;
+import com.norriria.watts.injection.ApplicationComponentImpl;
+import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
+import com.norriria.watts.velvonex.feature.homegrid.presentation.menu.HomegridNavigationSwitcherFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
+/**
+ * Creates a HomegridNavigationSwitcherSubcomponent. The fragment is only checked, not passed on.
+ */
+public final class HomegridNavigationSwitcherSubcomponentFactory implements DashboardActivityModule_BindHomegridMenuFragment.HomegridNavigationSwitcherFragmentSubcomponent.Factory {
+    public final ApplicationComponentImpl activityComponent;
+    public final DashboardActivitySubcomponentImpl appComponent;
+
+    public HomegridNavigationSwitcherSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl, DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
+        this.activityComponent = applicationComponentImpl;
+        this.appComponent = dashboardActivitySubcomponentImpl;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+        // Other types throw ClassCastException at the cast, and null throws NullPointerException
+        // in checkNotNull.
+        Preconditions.checkNotNull((HomegridNavigationSwitcherFragment) instance);
+        return new HomegridNavigationSwitcherSubcomponent(this.activityComponent, this.appComponent);
+    }
+}

@@ -1,0 +1,32 @@
+package app.dashboard.injection;
+
+import com.norriria.watts.feature.dashboard.DashboardActivityModule_BindHomegridOnboardingConnectionIntroFragment;
+import com.norriria.watts.injection.ApplicationComponentImpl;
+import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.intro.onboarding.HomegridOnboardingConnectionIntroFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
+/**
+ * Creates the injector for one HomegridOnboardingConnectionIntroFragment. The fragment is only
+ * checked here and is not passed on to the subcomponent.
+ */
+public final class HomegridOnboardingConnectionIntroSubcomponentFactory
+        implements DashboardActivityModule_BindHomegridOnboardingConnectionIntroFragment.HomegridOnboardingConnectionIntroFragmentSubcomponent.Factory {
+    public final ApplicationComponentImpl dashboardComponent;
+    public final DashboardActivitySubcomponentImpl applicationComponent;
+
+    public HomegridOnboardingConnectionIntroSubcomponentFactory(ApplicationComponentImpl dashboardComponent, DashboardActivitySubcomponentImpl applicationComponent) {
+        this.dashboardComponent = dashboardComponent;
+        this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object fragment) {
+        // A fragment of another type fails the cast with ClassCastException. A null fragment
+        // passes the cast, and checkNotNull then throws NullPointerException.
+        Preconditions.checkNotNull((HomegridOnboardingConnectionIntroFragment)fragment);
+        return new HomegridOnboardingConnectionIntroSubcomponent(this.dashboardComponent, this.applicationComponent);
+    }
+}

@@ -1,0 +1,22 @@
+package app.dashboard.injection;
+
+import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
+
+import dagger.internal.Provider;
+
+/**
+ * Each get() builds a new factory bound to this activity subcomponent's two parent components, so
+ * two calls never return the same instance.
+ */
+public final class HomegridPairingIntroSubcomponentFactoryProvider implements Provider {
+  public final DashboardActivitySubcomponentImpl fragmentComponent;
+
+  public HomegridPairingIntroSubcomponentFactoryProvider(DashboardActivitySubcomponentImpl fragmentComponent) {
+    this.fragmentComponent = fragmentComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new HomegridPairingIntroSubcomponentFactory(fragmentComponent.applicationComponent, fragmentComponent.dashboardActivitySubcomponentImpl);
+  }
+}

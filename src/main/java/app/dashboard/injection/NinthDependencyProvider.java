@@ -1,0 +1,24 @@
+package app.dashboard.injection;
+
+import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
+
+import dagger.internal.Provider;
+
+/**
+ * Every get() builds a new HomegridSettingsDeviceSettingsFragmentInjectorFactory, and none is
+ * cached. Each one reuses the dashboard subcomponent's applicationComponent and self.
+ */
+public final class NinthDependencyProvider implements Provider {
+
+    public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponent;
+
+    public NinthDependencyProvider(DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
+        this.dashboardActivitySubcomponent = dashboardActivitySubcomponentImpl;
+    }
+
+    @Override
+    public Object get() {
+        DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImplForDashboard = this.dashboardActivitySubcomponent;
+        return new HomegridSettingsDeviceSettingsFragmentInjectorFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponent, dashboardActivitySubcomponentImplForDashboard.self);
+    }
+}

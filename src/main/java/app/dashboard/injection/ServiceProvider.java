@@ -1,0 +1,23 @@
+package app.dashboard.injection;
+
+import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
+
+import dagger.internal.Provider;
+
+public final class ServiceProvider implements Provider {
+
+    public final DashboardActivitySubcomponentImpl dashboardComponent;
+
+    public ServiceProvider(
+            DashboardActivitySubcomponentImpl dashboardComponent) {
+        this.dashboardComponent = dashboardComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new factory bound to this dashboard component and its application
+        // component.
+        return new ValtaNexCardListFragmentSubcomponentFactory(
+                dashboardComponent.applicationComponent, dashboardComponent.self);
+    }
+}

@@ -1,0 +1,30 @@
+package app.dashboard.injection;
+
+import com.norriria.watts.feature.dashboard.DashboardActivityModule_BindValtaNexSetupIntroFragment;
+import com.norriria.watts.injection.ApplicationComponentImpl;
+import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.intro.ValtaNexSetupIntroFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
+public final class ValtaNexSetupIntroSubcomponentFactory implements DashboardActivityModule_BindValtaNexSetupIntroFragment.ValtaNexSetupIntroFragmentSubcomponent.Factory {
+  public final ApplicationComponentImpl appComponent;
+
+  public final DashboardActivitySubcomponentImpl activityComponent;
+
+  public ValtaNexSetupIntroSubcomponentFactory(ApplicationComponentImpl appComponent,
+      DashboardActivitySubcomponentImpl activityComponent) {
+    this.appComponent = appComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  /**
+   * Each call returns a new subcomponent. A null argument fails checkNotNull, and any other
+   * fragment type fails the cast before that.
+   */
+  @Override
+  public final AndroidInjector create(Object o) {
+    Preconditions.checkNotNull((ValtaNexSetupIntroFragment) o);
+    return new ValtaNexSetupIntroFragmentSubcomponentImpl(appComponent, activityComponent);}
+}

@@ -1,0 +1,45 @@
+package app.database.lambdas
+
+import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionDao
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the suspended state of updateConsumptionForecastsOrInsert; its fields carry that
+ * function's locals across suspension points.
+ */
+internal class ElectricityConsumptionContinuation(
+    val _dao: ElectricityConsumptionDao,
+    `$completion`: Continuation<Any?>,
+) : ContinuationImpl(`$completion`) {
+    public var electricityDao: ElectricityConsumptionDao? = null
+
+    public var previousResult: Any? = null
+
+    public var items: Any? = null
+
+    public var batch: Any? = null
+
+    public var pending: Any? = null
+
+    public var iterator: Iterator<*>? = null
+
+    public var current: Any? = null
+
+    public var total: Any? = null
+
+    public var index: Int = 0
+
+    public var suspendInput: Any? = null
+
+    public var resumeState: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        suspendInput = result
+        // The sign bit marks this call as a resume, so the callee continues from the saved state
+        // instead of starting over.
+        resumeState = resumeState or Int.MIN_VALUE
+        return ElectricityConsumptionDao.updateConsumptionForecastsOrInsert(_dao, null,
+                this)
+    }
+}

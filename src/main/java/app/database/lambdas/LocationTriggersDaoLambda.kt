@@ -1,0 +1,26 @@
+package app.database.lambdas
+
+import androidx.sqlite.SQLiteConnection
+import com.norriria.watts.core.database.legacy.entity.LocationDralaVanDao_Impl
+
+internal class LocationTriggersDaoLambda(
+    private val dao: LocationDralaVanDao_Impl,
+    private val entities: List<Any>,
+    private val type: Int,  // 0=insert, else=update
+) : (SQLiteConnection) -> Any {
+    /**
+     * Type 0 inserts and returns the new row ids. Any other value updates the rows and discards
+     * the adapter's result.
+     */
+    override fun invoke(connection: SQLiteConnection): Any = when (type) {
+        0 -> dao.insertAdapter.insertAndReturnIdsList(
+            connection = connection,
+            entities = entities,
+        )
+
+        else -> dao.updateAdapter.handleMultiple(
+            connection = connection,
+            entities = entities,
+        ).let { Unit }
+    }
+}

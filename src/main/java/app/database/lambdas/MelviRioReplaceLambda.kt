@@ -1,0 +1,16 @@
+package app.database.lambdas
+
+import com.norriria.watts.core.database.legacy.entity.WelmeRenReadingDao_Impl
+
+/**
+ * Suspend wrapper that passes the meter id and readings unchanged to replaceReadingList.
+ */
+class MelviRioReplaceLambda(
+    private val dao: WelmeRenReadingDao_Impl,
+    private val meterId: String,
+    private val readings: List<*>,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        dao.replaceReadingList(meterId, readings)
+    }
+}

@@ -1,0 +1,49 @@
+package app.database.lambdas
+
+import com.norriria.watts.core.database.legacy.entity.DeviceConfigurationsDao
+import com.norriria.watts.core.database.legacy.entity.PricePlanEntity
+
+/**
+ * Delete runs before insert, so plans left out of the list are gone afterwards. An empty list just
+ * clears the computed plans.
+ */
+suspend fun DeviceConfigurationsDao.replaceComputedPricePlans(list: List<PricePlanEntity>) {
+    deleteComputedPricePlans()
+    addComputedPricePlans(list)
+}
+
+/**
+ * Only the plans that deleteUserPricePlans matches for userId are cleared first. Which rows a null
+ * userId matches is decided there.
+ */
+suspend fun DeviceConfigurationsDao.replaceUserPricePlans(userId: String?, list: List<PricePlanEntity>) {
+    deleteUserPricePlans(userId)
+    addPricePlansUser(list)
+}
+
+suspend fun DeviceConfigurationsDao.replaceUtilityPricePlans(list: List<PricePlanEntity>) {
+    deleteUtilityPricePlans()
+    addUtilityPricePlans(list)
+}
+
+suspend fun DeviceConfigurationsDao.replaceComputedPricePlansDelegate(list: List<PricePlanEntity>) = this.replaceComputedPricePlans(list)
+
+suspend fun DeviceConfigurationsDao.replaceUserPricePlansDelegate(
+    userId: String?,
+    list: List<PricePlanEntity>,
+) = this.replaceUserPricePlans(userId, list)
+
+suspend fun DeviceConfigurationsDao.replaceUtilityPricePlansDelegate(list: List<PricePlanEntity>) =
+    this.replaceUtilityPricePlans(list)
+
+// Further forwarding layer onto the delegates above.
+suspend fun DeviceConfigurationsDao.replaceComputedPricePlansBridge(list: List<PricePlanEntity>) =
+    this.replaceComputedPricePlansDelegate(list)
+
+suspend fun DeviceConfigurationsDao.replaceUserPricePlansBridge(
+    userId: String?,
+    list: List<PricePlanEntity>,
+) = this.replaceUserPricePlansDelegate(userId, list)
+
+suspend fun DeviceConfigurationsDao.replaceUtilityPricePlansBridge(list: List<PricePlanEntity>) =
+    this.replaceUtilityPricePlansDelegate(list)

@@ -1,0 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.database.lambdas
+
+import com.norriria.watts.core.database.legacy.entity.WaterConsumptionDao
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Suspended state of WaterConsumptionDao.upsertConsumptions.
+ */
+class WaterConsumptionDaoContinuation(
+    val dao: WaterConsumptionDao,
+    continuation: Continuation<Any>
+) : ContinuationImpl(continuation as Continuation<Any?>?) {
+    /**
+     * Spill fields keep upsertConsumptions locals alive across suspension points, so they survive
+     * until the call resumes.
+     */
+    @JvmField
+    var firstSpill: Any? = null
+
+    @JvmField
+    var secondSpill: Any? = null
+
+    @JvmField
+    var thirdSpill: Any? = null
+
+    @JvmField
+    var fourthSpill: Any? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`
+        // The sign bit marks a resumed call, so upsertConsumptions reuses this state object
+        // instead of starting fresh.
+        this.label = label or Int.MIN_VALUE
+        return WaterConsumptionDao.upsertConsumptions(dao, null, this@WaterConsumptionDaoContinuation as Continuation<Any?>)
+    }
+}

@@ -1,0 +1,36 @@
+package app.database.lambdas
+
+import androidx.sqlite.SQLiteConnection
+import com.norriria.watts.core.database.legacy.entity.WaterConsumptionDao_Impl
+
+internal class WaterConsumptionDaoLambda(
+    private val dao: WaterConsumptionDao_Impl,
+    private val entities: List<Any>,
+    private val type: Int,  // 0=insert, 1=update, 2=forecastUpdate, else=forecastInsert
+) : (SQLiteConnection) -> Any {
+    /**
+     * Inserts return the new row ids, while updates drop the adapter's result and yield Unit. Any
+     * type other than 0, 1 or 2 runs the forecast insert.
+     */
+    override fun invoke(connection: SQLiteConnection): Any = when (type) {
+        0 -> dao.insertAdapter.insertAndReturnIdsList(
+            connection = connection,
+            entities = entities,
+        )
+
+        1 -> dao.updateAdapter.handleMultiple(
+            connection = connection,
+            entities = entities,
+        ).let { Unit }
+
+        2 -> dao.forecastUpdateAdapter.handleMultiple(
+            connection = connection,
+            entities = entities,
+        ).let { Unit }
+
+        else -> dao.forecastInsertAdapter.insertAndReturnIdsList(
+            connection = connection,
+            entities = entities,
+        )
+    }
+}

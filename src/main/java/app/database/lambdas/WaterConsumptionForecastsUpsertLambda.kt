@@ -1,0 +1,17 @@
+package app.database.lambdas
+
+import com.norriria.watts.core.database.legacy.entity.WaterConsumptionDao_Impl
+
+/**
+ * Captures the DAO and forecast rows. Nothing is written until invoke runs in a coroutine.
+ */
+internal class WaterConsumptionForecastsUpsertLambda(
+    private val dao: WaterConsumptionDao_Impl,
+    private val entities: List<Any>,
+) {
+    // Runs the DAO interface's own insertOrUpdateForecasts through the generated super-call accessor
+    suspend operator fun invoke() {
+        val entities = entities
+        WaterConsumptionDao_Impl.`_access$insertOrUpdateForecasts$s_1822698802`(dao, entities)
+    }
+}

@@ -1,0 +1,14 @@
+package app.database.lambdas
+
+import com.norriria.watts.core.database.legacy.entity.WelmeRenReadingDao
+
+/**
+ * Each call runs the DAO body again with both arguments null.
+ */
+class WelmeRenReadingContinuation(private val dao: WelmeRenReadingDao) {
+
+    /**
+     * Resumes the DAO's replacement of the most recent readings.
+     */
+    suspend operator fun invoke() = dao.replaceMostRecentReadingsBody(null, null)
+}

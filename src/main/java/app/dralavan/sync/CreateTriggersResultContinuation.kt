@@ -1,0 +1,34 @@
+package app.dralavan.sync
+
+import com.norriria.watts.velvonex.feature.dralavan.data.source.remote.NotificationsRemoteDataSource
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Saved state of a suspended create_gIAlu_s call. It is run again with a null argument, so its
+ * inputs come back from the spilled fields.
+ */
+class CreateTriggersResultContinuation(
+    val dataSource: NotificationsRemoteDataSource,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var spilledValueA: Any? = null
+    var spilledValueB: Any? = null
+    var result: Any? = null
+    var resumeLabel: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit tells the suspending call that this continuation is being resumed
+        resumeLabel = resumeLabel or Int.MIN_VALUE
+        val o = dataSource.create_gIAlu_s(null, this)
+        // A second suspension passes the marker up unchanged. Any finished value is wrapped in
+        // Result.success for the caller.
+        if (o == COROUTINE_SUSPENDED) {
+            return o
+        }
+        return Result.success(o)
+    }
+}

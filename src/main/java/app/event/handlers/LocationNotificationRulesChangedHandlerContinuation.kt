@@ -1,0 +1,8 @@
+package app.event.handlers
+
+import com.norriria.watts.feature.event.eventhandlers.LocationNotificationRulesChangedHandler
+
+/**
+ * Resumes this handler by calling handle with a null argument.
+ */
+internal suspend fun LocationNotificationRulesChangedHandler.handleContinuation() = handle(null)

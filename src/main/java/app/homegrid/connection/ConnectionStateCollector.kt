@@ -1,0 +1,14 @@
+package app.homegrid.connection
+
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.HomegridConnectionConnectingViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class ConnectionStateCollector(
+    private val connectionViewModel: HomegridConnectionConnectingViewModel
+) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
+        // Re-emits every state mapped from the view model's connection until that flow completes.
+        collector.emitAll(connectionViewModel.mapToConnectionState(connectionViewModel.connection))
+    }
+}

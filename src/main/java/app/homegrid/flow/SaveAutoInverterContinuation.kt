@@ -1,0 +1,10 @@
+package app.homegrid.flow
+
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveAutoDiscoveredInverterUseCase
+
+/**
+ * Invokes the auto-discovered inverter save, passing only a null device id.
+ */
+class SaveAutoInverterContinuation(private val saveAutoDiscoveredInverterUseCase: HomegridSaveAutoDiscoveredInverterUseCase) {
+    suspend operator fun invoke() = saveAutoDiscoveredInverterUseCase(deviceId = null)
+}

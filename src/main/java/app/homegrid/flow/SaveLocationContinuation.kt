@@ -1,0 +1,14 @@
+package app.homegrid.flow
+
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveLocationUseCase
+
+/**
+ * Invokes the location save with latitude and longitude both null.
+ */
+class SaveLocationContinuation(private val saveLocationUseCase: HomegridSaveLocationUseCase) {
+    suspend operator fun invoke() =
+        saveLocationUseCase(
+            latitude = null,
+            longitude = null,
+        )
+}

@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.homegrid.remote
+
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridRepositoryImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Keeps the resume state for the one-argument repository.autoDiscoverInverterSettings across
+ * suspensions.
+ */
+internal class AutoDiscoverInverterSettingsContinuation(
+    private val repository: HomegridRepositoryImpl,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var first: Any? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Flag this continuation as resumed so the suspend function continues its state machine
+        this.label = label or Int.MIN_VALUE
+        val outcome = repository.autoDiscoverInverterSettings(null, this)
+        // The suspended marker must pass through unboxed, so the caller waits for the next resume.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        // Box the raw result value returned by the suspend function
+        return Result.success(outcome)
+    }
+}

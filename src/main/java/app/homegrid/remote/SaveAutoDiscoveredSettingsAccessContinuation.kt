@@ -1,0 +1,11 @@
+package app.homegrid.remote
+
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridRemoteDataSourceImpl
+
+internal class SaveAutoDiscoveredSettingsAccessContinuation(private val dataSource: HomegridRemoteDataSourceImpl) {
+    /**
+     * Passes one null, unlike the two-argument call in
+     * SaveAutoDiscoveredInverterSettingsContinuation.
+     */
+    suspend operator fun invoke() = dataSource.saveAutoDiscoveredInverterSettings(null)
+}

@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.homegrid.remote
+
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridRemoteDataSourceImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Keeps the resume state for dataSource.saveSystemSettings. The fields hold its progress between
+ * suspensions.
+ */
+internal class SaveSystemSettingsContinuation2(
+    private val dataSource: HomegridRemoteDataSourceImpl,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var unusedFirst: Any? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Flag this continuation as resumed so the suspend function continues its state machine
+        this.label = label or Int.MIN_VALUE
+        val outcome = dataSource.saveSystemSettings(null, this)
+        // The suspended marker must pass through unboxed, so the caller waits for the next resume
+        // instead of taking it as a value.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        // Box the raw result value returned by the suspend function
+        return Result.success(outcome)
+    }
+}

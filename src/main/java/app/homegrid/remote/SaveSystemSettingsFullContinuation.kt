@@ -1,0 +1,17 @@
+package app.homegrid.remote
+
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridRemoteDataSourceImpl
+
+internal class SaveSystemSettingsFullContinuation(
+    private val dataSource: HomegridRemoteDataSourceImpl,
+) {
+    /**
+     * Same as SaveSystemSettingsContinuation but with one extra leading null.
+     */
+    suspend operator fun invoke() = dataSource.saveSystemSettings(
+        null,
+        null,
+        0,
+        0.0,
+    )
+}

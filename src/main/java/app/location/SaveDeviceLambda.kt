@@ -1,0 +1,47 @@
+package app.location
+
+import com.norriria.watts.common.Result
+import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionSynchronisationStateEntity
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationState
+import com.norriria.watts.feature.location.data.local.LocationLocalDataSource
+import com.norriria.watts.feature.location.data.local.device.toEntity
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
+
+import java.time.Instant
+
+import timber.log.Timber
+
+/**
+ * Any exception is logged and returned as Result.Error, so callers never see it thrown.
+ */
+internal suspend fun LocationLocalDataSource.saveDevice(
+    device: DeviceDomainModel,
+    createdAt: Instant
+): Result<Unit> {
+    return try {
+        legacyDeviceDao.insertOrUpdate(
+            device.toEntity(createdAt)
+        )
+
+        // Only electricity devices get a synchronisation row, with all four states IN_PROGRESS. If
+        // this insert fails, the device row above stays written.
+        if (device.utilityType == UtilityType.ELECTRICITY) {
+            synchronisationStateDao.insert(
+                ElectricityConsumptionSynchronisationStateEntity(
+                    device.deviceId,
+                    DeviceSynchronisationState.IN_PROGRESS,
+                    DeviceSynchronisationState.IN_PROGRESS,
+                    DeviceSynchronisationState.IN_PROGRESS,
+                    DeviceSynchronisationState.IN_PROGRESS
+                )
+            )
+        }
+
+        Result.Success(Unit)
+    } catch (error: Exception) {
+        Timber.e(error)
+
+        Result.Error(error)
+    }
+}

@@ -1,0 +1,8 @@
+package app.location.data
+
+import com.norriria.watts.feature.location.data.LocalDevicesRepository
+
+/**
+ * Forwards to getDevices with its argument passed as null.
+ */
+suspend fun LocalDevicesContinuation(localDevicesRepository: LocalDevicesRepository) = localDevicesRepository.getDevices(null)

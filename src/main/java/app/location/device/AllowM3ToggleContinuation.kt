@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.location.device
+
+import com.norriria.watts.feature.location.data.local.device.LocalDeviceDataSource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Frame of LocalDeviceDataSource.updateAllowM3Toggle; resuming it re-enters the function.
+class AllowM3ToggleContinuation(
+    outer: LocalDeviceDataSource,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    /**
+     * The state number the function resumes at; its sign bit is set on resume.
+     */
+    var label: Int = 0
+    var firstArg: Any? = null
+    var result: Any? = null
+    val outer = outer
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit tells the function that it is being resumed.
+        label = label or Int.MIN_VALUE
+        // Passing this frame makes updateAllowM3Toggle continue from its saved state.
+        return outer.updateAllowM3Toggle(null, false, this)
+    }
+}

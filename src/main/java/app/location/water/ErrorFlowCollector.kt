@@ -1,0 +1,42 @@
+// SuspendLambda is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.location.water
+
+import com.norriria.watts.common.Result
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Three-argument suspend handler in the shape Flow.catch expects: collector, cause, continuation.
+ */
+internal class ErrorFlowCollector(completion: Continuation<Any?>?) :
+    SuspendLambda(3, completion),
+    Function3<FlowCollector<Any?>, Throwable, Continuation<Any?>, Any?> {
+    private var cause: Throwable? = null
+
+    override fun invoke(
+        collector: FlowCollector<Any?>,
+        throwable: Throwable,
+        continuation: Continuation<Any?>,
+    ): Any? {
+        // Each call gets a fresh instance, so the cause is never shared between invocations.
+        val lambda = ErrorFlowCollector(continuation)
+        lambda.cause = throwable
+        return lambda.invokeSuspend(kotlin.Result.success(kotlin.Unit))
+    }
+
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        val cause = cause
+        COROUTINE_SUSPENDED
+        // Rethrows if the handler was resumed with a failure.
+        result.getOrThrow()
+        Result.Error(Exception(cause))
+        // Returns without emitting to the collector, so the flow ends after the error.
+        return kotlin.Unit
+    }
+}

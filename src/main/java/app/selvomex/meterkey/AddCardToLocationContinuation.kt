@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.selvomex.meterkey
+
+import com.norriria.watts.feature.valtanex.domain.usecase.AddCardToLocationUseCase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Continuation for AddCardToLocationUseCase.invoke
+class AddCardToLocationContinuation(
+    val addCardToLocationUseCase: AddCardToLocationUseCase,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var firstArg: Any? = null
+    var secondArg: Any? = null
+    var thirdArg: Any? = null
+    var result: Any? = null
+    var stateLabel: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Only the sign bit is set; the lower 31 bits of stateLabel keep their value.
+        stateLabel = stateLabel or Int.MIN_VALUE
+        
+        // Re-enters the suspend function, which restores its state from this continuation
+        val outcome = addCardToLocationUseCase.invoke_sNVJvls(null, null, null, this)
+        // A suspended marker passes through unwrapped; any other outcome is wrapped in a Result.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return Result<Any?>(outcome)
+    }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.sync2
+
+import com.norriria.watts.core.workers.ElectricityConsumptionSynchronisation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resume point for syncConsumption. Both arguments are null on resume, and the saved result and
+ * state carry the run across suspensions.
+ */
+class ElectricityConsumptionTaskContinuation(
+    val synchronisation: ElectricityConsumptionSynchronisation,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var savedResult: Any? = null
+    var savedState: Any? = null
+    var pendingResult: Any? = null
+    var resumeLabel: Int = 0
+
+    override fun invokeSuspend(
+        `$result`: Result<Any?>,
+    ): Any? {
+        this.pendingResult = `$result`.value
+        this.resumeLabel = this.resumeLabel or Integer.MIN_VALUE
+        return synchronisation.syncConsumption(null, null, this)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.components
+
+/**
+ * Always yields null.
+ */
+val nullProvider: () -> String? = { null }

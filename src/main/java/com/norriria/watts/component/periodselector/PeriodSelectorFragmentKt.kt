@@ -1,0 +1,21 @@
+@file:JvmName("PeriodSelectorFragmentKt")
+
+package com.norriria.watts.component.periodselector
+
+import com.norriria.watts.util.OffsetDateTimeInterval
+
+import kotlin.math.absoluteValue
+
+import org.threeten.bp.OffsetDateTime
+
+fun findNearestIntervalForLocalDateTime(
+  intervals: List<OffsetDateTimeInterval>,
+  projectedQuarterStart: OffsetDateTime
+): OffsetDateTimeInterval? = intervals.firstOrNull()?.let { first ->
+  intervals.fold(first) { nearest, next ->
+    val diff = projectedQuarterStart.compareTo(next.start).absoluteValue
+    val isCloser = diff < projectedQuarterStart.compareTo(nearest.start).absoluteValue
+
+    return@fold if (isCloser) next else nearest
+  }
+}

@@ -1,0 +1,14 @@
+package com.norriria.watts.component.text
+
+import amountlambdas.AmountBaseLambda
+
+import androidx.compose.runtime.Composable
+
+import com.norriria.watts.component.amount.AmountScope
+
+/**
+ * Object val, so every AveragePriceText call passes the same lambda instance.
+ */
+internal object ComposableSingletonsAveragePriceTextKt {
+  val `lambda-1`: @Composable AmountScope.() -> Unit = AmountBaseLambda
+}

@@ -1,0 +1,26 @@
+package com.norriria.watts.component.velvonex.barchart.bar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * T: Type of data point
+ * P: Type of extra data point
+ */
+interface BarRenderer<T, P> {
+
+    /**
+     * Draws one bar; value and extra may be null, so implementations must handle both.
+     */
+    @Composable
+    fun Bar(
+        value: T?,
+        selected: Boolean,
+        highlighted: Boolean,
+        count: Int,
+        index: Int,
+        weight: Float,
+        extra: P?,
+        modifier: Modifier
+    )
+}

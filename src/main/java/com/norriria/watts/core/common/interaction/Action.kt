@@ -1,0 +1,51 @@
+package com.norriria.watts.core.common.interaction
+
+import com.norriria.watts.core.common.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class Action<T>(
+    private val scope: CoroutineScope,
+    block: ActionConfig<T>.() -> Unit,
+) : Flow<Result<T>>, () -> Unit {
+    private val config: ActionConfig<T> by lazy { ActionConfig<T>().apply(block) }
+    /**
+     * Null marks a reset. DROP_OLDEST means tryEmit never fails, but with no replay, late
+     * collectors miss earlier results.
+     */
+    private val events = MutableSharedFlow<Result<T>?>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    fun reset() {
+        events.tryEmit(null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Result<T>>) {
+        events.onStart {
+        }.collect(collector as FlowCollector<Result<T>?>)
+    }
+
+    /**
+     * Loading is sent before dependencies are checked. If they yield false, nothing else follows.
+     */
+    override fun invoke() {
+        events.tryEmit(Result.Loading)
+        scope.launch {
+            if (config.dependenciesBlock.first()) {
+                config.handlerBlock
+                    .catch { events.tryEmit(Result.Error(it)) }
+                    .collect { events.tryEmit(Result.Success(it)) }
+            }
+        }
+    }
+}

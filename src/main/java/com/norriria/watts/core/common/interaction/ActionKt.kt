@@ -1,0 +1,17 @@
+@file:JvmName("ActionKt")
+
+package com.norriria.watts.core.common.interaction
+
+import com.norriria.watts.core.common.result.Result
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The empty context names no dispatcher, so launches run on Dispatchers.Default.
+ */
+fun NoOpAction(): Action<Unit> = Action(CoroutineScope(EmptyCoroutineContext), { handler {
+    Result.Success(Unit)
+}})
+
+fun <T> Flow<T>.byAction(scope: CoroutineScope): Action<T> = Action(scope, { handler(this@byAction) })

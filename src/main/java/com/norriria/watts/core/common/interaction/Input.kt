@@ -1,0 +1,96 @@
+package com.norriria.watts.core.common.interaction
+
+import app.inputflow.SupervisorScopeRunner
+import com.norriria.watts.core.common.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Flow of validated results for a raw input value of type T; invoking it with a value pushes that
+ * value in.
+ */
+open class Input<T, R>(
+    private val scope: CoroutineScope,
+    block: InputConfig<T, R>.() -> Unit
+) : Flow<Result<R>>, InputState<T> {
+
+    private var job: Job? = null
+
+    /**
+     * The config block runs only on first access, not at construction.
+     */
+    private val config: Lazy<InputConfig<T, R>> =
+        lazy {
+            InputConfig<T, R>().apply(block)
+        }
+
+    /**
+     * Replay 1 with DROP_OLDEST keeps only the latest value, so tryEmit never fails and late
+     * collectors still get the current value.
+     */
+    private val rawValues: MutableSharedFlow<T> =
+        MutableSharedFlow(
+            replay = 1,
+            extraBufferCapacity = 0,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+
+    private val results: MutableSharedFlow<Result<R>> =
+        MutableSharedFlow(
+            replay = 1,
+            extraBufferCapacity = 0,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+
+    override fun invoke(p1: T) {
+        rawValues.tryEmit(p1)
+    }
+
+    override suspend fun collect(collector: FlowCollector<Result<R>>) {
+        // Launched at most once per instance, on first collect or first rawValue access.
+        if (job == null) {
+            job = scope.launch {
+                SupervisorScopeRunner(this@Input)
+            }
+        }
+
+        // Equal consecutive results are delivered only once.
+        results
+            .distinctUntilChanged()
+            .collect(collector)
+    }
+
+    override val rawValue: Flow<T>
+        get() {
+            if (job == null) {
+                job = scope.launch {
+                    SupervisorScopeRunner(this@Input)
+                }
+            }
+
+            return rawValues
+                .asSharedFlow()
+                .distinctUntilChanged()
+        }
+
+    /**
+     * Null for every result that is not an error.
+     */
+    override val error: Flow<Throwable?> = this.map {
+        (it as? Result.Error)?.exception
+    }
+
+    override val enabled: Flow<Boolean> = this.map {
+        // Disabled only while a result is loading.
+        it !is Result.Loading
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.norriria.watts.core.consumption.domain.model
+
+/**
+ * One month's aggregate of T, keeping the daily readings it was built from.
+ */
+data class MonthlyReading<T : Reading>(
+    override val value: T,
+    override val isMin: Boolean,
+    override val isMax: Boolean,
+    override val isMinInCurrency: Boolean,
+    override val isMaxInCurrency: Boolean,
+    val dailyReadings: List<DailyReading<T>>,
+) : AggregatedReading<T>

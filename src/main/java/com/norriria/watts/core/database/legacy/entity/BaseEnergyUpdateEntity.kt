@@ -1,0 +1,10 @@
+package com.norriria.watts.core.database.legacy.entity
+
+import java.time.Instant
+
+data class BaseEnergyUpdateEntity (
+    val installationId: String,
+    val startDateTime: Instant,
+    val endDateTime: Instant,
+    val value: Double,
+)

@@ -1,0 +1,655 @@
+package com.norriria.watts.core.database.legacy.entity
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import com.norriria.watts.core.database.util.BigDecimalConverter
+import com.norriria.watts.core.database.util.InstantConverter
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.priceplan.DevicePricePlanType
+import kotlinx.coroutines.flow.Flow
+import java.math.BigDecimal
+import java.time.Instant
+import kotlin.reflect.KClass
+
+/**
+ * Room-backed implementation of ElectricityPriceDao for the electricityPrice table. Instants and
+ * money amounts are stored as text through InstantConverter and BigDecimalConverter. The three
+ * percentage columns are stored as doubles, and every read below decodes them the same way.
+ */
+@Suppress("UNCHECKED_CAST")
+class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
+  private val database: RoomDatabase
+
+  /**
+   * Used by insertHourlyTariffs. It holds only the insert SQL and its binding logic, so one
+   * instance serves every call.
+   */
+  private val insertAdapter: EntityInsertAdapter<ElectricityPriceEntity>
+  init {
+    this.database = database
+    this.insertAdapter = ElectricityPriceInsertAdapter()
+  }
+
+  /**
+   * Returns every row for the location whose start is at or after fromUtcInclusive, oldest first.
+   * An empty list means no rows matched.
+   */
+  override suspend fun getHourlyTariffs(locationId: String, fromUtcInclusive: Instant):
+      List<ElectricityPriceEntity> {
+    // Runs read-only and without a transaction; insertHourlyTariffs passes the opposite flags.
+    return performSuspending(database, true, false) { _connection ->
+      val _sql: String =
+          buildString {
+        // fromUtc is compared and sorted as stored text. The filter and the ORDER BY follow time
+        // order only as long as InstantConverter writes strings that sort chronologically.
+        append("SELECT * FROM electricityPrice WHERE locationId = ? AND fromUtc >= ? ORDER BY fromUtc")
+      }
+
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        // Placeholders are bound by position, in the order they appear in the SQL: 1 is
+        // locationId, 2 is the start bound.
+        _stmt.bindText(_argIndex, locationId)
+        _argIndex = 2
+        val _tmpFromUtcInclusive: String? =
+            InstantConverter.instantToString(fromUtcInclusive)
+        // A null conversion binds NULL, and "fromUtc >= NULL" is never true in SQL. The query then
+        // returns an empty list, not all rows.
+        if (_tmpFromUtcInclusive == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, _tmpFromUtcInclusive)
+        }
+        // Indexes are looked up by name instead of being assumed from SELECT *. A missing column
+        // throws here instead of being misread as another one.
+        val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt, "locationId")
+        val _columnIndexOfFromUtc: Int = getColumnIndexOrThrow(_stmt, "fromUtc")
+        val _columnIndexOfToUtc: Int = getColumnIndexOrThrow(_stmt, "toUtc")
+        val _columnIndexOfPriceElectricity: Int = getColumnIndexOrThrow(_stmt,
+            "priceElectricity")
+        val _columnIndexOfPriceElectricityPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceElectricityPercentage")
+        val _columnIndexOfPriceTransport: Int = getColumnIndexOrThrow(_stmt, "priceTransport")
+        val _columnIndexOfPriceTransportPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTransportPercentage")
+        val _columnIndexOfPriceTaxes: Int = getColumnIndexOrThrow(_stmt, "priceTaxes")
+        val _columnIndexOfPriceTaxesPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTaxesPercentage")
+        val _columnIndexOfPriceInTotal: Int = getColumnIndexOrThrow(_stmt, "priceInTotal")
+        val _result: MutableList<ElectricityPriceEntity> = mutableListOf()
+        // Builds one entity per result row. step() returns false after the last row, so a query
+        // with no rows yields an empty list.
+        while (_stmt.step()) {
+          val _item: ElectricityPriceEntity
+          val _tmpLocationId: String
+          _tmpLocationId = _stmt.getText(_columnIndexOfLocationId)
+          val _tmpFromUtc: Instant
+          val _tmp: String
+          _tmp = _stmt.getText(_columnIndexOfFromUtc)
+          // If the converter cannot turn a stored string into an Instant, the whole read fails
+          // with IllegalArgumentException instead of skipping the row.
+          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpToUtc: Instant
+          val _tmp_1: String
+          _tmp_1 = _stmt.getText(_columnIndexOfToUtc)
+          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpPriceElectricity: BigDecimal
+          val _tmp_2: String
+          _tmp_2 = _stmt.getText(_columnIndexOfPriceElectricity)
+          _tmpPriceElectricity = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_2)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceElectricityPercentage: Double
+          // Percentages are read directly as doubles, with no converter.
+          _tmpPriceElectricityPercentage = _stmt.getDouble(_columnIndexOfPriceElectricityPercentage)
+          val _tmpPriceTransport: BigDecimal
+          val _tmp_3: String
+          _tmp_3 = _stmt.getText(_columnIndexOfPriceTransport)
+          _tmpPriceTransport = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_3)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTransportPercentage: Double
+          _tmpPriceTransportPercentage = _stmt.getDouble(_columnIndexOfPriceTransportPercentage)
+          val _tmpPriceTaxes: BigDecimal
+          val _tmp_4: String
+          _tmp_4 = _stmt.getText(_columnIndexOfPriceTaxes)
+          _tmpPriceTaxes = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_4)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTaxesPercentage: Double
+          _tmpPriceTaxesPercentage = _stmt.getDouble(_columnIndexOfPriceTaxesPercentage)
+          val _tmpPriceInTotal: BigDecimal
+          val _tmp_5: String
+          _tmp_5 = _stmt.getText(_columnIndexOfPriceInTotal)
+          _tmpPriceInTotal = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_5)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          _item =
+              ElectricityPriceEntity(_tmpLocationId,_tmpFromUtc,_tmpToUtc,_tmpPriceElectricity,_tmpPriceElectricityPercentage,_tmpPriceTransport,_tmpPriceTransportPercentage,_tmpPriceTaxes,_tmpPriceTaxesPercentage,_tmpPriceInTotal)
+          _result.add(_item)
+        }
+        _result
+      }
+    }
+  }
+
+  /**
+   * Same query as getHourlyTariffs, but as a Flow. It emits a fresh list on start and again
+   * whenever the electricityPrice table changes. A null fromUtcInclusive binds NULL, so every
+   * emission is then an empty list.
+   */
+  override fun getHourlyTariffsAsFlowFromInstant(locationId: String, fromUtcInclusive: Instant?):
+      Flow<List<ElectricityPriceEntity>> {
+    val _sql: String =
+        "SELECT * FROM electricityPrice WHERE locationId = ? AND fromUtc >= ? ORDER BY fromUtc"
+    // Only electricityPrice is observed; writes to other tables do not re-run this query.
+    return createFlow(database, false, arrayOf("electricityPrice")) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, locationId)
+        _argIndex = 2
+        val _tmpFromUtcInclusive: String? = InstantConverter.instantToString(fromUtcInclusive)
+        if (_tmpFromUtcInclusive == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, _tmpFromUtcInclusive)
+        }
+        val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt, "locationId")
+        val _columnIndexOfFromUtc: Int = getColumnIndexOrThrow(_stmt, "fromUtc")
+        val _columnIndexOfToUtc: Int = getColumnIndexOrThrow(_stmt, "toUtc")
+        val _columnIndexOfPriceElectricity: Int = getColumnIndexOrThrow(_stmt, "priceElectricity")
+        val _columnIndexOfPriceElectricityPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceElectricityPercentage")
+        val _columnIndexOfPriceTransport: Int = getColumnIndexOrThrow(_stmt, "priceTransport")
+        val _columnIndexOfPriceTransportPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTransportPercentage")
+        val _columnIndexOfPriceTaxes: Int = getColumnIndexOrThrow(_stmt, "priceTaxes")
+        val _columnIndexOfPriceTaxesPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTaxesPercentage")
+        val _columnIndexOfPriceInTotal: Int = getColumnIndexOrThrow(_stmt, "priceInTotal")
+        val _result: MutableList<ElectricityPriceEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: ElectricityPriceEntity
+          val _tmpLocationId: String
+          _tmpLocationId = _stmt.getText(_columnIndexOfLocationId)
+          val _tmpFromUtc: Instant
+          val _tmp: String
+          _tmp = _stmt.getText(_columnIndexOfFromUtc)
+          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpToUtc: Instant
+          val _tmp_1: String
+          _tmp_1 = _stmt.getText(_columnIndexOfToUtc)
+          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpPriceElectricity: BigDecimal
+          val _tmp_2: String
+          _tmp_2 = _stmt.getText(_columnIndexOfPriceElectricity)
+          _tmpPriceElectricity = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_2)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceElectricityPercentage: Double
+          _tmpPriceElectricityPercentage = _stmt.getDouble(_columnIndexOfPriceElectricityPercentage)
+          val _tmpPriceTransport: BigDecimal
+          val _tmp_3: String
+          _tmp_3 = _stmt.getText(_columnIndexOfPriceTransport)
+          _tmpPriceTransport = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_3)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTransportPercentage: Double
+          _tmpPriceTransportPercentage = _stmt.getDouble(_columnIndexOfPriceTransportPercentage)
+          val _tmpPriceTaxes: BigDecimal
+          val _tmp_4: String
+          _tmp_4 = _stmt.getText(_columnIndexOfPriceTaxes)
+          _tmpPriceTaxes = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_4)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTaxesPercentage: Double
+          _tmpPriceTaxesPercentage = _stmt.getDouble(_columnIndexOfPriceTaxesPercentage)
+          val _tmpPriceInTotal: BigDecimal
+          val _tmp_5: String
+          _tmp_5 = _stmt.getText(_columnIndexOfPriceInTotal)
+          _tmpPriceInTotal = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_5)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          _item =
+              ElectricityPriceEntity(_tmpLocationId,_tmpFromUtc,_tmpToUtc,_tmpPriceElectricity,_tmpPriceElectricityPercentage,_tmpPriceTransport,_tmpPriceTransportPercentage,_tmpPriceTaxes,_tmpPriceTaxesPercentage,_tmpPriceInTotal)
+          _result.add(_item)
+        }
+        _result
+      }
+    }
+  }
+
+  /**
+   * Emits 1 when the location has at least one price row and 0 otherwise. It emits again after
+   * each change to electricityPrice.
+   */
+  override fun hasNortaVelAsFlow(locationId: String): Flow<Int> {
+    val _sql: String = "SELECT EXISTS(SELECT * FROM electricityPrice WHERE locationId = ?)"
+    return createFlow(database, false, arrayOf("electricityPrice")) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, locationId)
+        val _result: Int
+        // EXISTS always yields exactly one row, so this SQL never reaches the error branch.
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          error("No data returned from query.")
+        }
+        _result
+      }
+    }
+  }
+
+  /**
+   * All entities are written in one write transaction, so a failure part-way rolls back the whole
+   * batch. A row whose (locationId, fromUtc) already exists is replaced, not duplicated. An empty
+   * list writes nothing.
+   */
+  override suspend fun insertHourlyTariffs(tariffs: List<ElectricityPriceEntity>): Unit =
+      performSuspending(database, false, true) { _connection ->
+    insertAdapter.insert(_connection, tariffs)
+  }
+
+  /**
+   * Joins each device that has a computed price plan for the location and utility type to the
+   * location's prices, and derives a per-device price. Emits again on changes to devices,
+   * devicePricePlanComputed or electricityPrice.
+   */
+  override fun observeComputedElectricitySpotPrices(
+    locationId: String,
+    fromUtcInclusive: Instant?,
+    utilityTypeElectricity: UtilityType,
+    devicePricePlanTypeFixed: DevicePricePlanType,
+    devicePricePlanTypeVariable: DevicePricePlanType,
+  ): Flow<List<ComputedElectricityPriceDto>> {
+    // The inner CASE works per plan type. A plan equal to devicePricePlanTypeFixed gets the spot
+    // price times the plan value. A plan equal to devicePricePlanTypeVariable gets the plan value
+    // alone. Any other plan gets the spot price. The outer CASE then negates the result for Solar,
+    // Car and Battery devices. Example: spot 2.00 and value 0.5 under the first type give 1.00,
+    // and -1.00 for a Solar device.
+    val _sql: String =
+        """
+        |
+        |        SELECT *,  CASE deviceType 
+        |            WHEN 'Solar' THEN priceElectricty * -1
+        |            WHEN 'Car' THEN priceElectricty * -1
+        |            WHEN 'Battery' THEN priceElectricty * -1
+        |            ELSE priceElectricty 
+        |        END AS priceElectricity FROM 
+        |        
+        |        (
+        |            SELECT DISTINCT
+        |                devices.deviceId as deviceId,
+        |                devicePricePlanComputed.type  as devicePricePlanType,
+        |                (
+        |                    SELECT *
+        |                    FROM electricityPrice
+        |                    WHERE locationId = ? AND fromUtc >= ?
+        |                    ORDER BY fromUtc
+        |                ) as electricityPrice,
+        |                CASE 
+        |                    WHEN devicePricePlanType = ? THEN electricityPrice.priceElectricity * devicePricePlanComputed.value  
+        |                    WHEN devicePricePlanType = ? THEN devicePricePlanComputed.value  
+        |                    ELSE electricityPrice.priceElectricity 
+        |                END AS priceElectricty, deviceType, priceElectricityPercentage, priceInTotal, toUtc, fromUtc, priceTaxes, priceTaxesPercentage, priceTransport, priceTransportPercentage, electricityPrice.locationId, value 
+        |            FROM 
+        |                devices 
+        |            INNER JOIN devicePricePlanComputed 
+        |                ON devicePricePlanComputed.deviceId = devices.deviceId 
+        |                AND utilityType = ?  
+        |                AND devicePricePlanComputed.locationId = ? 
+        |            LEFT JOIN electricityPrice 
+        |                ON devicePricePlanComputed.locationId = electricityPrice.locationId 
+        |        )
+        """.trimMargin()
+    return createFlow(database, false, arrayOf("devices", "devicePricePlanComputed",
+        "electricityPrice")) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        // Six placeholders are bound in SQL order: locationId, start bound, the two plan types,
+        // the utility type, then locationId again for the join. Moving a placeholder in the SQL
+        // means renumbering these.
+        _stmt.bindText(_argIndex, locationId)
+        _argIndex = 2
+        val _tmpFromUtcInclusive: String? =
+            InstantConverter.instantToString(fromUtcInclusive)
+        if (_tmpFromUtcInclusive == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, _tmpFromUtcInclusive)
+        }
+        _argIndex = 3
+        // Plan types are bound as the fixed names from toDbValue. They must match how
+        // devicePricePlanComputed.type is stored.
+        val _tmp: String = toDbValue(devicePricePlanTypeFixed)
+        _stmt.bindText(_argIndex, _tmp)
+        _argIndex = 4
+        val _tmp_1: String = toDbValue(devicePricePlanTypeVariable)
+        _stmt.bindText(_argIndex, _tmp_1)
+        _argIndex = 5
+        // The utility type is bound by its enum name, so utilityType values in the database must
+        // be stored as those names.
+        val _tmp_2: String = utilityTypeElectricity.name
+        _stmt.bindText(_argIndex, _tmp_2)
+        _argIndex = 6
+        _stmt.bindText(_argIndex, locationId)
+        // This reads the inner priceElectricty column, which holds the value before the outer CASE
+        // changes its sign by device type.
+        val _columnIndexOfPriceElectricty: Int = getColumnIndexOrThrow(_stmt, "priceElectricty")
+        val _columnIndexOfDeviceType: Int = getColumnIndexOrThrow(_stmt, "deviceType")
+        val _columnIndexOfPriceElectricityPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceElectricityPercentage")
+        val _columnIndexOfPriceInTotal: Int = getColumnIndexOrThrow(_stmt, "priceInTotal")
+        val _columnIndexOfToUtc: Int = getColumnIndexOrThrow(_stmt, "toUtc")
+        val _columnIndexOfFromUtc: Int = getColumnIndexOrThrow(_stmt, "fromUtc")
+        val _columnIndexOfPriceTaxes: Int = getColumnIndexOrThrow(_stmt, "priceTaxes")
+        val _columnIndexOfPriceTaxesPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTaxesPercentage")
+        val _columnIndexOfPriceTransport: Int = getColumnIndexOrThrow(_stmt, "priceTransport")
+        val _columnIndexOfPriceTransportPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTransportPercentage")
+        val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt, "locationId")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _result: MutableList<ComputedElectricityPriceDto> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: ComputedElectricityPriceDto
+          val _tmpPriceElectricty: BigDecimal
+          val _tmp_3: String
+          _tmp_3 = _stmt.getText(_columnIndexOfPriceElectricty)
+          _tmpPriceElectricty = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_3)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpDeviceType: UtilityType
+          val _tmp_4: String
+          _tmp_4 = _stmt.getText(_columnIndexOfDeviceType)
+          // valueOf throws IllegalArgumentException for text that is not a UtilityType name.
+          // deviceType must therefore hold enum names, or the whole emission fails.
+          _tmpDeviceType = UtilityType.valueOf(_tmp_4)
+          val _tmpPriceElectricityPercentage: Double
+          _tmpPriceElectricityPercentage = _stmt.getDouble(_columnIndexOfPriceElectricityPercentage)
+          val _tmpPriceInTotal: BigDecimal
+          val _tmp_5: String
+          _tmp_5 = _stmt.getText(_columnIndexOfPriceInTotal)
+          _tmpPriceInTotal = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_5)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpToUtc: Instant
+          val _tmp_6: String
+          _tmp_6 = _stmt.getText(_columnIndexOfToUtc)
+          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_6)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpFromUtc: Instant
+          val _tmp_7: String
+          _tmp_7 = _stmt.getText(_columnIndexOfFromUtc)
+          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_7)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpPriceTaxes: BigDecimal
+          val _tmp_8: String
+          _tmp_8 = _stmt.getText(_columnIndexOfPriceTaxes)
+          _tmpPriceTaxes = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_8)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTaxesPercentage: Double
+          _tmpPriceTaxesPercentage = _stmt.getDouble(_columnIndexOfPriceTaxesPercentage)
+          val _tmpPriceTransport: BigDecimal
+          val _tmp_9: String
+          _tmp_9 = _stmt.getText(_columnIndexOfPriceTransport)
+          _tmpPriceTransport = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_9)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTransportPercentage: Double
+          _tmpPriceTransportPercentage = _stmt.getDouble(_columnIndexOfPriceTransportPercentage)
+          val _tmpLocationId: String
+          _tmpLocationId = _stmt.getText(_columnIndexOfLocationId)
+          // value is the only nullable column read here: SQL NULL maps to null instead of going
+          // through requireNotNull.
+          val _tmpValue: BigDecimal?
+          if (_stmt.isNull(_columnIndexOfValue)) {
+            _tmpValue = null
+          } else {
+            val _tmp_10: String
+            _tmp_10 = _stmt.getText(_columnIndexOfValue)
+            _tmpValue = BigDecimalConverter.toBigDecimal(_tmp_10)
+          }
+          _item =
+              ComputedElectricityPriceDto(_tmpPriceElectricty,_tmpDeviceType,_tmpPriceElectricityPercentage,_tmpPriceInTotal,_tmpToUtc,_tmpFromUtc,_tmpPriceTaxes,_tmpPriceTaxesPercentage,_tmpPriceTransport,_tmpPriceTransportPercentage,_tmpLocationId,_tmpValue)
+          _result.add(_item)
+        }
+        _result
+      }
+    }
+  }
+
+  /**
+   * Emits the location's row with the greatest fromUtc, or null when it has none. It emits again
+   * after each change to electricityPrice.
+   */
+  override fun observeLatestElectricityPrice(locationId: String):
+      Flow<ElectricityPriceEntity?> {
+    val _sql: String = """
+        |SELECT * FROM electricityPrice
+        |        WHERE locationId = ?
+        |        ORDER BY fromUtc DESC
+        |        LIMIT 1
+        """.trimMargin()
+    return createFlow(database, false, arrayOf("electricityPrice")) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, locationId)
+        val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt, "locationId")
+        val _columnIndexOfFromUtc: Int = getColumnIndexOrThrow(_stmt, "fromUtc")
+        val _columnIndexOfToUtc: Int = getColumnIndexOrThrow(_stmt, "toUtc")
+        val _columnIndexOfPriceElectricity: Int = getColumnIndexOrThrow(_stmt, "priceElectricity")
+        val _columnIndexOfPriceElectricityPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceElectricityPercentage")
+        val _columnIndexOfPriceTransport: Int = getColumnIndexOrThrow(_stmt, "priceTransport")
+        val _columnIndexOfPriceTransportPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTransportPercentage")
+        val _columnIndexOfPriceTaxes: Int = getColumnIndexOrThrow(_stmt, "priceTaxes")
+        val _columnIndexOfPriceTaxesPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTaxesPercentage")
+        val _columnIndexOfPriceInTotal: Int = getColumnIndexOrThrow(_stmt, "priceInTotal")
+        // LIMIT 1 means at most one step. No row gives null instead of an error.
+        val _result: ElectricityPriceEntity?
+        if (_stmt.step()) {
+          val _tmpLocationId: String
+          _tmpLocationId = _stmt.getText(_columnIndexOfLocationId)
+          val _tmpFromUtc: Instant
+          val _tmp: String
+          _tmp = _stmt.getText(_columnIndexOfFromUtc)
+          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpToUtc: Instant
+          val _tmp_1: String
+          _tmp_1 = _stmt.getText(_columnIndexOfToUtc)
+          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpPriceElectricity: BigDecimal
+          val _tmp_2: String
+          _tmp_2 = _stmt.getText(_columnIndexOfPriceElectricity)
+          _tmpPriceElectricity = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_2)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceElectricityPercentage: Double
+          _tmpPriceElectricityPercentage = _stmt.getDouble(_columnIndexOfPriceElectricityPercentage)
+          val _tmpPriceTransport: BigDecimal
+          val _tmp_3: String
+          _tmp_3 = _stmt.getText(_columnIndexOfPriceTransport)
+          _tmpPriceTransport = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_3)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTransportPercentage: Double
+          _tmpPriceTransportPercentage = _stmt.getDouble(_columnIndexOfPriceTransportPercentage)
+          val _tmpPriceTaxes: BigDecimal
+          val _tmp_4: String
+          _tmp_4 = _stmt.getText(_columnIndexOfPriceTaxes)
+          _tmpPriceTaxes = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_4)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTaxesPercentage: Double
+          _tmpPriceTaxesPercentage = _stmt.getDouble(_columnIndexOfPriceTaxesPercentage)
+          val _tmpPriceInTotal: BigDecimal
+          val _tmp_5: String
+          _tmp_5 = _stmt.getText(_columnIndexOfPriceInTotal)
+          _tmpPriceInTotal = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_5)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          _result =
+              ElectricityPriceEntity(_tmpLocationId,_tmpFromUtc,_tmpToUtc,_tmpPriceElectricity,_tmpPriceElectricityPercentage,_tmpPriceTransport,_tmpPriceTransportPercentage,_tmpPriceTaxes,_tmpPriceTaxesPercentage,_tmpPriceInTotal)
+        } else {
+          _result = null
+        }
+        _result
+      }
+    }
+  }
+
+  /**
+   * Filters on a half-open range of start times: fromUtc >= from and fromUtc < to. Example: 00:00
+   * to 03:00 returns rows starting at 00:00, 01:00 and 02:00, but not 03:00. A row that starts
+   * before the upper bound is included even if its toUtc lies past it.
+   */
+  override suspend fun getHourlyTariffs(
+    locationId: String,
+    fromUtcInclusive: Instant,
+    toUtcExclusive: Instant,
+  ): List<ElectricityPriceEntity> {
+    return performSuspending(database, true, false) { _connection ->
+      val _sql: String =
+          buildString {
+        append("SELECT * FROM electricityPrice WHERE locationId = ? AND fromUtc >= ? AND fromUtc < ? ORDER BY fromUtc")
+      }
+
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        // Three placeholders: locationId, lower bound, upper bound. If either bound converts to
+        // null, its comparison is never true and the result is empty.
+        _stmt.bindText(_argIndex, locationId)
+        _argIndex = 2
+        val _tmpFromUtcInclusive: String? =
+            InstantConverter.instantToString(fromUtcInclusive)
+        if (_tmpFromUtcInclusive == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, _tmpFromUtcInclusive)
+        }
+        _argIndex = 3
+        val _tmpToUtcExclusive: String? = InstantConverter.instantToString(toUtcExclusive)
+        if (_tmpToUtcExclusive == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, _tmpToUtcExclusive)
+        }
+        val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt, "locationId")
+        val _columnIndexOfFromUtc: Int = getColumnIndexOrThrow(_stmt, "fromUtc")
+        val _columnIndexOfToUtc: Int = getColumnIndexOrThrow(_stmt, "toUtc")
+        val _columnIndexOfPriceElectricity: Int = getColumnIndexOrThrow(_stmt,
+            "priceElectricity")
+        val _columnIndexOfPriceElectricityPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceElectricityPercentage")
+        val _columnIndexOfPriceTransport: Int = getColumnIndexOrThrow(_stmt, "priceTransport")
+        val _columnIndexOfPriceTransportPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTransportPercentage")
+        val _columnIndexOfPriceTaxes: Int = getColumnIndexOrThrow(_stmt, "priceTaxes")
+        val _columnIndexOfPriceTaxesPercentage: Int = getColumnIndexOrThrow(_stmt,
+            "priceTaxesPercentage")
+        val _columnIndexOfPriceInTotal: Int = getColumnIndexOrThrow(_stmt, "priceInTotal")
+        val _result: MutableList<ElectricityPriceEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: ElectricityPriceEntity
+          val _tmpLocationId: String
+          _tmpLocationId = _stmt.getText(_columnIndexOfLocationId)
+          val _tmpFromUtc: Instant
+          val _tmp: String
+          _tmp = _stmt.getText(_columnIndexOfFromUtc)
+          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpToUtc: Instant
+          val _tmp_1: String
+          _tmp_1 = _stmt.getText(_columnIndexOfToUtc)
+          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          }
+          val _tmpPriceElectricity: BigDecimal
+          val _tmp_2: String
+          _tmp_2 = _stmt.getText(_columnIndexOfPriceElectricity)
+          _tmpPriceElectricity = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_2)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceElectricityPercentage: Double
+          _tmpPriceElectricityPercentage = _stmt.getDouble(_columnIndexOfPriceElectricityPercentage)
+          val _tmpPriceTransport: BigDecimal
+          val _tmp_3: String
+          _tmp_3 = _stmt.getText(_columnIndexOfPriceTransport)
+          _tmpPriceTransport = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_3)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTransportPercentage: Double
+          _tmpPriceTransportPercentage = _stmt.getDouble(_columnIndexOfPriceTransportPercentage)
+          val _tmpPriceTaxes: BigDecimal
+          val _tmp_4: String
+          _tmp_4 = _stmt.getText(_columnIndexOfPriceTaxes)
+          _tmpPriceTaxes = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_4)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          val _tmpPriceTaxesPercentage: Double
+          _tmpPriceTaxesPercentage = _stmt.getDouble(_columnIndexOfPriceTaxesPercentage)
+          val _tmpPriceInTotal: BigDecimal
+          val _tmp_5: String
+          _tmp_5 = _stmt.getText(_columnIndexOfPriceInTotal)
+          _tmpPriceInTotal = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_5)) {
+            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
+          }
+          _item =
+              ElectricityPriceEntity(_tmpLocationId,_tmpFromUtc,_tmpToUtc,_tmpPriceElectricity,_tmpPriceElectricityPercentage,_tmpPriceTransport,_tmpPriceTransportPercentage,_tmpPriceTaxes,_tmpPriceTaxesPercentage,_tmpPriceInTotal)
+          _result.add(_item)
+        }
+        _result
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Empty because the converters here are called without an instance, so nothing has to be
+     * supplied to the database builder.
+     */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /**
+     * The when is exhaustive over DevicePricePlanType. Adding a constant fails to compile until it
+     * gets a stored name here.
+     */
+    private fun toDbValue(`value`: DevicePricePlanType): String = when (`value`) {
+      DevicePricePlanType.VARIABLE -> "VARIABLE"
+      DevicePricePlanType.FIXED -> "FIXED"
+      DevicePricePlanType.FLAT_RATE -> "FLAT_RATE"
+    }
+
+    private fun fromDbValue(`value`: String): DevicePricePlanType = when (`value`) {
+      "VARIABLE" -> DevicePricePlanType.VARIABLE
+      "FIXED" -> DevicePricePlanType.FIXED
+      "FLAT_RATE" -> DevicePricePlanType.FLAT_RATE
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
+    }
+  }
+}

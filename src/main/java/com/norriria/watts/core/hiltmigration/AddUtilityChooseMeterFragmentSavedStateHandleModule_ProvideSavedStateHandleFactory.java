@@ -1,0 +1,60 @@
+package com.norriria.watts.core.hiltmigration;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter.AddUtilityChooseMeterFragment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class AddUtilityChooseMeterFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory implements Factory<SavedStateHandle> {
+  // The module is held as a plain instance and reused on every call; only the fragment comes
+  // through a provider.
+  public final AddUtilityChooseMeterFragmentSavedStateHandleModule module;
+
+  public final Provider<AddUtilityChooseMeterFragment> fragmentProvider;
+
+  public AddUtilityChooseMeterFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory(
+      AddUtilityChooseMeterFragmentSavedStateHandleModule module,
+      Provider<AddUtilityChooseMeterFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public SavedStateHandle get() {
+    // The fragment is fetched from its provider on every call, and the handle it yields is not
+    // cached here.
+    return provideSavedStateHandle(module, fragmentProvider.get());
+  }
+
+  // Stores the module and provider without resolving the fragment.
+  public static AddUtilityChooseMeterFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory create(
+      AddUtilityChooseMeterFragmentSavedStateHandleModule module,
+      Provider<AddUtilityChooseMeterFragment> fragmentProvider) {
+    return new AddUtilityChooseMeterFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory(module, fragmentProvider);
+  }
+
+  public static SavedStateHandle provideSavedStateHandle(
+      AddUtilityChooseMeterFragmentSavedStateHandleModule instance,
+      AddUtilityChooseMeterFragment fragment) {
+    // If the module returns null, this throws NullPointerException rather than passing null on.
+    return Preconditions.checkNotNullFromProvides(instance.provideSavedStateHandle(fragment));
+  }
+}

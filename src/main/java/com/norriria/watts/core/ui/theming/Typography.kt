@@ -1,0 +1,23 @@
+package com.norriria.watts.core.ui.theming
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.norriria.watts.core.ui.R
+
+/**
+ * Only the Normal weight is registered, so other weights have no font file of their own.
+ */
+val VelvoNexFonts: FontFamily = FontFamily(
+    Font(R.font.ftsystem_blank_regular, FontWeight.Normal),
+)
+
+/**
+ * Static local: a new value recomposes everything under its provider. Reading it with no provider
+ * throws.
+ */
+val LocalVelvoNexTypography: ProvidableCompositionLocal<VelvoNexTypography> = staticCompositionLocalOf {
+    error("VelvoNex typography composition local is not provided")
+}

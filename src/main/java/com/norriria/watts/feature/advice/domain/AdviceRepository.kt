@@ -1,0 +1,18 @@
+package com.norriria.watts.feature.advice.domain
+
+import com.norriria.watts.common.Result
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspending calls return Result; getAdvicesFlow returns a Flow without suspending.
+ */
+interface AdviceRepository {
+
+    suspend fun getAdvices() : Result<List<Advice>>
+
+    fun getAdvicesFlow() : Flow<List<Advice>>
+
+    suspend fun deleteAdvice(adviceId: String) : Result<Unit>
+
+    suspend fun syncAdvicesWithExternalSource() : Result<Unit>
+}

@@ -1,0 +1,22 @@
+package com.norriria.watts.feature.authentication.domain.usecase
+
+import com.norriria.watts.feature.authentication.domain.repository.UserRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ChangePasswordUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    /**
+     * The cold flow emits nothing, and each collection sends both passwords again; completion or a
+     * getOrThrow exception reports the outcome.
+     */
+    operator fun invoke(
+        oldPassword: String,
+        newPassword: String
+    ): Flow<Unit> = flow {
+        userRepository.changePassword(oldPassword, newPassword)
+            .getOrThrow()
+    }
+}

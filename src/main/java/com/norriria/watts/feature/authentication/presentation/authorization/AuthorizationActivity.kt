@@ -1,0 +1,146 @@
+package com.norriria.watts.feature.authentication.presentation.authorization
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.norriria.watts.R
+import com.norriria.watts.common.Result
+import com.norriria.watts.common.errorhandler.DefaultErrorHandler
+import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.events.EventObserver
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.analytics.EventRecorder
+import com.norriria.watts.core.authorization.AuthorizationService
+import com.norriria.watts.databinding.ActivityAuthorizationBinding
+import com.norriria.watts.util.network.connectivity.NetworkConnectionStatusProvider
+import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class AuthorizationActivity : DaggerAppCompatActivity() {
+
+    /**
+     * This is lazy because viewModelFactory is a lateinit injected field; it is first read in
+     * onCreate after super.onCreate.
+     */
+    private val viewModel: AuthorizationViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[AuthorizationViewModel::class.java]
+    }
+
+    @Inject
+    lateinit var authorizationService: AuthorizationService
+
+    @Inject
+    lateinit var errorHandler: DefaultErrorHandler
+
+    @Inject
+    lateinit var logger: Logger
+
+    @Inject
+    lateinit var eventRecorder: EventRecorder
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory<AuthorizationViewModel>
+
+    @Inject
+    lateinit var networkConnectionStatusProvider: NetworkConnectionStatusProvider
+
+    @Inject
+    @Named("NETWORK_CONNECTION_CHANGE_LIVE_DATA")
+    lateinit var networkConnectionEvent: LiveData<Event<Boolean>>
+    /**
+     * This is set only by showErrorDialog, so it is checked with isInitialized before dismissing.
+     */
+    private lateinit var alertDialog: AlertDialog
+
+    private lateinit var binding: ActivityAuthorizationBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_authorization)
+
+        // Any login event closes this activity, whatever its Boolean payload.
+        viewModel.onLoginUser.observe(this, EventObserver {
+            finish()
+        })
+
+        viewModel.onAuthFailure.observe(this) { startSignIn() }
+
+        // When the connection returns, any offline dialog is dismissed and the session check runs
+        // again. When it drops, a new dialog is shown.
+        networkConnectionEvent.observe(this, EventObserver {
+            if (it) {
+                if (::alertDialog.isInitialized) {
+                    alertDialog.dismiss()
+                }
+
+                startBackgroundSync()
+            } else {
+                showErrorDialog()
+            }
+        })
+
+        // The current connection state decides the first step; the observer above reacts to later
+        // events.
+        if (!networkConnectionStatusProvider.isNetworkAvailable()) {
+            showErrorDialog()
+        } else {
+            startBackgroundSync()
+        }
+    }
+
+    public override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // This keeps getIntent returning the newest intent rather than the one that launched the
+        // activity.
+        setIntent(intent)
+    }
+
+    private fun startSignIn() {
+        // The callbacks sync after a successful sign-in, log an error, or close the activity.
+        authorizationService.startSignInFlow(
+            this,
+            { viewModel.onLoginWithSynchronisation() },
+            { logger.error(it.toString()) },
+            { finish() }
+        )
+    }
+
+    private fun startBackgroundSync() {
+        // The check runs off the main thread, so failure uses postValue.
+        // onLoginWithSynchronisation launches in viewModelScope, which sets LiveData values on the
+        // main thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            when (authorizationService.makeVerifyUserSessionRequest()) {
+                is Result.Success -> viewModel.onLoginWithSynchronisation()
+                else -> viewModel.onAuthFailure.postValue(Event(Unit))
+            }
+        }
+    }
+
+    private fun showErrorDialog() {
+        // The dialog cannot be dismissed by the user; only the reconnect branch dismisses it.
+        alertDialog = createNonCancelableDialog(
+            resources.getString(R.string.no_internet_connection_title_1),
+            resources.getString(R.string.no_internet_connection_subtitle)
+        ).create()
+
+        alertDialog.show()
+    }
+
+    private fun createNonCancelableDialog(
+        title: String, message: String
+    ) = MaterialAlertDialogBuilder(this)
+        .setTitle(title)
+        .setMessage(message)
+        .setCancelable(false)
+}

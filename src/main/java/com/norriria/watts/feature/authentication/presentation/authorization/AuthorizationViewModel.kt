@@ -1,0 +1,88 @@
+package com.norriria.watts.feature.authentication.presentation.authorization
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.authorization.AuthorizationService
+import com.norriria.watts.core.work.domain.usecase.ScheduleAllJobsUseCase
+import com.norriria.watts.feature.authentication.domain.repository.UserRepository
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.velvonex.feature.privivio.PriviVioRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+
+internal class AuthorizationViewModel @Inject constructor(
+    private val userRepository: UserRepository,
+    private val authorizationService: AuthorizationService,
+    private val priviVioRepository: PriviVioRepository,
+    private val scheduleAllJobsUseCase: ScheduleAllJobsUseCase,
+    private val applicationContext: WattsApplication,
+    private val logger: Logger
+) : ViewModel() {
+
+    /**
+     * Only the first WorkInfo with this tag counts; an empty list gives null.
+     */
+    val locationsWithDevicesWorkerInfos: LiveData<WorkInfo?> =
+        WorkManager
+            .getInstance(applicationContext)
+            .getWorkInfosByTagLiveData("LOCATIONS_WITH_DEVICES")
+            .map { it.getOrNull(0) }
+
+    private val loginTrigger: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    /**
+     * Either source emits, so a worker state change also produces an event, not only a login. The
+     * payload is false while no work info exists.
+     */
+    val onLoginUser: LiveData<Event<Boolean>> =
+        MediatorLiveData<Event<Boolean>>().apply {
+            val callback = { isWorkFinished: Boolean -> value = Event(isWorkFinished) }
+
+            addSource(loginTrigger) {
+                callback(locationsWithDevicesWorkerInfos.value?.state?.isFinished ?: false)
+            }
+            addSource(locationsWithDevicesWorkerInfos) {
+                callback(it?.state?.isFinished ?: false)
+            }
+        }
+
+    val onAuthFailure = MutableLiveData<Event<Unit>>()
+
+    /**
+     * supervisorScope keeps a failing sync child from cancelling its sibling or the scheduling.
+     * The trigger fires without waiting for either sync, though the scope still awaits them.
+     * runCatching logs any failure it catches.
+     */
+    fun onLoginWithSynchronisation() {
+        viewModelScope.launch {
+            runCatching {
+                supervisorScope {
+                    launch { userRepository.synchroniseUser() }
+                    launch { priviVioRepository.synchronizeLegacyAgreements() }
+                    scheduleAllJobsUseCase()
+                    loginTrigger.value = Event(true)
+                }
+            }.onFailure { logger.warning(it.toString()) }
+        }
+    }
+
+    /**
+     * This path skips the user and agreement sync, but it still schedules jobs before firing the
+     * login trigger.
+     */
+    fun onLoginWithoutSynchronisation() {
+        viewModelScope.launch {
+            scheduleAllJobsUseCase()
+            loginTrigger.value = Event(true)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.norriria.watts.feature.dashboard
+
+import android.view.View
+import com.norriria.watts.R
+
+/**
+ * Restores the default toolbar colours and the notification center title, only when an action bar
+ * exists.
+ */
+class NotificationCenterTitleRunnable(view: View, private val activity: DashboardActivity) : Runnable {
+
+    override fun run() {
+        activity.supportActionBar?.let {
+            activity.colorizeToolbar(R.color.lightBackground, R.color.colorPrimaryDark)
+            it.setTitle(R.string.notification_center_screen_title)
+        }
+    }
+}

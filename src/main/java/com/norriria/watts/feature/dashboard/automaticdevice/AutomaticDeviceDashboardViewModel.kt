@@ -1,0 +1,535 @@
+package com.norriria.watts.feature.dashboard.automaticdevice
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.common.logger.performance.PerformanceTrace
+import com.norriria.watts.component.periodselector.PeriodGranularity
+import com.norriria.watts.core.consumption.ConsumptionStatus
+import com.norriria.watts.core.featuretoggle.domain.ObserveFeatureEnabledUseCase
+import com.norriria.watts.core.timer.tickerFlow
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.featuretoggle.Feature
+import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
+import com.norriria.watts.core.type.settings.SettingKey
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.CarbonEmissionsUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.ConsumptionComparisonWidgetUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.DashboardWidgetListUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.NortaVelWidgetUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.HeatingInletOutletTemperaturesWidgetUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.BravaVanWidgetUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.ProductionWidgetUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.QuarterlyConsumptionVariablePriceWidgetUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase.QuarterlyConsumptionWidgetUseCase
+import com.norriria.watts.feature.dashboard.automaticdevices.BudgetPercentage
+import com.norriria.watts.feature.dashboard.automaticdevices.CalculatePeriodConsumptionsInCurrencyUseCase
+import com.norriria.watts.feature.dashboard.automaticdevices.ConsumptionInPeriodWithEstimations
+import com.norriria.watts.feature.dashboard.automaticdevices.GetBudgetPercentageUseCase
+import com.norriria.watts.feature.dashboard.automaticdevices.GetConsumptionInPeriodWithEstimations
+import com.norriria.watts.feature.dashboard.automaticdevices.GetRecentDaysStatusUseCase
+import com.norriria.watts.feature.dashboard.automaticdevices.getPercentageString
+import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.GroupConsumptionRepository
+import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceRepository
+import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
+import com.norriria.watts.feature.dashboard.powerzones.domain.usecase.GetCo2StateUseCase
+import com.norriria.watts.feature.dashboard.powerzones.domain.usecase.GetGreenEnergyUseCase
+import com.norriria.watts.feature.inappreview.domain.AppReviewAction
+import com.norriria.watts.feature.inappreview.domain.usecase.ReportInAppReviewStateUseCase
+import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
+import com.norriria.watts.feature.measure.domain.usecase.GetMeasureTypeUseCase
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
+import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase
+import com.norriria.watts.feature.settingsdb.domain.usecase.SaveSettingValueUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.ObserveValtaNexInitializationDataUseCase
+import com.norriria.watts.injection.DefaultDispatcher
+import com.norriria.watts.util.DateUtils
+import com.norriria.watts.util.OffsetDateTimeInterval
+import com.norriria.watts.util.time.Calendar
+import org.threeten.bp.OffsetDateTime
+import java.time.Duration
+import java.time.OffsetDateTime as JavaOffsetDateTime
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Twenty-three characters, the log tag length Android enforced before API 26.
+ */
+private const val LOG_TAG = "AutomaticDeviceDashboar"
+
+class AutomaticDeviceDashboardViewModel @Inject constructor(
+    val logger: Logger,
+    val device: DeviceDomainModel,
+    private val getMeasureTypeUseCase: GetMeasureTypeUseCase,
+    private val groupConsumptionRepository: GroupConsumptionRepository,
+    electricityPriceRepository: ElectricityPriceRepository,
+    private val getBudgetPercentageUseCase: GetBudgetPercentageUseCase,
+    private val getConsumptionInPeriodWithEstimations: GetConsumptionInPeriodWithEstimations,
+    private val calculatePeriodConsumptionsInCurrencyUseCase: CalculatePeriodConsumptionsInCurrencyUseCase,
+    getGreenEnergyUseCase: GetGreenEnergyUseCase,
+    private val getCo2StateUseCase: GetCo2StateUseCase,
+    private val dashboardWidgetListUseCase: DashboardWidgetListUseCase,
+    private val quarterlyConsumptionWidgetUseCase: QuarterlyConsumptionWidgetUseCase,
+    private val quarterlyConsumptionVariablePriceWidgetUseCase: QuarterlyConsumptionVariablePriceWidgetUseCase,
+    private val getRecentDaysStatusUseCase: GetRecentDaysStatusUseCase,
+    private val carbonEmissionsUseCase: CarbonEmissionsUseCase,
+    private val consumptionComparisonWidgetUseCase: ConsumptionComparisonWidgetUseCase,
+    private val productionWidgetUseCase: ProductionWidgetUseCase,
+    private val nortaVelWidgetUseCase: NortaVelWidgetUseCase,
+    private val bravaVanWidgetUseCase: BravaVanWidgetUseCase,
+    private val heatingInletOutletTemperaturesWidgetUseCase: HeatingInletOutletTemperaturesWidgetUseCase,
+    private val saveSettingValueUseCase: SaveSettingValueUseCase,
+    getSettingValueFlowUseCase: GetSettingValueFlowUseCase,
+    observeFeatureEnabledUseCase: ObserveFeatureEnabledUseCase,
+    private val reportInAppReviewStateUseCase: ReportInAppReviewStateUseCase,
+    observeTaldeZoUseCase: ObserveTaldeZoUseCase,
+    private val hideInAppMessageUseCase: HideInAppMessageUseCase,
+    observeValtaNexInitializationDataUseCase: ObserveValtaNexInitializationDataUseCase,
+    private val observeIsDeviceDataLoadingUseCase: ObserveIsDeviceDataLoadingUseCase,
+    @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
+) : ViewModel(), LifecycleObserver {
+
+    // Both ends start at construction time, so isMonthlyView reads true until the screen sets a
+    // real interval.
+    val selectedInterval = MutableStateFlow(
+        OffsetDateTimeInterval(start = OffsetDateTime.now(), end = OffsetDateTime.now())
+    )
+
+    private val deviceWithConsumptions = MutableStateFlow<DeviceWithConsumptionDomainModel?>(null)
+
+    private lateinit var electricityProduction: DeviceWithConsumptionDomainModel.ElectricityProduction
+
+    val defaultGranularity: LiveData<PeriodGranularity> =
+        getSettingValueFlowUseCase.invoke(SettingKey.AUTOMATIC_DEVICE_DASHBOARD_DEVICE_PERIOD_VIEW_MONTHLY)
+            .mapLatest { isMonthly -> if (isMonthly) PeriodGranularity.MONTH else PeriodGranularity.YEAR }
+            .asLiveData(defaultDispatcher)
+
+    val isMonthlyView: LiveData<Boolean> = selectedInterval.map { DateUtils.isSameMonthAs(it.start, it.end) }
+        .asLiveData(defaultDispatcher)
+
+    // Evaluated only when the interval changes, not as the clock moves past its end.
+    val isCurrentPeriod: LiveData<Boolean> = selectedInterval.map { it.contains(OffsetDateTime.now()) }
+        .asLiveData(defaultDispatcher)
+
+    val valtaNexData: LiveData<ObserveValtaNexInitializationDataUseCase.Result> =
+        observeValtaNexInitializationDataUseCase.invoke(device)
+            .asLiveData(defaultDispatcher)
+
+    // combineTransform skips the emit while no device has arrived, so this LiveData holds no value
+    // until onDeviceWithConsumptionChanged is called.
+    val currentPeriodConsumptionStatus: LiveData<ConsumptionStatus> =
+        deviceWithConsumptions.combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+            if (deviceWithConsumption == null) return@combineTransform
+
+            emit(deviceWithConsumption.getStatus(interval.start, interval.end))
+        }.asLiveData(defaultDispatcher)
+
+    private val budgetPercentageFlow =
+        deviceWithConsumptions.combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+            if (deviceWithConsumption == null) return@combineTransform
+
+            // Monthly totals from the first day of the previous year up to the end of the selected
+            // interval, across the device's group ids.
+            val currentAndPreviousYear = groupConsumptionRepository.getConsumptionSeparatedByYear(
+                from = DateUtils.toCopenhagenDenmarkOffsetTime(DateUtils.firstDayOfCurrentAndPreviousYear),
+                to = DateUtils.toCopenhagenDenmarkOffsetTime(interval.end),
+                deviceIds = deviceWithConsumption.device.getDeviceGroupIds(),
+                periodGranularity = PeriodGranularity.MONTH,
+            )
+
+            val budgetPercentage = getBudgetPercentageUseCase.invoke(
+                interval,
+                currentAndPreviousYear,
+                deviceWithConsumption.device
+            )
+
+            emit(budgetPercentage)
+        }.flowOn(defaultDispatcher)
+
+    val budgetPercentage: LiveData<BudgetPercentage> = budgetPercentageFlow.asLiveData(defaultDispatcher)
+
+    // budgetPercentage and budgetPercentageString each collect the cold budgetPercentageFlow, so
+    // the yearly consumption query runs once per collector on every change. The trace is stopped
+    // on every emission.
+    val budgetPercentageString: LiveData<String> = budgetPercentageFlow.map {
+        logger.performance.stopTraceRecording(PerformanceTrace.SingleAutomaticDeviceDashboardBudgetCalculating)
+        it.getPercentageString()
+    }.asLiveData(defaultDispatcher)
+
+    val estimatedConsumptionUnits: LiveData<MeasuredUnit> =
+        deviceWithConsumptions.combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+            if (deviceWithConsumption == null) return@combineTransform
+
+            val estimatedConsumption = getEstimatedConsumption(deviceWithConsumption, interval)
+                ?: return@combineTransform
+
+            emit(getMeasureTypeUseCase.invoke(deviceWithConsumption.device.utilityType, estimatedConsumption))
+        }.flowOn(defaultDispatcher).asLiveData()
+
+    val shouldShowBudgetOnlyInKwhInfoMsg: LiveData<Boolean> =
+        deviceWithConsumptions.combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+            if (deviceWithConsumption == null) return@combineTransform
+
+            emit(
+                calculatePeriodConsumptionsInCurrencyUseCase.invoke(
+                    interval = interval,
+                    deviceDomainModel = deviceWithConsumption.device,
+                    fullPeriod = true,
+                ) == null
+            )
+        }.flowOn(defaultDispatcher).asLiveData()
+
+    // Only an input to the recent-days combine; any new value there recomputes that widget.
+    private val auxiliaryState = MutableStateFlow<Boolean?>(null)
+
+    val onDisplayEnergyStatus = MutableLiveData<Event<DeviceDomainModel>>()
+
+    // flatMapLatest needs this opt-in; a new device cancels observation of the previous device's
+    // loading state. With no device yet, syncing is reported as false.
+    @ExperimentalCoroutinesApi
+    val isSyncing: LiveData<Boolean> = deviceWithConsumptions.flatMapLatest { deviceWithConsumption ->
+        if (deviceWithConsumption == null) {
+            flow { emit(false) }
+        } else {
+            observeIsDeviceDataLoadingUseCase.invoke(deviceWithConsumption)
+        }
+    }.asLiveData(defaultDispatcher)
+
+    // The initial value is set before any source is added, so value is never null inside the
+    // callbacks; isSyncing starts true until its source emits.
+    val toolbarState: LiveData<ToolbarState> = MediatorLiveData<ToolbarState>()
+        .apply {
+            value = ToolbarState()
+            addSource(isSyncing) { value = value?.copy(isSyncing = it) }
+            addSource(currentPeriodConsumptionStatus) { value = value?.copy(currentPeriodConsumptionStatus = it) }
+            addSource(valtaNexData) { value = value?.copy(isValtaNexAvailable = it.hasInitializationData) }
+        }
+
+    val onError = MutableLiveData<Event<Exception>>()
+
+    // As a LiveData this ticker collects only while it has active observers, so the CO2 and carbon
+    // widgets refresh every ten seconds only while the widget list is observed.
+    private val tenSecondTime = tickerFlow(Duration.ofSeconds(10))
+        .map { Calendar.applyAppTimeZone(JavaOffsetDateTime.now()) }
+        .asLiveData(defaultDispatcher)
+
+    // Only the first element is ever replaced here; the second stays the empty list from the
+    // initial Pair.
+    private val co2StateLive = MediatorLiveData<Pair<List<ZoneWithValue>, List<QuarterlyGreenEnergy>?>?>().apply {
+        addSource(tenSecondTime) { time ->
+            value = (value ?: Pair(listOf(), listOf())).copy(first = getCo2StateUseCase.invoke(device, time))
+        }
+    }
+
+    private val greenEnergyLive = getGreenEnergyUseCase.invoke().asLiveData(defaultDispatcher)
+
+    // Non-electricity devices get a LiveData that never emits, so the prices widget is driven only
+    // by the hourly tick with no prices.
+    private val todaysAndUpcomingPrices = if (device.utilityType == UtilityType.ELECTRICITY) {
+        electricityPriceRepository.getTodaysAndUpcomingPricesAsFlow(device.locationId)
+            .asLiveData(defaultDispatcher)
+    } else {
+        MutableLiveData()
+    }
+
+    val hasNortaVelForThisLocation: LiveData<Boolean> = if (device.utilityType == UtilityType.ELECTRICITY) {
+        electricityPriceRepository.hasNortaVelAsFlow(device.locationId)
+            .asLiveData(defaultDispatcher)
+    } else {
+        MutableLiveData(false)
+    }
+
+    private val taldeZo = observeTaldeZoUseCase.invoke(
+        deviceId = device.deviceId,
+        hiddenStatuses = listOf(InAppMessageHiddenStatus.NOT_HIDDEN, InAppMessageHiddenStatus.HIDDEN_INITIALLY)
+    )
+
+    // Each widget source below merges its latest item into the list. Example of the hourly
+    // ticker's first delay: at 14:37:20 app time it is 3600 - 37*60 - 20 = 1360 seconds, so it
+    // fires at 15:00:00.
+    val widgets: MediatorLiveData<List<DashboardWidgetItem>> = run {
+        // Ticks every hour, first at the start of the next full hour
+        val oneHourTickTime = tickerFlow(
+            Duration.ofHours(1),
+            Duration.ofSeconds(
+                3600L - Calendar.applyAppTimeZone(JavaOffsetDateTime.now()).minute * 60 -
+                    Calendar.applyAppTimeZone(JavaOffsetDateTime.now()).second
+            )
+        ).map { Calendar.applyAppTimeZone(JavaOffsetDateTime.now()) }
+            .asLiveData(defaultDispatcher)
+
+        // distinctUntilChanged keeps an equal result from rebuilding the widget list.
+        val quarterlyConsumptionWidget = deviceWithConsumptions
+            .combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+                if (deviceWithConsumption == null) return@combineTransform
+                emit(quarterlyConsumptionWidgetUseCase.invoke(deviceWithConsumption, interval))
+            }.distinctUntilChanged()
+            .asLiveData(defaultDispatcher)
+
+        val quarterlyConsumptionVariablePriceWidget = deviceWithConsumptions
+            .combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+                if (deviceWithConsumption == null) return@combineTransform
+                emit(quarterlyConsumptionVariablePriceWidgetUseCase.invoke(deviceWithConsumption, interval))
+            }.distinctUntilChanged()
+            .asLiveData(defaultDispatcher)
+
+        val consumptionComparisonWidget = deviceWithConsumptions
+            .combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+                if (deviceWithConsumption == null) return@combineTransform
+                emit(
+                    consumptionComparisonWidgetUseCase.invoke(
+                        deviceWithConsumption,
+                        interval,
+                        getConsumptions(deviceWithConsumption, interval)
+                    )
+                )
+            }.asLiveData(defaultDispatcher)
+
+        // Recomputed from whichever input changed; the hourly tick exists so the widget moves to
+        // the next hour's price even when no new prices arrive.
+        val nortaVelWidget = MediatorLiveData<DashboardWidgetItem?>().apply {
+            addSource(todaysAndUpcomingPrices) { prices ->
+                value = nortaVelWidgetUseCase.invoke(prices, hasNortaVelForThisLocation.value)
+            }
+            addSource(oneHourTickTime) {
+                value = nortaVelWidgetUseCase.invoke(
+                    todaysAndUpcomingPrices.value,
+                    hasNortaVelForThisLocation.value
+                )
+            }
+            addSource(hasNortaVelForThisLocation) { hasPrices ->
+                value = nortaVelWidgetUseCase.invoke(todaysAndUpcomingPrices.value, hasPrices)
+            }
+        }
+
+        // Each source recomputes the widget with its own fresh value and the others' current
+        // values, which are null until those sources have emitted.
+        val carbonEmissionsWidget = MediatorLiveData<DashboardWidgetItem?>().apply {
+            addSource(tenSecondTime) { time ->
+                value = carbonEmissionsUseCase.invoke(co2StateLive.value, greenEnergyLive.value, time)
+            }
+            addSource(co2StateLive) { co2State ->
+                value = carbonEmissionsUseCase.invoke(co2State, greenEnergyLive.value, tenSecondTime.value)
+            }
+            addSource(greenEnergyLive) { greenEnergy ->
+                value = carbonEmissionsUseCase.invoke(co2StateLive.value, greenEnergy, tenSecondTime.value)
+            }
+        }
+
+        val recentDaysStatusWidget = combineTransform(
+            deviceWithConsumptions,
+            auxiliaryState,
+            selectedInterval
+        ) { deviceWithConsumption, _, interval ->
+            if (deviceWithConsumption == null) return@combineTransform
+            emit(getRecentDaysStatusUseCase.invoke(deviceWithConsumption, interval))
+        }.asLiveData(defaultDispatcher)
+
+        val productionWidget = deviceWithConsumptions
+            .combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+                if (deviceWithConsumption == null) return@combineTransform
+                emit(productionWidgetUseCase.invoke(deviceWithConsumption, interval))
+            }.asLiveData(defaultDispatcher)
+
+        // Nothing is emitted while no device has arrived or while the feature is off.
+        val bravaVanWidget = combineTransform(
+            deviceWithConsumptions,
+            selectedInterval,
+            observeFeatureEnabledUseCase.invoke(Feature.HEATING_UTILISATION)
+        ) { deviceWithConsumption, interval, enabled ->
+            if (deviceWithConsumption == null || !enabled) return@combineTransform
+            emit(bravaVanWidgetUseCase.invoke(deviceWithConsumption, interval))
+        }.asLiveData(defaultDispatcher)
+
+        val heatingInletOutletTemperaturesWidget = combineTransform(
+            deviceWithConsumptions,
+            selectedInterval,
+            observeFeatureEnabledUseCase.invoke(Feature.INLET_OUTLET_TEMPERATURES)
+        ) { deviceWithConsumption, interval, enabled ->
+            if (deviceWithConsumption == null || !enabled) return@combineTransform
+            emit(heatingInletOutletTemperaturesWidgetUseCase.invoke(deviceWithConsumption, interval))
+        }.asLiveData(defaultDispatcher)
+
+        val taldeZoWidget = MediatorLiveData<DashboardWidgetItem.TaldeZo>().apply {
+            addSource(taldeZo.asLiveData()) { messages ->
+                value = DashboardWidgetItem.TaldeZo(messages)
+            }
+        }
+
+        // Emits null when the setting is off; the null still goes through the list use case.
+        val inAppReviewWidget = getSettingValueFlowUseCase.invoke(SettingKey.IN_APP_REVIEW)
+            .map { enabled ->
+                if (enabled) DashboardWidgetItem.InAppReview()
+                else null
+            }.asLiveData(defaultDispatcher)
+
+        // The list starts null; each source passes the current list and its own newest item to
+        // dashboardWidgetListUseCase, so the list is rebuilt one widget at a time in whatever
+        // order sources emit.
+        MediatorLiveData<List<DashboardWidgetItem>>().apply {
+            addSource(taldeZoWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(quarterlyConsumptionWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(quarterlyConsumptionVariablePriceWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(consumptionComparisonWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(nortaVelWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(carbonEmissionsWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(recentDaysStatusWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(productionWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(bravaVanWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(heatingInletOutletTemperaturesWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(inAppReviewWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+        }
+    }
+
+    val showPricingOnboarding = MutableStateFlow(false)
+
+    // Producing electricity devices mark pricing onboarding finished; non-producing ones watch the
+    // setting and raise the onboarding flag whenever it reads false.
+    init {
+        if (device.utilityType == UtilityType.ELECTRICITY) {
+            viewModelScope.launch {
+                if (device.isProducing) {
+                    saveSettingValueUseCase(SettingKey.PRICING_ONBOARDING_FINISHED, true)
+                }
+            }
+
+            if (device.isProducing.not()) {
+                getSettingValueFlowUseCase.invoke(
+                    SettingKey.PRICING_ONBOARDING_FINISHED
+                ).onEach { completed ->
+                    if (!completed) {
+                        showPricingOnboarding.value = true
+                    }
+                }
+                    .catch { error -> logger.e(LOG_TAG, Exception(error)) }
+                    .launchIn(viewModelScope)
+            }
+        }
+    }
+
+    private fun getConsumptions(
+        deviceWithConsumption: DeviceWithConsumptionDomainModel,
+        interval: OffsetDateTimeInterval
+    ): ConsumptionInPeriodWithEstimations? {
+        return getConsumptionInPeriodWithEstimations.invoke(deviceWithConsumption, interval)
+    }
+
+    // Picks forecast, registered or estimated consumption depending on which data is missing
+    private fun getEstimatedConsumption(
+        deviceWithConsumption: DeviceWithConsumptionDomainModel,
+        interval: OffsetDateTimeInterval
+    ): Double? {
+        val status = deviceWithConsumption.getStatus(interval.start, interval.end)
+        // With both missing there is nothing to show; null makes estimatedConsumptionUnits skip
+        // its emission.
+        if (status.isConsumptionsAreMissing && status.isForecastsAreMissing) return null
+
+        return when {
+            status.isConsumptionsAreMissing ->
+                getConsumptionInPeriodWithEstimations.invoke(deviceWithConsumption, interval)?.forecast
+            status.isForecastsAreMissing ->
+                getConsumptionInPeriodWithEstimations.invoke(deviceWithConsumption, interval)?.consumption
+            else ->
+                getConsumptionInPeriodWithEstimations.invoke(deviceWithConsumption, interval)?.estimatedConsumption
+        }
+    }
+
+    // Falls back to now when no consumption date is known, giving a zero-length interval. Both
+    // ends are converted to Copenhagen time.
+    fun getDeviceLifetimeConsumptionInterval(): OffsetDateTimeInterval {
+        val end = DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.now())
+        return OffsetDateTimeInterval(
+            start = DateUtils.toCopenhagenDenmarkOffsetTime(
+                deviceWithConsumptions.value?.firstConsumptionDate ?: OffsetDateTime.now()
+            ),
+            end = end
+        )
+    }
+
+    fun dismissWidget(
+        widget: DashboardWidgetItem,
+        dismissParameters: DashboardWidgetOnDismissParameters?
+    ) {
+        // Parameters of any other type are ignored for in-app messages.
+        if (widget is DashboardWidgetItem.TaldeZo) {
+            (dismissParameters as? DashboardWidgetOnDismissParameters.TaldeZoOnHideParameters)?.let { parameters ->
+                viewModelScope.launch {
+                    hideInAppMessageUseCase.invoke(parameters.inAppMessage.id)
+                }
+            }
+        } else if (widget is DashboardWidgetItem.InAppReview) {
+            inAppReviewAction(AppReviewAction.DISMISSED)
+        } else {
+            logger.e(LOG_TAG, Exception("Widget ${widget::class.simpleName} removal from list is not implemented"))
+        }
+    }
+
+    fun inAppReviewAction(appReviewAction: AppReviewAction) {
+        // Drops the review widget from the list at once; the action is reported in the background.
+        widgets.value = widgets.value?.filter {
+            it is DashboardWidgetItem.InAppReview == false
+        }
+
+        viewModelScope.launch {
+            reportInAppReviewStateUseCase.invoke(appReviewAction)
+        }
+    }
+
+    // StateFlow drops a value equal to the current one, so an equal model does not recompute the
+    // derived widgets.
+    fun onDeviceWithConsumptionChanged(deviceWithConsumptions: DeviceWithConsumptionDomainModel) {
+        this.deviceWithConsumptions.value = deviceWithConsumptions
+        logger.d(LOG_TAG, "onDeviceWithConsumptionChanged, deviceId=${deviceWithConsumptions.device.deviceId}")
+    }
+
+    // Only electricity devices raise the energy status event.
+    fun onDisplayEnergyStatus() {
+        if (device.utilityType == UtilityType.ELECTRICITY) {
+            onDisplayEnergyStatus.value = Event(device)
+        }
+    }
+
+    fun onProductionDeviceAvailable(productionDevice: DeviceWithConsumptionDomainModel.ElectricityProduction) {
+        electricityProduction = productionDevice
+    }
+
+    // Every flow combined with selectedInterval recomputes on a new, unequal interval.
+    fun onSelectedIntervalChanged(selectedInterval: OffsetDateTimeInterval) {
+        this.selectedInterval.value = selectedInterval
+    }
+
+    // Saving false makes the settings flow in init emit false, which sets showPricingOnboarding
+    // back to true for non-producing electricity devices.
+    fun resetShowPricingOnboarding() {
+        viewModelScope.launch {
+            saveSettingValueUseCase(SettingKey.PRICING_ONBOARDING_FINISHED, false)
+        }
+    }
+
+    // Defaults show syncing, no status and no Watts Live until sources report.
+    data class ToolbarState(
+        val isSyncing: Boolean = true,
+        val currentPeriodConsumptionStatus: ConsumptionStatus? = null,
+        val isValtaNexAvailable: Boolean = false
+    )
+}

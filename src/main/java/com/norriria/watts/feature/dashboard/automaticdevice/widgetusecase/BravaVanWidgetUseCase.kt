@@ -1,0 +1,58 @@
+package com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase
+
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.feature.dashboard.automaticdevice.DashboardWidgetItem
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.data.BravaVanRepository
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetOrFetchBravaVanLatestInDateIntervalUseCase
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
+import com.norriria.watts.util.DateUtils.toZoneOffsetTime
+import com.norriria.watts.util.OffsetDateTimeInterval
+import com.norriria.watts.util.time.Calendar
+import java.math.BigDecimal
+import java.time.Instant
+import javax.inject.Inject
+import org.threeten.bp.ZoneOffset
+
+class BravaVanWidgetUseCase @Inject constructor(
+    val bravaVanRepository: BravaVanRepository,
+    val getOrFetchBravaVanLatestInDateIntervalUseCase: GetOrFetchBravaVanLatestInDateIntervalUseCase,
+    val logger: Logger,
+) {
+    @Inject
+    lateinit var calendar: Calendar
+
+    suspend operator fun invoke(selectedInterval: OffsetDateTimeInterval, device: DeviceDomainModel): DashboardWidgetItem.BravaVan? {
+        logger.d("BravaVanWidgetUseCase", "device=[${device.deviceId}] start=${selectedInterval.start} end=${selectedInterval.end}")
+
+        // This converts to whole epoch seconds. Sub-second precision is lost, for both this value
+        // and the endpoint logged below.
+        val startTime = Instant.ofEpochSecond(
+            selectedInterval.start.toZoneOffsetTime(
+                zoneOffset = ZoneOffset.UTC
+            ).toEpochSecond()
+        )
+
+        val endTime = Instant.ofEpochSecond(
+            selectedInterval.end.toZoneOffsetTime(
+                zoneOffset = ZoneOffset.UTC
+            ).toEpochSecond()
+        )
+
+        // Any failure, including an exception thrown inside mapCatching, becomes null through
+        // getOrNull.
+        return getOrFetchBravaVanLatestInDateIntervalUseCase(
+            deviceId = device.deviceId,
+            startTime = startTime,
+            endTime = endTime,
+            7
+        ).mapCatching {
+            logger.i("BravaVanWidgetUseCase", "Got Heating utilisation: $it for interval $startTime - $endTime")
+            // The fraction becomes a whole percent by truncation toward zero. For example, 0.857
+            // becomes 85.7, then 85.
+            DashboardWidgetItem.BravaVan(
+                bravaVan = it.utilisationStatus.multiply(BigDecimal(100)).toInt(),
+                data = it
+            )
+        }.getOrNull()
+    }
+}

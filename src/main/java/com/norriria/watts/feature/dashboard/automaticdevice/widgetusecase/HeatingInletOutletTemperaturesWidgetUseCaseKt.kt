@@ -1,0 +1,1 @@
+package com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase

@@ -1,0 +1,8 @@
+package com.norriria.watts.feature.dashboard.taldezo.presenation
+
+interface MarksInAppMessageCompanyAdAsShown {
+    /**
+     * Implementations record that the message with this id was shown.
+     */
+    fun markMessageAsShown(inAppMessageId: String)
+}

@@ -1,0 +1,23 @@
+package com.norriria.watts.feature.energinet.ui
+
+import com.norriria.watts.feature.energinet.domain.model.ConsentUrls
+
+/**
+ * Starts with no dialog, no consent URLs and isLoading true; the view model changes only dialog.
+ */
+public data class EnerginetUiState(
+    public val dialog: Dialog? = null,
+    public val consentUrls: ConsentUrls? = null,
+    public val isLoading: Boolean = true
+) {
+
+    public enum class Dialog {
+        ShowInfo,
+        NoConsentError,
+        DuplicatedDeviceError,
+        TryLaterError,
+        EnerginetUnstableWarning,
+        TelriTraNavigationExplanation,
+        GenericError,
+    }
+}

@@ -1,0 +1,62 @@
+package com.norriria.watts.feature.event.eventhandlers
+
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.events.EventHandlerFlowable
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.feature.event.domain.model.EventDomainModel
+import com.norriria.watts.feature.event.domain.model.EventType
+import com.norriria.watts.feature.event.domain.model.Identifier
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.SyncDevicePricePlansUseCase
+import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEmpty
+import javax.inject.Inject
+
+class UpdateDevice @Inject constructor(
+    private val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
+    private val deviceRepository: DeviceRepository,
+    private val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase,
+    private val logger: Logger
+) : EventHandlerFlowable {
+    private val eventTypes: List<EventType> = listOf(
+        EventType.DeviceInstallationUpdated,
+        EventType.DeviceInstallationAdded
+    )
+
+    /**
+     * flatMapLatest and flatMapConcat are experimental coroutine APIs and need this opt-in.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override suspend fun handle(event: EventDomainModel): Flow<Unit> {
+        // Only events whose identifier is a device id carry one. For any other event this is null
+        // and no sync runs.
+        val deviceId: DeviceId? = if (event.identifier == Identifier.DeviceId) DeviceId(event.id) else null
+        // A null id throws inside the flow. The catch below logs it, nothing is emitted, and
+        // onEmpty still yields one Unit.
+        return flow { emit(requireNotNull(deviceId) { "No device id in event $event" }) }
+            .flatMapLatest { deviceId ->
+                deviceRepository.observeDeviceLocation(deviceId)
+            }
+            .flatMapConcat(provisioningSyncRepository::syncLocation)
+            .catch { logger.e("UpdateDevice", it) }
+            .flatMapConcat {
+                // The catch above only covers upstream steps, so a failure in the price plan sync
+                // propagates to the collector. Each value from syncLocation triggers one sync.
+                flow {
+                    // deviceId is never null when this runs. A null id fails upstream before
+                    // reaching here.
+                    deviceId?.let { syncDevicePricePlansUseCase(it) }
+                    emit(Unit)
+                }
+            }
+            .onEmpty { emit(Unit) }
+    }
+
+    override fun isHandling(): List<EventType> = eventTypes
+}

@@ -1,0 +1,18 @@
+package com.norriria.watts.feature.help
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.norriria.watts.core.ui.theme.WattsAppTheme
+
+@Composable
+fun HelpScreen(modifier: Modifier = Modifier) {
+    // HelpFragment sets this screen as content with no surrounding theme, so the theme must be
+    // applied here.
+    WattsAppTheme {
+        HelpScreenLayout(modifier = modifier)
+    }
+}
+
+// Help center address for the given language tag; Danish gets its own page, everything else English.
+private fun getUrl(languageTag: String): String =
+    if (languageTag == "da-DK") "https://help.example/hc/da" else "https://help.example/hc/en-us"

@@ -1,0 +1,6 @@
+package com.norriria.watts.feature.homegrid.data.exception
+
+/**
+ * Carries a message only, with no underlying cause chained.
+ */
+class HomegridRefreshServicesException(message: String) : Exception(message)

@@ -1,0 +1,10 @@
+package com.norriria.watts.feature.homegrid.data.remote
+
+import com.google.gson.reflect.TypeToken
+import com.norriria.watts.feature.homegrid.data.remote.response.HomegridBindingErrorResponse
+
+/**
+ * Subclassing TypeToken keeps HomegridBindingErrorResponse as the generic argument at runtime,
+ * despite erasure.
+ */
+internal class ApproveBindingErrorTypeToken : TypeToken<HomegridBindingErrorResponse>()

@@ -1,0 +1,27 @@
+package com.norriria.watts.feature.homegrid.domain.usecase
+
+import com.norriria.watts.feature.homegrid.domain.HomegridRepository
+import com.norriria.watts.feature.homegrid.domain.model.AllHomegridSettings
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class HomegridGetAllHomegridSettingsUseCase @Inject constructor(
+    private val repository: HomegridRepository
+) {
+    operator fun invoke(
+        locationId: String,
+        deviceId: String
+    ): Flow<AllHomegridSettings> = flow {
+        // The four reads run one after another. The first failure throws inside the flow, so
+        // nothing is emitted and the collector receives that exception.
+        val allSettings = AllHomegridSettings(
+            repository.getSettings(locationId, deviceId).getOrThrow(),
+            repository.getInverterSettings(locationId, deviceId).getOrThrow(),
+            repository.getBmsSettings(locationId, deviceId).getOrThrow(),
+            repository.getPlcSettings(locationId, deviceId).getOrThrow()
+        )
+        // Emits exactly once, then completes.
+        emit(allSettings)
+    }
+}

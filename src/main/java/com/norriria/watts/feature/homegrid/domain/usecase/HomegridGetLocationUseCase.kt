@@ -1,0 +1,21 @@
+package com.norriria.watts.feature.homegrid.domain.usecase
+
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.feature.homegrid.domain.HomegridRepository
+import com.norriria.watts.feature.homegrid.domain.model.HomegridGeoLocation
+import javax.inject.Inject
+
+class HomegridGetLocationUseCase @Inject constructor(
+    private val repository: HomegridRepository
+) {
+    suspend operator fun invoke(
+        serialNumber: String
+    ): Result<HomegridGeoLocation> {
+        // Maps the standard library result onto the app's own Result type, keeping the original
+        // throwable on failure.
+        return repository.getHomegridGeoLocation(serialNumber).fold(
+            onSuccess = { Result.Success(it) },
+            onFailure = { Result.Error(it) }
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.norriria.watts.feature.location.domain.consumption.usecase
+
+import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationTarget
+import com.norriria.watts.feature.location.domain.consumption.repository.WaterConsumptionRepository
+import com.norriria.watts.util.time.DateTimeUtils
+import java.time.Instant
+import javax.inject.Inject
+
+class LoadInitialWaterConsumptionsForecastsUseCase @Inject constructor(
+    private val waterConsumptionRepository: WaterConsumptionRepository
+) {
+    suspend operator fun invoke(deviceId: String): Result<Unit> {
+        // Captured before the fetch, so the saved sync date is never later than the moment the
+        // fetch began.
+        val now = Instant.now()
+
+        // A failed fetch returns early, so nothing is saved and no forecast sync date is recorded.
+        val consumptions = waterConsumptionRepository.fetchForecasts(deviceId, DateTimeUtils.minDate()).fold(
+            onSuccess = { it },
+            onFailure = { return Result.failure(it) }
+        )
+
+        return runCatching {
+            waterConsumptionRepository.saveForecasts(deviceId, consumptions).getOrThrow()
+            // Recorded only after the forecasts were saved; getOrThrow turns either step's failure
+            // into the returned failure.
+            waterConsumptionRepository.saveSynchronisationDate(
+                deviceId,
+                DeviceSynchronisationTarget.FORECAST,
+                now
+            ).getOrThrow()
+
+            Result.success(Unit)
+        }.fold(
+            onSuccess = { it },
+            onFailure = { Result.failure(it) }
+        )
+    }
+}

@@ -1,0 +1,134 @@
+package com.norriria.watts.feature.location.presentation.changelocation.name
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.FlowResult
+import com.norriria.watts.common.events.Event
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.feature.location.domain.usecase.CheckIfLocationNameAvailableUseCase
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
+import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Loads a location by id, then renames it once the new name is confirmed to differ and to be
+ * available.
+ */
+class ChangeLocationNameViewModel @Inject constructor(
+    private val updateLocationUseCase: UpdateLocationUseCase,
+    private val observeLocationUseCase: ObserveLocationUseCase,
+    private val checkIfLocationNameAvailableUseCase: CheckIfLocationNameAvailableUseCase,
+) : ViewModel() {
+    /**
+     * Set by each Success from observeLocationUseCase. updateLocation reads it, so renaming
+     * depends on the location having loaded.
+     */
+    private lateinit var location: Location
+    /**
+     * Holds the stored name, which trimmed input is compared against.
+     */
+    private var currentName: String = ""
+    val input = MutableLiveData<String>()
+
+    val onNameChanged = MutableLiveData<Event<Unit>>()
+
+    private val _isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    val onError = MutableLiveData<Event<Exception>>()
+
+    sealed class ChangeLocationNameError : Exception() {
+        @Deprecated("Please do not define Exceptions as singleton objects !!")
+        object InitError : ChangeLocationNameError()
+
+        @Deprecated("Please do not define Exceptions as singleton objects !!")
+        object NoInput : ChangeLocationNameError()
+
+        @Deprecated("Please do not define Exceptions as singleton objects !!")
+        object SameNameError : ChangeLocationNameError()
+    }
+
+    /**
+     * Null input does nothing. Input is trimmed first, so "  Home " against a current name of
+     * "Home" yields SameNameError.
+     */
+    fun onChangeName() {
+        val input = input.value?.trim() ?: return
+        if (currentName == input) {
+            onError.value = Event(ChangeLocationNameError.SameNameError)
+            return
+        }
+        viewModelScope.launch {
+            // Only a Success result leads to the update. Loading is ignored and Error is passed to
+            // onError.
+            checkIfLocationNameAvailableUseCase.invoke(
+                params = CheckIfLocationNameAvailableUseCase.Params(input),
+            ).collect { result ->
+                when (result) {
+                    is FlowResult.Success -> {
+                        updateLocation(input)
+                    }
+                    is FlowResult.Error -> {
+                        onError.value = Event(result.error)
+                    }
+                    is FlowResult.Loading -> Unit
+                }
+            }
+        }
+    }
+
+    fun setLocationId(locationId: LocationId) {
+        viewModelScope.launch {
+            observeLocationUseCase(
+                params = ObserveLocationUseCase.Params(locationId),
+            ).collect {
+                when (it) {
+                    is FlowResult.Success -> {
+                        // Every Success overwrites input, so a later emission replaces any text
+                        // typed so far.
+                        location = it.requireData
+                        currentName = location.name
+                        input.value = location.name
+                    }
+                    is FlowResult.Error -> {
+                        // Load failures are reported as InitError, not as the underlying error.
+                        onError.value = Event(ChangeLocationNameError.InitError)
+                    }
+                    is FlowResult.Loading -> Unit
+                }
+            }
+        }
+    }
+
+    /**
+     * Saves a copy of the loaded location in which only name is replaced.
+     */
+    private fun updateLocation(name: String) {
+        _isLoading.value = true
+        viewModelScope.launch {
+            updateLocationUseCase(
+                params = UpdateLocationUseCase.Params(
+                    location = location.copy(
+                        name = name,
+                    ),
+                ),
+            ).collect {
+                when (it) {
+                    is FlowResult.Success -> {
+                        // The fragment reacts to this event by leaving the screen.
+                        onNameChanged.value = Event(Unit)
+                    }
+                    is FlowResult.Error -> {
+                        onError.value = Event(it.error)
+                    }
+                    is FlowResult.Loading -> Unit
+                }
+            }
+        }
+        _isLoading.value = false
+    }
+}

@@ -1,0 +1,207 @@
+package com.norriria.watts.feature.meter.data
+
+import app.meter.manual.CreateReadingAction
+import app.meter.manual.DeleteMeterAction
+import app.meter.manual.DeleteReadingAction
+import app.meter.manual.FetchMeterLambda
+import app.meter.manual.GetActiveMetersAction
+import app.meter.manual.GetReadingIntervalAction
+import app.meter.manual.SyncLocationsLambda
+import app.meter.manual.SyncMetersLambda
+import app.meter.manual.UpdateMeterLambda
+import com.norriria.watts.common.NetworkErrorFormatter
+import com.norriria.watts.common.Result
+import com.norriria.watts.common.api.exception.ErrorResponseException
+import com.norriria.watts.common.api.exception.InvalidApiDataException
+import com.norriria.watts.common.api.exception.UnknownErrorResponseException
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.feature.meter.data.local.MeterDataSource
+import com.norriria.watts.feature.meter.data.remote.ManualReadingsService
+import com.norriria.watts.feature.meter.data.remote.model.CreateMeterResponse
+import com.norriria.watts.feature.meter.data.remote.model.toCreateRequest
+import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
+import com.norriria.watts.feature.meter.domain.model.manual.CreateWelmeRen
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenReading
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenWithReadings
+import com.norriria.watts.feature.meter.domain.model.manual.NewReadingModel
+import com.norriria.watts.util.LocalDateTimeInterval
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+internal class ManualReadingsRepositoryImpl(
+    private val manualReadingsService: ManualReadingsService,
+    private val meterDataSource: MeterDataSource,
+    private val networkErrorFormatter: NetworkErrorFormatter,
+    private val logger: Logger
+) : ManualReadingsRepository {
+    /**
+     * Each call switches to Dispatchers.IO and hands its dependencies to a dedicated action. The
+     * argument order differs from action to action, so check each parameter list when editing.
+     */
+    override suspend fun addReading(locationId: String, newReadingModel: NewReadingModel): Result<Unit> = withContext(Dispatchers.IO) {
+        CreateReadingAction(
+        manualReadingsService,
+        meterDataSource,
+        logger,
+        networkErrorFormatter,
+        locationId,
+        newReadingModel
+    ) }
+
+    /**
+     * Unlike the other operations, this returns kotlin.Result and writes the meter to local
+     * storage itself, rather than through an action.
+     */
+    override suspend fun createMeter(
+        locationId: String,
+        createMeter: CreateWelmeRen
+    ): kotlin.Result<WelmeRen> {
+        val apiResult: kotlin.Result<CreateMeterResponse?> = try {
+            val remoteMeter = manualReadingsService
+                .createMeter(locationId, createMeter.toCreateRequest())
+            // Any unsuccessful HTTP status becomes a failure. When an error body is present, it is
+            // read as text and carried in the exception; otherwise only the status code is kept.
+            if (!remoteMeter.isSuccessful) {
+                val errorBody = remoteMeter.errorBody()
+                if (errorBody == null) {
+                    kotlin.Result.failure(UnknownErrorResponseException(remoteMeter.code()))
+                } else {
+                    kotlin.Result.failure(
+                        ErrorResponseException(remoteMeter.code(), remoteMeter.message(), errorBody.string())
+                    )
+                }
+            } else {
+                kotlin.Result.success(remoteMeter.body())
+            }
+        } catch (e: CancellationException) {
+            kotlin.Result.failure(e)
+        } catch (e: Exception) {
+            kotlin.Result.failure(e)
+        }
+        // A successful response without a body counts as invalid data. mapCatching also turns
+        // exceptions thrown by toWelmeRen into a failure.
+        val meterResult = apiResult.mapCatching { response ->
+            if (response == null) throw InvalidApiDataException("Create meter response is null")
+            createMeter.toWelmeRen(response.meterId, locationId)
+        }
+        // Return before touching local storage, so a meter is saved only after the server accepted
+        // it and supplied its id.
+        if (meterResult.isFailure) return meterResult
+        val welmeRen = meterResult.getOrThrow()
+        // This save runs outside the try block, so an exception thrown here reaches the caller
+        // instead of becoming a failure Result.
+        meterDataSource.saveMeterForLocation(welmeRen)
+        return kotlin.Result.success(welmeRen)
+    }
+
+    override suspend fun updateMeter(
+        meter: WelmeRen
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        UpdateMeterLambda(
+        manualReadingsService,
+        meter,
+        meterDataSource,
+        logger,
+        networkErrorFormatter
+    ) }
+
+    override suspend fun getDeviceConsumptionDataInterval(meter: WelmeRen): Result<LocalDateTimeInterval> = withContext(Dispatchers.IO) {
+        GetReadingIntervalAction(
+        manualReadingsService,
+        logger,
+        networkErrorFormatter,
+        meter
+    ) }
+
+    override suspend fun deleteReading(
+        locationId: String,
+        readingId: String
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        DeleteReadingAction(
+        manualReadingsService,
+        logger,
+        meterDataSource,
+        networkErrorFormatter,
+        locationId,
+        readingId
+    ) }
+
+    override suspend fun deleteMeter(meter: WelmeRen): Result<Unit> = withContext(Dispatchers.IO) {
+        DeleteMeterAction(
+        manualReadingsService,
+        meterDataSource,
+        logger,
+        networkErrorFormatter,
+        meter
+    ) }
+
+    override suspend fun getMeter(meterId: String): Result<WelmeRen?> = withContext(Dispatchers.IO) {
+        FetchMeterLambda(
+        meterDataSource,
+        logger,
+        networkErrorFormatter,
+        manualReadingsService,
+        meterId
+    ) }
+
+    override suspend fun getActiveMeterList(locationId: String): Result<List<WelmeRen>> = withContext(Dispatchers.IO) {
+        GetActiveMetersAction(
+        manualReadingsService,
+        meterDataSource,
+        logger,
+        networkErrorFormatter,
+        locationId
+    ) }
+
+    /**
+     * This overload takes several location ids; the overload below syncs a single location.
+     */
+    override suspend fun syncMetersWithExternalSource(
+        locationIds: List<String>
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        SyncLocationsLambda(
+        locationIds,
+        manualReadingsService,
+        meterDataSource,
+        logger,
+        networkErrorFormatter
+    ) }
+
+    override suspend fun syncMetersWithExternalSource(
+        locationId: String
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        SyncMetersLambda(
+        manualReadingsService,
+        meterDataSource,
+        logger,
+        networkErrorFormatter,
+        locationId
+    ) }
+
+    /**
+     * Observers read only the local data source and make no network call, so they show whatever
+     * the actions above have stored.
+     */
+    override fun observeMeterList(locationId: String): Flow<List<WelmeRenWithReadings>> {
+        return meterDataSource.observeMeters(locationId)
+    }
+
+    override fun observeWelmeRen(meterId: String): Flow<WelmeRen> {
+        return meterDataSource.observeWelmeRen(meterId)
+    }
+
+    override fun observeMeterWithReadingsFlow(meterId: String): Flow<Pair<WelmeRen, List<WelmeRenReading>>?> =
+        meterDataSource.observeMeterWithReadingsFlow(meterId)
+
+    override fun observeManualMetersForLocation(locationId: String): Flow<List<WelmeRen>> {
+        return meterDataSource.observeManualMeters(locationId)
+    }
+
+    override fun observeMetersWithReadingsForLocation(
+        locationId: String
+    ): Flow<List<Pair<WelmeRen, List<WelmeRenReading>>>> =
+        meterDataSource.observeMetersWithReadingsForLocation(locationId)
+}

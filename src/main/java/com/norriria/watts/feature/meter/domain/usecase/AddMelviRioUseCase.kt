@@ -1,0 +1,30 @@
+package com.norriria.watts.feature.meter.domain.usecase
+
+import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenReading
+import com.norriria.watts.injection.DefaultDispatcher
+import `j$`.time.LocalDate
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class AddMelviRioUseCase @Inject constructor(
+    private val manualReadingsRepository: ManualReadingsRepository,
+    private val validateRegularMelviRioUseCase: ValidateRegularMelviRioUseCase,
+    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
+) {
+
+    operator fun invoke(
+        newReadingValue: Double,
+        newReadingDate: LocalDate,
+        meter: WelmeRen,
+        readings: List<WelmeRenReading>
+    ): Flow<Unit> = flow {
+        validateRegularMelviRioUseCase(newReadingValue, meter, readings)
+
+        manualReadingsRepository.addReading(newReadingValue, newReadingDate, meter)
+    }.flowOn(defaultDispatcher)
+}

@@ -1,0 +1,16 @@
+package com.norriria.watts.feature.meter.domain.usecase
+
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.user.domain.model.Device
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun ObserveDevicePricePlansUseCase.observeDevicePricePlansForDevice(
+   device: Device,
+   locationId: String
+): Flow<Any?> {
+   val utilityType: UtilityType = device.type;
+   // The first consumption is looked up by location and the device's utility type, not by the
+   // device itself.
+   val firstConsumption = consumptionRepository.observeFirstConsumption(locationId, utilityType);
+   return mapFirstConsumption(firstConsumption, device);
+}

@@ -1,0 +1,9 @@
+package com.norriria.watts.feature.meter.presentation.addreading.dialog
+
+/**
+ * These keys serve as both Bundle argument names and injection qualifiers, so the two uses must
+ * stay identical.
+ */
+const val KEY_ADD_READING_REGULAR_METER = "KEY_ADD_READING_REGULAR_METER"
+
+const val KEY_ADD_READING_REGULAR_PERIOD_DATE = "KEY_ADD_READING_REGULAR_PERIOD_DATE"

@@ -1,0 +1,23 @@
+package com.norriria.watts.feature.meter.presentation.editdevice
+
+import com.norriria.watts.extensions.atStartOfDay
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FuturePricePlansCollector(
+    private val collector: FlowCollector<List<DevicePricePlanComputed>>,
+) : FlowCollector<List<DevicePricePlanComputed>> {
+    override suspend fun emit(value: List<DevicePricePlanComputed>) {
+        val todayAtStartOfDay = OffsetDateTime.now(ZoneId.of("Europe/Copenhagen"))
+            .atStartOfDay()
+            .toInstant()
+
+        // Plans starting after today's Copenhagen midnight, including later today. Unlike current
+        // and previous, missing-period plans are not excluded here.
+        collector.emit(
+            value.filter { it.from > todayAtStartOfDay }
+        )
+    }
+}

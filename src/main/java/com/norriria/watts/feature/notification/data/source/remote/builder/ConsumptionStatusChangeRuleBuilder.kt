@@ -1,0 +1,44 @@
+package com.norriria.watts.feature.notification.data.source.remote.builder
+
+import com.norriria.watts.common.api.exception.InvalidApiDataException
+import com.norriria.watts.feature.notification.data.source.remote.DeviceNotificationBuilder
+import com.norriria.watts.feature.notification.data.source.remote.model.NotificationRuleRemoteModel
+import com.norriria.watts.feature.notification.data.source.remote.model.RuleType
+import com.norriria.watts.feature.notification.domain.model.DeviceNotificationRule
+import com.norriria.watts.feature.notification.domain.model.statuschange.StatusChangeRule
+import com.norriria.watts.feature.notification.domain.model.statuschange.StatusChangeRuleType
+import com.norriria.watts.feature.user.domain.model.DeviceId
+
+/**
+ * Maps consumption status-change rules to StatusChangeRule. These carry no threshold, so only
+ * isActive is checked up front.
+ */
+class ConsumptionStatusChangeRuleBuilder : DeviceNotificationBuilder {
+    override fun build(remote: NotificationRuleRemoteModel): DeviceNotificationRule {
+        if (remote.isActive == null) throw InvalidApiDataException("isActive field missing in notification response")
+        return when (remote.ruleType) {
+            // A change to red is stored as YELLOW_TO_RED, and a change to yellow as
+            // GREEN_TO_YELLOW.
+            RuleType.ConsumptionStatusChangeToRed -> {
+                StatusChangeRule(
+                    type = StatusChangeRuleType.YELLOW_TO_RED,
+                    deviceId = DeviceId(remote.deviceId!!),
+                    isActive = remote.isActive!!
+                )
+            }
+            RuleType.ConsumptionStatusChangeToYellow -> {
+                StatusChangeRule(
+                    type = StatusChangeRuleType.GREEN_TO_YELLOW,
+                    deviceId = DeviceId(remote.deviceId!!),
+                    isActive = remote.isActive!!
+                )
+            }
+
+            else -> {
+                // An unknown type throws IllegalArgumentException, not InvalidApiDataException, so
+                // it stays distinct from missing fields.
+                throw java.lang.IllegalArgumentException("Unsupported ConsumptionStatusChange notification type [${remote.ruleType.name}]")
+            }
+        }
+    }
+}

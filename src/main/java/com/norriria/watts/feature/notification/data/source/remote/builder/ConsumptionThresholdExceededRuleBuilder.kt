@@ -1,0 +1,49 @@
+package com.norriria.watts.feature.notification.data.source.remote.builder
+
+import com.norriria.watts.common.api.exception.InvalidApiDataException
+import com.norriria.watts.feature.notification.data.source.remote.DeviceNotificationBuilder
+import com.norriria.watts.feature.notification.data.source.remote.model.NotificationRuleRemoteModel
+import com.norriria.watts.feature.notification.data.source.remote.model.RuleType
+import com.norriria.watts.feature.notification.domain.model.DeviceNotificationRule
+import com.norriria.watts.feature.notification.domain.model.thresholdexceeded.ThresholdExceeded
+import com.norriria.watts.feature.notification.domain.model.thresholdexceeded.ThresholdExceededRuleType
+import com.norriria.watts.feature.user.domain.model.DeviceId
+
+/**
+ * Builds ThresholdExceeded rules with an absolute consumptionThreshold instead of the percentage
+ * used by overrun rules. Only the daily and hourly types are accepted.
+ */
+class ConsumptionThresholdExceededRuleBuilder : DeviceNotificationBuilder {
+
+    override fun build(remote: NotificationRuleRemoteModel): DeviceNotificationRule {
+        if (remote.isActive == null) throw InvalidApiDataException("isActive field missing in notification response")
+        // Both checks run before ruleType is read, so a missing field is reported ahead of an
+        // unsupported type.
+        if (remote.consumptionThreshold == null) throw InvalidApiDataException("thresholdPercentage field missing in notification response")
+
+        return when (remote.ruleType) {
+            RuleType.DailyThresholdExceeded -> {
+                // deviceId has no prior check. When it is null, the !! throws NullPointerException
+                // instead of InvalidApiDataException.
+                ThresholdExceeded(
+                    type = ThresholdExceededRuleType.DAILY,
+                    deviceId = DeviceId(remote.deviceId!!),
+                    consumptionThreshold = remote.consumptionThreshold!!,
+                    isActive = remote.isActive!!
+                )
+            }
+            RuleType.HourlyThresholdExceeded -> {
+                ThresholdExceeded(
+                    type = ThresholdExceededRuleType.HOURLY,
+                    deviceId = DeviceId(remote.deviceId!!),
+                    consumptionThreshold = remote.consumptionThreshold!!,
+                    isActive = remote.isActive!!
+                )
+            }
+
+            else -> {
+                throw java.lang.IllegalArgumentException("Unsupported ConsumptionOverrun notification type [${remote.ruleType.name}]")
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.norriria.watts.feature.notification.presentation.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.norriria.watts.common.events.Event
+import com.norriria.watts.feature.notification.domain.model.BaseNotificationTrigger
+import com.norriria.watts.feature.notification.domain.model.BaseNotificationTriggerType
+import com.norriria.watts.feature.notification.domain.usecase.ObserveDralaVanUseCase
+import com.norriria.watts.feature.notification.presentation.model.NotificationTriggerUiModel
+import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
+import com.norriria.watts.injection.DefaultDispatcher
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+
+@HiltViewModel
+class NotificationRulesListViewModel @Inject constructor(
+    observeNotificationRulesUseCase: ObserveDralaVanUseCase,
+    observeAllLocationsUseCase: ObserveAllLocationsUseCase,
+    @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    /**
+     * Null until the screen supplies handlers. StateFlow emits this null at once, so combine is
+     * not held back, and each item gets a null click handler.
+     */
+    private val onRuleInfoClickState = MutableStateFlow<List<OnRuleInfoClick>?>(null)
+
+    // Each trigger gets its location's name and the info click handler for its type; sorted by location name.
+    private val notificationsFlow = combine(
+        observeNotificationRulesUseCase(),
+        observeAllLocationsUseCase(),
+        onRuleInfoClickState
+    ) { notificationsList, locationsList, listOfOnRuleInfoClick ->
+        notificationsList.map { notification ->
+            NotificationTriggerUiModel(
+                notification,
+                locationsList.first {
+                    // first throws NoSuchElementException when a trigger's location is missing
+                    // from the list, which fails the whole flow.
+                    it.id == notification.locationId
+                }.name, listOfOnRuleInfoClick?.find {
+                    // Only the first handler whose type equals the trigger's type is used. Without
+                    // a match the handler is null.
+                    it.ruleType == notification.triggerTypeWithData
+                }?.onClick
+            )
+        }.sortedBy { it.locationName }
+    }.flowOn(defaultDispatcher)
+
+    val notifications: Flow<List<NotificationTriggerUiModel>> = notificationsFlow
+
+    private val navigateToEditNotificationEvent = MutableLiveData<Event<BaseNotificationTrigger>>()
+
+    val navigateToEditNotification: LiveData<Event<BaseNotificationTrigger>>
+        get() = navigateToEditNotificationEvent
+
+    fun onNotificationSelected(rule: BaseNotificationTrigger) {
+        // Setting value directly requires the main thread.
+        navigateToEditNotificationEvent.value = Event(rule)
+    }
+
+    fun setListOfOnRuleInfoClick(listOnRuleInfoClick: List<OnRuleInfoClick>) {
+        // Replaces the whole list, so each call discards earlier handlers and re-emits every item.
+        onRuleInfoClickState.update { listOnRuleInfoClick }
+    }
+
+    data class OnRuleInfoClick(
+        val ruleType: BaseNotificationTriggerType,
+        val onClick: () -> Unit
+    )
+}

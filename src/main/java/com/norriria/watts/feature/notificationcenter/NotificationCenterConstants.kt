@@ -1,0 +1,3 @@
+package com.norriria.watts.feature.notificationcenter
+
+const val NOTIFICATION_CENTER_PAGE_COUNT = 10

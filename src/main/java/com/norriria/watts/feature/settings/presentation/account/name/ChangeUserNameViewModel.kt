@@ -1,0 +1,68 @@
+package com.norriria.watts.feature.settings.presentation.account.name
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.norriria.watts.common.events.Event
+import com.norriria.watts.feature.authentication.domain.repository.UserRepository
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+class ChangeUserNameViewModel @Inject constructor(private val repository: UserRepository) :
+    ViewModel() {
+
+    // UI collection
+    val name = MutableLiveData<String>()
+    val surname = MutableLiveData<String>()
+
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val onUserNameChange: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onNameValidationFailed: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onSurnameValidationFailed: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onSavePressed: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val onError = MutableLiveData<Event<Exception>>()
+
+    init {
+        isLoading.value = false
+        // If getUserInfo() returns null the fields stay null, and a save then fails name
+        // validation until the user types a name.
+        viewModelScope.launch {
+            repository.getUserInfo()?.let { user ->
+                name.value = user.firstName
+                surname.value = user.lastName
+            }
+        }
+    }
+
+    fun onClick() {
+        if (name.value.isNullOrEmpty()) {
+            onNameValidationFailed.value = (Event(Unit))
+            return
+        }
+
+        if (surname.value.isNullOrEmpty()) {
+            onSurnameValidationFailed.value = (Event(Unit))
+            return
+        }
+
+        // Read now, before the coroutine starts, so edits made while saving don't change what is
+        // sent. The empty fallback never applies after the checks above.
+        val nameValue = name.value ?: ""
+        val surnameValue = surname.value ?: ""
+
+        viewModelScope.launch {
+            try {
+                repository.updateUserName(nameValue, surnameValue)
+                onSavePressed.value = (Event(Unit))
+            } catch (e: Exception) {
+                onError.value = (Event(e))
+            } finally {
+                // Reset on both success and failure.
+                isLoading.value = (false)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.norriria.watts.feature.settingsdb.domain
+
+/**
+ * Each constant names one stored setting; several are flags and the *_DATE ones hold dates.
+ */
+enum class SettingKey {
+    IN_APP_REVIEW,
+    SHOW_NEWS,
+    REFRESH_LOCATIONS,
+    PRICING_ONBOARDING_FINISHED,
+    IS_METER_MEASURE_MODE_CURRENCY,
+    IS_WATTS_ENERGY_CUSTOMER,
+    IS_MIGRATION_REQUIRED_UNIT_PRICE_TO_PRICE_PLANS,
+    SYNCHRONISATION_LOCATION_WITH_DEVICES_DATE,
+    NOTIFICATION_CENTER_SCREEN_OPENED_DATE,
+    AUTOMATIC_DEVICE_DASHBOARD_DEVICE_PERIOD_VIEW_MONTHLY
+}

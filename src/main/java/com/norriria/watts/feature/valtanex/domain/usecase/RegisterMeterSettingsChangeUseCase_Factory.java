@@ -1,0 +1,42 @@
+package com.norriria.watts.feature.valtanex.domain.usecase;
+
+import com.norriria.watts.feature.valtanex.domain.ValtaNexRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RegisterMeterSettingsChangeUseCase_Factory implements Factory<RegisterMeterSettingsChangeUseCase> {
+  // This is the only dependency. It is resolved lazily on each get() call.
+  public final Provider<ValtaNexRepository> repositoryProvider;
+
+  public RegisterMeterSettingsChangeUseCase_Factory(
+      Provider<ValtaNexRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RegisterMeterSettingsChangeUseCase get() {
+    // Each call builds a new use case, because @ScopeMetadata names no scope.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static RegisterMeterSettingsChangeUseCase_Factory create(
+      Provider<ValtaNexRepository> repositoryProvider) {
+    return new RegisterMeterSettingsChangeUseCase_Factory(repositoryProvider);
+  }
+
+  // Builds directly from a repository the caller supplies, with no provider lookup.
+  public static RegisterMeterSettingsChangeUseCase newInstance(ValtaNexRepository repository) {
+    return new RegisterMeterSettingsChangeUseCase(repository);
+  }
+}

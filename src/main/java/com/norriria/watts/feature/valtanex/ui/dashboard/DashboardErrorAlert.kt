@@ -1,0 +1,19 @@
+package com.norriria.watts.feature.valtanex.ui.dashboard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.tooling.preview.Preview
+import com.norriria.watts.core.ui.alert.WattsAlert
+
+@ExperimentalComposeUiApi
+@Composable
+@Preview
+fun DashboardErrorAlert(
+    throwable: Throwable? = Throwable(),
+    onDismissClick: (() -> Unit)? = { }
+) {
+    WattsAlert(
+        onSheetDismissClick = onDismissClick,
+        content = { ErrorAlertContent(throwable) }
+    )
+}

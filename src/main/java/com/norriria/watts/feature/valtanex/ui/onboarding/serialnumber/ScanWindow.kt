@@ -1,0 +1,31 @@
+package com.norriria.watts.feature.valtanex.ui.onboarding.serialnumber
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import com.norriria.watts.core.ui.theme.WattsTheme
+
+@Preview
+@Composable
+public fun ScanWindow(
+    modifier: Modifier = Modifier,
+    onBack: () -> Unit = {},
+    onCodeScanned: (String) -> Unit = {}
+) {
+    // The camera is emitted first and gets the same modifier as the overlay, so the overlay draws
+    // on top when the parent stacks them.
+    CameraView(
+        modifier = modifier,
+        onCodeScanned = onCodeScanned
+    )
+    // The 0.8 alpha black dims the camera feed while leaving it visible.
+    CameraOverlay(
+        modifier = modifier
+            .background(Color.Black.copy(alpha = 0.8f))
+            .padding(WattsTheme.paddings.content),
+        onBack = onBack
+    )
+}

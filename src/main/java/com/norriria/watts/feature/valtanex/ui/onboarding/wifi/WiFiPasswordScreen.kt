@@ -1,0 +1,55 @@
+package com.norriria.watts.feature.valtanex.ui.onboarding.wifi
+
+import components.ErrorSnackbarContent
+
+import wificomponents.PasswordScaffoldContent
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+
+import com.norriria.watts.core.ui.WattsScaffold
+import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
+
+@Composable
+@ExperimentalComposeUiApi
+fun WiFiPasswordScreen(viewModel: OnboardingViewModel) {
+    val passwordState = viewModel.networkPassword.collectAsState()
+    val errorState = viewModel.error.collectAsState()
+    // remember keeps the visibility toggle across recompositions only; it is not saved across
+    // configuration changes.
+    val passwordVisible = remember { mutableStateOf(false) }
+
+    // Keyed on the error, so this reruns whenever the error changes; once the error clears, the
+    // password goes back to hidden.
+    LaunchedEffect(errorState.value) {
+        if (errorState.value == null) passwordVisible.value = false
+    }
+
+    // Null when there is no error, so WattsScaffold gets no snackbar content.
+    val errorSnackBarContent = if (errorState.value != null) {
+        errorState.value?.let { errorValue ->
+            @Composable {
+                ErrorSnackbarContent(
+                    error = errorValue,
+                    viewModel = viewModel
+                )
+            }
+        }
+    } else null
+
+    WattsScaffold(snackbarContent = errorSnackBarContent) { paddingValues ->
+        Box(
+            modifier = Modifier
+                .padding(paddingValues)
+        ) {
+            PasswordScaffoldContent(passwordVisible, passwordState, viewModel)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.norriria.watts.feature.valtanex.ui.onboarding.wifi
+
+import components.ErrorSnackbarContent
+
+import wificomponents.RetryScaffoldContent
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+
+import com.norriria.watts.core.ui.WattsScaffold
+import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
+
+@Composable
+@ExperimentalComposeUiApi
+fun WiFiRetryScreen(viewModel: OnboardingViewModel) {
+    // Each new error value triggers a recomposition of this screen.
+    val errorState = viewModel.error.collectAsState()
+
+    // Null when there is no error, so the scaffold shows no snackbar. The lambda holds the error
+    // value read during this composition.
+    val errorSnackBarContent = if (errorState.value != null) {
+        errorState.value?.let { errorValue ->
+            @Composable {
+                ErrorSnackbarContent(
+                    error = errorValue,
+                    viewModel = viewModel
+                )
+            }
+        }
+    } else null
+
+    WattsScaffold(
+        snackbarContent = errorSnackBarContent
+    ) { paddingValues ->
+        Box(
+            modifier = Modifier.padding(paddingValues)
+        ) {
+            RetryScaffoldContent(viewModel = viewModel)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.norriria.watts.feature.valtanex.ui.settings.cardlist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import com.norriria.watts.R
+import com.norriria.watts.common.events.EventObserver
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.feature.valtanex.ui.settings.SettingsViewModel
+import dagger.android.support.DaggerFragment
+import javax.inject.Inject
+
+@ExperimentalComposeUiApi
+class CardListScreenFragment : DaggerFragment() {
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory<SettingsViewModel>
+
+    /**
+     * Scoped to the settings nav graph, so all fragments in that graph share one
+     * SettingsViewModel.
+     */
+    private val viewModel: SettingsViewModel by navGraphViewModels(R.id.valtanex_settings_nav_graph) { viewModelFactory }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Tied to viewLifecycleOwner, so the observer goes away with the view rather than the
+        // fragment.
+        viewModel.onNavigate.observe(viewLifecycleOwner, EventObserver {
+            when(it) {
+                SettingsViewModel.Navigation.CARD_LIST            -> {/*Already here*/}
+                // CARD_NAME uses the auto action; the next two use the plain action, though all
+                // three lead to the settings screen.
+                SettingsViewModel.Navigation.CARD_NAME            -> findNavController().navigate(CardListScreenFragmentDirections.autoActionCardListScreenFragmentToSettingsScreenFragment())
+                SettingsViewModel.Navigation.CARD_REMOVE_CONFIRM  -> findNavController().navigate(CardListScreenFragmentDirections.actionCardListScreenFragmentToSettingsScreenFragment())
+                SettingsViewModel.Navigation.WIFI_SETTINGS        -> findNavController().navigate(CardListScreenFragmentDirections.actionCardListScreenFragmentToSettingsScreenFragment())
+                // false keeps the dashboard on the stack and removes only the screens above it.
+                SettingsViewModel.Navigation.DASHBOARD            -> findNavController().popBackStack(R.id.dashboard_screen_fragment, false)
+            }
+        })
+
+        return ComposeView(requireContext()).apply {
+            // The composition is released when the view tree's lifecycle is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { CardListScreen(viewModel) }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.norriria.watts.feature.weather.data.local.sync
+
+import com.norriria.watts.common.Result
+import com.norriria.watts.core.database.legacy.entity.LocationDao
+import com.norriria.watts.core.database.legacy.entity.LocationWeatherSynchronisationDateDao
+import com.norriria.watts.core.database.legacy.entity.LocationWeatherSynchronisationDateEntity
+import com.norriria.watts.feature.weather.data.local.location.AddressEntity
+import com.norriria.watts.feature.weather.domain.model.LocationWeatherSynchronisationDateDomainModel
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Every method runs on the IO dispatcher and returns any Exception as Result.Error instead of
+ * throwing.
+ */
+class LocationWeatherSynchronisationDateLocalDataSource(
+    private val locationDao: LocationDao,
+    private val locationWeatherSynchronisationDateDao: LocationWeatherSynchronisationDateDao,
+) {
+
+    suspend fun saveLocationWeatherSynchronisationDate(
+        postalCode: String,
+        syncDateTime: OffsetDateTime,
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        try {
+            // The entity holds a LocalDateTime, so the instant is first moved to UTC. For example,
+            // 12:00+02:00 is stored as 10:00.
+            locationWeatherSynchronisationDateDao.insert(
+                LocationWeatherSynchronisationDateEntity(
+                    postalCode = postalCode,
+                    syncDateTime = syncDateTime.withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime(),
+                ),
+            )
+            Result.Success(Unit)
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
+    }
+
+    suspend fun deleteLocationWeatherSynchronisationDate(
+        postalCode: String,
+    ): Result<Unit> =
+        withContext(Dispatchers.IO) {
+            try {
+                locationWeatherSynchronisationDateDao.delete(postalCode)
+                Result.Success(Unit)
+            } catch (e: Exception) {
+                Result.Error(e)
+            }
+        }
+
+    suspend fun getLocationWeatherSynchronisationDate(
+        postalCode: String,
+    ): Result<LocationWeatherSynchronisationDateDomainModel> =
+        withContext(Dispatchers.IO) {
+            try {
+                Result.Success(locationWeatherSynchronisationDateDao.get(postalCode).toDomainModel())
+            } catch (e: Exception) {
+                Result.Error(e)
+            }
+        }
+
+    suspend fun getLocationWeatherSynchronisationDates(): Result<List<LocationWeatherSynchronisationDateDomainModel>> =
+        withContext(Dispatchers.IO) {
+            try {
+                Result.Success(locationWeatherSynchronisationDateDao.getAll().map { it.toDomainModel() })
+            } catch (e: Exception) {
+                Result.Error(e)
+            }
+        }
+
+    /**
+     * An empty location table removes every stored synchronisation date. Rows are deleted one at a
+     * time, so a failure part-way keeps the earlier deletions and returns Result.Error.
+     */
+    suspend fun refreshLocationWeatherSynchronisationDate(): Result<Unit> =
+        withContext(Dispatchers.IO) {
+            try {
+                // Drop synchronisation dates of postal codes that no stored location uses any more
+                val postalCodes = locationDao.getAll().map { it.postalCode }.toSet()
+                locationWeatherSynchronisationDateDao.getAll()
+                    .filter { it.postalCode !in postalCodes }
+                    .forEach { locationWeatherSynchronisationDateDao.delete(it.postalCode) }
+                Result.Success(Unit)
+            } catch (e: Exception) {
+                Result.Error(e)
+            }
+        }
+
+    /**
+     * This prunes the same way as refreshLocationWeatherSynchronisationDate, but against the given
+     * addresses instead of the stored locations. An empty list removes every date.
+     */
+    suspend fun refreshLocationWeatherSynchronisationDateFromList(locationsList: List<AddressEntity>): Result<Unit> =
+        withContext(Dispatchers.IO) {
+            try {
+                // Drop synchronisation dates of postal codes that none of the given addresses uses
+                val postalCodes = locationsList.map { it.postalCode }.toSet()
+                locationWeatherSynchronisationDateDao.getAll()
+                    .filter { it.postalCode !in postalCodes }
+                    .forEach { locationWeatherSynchronisationDateDao.delete(it.postalCode) }
+                Result.Success(Unit)
+            } catch (e: Exception) {
+                Result.Error(e)
+            }
+        }
+}

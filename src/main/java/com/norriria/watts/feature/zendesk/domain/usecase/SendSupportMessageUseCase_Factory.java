@@ -1,0 +1,42 @@
+package com.norriria.watts.feature.zendesk.domain.usecase;
+
+import com.norriria.watts.feature.zendesk.domain.ZenDeskRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SendSupportMessageUseCase_Factory implements Factory<SendSupportMessageUseCase> {
+  public final Provider<ZenDeskRepository> repositoryProvider;
+
+  public SendSupportMessageUseCase_Factory(Provider<ZenDeskRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SendSupportMessageUseCase get() {
+    // The repository comes from the provider at call time, not when the factory is built.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static SendSupportMessageUseCase_Factory create(
+      Provider<ZenDeskRepository> repositoryProvider) {
+    return new SendSupportMessageUseCase_Factory(repositoryProvider);
+  }
+
+  // Direct construction for callers already holding a ZenDeskRepository.
+  public static SendSupportMessageUseCase newInstance(ZenDeskRepository repository) {
+    return new SendSupportMessageUseCase(repository);
+  }
+}

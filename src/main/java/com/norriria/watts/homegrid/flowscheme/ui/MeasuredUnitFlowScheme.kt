@@ -1,0 +1,216 @@
+package com.norriria.watts.homegrid.flowscheme.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.unit.dp
+import app.homegrid.flowanimation.AnimationColors
+import app.homegrid.flowanimation.FlowSchemeMeasurePolicy
+import kotlin.math.absoluteValue
+
+@Suppress("DestructuringDeclarationWithTooManyEntries", "UnnecessaryVariable", "FunctionName")
+@Composable
+fun MeasuredUnitFlowScheme(
+    uiState: MeasuredUnitFlowSchemeUiState,
+    modifier: Modifier = Modifier,
+    onCardClick: (() -> Unit)? = null,
+    style: MeasuredUnitFlowSchemeStyle = MeasuredUnitFlowSchemeStyle()
+) {
+    val middleColumnSize = remember { mutableIntStateOf(0) }
+    val rightColumnSize = remember { mutableIntStateOf(0) }
+    // The scheme is two middle columns wide plus the right column. For example, middle 100 and
+    // right 60 give a size of 260×100. Both sizes start at 0, so the size starts empty.
+    val schemeSize = remember(middleColumnSize.intValue, rightColumnSize.intValue) {
+        mutableStateOf(
+            Size(
+                width = (middleColumnSize.intValue * 2f + rightColumnSize.intValue),
+                height = middleColumnSize.intValue.toFloat()
+            )
+        )
+    }
+
+    val content = remember<@Composable () -> Unit>(uiState, onCardClick, style) {
+        {
+            MeasuredUnitFlowSchemeContent(
+                uiState = uiState,
+                onCardClick = onCardClick,
+                style = style
+            )
+        }
+    }
+
+    val centerContent = remember<@Composable () -> Unit>(style, onCardClick) {
+        {
+            MeasuredUnitFlowSchemeCenter(
+                style = style,
+                onCardClick = onCardClick
+            )
+        }
+    }
+
+    // Only the state is a key; the style is captured as it was on creation
+    val fallbackFlowContent = remember<@Composable () -> Unit>(uiState) {
+        if (uiState is MeasuredUnitFlowSchemeUiState.ReadyWithoutPowerFlow) {
+            { FallbackFlow(style = style) }
+        } else {
+            { Spacer(modifier = Modifier) }
+        }
+    }
+
+    val powerFlowContent = remember<@Composable () -> Unit>(uiState) {
+        if (uiState is MeasuredUnitFlowSchemeUiState.ReadyWithPowerFlow) {
+            val directions = uiState.directions()
+            val powerFlow: @Composable () -> Unit = { PowerFlow(directions) }
+            powerFlow
+        } else {
+            { Spacer(modifier = Modifier) }
+        }
+    }
+
+    val directions = uiState.directions()
+    // The keys are directions and size, not uiState. The flow units only appear once the size is
+    // non-empty.
+    val flowMeasuredUnitsContent = remember<@Composable () -> Unit>(directions, schemeSize.value) {
+        if (
+            uiState is MeasuredUnitFlowSchemeUiState.ReadyWithPowerFlow &&
+            !schemeSize.value.isEmpty()
+        ) {
+            val flowDirections = uiState.directions()
+            val size = schemeSize.value
+            val flowMeasuredUnits: @Composable () -> Unit = {
+                FlowMeasuredUnits(
+                    directions = flowDirections,
+                    size = size
+                )
+            }
+            flowMeasuredUnits
+        } else {
+            { Spacer(modifier = Modifier) }
+        }
+    }
+
+    // Layout gives the measure policy one measurable list per entry, in this order, so reordering
+    // changes which slot each lambda fills.
+    val contents = listOf(
+        content,
+        centerContent,
+        fallbackFlowContent,
+        powerFlowContent,
+        flowMeasuredUnitsContent
+    )
+
+    // Keying on the schemeSize state object also rebuilds the policy when either column size
+    // changes, because that change creates a new state object.
+    val measurePolicy = remember(style, schemeSize, uiState) {
+        FlowSchemeMeasurePolicy(
+            style,
+            middleColumnSize,
+            rightColumnSize,
+            schemeSize,
+            uiState
+        )
+    }
+
+    Layout(
+        contents = contents,
+        modifier = modifier,
+        measurePolicy = measurePolicy
+    )
+}
+
+
+@Composable
+internal fun PowerFlowAnimation(
+    modifier: Modifier,
+    shouldFlowRightToLeft: Boolean,
+    isAnimating: Boolean,
+    isVertical: Boolean,
+    pathLength: Float
+) {
+
+    // The cursor runs from -pathLength to pathLength. With a length of 100, the gradient window
+    // moves from -100..0 to 100..200, so it starts and ends outside the box.
+    val pathStartPoint = remember(pathLength) {
+        mutableFloatStateOf(-pathLength)
+    }
+
+    val pathEndPoint = remember(pathLength) {
+        mutableFloatStateOf(pathLength)
+    }
+
+    // cursor
+    val cursorOffset =
+        remember {
+            // This is not keyed on pathLength. Each pass snaps to the current start point instead.
+            mutableStateOf(
+                Animatable(pathStartPoint.floatValue)
+            )
+        }
+
+    val shouldConsume = remember { mutableStateOf(false) }
+
+    // Toggling the key restarts the effect for the next pass
+    LaunchedEffect(shouldConsume.value) {
+        // If this is false, the key is not toggled and no further pass starts.
+        if (isAnimating) {
+            cursorOffset.value.snapTo(pathStartPoint.floatValue)
+            // tween uses its default duration of 300 ms.
+            cursorOffset.value.animateTo(
+                pathEndPoint.floatValue,
+                tween(easing = LinearEasing)
+            )
+            shouldConsume.value = !shouldConsume.value
+        }
+    }
+
+    // The brush is rebuilt on every frame because the cursor value is read during composition.
+    val brush = if (isVertical) {
+        Brush.verticalGradient(
+            colors = if (shouldFlowRightToLeft) AnimationColors.shimmerColors else AnimationColors.shimmerColorsAlt,
+            startY = cursorOffset.value.value,
+            endY = cursorOffset.value.value + pathLength
+        )
+    } else {
+        Brush.horizontalGradient(
+            colors = if (shouldFlowRightToLeft) AnimationColors.shimmerColors else AnimationColors.shimmerColorsAlt,
+            startX = cursorOffset.value.value,
+            endX = cursorOffset.value.value + pathLength
+        )
+    }
+
+
+    Box(
+        modifier = modifier
+            .padding(2.dp)
+            .clip(shape = RoundedCornerShape(22))
+            .background(brush = brush)
+    )
+}
+
+/**
+ * A non-null direction turns the value into its magnitude, so -3.5 becomes 3.5. A null direction
+ * keeps the sign, and a null value stays null.
+ */
+internal fun absIfDirected(value: Double?, direction: DirectionState?): Double? {
+    return if (direction == null) {
+        value
+    } else {
+        value?.absoluteValue
+    }
+}

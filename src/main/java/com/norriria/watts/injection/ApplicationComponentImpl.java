@@ -1,0 +1,1474 @@
+package com.norriria.watts.injection;
+
+import com.google.common.collect.ImmutableMap;
+import com.norriria.watts.common.NetworkErrorFormatterModule;
+import com.norriria.watts.common.NetworkErrorFormatterModule_ProvideNetworkErrorFormatterFactory;
+import com.norriria.watts.common.logger.Logger;
+import com.norriria.watts.common.logger.LoggerModule;
+import com.norriria.watts.common.logger.LoggerModule_ProvideConsoleLoggerFactory;
+import com.norriria.watts.common.logger.LoggerModule_ProvideCrashlyticsErrorLoggerFactory;
+import com.norriria.watts.common.logger.LoggerModule_ProvideCrashlyticsLoggerFactory;
+import com.norriria.watts.common.logger.LoggerModule_ProvideLoggerFactory;
+import com.norriria.watts.common.logger.LoggerModule_ProvideLoggerPerformanceFactory;
+import com.norriria.watts.common.securestorage.SecureStorage;
+import com.norriria.watts.core.authorization.AuthorizationService;
+import com.norriria.watts.core.authorization.MsalClientApplicationFactory_Factory;
+import com.norriria.watts.core.database.WattsDatabase;
+import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionDao;
+import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionSynchronisationStateDao;
+import com.norriria.watts.core.database.legacy.entity.ElectricitySynchronisationDateDao;
+import com.norriria.watts.core.database.legacy.entity.LegacyDeviceDao;
+import com.norriria.watts.core.featuretoggle.FeatureToggleModule_ProvideFeatureToggleRepositoryFactory;
+import com.norriria.watts.core.featuretoggle.domain.FeatureToggleRepository;
+import com.norriria.watts.core.featuretoggle.domain.RefreshFeatureTogglesUseCase;
+import com.norriria.watts.core.pushnotification.domain.PushNotificationRepository;
+import com.norriria.watts.core.pushnotification.domain.UnregisterPushNotificationsUseCase;
+import com.norriria.watts.core.synchronisations.Synchronisations;
+import com.norriria.watts.core.synchronisations.SynchronisationsImpl_Factory;
+import com.norriria.watts.core.work.di.CoreWorkModule_ProvideWorkRepositoryFactory;
+import com.norriria.watts.core.workers.BaseConsumptionSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.Co2Synchronisation;
+import com.norriria.watts.core.workers.Co2Synchronisation_MembersInjector;
+import com.norriria.watts.core.workers.DevicePricePlanSynchronization;
+import com.norriria.watts.core.workers.DevicePricePlanSynchronization_MembersInjector;
+import com.norriria.watts.core.workers.ElectricityConsumptionSynchronisation;
+import com.norriria.watts.core.workers.ElectricityConsumptionSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.NortaVelSynchronization;
+import com.norriria.watts.core.workers.NortaVelSynchronization_MembersInjector;
+import com.norriria.watts.core.workers.HeatingConsumptionSynchronisation;
+import com.norriria.watts.core.workers.HeatingConsumptionSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.BravaVanSynchronisation;
+import com.norriria.watts.core.workers.BravaVanSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.TaldeZoSynchronisation;
+import com.norriria.watts.core.workers.TaldeZoSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.InitialEventSynchronisation;
+import com.norriria.watts.core.workers.InitialEventSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.LocationWeatherSynchronisation;
+import com.norriria.watts.core.workers.LocationWeatherSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.LocationWithDevicesSynchronisation;
+import com.norriria.watts.core.workers.LocationWithDevicesSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.ManualMetersSynchronisation;
+import com.norriria.watts.core.workers.ManualMetersSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.NotificationsSynchronisation;
+import com.norriria.watts.core.workers.NotificationsSynchronisation_MembersInjector;
+import com.norriria.watts.core.workers.WaterConsumptionSynchronisation;
+import com.norriria.watts.core.workers.WaterConsumptionSynchronisation_MembersInjector;
+import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource;
+import com.norriria.watts.feature.authentication.presentation.authorization.AuthorizationActivity;
+import com.norriria.watts.feature.dashboard.DashboardActivity;
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.data.BravaVanRepository;
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.LoadBravaVanUpdatesUseCase;
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.LoadBravaVanUpdatesUseCase_Factory;
+import com.norriria.watts.feature.dashboard.bottomnavigation.VelvoNexBottomNavigationModule;
+import com.norriria.watts.feature.dashboard.bottomnavigation.VelvoNexBottomNavigationModule_ProvideVelvoNexBottomNavigationStateFactory;
+import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceRepository;
+import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase;
+import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase_Factory;
+import com.norriria.watts.feature.dashboard.taldezo.data.InAppMessageRepository;
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ResynchronizeTaldeZoUseCase;
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ResynchronizeTaldeZoUseCase_Factory;
+import com.norriria.watts.feature.event.EventSynchronisationQueueHandler;
+import com.norriria.watts.feature.event.EventSynchronisationQueueHandler_Factory;
+import com.norriria.watts.feature.event.domain.EventRepository;
+import com.norriria.watts.feature.event.domain.usecase.FetchEventByTypeUseCase;
+import com.norriria.watts.feature.event.domain.usecase.InitializeEventsSyncDateUseCase;
+import com.norriria.watts.feature.event.domain.usecase.RefreshConsumptionsForecastsUseCase_Factory;
+import com.norriria.watts.feature.event.domain.usecase.RefreshConsumptionsUseCase_Factory;
+import com.norriria.watts.feature.event.eventhandlers.Co2AndElectricityOriginForecastAvailableEventHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.CreateSubscription_Factory;
+import com.norriria.watts.feature.event.eventhandlers.DataSubscriptionActiveStateUpdatedEventHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.DataSubscriptionCreationFailedEventHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.DataSubscriptionDeletedEventHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.DeviceImportFailedEventHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.PriviVioUpdateHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.NegativePriceManagementUpdateEventHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.NotificationCenterScreenLastOpenedDateUpdatedHandler;
+import com.norriria.watts.feature.event.eventhandlers.PricePlansUserUpdateEventHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.PricePlansUtilityUpdateEventHandler_Factory;
+import com.norriria.watts.feature.event.eventhandlers.UpdateAllLocations_Factory;
+import com.norriria.watts.feature.event.eventhandlers.UpdateDevice_Factory;
+import com.norriria.watts.feature.event.eventhandlers.UpdateLocation_Factory;
+import com.norriria.watts.feature.event.eventhandlers.UpdateSubscription_Factory;
+import com.norriria.watts.feature.firebasemessaging.WattsFirebaseMessagingService;
+import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl_Factory;
+import com.norriria.watts.feature.location.data.WaterConsumptionSynchronisationRepository_Factory;
+import com.norriria.watts.feature.location.data.di.ConsumptionsModule_Companion_ProvideDeviceSynchronisationStatusDaoFactory;
+import com.norriria.watts.feature.location.data.di.HeatingModule_Companion_ProvideHeatingConsumptionDaoFactory;
+import com.norriria.watts.feature.location.data.di.HeatingModule_Companion_ProvideHeatingConsumptionRepositoryFactory;
+import com.norriria.watts.feature.location.data.di.HeatingModule_Companion_ProvideHeatingConsumptionServiceFactory;
+import com.norriria.watts.feature.location.data.di.WaterModule_Companion_ProvideWaterConsumptionDaoFactory;
+import com.norriria.watts.feature.location.data.di.WaterModule_Companion_ProvideWaterConsumptionRemoteServiceFactory;
+import com.norriria.watts.feature.location.data.local.LocationSynchronisationDataSource_Factory;
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource;
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource_Factory;
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionService;
+import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource_Factory;
+import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource_Factory;
+import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource_Factory;
+import com.norriria.watts.feature.location.data.remote.consumption.water.RemoteDataSource_Factory;
+import com.norriria.watts.feature.location.domain.ConsumptionRepository;
+import com.norriria.watts.feature.location.domain.DevicesRepository;
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergy.BaseEnergyUpdateRepository;
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergyforecast.BaseEnergyForecastUpdateRepository;
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.ElectricityConsumptionUpdateRepository;
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.forecast.ElectricityConsumptionForecastUpdateRepository;
+import com.norriria.watts.feature.location.domain.consumption.repository.HeatingConsumptionRepository;
+import com.norriria.watts.feature.location.domain.consumption.repository.WaterConsumptionRepository;
+import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialHeatingConsumptionsForecastsUseCase;
+import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialHeatingConsumptionsUseCase;
+import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialWaterConsumptionsForecastsUseCase;
+import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialWaterConsumptionsUseCase;
+import com.norriria.watts.feature.location.domain.consumption.usecase.RefreshHeatingConsumptionForecastUseCase_Factory;
+import com.norriria.watts.feature.location.domain.consumption.usecase.RefreshHeatingConsumptionUseCase_Factory;
+import com.norriria.watts.feature.location.domain.consumption.usecase.RefreshWaterConsumptionForecastUseCase_Factory;
+import com.norriria.watts.feature.location.domain.consumption.usecase.RefreshWaterConsumptionUseCase_Factory;
+import com.norriria.watts.feature.location.domain.consumption.usecase.SynchroniseElectricityConsumptionForecastUseCase_Factory;
+import com.norriria.watts.feature.location.domain.consumption.usecase.SynchroniseElectricityConsumptionUseCase_Factory;
+import com.norriria.watts.feature.meter.domain.ManualReadingsRepository;
+import com.norriria.watts.feature.settingsdb.data.local.SettingLocalDataSource;
+import com.norriria.watts.feature.settingsdb.data.local.SettingLocalDataSource_Factory;
+import com.norriria.watts.feature.settingsdb.data.local.SettingRepositoryImpl;
+import com.norriria.watts.feature.settingsdb.data.local.SettingRepositoryImpl_Factory;
+import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase;
+import com.norriria.watts.feature.settingsdb.domain.usecase.ObserveSettingExistsUseCase;
+import com.norriria.watts.feature.settingsdb.domain.usecase.SaveInstantSettingValueUseCase;
+import com.norriria.watts.feature.settingsdb.domain.usecase.SaveInstantSettingValueUseCase_Factory;
+import com.norriria.watts.feature.settingsdb.domain.usecase.SaveSettingValueUseCase;
+import com.norriria.watts.feature.settingsdb.domain.usecase.SaveSettingValueUseCase_Factory;
+import com.norriria.watts.feature.user.di.UserModule_ProvideDevicePricePlansLocalDataSourceFactory;
+import com.norriria.watts.feature.user.di.UserModule_ProvideDevicePricePlansRemoteDataSourceFactory;
+import com.norriria.watts.feature.user.di.UserModule_ProvideDevicePricePlansRepositoryFactory;
+import com.norriria.watts.feature.user.di.UserModule_ProvideDevicesDataSourceFactory;
+import com.norriria.watts.feature.user.di.UserModule_ProvideDevicesRepositoryFactory;
+import com.norriria.watts.feature.user.di.UserModule_ProvideLocationsRepositoryFactory;
+import com.norriria.watts.feature.user.di.UserModule_ProvideSubscriptionsLocalDataSourceFactory;
+import com.norriria.watts.feature.user.di.UserModule_ProvideSubscriptionsRepositoryFactory;
+import com.norriria.watts.feature.user.domain.LocationsRepository;
+import com.norriria.watts.feature.user.domain.usecase.DeleteSubscriptionUseCase_Factory;
+import com.norriria.watts.feature.user.domain.usecase.GetAllLocationsUseCase;
+import com.norriria.watts.feature.user.domain.usecase.ObserveDevicesByActiveSubscriptionForLocationUseCase_Factory;
+import com.norriria.watts.feature.user.domain.usecase.RefreshAllLocationsUseCase;
+import com.norriria.watts.feature.user.domain.usecase.RefreshAllLocationsUseCase_Factory;
+import com.norriria.watts.feature.user.domain.usecase.RefreshLocationUseCase_Factory;
+import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase;
+import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase_Factory;
+import com.norriria.watts.feature.user.domain.usecase.events.HandleDataSubscriptionAttachedEventUseCase_Factory;
+import com.norriria.watts.feature.valtanex.di.ValtaNexModule_ProvideLocalDataSourceFactory;
+import com.norriria.watts.feature.valtanex.di.ValtaNexModule_ProvideMeterScannerFactory;
+import com.norriria.watts.feature.valtanex.di.ValtaNexModule_ProvideObserveLocationSubscriptionConsumptionsUseCaseFactory;
+import com.norriria.watts.feature.valtanex.di.ValtaNexModule_ProvideRemoteDataSourceFactory;
+import com.norriria.watts.feature.valtanex.di.ValtaNexModule_ProvideSocketFactory;
+import com.norriria.watts.feature.valtanex.di.ValtaNexModule_ProvideValtaNexMeterHolderFactory;
+import com.norriria.watts.feature.valtanex.di.ValtaNexModule_ProvideValtaNexRepositoryFactory;
+import com.norriria.watts.feature.valtanex.domain.usecase.ConnectMeterUseCase_Factory;
+import com.norriria.watts.feature.valtanex.domain.usecase.GetDeviceLatestConsumptionsUseCase_Factory;
+import com.norriria.watts.feature.weather.domain.LocationWeatherHistoryRepository;
+import com.norriria.watts.injection.remotemodules.AccessTokenInterceptor;
+import com.norriria.watts.injection.remotemodules.BaseEnergyForecastRemoteModule;
+import com.norriria.watts.injection.remotemodules.BaseEnergyForecastRemoteModule_ProvideBaseEnergyForecastUpdateServiceFactory;
+import com.norriria.watts.injection.remotemodules.BaseEnergyForecastRemoteModule_ProvideBaseEnergySynchronisationDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.BaseEnergyForecastRemoteModule_ProvideBaseEnergySynchronisationDateDaoFactory;
+import com.norriria.watts.injection.remotemodules.BaseEnergyForecastRemoteModule_ProvideRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.BaseEnergyRemoteModule;
+import com.norriria.watts.injection.remotemodules.BaseEnergyRemoteModule_ProvideBaseEnergySynchronisationDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.BaseEnergyRemoteModule_ProvideBaseEnergySynchronisationDateDaoFactory;
+import com.norriria.watts.injection.remotemodules.BaseEnergyRemoteModule_ProvideBaseEnergyUpdateServiceFactory;
+import com.norriria.watts.injection.remotemodules.BaseEnergyRemoteModule_ProvideRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionForecastRemoteModule;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionForecastRemoteModule_ProvideElectricityConsumptionForecastSynchronisationDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionForecastRemoteModule_ProvideElectricityConsumptionForecastSynchronisationDateDaoFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionForecastRemoteModule_ProvideElectricityConsumtionForecastUpdateServiceFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionForecastRemoteModule_ProvideRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionRemoteModule;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionRemoteModule_ProvideElectricityConsumptionSynchronisationDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionRemoteModule_ProvideElectricityConsumptionSynchronisationDateDaoFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionRemoteModule_ProvideElectricityConsumptionUpdateServiceFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionRemoteModule_ProvideElectricitySynchronisationStateDaoFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionRemoteModule_ProvideRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityIntegrationRemoteModule;
+import com.norriria.watts.injection.remotemodules.ElectricityIntegrationRemoteModule_ProvideElectricityConsumptionDaoFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityIntegrationRemoteModule_ProvideElectricityConsumptionServiceFactory;
+import com.norriria.watts.injection.remotemodules.ElectricityIntegrationRemoteModule_ProvideElectricitySyncDateDaoFactory;
+import com.norriria.watts.injection.remotemodules.NortaVelRemoteModule;
+import com.norriria.watts.injection.remotemodules.NortaVelRemoteModule_ProvideElectricityPriceDaoFactory;
+import com.norriria.watts.injection.remotemodules.NortaVelRemoteModule_ProvideElectricityPriceLocalDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.NortaVelRemoteModule_ProvideElectricityPriceSyncInfoDaoFactory;
+import com.norriria.watts.injection.remotemodules.NortaVelRemoteModule_ProvideElectricityPriceSyncInfoLocalDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.NortaVelRemoteModule_ProvideNortaVelRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.NortaVelRemoteModule_ProvideNortaVelServiceFactory;
+import com.norriria.watts.injection.remotemodules.EventModule;
+import com.norriria.watts.injection.remotemodules.EventModule_EventDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_EventDeadQueueEventDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideBaseEnergyAvailableHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideBaseEnergyForecastAvailableHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideConsumptionAvailableHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideConsumptionUnavailableHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideConsumptionsForecastsAvailableHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideDeadQueueEventDaoFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideDeadQueueEventsRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideDeleteEventFromDeadQueueUseCaseFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideDeviceDeleteHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideDeviceUpdateHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideEventDaoFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideEventServiceFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideGetEventsFromDeadQueueUseCaseFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideBravaVanAvailableHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideTaldeZoUpdatedHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideInAppReviewDeleteHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideInAppReviewRequestHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideInsertEventIntoDeadQueueUseCaseFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideLocationDeleteHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideLocationNotificationRulesChangedHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideLocationUpdateHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideMeterDeleteHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideMetersUpdateHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideNotificationCenterLastOpenedDateUpdatedHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideNotificationsUpdatedHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideUserProfileDeletedHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideUserProfileUpdateHandlerFactory;
+import com.norriria.watts.injection.remotemodules.EventModule_ProvideWeatherSynchronisationHandlerFactory;
+import com.norriria.watts.injection.remotemodules.GeoLocationModule;
+import com.norriria.watts.injection.remotemodules.GeoLocationModule_ProvideGeoLocationRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.GeoLocationModule_ProvideGeoLocationServiceFactory;
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule;
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule_ProvideCalendarFactory;
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule_ProvideBravaVanDaoFactory;
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule_ProvideBravaVanLocalDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule_ProvideBravaVanRemoteDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule_ProvideBravaVanRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule_ProvideBravaVanServiceFactory;
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule;
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule_ProvideInAppMessageCompanyAdDaoFactory;
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule_ProvideInAppMessageForDeviceDaoFactory;
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule_ProvideInAppMessageLocalDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule_ProvideInAppMessageRemoteDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule_ProvideInAppMessageRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule_ProvideInAppMessageServiceFactory;
+import com.norriria.watts.injection.remotemodules.InAppReviewModule_ProvideInAppReviewRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideDeviceDaoFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideDeviceDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideDevicesDaoFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideDevicesRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideLocationDaoFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideLocationDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideLocationSynchronisationStatusDaoFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideLocationsServiceFactory;
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule_ProvideRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.ManualReadingsRemoteModule;
+import com.norriria.watts.injection.remotemodules.ManualReadingsRemoteModule_ProvideWelmeRenDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.ManualReadingsRemoteModule_ProvideManualReadingsRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.ManualReadingsRemoteModule_ProvideManualReadingsServiceFactory;
+import com.norriria.watts.injection.remotemodules.ManualReadingsRemoteModule_ProvideMeterDaoFactory;
+import com.norriria.watts.injection.remotemodules.ManualReadingsRemoteModule_ProvideReadingDaoFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideAcceptLanguageInterceptorFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideAccessTokenInterceptorFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideAuthorizationServiceFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideClientFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideContentTypeInterceptorFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideNetworkConnectionInterceptorFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideNetworkConnectionUtilsFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideRetrofitFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideUserAgentFactory;
+import com.norriria.watts.injection.remotemodules.NetworkModule_ProvideUserAgentInterceptorFactory;
+import com.norriria.watts.injection.remotemodules.DralaVanModule;
+import com.norriria.watts.injection.remotemodules.DralaVanModule_ProvideNotificationRulesRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.PushNotificationsModule;
+import com.norriria.watts.injection.remotemodules.PushNotificationsModule_ProvidePushNotificationRemoteServiceFactory;
+import com.norriria.watts.injection.remotemodules.PushNotificationsModule_ProvidePushNotificationRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideConsentDaoFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideLegalAgreementActionDaoFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideLegalAgreementActionsDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvidePrivacyPolicyDaoFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideTermsAndConditionsDaoFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideUserAuthorizationServiceFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideUserDaoFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideUserLocalDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideUserRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule_ProvideUserValidatorHelperFactory;
+import com.norriria.watts.injection.remotemodules.WeatherRemoteModule;
+import com.norriria.watts.injection.remotemodules.WeatherRemoteModule_ProvideLocationWeatherHistoryDaoFactory;
+import com.norriria.watts.injection.remotemodules.WeatherRemoteModule_ProvideLocationWeatherHistoryLocalDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.WeatherRemoteModule_ProvideLocationWeatherSynchronisationDateDaoFactory;
+import com.norriria.watts.injection.remotemodules.WeatherRemoteModule_ProvideLocationWeatherSynchronisationDateLocalDataSourceFactory;
+import com.norriria.watts.injection.remotemodules.WeatherRemoteModule_ProvideRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.WeatherRemoteModule_ProvideWeatherServiceFactory;
+import com.norriria.watts.injection.remotemodules.ZenDeskRemoteModule;
+import com.norriria.watts.injection.remotemodules.ZenDeskRemoteModule_ProvideZenDeskRepositoryFactory;
+import com.norriria.watts.injection.remotemodules.ZenDeskRemoteModule_ProvideZenDeskServiceFactory;
+import com.norriria.watts.util.WattsApplication;
+import com.norriria.watts.util.WattsApplication_MembersInjector;
+import com.norriria.watts.util.network.connectivity.NetworkConnectionEvent_Factory;
+import com.norriria.watts.util.time.Calendar;
+import com.norriria.watts.velvonex.feature.addmeter.telritra.di.EnerginetModule_ProvideEnerginetRepositoryFactory;
+import com.norriria.watts.velvonex.feature.co2.di.Co2Module;
+import com.norriria.watts.velvonex.feature.co2.di.Co2Module_Companion_ProvideCo2ApiFactory;
+import com.norriria.watts.velvonex.feature.co2.di.Co2Module_ProvideCo2AndOriginDaoFactory;
+import com.norriria.watts.velvonex.feature.co2.di.Co2Module_ProvideCo2AndOriginLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.co2.di.Co2Module_ProvideCo2AndOriginRemoteDataSourceFactory;
+import com.norriria.watts.velvonex.feature.co2.di.Co2Module_ProvideCo2AndOriginRepositoryFactory;
+import com.norriria.watts.velvonex.feature.co2.domain.Co2AndOriginRepository;
+import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase;
+import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase_Factory;
+import com.norriria.watts.velvonex.feature.consumption.di.ConsumptionModule_ProvideConsumptionDaoFactory;
+import com.norriria.watts.velvonex.feature.consumption.di.ConsumptionModule_ProvideConsumptionLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.consumption.di.ConsumptionModule_ProvideConsumptionRepositoryFactory;
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule;
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule_Companion_ProvideDeviceConfigurationsApiFactory;
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule_ProvideDeviceConfigurationsDaoFactory;
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule_ProvideDeviceConfigurationsLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule_ProvideDeviceConfigurationsRemoteDataSourceFactory;
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule_ProvideDeviceConfigurationsRepositoryFactory;
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.DeviceConfigurationsRepository;
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.SyncDevicePricePlansUseCase;
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.SyncDevicePricePlansUseCase_Factory;
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule_ProvideHomeGridControllerRepositoryFactory;
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule_ProvideHomeGridDashboardControllerRepositoryFactory;
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule_ProvideHomeGridDashboardRemoteDataSourceFactory;
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule_ProvideHomeGridLiveDataSourceFactory;
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule_ProvideHomeGridRemoteDataSourceFactory;
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule_ProvidesHomegridDeviceRepositoryFactory;
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairing.AddressChangeInfoBuilderImpl_Factory;
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairing.PairingNotOnboardedDeviceSupportTicketBuilderImpl_Factory;
+import com.norriria.watts.velvonex.feature.privivio.LegalAgreementModule_Companion_ProvidePriviVioApiFactory;
+import com.norriria.watts.velvonex.feature.privivio.LegalAgreementModule_Companion_ProvidePriviVioLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.privivio.LegalAgreementModule_Companion_ProvidePriviVioRemoteDataSourceFactory;
+import com.norriria.watts.velvonex.feature.privivio.LegalAgreementModule_Companion_ProvidePriviVioRepositoryFactory;
+import com.norriria.watts.velvonex.feature.privivio.PriviVioRepository;
+import com.norriria.watts.velvonex.feature.privivio.data.PriviVioSynchronization;
+import com.norriria.watts.velvonex.feature.privivio.data.PriviVioSynchronization_MembersInjector;
+import com.norriria.watts.velvonex.feature.notificationcenter.di.NotificationCenterRemoteModule_ProvideNotificationCenterDaoFactory;
+import com.norriria.watts.velvonex.feature.notificationcenter.di.NotificationCenterRemoteModule_ProvideNotificationCenterLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.notificationcenter.di.NotificationCenterRemoteModule_ProvideNotificationCenterRemoteDataSourceFactory;
+import com.norriria.watts.velvonex.feature.notificationcenter.di.NotificationCenterRemoteModule_ProvideNotificationCenterRepositoryFactory;
+import com.norriria.watts.velvonex.feature.notificationcenter.di.NotificationCenterRemoteModule_ProvideNotificationCenterServiceFactory;
+import com.norriria.watts.velvonex.feature.notificationcenter.di.NotificationCenterRemoteModule_ProvideNotificationsPagingSourceFactory;
+import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.ResynchronizeNotificationsUseCase;
+import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.ResynchronizeNotificationsUseCase_Factory;
+import com.norriria.watts.velvonex.feature.dralavan.data.DralaVanSynchronisation;
+import com.norriria.watts.velvonex.feature.dralavan.data.DralaVanSynchronisation_MembersInjector;
+import com.norriria.watts.velvonex.feature.dralavan.domain.DralaVanRepository;
+import com.norriria.watts.velvonex.feature.dralavan.domain.usecase.RefreshDralaVanUseCase;
+import com.norriria.watts.velvonex.feature.dralavan.domain.usecase.RefreshDralaVanUseCase_Factory;
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl_Factory;
+import com.norriria.watts.velvonex.feature.user.data.LocationLocalDataSource;
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl;
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl_Factory;
+import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncLocalDataSource;
+import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl;
+import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl_Factory;
+import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl_Factory;
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl;
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl_Factory;
+import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningApi;
+import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl;
+import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl_Factory;
+import com.norriria.watts.velvonex.feature.user.di.UserModule_Companion_ProvideDeviceLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.user.di.UserModule_Companion_ProvideLocationLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.user.di.UserModule_Companion_ProvideProvisioningApiFactory;
+import com.norriria.watts.velvonex.feature.user.di.UserModule_Companion_ProvideProvisioningSyncLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.user.di.UserModule_Companion_ProvideSubscriptionLocalDataSourceFactory;
+import com.norriria.watts.velvonex.feature.user.di.UserModule_Companion_ProvideUserDataAggregationApiFactory;
+import com.norriria.watts.velvonex.feature.user.di.UserModule_Companion_ProvideUserDataAggregationRemoteDataSourceFactory;
+import com.norriria.watts.velvonex.feature.user.di.UserModule_Companion_ProvideUserDataAggregationRepositoryFactory;
+import com.norriria.watts.velvonex.feature.utility.data.ProviderRepositoryImpl_Factory;
+import com.norriria.watts.velvonex.feature.utility.data.source.remote.ProviderRemoteDataSourceImpl_Factory;
+import com.norriria.watts.velvonex.feature.utility.di.UtilityModule_Companion_ProvideProvisioningApiFactory;
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule;
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule_ProvideRetrofitFactory;
+
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+
+import retrofit2.Retrofit;
+
+public final class ApplicationComponentImpl implements ApplicationComponent {
+  public final ApplicationComponentImpl applicationComponentImpl = this;
+
+  /**
+   * These factory providers receive this component before the constructor body has assigned any
+   * provider field. They may reach the component's providers only later, when a subcomponent is
+   * requested, and never while the component is still being constructed.
+   */
+  public final AuthorizationActivitySubcomponentFactoryProvider authorizationActivitySubcomponentFactoryProvider = new AuthorizationActivitySubcomponentFactoryProvider(this);
+
+  public final DashboardActivitySubcomponentFactoryProvider dashboardActivitySubcomponentFactoryProvider = new DashboardActivitySubcomponentFactoryProvider(this);
+
+  public final WattsFirebaseMessagingServiceSubcomponentFactoryProvider wattsFirebaseMessagingServiceSubcomponentFactoryProvider = new WattsFirebaseMessagingServiceSubcomponentFactoryProvider(this);
+
+  /**
+   * This is the constant provider of the application passed to the constructor. Its get() always
+   * returns that same object.
+   */
+  public final dagger.internal.Factory wattsApplicationProvider;
+
+  public final Provider loggerPerformanceProvider;
+
+  public final Provider consoleLoggerProvider;
+
+  public final Provider crashlyticsErrorLoggerProvider;
+
+  public final Provider crashlyticsLoggerProvider;
+
+  public final Provider loggerProvider;
+
+  public final Provider synchronisationsProvider;
+
+  public final Provider secureStorageProvider;
+
+  public final Provider contentTypeInterceptorProvider;
+
+  public final MsalClientApplicationFactory_Factory msalClientApplicationFactoryProvider;
+
+  public final Provider roomDatabaseProvider;
+
+  public final Provider authorizationServiceProvider;
+
+  public final Provider accessTokenInterceptorProvider;
+
+  public final Provider networkConnectionUtilsProvider;
+
+  public final Provider networkConnectionInterceptorProvider;
+
+  public final Provider userAgentProvider;
+
+  public final Provider userAgentInterceptorProvider;
+
+  public final Provider acceptLanguageInterceptorProvider;
+
+  public final Provider provideClientProvider;
+
+  public final Provider provideRetrofitProvider;
+
+  public final Provider provideEventServiceProvider;
+
+  public final Provider provideEventDaoProvider;
+
+  public final Provider eventDataSourceProvider;
+
+  public final NetworkErrorFormatterModule_ProvideNetworkErrorFormatterFactory networkErrorFormatterProvider;
+
+  public final Provider provideRepositoryProvider;
+
+  public final Provider provideDeadQueueEventDaoProvider;
+
+  public final Provider eventDeadQueueEventDataSourceProvider;
+
+  public final Provider provideDeadQueueEventsRepositoryProvider;
+
+  public final EventModule_ProvideInsertEventIntoDeadQueueUseCaseFactory provideInsertEventIntoDeadQueueUseCaseProvider;
+
+  public final EventModule_ProvideDeleteEventFromDeadQueueUseCaseFactory provideDeleteEventFromDeadQueueUseCaseProvider;
+
+  public final EventModule_ProvideGetEventsFromDeadQueueUseCaseFactory provideGetEventsFromDeadQueueUseCaseProvider;
+
+  public final Provider provideUserAuthorizationServiceProvider;
+
+  public final Provider provideUserDaoProvider;
+
+  public final Provider provideUserLocalDataSourceProvider;
+
+  public final Provider provideLegalAgreementActionDaoProvider;
+
+  public final Provider provideLegalAgreementActionsDataSourceProvider;
+
+  public final Provider provideUserRepositoryProvider;
+
+  public final EventModule_ProvideUserProfileUpdateHandlerFactory userProfileUpdateHandlerProvider;
+
+  public final EventModule_ProvideUserProfileDeletedHandlerFactory userProfileDeletedHandlerProvider;
+
+  public final UserModule_ProvideSubscriptionsLocalDataSourceFactory provideSubscriptionsLocalDataSourceProvider;
+
+  public final UserModule_ProvideDevicesDataSourceFactory provideDevicesDataSourceProvider;
+
+  public final UserModule_ProvideLocationsRepositoryFactory provideLocationsRepositoryProvider;
+
+  public final RefreshLocationUseCase_Factory refreshLocationUseCaseProvider;
+
+  public final EventModule_ProvideLocationUpdateHandlerFactory locationUpdateHandlerProvider;
+
+  public final Provider provideLocationDaoProvider;
+
+  public final Provider provideDeviceDaoProvider;
+
+  public final Provider provideDevicesDaoProvider;
+
+  public final Provider provideElectricitySynchronisationStateDaoProvider;
+
+  public final Provider provideLocationDataSourceProvider;
+
+  public final EventModule_ProvideLocationDeleteHandlerFactory locationDeleteHandlerProvider;
+
+  public final Provider provideLocationsServiceProvider;
+
+  public final Provider provideLocationLocalDataSourceProvider;
+
+  public final Provider provideDeviceLocalDataSourceProvider;
+
+  public final Provider provideRepositoryProvider2;
+
+  public final EventModule_ProvideDeviceUpdateHandlerFactory deviceUpdateHandlerProvider;
+
+  public final RefreshAllLocationsUseCase_Factory refreshAllLocationsUseCaseProvider;
+
+  public final EventModule_ProvideDeviceDeleteHandlerFactory deviceDeleteHandlerProvider;
+
+  public final Provider provideManualReadingsServiceProvider;
+
+  public final Provider provideMeterDaoProvider;
+
+  public final Provider provideReadingDaoProvider;
+
+  public final Provider provideWelmeRenDataSourceProvider;
+
+  public final Provider provideManualReadingsRepositoryProvider;
+
+  public final EventModule_ProvideMetersUpdateHandlerFactory metersUpdateHandlerProvider;
+
+  public final EventModule_ProvideMeterDeleteHandlerFactory meterDeleteHandlerProvider;
+
+  public final Provider provideLocationWeatherSynchronisationDateDaoProvider;
+
+  public final Provider provideLocationWeatherSynchronisationDateLocalDataSourceProvider;
+
+  public final Provider provideLocationWeatherHistoryDaoProvider;
+
+  public final Provider provideLocationWeatherHistoryLocalDataSourceProvider;
+
+  public final Provider provideWeatherServiceProvider;
+
+  public final Provider provideRepositoryProvider3;
+
+  public final EventModule_ProvideWeatherSynchronisationHandlerFactory weatherSynchronisationHandlerProvider;
+
+  public final UserModule_ProvideDevicesRepositoryFactory userDevicesRepositoryProvider;
+
+  public final Provider provideDeviceSynchronisationStatusDaoProvider;
+
+  public final Provider provideWaterConsumptionDaoProvider;
+
+  public final WaterConsumptionDataSource_Factory waterConsumptionDataSourceProvider;
+
+  public final DeviceSynchronisationDataSource_Factory deviceSynchronisationDataSourceProvider;
+
+  public final Provider provideWaterConsumptionRemoteServiceProvider;
+
+  public final Provider waterConsumptionSynchronisationRepositoryProvider;
+
+  public final RefreshWaterConsumptionUseCase_Factory refreshWaterConsumptionUseCaseProvider;
+
+  public final Provider provideHeatingConsumptionDaoProvider;
+
+  public final HeatingConsumptionDataSource_Factory heatingConsumptionDataSourceProvider;
+
+  public final Provider provideHeatingConsumptionServiceProvider;
+
+  public final Provider provideHeatingConsumptionRepositoryProvider;
+
+  public final RefreshHeatingConsumptionUseCase_Factory refreshHeatingConsumptionUseCaseProvider;
+
+  public final Provider provideElectricityConsumptionSynchronisationDateDaoProvider;
+
+  public final Provider provideElectricityConsumptionSynchronisationDataSourceProvider;
+
+  public final Provider provideElectricityConsumptionUpdateServiceProvider;
+
+  public final Provider provideElectricityConsumptionDaoProvider;
+
+  public final Provider provideElectricitySyncDateDaoProvider;
+
+  public final ElectricityConsumptionDataSource_Factory electricityConsumptionDataSourceProvider;
+
+  public final Provider provideRepositoryProvider4;
+
+  public final EventModule_ProvideConsumptionAvailableHandlerFactory consumptionAvailableHandlerProvider;
+
+  public final EventModule_ProvideConsumptionUnavailableHandlerFactory consumptionUnavailableHandlerProvider;
+
+  public final Provider provideElectricityConsumptionForecastSynchronisationDateDaoProvider;
+
+  public final Provider provideElectricityConsumptionForecastSynchronisationDataSourceProvider;
+
+  public final Provider provideElectricityConsumtionForecastUpdateServiceProvider;
+
+  public final Provider provideRepositoryProvider5;
+
+  public final SynchroniseElectricityConsumptionForecastUseCase_Factory synchroniseElectricityConsumptionForecastUseCaseProvider;
+
+  public final RefreshWaterConsumptionForecastUseCase_Factory refreshWaterConsumptionForecastUseCaseProvider;
+
+  public final EventModule_ProvideConsumptionsForecastsAvailableHandlerFactory consumptionsForecastsAvailableHandlerProvider;
+
+  public final Provider provideBaseEnergySynchronisationDateDaoProvider;
+
+  public final Provider provideBaseEnergySynchronisationDataSourceProvider;
+
+  public final Provider provideBaseEnergyUpdateServiceProvider;
+
+  public final Provider provideRepositoryProvider6;
+
+  public final EventModule_ProvideBaseEnergyAvailableHandlerFactory baseEnergyAvailableHandlerProvider;
+
+  public final Provider provideBaseEnergySynchronisationDateDaoProvider2;
+
+  public final Provider provideBaseEnergySynchronisationDataSourceProvider2;
+
+  public final Provider provideBaseEnergyForecastUpdateServiceProvider;
+
+  public final Provider provideRepositoryProvider7;
+
+  public final EventModule_ProvideBaseEnergyForecastAvailableHandlerFactory baseEnergyForecastAvailableHandlerProvider;
+
+  public final DeviceImportFailedEventHandler_Factory deviceImportFailedEventHandlerProvider;
+
+  public final SettingRepositoryImpl_Factory settingRepositoryImplProvider;
+
+  public final SaveSettingValueUseCase_Factory saveSettingValueUseCaseProvider;
+
+  public final EventModule_ProvideInAppReviewRequestHandlerFactory inAppReviewRequestHandlerProvider;
+
+  public final EventModule_ProvideInAppReviewDeleteHandlerFactory inAppReviewDeleteHandlerProvider;
+
+  public final Provider provideNotificationRulesRepositoryProvider;
+
+  public final EventModule_ProvideLocationNotificationRulesChangedHandlerFactory locationNotificationRulesChangedHandlerProvider;
+
+  public final Provider provideBravaVanServiceProvider;
+
+  public final Provider provideBravaVanRemoteDataSourceProvider;
+
+  public final Provider provideBravaVanDaoProvider;
+
+  public final Provider provideBravaVanLocalDataSourceProvider;
+
+  public final Provider provideBravaVanRepositoryProvider;
+
+  public final Provider provideCalendarProvider;
+
+  public final EventModule_ProvideBravaVanAvailableHandlerFactory bravaVanAvailableHandlerProvider;
+
+  public final Provider provideInAppMessageForDeviceDaoProvider;
+
+  public final Provider provideInAppMessageCompanyAdDaoProvider;
+
+  public final Provider provideInAppMessageLocalDataSourceProvider;
+
+  public final Provider provideInAppMessageServiceProvider;
+
+  public final Provider provideInAppMessageRemoteDataSourceProvider;
+
+  public final Provider provideInAppMessageRepositoryProvider;
+
+  public final EventModule_ProvideTaldeZoUpdatedHandlerFactory taldeZoUpdatedHandlerProvider;
+
+  public final NotificationCenterRemoteModule_ProvideNotificationCenterLocalDataSourceFactory provideNotificationCenterLocalDataSourceProvider;
+
+  public final NotificationCenterRemoteModule_ProvideNotificationCenterRepositoryFactory provideNotificationCenterRepositoryProvider;
+
+  public final EventModule_ProvideNotificationsUpdatedHandlerFactory notificationsUpdatedHandlerProvider;
+
+  public final SaveInstantSettingValueUseCase_Factory saveInstantSettingValueUseCaseProvider;
+
+  public final EventModule_ProvideNotificationCenterLastOpenedDateUpdatedHandlerFactory notificationCenterScreenLastOpenedDateUpdatedHandlerProvider;
+
+  public final HandleDataSubscriptionAttachedEventUseCase_Factory handleDataSubscriptionAttachedEventUseCaseProvider;
+
+  public final UserModule_ProvideSubscriptionsRepositoryFactory provideSubscriptionsRepositoryProvider;
+
+  public final Provider provideSubscriptionLocalDataSourceProvider;
+
+  public final SubscriptionRepositoryImpl_Factory subscriptionRepositoryImplProvider;
+
+  public final DeleteSubscriptionUseCase_Factory deleteSubscriptionUseCaseProvider;
+
+  public final DataSubscriptionDeletedEventHandler_Factory dataSubscriptionDeletedEventHandlerProvider;
+
+  public final DataSubscriptionActiveStateUpdatedEventHandler_Factory dataSubscriptionActiveStateUpdatedEventHandlerProvider;
+
+  public final DataSubscriptionCreationFailedEventHandler_Factory dataSubscriptionCreationFailedEventHandlerProvider;
+
+  public final Provider provideRetrofitProvider2;
+
+  public final Provider providePriviVioApiProvider;
+
+  public final Provider providePriviVioRemoteDataSourceProvider;
+
+  public final Provider provideTermsAndConditionsDaoProvider;
+
+  public final Provider providePrivacyPolicyDaoProvider;
+
+  public final Provider provideConsentDaoProvider;
+
+  public final Provider providePriviVioLocalDataSourceProvider;
+
+  public final Provider providePriviVioRepositoryProvider;
+
+  public final PriviVioUpdateHandler_Factory priviVioUpdateHandlerProvider;
+
+  public final Provider provideProvisioningApiProvider;
+
+  public final ProvisioningSyncRemoteDataSourceImpl_Factory provisioningSyncRemoteDataSourceImplProvider;
+
+  public final Provider provideProvisioningSyncLocalDataSourceProvider;
+
+  public final ProvisioningSyncRepositoryImpl_Factory provisioningSyncRepositoryImplProvider;
+
+  public final UpdateLocation_Factory updateLocationProvider;
+
+  public final Provider provideDeviceConfigurationsApiProvider;
+
+  public final Provider provideDeviceConfigurationsRemoteDataSourceProvider;
+
+  public final Provider provideDeviceConfigurationsDaoProvider;
+
+  public final Provider provideDeviceConfigurationsLocalDataSourceProvider;
+
+  public final DeviceRepositoryImpl_Factory deviceRepositoryImplProvider;
+
+  public final Provider provideDeviceConfigurationsRepositoryProvider;
+
+  public final SyncDevicePricePlansUseCase_Factory syncDevicePricePlansUseCaseProvider;
+
+  public final UpdateAllLocations_Factory updateAllLocationsProvider;
+
+  public final UpdateDevice_Factory updateDeviceProvider;
+
+  public final UpdateSubscription_Factory updateSubscriptionProvider;
+
+  public final CreateSubscription_Factory createSubscriptionProvider;
+
+  public final LocationRepositoryImpl_Factory locationRepositoryImplProvider;
+
+  public final Provider provideCo2ApiProvider;
+
+  public final Provider provideCo2AndOriginRemoteDataSourceProvider;
+
+  public final Provider provideCo2AndOriginDaoProvider;
+
+  public final Provider provideCo2AndOriginLocalDataSourceProvider;
+
+  public final Provider provideLocationSynchronisationStatusDaoProvider;
+
+  public final Provider provideCo2AndOriginRepositoryProvider;
+
+  public final SyncCo2AndOriginUseCase_Factory syncCo2AndOriginUseCaseProvider;
+
+  public final Co2AndElectricityOriginForecastAvailableEventHandler_Factory co2AndElectricityOriginForecastAvailableEventHandlerProvider;
+
+  public final PricePlansUserUpdateEventHandler_Factory pricePlansUserUpdateEventHandlerProvider;
+
+  public final PricePlansUtilityUpdateEventHandler_Factory pricePlansUtilityUpdateEventHandlerProvider;
+
+  public final NegativePriceManagementUpdateEventHandler_Factory negativePriceManagementUpdateEventHandlerProvider;
+
+  public final Provider eventSynchronisationQueueHandlerProvider;
+
+  public final Provider providePushNotificationRemoteServiceProvider;
+
+  public final Provider providePushNotificationRepositoryProvider;
+
+  public final Provider provideFeatureToggleRepositoryProvider;
+
+  public final Provider consumptionRepositoryImplProvider;
+
+  public final Provider provideDeviceDataSourceProvider;
+
+  public final Provider provideDevicesRepositoryProvider;
+
+  public final Provider provideElectricityConsumptionServiceProvider;
+
+  public final Provider provideElectricityPriceDaoProvider;
+
+  public final Provider provideElectricityPriceLocalDataSourceProvider;
+
+  public final Provider provideElectricityPriceSyncInfoDaoProvider;
+
+  public final Provider provideElectricityPriceSyncInfoLocalDataSourceProvider;
+
+  public final Provider provideNortaVelServiceProvider;
+
+  public final Provider provideNortaVelRepositoryProvider;
+
+  public final CoreWorkModule_ProvideWorkRepositoryFactory provideWorkRepositoryProvider;
+
+  public final Provider networkConnectionEventProvider;
+
+  public final Provider provideVelvoNexBottomNavigationStateProvider;
+
+  public final Provider provideInAppReviewRepositoryProvider;
+
+  public final ConsumptionModule_ProvideConsumptionRepositoryFactory provideConsumptionRepositoryProvider;
+
+  public final SetCurrentLocationUseCase_Factory setCurrentLocationUseCaseProvider;
+
+  public final Provider provideClockProvider;
+
+  public final Provider provideGeoLocationServiceProvider;
+
+  public final Provider provideGeoLocationRepositoryProvider;
+
+  public final Provider provideProvisioningApiProvider2;
+
+  public final ProviderRepositoryImpl_Factory providerRepositoryImplProvider;
+
+  public final Provider provideEnerginetRepositoryProvider;
+
+  public final ValtaNexModule_ProvideSocketFactory provideSocketProvider;
+
+  public final ValtaNexModule_ProvideRemoteDataSourceFactory provideRemoteDataSourceProvider;
+
+  public final ValtaNexModule_ProvideValtaNexRepositoryFactory provideValtaNexRepositoryProvider;
+
+  public final ValtaNexModule_ProvideMeterScannerFactory provideMeterScannerProvider;
+
+  public final HomegridModule_ProvideHomeGridRemoteDataSourceFactory provideHomeGridRemoteDataSourceProvider;
+
+  public final HomegridModule_ProvideHomeGridControllerRepositoryFactory provideHomeGridControllerRepositoryProvider;
+
+  public final HomegridModule_ProvideHomeGridDashboardControllerRepositoryFactory provideHomeGridDashboardControllerRepositoryProvider;
+
+  public final Provider providesHomegridDeviceRepositoryProvider;
+
+  public final Provider provideZenDeskServiceProvider;
+
+  public final Provider provideZenDeskRepositoryProvider;
+
+  public final AddressChangeInfoBuilderImpl_Factory addressChangeInfoBuilderImplProvider;
+
+  public final PairingNotOnboardedDeviceSupportTicketBuilderImpl_Factory pairingNotOnboardedDeviceSupportTicketBuilderImplProvider;
+
+  public final SyncNortaVelUseCase_Factory syncNortaVelUseCaseProvider;
+
+  public final ObserveDevicesByActiveSubscriptionForLocationUseCase_Factory observeDevicesByActiveSubscriptionForLocationUseCaseProvider;
+
+  public final ValtaNexModule_ProvideObserveLocationSubscriptionConsumptionsUseCaseFactory provideObserveLocationSubscriptionConsumptionsUseCaseProvider;
+
+  public final Provider provideUserValidatorHelperProvider;
+
+  public final Provider provideUserDataAggregationRemoteDataSourceProvider;
+
+  public final Provider provideUserDataAggregationRepositoryProvider;
+
+  public final UserModule_ProvideDevicePricePlansRemoteDataSourceFactory provideDevicePricePlansRemoteDataSourceProvider;
+
+  public final UserModule_ProvideDevicePricePlansRepositoryFactory provideDevicePricePlansRepositoryProvider;
+
+  public final Provider provideValtaNexMeterHolderProvider;
+
+  public final NotificationCenterRemoteModule_ProvideNotificationsPagingSourceFactory provideNotificationsPagingSourceProvider;
+
+  /**
+   * The constructor builds the whole provider graph and nothing more. The module arguments serve
+   * only as receivers for their factory methods; the component keeps the providers made from them,
+   * not the modules. Every field below is read by its simple name, and Java refuses to read a
+   * blank final field before it is definitely assigned. So the assignments must stay in dependency
+   * order: a provider has to be assigned on a line above any line that hands it to another
+   * factory, and moving a line below one of its consumers stops the class from compiling. No
+   * instance behind a DoubleCheck wrapper is created here. Each one waits for its first get()
+   * call, so building the component creates no database, client or repository.
+   */
+  public ApplicationComponentImpl(BaseEnergyForecastRemoteModule baseEnergyForecastRemoteModule,
+      BaseEnergyRemoteModule baseEnergyRemoteModule, DatabaseModule databaseModule,
+      ElectricityConsumptionForecastRemoteModule electricityConsumptionForecastRemoteModule,
+      ElectricityConsumptionRemoteModule electricityConsumptionRemoteModule,
+      ElectricityIntegrationRemoteModule electricityIntegrationRemoteModule,
+      NortaVelRemoteModule nortaVelRemoteModule, EventModule eventModule,
+      GeoLocationModule geoLocationModule,
+      BravaVanRemoteModule bravaVanRemoteModule,
+      InAppMessageRemoteModule inAppMessageRemoteModule,
+      LocationsRemoteModule locationsRemoteModule, LoggerModule loggerModule,
+      ManualReadingsRemoteModule manualReadingsRemoteModule,
+      NetworkErrorFormatterModule networkErrorFormatterModule, NetworkModule networkModule,
+      DralaVanModule dralaVanModule,
+      PushNotificationsModule pushNotificationsModule, SecureStorageModule secureStorageModule,
+      UserServiceRemoteModule userServiceRemoteModule,
+      UtilitiesModule utilitiesModule, WeatherRemoteModule weatherRemoteModule,
+      ZenDeskRemoteModule zenDeskRemoteModule,
+      VelvoNexBottomNavigationModule velvoNexBottomNavigationModule, Co2Module co2Module,
+      VelvoNexNetworkModule velvoNexNetworkModule, DeviceSettingsModule deviceSettingsModule,
+      WattsApplication application) {
+    // The application is wrapped as a constant provider: every get() returns this same object, and
+    // InstanceFactory rejects a null application at once instead of on first use. Everything that
+    // needs a context, including the database, secure storage, user agent and synchronisations,
+    // depends on this provider.
+    this.wattsApplicationProvider = InstanceFactory.create(application);
+    // DoubleCheck memoizes the factory it wraps. The first get() runs the factory under a lock,
+    // and every later call returns that same object. A DoubleCheck field is therefore one shared
+    // instance for the life of the component, and concurrent first calls still yield one instance.
+    // A field assigned a bare factory, without DoubleCheck, is not memoized and produces a new
+    // object on every get(). Whether a dependency is shared or per consumer depends on which of
+    // the two forms is used, so changing the wrapping changes sharing across the whole graph.
+    this.loggerPerformanceProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerPerformanceFactory.create(loggerModule));
+    this.consoleLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideConsoleLoggerFactory.create(loggerModule));
+    this.crashlyticsErrorLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideCrashlyticsErrorLoggerFactory.create(loggerModule));
+    this.crashlyticsLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideCrashlyticsLoggerFactory.create(loggerModule));
+    // The logger is composed from the four memoized loggers above, so those four must be assigned
+    // first. Because it is memoized, every consumer in the graph shares this one logger. The
+    // repeated loggerProvider.get() calls in the inject methods all return the same instance.
+    this.loggerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerFactory.create(loggerModule, loggerPerformanceProvider, consoleLoggerProvider, crashlyticsErrorLoggerProvider, crashlyticsLoggerProvider));
+    this.synchronisationsProvider = DoubleCheck.provider(SynchronisationsImpl_Factory.create(wattsApplicationProvider, loggerProvider));
+    this.secureStorageProvider = DoubleCheck.provider(SecureStorageModule_ProvideSecureStorageFactory.create(secureStorageModule, wattsApplicationProvider));
+    this.contentTypeInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideContentTypeInterceptorFactory.create(networkModule));
+    // The MSAL factory is not memoized, so each get() produces a new factory object. Here it is
+    // consumed only by the authorization service factory.
+    this.msalClientApplicationFactoryProvider = MsalClientApplicationFactory_Factory.create(wattsApplicationProvider, loggerProvider);
+    // This is the single database object for the component. Every DAO provider below is derived
+    // from it, so DAOs from different modules read and write the same database. It is memoized, so
+    // the database object is built on first use and not when the component is constructed.
+    this.roomDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvidesRoomDatabaseFactory.create(databaseModule, wattsApplicationProvider));
+    // The authorization service depends on the MSAL factory, logger, secure storage and database,
+    // and all of them must be assigned above. It is shared by the access token interceptor, the
+    // user profile deleted handler, the live socket and the home grid live data source, as well as
+    // by the application itself.
+    this.authorizationServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAuthorizationServiceFactory.create(networkModule, msalClientApplicationFactoryProvider, loggerProvider, secureStorageProvider, roomDatabaseProvider));
+    // The access token interceptor needs the memoized synchronisations and authorization service,
+    // so both must be assigned before this line. Its instance is then shared by the client and by
+    // the application.
+    this.accessTokenInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAccessTokenInterceptorFactory.create(networkModule, loggerProvider, authorizationServiceProvider, wattsApplicationProvider, synchronisationsProvider));
+    this.networkConnectionUtilsProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkConnectionUtilsFactory.create(networkModule, wattsApplicationProvider));
+    this.networkConnectionInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkConnectionInterceptorFactory.create(networkModule, networkConnectionUtilsProvider));
+    this.userAgentProvider = DoubleCheck.provider(NetworkModule_ProvideUserAgentFactory.create(networkModule, wattsApplicationProvider));
+    this.userAgentInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideUserAgentInterceptorFactory.create(networkModule, userAgentProvider));
+    this.acceptLanguageInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAcceptLanguageInterceptorFactory.create(networkModule, wattsApplicationProvider));
+    // One memoized client backs both Retrofit instances, so every service built from either one
+    // sends requests through the same interceptors. That includes the access token interceptor
+    // that the application also receives in inject(WattsApplication). The content type, access
+    // token, network connection, user agent and accept-language interceptors must all be assigned
+    // above. The access token interceptor provider appears in two argument positions; because it
+    // is memoized, both positions receive the same instance.
+    this.provideClientProvider = DoubleCheck.provider(NetworkModule_ProvideClientFactory.create(networkModule, contentTypeInterceptorProvider, accessTokenInterceptorProvider, networkConnectionInterceptorProvider, userAgentInterceptorProvider, acceptLanguageInterceptorProvider, accessTokenInterceptorProvider));
+    // provideRetrofitProvider and provideRetrofitProvider2 are two separate Retrofit instances
+    // over the same client. Services built from this one include events, user, locations, weather,
+    // manual readings, consumption, prices, heating utilisation, in-app messages, notification
+    // center, push notifications and feature toggles. Legal agreements, both provisioning APIs,
+    // device configurations, CO2, user data aggregation and the home grid dashboard are built from
+    // the second one. Moving a service between the two changes which Retrofit it is built from.
+    this.provideRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModule, provideClientProvider));
+    this.provideEventServiceProvider = DoubleCheck.provider(EventModule_ProvideEventServiceFactory.create(eventModule, provideRetrofitProvider));
+    this.provideEventDaoProvider = DoubleCheck.provider(EventModule_ProvideEventDaoFactory.create(eventModule, roomDatabaseProvider));
+    this.eventDataSourceProvider = DoubleCheck.provider(EventModule_EventDataSourceFactory.create(eventModule, provideEventDaoProvider));
+    // The error formatter is not memoized. Each repository or provider that takes it gets its own
+    // formatter instance.
+    this.networkErrorFormatterProvider = NetworkErrorFormatterModule_ProvideNetworkErrorFormatterFactory.create(networkErrorFormatterModule);
+    // Here provideRepositoryProvider is the event repository. The numbered fields that follow are
+    // different repositories, and the suffix carries no order or priority. 2 is the
+    // feature.location LocationsRepository, 3 the location weather history repository, 4
+    // electricity consumption updates, 5 electricity consumption forecast updates, 6 base energy
+    // updates and 7 base energy forecast updates.
+    this.provideRepositoryProvider = DoubleCheck.provider(EventModule_ProvideRepositoryFactory.create(eventModule, secureStorageProvider, provideEventServiceProvider, eventDataSourceProvider, networkErrorFormatterProvider, loggerProvider));
+    this.provideDeadQueueEventDaoProvider = DoubleCheck.provider(EventModule_ProvideDeadQueueEventDaoFactory.create(eventModule, roomDatabaseProvider));
+    this.eventDeadQueueEventDataSourceProvider = DoubleCheck.provider(EventModule_EventDeadQueueEventDataSourceFactory.create(eventModule, provideDeadQueueEventDaoProvider));
+    this.provideDeadQueueEventsRepositoryProvider = DoubleCheck.provider(EventModule_ProvideDeadQueueEventsRepositoryFactory.create(eventModule, eventDeadQueueEventDataSourceProvider));
+    // The three dead-queue use case factories are not memoized, but all of them wrap the single
+    // memoized dead-queue repository. Inserts, deletes and reads therefore go to the same store.
+    this.provideInsertEventIntoDeadQueueUseCaseProvider = EventModule_ProvideInsertEventIntoDeadQueueUseCaseFactory.create(eventModule, provideDeadQueueEventsRepositoryProvider);
+    this.provideDeleteEventFromDeadQueueUseCaseProvider = EventModule_ProvideDeleteEventFromDeadQueueUseCaseFactory.create(eventModule, provideDeadQueueEventsRepositoryProvider);
+    this.provideGetEventsFromDeadQueueUseCaseProvider = EventModule_ProvideGetEventsFromDeadQueueUseCaseFactory.create(eventModule, provideDeadQueueEventsRepositoryProvider);
+    this.provideUserAuthorizationServiceProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideUserAuthorizationServiceFactory.create(userServiceRemoteModule, provideRetrofitProvider));
+    this.provideUserDaoProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideUserDaoFactory.create(userServiceRemoteModule, roomDatabaseProvider));
+    this.provideUserLocalDataSourceProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideUserLocalDataSourceFactory.create(userServiceRemoteModule, provideUserDaoProvider));
+    this.provideLegalAgreementActionDaoProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideLegalAgreementActionDaoFactory.create(userServiceRemoteModule, roomDatabaseProvider));
+    this.provideLegalAgreementActionsDataSourceProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideLegalAgreementActionsDataSourceFactory.create(userServiceRemoteModule, provideLegalAgreementActionDaoProvider));
+    this.provideUserRepositoryProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideUserRepositoryFactory.create(userServiceRemoteModule, provideUserAuthorizationServiceProvider, secureStorageProvider, provideUserLocalDataSourceProvider, provideLegalAgreementActionsDataSourceProvider, networkErrorFormatterProvider));
+    this.userProfileUpdateHandlerProvider = EventModule_ProvideUserProfileUpdateHandlerFactory.create(eventModule, provideUserRepositoryProvider, loggerProvider);
+    this.userProfileDeletedHandlerProvider = EventModule_ProvideUserProfileDeletedHandlerFactory.create(eventModule, authorizationServiceProvider, loggerProvider);
+    // These two data sources are not memoized. Each get() builds a new one from the shared
+    // database and logger.
+    this.provideSubscriptionsLocalDataSourceProvider = UserModule_ProvideSubscriptionsLocalDataSourceFactory.create(roomDatabaseProvider, loggerProvider);
+    this.provideDevicesDataSourceProvider = UserModule_ProvideDevicesDataSourceFactory.create(roomDatabaseProvider, loggerProvider);
+    // This feature.user.domain LocationsRepository is not memoized, and neither are the
+    // subscription and device data sources it is built from. Each consumer below therefore gets
+    // its own repository: refreshing one location, refreshing all locations, the attached and
+    // active-state subscription handlers, and price synchronisation. Any state a repository keeps
+    // inside itself is not shared between them; only the database, logger, secure storage and
+    // Retrofit behind them are.
+    this.provideLocationsRepositoryProvider = UserModule_ProvideLocationsRepositoryFactory.create(provideSubscriptionsLocalDataSourceProvider, provideDevicesDataSourceProvider, secureStorageProvider, provideRetrofitProvider, loggerProvider, roomDatabaseProvider);
+    this.refreshLocationUseCaseProvider = RefreshLocationUseCase_Factory.create(provideLocationsRepositoryProvider);
+    this.locationUpdateHandlerProvider = EventModule_ProvideLocationUpdateHandlerFactory.create(eventModule, refreshLocationUseCaseProvider, secureStorageProvider, loggerProvider);
+    this.provideLocationDaoProvider = DoubleCheck.provider(LocationsRemoteModule_ProvideLocationDaoFactory.create(locationsRemoteModule, roomDatabaseProvider));
+    this.provideDeviceDaoProvider = DoubleCheck.provider(LocationsRemoteModule_ProvideDeviceDaoFactory.create(locationsRemoteModule, roomDatabaseProvider));
+    this.provideDevicesDaoProvider = DoubleCheck.provider(LocationsRemoteModule_ProvideDevicesDaoFactory.create(locationsRemoteModule, roomDatabaseProvider));
+    this.provideElectricitySynchronisationStateDaoProvider = DoubleCheck.provider(ElectricityConsumptionRemoteModule_ProvideElectricitySynchronisationStateDaoFactory.create(electricityConsumptionRemoteModule, roomDatabaseProvider));
+    this.provideLocationDataSourceProvider = DoubleCheck.provider(LocationsRemoteModule_ProvideLocationDataSourceFactory.create(locationsRemoteModule, provideLocationDaoProvider, provideDeviceDaoProvider, provideDevicesDaoProvider, provideElectricitySynchronisationStateDaoProvider, loggerProvider));
+    this.locationDeleteHandlerProvider = EventModule_ProvideLocationDeleteHandlerFactory.create(eventModule, secureStorageProvider, provideLocationDataSourceProvider, loggerProvider);
+    this.provideLocationsServiceProvider = DoubleCheck.provider(LocationsRemoteModule_ProvideLocationsServiceFactory.create(locationsRemoteModule, provideRetrofitProvider));
+    this.provideLocationLocalDataSourceProvider = DoubleCheck.provider(UserModule_Companion_ProvideLocationLocalDataSourceFactory.create(roomDatabaseProvider));
+    this.provideDeviceLocalDataSourceProvider = DoubleCheck.provider(UserModule_Companion_ProvideDeviceLocalDataSourceFactory.create(roomDatabaseProvider));
+    // provideRepositoryProvider2 is the memoized feature.location.domain LocationsRepository. The
+    // inject methods cast it to that fully qualified type because the imported simple name
+    // LocationsRepository refers to the feature.user.domain type. The two are different types and
+    // different instances, and they are not interchangeable.
+    this.provideRepositoryProvider2 = DoubleCheck.provider(LocationsRemoteModule_ProvideRepositoryFactory.create(locationsRemoteModule, loggerProvider, provideLocationsServiceProvider, provideLocationDataSourceProvider, provideLocationLocalDataSourceProvider, provideDeviceLocalDataSourceProvider, secureStorageProvider, networkErrorFormatterProvider));
+    this.deviceUpdateHandlerProvider = EventModule_ProvideDeviceUpdateHandlerFactory.create(eventModule, refreshLocationUseCaseProvider, provideRepositoryProvider2, secureStorageProvider, loggerProvider);
+    this.refreshAllLocationsUseCaseProvider = RefreshAllLocationsUseCase_Factory.create(provideLocationsRepositoryProvider);
+    this.deviceDeleteHandlerProvider = EventModule_ProvideDeviceDeleteHandlerFactory.create(eventModule, refreshLocationUseCaseProvider, refreshAllLocationsUseCaseProvider, secureStorageProvider, loggerProvider);
+    this.provideManualReadingsServiceProvider = DoubleCheck.provider(ManualReadingsRemoteModule_ProvideManualReadingsServiceFactory.create(manualReadingsRemoteModule, provideRetrofitProvider));
+    this.provideMeterDaoProvider = DoubleCheck.provider(ManualReadingsRemoteModule_ProvideMeterDaoFactory.create(manualReadingsRemoteModule, roomDatabaseProvider));
+    this.provideReadingDaoProvider = DoubleCheck.provider(ManualReadingsRemoteModule_ProvideReadingDaoFactory.create(manualReadingsRemoteModule, roomDatabaseProvider));
+    this.provideWelmeRenDataSourceProvider = DoubleCheck.provider(ManualReadingsRemoteModule_ProvideWelmeRenDataSourceFactory.create(manualReadingsRemoteModule, provideMeterDaoProvider, provideReadingDaoProvider));
+    this.provideManualReadingsRepositoryProvider = DoubleCheck.provider(ManualReadingsRemoteModule_ProvideManualReadingsRepositoryFactory.create(manualReadingsRemoteModule, provideManualReadingsServiceProvider, provideWelmeRenDataSourceProvider, networkErrorFormatterProvider, loggerProvider));
+    this.metersUpdateHandlerProvider = EventModule_ProvideMetersUpdateHandlerFactory.create(eventModule, provideManualReadingsRepositoryProvider, secureStorageProvider, loggerProvider);
+    this.meterDeleteHandlerProvider = EventModule_ProvideMeterDeleteHandlerFactory.create(eventModule, secureStorageProvider, provideWelmeRenDataSourceProvider, loggerProvider);
+    this.provideLocationWeatherSynchronisationDateDaoProvider = DoubleCheck.provider(WeatherRemoteModule_ProvideLocationWeatherSynchronisationDateDaoFactory.create(weatherRemoteModule, roomDatabaseProvider));
+    this.provideLocationWeatherSynchronisationDateLocalDataSourceProvider = DoubleCheck.provider(WeatherRemoteModule_ProvideLocationWeatherSynchronisationDateLocalDataSourceFactory.create(weatherRemoteModule, provideLocationDaoProvider, provideLocationWeatherSynchronisationDateDaoProvider));
+    this.provideLocationWeatherHistoryDaoProvider = DoubleCheck.provider(WeatherRemoteModule_ProvideLocationWeatherHistoryDaoFactory.create(weatherRemoteModule, roomDatabaseProvider));
+    this.provideLocationWeatherHistoryLocalDataSourceProvider = DoubleCheck.provider(WeatherRemoteModule_ProvideLocationWeatherHistoryLocalDataSourceFactory.create(weatherRemoteModule, provideLocationWeatherHistoryDaoProvider));
+    this.provideWeatherServiceProvider = DoubleCheck.provider(WeatherRemoteModule_ProvideWeatherServiceFactory.create(weatherRemoteModule, provideRetrofitProvider));
+    this.provideRepositoryProvider3 = DoubleCheck.provider(WeatherRemoteModule_ProvideRepositoryFactory.create(weatherRemoteModule, provideLocationWeatherSynchronisationDateLocalDataSourceProvider, provideLocationWeatherHistoryLocalDataSourceProvider, provideWeatherServiceProvider, networkErrorFormatterProvider));
+    this.weatherSynchronisationHandlerProvider = EventModule_ProvideWeatherSynchronisationHandlerFactory.create(eventModule, provideRepositoryProvider3);
+    this.userDevicesRepositoryProvider = UserModule_ProvideDevicesRepositoryFactory.create(provideDevicesDataSourceProvider);
+    this.provideDeviceSynchronisationStatusDaoProvider = DoubleCheck.provider(ConsumptionsModule_Companion_ProvideDeviceSynchronisationStatusDaoFactory.create(roomDatabaseProvider));
+    this.provideWaterConsumptionDaoProvider = DoubleCheck.provider(WaterModule_Companion_ProvideWaterConsumptionDaoFactory.create(roomDatabaseProvider));
+    this.waterConsumptionDataSourceProvider = WaterConsumptionDataSource_Factory.create(provideDeviceDaoProvider, provideDeviceSynchronisationStatusDaoProvider, provideWaterConsumptionDaoProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.deviceSynchronisationDataSourceProvider = DeviceSynchronisationDataSource_Factory.create(provideDeviceSynchronisationStatusDaoProvider, provideElectricitySynchronisationStateDaoProvider);
+    this.provideWaterConsumptionRemoteServiceProvider = DoubleCheck.provider(WaterModule_Companion_ProvideWaterConsumptionRemoteServiceFactory.create(provideRetrofitProvider));
+    // The water repository is memoized, but its local and synchronisation data sources are not.
+    // They are created once, when the repository is first requested, and held by it. Other users
+    // of waterConsumptionDataSourceProvider or deviceSynchronisationDataSourceProvider, such as
+    // the consumption repository, get their own instances. The imported RemoteDataSource_Factory
+    // is the water one.
+    this.waterConsumptionSynchronisationRepositoryProvider = DoubleCheck.provider(WaterConsumptionSynchronisationRepository_Factory.create(waterConsumptionDataSourceProvider, deviceSynchronisationDataSourceProvider, RemoteDataSource_Factory.create(provideWaterConsumptionRemoteServiceProvider)));
+    this.refreshWaterConsumptionUseCaseProvider = RefreshWaterConsumptionUseCase_Factory.create(waterConsumptionSynchronisationRepositoryProvider);
+    this.provideHeatingConsumptionDaoProvider = DoubleCheck.provider(HeatingModule_Companion_ProvideHeatingConsumptionDaoFactory.create(roomDatabaseProvider));
+    this.heatingConsumptionDataSourceProvider = HeatingConsumptionDataSource_Factory.create(provideDeviceDaoProvider, provideDeviceSynchronisationStatusDaoProvider, provideHeatingConsumptionDaoProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.provideHeatingConsumptionServiceProvider = DoubleCheck.provider(HeatingModule_Companion_ProvideHeatingConsumptionServiceFactory.create(provideRetrofitProvider));
+    // The heating remote data source factory is written fully qualified because the water
+    // RemoteDataSource_Factory is imported under the same simple name. Like the water repository,
+    // this memoized repository owns data sources that are created once, when it is first
+    // requested.
+    this.provideHeatingConsumptionRepositoryProvider = DoubleCheck.provider(HeatingModule_Companion_ProvideHeatingConsumptionRepositoryFactory.create(heatingConsumptionDataSourceProvider, deviceSynchronisationDataSourceProvider, com.norriria.watts.feature.location.data.remote.consumption.heating.RemoteDataSource_Factory.create(provideHeatingConsumptionServiceProvider)));
+    this.refreshHeatingConsumptionUseCaseProvider = RefreshHeatingConsumptionUseCase_Factory.create(provideHeatingConsumptionRepositoryProvider);
+    this.provideElectricityConsumptionSynchronisationDateDaoProvider = DoubleCheck.provider(ElectricityConsumptionRemoteModule_ProvideElectricityConsumptionSynchronisationDateDaoFactory.create(electricityConsumptionRemoteModule, roomDatabaseProvider));
+    this.provideElectricityConsumptionSynchronisationDataSourceProvider = DoubleCheck.provider(ElectricityConsumptionRemoteModule_ProvideElectricityConsumptionSynchronisationDataSourceFactory.create(electricityConsumptionRemoteModule, provideElectricityConsumptionSynchronisationDateDaoProvider));
+    this.provideElectricityConsumptionUpdateServiceProvider = DoubleCheck.provider(ElectricityConsumptionRemoteModule_ProvideElectricityConsumptionUpdateServiceFactory.create(electricityConsumptionRemoteModule, provideRetrofitProvider));
+    this.provideElectricityConsumptionDaoProvider = DoubleCheck.provider(ElectricityIntegrationRemoteModule_ProvideElectricityConsumptionDaoFactory.create(electricityIntegrationRemoteModule, roomDatabaseProvider));
+    this.provideElectricitySyncDateDaoProvider = DoubleCheck.provider(ElectricityIntegrationRemoteModule_ProvideElectricitySyncDateDaoFactory.create(electricityIntegrationRemoteModule, roomDatabaseProvider));
+    // This data source is not memoized. Repositories 4, 5, 6 and 7 and the consumption repository
+    // each receive their own ElectricityConsumptionDataSource, though all of them wrap the same
+    // memoized DAOs. The default dispatcher is passed as a plain factory, not a cached instance.
+    this.electricityConsumptionDataSourceProvider = ElectricityConsumptionDataSource_Factory.create(provideElectricityConsumptionDaoProvider, provideDeviceDaoProvider, provideElectricitySyncDateDaoProvider, provideElectricitySynchronisationStateDaoProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.provideRepositoryProvider4 = DoubleCheck.provider(ElectricityConsumptionRemoteModule_ProvideRepositoryFactory.create(electricityConsumptionRemoteModule, provideElectricityConsumptionSynchronisationDataSourceProvider, provideElectricityConsumptionUpdateServiceProvider, electricityConsumptionDataSourceProvider, networkErrorFormatterProvider));
+    // The refresh use case and its electricity synchronise use case are built inline and kept in
+    // no field, so they exist only inside this handler factory. The water, heating and electricity
+    // refreshes here go through the same memoized repositories that the matching workers receive.
+    this.consumptionAvailableHandlerProvider = EventModule_ProvideConsumptionAvailableHandlerFactory.create(eventModule, RefreshConsumptionsUseCase_Factory.create(userDevicesRepositoryProvider, refreshWaterConsumptionUseCaseProvider, refreshHeatingConsumptionUseCaseProvider, SynchroniseElectricityConsumptionUseCase_Factory.create(provideRepositoryProvider4, provideElectricitySynchronisationStateDaoProvider)), loggerProvider);
+    // This handler takes both the feature.location LocationsRepository (2) and the electricity
+    // consumption update repository (4). Both must be assigned above this line.
+    this.consumptionUnavailableHandlerProvider = EventModule_ProvideConsumptionUnavailableHandlerFactory.create(eventModule, provideRepositoryProvider2, provideRepositoryProvider4, loggerProvider);
+    this.provideElectricityConsumptionForecastSynchronisationDateDaoProvider = DoubleCheck.provider(ElectricityConsumptionForecastRemoteModule_ProvideElectricityConsumptionForecastSynchronisationDateDaoFactory.create(electricityConsumptionForecastRemoteModule, roomDatabaseProvider));
+    this.provideElectricityConsumptionForecastSynchronisationDataSourceProvider = DoubleCheck.provider(ElectricityConsumptionForecastRemoteModule_ProvideElectricityConsumptionForecastSynchronisationDataSourceFactory.create(electricityConsumptionForecastRemoteModule, provideElectricityConsumptionForecastSynchronisationDateDaoProvider));
+    this.provideElectricityConsumtionForecastUpdateServiceProvider = DoubleCheck.provider(ElectricityConsumptionForecastRemoteModule_ProvideElectricityConsumtionForecastUpdateServiceFactory.create(electricityConsumptionForecastRemoteModule, provideRetrofitProvider));
+    this.provideRepositoryProvider5 = DoubleCheck.provider(ElectricityConsumptionForecastRemoteModule_ProvideRepositoryFactory.create(electricityConsumptionForecastRemoteModule, provideElectricityConsumptionForecastSynchronisationDataSourceProvider, provideElectricityConsumtionForecastUpdateServiceProvider, electricityConsumptionDataSourceProvider, networkErrorFormatterProvider));
+    this.synchroniseElectricityConsumptionForecastUseCaseProvider = SynchroniseElectricityConsumptionForecastUseCase_Factory.create(provideRepositoryProvider5, provideElectricitySynchronisationStateDaoProvider);
+    this.refreshWaterConsumptionForecastUseCaseProvider = RefreshWaterConsumptionForecastUseCase_Factory.create(waterConsumptionSynchronisationRepositoryProvider);
+    // The forecast refresh use case is assembled inline from the electricity forecast, water
+    // forecast and heating forecast use cases. Only the repositories underneath it are shared with
+    // the rest of the graph.
+    this.consumptionsForecastsAvailableHandlerProvider = EventModule_ProvideConsumptionsForecastsAvailableHandlerFactory.create(eventModule, RefreshConsumptionsForecastsUseCase_Factory.create(userDevicesRepositoryProvider, synchroniseElectricityConsumptionForecastUseCaseProvider, refreshWaterConsumptionForecastUseCaseProvider, RefreshHeatingConsumptionForecastUseCase_Factory.create(provideHeatingConsumptionRepositoryProvider)), loggerProvider);
+    this.provideBaseEnergySynchronisationDateDaoProvider = DoubleCheck.provider(BaseEnergyRemoteModule_ProvideBaseEnergySynchronisationDateDaoFactory.create(baseEnergyRemoteModule, roomDatabaseProvider));
+    this.provideBaseEnergySynchronisationDataSourceProvider = DoubleCheck.provider(BaseEnergyRemoteModule_ProvideBaseEnergySynchronisationDataSourceFactory.create(baseEnergyRemoteModule, provideBaseEnergySynchronisationDateDaoProvider));
+    this.provideBaseEnergyUpdateServiceProvider = DoubleCheck.provider(BaseEnergyRemoteModule_ProvideBaseEnergyUpdateServiceFactory.create(baseEnergyRemoteModule, provideRetrofitProvider));
+    this.provideRepositoryProvider6 = DoubleCheck.provider(BaseEnergyRemoteModule_ProvideRepositoryFactory.create(baseEnergyRemoteModule, provideBaseEnergySynchronisationDataSourceProvider, provideBaseEnergyUpdateServiceProvider, electricityConsumptionDataSourceProvider, loggerProvider));
+    this.baseEnergyAvailableHandlerProvider = EventModule_ProvideBaseEnergyAvailableHandlerFactory.create(eventModule, provideRepositoryProvider6, provideElectricitySynchronisationStateDaoProvider, loggerProvider);
+    // The 2 suffix marks the DAO and synchronisation data source from the base energy forecast
+    // module. They are separate instances from the unsuffixed base energy ones above, even though
+    // the names match.
+    this.provideBaseEnergySynchronisationDateDaoProvider2 = DoubleCheck.provider(BaseEnergyForecastRemoteModule_ProvideBaseEnergySynchronisationDateDaoFactory.create(baseEnergyForecastRemoteModule, roomDatabaseProvider));
+    this.provideBaseEnergySynchronisationDataSourceProvider2 = DoubleCheck.provider(BaseEnergyForecastRemoteModule_ProvideBaseEnergySynchronisationDataSourceFactory.create(baseEnergyForecastRemoteModule, provideBaseEnergySynchronisationDateDaoProvider2));
+    this.provideBaseEnergyForecastUpdateServiceProvider = DoubleCheck.provider(BaseEnergyForecastRemoteModule_ProvideBaseEnergyForecastUpdateServiceFactory.create(baseEnergyForecastRemoteModule, provideRetrofitProvider));
+    this.provideRepositoryProvider7 = DoubleCheck.provider(BaseEnergyForecastRemoteModule_ProvideRepositoryFactory.create(baseEnergyForecastRemoteModule, provideBaseEnergySynchronisationDataSourceProvider2, provideBaseEnergyForecastUpdateServiceProvider, electricityConsumptionDataSourceProvider, networkErrorFormatterProvider));
+    this.baseEnergyForecastAvailableHandlerProvider = EventModule_ProvideBaseEnergyForecastAvailableHandlerFactory.create(eventModule, provideRepositoryProvider7, provideElectricitySynchronisationStateDaoProvider, loggerProvider);
+    this.deviceImportFailedEventHandlerProvider = DeviceImportFailedEventHandler_Factory.create(refreshAllLocationsUseCaseProvider, loggerProvider);
+    this.settingRepositoryImplProvider = SettingRepositoryImpl_Factory.create(SettingLocalDataSource_Factory.create(SettingsModule_Companion_ProvideSettingsDaoFactory.create(roomDatabaseProvider), loggerProvider));
+    // The setting repository factory is not memoized. Each use case built from it, and each
+    // handler built from those use cases, holds its own repository. The raw Provider cast passes
+    // the implementation factory where the use case factory expects a provider of the repository
+    // interface.
+    this.saveSettingValueUseCaseProvider = SaveSettingValueUseCase_Factory.create((Provider) settingRepositoryImplProvider);
+    this.inAppReviewRequestHandlerProvider = EventModule_ProvideInAppReviewRequestHandlerFactory.create(eventModule, saveSettingValueUseCaseProvider);
+    this.inAppReviewDeleteHandlerProvider = EventModule_ProvideInAppReviewDeleteHandlerFactory.create(eventModule, saveSettingValueUseCaseProvider);
+    this.provideNotificationRulesRepositoryProvider = DoubleCheck.provider(DralaVanModule_ProvideNotificationRulesRepositoryFactory.create(dralaVanModule, roomDatabaseProvider, provideRetrofitProvider, secureStorageProvider, loggerProvider));
+    this.locationNotificationRulesChangedHandlerProvider = EventModule_ProvideLocationNotificationRulesChangedHandlerFactory.create(eventModule, RefreshDralaVanUseCase_Factory.create(provideNotificationRulesRepositoryProvider));
+    this.provideBravaVanServiceProvider = DoubleCheck.provider(BravaVanRemoteModule_ProvideBravaVanServiceFactory.create(bravaVanRemoteModule, provideRetrofitProvider));
+    this.provideBravaVanRemoteDataSourceProvider = DoubleCheck.provider(BravaVanRemoteModule_ProvideBravaVanRemoteDataSourceFactory.create(bravaVanRemoteModule, provideBravaVanServiceProvider, loggerProvider));
+    this.provideBravaVanDaoProvider = DoubleCheck.provider(BravaVanRemoteModule_ProvideBravaVanDaoFactory.create(bravaVanRemoteModule, roomDatabaseProvider));
+    this.provideBravaVanLocalDataSourceProvider = DoubleCheck.provider(BravaVanRemoteModule_ProvideBravaVanLocalDataSourceFactory.create(bravaVanRemoteModule, provideBravaVanDaoProvider, loggerProvider));
+    this.provideBravaVanRepositoryProvider = DoubleCheck.provider(BravaVanRemoteModule_ProvideBravaVanRepositoryFactory.create(bravaVanRemoteModule, provideBravaVanRemoteDataSourceProvider, provideBravaVanLocalDataSourceProvider, deviceSynchronisationDataSourceProvider));
+    // The calendar is memoized. The heating utilisation handler and the heating utilisation worker
+    // share this one instance.
+    this.provideCalendarProvider = DoubleCheck.provider(BravaVanRemoteModule_ProvideCalendarFactory.create(bravaVanRemoteModule));
+    // The load use case is built inline over the unmemoized UserModule devices repository, the
+    // memoized heating utilisation repository and the memoized calendar.
+    this.bravaVanAvailableHandlerProvider = EventModule_ProvideBravaVanAvailableHandlerFactory.create(eventModule, LoadBravaVanUpdatesUseCase_Factory.create(userDevicesRepositoryProvider, provideBravaVanRepositoryProvider, provideCalendarProvider), loggerProvider);
+    this.provideInAppMessageForDeviceDaoProvider = DoubleCheck.provider(InAppMessageRemoteModule_ProvideInAppMessageForDeviceDaoFactory.create(inAppMessageRemoteModule, roomDatabaseProvider));
+    this.provideInAppMessageCompanyAdDaoProvider = DoubleCheck.provider(InAppMessageRemoteModule_ProvideInAppMessageCompanyAdDaoFactory.create(inAppMessageRemoteModule, roomDatabaseProvider));
+    this.provideInAppMessageLocalDataSourceProvider = DoubleCheck.provider(InAppMessageRemoteModule_ProvideInAppMessageLocalDataSourceFactory.create(inAppMessageRemoteModule, provideInAppMessageForDeviceDaoProvider, provideInAppMessageCompanyAdDaoProvider, loggerProvider));
+    this.provideInAppMessageServiceProvider = DoubleCheck.provider(InAppMessageRemoteModule_ProvideInAppMessageServiceFactory.create(inAppMessageRemoteModule, provideRetrofitProvider));
+    this.provideInAppMessageRemoteDataSourceProvider = DoubleCheck.provider(InAppMessageRemoteModule_ProvideInAppMessageRemoteDataSourceFactory.create(inAppMessageRemoteModule, provideInAppMessageServiceProvider, loggerProvider));
+    this.provideInAppMessageRepositoryProvider = DoubleCheck.provider(InAppMessageRemoteModule_ProvideInAppMessageRepositoryFactory.create(inAppMessageRemoteModule, provideInAppMessageLocalDataSourceProvider, provideInAppMessageRemoteDataSourceProvider));
+    this.taldeZoUpdatedHandlerProvider = EventModule_ProvideTaldeZoUpdatedHandlerFactory.create(eventModule, ResynchronizeTaldeZoUseCase_Factory.create(provideInAppMessageRepositoryProvider));
+    // Neither the notification center local data source nor its DAO lookup is memoized, so each
+    // repository built below gets its own.
+    this.provideNotificationCenterLocalDataSourceProvider = NotificationCenterRemoteModule_ProvideNotificationCenterLocalDataSourceFactory.create(NotificationCenterRemoteModule_ProvideNotificationCenterDaoFactory.create(roomDatabaseProvider), loggerProvider);
+    this.provideNotificationCenterRepositoryProvider = NotificationCenterRemoteModule_ProvideNotificationCenterRepositoryFactory.create(provideNotificationCenterLocalDataSourceProvider, NotificationCenterRemoteModule_ProvideNotificationCenterRemoteDataSourceFactory.create(NotificationCenterRemoteModule_ProvideNotificationCenterServiceFactory.create(provideRetrofitProvider), loggerProvider), provideUserLocalDataSourceProvider);
+    this.notificationsUpdatedHandlerProvider = EventModule_ProvideNotificationsUpdatedHandlerFactory.create(eventModule, ResynchronizeNotificationsUseCase_Factory.create(provideNotificationCenterRepositoryProvider), loggerProvider);
+    this.saveInstantSettingValueUseCaseProvider = SaveInstantSettingValueUseCase_Factory.create((Provider) settingRepositoryImplProvider);
+    this.notificationCenterScreenLastOpenedDateUpdatedHandlerProvider = EventModule_ProvideNotificationCenterLastOpenedDateUpdatedHandlerFactory.create(eventModule, saveInstantSettingValueUseCaseProvider, loggerProvider);
+    this.handleDataSubscriptionAttachedEventUseCaseProvider = HandleDataSubscriptionAttachedEventUseCase_Factory.create(provideLocationsRepositoryProvider, userDevicesRepositoryProvider, loggerProvider);
+    this.provideSubscriptionsRepositoryProvider = UserModule_ProvideSubscriptionsRepositoryFactory.create(provideSubscriptionsLocalDataSourceProvider);
+    // This memoized subscription local data source belongs to the velvonex user module. It is a
+    // separate thing from the unmemoized subscriptions data source in the feature.user module.
+    this.provideSubscriptionLocalDataSourceProvider = DoubleCheck.provider(UserModule_Companion_ProvideSubscriptionLocalDataSourceFactory.create(roomDatabaseProvider));
+    this.subscriptionRepositoryImplProvider = SubscriptionRepositoryImpl_Factory.create(provideSubscriptionLocalDataSourceProvider);
+    // The delete use case receives two different subscription repositories. One is the
+    // feature.user one, over the unmemoized subscriptions data source. The other is
+    // SubscriptionRepositoryImpl, over the memoized subscription local data source. They are not
+    // the same object and do not share a data source.
+    this.deleteSubscriptionUseCaseProvider = DeleteSubscriptionUseCase_Factory.create(provideSubscriptionsRepositoryProvider, (Provider) subscriptionRepositoryImplProvider);
+    this.dataSubscriptionDeletedEventHandlerProvider = DataSubscriptionDeletedEventHandler_Factory.create(deleteSubscriptionUseCaseProvider, loggerProvider);
+    this.dataSubscriptionActiveStateUpdatedEventHandlerProvider = DataSubscriptionActiveStateUpdatedEventHandler_Factory.create(provideLocationsRepositoryProvider, userDevicesRepositoryProvider, refreshAllLocationsUseCaseProvider, loggerProvider);
+    this.dataSubscriptionCreationFailedEventHandlerProvider = DataSubscriptionCreationFailedEventHandler_Factory.create(refreshAllLocationsUseCaseProvider, loggerProvider);
+    // The second Retrofit takes the logger as well, but reuses provideClientProvider. Headers and
+    // token handling are therefore identical for both Retrofit instances; only the Retrofit-level
+    // configuration can differ.
+    this.provideRetrofitProvider2 = DoubleCheck.provider(VelvoNexNetworkModule_ProvideRetrofitFactory.create(velvoNexNetworkModule, provideClientProvider, loggerProvider));
+    this.providePriviVioApiProvider = DoubleCheck.provider(LegalAgreementModule_Companion_ProvidePriviVioApiFactory.create(provideRetrofitProvider2));
+    this.providePriviVioRemoteDataSourceProvider = DoubleCheck.provider(LegalAgreementModule_Companion_ProvidePriviVioRemoteDataSourceFactory.create(providePriviVioApiProvider, loggerProvider));
+    this.provideTermsAndConditionsDaoProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideTermsAndConditionsDaoFactory.create(userServiceRemoteModule, roomDatabaseProvider));
+    this.providePrivacyPolicyDaoProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvidePrivacyPolicyDaoFactory.create(userServiceRemoteModule, roomDatabaseProvider));
+    this.provideConsentDaoProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideConsentDaoFactory.create(userServiceRemoteModule, roomDatabaseProvider));
+    this.providePriviVioLocalDataSourceProvider = DoubleCheck.provider(LegalAgreementModule_Companion_ProvidePriviVioLocalDataSourceFactory.create(provideTermsAndConditionsDaoProvider, providePrivacyPolicyDaoProvider, provideConsentDaoProvider));
+    this.providePriviVioRepositoryProvider = DoubleCheck.provider(LegalAgreementModule_Companion_ProvidePriviVioRepositoryFactory.create(providePriviVioRemoteDataSourceProvider, providePriviVioLocalDataSourceProvider, provideLegalAgreementActionsDataSourceProvider, secureStorageProvider));
+    this.priviVioUpdateHandlerProvider = PriviVioUpdateHandler_Factory.create(providePriviVioRepositoryProvider, provideUserRepositoryProvider);
+    this.provideProvisioningApiProvider = DoubleCheck.provider(UserModule_Companion_ProvideProvisioningApiFactory.create(provideRetrofitProvider2));
+    this.provisioningSyncRemoteDataSourceImplProvider = ProvisioningSyncRemoteDataSourceImpl_Factory.create(provideProvisioningApiProvider);
+    this.provideProvisioningSyncLocalDataSourceProvider = DoubleCheck.provider(UserModule_Companion_ProvideProvisioningSyncLocalDataSourceFactory.create(roomDatabaseProvider));
+    // Neither the remote data source nor this repository is memoized. Each of the provisioning
+    // handlers below therefore gets its own repository instance: update location, update all
+    // locations, update device, update subscription and create subscription. All of them share the
+    // memoized provisioning API and local data source. The raw Provider cast passes the
+    // implementation factory where an interface provider is expected.
+    this.provisioningSyncRepositoryImplProvider = ProvisioningSyncRepositoryImpl_Factory.create((Provider) provisioningSyncRemoteDataSourceImplProvider, provideProvisioningSyncLocalDataSourceProvider, loggerProvider);
+    this.updateLocationProvider = UpdateLocation_Factory.create(provisioningSyncRepositoryImplProvider, loggerProvider);
+    this.provideDeviceConfigurationsApiProvider = DoubleCheck.provider(DeviceSettingsModule_Companion_ProvideDeviceConfigurationsApiFactory.create(provideRetrofitProvider2));
+    this.provideDeviceConfigurationsRemoteDataSourceProvider = DoubleCheck.provider(DeviceSettingsModule_ProvideDeviceConfigurationsRemoteDataSourceFactory.create(deviceSettingsModule, provideDeviceConfigurationsApiProvider, loggerProvider));
+    this.provideDeviceConfigurationsDaoProvider = DoubleCheck.provider(DeviceSettingsModule_ProvideDeviceConfigurationsDaoFactory.create(deviceSettingsModule, roomDatabaseProvider));
+    this.provideDeviceConfigurationsLocalDataSourceProvider = DoubleCheck.provider(DeviceSettingsModule_ProvideDeviceConfigurationsLocalDataSourceFactory.create(deviceSettingsModule, provideDeviceConfigurationsDaoProvider));
+    // DeviceRepositoryImpl is not memoized. Every handler that takes it builds its own instance
+    // over the memoized device local data source.
+    this.deviceRepositoryImplProvider = DeviceRepositoryImpl_Factory.create(provideDeviceLocalDataSourceProvider);
+    // The device configurations repository is memoized, but the device repository it receives is
+    // not. It holds the single DeviceRepositoryImpl created when it is first built. Price plan
+    // synchronisation, the device price plan worker and the device price plans repository all
+    // reach this one memoized instance.
+    this.provideDeviceConfigurationsRepositoryProvider = DoubleCheck.provider(DeviceSettingsModule_ProvideDeviceConfigurationsRepositoryFactory.create(deviceSettingsModule, provideDeviceConfigurationsRemoteDataSourceProvider, provideDeviceConfigurationsLocalDataSourceProvider, (Provider) deviceRepositoryImplProvider, loggerProvider));
+    this.syncDevicePricePlansUseCaseProvider = SyncDevicePricePlansUseCase_Factory.create(provideDeviceConfigurationsRepositoryProvider);
+    this.updateAllLocationsProvider = UpdateAllLocations_Factory.create(provisioningSyncRepositoryImplProvider, syncDevicePricePlansUseCaseProvider);
+    this.updateDeviceProvider = UpdateDevice_Factory.create(provisioningSyncRepositoryImplProvider, (Provider) deviceRepositoryImplProvider, syncDevicePricePlansUseCaseProvider, loggerProvider);
+    this.updateSubscriptionProvider = UpdateSubscription_Factory.create(provisioningSyncRepositoryImplProvider, (Provider) subscriptionRepositoryImplProvider, syncDevicePricePlansUseCaseProvider, loggerProvider);
+    this.createSubscriptionProvider = CreateSubscription_Factory.create(provisioningSyncRepositoryImplProvider, (Provider) deviceRepositoryImplProvider, syncDevicePricePlansUseCaseProvider, loggerProvider);
+    // The location repository and its remote data source are not memoized. The CO2 use case and
+    // the set-current-location use case each get their own.
+    this.locationRepositoryImplProvider = LocationRepositoryImpl_Factory.create((Provider) LocationRemoteDataSourceImpl_Factory.create(provideProvisioningApiProvider), provideLocationLocalDataSourceProvider);
+    this.provideCo2ApiProvider = DoubleCheck.provider(Co2Module_Companion_ProvideCo2ApiFactory.create(provideRetrofitProvider2));
+    this.provideCo2AndOriginRemoteDataSourceProvider = DoubleCheck.provider(Co2Module_ProvideCo2AndOriginRemoteDataSourceFactory.create(co2Module, provideCo2ApiProvider, loggerProvider));
+    this.provideCo2AndOriginDaoProvider = DoubleCheck.provider(Co2Module_ProvideCo2AndOriginDaoFactory.create(co2Module, roomDatabaseProvider));
+    this.provideCo2AndOriginLocalDataSourceProvider = DoubleCheck.provider(Co2Module_ProvideCo2AndOriginLocalDataSourceFactory.create(co2Module, provideCo2AndOriginDaoProvider));
+    // The location synchronisation status DAO is assigned just before the CO2 repository, which
+    // wraps it in an inline LocationSynchronisationDataSource.
+    this.provideLocationSynchronisationStatusDaoProvider = DoubleCheck.provider(LocationsRemoteModule_ProvideLocationSynchronisationStatusDaoFactory.create(locationsRemoteModule, roomDatabaseProvider));
+    this.provideCo2AndOriginRepositoryProvider = DoubleCheck.provider(Co2Module_ProvideCo2AndOriginRepositoryFactory.create(co2Module, provideCo2AndOriginRemoteDataSourceProvider, provideCo2AndOriginLocalDataSourceProvider, LocationSynchronisationDataSource_Factory.create(provideLocationSynchronisationStatusDaoProvider)));
+    this.syncCo2AndOriginUseCaseProvider = SyncCo2AndOriginUseCase_Factory.create((Provider) locationRepositoryImplProvider, provideCo2AndOriginRepositoryProvider);
+    this.co2AndElectricityOriginForecastAvailableEventHandlerProvider = Co2AndElectricityOriginForecastAvailableEventHandler_Factory.create(syncCo2AndOriginUseCaseProvider, loggerProvider);
+    this.pricePlansUserUpdateEventHandlerProvider = PricePlansUserUpdateEventHandler_Factory.create(syncDevicePricePlansUseCaseProvider, loggerProvider);
+    this.pricePlansUtilityUpdateEventHandlerProvider = PricePlansUtilityUpdateEventHandler_Factory.create(syncDevicePricePlansUseCaseProvider, loggerProvider);
+    // This handler and the nine assigned above it, starting at
+    // priviVioUpdateHandlerProvider, are the elements of the set given to the queue handler
+    // below. The other event handlers are passed to it one by one. The SetFactory there is built
+    // for exactly ten individual providers and no collection providers, so adding a handler to the
+    // set means adding a provider and raising that count together. A Set has no defined iteration
+    // order, so none of these ten handlers may depend on running before another. The queue handler
+    // itself is memoized, so the whole handler graph is built when it is first requested.
+    this.negativePriceManagementUpdateEventHandlerProvider = NegativePriceManagementUpdateEventHandler_Factory.create(wattsApplicationProvider, loggerProvider);
+    // The set holds the additional event update handlers of the queue handler.
+    this.eventSynchronisationQueueHandlerProvider = DoubleCheck.provider(EventSynchronisationQueueHandler_Factory.create(loggerProvider, provideRepositoryProvider, provideInsertEventIntoDeadQueueUseCaseProvider, provideDeleteEventFromDeadQueueUseCaseProvider, provideGetEventsFromDeadQueueUseCaseProvider, networkConnectionUtilsProvider, secureStorageProvider, userProfileUpdateHandlerProvider, userProfileDeletedHandlerProvider, locationUpdateHandlerProvider, locationDeleteHandlerProvider, deviceUpdateHandlerProvider, deviceDeleteHandlerProvider, metersUpdateHandlerProvider, meterDeleteHandlerProvider, weatherSynchronisationHandlerProvider, consumptionAvailableHandlerProvider, consumptionUnavailableHandlerProvider, consumptionsForecastsAvailableHandlerProvider, baseEnergyAvailableHandlerProvider, baseEnergyForecastAvailableHandlerProvider, deviceImportFailedEventHandlerProvider, inAppReviewRequestHandlerProvider, inAppReviewDeleteHandlerProvider, locationNotificationRulesChangedHandlerProvider, bravaVanAvailableHandlerProvider, taldeZoUpdatedHandlerProvider, notificationsUpdatedHandlerProvider, notificationCenterScreenLastOpenedDateUpdatedHandlerProvider, handleDataSubscriptionAttachedEventUseCaseProvider, dataSubscriptionDeletedEventHandlerProvider, dataSubscriptionActiveStateUpdatedEventHandlerProvider, dataSubscriptionCreationFailedEventHandlerProvider, SetFactory.builder(10, 0).addProvider(priviVioUpdateHandlerProvider).addProvider(updateLocationProvider).addProvider(updateAllLocationsProvider).addProvider(updateDeviceProvider).addProvider(updateSubscriptionProvider).addProvider(createSubscriptionProvider).addProvider(co2AndElectricityOriginForecastAvailableEventHandlerProvider).addProvider(pricePlansUserUpdateEventHandlerProvider).addProvider(pricePlansUtilityUpdateEventHandlerProvider).addProvider(negativePriceManagementUpdateEventHandlerProvider).build()));
+    this.providePushNotificationRemoteServiceProvider = DoubleCheck.provider(PushNotificationsModule_ProvidePushNotificationRemoteServiceFactory.create(pushNotificationsModule, provideRetrofitProvider));
+    this.providePushNotificationRepositoryProvider = DoubleCheck.provider(PushNotificationsModule_ProvidePushNotificationRepositoryFactory.create(pushNotificationsModule, loggerProvider, secureStorageProvider, providePushNotificationRemoteServiceProvider));
+    this.provideFeatureToggleRepositoryProvider = DoubleCheck.provider(FeatureToggleModule_ProvideFeatureToggleRepositoryFactory.create(provideRetrofitProvider, secureStorageProvider, loggerProvider, roomDatabaseProvider));
+    // The consumption repository is memoized, but each of the data sources it takes is a fresh
+    // unmemoized instance created when it is first built.
+    this.consumptionRepositoryImplProvider = DoubleCheck.provider(ConsumptionRepositoryImpl_Factory.create(heatingConsumptionDataSourceProvider, electricityConsumptionDataSourceProvider, waterConsumptionDataSourceProvider, deviceSynchronisationDataSourceProvider, provideElectricitySynchronisationStateDaoProvider, loggerProvider));
+    this.provideDeviceDataSourceProvider = DoubleCheck.provider(LocationsRemoteModule_ProvideDeviceDataSourceFactory.create(locationsRemoteModule, provideDeviceDaoProvider));
+    this.provideDevicesRepositoryProvider = DoubleCheck.provider(LocationsRemoteModule_ProvideDevicesRepositoryFactory.create(locationsRemoteModule, provideDeviceDataSourceProvider));
+    this.provideElectricityConsumptionServiceProvider = DoubleCheck.provider(ElectricityIntegrationRemoteModule_ProvideElectricityConsumptionServiceFactory.create(electricityIntegrationRemoteModule, provideRetrofitProvider));
+    this.provideElectricityPriceDaoProvider = DoubleCheck.provider(NortaVelRemoteModule_ProvideElectricityPriceDaoFactory.create(nortaVelRemoteModule, roomDatabaseProvider));
+    this.provideElectricityPriceLocalDataSourceProvider = DoubleCheck.provider(NortaVelRemoteModule_ProvideElectricityPriceLocalDataSourceFactory.create(nortaVelRemoteModule, provideElectricityPriceDaoProvider, loggerProvider));
+    this.provideElectricityPriceSyncInfoDaoProvider = DoubleCheck.provider(NortaVelRemoteModule_ProvideElectricityPriceSyncInfoDaoFactory.create(nortaVelRemoteModule, roomDatabaseProvider));
+    this.provideElectricityPriceSyncInfoLocalDataSourceProvider = DoubleCheck.provider(NortaVelRemoteModule_ProvideElectricityPriceSyncInfoLocalDataSourceFactory.create(nortaVelRemoteModule, provideElectricityPriceSyncInfoDaoProvider));
+    this.provideNortaVelServiceProvider = DoubleCheck.provider(NortaVelRemoteModule_ProvideNortaVelServiceFactory.create(nortaVelRemoteModule, provideRetrofitProvider));
+    this.provideNortaVelRepositoryProvider = DoubleCheck.provider(NortaVelRemoteModule_ProvideNortaVelRepositoryFactory.create(nortaVelRemoteModule, loggerProvider, provideElectricityPriceLocalDataSourceProvider, provideElectricityPriceSyncInfoLocalDataSourceProvider, provideNortaVelServiceProvider));
+    // The work repository is not memoized. Each get() creates a new one over the single memoized
+    // synchronisations instance.
+    this.provideWorkRepositoryProvider = CoreWorkModule_ProvideWorkRepositoryFactory.create(synchronisationsProvider);
+    this.networkConnectionEventProvider = DoubleCheck.provider(NetworkConnectionEvent_Factory.create(wattsApplicationProvider, networkConnectionUtilsProvider));
+    this.provideVelvoNexBottomNavigationStateProvider = DoubleCheck.provider(VelvoNexBottomNavigationModule_ProvideVelvoNexBottomNavigationStateFactory.create(velvoNexBottomNavigationModule));
+    this.provideInAppReviewRepositoryProvider = DoubleCheck.provider(InAppReviewModule_ProvideInAppReviewRepositoryFactory.create(secureStorageProvider, provideRetrofitProvider, loggerProvider));
+    // The consumption repository, its local data source and its DAO lookup are all unmemoized.
+    // Each get() builds the whole chain again.
+    this.provideConsumptionRepositoryProvider = ConsumptionModule_ProvideConsumptionRepositoryFactory.create(ConsumptionModule_ProvideConsumptionLocalDataSourceFactory.create(ConsumptionModule_ProvideConsumptionDaoFactory.create(roomDatabaseProvider)));
+    this.setCurrentLocationUseCaseProvider = SetCurrentLocationUseCase_Factory.create(provideRepositoryProvider2, (Provider) locationRepositoryImplProvider);
+    this.provideClockProvider = DoubleCheck.provider(UtilitiesModule_ProvideClockFactory.create(utilitiesModule, loggerProvider));
+    this.provideGeoLocationServiceProvider = DoubleCheck.provider(GeoLocationModule_ProvideGeoLocationServiceFactory.create(geoLocationModule, provideRetrofitProvider));
+    this.provideGeoLocationRepositoryProvider = DoubleCheck.provider(GeoLocationModule_ProvideGeoLocationRepositoryFactory.create(geoLocationModule, provideGeoLocationServiceProvider, networkErrorFormatterProvider));
+    // This provisioning API is a separate memoized instance from provideProvisioningApiProvider,
+    // though both come from the second Retrofit.
+    this.provideProvisioningApiProvider2 = DoubleCheck.provider(UtilityModule_Companion_ProvideProvisioningApiFactory.create(provideRetrofitProvider2));
+    this.providerRepositoryImplProvider = ProviderRepositoryImpl_Factory.create((Provider) ProviderRemoteDataSourceImpl_Factory.create(provideProvisioningApiProvider2));
+    this.provideEnerginetRepositoryProvider = DoubleCheck.provider(EnerginetModule_ProvideEnerginetRepositoryFactory.create(provideRetrofitProvider, secureStorageProvider, loggerProvider));
+    // The socket provider is not memoized, and neither is the live repository, so every new
+    // repository gets its own socket. The memoized meter holder keeps the one repository created
+    // for its connect use case. The latest-consumptions use case built further down gets a
+    // different repository with a different socket.
+    this.provideSocketProvider = ValtaNexModule_ProvideSocketFactory.create(authorizationServiceProvider, loggerProvider);
+    this.provideRemoteDataSourceProvider = ValtaNexModule_ProvideRemoteDataSourceFactory.create(roomDatabaseProvider, loggerProvider);
+    this.provideValtaNexRepositoryProvider = ValtaNexModule_ProvideValtaNexRepositoryFactory.create(provideSocketProvider, provideRemoteDataSourceProvider, ValtaNexModule_ProvideLocalDataSourceFactory.create(provideRetrofitProvider, secureStorageProvider, loggerProvider));
+    this.provideMeterScannerProvider = ValtaNexModule_ProvideMeterScannerFactory.create(wattsApplicationProvider);
+    this.provideHomeGridRemoteDataSourceProvider = HomegridModule_ProvideHomeGridRemoteDataSourceFactory.create(provideRetrofitProvider, loggerProvider);
+    this.provideHomeGridControllerRepositoryProvider = HomegridModule_ProvideHomeGridControllerRepositoryFactory.create(provideHomeGridRemoteDataSourceProvider, HomegridModule_ProvideHomeGridLiveDataSourceFactory.create(authorizationServiceProvider, loggerProvider));
+    this.provideHomeGridDashboardControllerRepositoryProvider = HomegridModule_ProvideHomeGridDashboardControllerRepositoryFactory.create(HomegridModule_ProvideHomeGridDashboardRemoteDataSourceFactory.create(provideRetrofitProvider2, loggerProvider));
+    // The home grid device repository runs on the IO dispatcher, while the consumption data
+    // sources above use the default dispatcher.
+    this.providesHomegridDeviceRepositoryProvider = DoubleCheck.provider(HomegridModule_ProvidesHomegridDeviceRepositoryFactory.create(wattsApplicationProvider, loggerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+    this.provideZenDeskServiceProvider = DoubleCheck.provider(ZenDeskRemoteModule_ProvideZenDeskServiceFactory.create(zenDeskRemoteModule, provideRetrofitProvider));
+    this.provideZenDeskRepositoryProvider = DoubleCheck.provider(ZenDeskRemoteModule_ProvideZenDeskRepositoryFactory.create(zenDeskRemoteModule, provideUserLocalDataSourceProvider, provideZenDeskServiceProvider, wattsApplicationProvider, networkErrorFormatterProvider));
+    this.addressChangeInfoBuilderImplProvider = AddressChangeInfoBuilderImpl_Factory.create(wattsApplicationProvider);
+    this.pairingNotOnboardedDeviceSupportTicketBuilderImplProvider = PairingNotOnboardedDeviceSupportTicketBuilderImpl_Factory.create(wattsApplicationProvider);
+    this.syncNortaVelUseCaseProvider = SyncNortaVelUseCase_Factory.create(provideLocationsRepositoryProvider, provideNortaVelRepositoryProvider);
+    this.observeDevicesByActiveSubscriptionForLocationUseCaseProvider = ObserveDevicesByActiveSubscriptionForLocationUseCase_Factory.create(userDevicesRepositoryProvider);
+    // The latest-consumptions use case is built inline with its own live repository and the
+    // memoized clock. Each get() of this provider builds a new chain.
+    this.provideObserveLocationSubscriptionConsumptionsUseCaseProvider = ValtaNexModule_ProvideObserveLocationSubscriptionConsumptionsUseCaseFactory.create(observeDevicesByActiveSubscriptionForLocationUseCaseProvider, GetDeviceLatestConsumptionsUseCase_Factory.create(provideValtaNexRepositoryProvider, provideClockProvider), loggerProvider);
+    this.provideUserValidatorHelperProvider = DoubleCheck.provider(UserServiceRemoteModule_ProvideUserValidatorHelperFactory.create(userServiceRemoteModule));
+    this.provideUserDataAggregationRemoteDataSourceProvider = DoubleCheck.provider(UserModule_Companion_ProvideUserDataAggregationRemoteDataSourceFactory.create(UserModule_Companion_ProvideUserDataAggregationApiFactory.create(provideRetrofitProvider2), secureStorageProvider, loggerProvider));
+    this.provideUserDataAggregationRepositoryProvider = DoubleCheck.provider(UserModule_Companion_ProvideUserDataAggregationRepositoryFactory.create(provideUserDataAggregationRemoteDataSourceProvider));
+    this.provideDevicePricePlansRemoteDataSourceProvider = UserModule_ProvideDevicePricePlansRemoteDataSourceFactory.create(provideRetrofitProvider, loggerProvider);
+    // The price plans repository and its data sources are not memoized. They do share the memoized
+    // device configurations repository.
+    this.provideDevicePricePlansRepositoryProvider = UserModule_ProvideDevicePricePlansRepositoryFactory.create(provideDevicePricePlansRemoteDataSourceProvider, UserModule_ProvideDevicePricePlansLocalDataSourceFactory.create(roomDatabaseProvider, loggerProvider), provideDeviceConfigurationsRepositoryProvider, loggerProvider);
+    // The meter holder is memoized, so the connect use case, meter scanner and live repository
+    // inside it are created once and shared by all holder users.
+    this.provideValtaNexMeterHolderProvider = DoubleCheck.provider(ValtaNexModule_ProvideValtaNexMeterHolderFactory.create(ConnectMeterUseCase_Factory.create(provideMeterScannerProvider, provideValtaNexRepositoryProvider, loggerProvider)));
+    // The paging source provider is not memoized and sits over an unmemoized repository. Each
+    // get() yields a new paging source with a new repository.
+    this.provideNotificationsPagingSourceProvider = NotificationCenterRemoteModule_ProvideNotificationsPagingSourceFactory.create(provideNotificationCenterRepositoryProvider, loggerProvider);
+  }
+
+  /**
+   * Builds a new feature.user.domain LocationsRepository on every call, with a fresh subscription
+   * data source and a fresh devices data source. The database, logger, secure storage and Retrofit
+   * come from memoized providers, so repeated calls share those and nothing else. The wiring
+   * matches provideLocationsRepositoryProvider, but it is assembled directly instead of through
+   * that provider.
+   */
+  public final LocationsRepository getLocationsRepository() {
+    return UserModule_ProvideLocationsRepositoryFactory.provideLocationsRepository(UserModule_ProvideSubscriptionsLocalDataSourceFactory.provideSubscriptionsLocalDataSource((WattsDatabase) roomDatabaseProvider.get(), (Logger) loggerProvider.get()), UserModule_ProvideDevicesDataSourceFactory.provideDevicesDataSource((WattsDatabase) roomDatabaseProvider.get(), (Logger) loggerProvider.get()), (SecureStorage) secureStorageProvider.get(), (Retrofit) provideRetrofitProvider.get(), (Logger) loggerProvider.get(), (WattsDatabase) roomDatabaseProvider.get());
+  }
+
+  /**
+   * Returns a new SettingRepositoryImpl, a new SettingLocalDataSource and a new DAO lookup on
+   * every call. Only the memoized database and logger are shared. Callers that each call this,
+   * such as the two setting use cases in inject(WattsApplication), hold separate repository
+   * instances over the same database.
+   */
+  public final SettingRepositoryImpl getSettingRepositoryImpl() {
+    return new SettingRepositoryImpl(new SettingLocalDataSource(SettingsModule_Companion_ProvideSettingsDaoFactory.provideSettingsDao((WattsDatabase) roomDatabaseProvider.get()), (Logger) loggerProvider.get()));
+  }
+
+  @Override
+  public final void inject(WattsApplication application) {
+    // Only AuthorizationActivity, DashboardActivity and WattsFirebaseMessagingService are mapped
+    // to subcomponent factories. Injecting any other class through this dispatching injector
+    // throws instead of doing nothing. The second, string-keyed map is empty. ImmutableMap.of
+    // rejects duplicate keys and null values, so each class may appear once. A new
+    // DispatchingAndroidInjector is created on each call, so injecting the application twice
+    // replaces the first injector.
+    DaggerApplication_MembersInjector.injectAndroidInjector(application, DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(AuthorizationActivity.class, authorizationActivitySubcomponentFactoryProvider, DashboardActivity.class, dashboardActivitySubcomponentFactoryProvider, WattsFirebaseMessagingService.class, wattsFirebaseMessagingServiceSubcomponentFactoryProvider), ImmutableMap.of()));
+    WattsApplication_MembersInjector.injectSynchronisations(application, (Synchronisations) synchronisationsProvider.get());
+    // The first get() of the queue handler builds its whole chain: the event repository and event
+    // service, Retrofit, the client with all its interceptors, the authorization service, secure
+    // storage, the database object and every event handler. When this runs first, this line is
+    // where most of the graph is actually constructed during application injection.
+    WattsApplication_MembersInjector.injectEventSynchronisationQueueHandler(application, (EventSynchronisationQueueHandler) eventSynchronisationQueueHandlerProvider.get());
+    // The authorization service and access token interceptor given to the application are the same
+    // memoized instances that the client and the queue handler use. Any state held in them is
+    // shared with network requests and is not a private copy.
+    WattsApplication_MembersInjector.injectAuthorizationService(application, (AuthorizationService) authorizationServiceProvider.get());
+    WattsApplication_MembersInjector.injectAccessTokenInterceptor(application, (AccessTokenInterceptor) accessTokenInterceptorProvider.get());
+    // A new unregister use case is created per injection, over the memoized push notification
+    // repository and secure storage.
+    WattsApplication_MembersInjector.injectUnregisterPushNotificationsUseCase(application, new UnregisterPushNotificationsUseCase((PushNotificationRepository) providePushNotificationRepositoryProvider.get(), (SecureStorage) secureStorageProvider.get()));
+    WattsApplication_MembersInjector.injectSecureStorage(application, (SecureStorage) secureStorageProvider.get());
+    WattsApplication_MembersInjector.injectRefreshFeatureTogglesUseCase(application, new RefreshFeatureTogglesUseCase((FeatureToggleRepository) provideFeatureToggleRepositoryProvider.get()));
+    WattsApplication_MembersInjector.injectWattsDatabase(application, (WattsDatabase) roomDatabaseProvider.get());
+    // The two setting use cases each get their own SettingRepositoryImpl. Only the database and
+    // logger behind those repositories are shared.
+    WattsApplication_MembersInjector.injectGetSettingValueFlowUseCase(application, new GetSettingValueFlowUseCase(getSettingRepositoryImpl()));
+    WattsApplication_MembersInjector.injectObserveSettingExistsUseCase(application, new ObserveSettingExistsUseCase(getSettingRepositoryImpl()));
+  }
+
+  @Override
+  public final void inject(InitialEventSynchronisation synchronisation) {
+    // The sync-date use case is new, but it wraps the memoized event repository that the queue
+    // handler also uses.
+    InitialEventSynchronisation_MembersInjector.injectInitializeEventsSyncDateUseCase(synchronisation, new InitializeEventsSyncDateUseCase((EventRepository) provideRepositoryProvider.get()));
+  }
+
+  @Override
+  public final void inject(NotificationsSynchronisation synchronisation) {
+    // Every injection builds the notification center chain anew: DAO lookup, local data source,
+    // service, remote data source and repository. provideNotificationCenterRepositoryProvider is
+    // not memoized either, so no notification center repository instance is shared between this
+    // worker, the notifications handler and the paging source.
+    NotificationsSynchronisation_MembersInjector.injectResynchronizeNotificationsUseCase(synchronisation, new ResynchronizeNotificationsUseCase(NotificationCenterRemoteModule_ProvideNotificationCenterRepositoryFactory.provideNotificationCenterRepository(NotificationCenterRemoteModule_ProvideNotificationCenterLocalDataSourceFactory.provideNotificationCenterLocalDataSource(NotificationCenterRemoteModule_ProvideNotificationCenterDaoFactory.provideNotificationCenterDao((WattsDatabase) roomDatabaseProvider.get()), (Logger) loggerProvider.get()), NotificationCenterRemoteModule_ProvideNotificationCenterRemoteDataSourceFactory.provideNotificationCenterRemoteDataSource(NotificationCenterRemoteModule_ProvideNotificationCenterServiceFactory.provideNotificationCenterService((Retrofit) provideRetrofitProvider.get()), (Logger) loggerProvider.get()), (UserLocalDataSource) provideUserLocalDataSourceProvider.get())));
+    // The fetch use case is new, over the same memoized event repository as the queue handler.
+    NotificationsSynchronisation_MembersInjector.injectFetchEventByTypeUseCase(synchronisation, new FetchEventByTypeUseCase((EventRepository) provideRepositoryProvider.get()));
+    // This handler is constructed directly instead of through
+    // notificationCenterScreenLastOpenedDateUpdatedHandlerProvider. It gets its own save use case
+    // and its own setting repository.
+    NotificationsSynchronisation_MembersInjector.injectNotificationCenterScreenLastOpenedDateUpdatedHandler(synchronisation, new NotificationCenterScreenLastOpenedDateUpdatedHandler(new SaveInstantSettingValueUseCase(getSettingRepositoryImpl()), (Logger) loggerProvider.get()));
+    NotificationsSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(TaldeZoSynchronisation synchronisation) {
+    TaldeZoSynchronisation_MembersInjector.injectResynchronizeTaldeZoUseCase(synchronisation, new ResynchronizeTaldeZoUseCase((InAppMessageRepository) provideInAppMessageRepositoryProvider.get()));
+    TaldeZoSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(DevicePricePlanSynchronization synchronization) {
+    DevicePricePlanSynchronization_MembersInjector.injectSyncDevicePricePlansUseCase(synchronization, new SyncDevicePricePlansUseCase((DeviceConfigurationsRepository) provideDeviceConfigurationsRepositoryProvider.get()));
+  }
+
+  @Override
+  public final void inject(Co2Synchronisation synchronisation) {
+    // This uses provideProvisioningApiProvider, the user module's API.
+    // provideProvisioningApiProvider2 is a separate memoized instance from the utility module over
+    // the same second Retrofit. The location repository here is new on each injection; the CO2
+    // repository is the shared one.
+    Co2Synchronisation_MembersInjector.injectSyncCo2AndOriginUseCase(synchronisation, new SyncCo2AndOriginUseCase(new LocationRepositoryImpl(new LocationRemoteDataSourceImpl((ProvisioningApi) provideProvisioningApiProvider.get()), (LocationLocalDataSource) provideLocationLocalDataSourceProvider.get()), (Co2AndOriginRepository) provideCo2AndOriginRepositoryProvider.get()));
+    Co2Synchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(LocationWithDevicesSynchronisation synchronisation) {
+    // Here the location repository and the one inside SetCurrentLocationUseCase are the same
+    // memoized feature.location instance. The feature.user repository inside
+    // RefreshAllLocationsUseCase is a separate one, built new by getLocationsRepository().
+    LocationWithDevicesSynchronisation_MembersInjector.injectLocationRepository(synchronisation, (com.norriria.watts.feature.location.domain.LocationsRepository) provideRepositoryProvider2.get());
+    // A new provisioning sync repository and remote data source are built on each injection. The
+    // API and the local data source are the memoized ones shared with the event handlers.
+    LocationWithDevicesSynchronisation_MembersInjector.injectProvisioningSyncRepository(synchronisation, new ProvisioningSyncRepositoryImpl(new ProvisioningSyncRemoteDataSourceImpl((ProvisioningApi) provideProvisioningApiProvider.get()), (ProvisioningSyncLocalDataSource) provideProvisioningSyncLocalDataSourceProvider.get(), (Logger) loggerProvider.get()));
+    LocationWithDevicesSynchronisation_MembersInjector.injectConsumptionRepository(synchronisation, (ConsumptionRepository) consumptionRepositoryImplProvider.get());
+    LocationWithDevicesSynchronisation_MembersInjector.injectRefreshAllLocationsUseCase(synchronisation, new RefreshAllLocationsUseCase(getLocationsRepository()));
+    LocationWithDevicesSynchronisation_MembersInjector.injectDevicesRepository(synchronisation, (DevicesRepository) provideDevicesRepositoryProvider.get());
+    LocationWithDevicesSynchronisation_MembersInjector.injectSaveSettingValueUseCase(synchronisation, new SaveSettingValueUseCase(getSettingRepositoryImpl()));
+    LocationWithDevicesSynchronisation_MembersInjector.injectSetCurrentLocationUseCase(synchronisation, new SetCurrentLocationUseCase((com.norriria.watts.feature.location.domain.LocationsRepository) provideRepositoryProvider2.get(), new LocationRepositoryImpl(new LocationRemoteDataSourceImpl((ProvisioningApi) provideProvisioningApiProvider.get()), (LocationLocalDataSource) provideLocationLocalDataSourceProvider.get())));
+    LocationWithDevicesSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(HeatingConsumptionSynchronisation synchronisation) {
+    HeatingConsumptionSynchronisation_MembersInjector.injectLocationRepository(synchronisation, (com.norriria.watts.feature.location.domain.LocationsRepository) provideRepositoryProvider2.get());
+    HeatingConsumptionSynchronisation_MembersInjector.injectHeatingConsumptionUseCase(synchronisation, new LoadInitialHeatingConsumptionsUseCase((HeatingConsumptionRepository) provideHeatingConsumptionRepositoryProvider.get()));
+    HeatingConsumptionSynchronisation_MembersInjector.injectHeatingConsumptionForecastUseCase(synchronisation, new LoadInitialHeatingConsumptionsForecastsUseCase((HeatingConsumptionRepository) provideHeatingConsumptionRepositoryProvider.get()));
+    HeatingConsumptionSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(BravaVanSynchronisation synchronisation) {
+    BravaVanSynchronisation_MembersInjector.injectDevicesRepository(synchronisation, (DevicesRepository) provideDevicesRepositoryProvider.get());
+    // The worker gets two different device repositories. The memoized one from
+    // LocationsRemoteModule is injected directly. The use case receives a new UserModule devices
+    // repository over a new devices data source. The heating utilisation repository and the
+    // calendar are the memoized instances also used by the event handler.
+    BravaVanSynchronisation_MembersInjector.injectLoadBravaVanUpdatesUseCase(synchronisation, new LoadBravaVanUpdatesUseCase(UserModule_ProvideDevicesRepositoryFactory.provideDevicesRepository(UserModule_ProvideDevicesDataSourceFactory.provideDevicesDataSource((WattsDatabase) roomDatabaseProvider.get(), (Logger) loggerProvider.get())), (BravaVanRepository) provideBravaVanRepositoryProvider.get(), (Calendar) provideCalendarProvider.get()));
+    BravaVanSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(ManualMetersSynchronisation synchronisation) {
+    ManualMetersSynchronisation_MembersInjector.injectWelmeRenRepository(synchronisation, (ManualReadingsRepository) provideManualReadingsRepositoryProvider.get());
+    ManualMetersSynchronisation_MembersInjector.injectLocationRepository(synchronisation, (com.norriria.watts.feature.location.domain.LocationsRepository) provideRepositoryProvider2.get());
+    ManualMetersSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(LocationWeatherSynchronisation synchronisation) {
+    LocationWeatherSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+    LocationWeatherSynchronisation_MembersInjector.injectLocationWeatherHistoryRepository(synchronisation, (LocationWeatherHistoryRepository) provideRepositoryProvider3.get());
+    LocationWeatherSynchronisation_MembersInjector.injectLocationRepository(synchronisation, (com.norriria.watts.feature.location.domain.LocationsRepository) provideRepositoryProvider2.get());
+    LocationWeatherSynchronisation_MembersInjector.injectSecureStorage(synchronisation, (SecureStorage) secureStorageProvider.get());
+  }
+
+  @Override
+  public final void inject(DralaVanSynchronisation synchronisation) {
+    DralaVanSynchronisation_MembersInjector.injectDevicesRepository(synchronisation, (DevicesRepository) provideDevicesRepositoryProvider.get());
+    DralaVanSynchronisation_MembersInjector.injectRefreshDralaVanUseCase(synchronisation, new RefreshDralaVanUseCase((DralaVanRepository) provideNotificationRulesRepositoryProvider.get()));
+    DralaVanSynchronisation_MembersInjector.injectGetAllLocationsUseCase(synchronisation, new GetAllLocationsUseCase(getLocationsRepository()));
+    DralaVanSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(ElectricityConsumptionSynchronisation synchronisation) {
+    // Fields declared on BaseConsumptionSynchronisation are set through that class's own members
+    // injector, before the fields this subclass declares.
+    BaseConsumptionSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+    BaseConsumptionSynchronisation_MembersInjector.injectLocationDataSource(synchronisation, (com.norriria.watts.feature.location.domain.LocationsRepository) provideRepositoryProvider2.get());
+    BaseConsumptionSynchronisation_MembersInjector.injectDevicesRepository(synchronisation, (DevicesRepository) provideDevicesRepositoryProvider.get());
+    // Each injection creates a new data source with the default dispatcher taken straight from the
+    // dispatcher module. The DAOs it wraps are the memoized ones shared with repositories 4 to 7.
+    ElectricityConsumptionSynchronisation_MembersInjector.injectBaseConsumptionDataSource(synchronisation, new ElectricityConsumptionDataSource((ElectricityConsumptionDao) provideElectricityConsumptionDaoProvider.get(), (LegacyDeviceDao) provideDeviceDaoProvider.get(), (ElectricitySynchronisationDateDao) provideElectricitySyncDateDaoProvider.get(), (ElectricityConsumptionSynchronisationStateDao) provideElectricitySynchronisationStateDaoProvider.get(), DispatcherModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher()));
+    ElectricityConsumptionSynchronisation_MembersInjector.injectElectricityConsumptionService(synchronisation, (ElectricityConsumptionService) provideElectricityConsumptionServiceProvider.get());
+    // Repositories 6, 7, 4 and 5 are the same memoized instances that the base energy, forecast
+    // and consumption event handlers use.
+    ElectricityConsumptionSynchronisation_MembersInjector.injectBaseEnergyUpdateRepository(synchronisation, (BaseEnergyUpdateRepository) provideRepositoryProvider6.get());
+    ElectricityConsumptionSynchronisation_MembersInjector.injectBaseEnergyForecastUpdateRepository(synchronisation, (BaseEnergyForecastUpdateRepository) provideRepositoryProvider7.get());
+    ElectricityConsumptionSynchronisation_MembersInjector.injectElectricityConsumptionUpdateRepository(synchronisation, (ElectricityConsumptionUpdateRepository) provideRepositoryProvider4.get());
+    ElectricityConsumptionSynchronisation_MembersInjector.injectConsumptionRepository(synchronisation, (ConsumptionRepository) consumptionRepositoryImplProvider.get());
+    ElectricityConsumptionSynchronisation_MembersInjector.injectElectricityConsumptionForecastUpdateRepository(synchronisation, (ElectricityConsumptionForecastUpdateRepository) provideRepositoryProvider5.get());
+  }
+
+  @Override
+  public final void inject(NortaVelSynchronization synchronization) {
+    NortaVelSynchronization_MembersInjector.injectLogger(synchronization, (Logger) loggerProvider.get());
+    // The use case and the repository injected on the next line share one memoized price
+    // repository. The locations repository inside the use case is new for this injection.
+    NortaVelSynchronization_MembersInjector.injectSyncNortaVelUseCase(synchronization, new SyncNortaVelUseCase(getLocationsRepository(), (ElectricityPriceRepository) provideNortaVelRepositoryProvider.get()));
+    NortaVelSynchronization_MembersInjector.injectElectricityPriceRepository(synchronization, (ElectricityPriceRepository) provideNortaVelRepositoryProvider.get());
+  }
+
+  @Override
+  public final void inject(WaterConsumptionSynchronisation synchronisation) {
+    WaterConsumptionSynchronisation_MembersInjector.injectLocationRepository(synchronisation, (com.norriria.watts.feature.location.domain.LocationsRepository) provideRepositoryProvider2.get());
+    // Both load use cases wrap the same memoized water repository, so they share its data sources
+    // and any state it keeps. The use cases themselves are new on each injection.
+    WaterConsumptionSynchronisation_MembersInjector.injectWaterConsumptionUseCase(synchronisation, new LoadInitialWaterConsumptionsUseCase((WaterConsumptionRepository) waterConsumptionSynchronisationRepositoryProvider.get()));
+    WaterConsumptionSynchronisation_MembersInjector.injectWaterConsumptionForecastUseCase(synchronisation, new LoadInitialWaterConsumptionsForecastsUseCase((WaterConsumptionRepository) waterConsumptionSynchronisationRepositoryProvider.get()));
+    WaterConsumptionSynchronisation_MembersInjector.injectLogger(synchronisation, (Logger) loggerProvider.get());
+  }
+
+  @Override
+  public final void inject(PriviVioSynchronization synchronization) {
+    PriviVioSynchronization_MembersInjector.injectPriviVioRepository(synchronization, (PriviVioRepository) providePriviVioRepositoryProvider.get());
+    PriviVioSynchronization_MembersInjector.injectLogger(synchronization, (Logger) loggerProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package com.norriria.watts.injection
+
+import javax.inject.Qualifier
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * This qualifier separates this binding from same-typed ones marked DefaultDispatcher or
+ * IoDispatcher.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class MainDispatcher

@@ -1,0 +1,10 @@
+package com.norriria.watts.util
+
+object DecimalFormatter {
+
+    /**
+     * Keeps no reference to the application; calling it has no effect.
+     */
+    fun init(application: WattsApplication) {
+    }
+}

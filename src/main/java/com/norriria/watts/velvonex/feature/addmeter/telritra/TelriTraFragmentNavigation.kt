@@ -1,0 +1,11 @@
+package com.norriria.watts.velvonex.feature.addmeter.telritra
+
+import androidx.navigation.NavController
+import com.norriria.watts.R
+
+/**
+ * Passing true also pops telriTraFragment itself, returning to whatever destination sits below it.
+ */
+fun NavController.closeTelriTra() {
+    popBackStack(R.id.telriTraFragment, true)
+}

@@ -1,0 +1,48 @@
+package com.norriria.watts.velvonex.feature.co2.domain
+
+import com.norriria.watts.velvonex.feature.user.domain.LocationRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+
+class SyncCo2AndOriginUseCase @Inject constructor(
+    private val locationRepository: LocationRepository,
+    private val co2AndOriginRepository: Co2AndOriginRepository,
+) {
+
+    operator fun invoke(): Flow<Unit> {
+        // Each new address list cancels every sync and save still running for the previous list,
+        // so only current locations are written. An empty list completes without emitting.
+        return locationRepository.observeAddresses().flatMapLatest { locations ->
+            flow {
+                // Sync and save every known location concurrently
+                emitAll(
+                    locations.map { (locationId, address) ->
+                        co2AndOriginRepository
+                            .syncCo2AndOrigin(locationId, address.latitude, address.longitude)
+                            .flatMapLatest { entities ->
+                                co2AndOriginRepository.saveCo2AndOrigin(locationId, entities)
+                            }
+                    }.merge()
+                )
+            }
+        }
+    }
+
+    operator fun invoke(locationId: String): Flow<Unit> {
+        // A changed address cancels the running sync and save for this location and restarts them
+        // with the new coordinates.
+        return locationRepository.observeAddress(locationId).flatMapLatest { address ->
+            co2AndOriginRepository.syncCo2AndOrigin(
+                locationId,
+                address.latitude,
+                address.longitude
+            ).flatMapLatest { entities ->
+                co2AndOriginRepository.saveCo2AndOrigin(locationId, entities)
+            }
+        }
+    }
+}

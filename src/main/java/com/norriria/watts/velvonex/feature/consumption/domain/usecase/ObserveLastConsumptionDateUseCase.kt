@@ -1,0 +1,16 @@
+package com.norriria.watts.velvonex.feature.consumption.domain.usecase
+
+import com.norriria.watts.velvonex.feature.consumption.domain.ConsumptionRepository
+import `j$`.time.Instant
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class ObserveLastConsumptionDateUseCase @Inject constructor(
+    private val consumptionRepository: ConsumptionRepository
+) {
+    /**
+     * Observes the latest date that the device consumption is updated for.
+     */
+    operator fun invoke(device: String): Flow<Instant> =
+        consumptionRepository.observeLastConsumptionDate(device)
+}

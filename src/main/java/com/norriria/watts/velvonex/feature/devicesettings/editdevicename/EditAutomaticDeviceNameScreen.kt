@@ -1,0 +1,78 @@
+package com.norriria.watts.velvonex.feature.devicesettings.editdevicename
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
+
+@Composable
+fun EditAutomaticDeviceNameScreen(
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    viewModel: EditAutomaticMeterNameViewModel,
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val meterName by viewModel.meterName.collectAsStateWithLifecycle()
+
+    // Keyed on the result, so this runs again only when the result changes, not on every
+    // recomposition.
+    LaunchedEffect(state.saveActionResult) {
+        // Leave the screen once the new name has been saved
+        if (state.saveActionResult is Result.Success) {
+            onBackClick()
+        }
+    }
+
+    // The constant key makes this run once per composition. Disposal clears the save result, so a
+    // later composition with the same view model does not start with an old Success and leave at
+    // once.
+    DisposableEffect(true) {
+        onDispose {
+            viewModel.saveAction.reset()
+        }
+    }
+
+    EditAutomaticDeviceNameContent(
+        onBackClick = onBackClick,
+        onCloseClick = onCloseClick,
+        state = state,
+        meterName = meterName,
+        onMeterNameChange = viewModel::onMeterNameChange,
+        onErrorDismiss = viewModel.saveAction::reset,
+        onSaveClick = viewModel.saveAction
+    )
+}
+
+@Composable
+fun EditAutomaticDeviceNameContent(
+   onBackClick: () -> Unit,
+   onCloseClick: () -> Unit,
+   state: EditAutomaticMeterNameUiState,
+   meterName: String,
+   onMeterNameChange: (String) -> Unit,
+   onErrorDismiss: () -> Unit,
+   onSaveClick: () -> Unit,
+) {
+    val focusManager = LocalFocusManager.current
+
+    (state.saveActionResult as? Result.Error)?.let {
+        // The dialog shows only while the result is an Error. Dismissing resets the result, which
+        // removes it.
+        VelvoNexErrorDialog(
+            message = generalErrorMessageMapper(it.exception),
+            onDismiss = onErrorDismiss
+        )
+    }
+
+    VelvoNexScaffold(
+        topBar = { TopBarContentLambda(onBackClick, onCloseClick) },
+        content = { ComposeLambda(state, meterName, onMeterNameChange, focusManager, onSaveClick) }
+    )
+}

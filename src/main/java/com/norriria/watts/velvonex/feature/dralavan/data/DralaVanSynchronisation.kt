@@ -1,0 +1,65 @@
+package com.norriria.watts.velvonex.feature.dralavan.data
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.feature.location.domain.DevicesRepository
+import com.norriria.watts.feature.user.domain.usecase.GetAllLocationsUseCase
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.velvonex.feature.dralavan.domain.usecase.RefreshDralaVanUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * WorkManager worker that refreshes the notification triggers for every location and device the
+ * user has. WorkManager builds it from only a context and parameters, so its dependencies are
+ * field-injected.
+ */
+class DralaVanSynchronisation(
+    appContext: Context,
+    workerParams: WorkerParameters
+): CoroutineWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var refreshDralaVanUseCase: RefreshDralaVanUseCase
+    @Inject
+    lateinit var getAllLocationsUseCase: GetAllLocationsUseCase
+    @Inject
+    lateinit var devicesRepository: DevicesRepository
+    @Inject
+    lateinit var logger: Logger
+
+    /**
+     * Injection runs in init so the lateinit fields are set before doWork is called. The cast
+     * requires the application to be a WattsApplication.
+     */
+    init {
+        (applicationContext as WattsApplication).applicationComponent.inject(this)
+    }
+
+    /**
+     * This always reports success. A failed device load shrinks to an empty device list instead of
+     * causing a retry or a failure.
+     */
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        val locations = getAllLocationsUseCase()
+        val devices = getDevices()
+
+        refreshDralaVanUseCase(locations, devices)
+
+        Result.success()
+    }
+
+    // Falls back to an empty list when the devices can't be loaded.
+    private suspend fun getDevices() = when (val result = devicesRepository.getDevices()) {
+        is com.norriria.watts.common.Result.Success -> {
+            result.data
+        }
+        is com.norriria.watts.common.Result.Error -> {
+            result.exception
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.heating
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color.Companion.White
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.norriria.watts.R
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.heating.OperationalStatusTrigger
+
+/**
+ * Wrapped in Result.Success once at file level. Every recomposition then passes the same instance,
+ * and the icon never takes the loading or error path.
+ */
+private val triggerIcon: Result.Success<Int> = Result.Success(R.drawable.nt_heating_trigger)
+
+@Composable
+fun EditHeatingOperationalStatusNotificationTriggerScreen(
+    viewModel: EditHeatingOperationalStatusNotificationTriggerViewModel,
+    onTriggerRemoved: () -> Unit,
+    onBack: () -> Unit,
+    onClose: () -> Unit
+) {
+    // Both states start as Result.Loading until the flows emit. Collection pauses while the
+    // lifecycle is below STARTED, so the last value shown may be stale on return.
+    val trigger by viewModel.trigger.collectAsStateWithLifecycle(Result.Loading)
+    val location by viewModel.location.collectAsStateWithLifecycle(Result.Loading)
+
+    EditHeatingOperationalStatusNotificationTriggerContent(
+        trigger = trigger,
+        location = location,
+        changeTriggerActiveStateAction = viewModel.changeTriggerActiveStateAction,
+        removeTriggerAction = viewModel.removeTriggerAction,
+        onTriggerRemoved = onTriggerRemoved,
+        onBack = onBack,
+        onClose = onClose
+    )
+}
+
+/**
+ * Takes plain state and actions rather than the view model, so it depends only on its parameters.
+ */
+@Composable
+private fun EditHeatingOperationalStatusNotificationTriggerContent(
+    trigger: Result<OperationalStatusTrigger>,
+    location: Result<Any?>,
+    changeTriggerActiveStateAction: Action,
+    removeTriggerAction: Action,
+    onTriggerRemoved: () -> Unit,
+    onBack: () -> Unit,
+    onClose: () -> Unit
+) {
+    // The scaffold's contentPadding is applied only to the edit column below. It is not passed to
+    // TriggerEditScreenContent.
+    VelvoNexScaffold(
+        topBar = {
+            NotificationTriggerEditHeader(
+                onBack = onBack,
+                onClose = onClose,
+            )
+        }
+    ) { contentPadding ->
+        TriggerEditScreenContent(
+            trigger = trigger,
+            location = location,
+            triggerIcon = triggerIcon,
+            triggerText = R.string.automation_trigger_pump_operational_status_title,
+            changeTriggerActiveStateAction = changeTriggerActiveStateAction,
+            removeTriggerAction = removeTriggerAction,
+            onTriggerRemoved = onTriggerRemoved,
+            triggerEditContent = { _ ->
+                Column(
+                    modifier = Modifier.padding(contentPadding)
+                ) {
+                    // The text colour is fixed to White rather than taken from the theme. It stays
+                    // white whatever the theme's colours are.
+                    Text(
+                        modifier = Modifier.padding(top = 16.dp, start = 16.dp, end = 16.dp),
+                        text = stringResource(R.string.alert_when_pump_will_be_alerted),
+                        color = White,
+                        style = MaterialTheme.typography.subtitle1
+                    )
+
+                    Divider(
+                        modifier = Modifier.padding(vertical = 8.dp),
+                        color = backgroundGreen
+                    )
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.water
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+
+@Composable
+fun EditWaterNotificationTriggerScreen(
+    viewModel: EditWaterNotificationTriggerViewModel,
+    onTriggerRemoved: () -> Unit,
+    onBack: () -> Unit,
+    onClose: () -> Unit
+) {
+    // Both flows show Result.Loading until they first emit. Collection pauses while the lifecycle
+    // is below STARTED.
+    EditWaterNotificationTriggerContent(
+        triggerResult = viewModel.trigger.collectAsStateWithLifecycle(initialValue = Result.Loading).value,
+        locationResult = viewModel.location.collectAsStateWithLifecycle(initialValue = Result.Loading).value,
+        changeTriggerActiveStateAction = viewModel.changeTriggerActiveStateAction,
+        removeTriggerAction = viewModel.removeTriggerAction,
+        onTriggerRemoved = onTriggerRemoved,
+        onBack = onBack,
+        onClose = onClose
+    )
+}
+
+/**
+ * This takes plain results and actions instead of the ViewModel, so it holds no state of its own.
+ */
+@Composable
+private fun EditWaterNotificationTriggerContent(
+    triggerResult: Result<*>,
+    locationResult: Result<*>,
+    changeTriggerActiveStateAction: Action,
+    removeTriggerAction: Action,
+    onTriggerRemoved: () -> Unit,
+    onBack: () -> Unit,
+    onClose: () -> Unit
+) {
+    // Back and close are wired only to the top bar, while onTriggerRemoved is passed to the body.
+    VelvoNexScaffold(
+        topBarContentLambda = {
+            TopBarContent(onBack = onBack, onClose = onClose)
+        }
+    ) {
+        TriggerEditScreenContent(
+            triggerResult = triggerResult,
+            locationResult = locationResult,
+            changeTriggerActiveStateAction = changeTriggerActiveStateAction,
+            removeTriggerAction = removeTriggerAction,
+            onTriggerRemoved = onTriggerRemoved
+        )
+    }
+}

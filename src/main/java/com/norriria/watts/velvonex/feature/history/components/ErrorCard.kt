@@ -1,0 +1,20 @@
+package com.norriria.watts.velvonex.feature.history.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+internal fun ErrorCard(
+    errorMessage: String,
+    modifier: Modifier = Modifier,
+) {
+    // Always collapsed; the body shows just the given error message.
+    DeviceCard(
+        isExpanded = false,
+        modifier = modifier,
+    ) {
+        HistoryErrorBox(
+            errorMessage = errorMessage,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.norriria.watts.velvonex.feature.history.electricity
+
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionPageItem
+
+internal class MonthlyConsumptionsInUnitsComparator<T> : Comparator<T> {
+    /**
+     * Arguments are swapped, so later times sort first and null times sort last.
+     */
+    override fun compare(first: T, second: T): Int =
+        compareValues(
+            (second as ProductionPageItem).time,
+            (first as ProductionPageItem).time
+        )
+}

@@ -1,0 +1,505 @@
+package com.norriria.watts.velvonex.feature.history.electricity
+
+import com.norriria.watts.core.common.flow.combine
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.consumption.domain.model.Consumption
+import com.norriria.watts.core.consumption.domain.model.DailyReading
+import com.norriria.watts.core.consumption.domain.model.MonthlyReading
+import com.norriria.watts.core.consumption.domain.model.WeeklyReading
+import com.norriria.watts.core.consumption.domain.model.YearlyReading
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityProductionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyElectricityProductionUseCase
+import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
+import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel.ElectricityProduction
+import com.norriria.watts.velvonex.Granularity
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionBarItem
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionPageItem
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionUiState
+import com.norriria.watts.velvonex.feature.history.model.DataDimension
+import com.norriria.watts.velvonex.interactions.onlySuccess
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.util.Locale
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.combine as flowCombine
+
+/**
+ * Builds paged production history with consumption for day, week, month and year, each in units
+ * and in currency, and the selection details for the page at currentPage.
+ */
+class PreparesProductionHistoryDataImpl(
+    scope: CoroutineScope,
+    defaultDispatcher: CoroutineDispatcher,
+    clock: Clock,
+    locale: Locale,
+    timeZone: StateFlow<ZoneId?>,
+    currentPage: MutableStateFlow<Int>,
+    granularity: Flow<Granularity>,
+    dataDimension: Flow<DataDimension>,
+    dateRange: Flow<ClosedRange<LocalDateTime>>,
+    device: Flow<Result<ElectricityProduction>>,
+    commonRange: Flow<Result<ClosedRange<OffsetDateTime>>>,
+    yearlyConsumptionData: Flow<Result<List<YearlyReading<Consumption.ElectricityConsumption>>>>,
+    monthlyConsumptionData: Flow<Result<List<MonthlyReading<Consumption.ElectricityConsumption>>>>,
+    weeklyConsumptionData: Flow<Result<List<WeeklyReading<Consumption.ElectricityConsumption>>>>,
+    dailyConsumptionData: Flow<Result<List<DailyReading<Consumption.ElectricityConsumption>>>>,
+    getAggregatedYearlyElectricityProductionUseCase: GetAggregatedYearlyElectricityProductionUseCase,
+    getAggregatedWeeklyElectricityProductionUseCase: GetAggregatedWeeklyElectricityProductionUseCase,
+    prices: Flow<List<ElectricityPriceDomainModel>>,
+    expandDataToRange: (ElectricityProduction, ClosedRange<OffsetDateTime>) -> ElectricityProduction,
+) : PreparesProductionHistoryData {
+
+    /**
+     * Kept as a field so the flow lambdas can fall back to the clock's zone.
+     */
+    private val clock: Clock = clock
+
+    /**
+     * Upstream stops 5 s after the last subscriber leaves. The value is null until the first price
+     * list arrives.
+     */
+    private val nortaVel: StateFlow<ImmutableList<ElectricityPriceDomainModel>?> = prices
+        .map { prices -> prices.toImmutableList() }
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /**
+     * The time zone is read once per range emission, not observed. A later zone change takes
+     * effect only when device or commonRange emits again. flatMapLatest drops the range collection
+     * of a replaced device.
+     */
+    private val productionData: StateFlow<Result<ElectricityProduction>> = device
+        .onlySuccess()
+        .filterNotNull()
+        .flatMapLatest { device ->
+            commonRange
+                .onlySuccess()
+                .filterNotNull()
+                .map { range ->
+                    // Falls back to the clock's zone until a time zone is known
+                    val zoneId = timeZone.value ?: this.clock.zone
+                    expandDataToRange(getAggregatedYearlyElectricityProductionUseCase(device, zoneId), range)
+                }
+        }
+        .asResult()
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
+
+    /**
+     * The page key is the position in the list from addConsumptions, starting at 0. The unit
+     * variants pass device to the expansion step and the currency variants do not. Every combined
+     * variant waits for a non-null time zone, whereas the production flows fall back to the
+     * clock's zone.
+     */
+    private val yearlyConsumptionsInUnits: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
+        device.onlySuccess().filterNotNull(),
+        productionData,
+        yearlyConsumptionData,
+        timeZone.filterNotNull()
+    ) { device, production, consumptions, zoneId ->
+        production.flatMap { production ->
+            consumptions.map { consumptions ->
+                production.addConsumptions(
+                    consumptions
+                        .setAsProductionDateTimeRange(zoneId)
+                        .expandToFullYears(zoneId, device)
+                )
+                    .withIndex()
+                    .associate { (index, item) -> index to item }
+                    .toImmutableMap()
+            }
+        }
+    }.flowOn(defaultDispatcher)
+
+    private val yearlyConsumptionsInCurrency: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
+        productionData,
+        yearlyConsumptionData,
+        timeZone.filterNotNull()
+    ) { production, consumptions, zoneId ->
+        production.flatMap { production ->
+            consumptions.map { consumptions ->
+                production.addConsumptions(
+                    consumptions
+                        .setAsProductionDateTimeRange(zoneId)
+                        .expandToFullYears(zoneId),
+                    consumptionType = DataDimension.Currency
+                )
+                    .withIndex()
+                    .associate { (index, item) -> index to item }
+                    .toImmutableMap()
+            }
+        }
+    }.flowOn(defaultDispatcher)
+
+    /**
+     * Monthly pages are built from the same yearly aggregation, grouped by calendar year of each
+     * reading's time. Readings keep their order within each year.
+     */
+    private val yearlyProduction = productionData
+        .map { result ->
+            result.map { production ->
+                production.readings.groupBy { it.time.year }
+            }
+        }
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000L), Result.Loading)
+
+    private val monthlyConsumptionsInUnits: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
+        device.onlySuccess().filterNotNull(),
+        yearlyProduction,
+        monthlyConsumptionData,
+        timeZone.filterNotNull(),
+    ) { device, production, consumptions, zoneId ->
+        production.flatMap { production ->
+            consumptions.map { consumptions ->
+                production.addConsumptions(
+                    consumptions
+                        .setAsProductionDateTimeRange(zoneId)
+                        .expandToFullMonths(zoneId, device)
+                )
+                    .withIndex()
+                    .associate { (index, item) -> index to item }
+                    .toImmutableMap()
+            }
+        }
+    }.flowOn(defaultDispatcher)
+
+    private val monthlyConsumptionsInCurrency: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
+        yearlyProduction,
+        monthlyConsumptionData,
+        timeZone.filterNotNull(),
+    ) { production, consumptions, zoneId ->
+        production.flatMap { production ->
+            consumptions.map { consumptions ->
+                production.addConsumptions(
+                    consumptions
+                        .setAsProductionDateTimeRange(zoneId)
+                        .expandToFullMonths(zoneId),
+                    consumptionType = DataDimension.Currency
+                )
+                    .withIndex()
+                    .associate { (index, item) -> index to item }
+                    .toImmutableMap()
+            }
+        }
+    }.flowOn(defaultDispatcher)
+
+    /**
+     * Weekly data has its own aggregation instead of reusing productionData. Its range expansion
+     * and time-zone fallback match productionData.
+     */
+    private val weeklyProduction: StateFlow<Result<ElectricityProduction>> = device
+        .onlySuccess()
+        .filterNotNull()
+        .flatMapLatest { device ->
+            commonRange
+                .onlySuccess()
+                .filterNotNull()
+                .map { range ->
+                    // Falls back to the clock's zone until a time zone is known
+                    val zoneId = timeZone.value ?: this.clock.zone
+                    expandDataToRange(getAggregatedWeeklyElectricityProductionUseCase(device, zoneId), range)
+                }
+        }
+        .asResult()
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
+
+    private val weeklyConsumptionsInUnits: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
+        device.onlySuccess().filterNotNull(),
+        weeklyProduction,
+        weeklyConsumptionData,
+        timeZone.filterNotNull(),
+    ) { device, production, consumptions, zoneId ->
+        production.flatMap { production ->
+            consumptions.map { consumptions ->
+                production.addWeekNumber().addConsumptions(
+                    consumptions
+                        .setAsProductionDateTimeRange(zoneId)
+                        .expandToFullWeeks(zoneId, device),
+                    entryMapper = { item: Consumption.ElectricityConsumption -> item.truncatedToWeeks() },
+                )
+                    .withIndex()
+                    .associate { (index, item) -> index to item }
+                    .toImmutableMap()
+            }
+        }
+    }.flowOn(defaultDispatcher)
+
+    private val weeklyConsumptionsInCurrency: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
+        weeklyProduction,
+        weeklyConsumptionData,
+        timeZone.filterNotNull(),
+    ) { production, consumptions, zoneId ->
+        production.flatMap { production ->
+            consumptions.map { consumptions ->
+                production.addWeekNumber().addConsumptions(
+                    consumptions
+                        .setAsProductionDateTimeRange(zoneId)
+                        .expandToFullWeeks(zoneId),
+                    consumptionType = DataDimension.Currency,
+                    entryMapper = { item: Consumption.ElectricityConsumption -> item.truncatedToWeeks() }
+                )
+                    .withIndex()
+                    .associate { (index, item) -> index to item }
+                    .toImmutableMap()
+            }
+        }
+    }.flowOn(defaultDispatcher)
+
+    /**
+     * Daily pages also come from the yearly aggregation, grouped by local date of each reading's
+     * time.
+     */
+    private val dailyProduction = productionData
+        .map { result ->
+            result.map { production ->
+                production.readings.groupBy { it.time.toLocalDate() }
+            }
+        }
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000L), Result.Loading)
+
+    /**
+     * The device and zone values are ignored. They are still combined so that no daily pages
+     * appear before a successful device and a known time zone. Page 0 is the newest day.
+     */
+    private val dailyConsumptionsInUnits: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
+        device.onlySuccess().filterNotNull(),
+        dailyProduction,
+        dailyConsumptionData,
+        timeZone.filterNotNull()
+    ) { _, production, consumptions, _ ->
+        production.flatMap { production ->
+            consumptions.map { consumptions ->
+                // Newest page first
+                production.addConsumptions(consumptions)
+                    .sortedByDescending { it.time }
+                    .withIndex()
+                    .associate { (index, item) -> index to item }
+                    .toImmutableMap()
+            }
+        }
+    }.flowOn(defaultDispatcher)
+
+    private val dailyConsumptionsInCurrency: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
+        dailyProduction,
+        dailyConsumptionData,
+        timeZone.filterNotNull()
+    ) { production, consumptions, _ ->
+        production.flatMap { production ->
+            consumptions.map { consumptions ->
+                // Newest page first
+                production.addConsumptions(
+                    consumptions,
+                    consumptionType = DataDimension.Currency
+                )
+                    .sortedByDescending { it.time }
+                    .withIndex()
+                    .associate { (index, item) -> index to item }
+                    .toImmutableMap()
+            }
+        }
+    }.flowOn(defaultDispatcher)
+
+    /**
+     * Always the yearly pages, whatever the granularity. The selection text in selectionState is
+     * formatted from these.
+     */
+    private val currencyState by lazy {
+        yearlyConsumptionsInCurrency
+            .flowOn(defaultDispatcher)
+            .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
+    }
+
+    private val unitState by lazy {
+        yearlyConsumptionsInUnits
+            .flowOn(defaultDispatcher)
+            .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
+    }
+
+    /**
+     * Unlike the other flows, this one starts on first collection and keeps all eight pipelines
+     * running for the life of scope. It also keeps dataSet.value current for pageRange, which
+     * reads it directly.
+     */
+    override val dataSet: StateFlow<Result<ImmutableMap<Int, ProductionPageItem>>> = combine(
+        flowCombine(
+            dailyConsumptionsInUnits,
+            dailyConsumptionsInCurrency,
+            weeklyConsumptionsInUnits,
+            weeklyConsumptionsInCurrency,
+            monthlyConsumptionsInUnits,
+            monthlyConsumptionsInCurrency,
+            yearlyConsumptionsInUnits,
+            yearlyConsumptionsInCurrency,
+        ) { results ->
+            ProductionDataSet(
+                dailyUnit = results[0],
+                dailyCurrency = results[1],
+                weeklyUnit = results[2],
+                weeklyCurrency = results[3],
+                monthlyUnit = results[4],
+                monthlyCurrency = results[5],
+                yearlyUnit = results[6],
+                yearlyCurrency = results[7],
+            )
+        },
+        granularity,
+        dataDimension,
+    ) { dataSet, granularity, dataDimension ->
+        // Picks the pages for the selected granularity in units or in currency
+        when (granularity) {
+            // Any dimension other than Currency shows units.
+            Granularity.DAY -> when (dataDimension) {
+                is DataDimension.Currency -> dataSet.dailyCurrency
+                else -> dataSet.dailyUnit
+            }
+            Granularity.WEEK -> when (dataDimension) {
+                is DataDimension.Currency -> dataSet.weeklyCurrency
+                else -> dataSet.weeklyUnit
+            }
+            Granularity.MONTH -> when (dataDimension) {
+                is DataDimension.Currency -> dataSet.monthlyCurrency
+                else -> dataSet.monthlyUnit
+            }
+            Granularity.YEAR -> when (dataDimension) {
+                is DataDimension.Currency -> dataSet.yearlyCurrency
+                else -> dataSet.yearlyUnit
+            }
+        }
+    }
+    .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.Lazily, Result.Loading)
+
+    /**
+     * Null means no bar is selected.
+     */
+    private val selectedBarItem: MutableStateFlow<ProductionBarItem?> = MutableStateFlow(null)
+
+    /**
+     * The page that is displayed for the current page index, restarted whenever the granularity changes.
+     */
+    private val pageRange: StateFlow<Pair<Int, ProductionPageItem>?> = granularity.flatMapLatest {
+        // dataSet is read as a snapshot, not collected. A page appears only when currentPage or
+        // granularity emits, so an index set while dataSet is still Loading stays null until the
+        // index or granularity emits again.
+        currentPage
+            .transformLatest { currentPage ->
+                val newValue = when (val dataSetResult = dataSet.value) {
+                    is Result.Success -> dataSetResult.data[currentPage]?.let { page -> currentPage to page }
+                    else -> null
+                }
+                // Emits null when the index has no page or the data set is not a Success. A newer
+                // index cancels work still running for an older one.
+                emit(newValue)
+            }
+    }
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /**
+     * Prices and zone are paired into one flow so that the outer combine takes six sources. Until
+     * every source has emitted, the selection stays null to null.
+     */
+    private val selectionState: StateFlow<Pair<String?, String?>> = combine(
+        dateRange,
+        unitState,
+        currencyState,
+        selectedBarItem,
+        granularity,
+        flowCombine(
+            nortaVel,
+            timeZone.filterNotNull(),
+        ) { prices, zoneId ->
+            prices to zoneId
+        }
+    ) { dateRange, unitState, currencyState, selectedBarItem, granularity, pricesAndZone ->
+        val (prices, zoneId) = pricesAndZone
+        // Formatted selection in units and in currency
+        unitState.formatSelection(dateRange, selectedBarItem, granularity, zoneId, locale) to
+            currencyState.formatSelection(dateRange, selectedBarItem, granularity, zoneId, locale, prices)
+    }
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null to null)
+
+    /**
+     * Null until a page exists for the current index. The selected bar and the formatted selection
+     * are applied to that page.
+     */
+    private val selectionDetails = flowCombine(
+        selectionState,
+        selectedBarItem,
+        pageRange,
+        timeZone.filterNotNull(),
+        granularity,
+    ) { selectionState, selectedBarItem, pageRange, zoneId, granularity ->
+        pageRange?.second?.toSelectionDetails(
+            selectedBarItem = selectedBarItem,
+            selection = selectionState,
+            zoneId = zoneId,
+            granularity = granularity,
+        )
+    }
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /**
+     * Passing null clears the selection.
+     */
+    override fun onSelectBarItem(barItem: ProductionBarItem?) {
+        selectedBarItem.value = barItem
+    }
+
+    /**
+     * Any non-Success device, including a failure, shows Loading, as does a missing selection or
+     * page index.
+     */
+    override val productionUiState: StateFlow<ProductionUiState> = flowCombine(
+        device,
+        selectionDetails,
+        pageRange.map { pageRange -> pageRange?.first },
+    ) { device, selectionDetails, currentPage ->
+        if (device is Result.Success && selectionDetails != null && currentPage != null) {
+            ProductionUiState.Success(device.data, selectionDetails, currentPage)
+        } else {
+            ProductionUiState.Loading
+        }
+    }
+        .flowOn(defaultDispatcher)
+        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), ProductionUiState.Loading)
+
+    /**
+     * Holds every granularity and dimension at once, so switching either one only picks a field
+     * and does not rebuild pages.
+     */
+    data class ProductionDataSet(
+        val dailyUnit: Result<ImmutableMap<Int, ProductionPageItem>>,
+        val dailyCurrency: Result<ImmutableMap<Int, ProductionPageItem>>,
+        val weeklyUnit: Result<ImmutableMap<Int, ProductionPageItem>>,
+        val weeklyCurrency: Result<ImmutableMap<Int, ProductionPageItem>>,
+        val monthlyUnit: Result<ImmutableMap<Int, ProductionPageItem>>,
+        val monthlyCurrency: Result<ImmutableMap<Int, ProductionPageItem>>,
+        val yearlyUnit: Result<ImmutableMap<Int, ProductionPageItem>>,
+        val yearlyCurrency: Result<ImmutableMap<Int, ProductionPageItem>>
+    )
+
+}

@@ -1,0 +1,34 @@
+package com.norriria.watts.velvonex.feature.history.electricity
+
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyElectricityProductionUseCase
+import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionPageItem
+import com.norriria.watts.velvonex.interactions.onlySuccess
+
+import java.time.LocalDate
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+
+/**
+ * Emits the yearly production pages built from the latest selected date and successful results.
+ */
+suspend fun FlowCollector<Map<Int, ProductionPageItem>>.yearlyBaseProductionFlow(
+    pageItems: Map<Int, ProductionPageItem>,
+    selectedFlow: StateFlow<LocalDate?>,
+    successFlow: Flow<Unit>,
+    getAggregatedYearlyElectricityProductionUseCase: GetAggregatedYearlyElectricityProductionUseCase,
+    toYearlyPageItemMap: (Map<Int, ProductionPageItem>, Any?) -> Map<Int, ProductionPageItem>,
+    production: DeviceWithConsumptionDomainModel.ElectricityProduction,
+) = emitAll(
+    combine(selectedFlow.filterNotNull(), successFlow.onlySuccess()) { date, _ ->
+        toYearlyPageItemMap(
+            pageItems,
+            getAggregatedYearlyElectricityProductionUseCase(production, date),
+        )
+    }
+)

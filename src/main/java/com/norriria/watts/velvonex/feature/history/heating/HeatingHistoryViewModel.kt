@@ -1,0 +1,346 @@
+package com.norriria.watts.velvonex.feature.history.heating
+
+import androidx.lifecycle.viewModelScope
+import com.norriria.watts.core.common.flow.combine
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.consumption.domain.model.Consumption
+import com.norriria.watts.core.consumption.domain.model.WeeklyReading
+import com.norriria.watts.core.consumption.domain.model.YearlyReading
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyHeatingConsumptionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyHeatingConsumptionUseCase
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetBravaVanUseCase
+import com.norriria.watts.feature.location.domain.usecase.ObserveHeatingDeviceWithConsumptionsUseCase
+import com.norriria.watts.feature.location.domain.usecase.SaveAllowM3ToggleUseCase
+import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
+import com.norriria.watts.injection.DefaultDispatcher
+import com.norriria.watts.velvonex.Granularity
+import com.norriria.watts.velvonex.feature.history.BaseHistoryViewModel
+import com.norriria.watts.velvonex.feature.history.heating.model.HeatingBarItem
+import com.norriria.watts.velvonex.feature.history.heating.model.HeatingPageItem
+import com.norriria.watts.velvonex.feature.history.heating.model.HeatingUiState
+import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
+import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType
+import com.norriria.watts.velvonex.feature.history.model.DataDimension
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import com.norriria.watts.velvonex.interactions.onlySuccess
+import java.time.Clock
+import javax.inject.Inject
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+
+class HeatingHistoryViewModel @Inject constructor(
+    observeDefaultLocationUseCase: ObserveDefaultLocationUseCase,
+    observeHeatingDeviceWithConsumptionsUseCase: ObserveHeatingDeviceWithConsumptionsUseCase,
+    observeLocationWeatherHistoryUseCase: ObserveLocationWeatherHistoryUseCase,
+    aggregateWeeklyConsumptionsUseCase: GetAggregatedWeeklyHeatingConsumptionUseCase,
+    aggregateYearlyConsumptionsUseCase: GetAggregatedYearlyHeatingConsumptionUseCase,
+    getBravaVanUseCase: GetBravaVanUseCase,
+    observeDeviceWithSubscriptionsUseCase: ObserveDeviceWithSubscriptionsUseCase,
+    fetchProviderBottomLogoUrl: FetchProviderBottomLogoUrl,
+    fetchProviderInvoiceUrl: FetchInvoiceUrlUseCase,
+    saveAllowM3ToggleUseCase: SaveAllowM3ToggleUseCase,
+    clock: Clock,
+    @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
+) : BaseHistoryViewModel<HeatingPageItem, HeatingBarItem, Consumption.HeatingConsumption, ConsumptionBreakdownType>(
+    observeDefaultLocationUseCase = observeDefaultLocationUseCase,
+    observeLocationWeatherHistoryUseCase = observeLocationWeatherHistoryUseCase,
+    observeDeviceWithSubscriptionsUseCase = observeDeviceWithSubscriptionsUseCase,
+    fetchProviderBottomLogoUrl = fetchProviderBottomLogoUrl,
+    fetchProviderInvoiceUrl = fetchProviderInvoiceUrl,
+    saveAllowM3ToggleUseCase = saveAllowM3ToggleUseCase,
+    clock = clock,
+    defaultDispatcher = defaultDispatcher,
+    pageConsumptionsRef = ::HeatingPageItem
+) {
+
+    /**
+     * Cubic meters are not listed here. That dimension is served by selectData only when
+     * requested.
+     */
+    override val availableDimensions: MutableStateFlow<ImmutableSet<DataDimension>> = MutableStateFlow(
+        persistentSetOf(DataDimension.Unit(DeviceUnit.KWH), DataDimension.Currency)
+    )
+    override val dataDimension: MutableStateFlow<DataDimension> = MutableStateFlow(DataDimension.Unit(DeviceUnit.KWH))
+
+    /**
+     * This is lazy because it is declared above consumptionDevice. An eager initializer would run
+     * before that property is assigned. A missing clientProperties counts as false, so mapNotNull
+     * never drops a value.
+     */
+    val allowM3: Flow<Boolean> by lazy {
+        consumptionDevice.onlySuccess()
+            .filterNotNull()
+            .mapNotNull { meter ->
+                meter.clientProperties?.allowM3 ?: false
+            }
+            .flowOn(defaultDispatcher)
+    }
+
+    /**
+     * The upstream use case is collected once and shared, with the latest result replayed to every
+     * later collector. Sharing starts at the first collector and lasts for the whole
+     * viewModelScope. Repeated equal device values are dropped before they are wrapped in a
+     * Result.
+     */
+    private val sharedConsumptionDevice: Flow<Result<DeviceWithConsumptionDomainModel>> = flow {
+        emitAll(observeHeatingDeviceWithConsumptionsUseCase())
+    }.distinctUntilChanged()
+        .asResult()
+        .buffer(2)
+        .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+        .distinctUntilChanged()
+        .flowOn(defaultDispatcher)
+
+    /**
+     * Results that are not Success pass through unchanged. When the device has no average, every
+     * reading's consumption is replaced by its total value, which may be null. Readings of devices
+     * that have an average are kept as they are.
+     */
+    override val consumptionDevice: Flow<Result<DeviceWithConsumptionDomainModel>> = sharedConsumptionDevice
+        .map { resource ->
+            if (resource !is Result.Success) return@map resource
+
+            val hasNotAverage = !resource.data.hasAverage
+
+            return@map resource.mapTransform {
+                copy(
+                    timeline = timeline.map { history ->
+                        history.map { reading ->
+                            when {
+                                // hasNotAverage is evaluated once per device, not per reading.
+                                hasNotAverage -> reading.copyConsumption(consumption = reading.totalValueOrNull)
+                                else -> reading
+                            }
+                        }
+                    }
+                )
+            }
+        }
+        .buffer(2)
+        .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+        .distinctUntilChanged()
+        .flowOn(defaultDispatcher)
+
+    /**
+     * This uses successful device values only and waits for a non-null time zone. The weekly
+     * aggregate is recomputed whenever either the device or the time zone changes.
+     */
+    override val weeklyData: Flow<Result<List<WeeklyReading<Consumption.HeatingConsumption>>>> =
+        consumptionDevice.onlySuccess()
+            .filterIsInstance<DeviceWithConsumptionDomainModel>()
+            .filterNotNull()
+            .buffer(1, onBufferOverflow = BufferOverflow.SUSPEND)
+            .combine(timeZone.filterNotNull(), aggregateWeeklyConsumptionsUseCase::invoke)
+            .asResult()
+            .buffer(2)
+            .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+            .distinctUntilChanged()
+            .flowOn(defaultDispatcher)
+
+    /**
+     * This follows the same rules as weeklyData, aggregated per year.
+     */
+    override val yearlyBaseData: Flow<Result<List<YearlyReading<Consumption.HeatingConsumption>>>> =
+        consumptionDevice.onlySuccess()
+            .filterIsInstance<DeviceWithConsumptionDomainModel>()
+            .filterNotNull()
+            .buffer(1, onBufferOverflow = BufferOverflow.SUSPEND)
+            .combine(timeZone.filterNotNull(), aggregateYearlyConsumptionsUseCase::invoke)
+            .asResult()
+            .buffer(2)
+            .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+            .distinctUntilChanged()
+            .flowOn(defaultDispatcher)
+
+    /**
+     * The date range start, the granularity and the selected bar are combined so that a change in
+     * any of them emits again. Only the utilisation list and the selected bar reach the UI model.
+     * An upstream error ends this flow without emitting.
+     */
+    val bravaVan: Flow<BravaVanUi> = combine(
+        combine(
+            consumptionDevice.onlySuccess()
+                .filterIsInstance<DeviceWithConsumptionDomainModel>()
+                .filterNotNull()
+                .map { meter ->
+                    meter.utilisation.overridePotentialYear()
+                }.distinctUntilChanged(),
+            timeZone.filterNotNull(),
+            getBravaVanUseCase::invoke
+        ),
+        dateRange.map { range -> range.start },
+        granularity,
+        selectedBarItem,
+    ) { dailyHeatingBills, _, _, selectedBarItem ->
+        BravaVanUi(
+            heatingList = dailyHeatingBills,
+            selectedHeatingItem = selectedBarItem
+        )
+    }
+        .catch { }
+        .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+        .distinctUntilChanged()
+        .flowOn(defaultDispatcher)
+
+    /**
+     * The value is null until the first successful data set. Loading and failure results also map
+     * to null. Upstream stays active for 5 seconds after the last subscriber leaves.
+     */
+    val pages: StateFlow<ImmutableMap<Int, HeatingPageItem>?> = dataSet
+        .map { result ->
+            (result as? Result.Success)?.data
+        }.flowOn(defaultDispatcher)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = null
+        )
+
+    /**
+     * combine waits until every source has emitted once. The onStart Idle values let the device
+     * and data set sources count from the start. allowM3 emits only after a successful device
+     * load, so the state stays Loading until then.
+     */
+    val uiState: StateFlow<HeatingUiState> = combine(
+        consumptionDevice.onStart { emit(Result.Idle) },
+        dataSet.onStart { emit(Result.Idle) },
+        focusedPageItem.map { it.consumption },
+        consumptionHeaderData,
+        pricePlans,
+        allowM3,
+    ) { consumptionResult, dataSetResult, focusedPageItemValue, consumptionHeaderDataValue, pricePlans, allowM3 ->
+        HeatingUiState(
+            dataSetResult = dataSetResult,
+            previousMonthConsumptionDevice = consumptionResult,
+            focusedPageItemValue = focusedPageItemValue,
+            heatingHeaderData = consumptionHeaderDataValue,
+            pricePlans = pricePlans,
+            allowM3 = allowM3,
+        )
+    }.flowOn(defaultDispatcher)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = HeatingUiState.Loading
+        )
+
+    /**
+     * Only the cubic meter dimension is routed here. Every other dimension goes to the base class.
+     */
+    override fun selectData(
+        granularity: Granularity,
+        dataDimension: DataDimension
+    ): Flow<Result<ImmutableMap<Int, HeatingPageItem>>> {
+        // Cubic meter values are built separately for each granularity
+        if (dataDimension == DataDimension.Unit(DeviceUnit.CUBIC_METER)) {
+            return when (granularity) {
+                Granularity.DAY -> dailyConsumptionsInCubicMeters
+                Granularity.WEEK -> weeklyConsumptionsInCubicMeters
+                Granularity.MONTH -> monthlyConsumptionsInCubicMeters
+                Granularity.YEAR -> yearlyConsumptionsInCubicMeters
+            }
+        }
+        return super.selectData(granularity, dataDimension)
+    }
+
+    /**
+     * This emits only while allowM3 is true. When it turns false, the last replayed pages stay in
+     * place. Pages are sorted newest first, so key 0 is the most recent: pages for Jan, Feb and
+     * Mar become 0=Mar, 1=Feb, 2=Jan. The lazy delegate builds the flow only on first request.
+     * shareIn lets a later switch back to this granularity reuse the replayed value.
+     */
+    private val dailyConsumptionsInCubicMeters: SharedFlow<Result<ImmutableMap<Int, HeatingPageItem>>> by lazy {
+        allowM3.filter { it }
+            .combine(consumptionDevice.onlySuccess().filterNotNull()) { _, device ->
+                device.toCubicMeterPages(Granularity.DAY, clock)
+                    .sortedByDescending { it.time }
+                    .withIndex()
+                    .associate { (index, page) -> index to page }
+                    .toImmutableMap()
+            }
+            .asResult()
+            .flowOn(defaultDispatcher)
+            .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+    }
+
+    /**
+     * This follows the same rules as the daily cubic meter pages, grouped by week.
+     */
+    private val weeklyConsumptionsInCubicMeters: SharedFlow<Result<ImmutableMap<Int, HeatingPageItem>>> by lazy {
+        allowM3.filter { it }
+            .combine(consumptionDevice.onlySuccess().filterNotNull()) { _, device ->
+                device.toCubicMeterPages(Granularity.WEEK, clock)
+                    .sortedByDescending { it.time }
+                    .withIndex()
+                    .associate { (index, page) -> index to page }
+                    .toImmutableMap()
+            }
+            .asResult()
+            .flowOn(defaultDispatcher)
+            .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+    }
+
+    /**
+     * This follows the same rules as the daily cubic meter pages, grouped by month.
+     */
+    private val monthlyConsumptionsInCubicMeters: SharedFlow<Result<ImmutableMap<Int, HeatingPageItem>>> by lazy {
+        allowM3.filter { it }
+            .combine(consumptionDevice.onlySuccess().filterNotNull()) { _, device ->
+                device.toCubicMeterPages(Granularity.MONTH, clock)
+                    .sortedByDescending { it.time }
+                    .withIndex()
+                    .associate { (index, page) -> index to page }
+                    .toImmutableMap()
+            }
+            .asResult()
+            .flowOn(defaultDispatcher)
+            .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+    }
+
+    /**
+     * This follows the same rules as the daily cubic meter pages, grouped by year.
+     */
+    private val yearlyConsumptionsInCubicMeters: SharedFlow<Result<ImmutableMap<Int, HeatingPageItem>>> by lazy {
+        allowM3.filter { it }
+            .combine(consumptionDevice.onlySuccess().filterNotNull()) { _, device ->
+                device.toCubicMeterPages(Granularity.YEAR, clock)
+                    .sortedByDescending { it.time }
+                    .withIndex()
+                    .associate { (index, page) -> index to page }
+                    .toImmutableMap()
+            }
+            .asResult()
+            .flowOn(defaultDispatcher)
+            .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
+    }
+}

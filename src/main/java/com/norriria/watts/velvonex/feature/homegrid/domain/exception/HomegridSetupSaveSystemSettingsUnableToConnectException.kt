@@ -1,0 +1,6 @@
+package com.norriria.watts.velvonex.feature.homegrid.domain.exception
+
+/**
+ * Subclass of the system settings save base, so catching that base also catches this.
+ */
+class HomegridSetupSaveSystemSettingsUnableToConnectException(message: String) : HomegridSetupSaveSystemSettingsFailedException(message)

@@ -1,0 +1,23 @@
+package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
+
+import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class HomegridApproveBindingUseCase @Inject constructor(private val repository: HomegridRepository) : Function1<Pair<SerialNumber, String>, Flow<SerialNumber>> {
+    override operator fun invoke(serialAndPin: Pair<SerialNumber, String>): Flow<SerialNumber> {
+        return flow {
+            val (serialNumber, pin) = serialAndPin
+            // On failure getOrThrow rethrows the error, so the flow ends with it; on success the
+            // serial number is emitted once before completing.
+            repository
+                .approveBinding(serialNumber, pin)
+                .onSuccess {
+                    emit(serialNumber)
+                }
+                .getOrThrow()
+        }
+    }
+}

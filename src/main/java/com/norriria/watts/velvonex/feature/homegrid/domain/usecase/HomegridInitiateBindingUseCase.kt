@@ -1,0 +1,20 @@
+package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
+
+import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.HomegridAuthenticated
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class HomegridInitiateBindingUseCase @Inject constructor(
+    private val homegridRepository: HomegridRepository,
+) : (SerialNumber) -> Flow<HomegridAuthenticated> {
+    /**
+     * Binding is authenticated only when the flow is collected, once per collection, and emits a
+     * single result.
+     */
+    override operator fun invoke(serialNo: SerialNumber): Flow<HomegridAuthenticated> = flow {
+        emit(homegridRepository.authenticateBinding(serialNo.value))
+    }
+}

@@ -1,0 +1,18 @@
+package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
+
+import com.norriria.watts.feature.zendesk.domain.usecase.CreateSupportTicketUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.AddressChangeInfoBuilder
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class HomegridRequestAddressChangeUseCase @Inject constructor(
+    private val createSupportTicketUseCase: CreateSupportTicketUseCase,
+    private val addressChangeInfoBuilder: AddressChangeInfoBuilder,
+) : (String) -> Flow<Unit> {
+    override operator fun invoke(address: String): Flow<Unit> = flow {
+        // Unit is emitted only after the ticket call returns; an exception skips the emission.
+        createSupportTicketUseCase(addressChangeInfoBuilder.build(address))
+        emit(Unit)
+    }
+}

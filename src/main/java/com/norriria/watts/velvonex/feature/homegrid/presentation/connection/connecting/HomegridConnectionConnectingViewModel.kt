@@ -1,0 +1,87 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.navigation.decoder.StringDecoder
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.HomegridAuthenticated
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridInitiateBindingUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireConnectedUseCase
+
+import java.time.Instant
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.retryWhen
+
+class HomegridConnectionConnectingViewModel @Inject constructor(
+    requireConnectedUseCase: RequireConnectedUseCase,
+    homegridInitiateBindingUseCase: HomegridInitiateBindingUseCase,
+    savedStateHandle: SavedStateHandle,
+    stringDecoder: StringDecoder
+) : ViewModel() {
+    val serialNumber = HomegridConnectionConnectingNavArgs(savedStateHandle, stringDecoder).serialNo
+
+    /**
+     * The emitted Instant is only a trigger. `flatMapLatest` below ignores its value.
+     */
+    val actionConnect: Action<Instant> = flow { emit(Instant.now()) }.byAction(viewModelScope)
+
+    /**
+     * Only a timeout ends the connection check. Any other failure restarts
+     * `requireConnectedUseCase`. Binding failures are not retried, because `retryWhen` sits before
+     * `flatMapConcat`.
+     */
+    private val connectionResult: Flow<Result<HomegridAuthenticated>> = requireConnectedUseCase(serialNumber)
+        .retryWhen { cause, _ -> cause !is HomegridConnectionTimedOutException }
+        .flatMapConcat { homegridInitiateBindingUseCase(it) }
+        .asResult()
+
+    /**
+     * A new connect action cancels the running attempt and starts again from the connection check.
+     */
+    val connection: Flow<Result<HomegridAuthenticated>> = actionConnect.flatMapLatest {
+        connectionResult
+    }
+
+    val connectionState: Flow<ConnectionState> = flow { emitAll(connection.mapToConnectionState()) }
+
+    private fun Flow<Result<HomegridAuthenticated>?>.mapToConnectionState(): Flow<ConnectionState> =
+        map { value ->
+            when (value) {
+                is Result.Error -> {
+                    // A timeout maps to TimedOut, which has a retry button. A missing cause is
+                    // replaced so Error always carries an exception.
+                    when (val cause = value.cause) {
+                        is HomegridConnectionTimedOutException -> ConnectionState.TimedOut
+                        else -> ConnectionState.Error(
+                            cause
+                                ?: Exception("Unknown error occurred while checking Homegrid connection in HomegridConnectionConnectingViewModel")
+                        )
+                    }
+                }
+                is Result.Loading -> {
+                    ConnectionState.Loading
+                }
+                is Result.Success -> {
+                    val homegridAuthenticated = value.data
+                    ConnectionState.Connected(isAuthenticated = homegridAuthenticated.isAuthenticated)
+                }
+                // No result yet counts as still loading
+                null -> {
+                    ConnectionState.Loading
+                }
+            }
+        }
+}

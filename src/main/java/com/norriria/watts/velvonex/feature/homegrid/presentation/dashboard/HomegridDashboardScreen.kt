@@ -1,0 +1,452 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norriria.watts.R
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyHistoryAccumulated
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridNegativePriceManagement
+import com.norriria.watts.velvonex.appbar.LocationTopAppBar
+import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.ControlPlanState
+import com.norriria.watts.velvonex.feature.homegrid.presentation.homegridErrorMessage
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.PerformanceAndHomegridPlanTiles
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.BatteryChartType
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyAndPowerFlowSchemes
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType.LIVE
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType.NEXT_24_HOURS
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType.TODAY
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType.YESTERDAY
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.HomegridControlPlanUiState
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.HomegridEnergyHistoryUi
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.NegativePriceManagementWidget
+
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+
+@Composable
+fun HomegridDashboardScreen(
+    viewModel: HomegridDashboardViewModel,
+    appBarViewModel: LocationTopAppBarViewModel,
+    onPairHomegridClick: () -> Unit,
+    onNavigateToDevice: (LocationId, UtilityType) -> Unit,
+    onCreateLocation: () -> Unit,
+    onOpenNotificationCenter: () -> Unit
+) {
+    // Collection pauses while the lifecycle is below STARTED, so the screen keeps the last value
+    // until it resumes.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val negativePriceManagement by viewModel.negativePriceManagement.collectAsStateWithLifecycle()
+
+    VelvoNexScaffold(
+        topBar = {
+            LocationTopAppBar(
+                viewModel = appBarViewModel,
+                onCreateLocation = onCreateLocation,
+                onNavigateToDevice = onNavigateToDevice,
+                onOpenNotificationCenter = onOpenNotificationCenter
+            )
+        },
+        content = {
+            HomegridDashboardScreen(
+                onPairHomegridClick = onPairHomegridClick,
+                uiState = uiState,
+                negativePriceManagement = negativePriceManagement,
+                setNegativePriceManagement = viewModel::changeNegativePriceManagement,
+                onPriceManagementUpdatedExternally = viewModel::onMessageShown,
+                clearError = viewModel::onCloseDialog,
+                onRequestToChangeEnergyPowerFlowSchemeType = viewModel::changePowerFlowSchemeType,
+                onReload = viewModel::reloadDataForDashboard,
+                modifier = Modifier.padding(it)
+            )
+        }
+    )
+}
+
+/**
+ * The sheet content fills the full width and 85% of the available height. All sheet contents share
+ * this modifier so they keep the same size.
+ */
+private val bottomSheetModifier = Modifier
+    .fillMaxHeight(0.85f)
+    .fillMaxWidth()
+
+/**
+ * Opting in is required because the bottom sheet APIs used here are marked experimental in
+ * Material 3.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun HomegridModalBottomSheet(
+    uiState: HomeGridDashboardUiState,
+    openBottomSheet: HomegridDashboardBase?,
+    onCloseDialog: () -> Unit,
+    onReloadHomegridDashboard: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The partially expanded state is skipped, so the sheet always opens fully. This matches the
+    // 85% height its content asks for.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // This is remembered outside the sheet's content, so the chart picked in the battery usage
+    // sheet survives closing and reopening the sheet as long as this composable stays in
+    // composition.
+    var selectedBatteryChartFromGraph by remember { mutableStateOf(BatteryChartType.STATE_OF_CHARGE) }
+
+    // Back is intercepted only while the sheet is not hidden, and it runs the same close callback
+    // as a swipe dismissal. When no sheet is shown, back goes to the normal handler.
+    BackHandler(sheetState.currentValue != SheetValue.Hidden, onCloseDialog)
+
+    // The sheet is composed only while a target is set. Closing it means setting the target back
+    // to null, and the `when` below picks the content from the target's type.
+    if (openBottomSheet != null) {
+        ModalBottomSheet(
+            onDismissRequest = onCloseDialog,
+            sheetState = sheetState,
+            modifier = modifier,
+            containerColor = VelvoNexTheme.colors.surfacePrimary,
+            contentColor = VelvoNexTheme.colors.textPrimary,
+            shape = RoundedCornerShape(topStart = 40.dp, topEnd = 40.dp),
+            tonalElevation = 0.dp,
+            dragHandle = { BottomSheetDefaults.DragHandle() },
+            content = {
+                when (openBottomSheet) {
+                    is HomegridDashboardBase.BatteryUsage -> BatteryUsageWidget(
+                        energyHistory = uiState.energyHistory,
+                        batteryUsageSettings = uiState.batteryUsageSettings,
+                        batteryStateOfCharge = uiState.batteryStateSnapshot?.stateOfCharge,
+                        selectedBatteryChartFromGraph = selectedBatteryChartFromGraph,
+                        onSelectedBatteryChartFromGraph = { chartFromGraph ->
+                            selectedBatteryChartFromGraph = chartFromGraph
+                        },
+                        modifier = bottomSheetModifier
+                        )
+                    is HomegridDashboardBase.NoBattery -> EmptyNoBatteryWidget(
+                        modifier = bottomSheetModifier
+                    )
+                    is HomegridDashboardBase.HomegridPlan -> {
+                        // The plan sheet needs a configured buffer device. Without one, the sheet
+                        // shows the prompt to add a box instead.
+                        if (uiState.configuredDevices.buffer != null) {
+                            BufferSettingsDialog(
+                                controlPlanModeUi = uiState.controlPlanMode,
+                                onControlPlanModeChange = onReloadHomegridDashboard,
+                                onDismissRequest = onCloseDialog,
+                                modifier = bottomSheetModifier
+                            )
+                        } else {
+                            AddYourClickIQSmartBoxPanel(
+                                modifier = bottomSheetModifier
+                            )
+                        }
+                    }
+                    is HomegridDashboardBase.HomegridPerformance -> if (uiState.configuredDevices.buffer != null) {
+                        BufferPerformanceBottomSheetContent(
+                            text = uiState.controlGainDescription,
+                            modifier = bottomSheetModifier
+                        )
+                    } else {
+                        AddYourClickIQSmartBoxPanel(modifier = bottomSheetModifier)
+                    }
+                }
+            }
+        )
+    }
+}
+
+/**
+ * This is the stateless overload. All data comes in as parameters and all changes go out through
+ * callbacks. Only the open-sheet choice is held locally.
+ */
+@Suppress("LongParameterList")
+@Composable
+fun HomegridDashboardScreen(
+    onPairHomegridClick: () -> Unit,
+    uiState: HomeGridDashboardUiState,
+    negativePriceManagement: Result<HomegridNegativePriceManagement>?,
+    setNegativePriceManagement: (Boolean) -> Unit,
+    onPriceManagementUpdatedExternally: (Instant) -> Unit,
+    clearError: () -> Unit,
+    onRequestToChangeEnergyPowerFlowSchemeType: (HomegridEnergyPowerFlowSchemeType) -> Unit,
+    onReload: (HomegridDashboardReloadData) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // This is the single source of which sheet is open, with null meaning none. Every tile and
+    // scheme callback below writes to it, and the sheet's close callback clears it.
+    var openBottomSheet by remember { mutableStateOf<HomegridDashboardBase?>(null) }
+
+    // The sheet is composed ahead of the column and gets no modifier from this screen's caller.
+    HomegridModalBottomSheet(
+        uiState = uiState,
+        openBottomSheet = openBottomSheet,
+        onCloseDialog = {
+            openBottomSheet = null
+        },
+        onReloadHomegridDashboard = { onReload(HomegridDashboardReloadData()) }
+    )
+
+    // The error is a pair. The first value picks the message, and the second decides whether the
+    // dialog is shown. If the second is false, no dialog appears even though an error is set.
+    uiState.error?.let { error ->
+        if (error.second) {
+            VelvoNexErrorDialog(
+                title = homegridErrorMessage(error.first),
+                onCloseDialog = clearError,
+                primaryButtonLabel = stringResource(R.string.btn_ok)
+            )
+        }
+    }
+
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        HomegridDashboardEnergyOverviewDatesHeader(
+            type = uiState.energyPowerFlowSchemeType,
+            dates = uiState.energyOverviewPeriodDates,
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .alpha(
+                    if (uiState.isHomegridOnboarded != true) {
+                        0f
+                    } else {
+                        1f
+                    }
+                )
+        )
+
+        HomegridEnergyAndPowerFlowSchemes(
+            uiState = uiState,
+            onEnergyPowerFlowSchemeTypeClick = onRequestToChangeEnergyPowerFlowSchemeType,
+            onPairHomegridClick = onPairHomegridClick,
+            onToggleActiveEvent = when (uiState.energyPowerFlowSchemeType) {
+                // These `when` expressions cover every scheme type without an else branch. Adding
+                // a new type therefore fails to compile until each one is handled. The forecast
+                // view gets no handler, and every other view opens the battery usage sheet.
+                NEXT_24_HOURS -> null
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
+            },
+            onTogglePositivePrice = when (uiState.energyPowerFlowSchemeType) {
+                NEXT_24_HOURS -> null
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
+            },
+            onToggleNegativePrice = when (uiState.energyPowerFlowSchemeType) {
+                NEXT_24_HOURS -> null
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
+            },
+            onCloseActiveEvent = when (uiState.energyPowerFlowSchemeType) {
+                NEXT_24_HOURS -> null
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
+            },
+            onReloadHomegridDashboard = onReload
+        )
+
+        PerformanceAndHomegridPlanTiles(
+            uiState = uiState,
+            onNavigateToChargingPlanInfo = {
+                openBottomSheet = HomegridDashboardBase.HomegridPlan
+            },
+            onNavigateToPerformanceInfo = {
+                openBottomSheet = HomegridDashboardBase.HomegridPerformance
+            },
+            onReloadHomegridDashboard = onReload,
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+        )
+
+        NegativePriceManagementWidget(
+            negativePriceManagement = negativePriceManagement,
+            onNegativePriceManagementClick = setNegativePriceManagement,
+            onMarkMessageAsShown = onPriceManagementUpdatedExternally,
+            modifier = Modifier
+                .padding(top = 16.dp)
+                .padding(horizontal = 16.dp)
+        )
+
+        // This leaves 120dp of scrollable space below the last widget.
+        Spacer(modifier = Modifier.height(120.dp))
+    }
+}
+
+/**
+ * `withHour` keeps the date and zone and zeroes nothing else. Each phase therefore falls on that
+ * same fixed day in the Copenhagen zone, whatever the device zone is.
+ */
+private val planPhases = ZonedDateTime.of(
+    /* year = */ 2025,
+    /* month = */ 9,
+    /* dayOfMonth = */ 25,
+    /* hour = */ 0,
+    /* minute = */ 0,
+    /* second = */ 0,
+    /* nanoOfSecond = */ 0,
+    /* zone = */ ZoneId.of("Europe/Copenhagen")
+).let { day ->
+    listOf(
+        HomegridPlanPhaseUi(
+            id = 1L,
+            startTime = day.withHour(9),
+            endTime = day.withHour(11),
+            duration = Duration.of(75, ChronoUnit.MINUTES),
+            mode = ControlPlanState.FORCED_CHARGE,
+            score = 0.7f
+        ),
+        HomegridPlanPhaseUi(
+            id = 2L,
+            startTime = day.withHour(11),
+            endTime = day.withHour(15),
+            duration = Duration.ZERO,
+            mode = ControlPlanState.HOLD,
+            score = 0.0f
+        ),
+        HomegridPlanPhaseUi(
+            id = 3L,
+            startTime = day.withHour(15),
+            endTime = day.withHour(23),
+            duration = Duration.ZERO,
+            mode = ControlPlanState.FORCED_DISCHARGE,
+            score = 0.0f
+        ),
+        HomegridPlanPhaseUi(
+            id = 4L,
+            startTime = day.withHour(23),
+            endTime = day.withHour(9),
+            duration = Duration.ZERO,
+            mode = ControlPlanState.INVERTER_DEFAULT,
+            score = 0.0f
+        ),
+        HomegridPlanPhaseUi(
+            id = 5L,
+            startTime = day.withHour(23),
+            endTime = day.withHour(9),
+            duration = Duration.ZERO,
+            mode = ControlPlanState.FORCED_DISCHARGE,
+            score = 0.0f
+        ),
+        HomegridPlanPhaseUi(
+            id = 6L,
+            startTime = day.withHour(23),
+            endTime = day.withHour(9),
+            duration = Duration.ZERO,
+            mode = ControlPlanState.FORCED_CHARGE,
+            score = 0.0f
+        ),
+        HomegridPlanPhaseUi(
+            id = 7L,
+            startTime = day.withHour(23),
+            endTime = day.withHour(9),
+            duration = Duration.ZERO,
+            mode = ControlPlanState.HOLD,
+            score = 0.0f
+        ),
+        HomegridPlanPhaseUi(
+            id = 8L,
+            startTime = day.withHour(23),
+            endTime = day.withHour(9),
+            duration = Duration.ZERO,
+            mode = ControlPlanState.FORCED_CHARGE,
+            score = 0.0f
+        )
+    )
+}
+
+/**
+ * The active phase is the first entry, the 09:00–11:00 forced-charge phase.
+ */
+private val readyControlPlanState = HomegridControlPlanUiState.Ready(
+    planPhases = planPhases,
+    activePhase = planPhases[0]
+)
+
+/**
+ * Top-level values are computed once, when this file's class is first initialized, not on every
+ * read. For example, if it is first touched at 14:30, the start is today 00:00 and the end is
+ * tomorrow 00:00 for the rest of the process.
+ */
+private val energyHistory = HomegridEnergyHistoryUi(
+    startDate = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS),
+    endDate = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(1L),
+    pvUi = HomegridEnergyHistoryUi.PvUi(
+        productionChartType = 31,
+        batteryChargeValue = 40,
+        solarEnergyUtilizedValue = 29,
+        totalEnergyUtilized = 1800.0,
+        pvHistorySnapshots = emptyList()
+    ),
+    usageUi = HomegridEnergyHistoryUi.UsageUi(
+        totalConsumption = 2,
+        gridConsumption = 31,
+        solarEnergyConsumption = 67,
+        totalEnergyConsumption = 1678.0,
+        usageHistorySnapshots = emptyList()
+    ),
+    exchangeUi = HomegridEnergyHistoryUi.ExchangeUi(
+        importValue = 69,
+        exportValue = 31,
+        totalImport = 1400.0,
+        selfConsumed = 61,
+        exported = 39,
+        totalExport = 1200.0,
+        exchangeHistorySnapshot = emptyList()
+    ),
+    batteryUi = HomegridEnergyHistoryUi.BatteryUi(
+        usage = 45,
+        charging = 55,
+        totalCharge = 785.0,
+        discharge = 75,
+        drawn = 25,
+        totalDischarge = 986.0,
+        health = 60.0,
+        batteryHistorySnapshots = emptyList()
+    )
+)
+
+/**
+ * Unlike the range above, this start keeps the time of day because it is not truncated.
+ */
+private val accumulatedEnergyHistory = HomegridEnergyHistoryAccumulated(
+    startDate = LocalDateTime.now(),
+    actualTotalSolarOut = 0.2,
+    potentialTotalSolarOut = 56.22,
+    spaceHeatingMvpValue = 76.3,
+    residualHeatMvpValue = 12.3,
+    hotWaterMvpValue = null
+)

@@ -1,0 +1,319 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.timer.tickerFlow
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyAccumulatedOverviewDates
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridNegativePriceManagement
+import com.norriria.watts.injection.DefaultDispatcher
+import com.norriria.watts.util.flow.produceUiState
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetDailyPerformanceUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNegativePriceManagementUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSetNegativePriceManagementUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetControlPlanUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetEnergyOverviewUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridObservePowerRealtimeDataUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.applyRounding
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.convertToKiloMagnitude
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.toUiModel
+import com.norriria.watts.velvonex.interactions.onlySuccess
+import java.time.Clock
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+
+class HomegridDashboardViewModel @Inject constructor(
+    observeDefaultLocationUseCase: ObserveDefaultLocationUseCase,
+    private val homegridObservePowerRealtimeDataUseCase: HomegridObservePowerRealtimeDataUseCase,
+    private val getControlPlanUseCase: HomegridGetControlPlanUseCase,
+    private val getEnergyOverviewUseCase: HomegridGetEnergyOverviewUseCase,
+    homegridGetDailyPerformanceUseCase: HomegridGetDailyPerformanceUseCase,
+    private val getNegativePriceManagementUseCase: HomegridGetNegativePriceManagementUseCase,
+    private val setNegativePriceManagementUseCase: HomegridSetNegativePriceManagementUseCase,
+    clock: Clock,
+    @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+    private val timeZone = MutableStateFlow(ZoneId.of("Europe/Copenhagen"))
+
+    private val errorState: MutableStateFlow<Pair<StateEvent?, Boolean>?> = MutableStateFlow(null)
+
+    /**
+     * filterNotNull means no default location keeps this at Loading. WhileSubscribed(5_000) keeps
+     * upstream alive for 5 seconds after the last subscriber, which covers short gaps such as
+     * configuration changes.
+     */
+    val currentLocation: StateFlow<Result<Location>> = observeDefaultLocationUseCase()
+        .filterNotNull()
+        .asResult()
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5_000),
+            initialValue = Result.Loading
+        )
+
+    /**
+     * Only successful location results reach the device mapping, so errors and Loading never
+     * change the device.
+     */
+    private val homegridDevice = currentLocation
+        .onlySuccess()
+        .mapToHomegridAutomaticDevice()
+
+    /**
+     * flatMapLatest cancels the realtime stream of the previous device when the device changes.
+     * Values are scaled to kilo units and rounded to one decimal. The action is invoked once at
+     * construction.
+     */
+    private val powerFlowAction = homegridDevice
+        .filterIsInstance<HomegridAutomaticDevice.ExistsInitialized>()
+        .flatMapLatest { homegridObservePowerRealtimeDataUseCase(it.value.id, it.value.locationId) }
+        .convertToKiloMagnitude()
+        .applyRounding(1)
+        .flowOn(defaultDispatcher)
+        .byAction(viewModelScope)
+        .also { it.invoke() }
+
+    /**
+     * A device that is not initialized always maps to Loading(false), whatever result the action
+     * last held, which keeps stale data from another device off screen.
+     */
+    private val powerFlowRealtimeFlow = combine(
+        powerFlowAction, homegridDevice
+    ) { result, device ->
+        when (device) {
+            is HomegridAutomaticDevice.ExistsInitialized -> when (result) {
+                Result.Loading -> PowerFlowUiState.Loading(true)
+                is Result.Error -> PowerFlowUiState.Error(result.throwable)
+                is Result.Success -> PowerFlowUiState.Success(result.data)
+            }
+            else -> PowerFlowUiState.Loading(false)
+        }
+    }
+        .transformLatest { state -> emit(state) }
+
+    /**
+     * Any change of time zone refetches the overview for the current device.
+     */
+    private val energyHistoryAction = homegridDevice
+        .filterIsInstance<HomegridAutomaticDevice.ExistsInitialized>()
+        .combine(
+            timeZone
+        ) { device, timeZone -> Pair(device, timeZone) }
+        .flatMapLatest { (device, timeZone) ->
+            getEnergyOverviewUseCase(device.value.id, device.value.locationId, timeZone)
+        }
+        .convertToKiloMagnitude()
+        .applyRounding(1)
+        .map { it.toUiModel() }
+        .flowOn(defaultDispatcher)
+        .byAction(viewModelScope)
+        .also { it.invoke() }
+
+    private val energyHistoryFlow = combine(
+        energyHistoryAction, homegridDevice
+    ) { result, device ->
+        when (device) {
+            is HomegridAutomaticDevice.ExistsInitialized -> when (result) {
+                Result.Loading -> EnergyOverviewUiState.Loading
+                is Result.Error -> EnergyOverviewUiState.Error(result.throwable)
+                is Result.Success -> EnergyOverviewUiState.Success(result.data)
+            }
+            else -> EnergyOverviewUiState.Loading
+        }
+    }
+
+    private val powerFlowSchemeType =
+        MutableStateFlow(HomegridEnergyPowerFlowSchemeType.LIVE)
+
+    /**
+     * distinctUntilChanged skips refetching when the same device and zone are emitted again.
+     * transformLatest drops an in-flight plan when either one changes.
+     */
+    private val energyForecastAction = homegridDevice
+        .filterIsInstance<HomegridAutomaticDevice.ExistsInitialized>()
+        .map { it.value }
+        .combine(timeZone) { device, timeZone -> device to timeZone }
+        .distinctUntilChanged()
+        .transformLatest { (device, timeZone) ->
+            emitAll(
+                getControlPlanUseCase(device.id, device.locationId, timeZone)
+                    .map { phases -> phases.map { it.toHomegridPlanPhaseUi(timeZone) } }
+            )
+        }
+        .flowOn(defaultDispatcher)
+        .byAction(viewModelScope)
+        .also { it.invoke() }
+
+    // The ticker re-evaluates every minute; the performance is only fetched again once the day changes.
+    private val performanceAction = combine(
+        currentLocation.onlySuccess(),
+        homegridDevice,
+        tickerFlow(Duration.ofMinutes(1)),
+    ) { _, device, _ ->
+        (device as? HomegridAutomaticDevice.ExistsInitialized)?.let { it to LocalDate.now(clock) }
+    }
+        .filterNotNull()
+        .distinctUntilChanged()
+        .flatMapConcat { (device, date) ->
+            homegridGetDailyPerformanceUseCase(device.value.id, device.value.locationId, date)
+        }
+        .map { it.toUiState() }
+        .flowOn(defaultDispatcher)
+        .byAction(viewModelScope)
+
+    /**
+     * Stays null until the user chooses a value, which keeps the set action idle until then.
+     */
+    private val negativePriceManagementEnabled = MutableStateFlow<Boolean?>(null)
+    private val priceManagementUpdatedAt = MutableStateFlow<Instant?>(null)
+
+    /**
+     * take(1) performs one write per invocation. setNegativePriceManagement resets and invokes
+     * this action so each toggle sends exactly one request with the latest value. No write happens
+     * until a value is set and the device is initialized.
+     */
+    private val negativePriceManagementAction = combine(
+        homegridDevice
+            .filterIsInstance<HomegridAutomaticDevice.ExistsInitialized>(),
+        negativePriceManagementEnabled.filterNotNull()
+    ) { negativePriceManagementDevice, enabled ->
+        negativePriceManagementDevice to enabled
+    }
+        .take(1)
+        .flatMapLatest { (device, enabled) ->
+            setNegativePriceManagementUseCase(DeviceId(device.value.id), enabled)
+        }
+        .byAction(viewModelScope)
+
+    /**
+     * The set action's Loading state is shown in place of the stored value, so the current setting
+     * is read again only after a write finishes. Each new updatedAt value also forces a fresh
+     * read, even though the transform ignores it. WhileSubscribed(0) stops upstream as soon as the
+     * last collector leaves.
+     */
+    val negativePriceManagement: StateFlow<Result<HomegridNegativePriceManagement>?> = combine(
+        homegridDevice,
+        negativePriceManagementAction,
+        priceManagementUpdatedAt
+    ) { device, action, updatedAt ->
+        Triple(device, action, updatedAt)
+    }
+        .transformLatest { (device, action, _) ->
+            if (device !is HomegridAutomaticDevice.ExistsInitialized) {
+                emit(null)
+            } else if (action is Result.Loading) {
+                emit(Result.Loading)
+            } else {
+                emitAll(getNegativePriceManagementUseCase(DeviceId(device.value.id)))
+            }
+        }
+        .distinctUntilChanged()
+        .flowOn(defaultDispatcher)
+        .stateIn(
+            viewModelScope,
+            started = SharingStarted.WhileSubscribed(0),
+            initialValue = null
+        )
+
+    /**
+     * Used until every source has produced a value. It shows the live scheme with nothing loading.
+     */
+    val uiState: StateFlow<HomeGridDashboardUiState> = produceUiState(
+        homegridDevice,
+        powerFlowRealtimeFlow,
+        energyHistoryFlow,
+        powerFlowSchemeType,
+        errorState,
+        flow { emitAll(energyForecastAction) },
+        flow {
+            // performanceAction is not invoked at construction, so it starts the first time
+            // uiState collects this flow.
+            performanceAction.invoke()
+            emitAll(performanceAction)
+        },
+        timeZone,
+        HomeGridDashboardUiState(
+            powerFlowUiState = PowerFlowUiState.Loading(false),
+            energyOverviewUiState = EnergyOverviewUiState.Loading,
+            powerFlowSchemeType = HomegridEnergyPowerFlowSchemeType.LIVE,
+            accumulatedDates = HomegridEnergyAccumulatedOverviewDates()
+        ),
+    ) { device, powerFlow, energyOverview, schemeType, error, controlPlan, performance, zoneId ->
+        HomeGridDashboardUiState(
+            device = device,
+            powerFlowUiState = powerFlow,
+            energyOverviewUiState = energyOverview,
+            powerFlowSchemeType = schemeType,
+            error = error,
+            controlPlan = controlPlan,
+            performance = performance,
+            zoneId = zoneId,
+        )
+    }
+
+    fun clearError() {
+        // Keeps the event but marks it as no longer shown. A null state stays null.
+        errorState.value = errorState.value?.copy(second = false)
+    }
+
+    fun onPriceManagementUpdatedExternally(timestamp: Instant) {
+        priceManagementUpdatedAt.value = timestamp
+    }
+
+    fun onRequestToChangeEnergyPowerFlowSchemeType(
+        type: HomegridEnergyPowerFlowSchemeType,
+    ) {
+        // NB: Only onboarded users can change the power flow scheme type.
+        if (uiState.value.isHomegridOnboarded() == true) {
+            powerFlowSchemeType.update { type }
+        }
+    }
+
+    fun reload(data: HomegridDashboardReloadData) {
+        when (data) {
+            HomegridDashboardReloadData.POWER_FLOW_REAL_TIME -> powerFlowAction.invoke()
+            HomegridDashboardReloadData.ENERGY_HISTORY -> energyHistoryAction.invoke()
+            HomegridDashboardReloadData.ENERGY_FORECAST -> energyHistoryAction.invoke()
+            HomegridDashboardReloadData.PERFORMANCE -> performanceAction.invoke()
+            HomegridDashboardReloadData.CONTROL_PLAN -> energyForecastAction.invoke()
+        }
+    }
+
+    /**
+     * The value is stored before reset and invoke, so the restarted combine picks up this value
+     * and not the previous one.
+     */
+    fun setNegativePriceManagement(enabled: Boolean) {
+        negativePriceManagementEnabled.value = enabled
+
+        negativePriceManagementAction.reset()
+        negativePriceManagementAction.invoke()
+    }
+}

@@ -1,0 +1,1 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.tiles

@@ -1,0 +1,60 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.setupfinished
+
+import android.os.Bundle
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
+
+data class HomegridOnboardingFinishedFragmentArgs(
+  val locationId: String,
+) : NavArgs {
+  /**
+   * The key here must match the one read in fromBundle and fromSavedStateHandle, or reading the
+   * args back fails.
+   */
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putString("locationId", this.locationId)
+    return result
+  }
+
+  fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.set("locationId", this.locationId)
+    return result
+  }
+
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): HomegridOnboardingFinishedFragmentArgs {
+      // The class loader is set before any value is read from the bundle.
+      bundle.classLoader = HomegridOnboardingFinishedFragmentArgs::class.java.classLoader
+      val __locationId : String?
+      if (bundle.containsKey("locationId")) {
+        __locationId = bundle.getString("locationId")
+        if (__locationId == null) {
+          throw IllegalArgumentException("Argument \"locationId\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"locationId\" is missing and does not have an android:defaultValue")
+      }
+      return HomegridOnboardingFinishedFragmentArgs(__locationId)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
+        HomegridOnboardingFinishedFragmentArgs {
+      // Same rules as fromBundle: the key must be present and its value non-null.
+      val __locationId : String?
+      if (savedStateHandle.contains("locationId")) {
+        __locationId = savedStateHandle["locationId"]
+        if (__locationId == null) {
+          throw IllegalArgumentException("Argument \"locationId\" is marked as non-null but was passed a null value")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"locationId\" is missing and does not have an android:defaultValue")
+      }
+      return HomegridOnboardingFinishedFragmentArgs(__locationId)
+    }
+  }
+}

@@ -1,0 +1,118 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.systemsettings
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import com.google.android.material.transition.MaterialSharedAxis
+import com.norriria.watts.R
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.navigation.safeNavigate
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.BackConfirmationDetails
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.WithNavigateBackConfirmation
+import javax.inject.Inject
+
+/**
+ * Shows system-settings onboarding and forwards the serialNo and locationId nav arguments to the
+ * connection setup step.
+ */
+class HomegridOnboardingSystemSettingsFragment: BaseVelvoNexFragment() {
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory<HomegridOnboardingSystemSettingsViewModel>
+
+    private val viewModel: HomegridOnboardingSystemSettingsViewModel by viewModels { viewModelFactory }
+
+    private val args: HomegridOnboardingSystemSettingsFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Forward moves use the X axis in the forward direction. Returning uses the reverse
+        // direction, so a back step slides the opposite way.
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+    }
+
+    private fun closeOnboarding() {
+        // Must be set before the pop so that closing animates along the Y axis instead of the
+        // sideways back slide.
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
+        findNavController().popBackStack(R.id.homeGridOnboardingSystemSettingsFragment, false)
+    }
+
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * Both nav arguments pass through unchanged. Without them the next destination has no device
+     * or location.
+     */
+    private fun navigateToConnectionSetup() {
+        findNavController().safeNavigate(
+            HomegridOnboardingSystemSettingsFragmentDirections
+                .actionHomeGridOnboardingSystemSettingsFragmentToHomegridOnboardingConnectionIntroFragment(
+                    serialNo = args.serialNo,
+                    locationId = args.locationId
+                )
+        )
+    }
+
+
+    @Composable
+    override fun ScreenContent(paddingValues: PaddingValues) {
+        // This is null when this screen has no predecessor, and null falls to the else branch with
+        // no dialog.
+        val backstackEntry = findNavController().previousBackStackEntry
+
+        // The back confirmation depends on the screen this one was opened from
+        val navigateBackConfirmationDetails = when (backstackEntry?.destination?.id) {
+            R.id.homeGridOnboardingWiFiSetupFragment -> BackConfirmationDetails(
+                showConfirmationDialog = true,
+                confirmationDialogMessage = getString(R.string.homegrid_connection_ethernet_pairing_close_are_you_sure),
+                onNavigateBack = ::navigateBack,
+                onCloseOnboarding = ::navigateBack
+            )
+            // From the pairing suggestion, closing moves forward to connection setup instead of
+            // popping back.
+            R.id.homegridOnboardingPairingSuggestionFragment -> BackConfirmationDetails(
+                showConfirmationDialog = true,
+                confirmationDialogMessage = getString(R.string.homegrid_connection_ethernet_pairing_close_are_you_sure_home_id),
+                onNavigateBack = ::navigateBack,
+                onCloseOnboarding = ::navigateToConnectionSetup,
+            )
+            else -> BackConfirmationDetails(
+                showConfirmationDialog = false,
+                confirmationDialogMessage = "",
+                onNavigateBack = ::navigateBack,
+                onCloseOnboarding = ::navigateBack
+            )
+        }
+
+        // onBackClick pops directly, and onCloseClick goes through closeOnboarding for the
+        // vertical exit.
+        WithNavigateBackConfirmation(
+            navigateBackConfirmationDetails = navigateBackConfirmationDetails,
+            content = {
+                HomeGridOnboardingSystemSettingsScreen(
+                    screenState = viewModel.screenState,
+                    text = viewModel.text,
+                    applyButtonEnabled = viewModel.isButtonEnabled,
+                    unitToggleEnabled = viewModel.isUnitToggleEnabled,
+                    onBackClick = ::navigateBack,
+                    onCloseClick = ::closeOnboarding,
+                    onRetryClick = viewModel::retry,
+                    onTermsAndConditionsClick = viewModel::openTermsAndConditions,
+                    onUnitToggleClick = viewModel::onUnitToggleClick,
+                    onSystemSettingsValueChange = viewModel::onSystemSettingsValueChange,
+                    onApplyClick = viewModel::onApplyClick,
+                    onViewAppsClick = viewModel::openVelvoNexApps,
+                )
+            }
+        )
+    }
+}

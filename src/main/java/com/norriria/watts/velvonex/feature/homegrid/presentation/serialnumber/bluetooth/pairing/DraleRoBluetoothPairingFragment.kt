@@ -1,0 +1,107 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth.pairing
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.transition.MaterialSharedAxis
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.navigation.safeNavigate
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.closeHomegridGraph
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth.DraleRoBluetoothScreen
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth.DraleRoBluetoothViewModel
+import javax.inject.Inject
+
+class DraleRoBluetoothPairingFragment : BaseVelvoNexFragment() {
+    @Inject lateinit var viewModelFactory: ViewModelFactory<DraleRoBluetoothViewModel>
+    /**
+     * Created lazily on first access, so viewModelFactory must be injected before ScreenContent
+     * first reads it.
+     */
+    private val viewModel by viewModels<DraleRoBluetoothViewModel> { viewModelFactory }
+    /**
+     * locationId is required; a missing or null value throws when args are first read.
+     */
+    val args: DraleRoBluetoothPairingFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Forward moves slide along X; reenter and return use the reverse direction (false) so
+        // going back mirrors the forward slide.
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+    }
+
+    @Composable
+    override fun ScreenContent(paddingValues: PaddingValues) {
+        DraleRoBluetoothScreen(
+            viewModel = viewModel,
+            navigateBack = ::navigateBack,
+            cancelPairingFlow = ::cancelPairingFlow,
+            navigateToSerialNumberFragment = ::navigateToSelf,
+            navigateToHomeGridPairing = ::navigateToPairing,
+            navigateToPinCollectConnection = ::navigateToCollectPin,
+            navigateToConnectionIntroFragment = ::navigateToConnectionSetup
+        )
+    }
+
+    private fun cancelPairingFlow() {
+        // Must be set before closing the graph so this fragment leaves along Y, reading as a
+        // dismissal instead of a back step.
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
+        findNavController().closeHomegridGraph()
+    }
+
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * Every forward route carries this screen's locationId together with the serial number chosen
+     * on the screen.
+     */
+    private fun navigateToPairing(serialNumber: String) {
+        findNavController().safeNavigate(
+            DraleRoBluetoothPairingFragmentDirections
+                .actionDraleRoBluetoothPairingFragmentToHomegridPairingFragment(
+                    args.locationId,
+                    serialNumber
+                )
+        )
+    }
+
+    /**
+     * Pushes a fresh instance of this screen with the same locationId and no serial number.
+     */
+    private fun navigateToSelf() {
+        findNavController().safeNavigate(
+            DraleRoBluetoothPairingFragmentDirections
+                .actionDraleRoBluetoothPairingFragmentSelf(args.locationId)
+        )
+    }
+
+    private fun navigateToCollectPin(serialNumber: String) {
+        findNavController().safeNavigate(
+            directions = DraleRoBluetoothPairingFragmentDirections
+                .actionHomegridPairingSerialNoBluetoothFragmentToHomegridPairingCollectPinFragment(
+                    args.locationId,
+                    serialNumber
+                )
+        )
+    }
+
+    private fun navigateToConnectionSetup(serialNumber: String) {
+        findNavController().safeNavigate(
+            directions = DraleRoBluetoothPairingFragmentDirections
+                .actionHomegridPairingSerialNoBluetoothFragmentToHomegridPairingConnectionIntroFragment(
+                    args.locationId,
+                    serialNumber
+                )
+        )
+    }
+}

@@ -1,0 +1,104 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual.onboarding
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.transition.MaterialSharedAxis
+import com.norriria.watts.R
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.navigation.safeNavigate
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual.DraleRoManualScreen
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual.DraleRoManualViewModel
+import javax.inject.Inject
+
+class DraleRoManualOnboardingFragment : BaseVelvoNexFragment() {
+
+    /**
+     * Resolved lazily on first access; viewModelFactory must be injected by then or the lateinit
+     * read throws.
+     */
+    private val viewModel: DraleRoManualViewModel by viewModels { viewModelFactory }
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory<DraleRoManualViewModel>
+
+    val args: DraleRoManualOnboardingFragmentArgs by navArgs()
+
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    private fun closeOnboarding() {
+        // Set just before popping so closing slides out vertically instead of using the horizontal
+        // return set in onCreate.
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
+        // inclusive = false keeps walkthrough_step_1 on the stack, so the user lands on it.
+        findNavController().popBackStack(
+            destinationId = R.id.walkthrough_step_1,
+            inclusive = false
+        )
+    }
+
+    /**
+     * The entered serial number becomes homegridId; locationId is forwarded unchanged from this
+     * screen's arguments.
+     */
+    private fun navigateToCollectPin(serialNumber: String) {
+        val action = DraleRoManualOnboardingFragmentDirections
+            .actionHomeGridSetupCollectSerialNoFragmentToHomeGridSetupCollectPinFragment(
+                homegridId = serialNumber,
+                locationId = args.locationId
+            )
+
+        findNavController().safeNavigate(action)
+    }
+
+    private fun navigateToConnectionSetup(serialNumber: String) {
+        val action = DraleRoManualOnboardingFragmentDirections
+            .actionHomeGridSetupCollectSerialNoFragmentToHomegridOnboardingConnectionIntroFragment(
+                homegridId = serialNumber,
+                locationId = args.locationId
+            )
+
+
+        findNavController().safeNavigate(action)
+    }
+
+    private fun navigateToSystemSettings(serialNumber: String) {
+        val action = DraleRoManualOnboardingFragmentDirections
+            .actionHomeGridOnboardingCollectSerialNoFragmentToHomeGridOnboardingSystemSettingsFragment(
+                homegridId = serialNumber,
+                locationId = args.locationId
+            )
+
+        findNavController().safeNavigate(action)
+    }
+
+    @Composable
+    override fun ScreenContent(paddingValues: PaddingValues) {
+        // Callbacks are bound by position: back, close, system settings, collect PIN. The last two
+        // share the (String) -> Unit type, so swapping them still compiles but sends the user to
+        // the wrong step.
+        DraleRoManualScreen(
+            viewModel,
+            ::navigateBack,
+            ::closeOnboarding,
+            ::navigateToSystemSettings,
+            ::navigateToCollectPin,
+            navigateToConnection = ::navigateToConnectionSetup
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Forward moves use the positive X direction and back moves the reverse, so push and pop
+        // slide opposite ways.
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+    }
+}

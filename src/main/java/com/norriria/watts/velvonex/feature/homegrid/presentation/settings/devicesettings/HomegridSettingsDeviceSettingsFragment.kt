@@ -1,0 +1,141 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings
+
+import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.transition.MaterialSharedAxis
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.navigation.safeNavigate
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.invertersetup.HomegridSettingsInverterSettingsViewModel
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.systemsettings.HomegridSettingsSystemSettingsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+class HomegridSettingsDeviceSettingsFragment : BaseVelvoNexFragment() {
+
+    /**
+     * The delegate is lazy, so the injected factory is read only on first access and must be set
+     * before then.
+     */
+    private val viewModel by viewModels<HomegridSettingsDeviceSettingsViewModel> { viewModelFactory }
+    val args by navArgs<HomegridSettingsDeviceSettingsFragmentArgs>()
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory<HomegridSettingsDeviceSettingsViewModel>
+    @Inject lateinit var inverterSettingsViewModelFactory: ViewModelFactory<HomegridSettingsInverterSettingsViewModel>
+    @Inject lateinit var systemSettingsViewModelFactory: ViewModelFactory<HomegridSettingsSystemSettingsViewModel>
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    override fun ScreenContent(paddingValues: PaddingValues) {
+        fun hideSheetAndSetContent(
+            scope: CoroutineScope,
+            sheetContent: @Composable ColumnScope.() -> Unit,
+            sheetState: ModalBottomSheetState,
+            sheetContentState: MutableState<@Composable ColumnScope.() -> Unit>
+        ) {
+            // The hide runs in a coroutine, but the content is swapped straight away, so the sheet
+            // shows the new content while it is still sliding down.
+            scope.launch { sheetState.hide() }
+            sheetContentState.value = sheetContent
+        }
+
+        // Pushes a new instance of this screen with the same three arguments, so the restart flow
+        // starts again from a fresh screen.
+        fun navigateToSelf() {
+            findNavController().safeNavigate(
+                HomegridSettingsDeviceSettingsFragmentDirections
+                    .actionHomegridSettingsDeviceSettingsFragmentSelf(
+                        args.locationId,
+                        args.deviceId,
+                        args.locationName
+                    )
+            )
+        }
+
+        // Sheet content holder; it starts empty and is reset to this empty lambda whenever the
+        // sheet is dismissed.
+        val emptyContent: @Composable ColumnScope.() -> Unit = { }
+        val sheetContent = remember { mutableStateOf(emptyContent) }
+        val sheetState = rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden,
+            animationSpec = tween(
+                durationMillis = 300,
+                easing = LinearOutSlowInEasing
+            ),
+            confirmValueChange = {
+                sheetContent.value = emptyContent
+
+                return@rememberModalBottomSheetState true
+            },
+            skipHalfExpanded = true
+        )
+        val scope = rememberCoroutineScope()
+
+        // Back is intercepted only while the sheet is visible, so the first press closes the sheet
+        // and a later press falls through to normal back handling.
+        BackHandler(
+            enabled = sheetState.currentValue != ModalBottomSheetValue.Hidden,
+            onBack = { hideSheetAndSetContent(scope, emptyContent, sheetState, sheetContent) }
+        )
+
+        VelvoNexTheme {
+            Screen(
+                locationName = args.locationName,
+                deviceSettingsUiState = viewModel.deviceSettings.collectAsStateWithLifecycle().value.deviceSettingsState,
+                restartDeviceState = viewModel.deviceSettings.collectAsStateWithLifecycle().value.restartDeviceState,
+                modalSheetState = sheetState,
+                sheetContent = sheetContent,
+                inverterSettingsViewModelFactory = inverterSettingsViewModelFactory,
+                systemSettingsViewModelFactory = systemSettingsViewModelFactory,
+                onBackClick = { navigateBack() },
+                onWifiSetupClick = { navigateToWifiSetup() },
+                onRestartDeviceAction = { hideSheetAndSetContent(scope, emptyContent, sheetState, sheetContent) },
+                onTryAgainRestartDeviceAction = { navigateToSelf() }
+            )
+        }
+    }
+
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    private fun navigateToWifiSetup() {
+        findNavController().safeNavigate(
+            HomegridSettingsDeviceSettingsFragmentDirections
+                .actionHomegridSettingsDeviceSettingsFragmentToHomegridSettingsConnectionWifiFragment(
+                    args.locationId,
+                    args.deviceId
+                )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Z axis is used when entering or leaving this screen, and X axis when moving forward to
+        // another screen and back.
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
+    }
+}

@@ -1,0 +1,83 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.interaction.Error
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.navigation.decoder.StringDecoder
+import com.norriria.watts.feature.meter.domain.usecase.DeleteDeviceUseCase
+import com.norriria.watts.util.flow.produceUiState
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridSettingsDeviceOfflineException
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAllHomegridSettingsUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNot
+
+class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
+    private val getAllHomegridSettingsUseCase: HomegridGetAllHomegridSettingsUseCase,
+    private val deleteDeviceUseCase: DeleteDeviceUseCase,
+    savedStateHandle: SavedStateHandle,
+    stringDecoder: StringDecoder
+) : ViewModel() {
+
+    private val locationId: String
+    private val deviceId: String
+    private val locationName: String
+
+    /**
+     * Runs before the property initializers below, which read these fields; moving it after them
+     * would read unset values.
+     */
+    init {
+        val args = HomegridSettingsDeviceSettingsNavArgs(savedStateHandle, stringDecoder)
+        locationId = args.locationId
+        deviceId = args.deviceId
+        locationName = args.locationName
+    }
+
+    /**
+     * Invoked once at construction so settings start loading at once; retryGetSettings invokes it
+     * again.
+     */
+    private val getSettingsAction = Action(viewModelScope) {
+        getAllHomegridSettingsUseCase(locationId, deviceId)
+    }.also { it.invoke() }
+
+    /**
+     * This use case takes deviceId before locationId, the reverse order of the settings call.
+     */
+    val actionDeleteDevice: Action<Unit> = Action(viewModelScope) {
+        deleteDeviceUseCase.invoke(deviceId, locationId)
+    }
+
+    // An offline device is not reported as an error
+    private val errorDelegate by lazy {
+        Error(
+            viewModelScope,
+            getSettingsAction.result.filterNot {
+                it is Result.Error && it.exception is HomegridSettingsDeviceOfflineException
+            }
+        )
+    }
+
+    /**
+     * Loading already carries locationName, so it is available before any settings arrive.
+     */
+    val homegridDeviceSettingsUiState: StateFlow<HomegridDeviceSettingsUiState> = produceUiState(
+        getSettingsAction,
+        errorDelegate,
+        initialValue = HomegridDeviceSettingsUiState.Loading(locationName),
+    ) { settings ->
+        HomegridDeviceSettingsUiState.Success(locationName, settings)
+    }
+
+    /**
+     * Clears the current error first so it does not stay visible while the new request runs.
+     */
+    fun retryGetSettings() {
+        errorDelegate.clear()
+        getSettingsAction.invoke()
+    }
+}

@@ -1,0 +1,14 @@
+package com.norriria.watts.velvonex.feature.insight.ui
+
+import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
+import java.util.SortedMap
+import kotlinx.coroutines.flow.FlowCollector
+
+class LastConsumptionCollector<K>(
+    private val downstream: FlowCollector<ConsumptionData?>
+) : FlowCollector<SortedMap<K, ConsumptionData>?> {
+    override suspend fun emit(value: SortedMap<K, ConsumptionData>?) {
+        // A null map passes on as null; an empty map makes lastKey throw.
+        return downstream.emit(value?.get(value.lastKey()))
+    }
+}

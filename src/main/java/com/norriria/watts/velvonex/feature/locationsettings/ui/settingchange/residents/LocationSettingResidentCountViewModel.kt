@@ -1,0 +1,93 @@
+package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.residents
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
+import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.BaseLocationSettingChangeViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+
+class LocationSettingResidentCountViewModel @Inject constructor(
+    observeLocationUseCase: ObserveLocationUseCase,
+    savedStateHandle: SavedStateHandle,
+    updateLocationUseCase: UpdateLocationUseCase,
+) : BaseLocationSettingChangeViewModel(savedStateHandle, observeLocationUseCase) {
+
+    /**
+     * Wrapping in flow defers observeLocation until first collected. WhileSubscribed(5000) keeps
+     * the source alive for five seconds after the last collector leaves.
+     */
+    private val location = flow {
+        emitAll(observeLocation())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
+
+    /**
+     * Null means the user has not typed yet, so residentCount falls back to the stored value.
+     */
+    private val countInput = MutableStateFlow<String?>(null)
+
+    // The typed input wins over the stored value once the user has edited the field
+    val residentCount: StateFlow<Result<String>> = location.flatMapLatest { location ->
+        countInput.mapLatest { input ->
+            when (location) {
+                is Result.Success -> Result.Success(input ?: location.value.residentCount?.toString().orEmpty())
+                is Result.Error -> location
+                is Result.Loading -> location
+            }
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
+
+    /**
+     * Non-null only when the location failed to load; typed text never produces an error.
+     */
+    val residentCountError: StateFlow<Result.Error?> = residentCount.mapLatest { count ->
+        count as? Result.Error
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    override val saveAction: Action<out Any> = byAction(
+        flow {
+            // Reads the raw input, so text that does not parse as an Int, such as "" or "abc", is
+            // sent as a null count.
+            val count = countInput.value?.toIntOrNull()
+            emit(updateLocationUseCase(locationId, residentCount = count))
+        },
+        viewModelScope
+    )
+
+    /**
+     * Compares text, not numbers. With a stored 3, typing "3" keeps saving disabled, but "03"
+     * enables it.
+     */
+    override val saveActionEnabled: StateFlow<Boolean> = combine(
+        residentCount,
+        residentCountError,
+        location,
+    ) { count, error, location ->
+        count is Result.Success &&
+            error == null &&
+            location is Result.Success &&
+            count.value != location.value.residentCount?.toString()
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    /**
+     * Stores any string unchecked; parsing happens only when saving.
+     */
+    fun onCountChanged(area: String) {
+        countInput.value = area
+    }
+}

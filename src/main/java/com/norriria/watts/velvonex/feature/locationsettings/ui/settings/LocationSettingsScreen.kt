@@ -1,0 +1,455 @@
+package com.norriria.watts.velvonex.feature.locationsettings.ui.settings
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Map
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norriria.watts.R
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.location.HeatingType
+import com.norriria.watts.core.type.location.HouseType
+import com.norriria.watts.core.ui.components.LoadingIndicator
+import com.norriria.watts.core.ui.components.Title
+import com.norriria.watts.core.ui.components.VelvoNexIcon
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexSettingRow
+import com.norriria.watts.core.ui.components.VelvoNexSettingRowEndIcon
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
+import com.norriria.watts.core.ui.components.VelvoNexUniversalLabel
+import com.norriria.watts.core.ui.components.VelvoNexUniversalLabelColor
+import com.norriria.watts.core.ui.components.VelvoNexUniversalLabelSize
+import com.norriria.watts.core.ui.components.backAndCloseVelvoNexTopAppBarInteraction
+import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
+import com.norriria.watts.core.ui.error.ErrorWithReload
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.velvonex.feature.locationsettings.ui.locationSettingErrorMessage
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.components.FinalConfirmDeleteDialog
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.components.FirstConfirmDeleteDialog
+
+/**
+ * Arguments are positional, so their order must match the LocationSettingUiState constructor.
+ */
+val sampleUiState = LocationSettingUiState(
+    "Home",
+    "Street 1, 12345 City",
+    HouseType.HOUSE,
+    LocationSettingUiState.FuseSize(16, true),
+    2,
+    LocationSettingUiState.PricePlanCount(2, 3),
+    LocationSettingUiState.HomegridData("homegridId", "locationId", "Home"),
+    0,
+    100,
+    2,
+    HeatingType.ELECTRICITY,
+    null,
+)
+
+@Composable
+fun LocationSettingsScreen(
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    onSettingClick: (LocationSettingNavigation) -> Unit,
+    viewModel: LocationSettingsViewModel,
+) {
+    // Collection pauses while the lifecycle is below STARTED.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    locationSettingsContent(
+        onBackClick = onBackClick,
+        onCloseClick = onCloseClick,
+        uiState = uiState,
+        onGetLocation = viewModel.actionGetLocation,
+        onSettingClick = onSettingClick,
+        actionDeleteLocation = viewModel.actionDeleteLocation,
+    )
+}
+
+@Composable
+private fun locationSettingsContent(
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    uiState: Result<LocationSettingUiState>,
+    onGetLocation: () -> Unit,
+    onSettingClick: (LocationSettingNavigation) -> Unit,
+    actionDeleteLocation: Action,
+    modifier: Modifier = Modifier,
+) {
+    // rememberSaveable keeps the open dialog across configuration changes and state restoration.
+    var showFirstDeleteDialog by rememberSaveable { mutableStateOf(false) }
+    var showFinalDeleteDialog by rememberSaveable { mutableStateOf(false) }
+
+    // Starts as null until the delete action first emits. Null therefore means no delete has been
+    // tried, so neither the error dialog nor the navigation below fires.
+    val deleteLocationResult by actionDeleteLocation.collectAsStateWithLifecycle(null)
+
+    // Leave the screen once the location has been deleted
+    LaunchedEffect(deleteLocationResult) {
+        if (deleteLocationResult is Result.Success<*>) {
+            // The saved dialog flag is cleared before leaving, so a restored screen does not
+            // reopen the final confirmation.
+            showFinalDeleteDialog = false
+            onBackClick()
+        }
+    }
+
+    // A delegated property cannot be smart cast, so the result is copied into a local val before
+    // the Error check. This lets locationSettingErrorMessage() be called on it.
+    val actionDeleteLocationResult = deleteLocationResult
+    // The error dialog stays up for as long as the last delete result is an Error. Retry runs the
+    // same delete action again.
+    if (actionDeleteLocationResult is Result.Error) {
+        val errorMessage = actionDeleteLocationResult.locationSettingErrorMessage()
+        VelvoNexErrorDialog(
+            message = errorMessage,
+            onRetry = { actionDeleteLocation() },
+        )
+    }
+
+    // Deletion needs two confirmations. Continue closes the first dialog and opens the final one
+    // in the same callback.
+    if (showFirstDeleteDialog) {
+        FirstConfirmDeleteDialog(
+            onCancel = { showFirstDeleteDialog = false },
+            onContinue = {
+                showFirstDeleteDialog = false
+                showFinalDeleteDialog = true
+            },
+        )
+    }
+
+    if (showFinalDeleteDialog) {
+        FinalConfirmDeleteDialog(
+            onCancel = { showFinalDeleteDialog = false },
+            actionDeleteLocation = actionDeleteLocation,
+            isLoading = deleteLocationResult is Result.Loading,
+        )
+    }
+
+    VelvoNexScaffold(
+        topBar = {
+            VelvoNexTopAppBar(
+                title = { Title(stringResource(R.string.label_location_setting_header)) },
+                interaction = backAndCloseVelvoNexTopAppBarInteraction(
+                    onBackClick = onBackClick,
+                    onCloseClick = onCloseClick,
+                ),
+            )
+        },
+        content = { paddingValues ->
+            with(uiState) {
+                // Animates on both the result and its loading flag, so a change in either one
+                // starts a transition. The content lambda receives that pair as destructured
+                // values.
+                AnimatedContent(
+                    targetState = Pair(this, isLoading),
+                    transitionSpec = {
+                        slideIntoContainer(towards = AnimatedContentTransitionScope.SlideDirection.Up).togetherWith(
+                            fadeOut(animationSpec = tween(220, delayMillis = 90)),
+                        )
+                    },
+                    label = "Fade Transition",
+                ) { (uiState, isLoading) ->
+                    when {
+                        // The when takes the first match, so loading wins over the error and
+                        // success checks. If no branch matches, the slot stays empty.
+                        isLoading -> {
+                            LoadingIndicator(
+                                modifier = modifier
+                                    .wrapContentSize()
+                                    .padding(paddingValues),
+                            )
+                        }
+
+                        // Reload State
+                        uiState is Result.Error ->
+                            errorBox(
+                                errorMessage = uiState.locationSettingErrorMessage(),
+                                modifier = modifier.padding(paddingValues),
+                                retry = { onGetLocation() },
+                            )
+
+                        // Ready state
+                        uiState.isSuccess -> {
+                            LocationSettingsScreenContent(
+                                hilltopLocationSettings = this.getOrNull(),
+                                onSettingClick = onSettingClick,
+                                onDeleteClick = { showFirstDeleteDialog = true },
+                                modifier = modifier.padding(paddingValues),
+                            )
+                        }
+                    }
+                }
+            }
+        },
+    )
+}
+
+@Composable
+private fun LocationSettingsScreenContent(
+    hilltopLocationSettings: LocationSettingUiState?,
+    onSettingClick: (LocationSettingNavigation) -> Unit,
+    onDeleteClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // With no settings data the content renders nothing at all.
+    val state = hilltopLocationSettings ?: return
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        LocationHeader(state)
+
+        settingsSectionContainer {
+            VelvoNexSettingRow(
+                title = stringResource(R.string.label_location_setting_home_settings),
+                modifier = Modifier.fillMaxWidth(),
+                onClick = { onSettingClick(LocationSettingNavigation.HomeSettings) },
+                endIcon = VelvoNexSettingRowEndIcon.Arrow,
+            )
+            // The homegrid row is only offered when the location has homegrid data. Its id and
+            // locationId become the navigation arguments.
+            if (state.homegrid != null) {
+                VelvoNexSettingRow(
+                    title = stringResource(R.string.label_location_setting_my_homegrid_title),
+                    modifier = Modifier.fillMaxWidth(),
+                    trailingText = state.homegrid.placeId,
+                    onClick = {
+                        onSettingClick(
+                            LocationSettingNavigation.MyHomegrid(
+                                id = state.homegrid.id,
+                                locationId = state.homegrid.locationId,
+                            ),
+                        )
+                    },
+                    endIcon = VelvoNexSettingRowEndIcon.Arrow,
+                )
+            }
+        }
+        LocationInformationSection(state.priceplan)
+        DeleteLocationSection(onDeleteClick)
+    }
+}
+
+@Composable
+private fun LocationHeader(state: LocationSettingUiState) {
+    settingsSectionContainer {
+        VelvoNexSettingRow(
+            title = state.address,
+            titleMaxLines = 1,
+            modifier = Modifier.fillMaxWidth(),
+            endIcon = VelvoNexSettingRowEndIcon.Arrow,
+            showDivider = false,
+            rowTrailingSlot = {
+                trailingSlot(state.homegrid?.placeId)
+            },
+            onClick = { },
+        )
+    }
+}
+
+@Composable
+private fun trailingSlot(placeId: String?) {
+    // The label is shown when placeId is non-null. The map icon appears only when placeId is null,
+    // because the let block returns Unit, which is non-null.
+    placeId?.let {
+        VelvoNexUniversalLabel(
+            text = it,
+            modifier = Modifier.wrapContentSize(),
+            backgroundColor = VelvoNexTheme.colors.surfaceVariant,
+            borderColor = VelvoNexTheme.colors.borderVariant,
+            contentColor = VelvoNexTheme.colors.textBlack,
+        )
+    } ?: VelvoNexIcon(imageVector = Icons.Filled.Map)
+}
+
+@Composable
+private fun LocationInformationSection(
+    numberOfActiveContracts: LocationSettingUiState.PricePlanCount,
+) {
+    settingsRowsSection(
+        title = stringResource(R.string.label_location_details),
+    ) {
+        VelvoNexSettingRow(
+            title = stringResource(R.string.location_settings_active_price_plans_label),
+            trailingText = "${
+                numberOfActiveContracts.activeCount
+            }/${numberOfActiveContracts.totalCount} ${(
+                stringResource(
+                    R.string.location_settings_active_contracts,
+                )
+                )}",
+        )
+    }
+}
+
+@Composable
+private fun DeleteLocationSection(
+    onDeleteClick: () -> Unit,
+) {
+    MenuRow(
+        title = stringResource(R.string.label_location_settings_delete_location).orEmpty(),
+        titleColor = VelvoNexTheme.colors.statusAlert,
+        onClick = { onDeleteClick() },
+    )
+}
+
+@Composable
+private fun settingsRowsSection(
+    title: String,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        Text(
+            text = title,
+            style = VelvoNexTheme.typography.sectionTitle,
+            color = VelvoNexTheme.colors.textSecondary,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 8.dp, vertical = 6.dp),
+        )
+        // Rows passed in here get the container's 6 dp spacing and its rounded background.
+        settingsSectionContainer(content = content)
+    }
+}
+
+@Composable
+private fun MenuRow(
+    title: String,
+    titleColor: Color = VelvoNexTheme.colors.textBlack,
+    trailingText: String? = null,
+    onClick: (() -> Unit)? = null,
+) {
+    VelvoNexSettingRow(
+        title = title,
+        modifier = Modifier.fillMaxWidth(),
+        trailingText = trailingText,
+        onClick = onClick,
+        titleColor = titleColor,
+    )
+}
+
+@Composable
+private fun settingsSectionContainer(
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    // Padding is applied after the background, so it lands inside the rounded surface rather than
+    // around it.
+    Column(
+        verticalArrangement = Arrangement.spacedBy(6.dp),
+        modifier = modifier
+            .fillMaxWidth()
+            .background(
+                VelvoNexTheme.colors.surfaceSecondary,
+                VelvoNexTheme.shapes.radiusM,
+            )
+            .padding(horizontal = 4.dp, vertical = 6.dp),
+        content = content,
+    )
+}
+
+@Composable
+private fun errorBox(
+    errorMessage: String,
+    modifier: Modifier,
+    retry: () -> Unit,
+) {
+    Box(modifier = modifier) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+        ) {
+            // The first padding sits outside the card background and works as a 30 dp vertical
+            // margin. The padding after background is 12 dp of space inside the card.
+            ErrorWithReload(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .align(Alignment.CenterHorizontally)
+                    .padding(vertical = 30.dp)
+                    .background(
+                        VelvoNexTheme.colors.surfaceCard,
+                        VelvoNexTheme.shapes.radiusM,
+                    )
+                    .padding(12.dp),
+                onReloadClick = retry,
+                message = errorMessage,
+            )
+        }
+    }
+}
+
+@Composable
+private fun heatingTypeLabel(type: HeatingType): String = when (type) {
+    HeatingType.WOOD_STOVE -> stringResource(R.string.heating_type_wood_stove)
+    HeatingType.ELECTRICITY -> stringResource(R.string.heating_type_electricity)
+    HeatingType.DISTRICT_HEATING -> stringResource(R.string.heating_type_district_heating)
+    HeatingType.GAS -> stringResource(R.string.heating_type_gas)
+    HeatingType.OIL -> stringResource(R.string.heating_type_oil)
+    HeatingType.PELLETS -> stringResource(R.string.heating_type_pellets)
+    HeatingType.HEAT_PUMP -> stringResource(R.string.heating_type_heat_pump)
+    HeatingType.LOCAL_HEAT_DISTRIBUTION -> stringResource(R.string.heating_type_local_heat_distribution)
+    HeatingType.GEOTHERMAL_HEATING -> stringResource(R.string.heating_type_geothermal_heating)
+}
+
+@Composable
+private fun fuseSettingRow(
+    fuseSize: Boolean,
+    value: String,
+    modifier: Modifier,
+) {
+    // Arguments to VelvoNexSettingRow are positional and must follow its parameter order.
+    VelvoNexSettingRow(
+        {},
+        modifier,
+        fuseSize,
+        false,
+    ) {
+        Column(modifier = Modifier.wrapContentSize()) {
+            VelvoNexUniversalLabel(
+                text = stringResource(id = R.string.label_fuze_size_amps),
+                modifier = Modifier.padding(0.5.dp, 1.dp, 0.5.dp, 2.dp),
+                color = VelvoNexUniversalLabelColor.NEUTRAL,
+                fontSize = VelvoNexUniversalLabelSize.XS,
+            )
+            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+                VelvoNexUniversalLabel(
+                    text = value,
+                    modifier = Modifier.wrapContentHeight(),
+                    color = VelvoNexUniversalLabelColor.NEUTRAL,
+                    fontSize = VelvoNexUniversalLabelSize.S,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.norriria.watts.velvonex.feature.locationsettings.ui.settings
+
+private fun mapPricePlanCount(
+    pricePlanMap: Map<*, *>,
+    pricePlans: List<*>
+): LocationSettingUiState.PricePlanCount {
+    // Only map entries with a non-null value count as paired. For example, 2 non-null values out
+    // of 4 plans gives 2 of 4.
+    val pricePlanPairedCounted = pricePlanMap.values.count { it != null }
+
+    return LocationSettingUiState.PricePlanCount(
+        counted = pricePlanPairedCounted,
+        total = pricePlans.size
+    )
+}

@@ -1,0 +1,187 @@
+package com.norriria.watts.velvonex.feature.privivio.data.local
+
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.legacy.entity.ConsentDao
+import com.norriria.watts.core.database.legacy.entity.PrivacyPolicyDao
+import com.norriria.watts.core.database.legacy.entity.TermsAndConditionsDao
+import com.norriria.watts.core.type.legalagreement.LegalAgreementId
+import com.norriria.watts.velvonex.feature.privivio.data.PriviVioLocalDataSource
+import com.norriria.watts.velvonex.feature.privivio.data.model.TermsAndConditionsWithAction
+import com.norriria.watts.velvonex.feature.privivio.domain.model.ConsentModel
+import com.norriria.watts.velvonex.feature.privivio.domain.model.LegalAgreement
+import com.norriria.watts.velvonex.feature.privivio.domain.model.PrivacyPolicyModel
+import com.norriria.watts.velvonex.feature.privivio.domain.model.TermsAndConditionsModel
+import com.norriria.watts.velvonex.feature.privivio.domain.model.toDomainModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Local source for legal agreements: reads terms, privacy policies and consents from their DAOs
+ * and maps the rows to domain models.
+ */
+class PriviVioLocalDataSourceImpl(
+    private val termsAndConditionsDao: TermsAndConditionsDao,
+    private val privacyPolicyDao: PrivacyPolicyDao,
+    private val consentDao: ConsentDao
+) : PriviVioLocalDataSource {
+
+    override fun observeTermsAndConditionsList(cultureCode: String): Flow<Result<List<TermsAndConditionsModel>>> {
+        // transformLatest cancels the per-agreement presentation flows whenever the terms list
+        // changes and subscribes again for the new list.
+        return termsAndConditionsDao.observeTermsAndConditionsForLocale(cultureCode)
+            .transformLatest { terms ->
+                val termsFlows = terms.map { model ->
+                    termsAndConditionsDao.observePresentation(cultureCode, model.legalAgreement.legalAgreementId)
+                        .map { progressive ->
+                            TermsAndConditionsModel(
+                                model.legalAgreement.legalAgreementId,
+                                model.legalAgreement.releaseDate,
+                                model.legalAgreement.name,
+                                model.legalAgreement.name,
+                                progressive.map { it.header to it.body }
+                            )
+                        }
+                }
+                // combine waits until every presentation flow has emitted once, so the list never
+                // appears with texts missing. Over an empty list combine completes without
+                // emitting, so no terms yields no Success at all.
+                emitAll(combine(termsFlows) { it.toList() }
+                    .mapLatest { map ->
+                        Result.Success(map)
+                    }
+                )
+            }
+    }
+
+    override fun observeTermsAndConditionById(cultureCode: String, id: String): Flow<Result<TermsAndConditionsModel>> {
+        return try {
+            // A change in the agreement row restarts observation of its presentation texts.
+            termsAndConditionsDao.observeTermsAndConditionsById(cultureCode, id)
+                .transformLatest { model ->
+                    emitAll(termsAndConditionsDao.observePresentation(cultureCode, id)
+                        .mapLatest { texts ->
+                            TermsAndConditionsModel(
+                                id,
+                                model.releaseDate,
+                                model.name,
+                                model.locale,
+                                texts.map { it.header to it.body }
+                            )
+                        }
+                        .mapLatest {
+                            Result.Success(it)
+                        }
+                    )
+                }
+        } catch (e: Exception) {
+            flow { emit(Result.Error(e, e.message)) }
+        }
+    }
+
+    override fun observeTermsAndConditionWithActionById(cultureCode: String, id: String): Flow<Result<TermsAndConditionsWithAction>> {
+        return try {
+            // The Success wrapping sits outside transformLatest, so it applies to every emission
+            // from the restarted inner flow.
+            termsAndConditionsDao.observeTermsAndConditionsWithActionById(cultureCode, id)
+                .transformLatest { model ->
+                    emitAll(termsAndConditionsDao.observePresentation(cultureCode, id)
+                        .mapLatest { texts ->
+                            TermsAndConditionsWithAction(
+                                model = TermsAndConditionsModel(
+                                    model.legalAgreement.legalAgreementId,
+                                    model.legalAgreement.releaseDate,
+                                    model.legalAgreement.name,
+                                    model.legalAgreement.name,
+                                    texts.map { it.header to it.body }
+                                ),
+                                action = model.action
+                            )
+                        }
+                    )
+                }
+                .mapLatest {
+                    Result.Success(it)
+                }
+        } catch (e: Exception) {
+            flow { emit(Result.Error(e, e.message)) }
+        }
+    }
+
+    override fun observePrivacyPolicyList(cultureCode: String): Flow<Result<List<PrivacyPolicyModel>>> {
+        return privacyPolicyDao.observeActivePrivacyPolicyListForLocale(cultureCode)
+            .transformLatest { terms ->
+                val termsFlows = terms.map { model ->
+                    privacyPolicyDao.observePresentation(cultureCode, model.id)
+                        .map { progressive ->
+                            model.toDomainModel(progressive.map { it.header to it.body })
+                        }
+                }
+                // Same rule as for terms: each policy needs its presentation to emit first, and an
+                // empty policy list emits nothing.
+                emitAll(combine(termsFlows) { it.toList() }
+                    .mapLatest { map ->
+                        Result.Success(map)
+                    }
+                )
+            }
+    }
+
+    /**
+     * Emits only after both DAO flows have emitted. The privacy id comes first and null ids are
+     * dropped, so a null privacy id and terms id "T1" give [T1].
+     */
+    override fun observeNotAcceptedLegalAgreementIds(cultureCode: String): Flow<List<LegalAgreementId>> {
+        return combine(
+            termsAndConditionsDao.observeLatestActiveNotAcceptedTermsAndConditionsId(cultureCode),
+            privacyPolicyDao.observeLatestActiveNotAcceptedPrivacyPolicyId(cultureCode)
+        ) { termsIds, privacyId ->
+            listOfNotNull(
+                privacyId,
+                termsIds
+            )
+        }
+    }
+
+    override fun observeConsentList(cultureCode: String): Flow<Result<List<ConsentModel>>> {
+        return try {
+            consentDao.getActiveConsentsForLocaleWithActions(cultureCode)
+                .mapLatest { it.map { consent -> consent.toDomainModel() } }
+                .mapLatest { Result.Success(it) }
+        } catch (e: Exception) {
+            flow { emit(Result.Error(e, e.message)) }
+        }
+    }
+
+    /**
+     * Cold flow: nothing is inserted until it is collected, and it completes without emitting. Map
+     * keys are ignored; agreements from all groups are pooled by type.
+     */
+    override fun savePriviVio(priviVio: Map<String, List<LegalAgreement>>): Flow<Unit> = flow {
+        priviVio.values.flatten()
+            .mapNotNull { if (it is LegalAgreement.TermsAndCondition) it else null }
+            .toDomainModels()
+            .run {
+                // Inserts run in sequence: terms, then consents, then privacy policies.
+                termsAndConditionsDao.insert(this)
+            }
+
+        priviVio.values.flatten()
+            .mapNotNull { if (it is LegalAgreement.Consent) it else null }
+            .toDomainModels()
+            .run {
+                consentDao.insert(this)
+            }
+
+        priviVio.values.flatten()
+            .mapNotNull { if (it is LegalAgreement.PrivacyPolicy) it else null }
+            .toDomainModels()
+            .run {
+                privacyPolicyDao.insert(this)
+            }
+    }
+}

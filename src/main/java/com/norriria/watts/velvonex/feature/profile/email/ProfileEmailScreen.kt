@@ -1,0 +1,99 @@
+package com.norriria.watts.velvonex.feature.profile.email
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
+import com.norriria.watts.velvonex.feature.profile.profileErrorMessage
+
+@Composable
+fun ProfileEmailScreen(
+    viewModel: ProfileEmailViewModel,
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val email by viewModel.email.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    // Handle the save result
+    LaunchedEffect(uiState.saveActionResult) {
+        // Keyed on the result, so back navigation runs once when a new Success arrives rather than
+        // on every recomposition.
+        if (uiState.saveActionResult is Result.Success) {
+            onBackClick()
+        }
+    }
+
+    ProfileEmailScreen(
+        email = email,
+        state = uiState,
+        onEmailChange = viewModel::onEmailChange,
+        onSaveClick = viewModel.saveAction,
+        onErrorDismiss = viewModel.saveAction::reset,
+        onBackClick = onBackClick,
+        onCloseClick = onCloseClick,
+        modifier = modifier
+    )
+}
+
+@Composable
+private fun ProfileEmailScreen(
+    email: String,
+    state: ProfileEmailUiState,
+    onEmailChange: (String) -> Unit,
+    onSaveClick: () -> Unit,
+    onErrorDismiss: () -> Unit,
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val focusManager = LocalFocusManager.current
+    // Held with remember only, so it is not kept across configuration changes and starts hidden
+    // again.
+    var isEmailErrorVisible by remember { mutableStateOf(false) }
+
+    // Editing the email hides the previous validation error
+    LaunchedEffect(email) {
+        isEmailErrorVisible = false
+    }
+
+    val saveError = state.saveActionResult as? Result.Error
+    if (saveError != null) {
+        VelvoNexErrorDialog(profileErrorMessage(saveError), onErrorDismiss)
+    }
+
+    // Saving clears focus and turns on the email error, so validation errors appear only after a
+    // save attempt and hide again on the next edit.
+    VelvoNexScaffold(
+        topBar = {
+            ProfileEmailTopBar(
+                onBackClick = onBackClick,
+                onCloseClick = onCloseClick
+            )
+        }
+    ) { paddingValues ->
+        ProfileEmailContent(
+            email = email,
+            state = state,
+            onEmailChange = onEmailChange,
+            isEmailErrorVisible = isEmailErrorVisible,
+            onSaveClick = {
+                focusManager.clearFocus()
+                isEmailErrorVisible = true
+                onSaveClick()
+            },
+            modifier = modifier.padding(paddingValues)
+        )
+    }
+}

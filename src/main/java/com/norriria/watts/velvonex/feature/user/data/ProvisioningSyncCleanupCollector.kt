@@ -1,0 +1,17 @@
+package com.norriria.watts.velvonex.feature.user.data
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ProvisioningSyncCleanupCollector(
+    private val collector: FlowCollector<Unit>,
+    private val repository: ProvisioningSyncRepositoryImpl,
+    private val deviceId: String,
+) : FlowCollector<ProvisioningSyncRepositoryImpl.SyncData> {
+    override suspend fun emit(value: ProvisioningSyncRepositoryImpl.SyncData) {
+        // Cleanup runs after this value is stored; if either step throws, no Unit is emitted
+        // downstream.
+        repository.storeLocally(value)
+        repository.cleanupRemoved(value, deviceId)
+        collector.emit(Unit)
+    }
+}

@@ -1,0 +1,41 @@
+package com.norriria.watts.velvonex.feature.user.data.source.local
+
+import com.norriria.watts.core.database.dao.device.SubscriptionDao
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.device.SubscriptionId
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.velvonex.feature.user.data.SubscriptionLocalDataSource
+import com.norriria.watts.velvonex.feature.user.domain.model.Subscription
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal class SubscriptionLocalDataSourceImpl(
+    private val subscriptionDao: SubscriptionDao
+) : SubscriptionLocalDataSource {
+    /**
+     * The upsert runs only when the returned flow is collected, and again on every collection. The
+     * flow emits no element; it only completes or fails.
+     */
+    override fun addSubscription(
+        subscription: Subscription,
+        deviceId: DeviceId,
+    ): Flow<Unit> = flow {
+        subscriptionDao.upsertSubscription(subscription.asEntity(deviceId))
+    }
+
+    /**
+     * Same cold flow with no element as addSubscription. The delete is scoped to the given
+     * location.
+     */
+    override fun deleteSubscription(
+        locationId: LocationId,
+        subscriptionId: SubscriptionId,
+    ): Flow<Unit> = flow {
+        subscriptionDao.deleteSubscription(locationId, subscriptionId)
+    }
+
+    override fun observeSubscriptionDevice(
+        subscription: SubscriptionId
+    ): Flow<DeviceId> =
+        subscriptionDao.observeSubscriptionDevice(subscription)
+}

@@ -1,0 +1,190 @@
+package com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.ui.components.Headline
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
+import com.norriria.watts.core.ui.localization.stringResource
+import com.norriria.watts.core.ui.theming.Sizes
+import com.norriria.watts.core.ui.theming.Spaces
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.velvonex.error.VelvoNexErrorHandler
+import com.norriria.watts.velvonex.feature.utility.ui.addutility.AddUtilityViewModel
+import com.norriria.watts.velvonex.feature.utility.ui.addutility.ProviderDeviceUiModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentMapOf
+
+// String keys of the meter type labels, per utility type.
+private val meterTypeLabels = persistentMapOf(
+    UtilityType.ELECTRICITY to "onboarding_automaticMeter_chooseDevice_meterType_electricity",
+    UtilityType.DISTRICT_HEATING to "onboarding_automaticMeter_chooseDevice_meterType_heating",
+    UtilityType.WATER to "onboarding_automaticMeter_chooseDevice_meterType_water",
+    UtilityType.GAS to ""
+)
+
+/**
+ * Binds the view model's state and actions to the stateless overload below.
+ */
+@Composable
+fun AddUtilityChooseMeter(
+    viewModel: AddUtilityViewModel,
+    onAddSuccess: (UtilityType) -> Unit,
+    onClose: () -> Unit,
+    onBack: () -> Unit
+) {
+    val availableDevices by viewModel.providerDevices.collectAsStateWithLifecycle()
+    val selectedDevices by viewModel.selectedDevices.collectAsStateWithLifecycle()
+    val locationName by viewModel.locationName.collectAsStateWithLifecycle()
+    // Null until the add action emits its first result.
+    val addDevicesResult by viewModel.actionAddDevicesToLocation.collectAsStateWithLifecycle(initialValue = null)
+
+    // Restarts whenever the add result changes. Only a Success result navigates on, passing the
+    // utility type it carries, so null and failed results leave the screen open.
+    LaunchedEffect(addDevicesResult) {
+        val result = addDevicesResult
+        if (result is Result.Success) {
+            onAddSuccess(result.data)
+        }
+    }
+
+    AddUtilityChooseMeter(
+        addDeviceToSelection = viewModel::addDeviceToSelection,
+        locationName = locationName,
+        availableDevices = availableDevices,
+        selectedDevices = selectedDevices,
+        actionValidateDeviceSelection = viewModel.actionValidateDeviceSelection,
+        removeDeviceFromSelection = viewModel::removeDeviceFromSelection,
+        actionAddDevicesToLocation = viewModel.actionAddDevicesToLocation,
+        onClose = onClose,
+        onBack = onBack
+    )
+}
+
+@Composable
+private fun Device(
+    providerDevice: ProviderDeviceUiModel,
+    locationName: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+) {
+    // Clipping before clickable keeps the touch ripple inside the rounded card shape.
+    Card(
+        modifier = Modifier
+            .clip(VelvoNexTheme.shapes.radiusM)
+            .clickable { onClick() },
+        shape = VelvoNexTheme.shapes.radiusM,
+        colors = CardDefaults.cardColors(
+            containerColor = if (selected) VelvoNexTheme.colors.surfaceInvert
+            else VelvoNexTheme.colors.surfacePrimary,
+        ),
+        content = {
+            // Text is drawn in the opposite surface color of the card.
+            val textColor = if (selected) VelvoNexTheme.colors.surfacePrimary
+            else VelvoNexTheme.colors.surfaceInvert
+            Column(modifier = Modifier.padding(Spaces.Default)) {
+                // getValue throws for a utility type missing from meterTypeLabels, so every type a
+                // device can report needs an entry there.
+                Text(
+                    text = stringResource(meterTypeLabels.getValue(providerDevice.utilityType)),
+                    color = textColor
+                )
+                // Every card shows the same location name, the one the devices are being added to.
+                Text(
+                    text = locationName,
+                    color = textColor
+                )
+            }
+        }
+    )
+}
+
+/**
+ * Holds no state of its own. Selection changes go out through the callbacks, and the updated set
+ * comes back in as selectedDevices.
+ */
+@Composable
+fun AddUtilityChooseMeter(
+    locationName: String,
+    availableDevices: ImmutableList<ProviderDeviceUiModel>,
+    selectedDevices: ImmutableSet<ProviderDeviceUiModel>,
+    actionValidateDeviceSelection: Action<*>,
+    addDeviceToSelection: (ProviderDeviceUiModel) -> Unit,
+    removeDeviceFromSelection: (ProviderDeviceUiModel) -> Unit,
+    actionAddDevicesToLocation: Action<*>,
+    onClose: () -> Unit,
+    onBack: () -> Unit
+) {
+    // Each action reports its errors through its own handler. Dismissing an error triggers nothing
+    // further.
+    VelvoNexErrorHandler(action = actionValidateDeviceSelection, onDismiss = {})
+    VelvoNexErrorHandler(action = actionAddDevicesToLocation, onDismiss = {})
+
+    VelvoNexScaffold(
+        topBar = {
+            VelvoNexTopBar(
+                onBackClick = onBack,
+                onCloseClick = onClose
+            )
+        },
+        content = {
+            LazyColumn(
+                contentPadding = PaddingValues(
+                    top = Sizes.xxlMedium2,
+                    start = Spaces.Default,
+                    end = Spaces.Default,
+                    bottom = 159.dp
+                )
+            ) {
+                // The headline is the first list item so it scrolls with the devices, and it is
+                // marked as a heading for accessibility services.
+                item {
+                    Headline(
+                        modifier = Modifier.semantics { heading() },
+                        text = stringResource("onboarding_automaticMeter_chooseDevice_headline")
+                    )
+                }
+                // The device itself is the item key, so two equal devices in availableDevices
+                // would make LazyColumn throw on duplicate keys.
+                items(items = availableDevices, key = { it }) { device ->
+                    val selected = selectedDevices.contains(device)
+                    // A click toggles the device in or out of the selection, and the selection is
+                    // validated again after every toggle.
+                    Device(
+                        providerDevice = device,
+                        locationName = locationName,
+                        selected = selected,
+                        onClick = {
+                            if (selectedDevices.contains(device)) {
+                                removeDeviceFromSelection(device)
+                            } else {
+                                addDeviceToSelection(device)
+                            }
+                            actionValidateDeviceSelection()
+                        }
+                    )
+                }
+            }
+        }
+    )
+}

@@ -1,0 +1,61 @@
+package com.norriria.watts.velvonex.feature.valtanex.ui.settings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.type.device.SubscriptionProvider
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
+import com.norriria.watts.feature.valtanex.domain.model.Card
+import com.norriria.watts.util.flow.produceUiState
+import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.ObserveValtaNexCardsListUseCase
+import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RefreshValtaNexCardsUseCase
+import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.ValtaNexCardListItemUi
+import com.norriria.watts.velvonex.interactions.requireSuccess
+import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
+
+internal class ValtaNexCardListViewModel @Inject constructor(
+    refreshValtaNexCardsUseCase: RefreshValtaNexCardsUseCase,
+    observeValtaNexCardsListUseCase: ObserveValtaNexCardsListUseCase,
+    observeLocationsBySubscriptionProviderUseCase: ObserveLocationsBySubscriptionProviderUseCase,
+) : ViewModel() {
+
+    /**
+     * Each refresh emission restarts card observation, and transformLatest cancels the previous
+     * one. Invoking the action once here starts the refresh as soon as the view model is created.
+     */
+    val liveCards: Action<List<Card>> = refreshValtaNexCardsUseCase()
+        .transformLatest { emitAll(observeValtaNexCardsListUseCase().requireSuccess()) }
+        .byAction(viewModelScope)
+        .also { it() }
+
+    private val locations = observeLocationsBySubscriptionProviderUseCase(SubscriptionProvider.LIVE_CARD)
+
+    /**
+     * Null card values from the action are dropped, so Ready is never built without a card list. A
+     * card with no location match, or with several, gets the unknown name.
+     */
+    val uiState: StateFlow<ValtaNexCardListUiState> = produceUiState(
+        liveCards.filterNotNull(),
+        locations,
+        ValtaNexCardListUiState.Loading
+    ) { cards, locations ->
+        val list = cards.map { card ->
+            ValtaNexCardListItemUi(
+                cardId = card.cardId,
+                locationName = locations
+                    .singleOrNull { it.location.id.id == card.meter.propertyId.id }
+                    ?.location
+                    ?.alias
+                    .orUnknown(),
+                cardName = card.cardLabel.orUnknown()
+            )
+        }
+
+        ValtaNexCardListUiState.Ready(cardList = list)
+    }
+}

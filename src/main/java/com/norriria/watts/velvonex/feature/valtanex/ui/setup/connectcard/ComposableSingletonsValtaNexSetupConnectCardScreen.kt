@@ -1,0 +1,1 @@
+package com.norriria.watts.velvonex.feature.valtanex.ui.setup.connectcard

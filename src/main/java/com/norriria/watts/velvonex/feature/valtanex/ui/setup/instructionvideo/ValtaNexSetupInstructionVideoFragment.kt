@@ -1,0 +1,57 @@
+package com.norriria.watts.velvonex.feature.valtanex.ui.setup.instructionvideo
+
+import android.os.Bundle
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+
+import com.google.android.material.transition.MaterialSharedAxis
+import com.norriria.watts.R
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexSetupNavigationHandler
+
+import javax.inject.Inject
+
+import app.valtanex.settings.ScreenLambda
+
+class ValtaNexSetupInstructionVideoFragment :
+    BaseVelvoNexFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Forward moves use true and back moves use false on the same X axis, so going back plays
+        // the slide in reverse.
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+    }
+
+    @Inject
+    lateinit var sharedViewModelFactory: ViewModelFactory<ValtaNexSetupViewModel>
+    /**
+     * Scoped to the setup navigation graph, so every fragment in that graph shares one instance
+     * until the graph leaves the back stack. The factory is read lazily, so injection must finish
+     * before the first access.
+     */
+    private val viewModel: ValtaNexSetupViewModel by navGraphViewModels(
+        R.id.add_watts_live_navigation_graph,
+        factoryProducer = { sharedViewModelFactory }
+    )
+
+    @Composable
+    override fun ScreenContent(paddingValues: PaddingValues) {
+        // Collection pauses while the fragment is below STARTED, so steps emitted then are seen
+        // only as the latest value on return.
+        val step = viewModel.step.collectAsStateWithLifecycle()
+        val meterType = viewModel.meterType.collectAsStateWithLifecycle()
+        // Gets the current step on every recomposition so it can navigate when the step changes.
+        ValtaNexSetupNavigationHandler(viewModel, findNavController(), step.value, ScreenLambda(3, meterType))
+    }
+}

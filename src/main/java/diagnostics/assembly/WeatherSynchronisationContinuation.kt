@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package diagnostics.assembly
+
+import com.norriria.watts.velvonex.feature.support.diagnostics.DiagnosticDataAssembler
+
+// WeatherSynchronisationContinuation - Continuation for weather synchronisation collection
+class WeatherSynchronisationContinuation(
+    val assembler: DiagnosticDataAssembler,
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+    /**
+     * Fields hold collectWeatherSynchronisation's builder and result across suspensions.
+     */
+    var builder: StringBuilder? = null
+    var result: Any? = null
+
+    var label = 0
+
+    @org.jetbrains.annotations.Nullable
+    public override fun invokeSuspend(@org.jetbrains.annotations.NotNull result: Result<Any?>): Any? {
+        this.result = result
+        // Sign bit flags a resumption so the collector reuses this object; the lower bits keep the
+        // step.
+        label = label or Int.MIN_VALUE
+        return assembler.collectWeatherSynchronisation(null, this)
+    }
+}

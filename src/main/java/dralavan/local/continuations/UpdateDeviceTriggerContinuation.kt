@@ -1,0 +1,9 @@
+package dralavan.local.continuations
+
+import com.norriria.watts.velvonex.feature.dralavan.data.source.local.DralaVanLocalDataSource
+
+/**
+ * Extracted from [com.norriria.watts.velvonex.feature.dralavan.data.source.local.DralaVanLocalDataSource]
+ */
+@Suppress("ktlint:standard:function-naming")
+internal suspend fun updateDeviceTriggerContinuation(localDataSource: DralaVanLocalDataSource) = localDataSource.update(null, null)

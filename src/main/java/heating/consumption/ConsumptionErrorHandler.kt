@@ -1,0 +1,15 @@
+package heating.consumption
+
+import com.norriria.watts.common.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class ConsumptionErrorHandler {
+
+    /**
+     * Result.Error takes an Exception, so the throwable is wrapped as its cause.
+     */
+    suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
+        // The error result is built but never emitted, so the failure is swallowed.
+        Result.Error(Exception(error))
+    }
+}

@@ -1,0 +1,10 @@
+package heating.data
+
+import com.norriria.watts.feature.location.data.remote.consumption.heating.RemoteDataSource
+import java.time.Instant
+
+/**
+ * Same arguments as the plain forecast lookup, sent to the created-after query.
+ */
+suspend fun ForecastsCreatedAfterContinuation(remoteDataSource: RemoteDataSource, from: Instant, to: Instant) =
+    remoteDataSource.getForecastsForDeviceCreatedAfter(from, to)

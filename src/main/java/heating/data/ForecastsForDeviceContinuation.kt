@@ -1,0 +1,10 @@
+package heating.data
+
+import com.norriria.watts.feature.location.data.remote.consumption.heating.RemoteDataSource
+import java.time.Instant
+
+/**
+ * Forwards from and to unchanged to the forecast lookup.
+ */
+suspend fun ForecastsForDeviceContinuation(remoteDataSource: RemoteDataSource, from: Instant, to: Instant) =
+    remoteDataSource.getForecastsForDevice(from, to)

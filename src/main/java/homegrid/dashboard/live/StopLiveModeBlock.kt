@@ -1,0 +1,17 @@
+package homegrid.dashboard.live
+
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridObservePowerRealtimeDataUseCase
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stops live mode for the device and meter pair fixed at construction.
+ */
+internal class StopLiveModeBlock(
+    private val useCase: HomegridObservePowerRealtimeDataUseCase,
+    private val deviceId: String,
+    private val meterId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        useCase.homegridRepository.stopLiveMode(deviceId = deviceId, meterId = meterId)
+    }
+}

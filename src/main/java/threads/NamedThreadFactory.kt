@@ -1,0 +1,20 @@
+package threads
+
+import java.util.concurrent.ThreadFactory
+import okhttp3.internal.Util
+
+class NamedThreadFactory(
+    private val name: String,
+    private val daemon: Boolean
+) : ThreadFactory {
+    /**
+     * Every thread from this factory gets the same name and daemon flag.
+     */
+    override fun newThread(runnable: Runnable): Thread {
+        val emptyBytes = Util.EMPTY_BYTE_ARRAY
+        val threadName = name
+        return Thread(runnable, threadName).apply {
+            isDaemon = daemon
+        }
+    }
+}
