@@ -39,7 +39,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.wifisetup.ValtaNexS
 import com.norriria.watts.velvonex.feature.webview.VelvoNexWebviewFragment;
 import com.norriria.watts.velvonex.utils.WattsUriHandlerKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.net.URL;
 import java.util.List;

@@ -62,7 +62,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.wifisetup.ValtaNexS
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupViewModel;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 

@@ -38,8 +38,8 @@ import com.norriria.watts.velvonex.feature.profile.email.ProfileEmailUiState;
 import com.norriria.watts.velvonex.feature.support.inbox.SupportInboxScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.metertype.ValtaNexSetupSelectMeterTypeScreenKt;
 
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

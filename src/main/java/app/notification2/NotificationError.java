@@ -1,6 +1,6 @@
 package app.notification2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.parallel.ParallelFailureHandling;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;

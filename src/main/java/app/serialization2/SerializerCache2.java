@@ -1,6 +1,6 @@
 package app.serialization2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class SerializerCache2 {
     /**

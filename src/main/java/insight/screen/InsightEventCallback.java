@@ -17,7 +17,7 @@ import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.Location
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingsScreenKt;
 import com.norriria.watts.velvonex.feature.price.components.chart.PricesScreenBarChartKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.norriria.watts.velvonex.feature.price.components.PriceDetailsKt;
 import com.norriria.watts.velvonex.feature.support.chat.components.ImagesPagerKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ValtaNexSetupSerialNumberScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.norriria.watts.velvonex.feature.price.components.PriceDetailsKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

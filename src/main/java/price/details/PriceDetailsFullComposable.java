@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import com.norriria.watts.velvonex.feature.price.DataDimension;
 import com.norriria.watts.velvonex.feature.price.components.PriceDetailsKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -35,8 +35,8 @@ import com.norriria.watts.velvonex.feature.meters.MetersScreenKt;
 import com.norriria.watts.velvonex.feature.meters.model.MetersListItem;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.CameraViewKt;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 

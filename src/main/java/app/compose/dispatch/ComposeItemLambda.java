@@ -15,7 +15,7 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.ava
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet.NoExchangeAmuletKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.CameraViewKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 

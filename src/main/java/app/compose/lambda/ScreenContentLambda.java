@@ -53,9 +53,9 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amule
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet.ValtaNexAmuletKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.wifisetup.components.WifiNetworkItemKt;
 
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 import java.util.Locale;

@@ -24,7 +24,7 @@ import com.norriria.watts.velvonex.feature.support.chat.components.MessageItemKt
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ScreenMode;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ValtaNexSetupSerialNumberScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

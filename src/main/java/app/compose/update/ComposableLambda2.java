@@ -44,8 +44,8 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.bluetoothpermission
 
 import taldezo.ui.InAppMessageLaunchHandler;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Map;
 

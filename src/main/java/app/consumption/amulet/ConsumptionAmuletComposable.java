@@ -10,7 +10,7 @@ import com.norriria.watts.core.type.device.UtilityType;
 import com.norriria.watts.velvonex.Granularity;
 import com.norriria.watts.velvonex.feature.insight.components.consumptionamulet.ConsumptionAmuletKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Locale;
 

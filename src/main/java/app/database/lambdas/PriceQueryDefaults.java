@@ -4,7 +4,7 @@ import com.norriria.watts.core.database.legacy.entity.ElectricityPriceDao;
 import com.norriria.watts.core.type.device.UtilityType;
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import kotlinx.coroutines.flow.Flow;
 

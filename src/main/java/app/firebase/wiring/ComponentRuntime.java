@@ -10,7 +10,7 @@ import com.google.firebase.events.Publisher;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -56,11 +56,11 @@ public final class ComponentRuntime extends ComponentContainerBase {
         if (!component.getPublishedEvents().isEmpty()) {
             hashSet.add(Publisher.class);
         }
-        injectableTypes = DesugarCollections.unmodifiableSet(hashSet);
-        providerTypes = DesugarCollections.unmodifiableSet(hashSet2);
-        deferredTypes = DesugarCollections.unmodifiableSet(hashSet3);
-        setTypes = DesugarCollections.unmodifiableSet(hashSet4);
-        setProviderTypes = DesugarCollections.unmodifiableSet(hashSet5);
+        injectableTypes = Collections.unmodifiableSet(hashSet);
+        providerTypes = Collections.unmodifiableSet(hashSet2);
+        deferredTypes = Collections.unmodifiableSet(hashSet3);
+        setTypes = Collections.unmodifiableSet(hashSet4);
+        setProviderTypes = Collections.unmodifiableSet(hashSet5);
         // Stored as the component returns it, without the unmodifiable wrapper used for the sets
         // above.
         publishedEvents = component.getPublishedEvents();

@@ -8,7 +8,7 @@ import com.google.firebase.events.Subscriber;
 
 import app.callbacks.CallbackRunnable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
 import java.util.Collections;

@@ -2,8 +2,8 @@ package app.firebase.wiring;
 
 import com.google.firebase.inject.Provider;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 import java.util.Set;
@@ -36,6 +36,6 @@ public final class LazySetProvider implements Provider {
                 }
             }
         }
-        return DesugarCollections.unmodifiableSet(instances);
+        return Collections.unmodifiableSet(instances);
     }
 }

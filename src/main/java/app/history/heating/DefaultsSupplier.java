@@ -6,7 +6,7 @@ import com.norriria.watts.velvonex.feature.history.water.WaterHistoryContentKt;
 import com.norriria.watts.velvonex.feature.price.Price15minScreenKt;
 import com.norriria.watts.velvonex.feature.price.PriceScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryViewMod
 import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryViewModel$weeklyConsumptionsInCubicMeters_delegate$lambda$12$$inlined$filter$1;
 import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryViewModel$yearlyConsumptionsInCubicMeters_delegate$lambda$16$$inlined$filter$1;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import kotlin.jvm.functions.Function0;
 

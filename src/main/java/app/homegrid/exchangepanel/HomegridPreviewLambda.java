@@ -2,7 +2,7 @@ package app.homegrid.exchangepanel;
 
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.HomegridPanel;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.notification.flows;
 
 import com.norriria.watts.velvonex.feature.co2.data.remote.Co2AndOriginApi;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import kotlinx.coroutines.flow.Flow;
 

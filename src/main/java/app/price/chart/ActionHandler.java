@@ -65,8 +65,8 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.ValtaNexScreenKt
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet.BaseValtaNexAmuletKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet.LiveAmuletState;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.Map;
 

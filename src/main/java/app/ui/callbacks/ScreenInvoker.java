@@ -9,7 +9,7 @@ import com.norriria.watts.velvonex.feature.devicesettings.editdevice.EditAutomat
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupViewModel;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Function;
 import kotlin.Unit;

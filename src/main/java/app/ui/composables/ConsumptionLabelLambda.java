@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import com.norriria.watts.velvonex.feature.insight.components.ConsumptionDateLabelKt;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

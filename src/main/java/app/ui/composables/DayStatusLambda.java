@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionStatus;
 import com.norriria.watts.velvonex.feature.insight.components.PerformanceTileKt;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

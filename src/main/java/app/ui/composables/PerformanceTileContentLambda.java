@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.norriria.watts.velvonex.feature.insight.components.PerformanceTileKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import com.norriria.watts.core.type.device.DeviceUnit;
 import com.norriria.watts.velvonex.Granularity;
 import com.norriria.watts.velvonex.feature.insight.components.PerformanceAndExpectedTilesKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -38,7 +38,7 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.component.selectseebbarva
 import com.norriria.watts.velvonex.feature.profile.ProfileScreenKt;
 import com.norriria.watts.velvonex.feature.profile.ProfileViewModel;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Function;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.N
 import com.norriria.watts.velvonex.feature.price.components.PriceDetailsKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.connectcard.ValtaNexSetupConnectCardScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

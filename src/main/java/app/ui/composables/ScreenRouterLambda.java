@@ -35,9 +35,9 @@ import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.ManualR
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.DashboardUiState;
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.ValtaNexScreenKt;
 
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.norriria.watts.core.ui.components.AnimatedTabContentSwitcherKt;
 import com.norriria.watts.velvonex.feature.insight.components.PerformanceTileKt;
 import com.norriria.watts.velvonex.feature.price.components.DataBreakdownRowKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import com.norriria.watts.velvonex.feature.devicesettings.editdevice.EditAutomat
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingUiState;
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingsScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

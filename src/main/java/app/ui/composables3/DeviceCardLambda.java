@@ -8,7 +8,7 @@ import com.norriria.watts.velvonex.feature.history.components.DeviceCardKt;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsScreenKt;
 import com.norriria.watts.velvonex.feature.meters.MetersScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.con
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.finish.ValtaNexSetupFinishedScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.intro.ValtaNexSetupIntroScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -19,7 +19,7 @@ import com.norriria.watts.velvonex.feature.profile.name.ProfileNameUiState;
 import com.norriria.watts.velvonex.feature.settings.SettingsVelvoNexScreenKt;
 import com.norriria.watts.velvonex.feature.settings.SettingsVelvoNexViewModel;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

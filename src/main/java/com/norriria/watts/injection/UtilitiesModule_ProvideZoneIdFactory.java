@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

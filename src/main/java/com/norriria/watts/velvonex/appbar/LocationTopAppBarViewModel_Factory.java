@@ -12,7 +12,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -40,7 +40,7 @@ public final class LocationTopAppBarViewModel_Factory implements Factory<Locatio
 
   public final Provider<SetCurrentLocationUseCase> setCurrentLocationUseCaseProvider;
 
-  // Clock is the desugared j$.time type, so the binding must supply that type rather than
+  // Clock is the desugared java.time type, so the binding must supply that type rather than
   // java.time.Clock.
   public final Provider<Clock> clockProvider;
 

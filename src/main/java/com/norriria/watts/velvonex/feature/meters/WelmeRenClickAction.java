@@ -2,7 +2,7 @@ package com.norriria.watts.velvonex.feature.meters;
 
 import com.norriria.watts.velvonex.feature.meters.model.MetersListItem;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import com.norriria.watts.velvonex.feature.price.model.PriceDay;
 import com.norriria.watts.velvonex.feature.price.model.PriceMonth;
 import com.norriria.watts.velvonex.feature.price.model.PriceScreenUiState;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

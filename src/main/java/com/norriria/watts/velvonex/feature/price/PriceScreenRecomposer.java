@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import com.norriria.watts.velvonex.Granularity;
 import com.norriria.watts.velvonex.feature.price.model.PriceScreenUiState;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import com.norriria.watts.velvonex.feature.support.chat.ComposableSingletons$Sup
 import com.norriria.watts.velvonex.feature.support.inbox.ComposableSingletons$SupportInboxScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.ComposableSingletons$ValtaNexCardListScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

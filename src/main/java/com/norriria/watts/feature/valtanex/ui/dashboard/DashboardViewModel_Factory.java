@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
 
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  // The Clock is the j$.time type, not java.time, so the bound Clock must be of the j$ type.
+  // The Clock is the java.time type, not java.time, so the bound Clock must be of the j$ type.
   public final Provider<Clock> clockProvider;
 
   public DashboardViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,

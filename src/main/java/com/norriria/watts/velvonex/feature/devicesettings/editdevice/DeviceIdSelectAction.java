@@ -1,6 +1,6 @@
 package com.norriria.watts.velvonex.feature.devicesettings.editdevice;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.Location
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingsScreenKt;
 import com.norriria.watts.velvonex.feature.user.domain.model.Device;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType;
 import com.norriria.watts.velvonex.feature.meters.MetersScreenKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Function;
 import kotlin.Unit;

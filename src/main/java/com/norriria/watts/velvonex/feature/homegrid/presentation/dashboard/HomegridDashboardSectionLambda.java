@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.savingsbottomsheet.PerformanceChartWithLegendKt;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

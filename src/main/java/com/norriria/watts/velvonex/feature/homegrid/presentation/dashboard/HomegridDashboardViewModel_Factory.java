@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -59,7 +59,7 @@ public final class ElectricityInsightViewModel_Factory implements Factory<Electr
 
   public final Provider<ObserveCo2AndOriginUseCase> observeCo2AndOriginUseCaseProvider;
 
-  // Typed as j$.time.Clock, so a binding for java.time.Clock would not satisfy it.
+  // Typed as java.time.Clock, so a binding for java.time.Clock would not satisfy it.
   public final Provider<Clock> clockProvider;
 
   // Filled from the DefaultDispatcher-qualified binding named in the class metadata.

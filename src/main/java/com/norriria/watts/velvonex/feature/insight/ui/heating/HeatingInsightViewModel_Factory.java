@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -69,7 +69,7 @@ public final class HeatingInsightViewModel_Factory implements Factory<HeatingIns
   // the clock and dispatcher.
   public final Provider<SaveAllowM3ToggleUseCase> saveAllowM3ToggleUseCaseProvider;
 
-  // Typed as j$.time.Clock, so a binding for java.time.Clock would not satisfy it.
+  // Typed as java.time.Clock, so a binding for java.time.Clock would not satisfy it.
   public final Provider<Clock> clockProvider;
 
   public final Provider<CoroutineDispatcher> dispatcherProvider;

@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -56,7 +56,7 @@ public final class WaterInsightViewModel_Factory implements Factory<WaterInsight
   // differs from the electricity ordering.
   public final Provider<HideInAppMessageUseCase> hideInAppMessageUseCaseProvider;
 
-  // Typed as j$.time.Clock, so a binding for java.time.Clock would not satisfy it.
+  // Typed as java.time.Clock, so a binding for java.time.Clock would not satisfy it.
   public final Provider<Clock> clockProvider;
 
   public final Provider<CoroutineDispatcher> dispatcherProvider;

@@ -40,7 +40,7 @@ import com.norriria.watts.velvonex.feature.utility.ui.addutility.signin.AddUtili
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.ValtaNexCardListFragment;
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.ValtaNexCardSettingsFragment;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -33,7 +33,7 @@ public final class ValtaNexDashboardViewModel_Factory implements Factory<ValtaNe
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
-   * The Clock type comes from the j$.time package, so the bound clock must be that type and not
+   * The Clock type comes from the java.time package, so the bound clock must be that type and not
    * java.time.Clock.
    */
   public final Provider<Clock> clockProvider;
