@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart: animation phases; charts here are drawn fully (phase 1).
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+    public float getPhaseX() { return 1f; }
+    public float getPhaseY() { return 1f; }
+}

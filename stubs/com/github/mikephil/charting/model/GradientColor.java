@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart: a start/end colour pair for gradient bars.
+package com.github.mikephil.charting.model;
+
+public class GradientColor {
+    private int startColor;
+    private int endColor;
+
+    public GradientColor(int startColor, int endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
+
+    public int getStartColor() { return startColor; }
+    public void setStartColor(int color) { startColor = color; }
+    public int getEndColor() { return endColor; }
+    public void setEndColor(int color) { endColor = color; }
+}
