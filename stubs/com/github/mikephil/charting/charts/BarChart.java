@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: a bar chart; the x range is widened by half a bar on each side.
+// Stand-in for MPAndroidChart: a bar chart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -9,6 +9,9 @@ import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
+    private boolean fitBars = false;
+    private boolean drawBarShadow = false;
+
     public BarChart(Context context) {
         super(context);
     }
@@ -29,9 +32,14 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     @Override
     protected void calcXAxisRange(float xMin, float xMax) {
-        float half = mData == null ? 0.5f : mData.getBarWidth() / 2f;
+        float half = !fitBars || mData == null ? 0f : mData.getBarWidth() / 2f;
         mXAxis.calculate(xMin - half, xMax + half);
     }
+
+    /** With fitBars, the x range grows by half a bar on each side so edge bars show whole. */
+    public void setFitBars(boolean enabled) { fitBars = enabled; }
+    public boolean isDrawBarShadowEnabled() { return drawBarShadow; }
+    public void setDrawBarShadow(boolean enabled) { drawBarShadow = enabled; }
 
     @Override
     public BarData getBarData() {

@@ -39,6 +39,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean mDrawGridBackground = false;
     protected Paint mGridBackgroundPaint;
     private float[] customOffsets = null;
+    protected float mMinOffset = 15f;
     private float visibleXRangeMinimum = 0f;
     private float visibleXRangeMaximum = Float.MAX_VALUE;
 
@@ -95,6 +96,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoomEnabled = enabled; }
     public boolean isHighlightPerDragEnabled() { return mHighlightPerDragEnabled; }
     public void setHighlightPerDragEnabled(boolean enabled) { mHighlightPerDragEnabled = enabled; }
+    public float getMinOffset() { return mMinOffset; }
+    /** Least space, in dp, kept around the content when the offsets are computed. */
+    public void setMinOffset(float minOffset) { mMinOffset = minOffset; }
     public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
     public void setGridBackgroundColor(int color) { mGridBackgroundPaint.setColor(color); }
 
@@ -167,7 +171,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 if (p == XAxis.XAxisPosition.BOTTOM || p == XAxis.XAxisPosition.BOTH_SIDED) bottom += xLabel;
                 if (p == XAxis.XAxisPosition.TOP || p == XAxis.XAxisPosition.BOTH_SIDED) top += xLabel;
             }
-            float min = Utils.convertDpToPixel(mAxisLeft.getMinOffset());
+            float min = Utils.convertDpToPixel(mMinOffset);
             mViewPortHandler.restrainViewPort(Math.max(min, left), Math.max(min, top), Math.max(min, right), Math.max(min, bottom));
         }
         prepareValuePxMatrix();

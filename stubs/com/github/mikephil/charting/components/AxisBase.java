@@ -21,6 +21,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
     protected boolean mDrawGridLinesBehindData = true;
+    protected boolean mDrawLimitLines = false;
     protected boolean mCustomAxisMin = false;
     protected boolean mCustomAxisMax = false;
     public float mAxisMinimum = 0f;
@@ -71,8 +72,12 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) { mCustomAxisMax = true; mAxisMaximum = max; mAxisRange = Math.abs(max - mAxisMinimum); }
     public void resetAxisMinimum() { mCustomAxisMin = false; }
     public void resetAxisMaximum() { mCustomAxisMax = false; }
+    public float getSpaceMin() { return mSpaceMin; }
     public void setSpaceMin(float space) { mSpaceMin = space; }
+    public float getSpaceMax() { return mSpaceMax; }
     public void setSpaceMax(float space) { mSpaceMax = space; }
+    public boolean isDrawLimitLinesEnabled() { return mDrawLimitLines; }
+    public void setDrawLimitLines(boolean enabled) { mDrawLimitLines = enabled; }
 
     /** Sets the range from the data (custom limits win), then the label values. */
     public void calculate(float dataMin, float dataMax) {
