@@ -11,6 +11,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
     private boolean fitBars = false;
     private boolean drawBarShadow = false;
+    private boolean highlightFullBar = false;
 
     public BarChart(Context context) {
         super(context);
@@ -38,6 +39,8 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     /** With fitBars, the x range grows by half a bar on each side so edge bars show whole. */
     public void setFitBars(boolean enabled) { fitBars = enabled; }
+    public boolean isHighlightFullBarEnabled() { return highlightFullBar; }
+    public void setHighlightFullBarEnabled(boolean enabled) { highlightFullBar = enabled; }
     public boolean isDrawBarShadowEnabled() { return drawBarShadow; }
     public void setDrawBarShadow(boolean enabled) { drawBarShadow = enabled; }
 

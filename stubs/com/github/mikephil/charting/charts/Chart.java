@@ -121,6 +121,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public OnChartGestureListener getOnChartGestureListener() { return mGestureListener; }
     public void setOnChartGestureListener(OnChartGestureListener l) { mGestureListener = l; }
 
+    public ChartTouchListener<?> getOnTouchListener() { return mChartTouchListener; }
+
     /** A chart touch listener replaces the chart's own gesture handling. */
     @Override
     public void setOnTouchListener(View.OnTouchListener l) {
