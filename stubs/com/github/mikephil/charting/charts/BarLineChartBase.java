@@ -197,6 +197,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         super.onDraw(canvas);
         if (mData == null) return;
         if (mAutoScaleMinMaxEnabled) autoScale();
+        mXAxisRenderer.computeAxis(getLowestVisibleX(), getHighestVisibleX(), false);
         drawGridBackground(canvas);
         if (mAxisLeft.isDrawGridLinesBehindDataEnabled()) mAxisRendererLeft.renderGridLines(canvas);
         if (mAxisRight.isDrawGridLinesBehindDataEnabled()) mAxisRendererRight.renderGridLines(canvas);

@@ -90,28 +90,29 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
         mAxisMaximum = max;
         mAxisRange = Math.abs(max - min);
-        computeEntries();
+        computeEntries(min, max);
     }
 
-    /** Evenly spaced label values; with granularity on, steps are whole multiples of it. */
-    protected void computeEntries() {
+    /** Evenly spaced label values between min and max; with granularity on, steps are at least the granularity. */
+    public void computeEntries(float min, float max) {
         int count = mLabelCount;
-        if (count <= 0 || mAxisRange <= 0f) {
+        float range = Math.abs(max - min);
+        if (count <= 0 || range <= 0f) {
             mEntries = new float[0];
             mEntryCount = 0;
             return;
         }
-        double step = mAxisRange / (double) Math.max(1, count - 1);
+        double step = range / (double) Math.max(1, count - 1);
         if (!mForceLabels) {
-            step = mAxisRange / (double) count;
+            step = range / (double) count;
             double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
             double normalized = step / magnitude;
             step = (normalized > 5 ? 10 : normalized > 2 ? 5 : normalized > 1 ? 2 : 1) * magnitude;
         }
         if (mGranularityEnabled && step < mGranularity) step = mGranularity;
-        double first = mForceLabels ? mAxisMinimum : Math.ceil(mAxisMinimum / step) * step;
+        double first = mForceLabels ? min : Math.ceil(min / step) * step;
         int n = 0;
-        for (double v = first; v <= mAxisMaximum + step * 1e-6 && n < 1000; v += step) n++;
+        for (double v = first; v <= max + step * 1e-6 && n < 1000; v += step) n++;
         mEntries = new float[n];
         for (int i = 0; i < n; i++) mEntries[i] = (float) (first + i * step);
         mEntryCount = n;

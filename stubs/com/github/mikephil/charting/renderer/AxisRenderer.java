@@ -34,8 +34,9 @@ public abstract class AxisRenderer extends Renderer {
     public Paint getPaintAxisLabels() { return mAxisLabelPaint; }
     public Transformer getTransformer() { return mTrans; }
 
+    /** Label values for the shown value range [min, max]; the axis range itself stays. */
     public void computeAxis(float min, float max, boolean inverted) {
-        mAxis.calculate(min, max);
+        mAxis.computeEntries(min, max);
     }
 
     public abstract void renderAxisLabels(Canvas c);
