@@ -1,4 +1,4 @@
-// Stand-in for firebase-config: a config that holds only in-memory values; its listener and key sets are what callers clear.
+// Stand-in for firebase-config: values kept in memory; d, e, f and i are the sets callers clear.
 package com.google.firebase.remoteconfig;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: a list of entries sorted by x, with its bounds and x lookups.
+// Stand-in for MPAndroidChart: a list of entries with its x/y bounds and lookups by x.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
