@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 
 /**
  * Binds an AddReadingViewModel to the add-reading screen. Stored dirty bits: 0x1 entered reading,
@@ -403,7 +402,7 @@ public class FragmentAddReadingBindingImpl extends FragmentAddReadingBinding imp
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReading, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etReadingandroidTextAttrChanged);
             this.mbAdd.setOnClickListener(mCallback2);
-            W0_2.r(this.mbSaveReading, 2132017255);
+            this.mbSaveReading.setText(2132017255);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

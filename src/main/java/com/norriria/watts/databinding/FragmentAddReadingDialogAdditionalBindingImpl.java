@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 
 /**
  * Binds an AddReadingAdditionalViewModel, icon and tint to the dialog, and forwards meter name,
@@ -290,7 +289,7 @@ public class FragmentAddReadingDialogAdditionalBindingImpl extends FragmentAddRe
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReading, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etReadingandroidTextAttrChanged);
             this.mbSaveReading.setOnClickListener(mCallback3);
-            W0_2.r(this.mbSaveReading, 2132017255);
+            this.mbSaveReading.setText(2132017255);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 
 /**
  * Implements the abstract binding. Each changed input is tracked as a bit in mDirtyFlags, and
@@ -313,7 +312,7 @@ public class FragmentAddReadingDialogRegularBindingImpl extends FragmentAddReadi
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReading, null, null, null, textChangedCallback);
             this.mbSaveReading.setOnClickListener(mCallback5);
-            W0_2.r(this.mbSaveReading, 2132017255);
+            this.mbSaveReading.setText(2132017255);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -263,7 +263,7 @@ public class FragmentAddWelmeRenBindingImpl extends FragmentAddWelmeRenBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMeterName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mMeterNameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSelectPrice, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPriceListener);
-            com.google.protobuf.W0_2.r(this.mbSave, 2132017217);
+            this.mbSave.setText(2132017217);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swBiMeter, (android.widget.CompoundButton.OnCheckedChangeListener)null, mBiMeterListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.protobuf.W0_2;
 import com.norriria.watts.feature.location.presentation.changelocation.name.ChangeLocationNameViewModel;
 import com.norriria.watts.generated.callback.OnClickListener;
 
@@ -246,13 +245,13 @@ public class FragmentChangeLocationNameBindingImpl extends FragmentChangeLocatio
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, viewModelInputGetValue);
         }
-        // Runs only on a full invalidate, so the watcher, the click listener and the W0_2.r call
+        // Runs only on a full invalidate, so the watcher, the click listener and the button label
         // are applied once, not on every model change.
         if ((dirtyFlags & 0x8L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextWatcher);
             this.mbFinish.setOnClickListener(mCallback1);
-            W0_2.r(mbFinish, 2132019014);
+            mbFinish.setText(2132019014);
         }
         // Spinner visibility follows isLoading, with null treated as false.
         if ((dirtyFlags & 0xeL) != 0) {

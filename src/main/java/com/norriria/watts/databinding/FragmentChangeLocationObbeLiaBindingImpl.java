@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.protobuf.W0_2;
 import com.norriria.watts.BR;
 import com.norriria.watts.R;
 import com.norriria.watts.core.type.location.HeatingType;
@@ -247,7 +246,7 @@ public class FragmentChangeLocationObbeLiaBindingImpl extends FragmentChangeLoca
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mbFinish.setOnClickListener(mCallback1);
-            W0_2.r(this.mbFinish, 2132019014);
+            this.mbFinish.setText(2132019014);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             this.mbFinish.setEnabled(enableFinish);

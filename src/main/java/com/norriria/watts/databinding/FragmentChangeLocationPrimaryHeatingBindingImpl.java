@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import com.google.protobuf.W0_2;
 import com.norriria.watts.core.type.location.HeatingType;
 import com.norriria.watts.generated.callback.OnClickListener;
 
@@ -263,11 +262,11 @@ public class FragmentChangeLocationPrimaryHeatingBindingImpl extends FragmentCha
             // alone.
             com.norriria.watts.util.DatabindingAdaptersKt.setIsVisible(this.itUsedToBeASpinnerButton, viewModelIsLoadingGetValue1);
         }
-        // Runs only on a full invalidate, so the listener and the W0_2.r call are applied once.
+        // Runs only on a full invalidate, so the listener and the button label are applied once.
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.mbFinish.setOnClickListener(mCallback1);
-            W0_2.r(mbFinish, 2132019014);
+            mbFinish.setText(2132019014);
         }
         // Example: not loading with a non-null heating type enables the button. Loading, or a null
         // type, disables it.

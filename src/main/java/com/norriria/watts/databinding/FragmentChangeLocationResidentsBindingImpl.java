@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.protobuf.W0_2;
 import com.norriria.watts.BR;
 import com.norriria.watts.R;
 import com.norriria.watts.feature.location.presentation.changelocation.residents.ChangeLocationResidentsViewModel;
@@ -204,7 +203,7 @@ public class FragmentChangeLocationResidentsBindingImpl extends FragmentChangeLo
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etResidents, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, residentsTextWatcher);
             this.mbFinish.setOnClickListener(mCallback1);
-            W0_2.r(this.mbFinish, 2132019014);
+            this.mbFinish.setText(2132019014);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             DatabindingAdaptersKt.setIsVisible(this.itUsedToBeASpinnerButton, viewModelIsLoadingGetValue);

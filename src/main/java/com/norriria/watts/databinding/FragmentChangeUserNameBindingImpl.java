@@ -231,7 +231,7 @@ public class FragmentChangeUserNameBindingImpl extends FragmentChangeUserNameBin
             // With no view model, the text is set to null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, viewModelNameGetValue);
         }
-        // This block runs only on full invalidation. The watchers, the click listener and W0_2.r
+        // This block runs only on full invalidation. The watchers, the click listener and the button label
         // are applied once, not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -240,7 +240,7 @@ public class FragmentChangeUserNameBindingImpl extends FragmentChangeUserNameBin
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSurname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, surnameWatcher);
             this.mbFinishButton.setOnClickListener(finishClickListener);
-            com.google.protobuf.W0_2.r(this.mbFinishButton, 2132019014);
+            this.mbFinishButton.setText(2132019014);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 import com.norriria.watts.BR;
 import com.norriria.watts.R;
 
@@ -154,12 +153,12 @@ public class FragmentDownloadUserDataBindingImpl extends FragmentDownloadUserDat
             com.norriria.watts.util.DatabindingAdaptersKt.setIsVisible(this.itUsedToBeASpinnerButton, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
             this.mbDownload.setEnabled(viewModelIsLoadingInverse);
         }
-        // The click listener and the W0_2 call are applied only on the initial pass or after
+        // The click listener and the button label are applied only on the initial pass or after
         // invalidateAll, not when isLoading changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mbDownload.setOnClickListener(callback1);
-            W0_2.r(this.mbDownload, 2132019022);
+            this.mbDownload.setText(2132019022);
         }
     }
     // callback impl "download user data" button click

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 import com.norriria.watts.BR;
 import com.norriria.watts.R;
 
@@ -281,12 +280,12 @@ public class FragmentEditMeterBindingImpl extends FragmentEditMeterBinding imple
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            // Watchers, switch listeners, the save click and the W0_2 call are applied only under
+            // Watchers, switch listeners, the save click and the button label are applied only under
             // 0x40, that is once per invalidateAll.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMeterName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etMeterNameandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etUnitPrice, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etUnitPriceandroidTextAttrChanged);
             this.mbSave.setOnClickListener(callback1);
-            W0_2.r(this.mbSave, 2132017217);
+            this.mbSave.setText(2132017217);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swActive, null, swActiveandroidCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swBiMeter, null, swBiMeterandroidCheckedAttrChanged);
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 
 /**
  * Confirm is enabled only when add-heating is enabled and neither action is loading. The progress
@@ -301,12 +300,12 @@ public class FragmentLocationHeatingOptionsBindingImpl extends FragmentLocationH
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            W0_2.r(this.bConfirm, 2132018890);
+            this.bConfirm.setText(2132018890);
             // Click listeners are attached only on a full bind. Ids 1 and 2 are dispatched in
             // _internalCallbackOnClick.
             this.bConfirm.setOnClickListener(mCallback1);
             this.bSkip.setOnClickListener(mCallback2);
-            W0_2.r(this.bSkip, 2132018899);
+            this.bSkip.setText(2132018899);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             // api target 1

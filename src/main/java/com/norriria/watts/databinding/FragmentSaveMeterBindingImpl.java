@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 import com.norriria.watts.R;
 import com.norriria.watts.generated.callback.OnClickListener;
 
@@ -199,7 +198,7 @@ public class FragmentSaveMeterBindingImpl extends FragmentSaveMeterBinding imple
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.bSave.setOnClickListener(mCallback1);
-            W0_2.r(this.bSave, 2132019014);
+            this.bSave.setText(2132019014);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailTextWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0) {

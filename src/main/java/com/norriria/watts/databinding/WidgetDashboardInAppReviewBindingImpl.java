@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 import com.norriria.watts.R;
 
 /**
@@ -105,10 +104,10 @@ public class WidgetDashboardInAppReviewBindingImpl extends WidgetDashboardInAppR
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            // Button labels are passed as resource ids to W0_2.r. Nothing here depends on a model,
+            // Button labels are set from string resources. Nothing here depends on a model,
             // so they are applied only on a full rebind.
-            W0_2.r(this.mbNo, 2132017287);
-            W0_2.r(this.mbYes, 2132017289);
+            this.mbNo.setText(2132017287);
+            this.mbYes.setText(2132017289);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInAppReviewExplanation, tvInAppReviewExplanationJavaLangStringInAppRev);
         }
     }
