@@ -52,7 +52,7 @@ public class FragmentAalborgAuthorisationBindingImpl extends FragmentAalborgAuth
         @Override
         public void onChange() {
             // Writes the entered text back to viewModel.customerCode
-            java.lang.String text = com.norriria.watts.util.CustomEditTextBinder.getText(etCustomerNumber);
+            java.lang.String text = etCustomerNumber.getText();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -81,7 +81,7 @@ public class FragmentAalborgAuthorisationBindingImpl extends FragmentAalborgAuth
         @Override
         public void onChange() {
             // Writes the entered text back to viewModel.customerPassword
-            java.lang.String text = com.norriria.watts.util.CustomEditTextBinder.getText(etCustomerPassword);
+            java.lang.String text = etCustomerPassword.getText();
             // localize variables for thread safety
             // viewModel.getCustomerPassword()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCustomerPassword = null;

@@ -181,10 +181,10 @@ public class ViewEnergyByProducerWidgetBindingImpl extends ViewEnergyByProducerW
 
 
             // append "%" to each value
-            energyByProducersWindElectricityPercentageText = androidx.datastore.preferences.protobuf.K0.i(energyByProducersWindElectricityPercentageInt, "%");
-            energyByProducersImportedElectricityPercentageText = androidx.datastore.preferences.protobuf.K0.i(energyByProducersImportedElectricityPercentageInt, "%");
-            energyByProducersPowerPlantElectricityPercentageText = androidx.datastore.preferences.protobuf.K0.i(energyByProducersPowerPlantElectricityPercentageInt, "%");
-            energyByProducersSolarCellsElectricityPercentageText = androidx.datastore.preferences.protobuf.K0.i(energyByProducersSolarCellsElectricityPercentageInt, "%");
+            energyByProducersWindElectricityPercentageText = energyByProducersWindElectricityPercentageInt + "%";
+            energyByProducersImportedElectricityPercentageText = energyByProducersImportedElectricityPercentageInt + "%";
+            energyByProducersPowerPlantElectricityPercentageText = energyByProducersPowerPlantElectricityPercentageInt + "%";
+            energyByProducersSolarCellsElectricityPercentageText = energyByProducersSolarCellsElectricityPercentageInt + "%";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.K0;
 
 import com.norriria.watts.R;
 
@@ -200,7 +199,7 @@ public class ViewNortaVelPriceCompositionItemBindingImpl extends ViewNortaVelPri
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Runs only when percentage is non-null, as marked by 0x80.
-            percentagePercentage = K0.i(percentage, "%");
+            percentagePercentage = percentage + "%";
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // read percentage == null ? "" : percentagePercentage
