@@ -370,7 +370,7 @@ public class FragmentAalborgAuthorisationBindingImpl extends FragmentAalborgAuth
             com.norriria.watts.util.CustomEditTextBinder.setListener(this.etCustomerNumber, customerNumberListener);
             com.norriria.watts.util.CustomEditTextBinder.setListener(this.etCustomerPassword, customerPasswordListener);
             this.mboundView7.setAction(mCallback4);
-            this.mboundView7.setTitle(getRoot().getResources().getString(2132018898));
+            this.mboundView7.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.aalborg_authorisation_error_title));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -402,7 +402,7 @@ public class FragmentAddReadingBindingImpl extends FragmentAddReadingBinding imp
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReading, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etReadingandroidTextAttrChanged);
             this.mbAdd.setOnClickListener(mCallback2);
-            this.mbSaveReading.setText(2132017255);
+            this.mbSaveReading.setText(com.norriria.watts.R.string.add_reading_save);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -289,7 +289,7 @@ public class FragmentAddReadingDialogAdditionalBindingImpl extends FragmentAddRe
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReading, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etReadingandroidTextAttrChanged);
             this.mbSaveReading.setOnClickListener(mCallback3);
-            this.mbSaveReading.setText(2132017255);
+            this.mbSaveReading.setText(com.norriria.watts.R.string.add_reading_save);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

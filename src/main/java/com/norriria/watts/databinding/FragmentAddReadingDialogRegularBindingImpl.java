@@ -312,7 +312,7 @@ public class FragmentAddReadingDialogRegularBindingImpl extends FragmentAddReadi
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReading, null, null, null, textChangedCallback);
             this.mbSaveReading.setOnClickListener(mCallback5);
-            this.mbSaveReading.setText(2132017255);
+            this.mbSaveReading.setText(com.norriria.watts.R.string.add_reading_save);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

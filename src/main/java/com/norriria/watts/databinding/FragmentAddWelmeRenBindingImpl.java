@@ -263,7 +263,7 @@ public class FragmentAddWelmeRenBindingImpl extends FragmentAddWelmeRenBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMeterName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mMeterNameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSelectPrice, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPriceListener);
-            this.mbSave.setText(2132017217);
+            this.mbSave.setText(com.norriria.watts.R.string.add_manual_meter_button_save);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swBiMeter, (android.widget.CompoundButton.OnCheckedChangeListener)null, mBiMeterListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {

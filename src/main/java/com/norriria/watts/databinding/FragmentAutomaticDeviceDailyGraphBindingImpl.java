@@ -417,7 +417,7 @@ public class FragmentAutomaticDeviceDailyGraphBindingImpl extends FragmentAutoma
                 // resource.
                 if ((dirtyFlags & 0x3004L) != 0) {
                     // read (androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.measureModeInCurrency.getValue())) ? "" : (root.getResources().getString(2132017515))
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelMeasureModeInCurrencyAndroidDatabindingIfElseRootGetResourcesGetStringR2132017515EmptyStringViewModelCurrentTotalConsumptionUnits = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMeasureModeInCurrency) ? ("") : (getRoot().getResources().getString(2132017515)));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMeasureModeInCurrencyAndroidDatabindingIfElseRootGetResourcesGetStringR2132017515EmptyStringViewModelCurrentTotalConsumptionUnits = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMeasureModeInCurrency) ? ("") : (getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_consumption_unit)));
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
@@ -583,11 +583,11 @@ public class FragmentAutomaticDeviceDailyGraphBindingImpl extends FragmentAutoma
         if ((dirtyFlags & 0x2000L) != 0) {
 
             this.wChartPeriodData.setGranularity(org.threeten.bp.temporal.ChronoUnit.DAYS);
-            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(2132017295));
-            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(2132017516));
+            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_day_consumption_until_now));
+            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_consumption_currently_selected_consumption_expected));
             this.wEnergySourceComparison.setGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
             this.wSelectedBarData.setGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017292));
+            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_consumed));
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 

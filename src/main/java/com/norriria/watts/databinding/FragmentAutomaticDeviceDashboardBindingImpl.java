@@ -304,7 +304,7 @@ public class FragmentAutomaticDeviceDashboardBindingImpl extends FragmentAutomat
 
 
                     // pick the explanation text for above or below the expected budget
-                    tvConsumptionTargetExplanationAndroidStringConsumptionTargetRowAboveTarget = ((viewModelBudgetPercentageGetValueIsAboveExpected) ? (tvConsumptionTargetExplanation.getResources().getString(2132017336)) : (tvConsumptionTargetExplanation.getResources().getString(2132017338)));
+                    tvConsumptionTargetExplanationAndroidStringConsumptionTargetRowAboveTarget = ((viewModelBudgetPercentageGetValueIsAboveExpected) ? (tvConsumptionTargetExplanation.getResources().getString(com.norriria.watts.R.string.automatic_device_budget_target_above_budget)) : (tvConsumptionTargetExplanation.getResources().getString(com.norriria.watts.R.string.automatic_device_budget_target_under_budget)));
             }
             if ((dirtyFlags & 0x68L) != 0) {
 

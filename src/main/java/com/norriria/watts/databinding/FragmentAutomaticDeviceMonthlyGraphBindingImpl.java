@@ -467,7 +467,7 @@ public class FragmentAutomaticDeviceMonthlyGraphBindingImpl extends FragmentAuto
 
 
                     // read viewModel.measureModeInCurrency.getValue() ? "" : unit label string
-                    viewModelMeasureModeInCurrencyLabelRight = (viewModelMeasureModeInCurrencyGetValue) ? "" : getRoot().getResources().getString(2132017515);
+                    viewModelMeasureModeInCurrencyLabelRight = (viewModelMeasureModeInCurrencyGetValue) ? "" : getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_consumption_unit);
         }
         if ((dirtyFlags & 0x310cL) != 0) {
 
@@ -488,11 +488,11 @@ public class FragmentAutomaticDeviceMonthlyGraphBindingImpl extends FragmentAuto
         // on a full invalidate.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.wChartPeriodData.setGranularity(org.threeten.bp.temporal.ChronoUnit.MONTHS);
-            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(2132017301));
-            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(2132017516));
+            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_month_consumption));
+            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_consumption_currently_selected_consumption_expected));
             this.wEnergySourceComparison.setGranularity(org.threeten.bp.temporal.ChronoUnit.DAYS);
             this.wSelectedBarData.setGranularity(org.threeten.bp.temporal.ChronoUnit.DAYS);
-            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017292));
+            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_consumed));
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             this.wChartPeriodData.setPeriod(GetStringMonthOfYearViewModelCurrentValue);

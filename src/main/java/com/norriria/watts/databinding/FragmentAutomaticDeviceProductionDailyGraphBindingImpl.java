@@ -376,12 +376,12 @@ public class FragmentAutomaticDeviceProductionDailyGraphBindingImpl extends Frag
         if ((dirtyFlags & 0x400L) != 0) {
 
             this.wChartPeriodData.setGranularity(org.threeten.bp.temporal.ChronoUnit.DAYS);
-            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(2132017306));
-            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(2132017308));
+            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_sold));
+            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_used));
             this.wSelectedBarData.setGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017303));
+            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_delivered_to_net));
             this.wSelectedBarData.setLegendIndicatorLeft(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231349));
-            this.wSelectedBarData.setLabelRight(getRoot().getResources().getString(2132017522));
+            this.wSelectedBarData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_production_selected_right_label));
             this.wSelectedBarData.setLegendIndicatorRight(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231348));
         }
         // Each push uses the same mask as its read, so a value is pushed only when it may have

@@ -402,11 +402,11 @@ public class FragmentAutomaticDeviceProductionMonthlyGraphBindingImpl extends Fr
         if ((dirtyFlags & 0x800L) != 0) {
 
                 this.wChartPeriodData.setGranularity(ChronoUnit.MONTHS);
-                this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(2132017306));
-                this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(2132017308));
+                this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_sold));
+                this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_used));
                 this.wSelectedBarData.setGranularity(ChronoUnit.DAYS);
-                this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017303));
-                this.wSelectedBarData.setLabelRight(getRoot().getResources().getString(2132017522));
+                this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_delivered_to_net));
+                this.wSelectedBarData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_production_selected_right_label));
                 this.wSelectedBarData.setLegendIndicatorLeft(AppCompatResources.getDrawable(getRoot().getContext(), 2131231349));
                 this.wSelectedBarData.setLegendIndicatorRight(AppCompatResources.getDrawable(getRoot().getContext(), 2131231348));
         }

@@ -330,12 +330,12 @@ public class FragmentAutomaticDeviceProductionQuarterlyGraphBindingImpl
     if ((dirtyFlags & 0x400) != 0L)
     {
       this.wChartPeriodData.setGranularity(ChronoUnit.YEARS);
-      this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(2132017306));
-      this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(2132017308));
+      this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_sold));
+      this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_used));
       this.wSelectedBarData.setGranularity(ChronoUnit.MONTHS);
-      this.wSelectedBarData.setLabelRight(getRoot().getResources().getString(2132017522));
+      this.wSelectedBarData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_production_selected_right_label));
       this.wSelectedBarData.setLegendIndicatorRight(AppCompatResources.getDrawable(getRoot().getContext(), 2131231348));
-      this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017303));
+      this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_delivered_to_net));
       this.wSelectedBarData.setLegendIndicatorLeft(AppCompatResources.getDrawable(getRoot().getContext(), 2131231349));
     }
     // Each value mask also includes 0x600, so a new view model or a full invalidation pushes every

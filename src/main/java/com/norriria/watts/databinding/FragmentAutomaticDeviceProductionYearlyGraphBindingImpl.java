@@ -422,13 +422,13 @@ public class FragmentAutomaticDeviceProductionYearlyGraphBindingImpl extends Fra
         // and the selected bar uses month granularity.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(2132017306));
-            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(2132017308));
+            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_sold));
+            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_used));
             this.wChartPeriodData.setGranularity(ChronoUnit.YEARS);
             this.wSelectedBarData.setGranularity(ChronoUnit.MONTHS);
-            this.wSelectedBarData.setLabelRight(getRoot().getResources().getString(2132017522));
+            this.wSelectedBarData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_production_selected_right_label));
             this.wSelectedBarData.setLegendIndicatorRight(AppCompatResources.getDrawable(getRoot().getContext(), 2131231348));
-            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017303));
+            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_production_delivered_to_net));
             this.wSelectedBarData.setLegendIndicatorLeft(AppCompatResources.getDrawable(getRoot().getContext(), 2131231349));
         }
         if ((dirtyFlags & 0x640L) != 0) {

@@ -402,7 +402,7 @@ public class FragmentAutomaticDeviceQuarterlyGraphBindingImpl extends FragmentAu
                 // from a string resource.
                 if ((dirtyFlags & 0xc004L) != 0) {
                     // read measureModeInCurrency ? "" : label string
-                    fragmentAutomaticDeviceQuarterlyGraphLayoutIdCurrencyGetRootGetResourcesGetStringR_string_currency = ((safeUnboxViewModelMeasureModeInCurrency) ? "" : getRoot().getResources().getString(2132017515));
+                    fragmentAutomaticDeviceQuarterlyGraphLayoutIdCurrencyGetRootGetResourcesGetStringR_string_currency = ((safeUnboxViewModelMeasureModeInCurrency) ? "" : getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_consumption_unit));
                 }
             }
             if ((dirtyFlags & 0xc010L) != 0) {
@@ -570,11 +570,11 @@ public class FragmentAutomaticDeviceQuarterlyGraphBindingImpl extends FragmentAu
         if ((dirtyFlags & 0x8000L) != 0) {
 
             this.wChartPeriodData.setGranularity(org.threeten.bp.temporal.ChronoUnit.YEARS);
-            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(2132017309));
-            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(2132017516));
+            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_quarter_consumption));
+            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_consumption_currently_selected_consumption_expected));
             this.wEnergySourceComparison.setGranularity(org.threeten.bp.temporal.ChronoUnit.MONTHS);
             this.wSelectedBarData.setGranularity(org.threeten.bp.temporal.ChronoUnit.MONTHS);
-            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017292));
+            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_consumed));
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 

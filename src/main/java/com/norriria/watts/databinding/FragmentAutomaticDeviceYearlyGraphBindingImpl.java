@@ -437,7 +437,7 @@ public class FragmentAutomaticDeviceYearlyGraphBindingImpl extends FragmentAutom
                     // In currency mode the right label is empty; otherwise it comes from a string
                     // resource.
                     wSelectedBarDataLabelRight = androidxDatabindingViewDataBindingSafeUnboxViewModelMeasureModeInCurrencyGetValue
-                            ? "" : getRoot().getResources().getString(2132017515);
+                            ? "" : getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_consumption_unit);
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
@@ -575,11 +575,11 @@ public class FragmentAutomaticDeviceYearlyGraphBindingImpl extends FragmentAutom
         // invalidateAll is the only way to reapply them.
         if ((dirtyFlags & 0x10000L) != 0) {
             this.wChartPeriodData.setGranularity(ChronoUnit.YEARS);
-            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(2132017517));
-            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(2132017516));
+            this.wChartPeriodData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_yearly_consumption_label));
+            this.wChartPeriodData.setLabelRight(getRoot().getResources().getString(com.norriria.watts.R.string.dashboard_graph_consumption_currently_selected_consumption_expected));
             this.wEnergySourceComparison.setGranularity(ChronoUnit.MONTHS);
             this.wSelectedBarData.setGranularity(ChronoUnit.MONTHS);
-            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017292));
+            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_dashboard_chart_consumed));
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             // The period shows the year of the current consumption's date as text.

@@ -184,7 +184,7 @@ public class FragmentChangeLocationAreaSizeBindingImpl extends FragmentChangeLoc
         if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAreaSize, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, areaSizeTextWatcher);
             this.mbFinish.setOnClickListener(mCallback48);
-            this.mbFinish.setText(2132019014);
+            this.mbFinish.setText(com.norriria.watts.R.string.button_finish);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             com.norriria.watts.util.DatabindingAdaptersKt.setIsVisible(this.itUsedToBeASpinnerButton, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);

@@ -196,7 +196,7 @@ public class FragmentChangeLocationHouseTypeBindingImpl extends FragmentChangeLo
 
             // Attached once per invalidateAll. The listener reads mViewModel at click time.
             this.mbFinish.setOnClickListener(mCallback9);
-            this.mbFinish.setText(2132019014);
+            this.mbFinish.setText(com.norriria.watts.R.string.button_finish);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -251,7 +251,7 @@ public class FragmentChangeLocationNameBindingImpl extends FragmentChangeLocatio
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextWatcher);
             this.mbFinish.setOnClickListener(mCallback1);
-            mbFinish.setText(2132019014);
+            mbFinish.setText(com.norriria.watts.R.string.button_finish);
         }
         // Spinner visibility follows isLoading, with null treated as false.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -246,7 +246,7 @@ public class FragmentChangeLocationObbeLiaBindingImpl extends FragmentChangeLoca
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mbFinish.setOnClickListener(mCallback1);
-            this.mbFinish.setText(2132019014);
+            this.mbFinish.setText(com.norriria.watts.R.string.button_finish);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             this.mbFinish.setEnabled(enableFinish);

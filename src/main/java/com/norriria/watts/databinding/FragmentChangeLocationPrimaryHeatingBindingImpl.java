@@ -266,7 +266,7 @@ public class FragmentChangeLocationPrimaryHeatingBindingImpl extends FragmentCha
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.mbFinish.setOnClickListener(mCallback1);
-            mbFinish.setText(2132019014);
+            mbFinish.setText(com.norriria.watts.R.string.button_finish);
         }
         // Example: not loading with a non-null heating type enables the button. Loading, or a null
         // type, disables it.

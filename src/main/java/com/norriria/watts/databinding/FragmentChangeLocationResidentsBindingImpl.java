@@ -203,7 +203,7 @@ public class FragmentChangeLocationResidentsBindingImpl extends FragmentChangeLo
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etResidents, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, residentsTextWatcher);
             this.mbFinish.setOnClickListener(mCallback1);
-            this.mbFinish.setText(2132019014);
+            this.mbFinish.setText(com.norriria.watts.R.string.button_finish);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             DatabindingAdaptersKt.setIsVisible(this.itUsedToBeASpinnerButton, viewModelIsLoadingGetValue);

@@ -288,7 +288,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRepeatPassword, null, null, null, repeatPasswordWatcher);
 
             this.mbFinishButton.setOnClickListener(mCallback6);
-            this.mbFinishButton.setText(2132019014);
+            this.mbFinishButton.setText(com.norriria.watts.R.string.button_finish);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -199,7 +199,7 @@ public class FragmentChangeUserEmailBindingImpl extends FragmentChangeUserEmailB
 
             // The click listener and watcher are set only on a full rebind.
             this.mbFinishButton.setOnClickListener(mCallback4);
-            this.mbFinishButton.setText(2132019014);
+            this.mbFinishButton.setText(com.norriria.watts.R.string.button_finish);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -240,7 +240,7 @@ public class FragmentChangeUserNameBindingImpl extends FragmentChangeUserNameBin
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSurname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, surnameWatcher);
             this.mbFinishButton.setOnClickListener(finishClickListener);
-            this.mbFinishButton.setText(2132019014);
+            this.mbFinishButton.setText(com.norriria.watts.R.string.button_finish);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

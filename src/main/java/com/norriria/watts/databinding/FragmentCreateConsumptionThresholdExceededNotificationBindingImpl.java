@@ -371,7 +371,7 @@ public class FragmentCreateConsumptionThresholdExceededNotificationBindingImpl e
 
 
                     // hourly or daily title of the notification card
-                    viewModelNotificationTypeTitle = mboundView0.getResources().getString(viewModelNotificationTypeHourly ? 2132018618 : 2132018615);
+                    viewModelNotificationTypeTitle = mboundView0.getResources().getString(viewModelNotificationTypeHourly ? com.norriria.watts.R.string.notification_rule_title_hourly_threshold_exceeded : com.norriria.watts.R.string.notification_rule_title_daily_threshold_exceeded);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                     LiveData<java.lang.Boolean> viewModelIsSaveEnabled1 = null;
@@ -479,7 +479,7 @@ public class FragmentCreateConsumptionThresholdExceededNotificationBindingImpl e
         if ((dirtyFlags & 0x340L) != 0) {
 
                 // unit text is only filled in when a unit resource is set
-                tvSelectThresholdText = tvSelectThreshold.getResources().getString(2132018623, viewModelSelectedDeviceUnitGetValuePositive ? selectedDeviceUnitText : "");
+                tvSelectThresholdText = tvSelectThreshold.getResources().getString(com.norriria.watts.R.string.notification_rule_select_threshold_with_unit, viewModelSelectedDeviceUnitGetValuePositive ? selectedDeviceUnitText : "");
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -499,7 +499,7 @@ public class FragmentCreateConsumptionThresholdExceededNotificationBindingImpl e
                 // The lower bound is fixed at 0.0. The upper bound comes from the view model
                 // further down under 0x300.
                 this.tilConsumptionExceededValue.setValueMin(0.0);
-                this.tilConsumptionExceededValue.setValueMaxNumberExceededErrorMessage(tilConsumptionExceededValue.getResources().getString(2132017694));
+                this.tilConsumptionExceededValue.setValueMaxNumberExceededErrorMessage(tilConsumptionExceededValue.getResources().getString(com.norriria.watts.R.string.notification_threshold_max_value_exceeded_error));
         }
         // The threshold input and its label are visible only once a device is chosen.
         if ((dirtyFlags & 0x320L) != 0) {

@@ -226,9 +226,9 @@ public class FragmentCreateOperationalStatusNotificationBindingImpl extends Frag
             int mboundView0Icon1 = 2131231321;
             this.mboundView0.setIcon(AppCompatResources.getDrawable(this.mboundView0.getContext(), mboundView0Icon1));
             this.mboundView0.setOnConfirm(mCallback12);
-            java.lang.String mboundView0TitleString = this.mboundView0.getResources().getString(2132018637);
+            java.lang.String mboundView0TitleString = this.mboundView0.getResources().getString(com.norriria.watts.R.string.notification_rule_operational_status_title);
             this.mboundView0.setTitle(mboundView0TitleString);
-            java.lang.String mboundView0Description = this.mboundView0.getResources().getString(2132018631);
+            java.lang.String mboundView0Description = this.mboundView0.getResources().getString(com.norriria.watts.R.string.notification_rule_operational_status_description);
             this.mboundView0.setDescription(mboundView0Description);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

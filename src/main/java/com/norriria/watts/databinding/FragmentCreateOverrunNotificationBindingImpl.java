@@ -397,7 +397,7 @@ public class FragmentCreateOverrunNotificationBindingImpl extends FragmentCreate
 
 
                 // read viewModel.notificationType.getValue() == DAILY ? daily title : other title
-                mboundView0Title = ((viewModelNotificationTypeDaily) ? (mboundView0.getResources().getString(2132018624)) : (mboundView0.getResources().getString(2132018638)));
+                mboundView0Title = ((viewModelNotificationTypeDaily) ? (mboundView0.getResources().getString(com.norriria.watts.R.string.notification_rule_daily_consumption_overrun)) : (mboundView0.getResources().getString(com.norriria.watts.R.string.notification_rule_quarterly_consumption_overrun)));
                 // read viewModel.notificationType.getValue() == DAILY ? daily icon : other icon
                 mboundView0Icon = AppCompatResources.getDrawable(mboundView0.getContext(), ((viewModelNotificationTypeDaily) ? (2131231138) : (2131231373)));
             }

@@ -254,7 +254,7 @@ public class FragmentCreateWaterNotificationBindingImpl extends FragmentCreateWa
             // Only the continuous type gets a description. Every other type, including null,
             // passes null to setDescription.
             if (viewModelNotificationTypeContinuous) {
-                    viewModelNotificationTypeDescription = mboundView0.getResources().getString(2132018645);
+                    viewModelNotificationTypeDescription = mboundView0.getResources().getString(com.norriria.watts.R.string.notification_rule_water_description);
             }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -312,7 +312,7 @@ public class FragmentCreateWaterNotificationBindingImpl extends FragmentCreateWa
                     ? AppCompatResources.getDrawable(mboundView0.getContext(), viewModelNotificationTypeLeakage ? 2131231322 : 2131231323)
                     : null;
             nonBurstTitle = (dirtyFlags & 0x400L) != 0
-                    ? mboundView0.getResources().getString(viewModelNotificationTypeLeakage ? 2132018643 : 2132018644)
+                    ? mboundView0.getResources().getString(viewModelNotificationTypeLeakage ? com.norriria.watts.R.string.notification_rule_water_leakage : com.norriria.watts.R.string.notification_rule_water_excessive_flow)
                     : null;
         }
 
@@ -323,7 +323,7 @@ public class FragmentCreateWaterNotificationBindingImpl extends FragmentCreateWa
                     ? AppCompatResources.getDrawable(mboundView0.getContext(), 2131231318)
                     : nonBurstIcon;
                 viewModelNotificationTypeTitle = viewModelNotificationTypeBurst
-                    ? mboundView0.getResources().getString(2132018642)
+                    ? mboundView0.getResources().getString(com.norriria.watts.R.string.notification_rule_water_burst)
                     : nonBurstTitle;
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -158,7 +158,7 @@ public class FragmentDownloadUserDataBindingImpl extends FragmentDownloadUserDat
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mbDownload.setOnClickListener(callback1);
-            this.mbDownload.setText(2132019022);
+            this.mbDownload.setText(com.norriria.watts.R.string.download_user_data_button);
         }
     }
     // callback impl "download user data" button click

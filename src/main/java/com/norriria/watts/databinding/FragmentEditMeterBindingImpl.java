@@ -285,7 +285,7 @@ public class FragmentEditMeterBindingImpl extends FragmentEditMeterBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMeterName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etMeterNameandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etUnitPrice, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etUnitPriceandroidTextAttrChanged);
             this.mbSave.setOnClickListener(callback1);
-            this.mbSave.setText(2132017217);
+            this.mbSave.setText(com.norriria.watts.R.string.add_manual_meter_button_save);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swActive, null, swActiveandroidCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swBiMeter, null, swBiMeterandroidCheckedAttrChanged);
         }

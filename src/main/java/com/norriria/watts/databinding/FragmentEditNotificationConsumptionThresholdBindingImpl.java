@@ -204,7 +204,7 @@ public class FragmentEditNotificationConsumptionThresholdBindingImpl extends Fra
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // The label is always rebuilt with either the unit name or "", never with null.
-                tvSelectThresholdString = this.tvSelectThreshold.getResources().getString(2132018623, consumptionThresholdViewModelSelectedDeviceUnitIsSet ? consumptionThresholdViewModelSelectedDeviceUnitString : "");
+                tvSelectThresholdString = this.tvSelectThreshold.getResources().getString(com.norriria.watts.R.string.notification_rule_select_threshold_with_unit, consumptionThresholdViewModelSelectedDeviceUnitIsSet ? consumptionThresholdViewModelSelectedDeviceUnitString : "");
         }
         // This runs only on a full rebind. It sets the confirm click, the watcher that reports
         // edits through valueListener, the 0.0 lower bound and the over-maximum error message.
@@ -213,7 +213,7 @@ public class FragmentEditNotificationConsumptionThresholdBindingImpl extends Fra
             this.btnConfirm.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etConsumptionExceededValue, null, null, null, valueListener);
             this.tilConsumptionExceededValue.setValueMin(0.0);
-            this.tilConsumptionExceededValue.setValueMaxNumberExceededErrorMessage(this.tilConsumptionExceededValue.getResources().getString(2132017694));
+            this.tilConsumptionExceededValue.setValueMaxNumberExceededErrorMessage(this.tilConsumptionExceededValue.getResources().getString(com.norriria.watts.R.string.notification_threshold_max_value_exceeded_error));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -296,8 +296,8 @@ public class FragmentEnergyBillsBindingImpl extends FragmentEnergyBillsBinding i
             // These constant resources and the error action are set only on a full invalidate
             // (0x8), not on LiveData changes.
             this.pendingCustomerScreen.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131231580));
-            this.pendingCustomerScreen.setLabel(getRoot().getResources().getString(2132017599));
-            this.pendingCustomerScreen.setText(getRoot().getResources().getString(2132017600));
+            this.pendingCustomerScreen.setLabel(getRoot().getResources().getString(com.norriria.watts.R.string.energy_bills_pending_customer_label));
+            this.pendingCustomerScreen.setText(getRoot().getResources().getString(com.norriria.watts.R.string.energy_bills_pending_customer_text));
             // The error view's action goes through mCallback15 to onNavigateBack.
             this.mboundView6.setAction(this.mCallback15);
         }

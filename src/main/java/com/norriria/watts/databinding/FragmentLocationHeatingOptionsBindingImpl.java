@@ -300,12 +300,12 @@ public class FragmentLocationHeatingOptionsBindingImpl extends FragmentLocationH
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            this.bConfirm.setText(2132018890);
+            this.bConfirm.setText(com.norriria.watts.R.string.location_heating_options_confirm);
             // Click listeners are attached only on a full bind. Ids 1 and 2 are dispatched in
             // _internalCallbackOnClick.
             this.bConfirm.setOnClickListener(mCallback1);
             this.bSkip.setOnClickListener(mCallback2);
-            this.bSkip.setText(2132018899);
+            this.bSkip.setText(com.norriria.watts.R.string.location_heating_options_skip);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             // api target 1

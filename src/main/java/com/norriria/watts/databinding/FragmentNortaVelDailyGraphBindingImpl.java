@@ -524,16 +524,16 @@ public class FragmentNortaVelDailyGraphBindingImpl extends FragmentNortaVelDaily
         // when the view model changes.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            this.wMinMax.setHeader(getRoot().getResources().getString(2132017353));
+            this.wMinMax.setHeader(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_title));
             this.wMinMax.setValueLeftGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wMinMax.setValueLeftLabel1(getRoot().getResources().getString(2132017352));
+            this.wMinMax.setValueLeftLabel1(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_min));
             this.wMinMax.setValueMiddleGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wMinMax.setValueMiddleLabel1(getRoot().getResources().getString(2132017349));
-            this.wMinMax.setValueMiddleLabel2(getRoot().getResources().getString(2132017350));
+            this.wMinMax.setValueMiddleLabel1(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_average_part_1));
+            this.wMinMax.setValueMiddleLabel2(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_average_part_2));
             this.wMinMax.setValueRightGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wMinMax.setValueRightLabel1(getRoot().getResources().getString(2132017351));
+            this.wMinMax.setValueRightLabel1(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_max));
             this.wSelectedBarData.setGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017359));
+            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_price_per_kwh));
             // No right label and no right consumption status are set in this layout. The right
             // value carries CO2 instead.
             this.wSelectedBarData.setLabelRight(null);

@@ -469,16 +469,16 @@ public class FragmentNortaVelMonthlyGraphBindingImpl extends FragmentNortaVelMon
 
             // Header, labels, HOURS granularity and rounding to 2 decimals are set only on a full
             // refresh. Replacing the model leaves them as they are.
-            this.wMinMax.setHeader(getRoot().getResources().getString(2132017353));
+            this.wMinMax.setHeader(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_title));
             this.wMinMax.setValueLeftGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wMinMax.setValueLeftLabel1(getRoot().getResources().getString(2132017352));
+            this.wMinMax.setValueLeftLabel1(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_min));
             this.wMinMax.setValueMiddleGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wMinMax.setValueMiddleLabel1(getRoot().getResources().getString(2132017349));
-            this.wMinMax.setValueMiddleLabel2(getRoot().getResources().getString(2132017350));
+            this.wMinMax.setValueMiddleLabel1(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_average_part_1));
+            this.wMinMax.setValueMiddleLabel2(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_average_part_2));
             this.wMinMax.setValueRightGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wMinMax.setValueRightLabel1(getRoot().getResources().getString(2132017351));
+            this.wMinMax.setValueRightLabel1(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_min_max_overview_max));
             this.wSelectedBarData.setGranularity(org.threeten.bp.temporal.ChronoUnit.HOURS);
-            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(2132017359));
+            this.wSelectedBarData.setLabelLeft(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_price_per_kwh));
             this.wSelectedBarData.setLabelRight(null);
             this.wSelectedBarData.setUnitRounding(2);
             this.wSelectedBarData.setValueRightConsumptionStatus(null);

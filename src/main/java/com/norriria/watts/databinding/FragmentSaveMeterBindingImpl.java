@@ -198,7 +198,7 @@ public class FragmentSaveMeterBindingImpl extends FragmentSaveMeterBinding imple
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.bSave.setOnClickListener(mCallback1);
-            this.bSave.setText(2132019014);
+            this.bSave.setText(com.norriria.watts.R.string.button_finish);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailTextWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0) {

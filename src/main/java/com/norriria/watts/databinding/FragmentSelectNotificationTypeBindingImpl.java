@@ -215,17 +215,17 @@ public class FragmentSelectNotificationTypeBindingImpl extends FragmentSelectNot
         // Only a full invalidation re-reads the row strings and drawables. Row-change bits 0x1 to
         // 0x20 never re-run this block.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.wBurstWater.setDescription(getRoot().getResources().getString(2132018642));
+            this.wBurstWater.setDescription(getRoot().getResources().getString(com.norriria.watts.R.string.notification_rule_water_burst));
             this.wBurstWater.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231318));
-            this.wDayConsumption.setDescription(getRoot().getResources().getString(2132018624));
+            this.wDayConsumption.setDescription(getRoot().getResources().getString(com.norriria.watts.R.string.notification_rule_daily_consumption_overrun));
             this.wDayConsumption.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231138));
-            this.wLeakageWater.setDescription(getRoot().getResources().getString(2132018643));
+            this.wLeakageWater.setDescription(getRoot().getResources().getString(com.norriria.watts.R.string.notification_rule_water_leakage));
             this.wLeakageWater.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231322));
-            this.wQuarterlyConsumption.setDescription(getRoot().getResources().getString(2132018638));
+            this.wQuarterlyConsumption.setDescription(getRoot().getResources().getString(com.norriria.watts.R.string.notification_rule_quarterly_consumption_overrun));
             this.wQuarterlyConsumption.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231373));
-            this.wStatusChangeGreenYellow.setDescription(getRoot().getResources().getString(2132018640));
+            this.wStatusChangeGreenYellow.setDescription(getRoot().getResources().getString(com.norriria.watts.R.string.notification_rule_status_change_green_yellow));
             this.wStatusChangeGreenYellow.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231102));
-            this.wStatusChangeYellowRed.setDescription(getRoot().getResources().getString(2132018641));
+            this.wStatusChangeYellowRed.setDescription(getRoot().getResources().getString(com.norriria.watts.R.string.notification_rule_status_change_yellow_red));
             this.wStatusChangeYellowRed.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231101));
         }
         // Rows are executed on every pass whatever the flags are, so changes still pending in them

@@ -297,7 +297,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 }
 
                 // version text built from the build number and the current year
-                tvAppVersionText = this.tvAppVersion.getResources().getString(2132017276, viewmodelGetBuildNumber, viewmodelGetCurrentYear);
+                tvAppVersionText = this.tvAppVersion.getResources().getString(com.norriria.watts.R.string.app_info, viewmodelGetBuildNumber, viewmodelGetCurrentYear);
             }
             // 0x31 is email (0x1) plus 0x30. Registering slot 0 on every pass moves the
             // observation to whatever LiveData the current view model returns.
@@ -373,19 +373,19 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.rowConsent.setOnClick(mCallback6);
-            this.rowConsent.setTitle(getRoot().getResources().getString(2132017476));
+            this.rowConsent.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.settings_row_consent));
             this.rowEmail.setOnClick(mCallback2);
-            this.rowEmail.setTitle(getRoot().getResources().getString(2132017595));
+            this.rowEmail.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.settings_row_email));
             this.rowChangePassword.setOnClick(mCallback3);
-            this.rowChangePassword.setDisplay(getRoot().getResources().getString(2132019046));
-            this.rowChangePassword.setTitle(getRoot().getResources().getString(2132018905));
+            this.rowChangePassword.setDisplay(getRoot().getResources().getString(com.norriria.watts.R.string.settings_row_change_password_display));
+            this.rowChangePassword.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.settings_row_change_password));
             this.rowName.setOnClick(mCallback1);
-            this.rowName.setTitle(getRoot().getResources().getString(2132018560));
+            this.rowName.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.settings_row_name));
             this.rowPrivacyPolicy.setOnClick(mCallback5);
-            this.rowPrivacyPolicy.setTitle(getRoot().getResources().getString(2132018971));
+            this.rowPrivacyPolicy.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.settings_row_privacy_policy));
             this.layoutDeleteUser.setOnClickListener(mCallback7);
             this.rowTermsAndConditions.setOnClick(mCallback4);
-            this.rowTermsAndConditions.setTitle(getRoot().getResources().getString(2132019332));
+            this.rowTermsAndConditions.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.settings_row_terms_and_conditions));
         }
         // Each setter runs under the same mask its value was read under.
         if ((dirtyFlags & 0x31L) != 0) {

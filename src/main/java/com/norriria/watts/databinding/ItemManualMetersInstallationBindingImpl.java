@@ -243,7 +243,7 @@ public class ItemManualMetersInstallationBindingImpl extends ItemManualMetersIns
                 }
             }
                 // label text depends on whether the current period is shown
-                previousConsumptionLabel = ((isCurrentPeriod)?(tvPreviousConsumptionLabel.getResources().getString(2132017269)):(tvPreviousConsumptionLabel.getResources().getString(2132017271)));
+                previousConsumptionLabel = ((isCurrentPeriod)?(tvPreviousConsumptionLabel.getResources().getString(com.norriria.watts.R.string.all_meters_same_period)):(tvPreviousConsumptionLabel.getResources().getString(com.norriria.watts.R.string.all_meters_year_before)));
         }
 
         if ((dirtyFlags & 0x20L) != 0) {

@@ -241,9 +241,9 @@ public class ViewAutomaticDeviceActualConsumptionWidgetBindingImpl extends ViewA
         }
         if ((dirtyFlags & 0xc0L) != 0) {
                 // header and label texts depend on whether the shown period is the current one
-                tvLabelCurrentConsumptionText = ((isCurrentPeriodValue) ? (tvLabelCurrentConsumption.getResources().getString(2132017344)) : (tvLabelCurrentConsumption.getResources().getString(2132017324)));
+                tvLabelCurrentConsumptionText = ((isCurrentPeriodValue) ? (tvLabelCurrentConsumption.getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_consumption_widget_actual_consumption)) : (tvLabelCurrentConsumption.getResources().getString(com.norriria.watts.R.string.automatic_dashboard_current_consumption_widget_consumption_until_now_previous)));
 
-                tvHeaderActualConsumptionText = ((isCurrentPeriodValue) ? (tvHeaderActualConsumption.getResources().getString(2132017346)) : (tvHeaderActualConsumption.getResources().getString(2132017344)));
+                tvHeaderActualConsumptionText = ((isCurrentPeriodValue) ? (tvHeaderActualConsumption.getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_consumption_widget_header)) : (tvHeaderActualConsumption.getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_consumption_widget_actual_consumption)));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.pbPeriodProgress.setProgress(periodProgressInt);

@@ -163,7 +163,7 @@ public class ViewCo2WidgetBindingImpl extends ViewCo2WidgetBinding  {
                 greenEnergyAmountIntToString = Integer.toString(greenEnergyAmountInt0);
                 // The amount goes into the string resource as text, e.g. 42 becomes "42". The
                 // resource's first format specifier must accept a string.
-                tvWindmillAndroidStringCommonWindmillInnerCharSequence1WithCo2Value = String.format(tvWindmill.getResources().getString(2132017395), greenEnergyAmountIntToString);
+                tvWindmillAndroidStringCommonWindmillInnerCharSequence1WithCo2Value = String.format(tvWindmill.getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_powerzones_renewable_energy_percentage), greenEnergyAmountIntToString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

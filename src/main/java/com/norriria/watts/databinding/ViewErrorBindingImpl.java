@@ -156,7 +156,7 @@ public class ViewErrorBindingImpl extends ViewErrorBinding implements com.norrir
         if ((dirtyFlags & 0xaL) != 0) {
                 if (!messageNotNull) {
                     // fall back to the default message text
-                    message = this.tvMessage.getResources().getString(2132017619);
+                    message = this.tvMessage.getResources().getString(com.norriria.watts.R.string.view_error_message);
                 }
         }
         else {

@@ -181,7 +181,7 @@ public class ViewItemDeviceElectricityBindingImpl extends ViewItemDeviceElectric
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClick(mCallback4);
             this.mboundView0.setTypeIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231377));
-            this.mboundView0.setTypeName(getRoot().getResources().getString(2132018716));
+            this.mboundView0.setTypeName(getRoot().getResources().getString(com.norriria.watts.R.string.device_type_electricity));
         }
         // This runs last so the template applies the values pushed above in the same pass.
         executeBindingsOn(mboundView0);

@@ -188,7 +188,7 @@ public class ViewItemDeviceHeatingBindingImpl extends ViewItemDeviceHeatingBindi
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClick(mCallback5);
             this.mboundView0.setTypeIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231378));
-            this.mboundView0.setTypeName(getRoot().getResources().getString(2132018717));
+            this.mboundView0.setTypeName(getRoot().getResources().getString(com.norriria.watts.R.string.device_type_heating));
         }
         // This runs after every setter above, so the template sees this pass's values.
         executeBindingsOn(mboundView0);

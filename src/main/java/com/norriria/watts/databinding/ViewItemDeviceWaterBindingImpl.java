@@ -174,7 +174,7 @@ public class ViewItemDeviceWaterBindingImpl extends ViewItemDeviceWaterBinding i
         if ((dirtyFlags & 0x8L) != 0) {
             this.mTemplateBinding.setOnClick(mOnClickCallback);
             this.mTemplateBinding.setTypeIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231379));
-            this.mTemplateBinding.setTypeName(getRoot().getResources().getString(2132018720));
+            this.mTemplateBinding.setTypeName(getRoot().getResources().getString(com.norriria.watts.R.string.device_type_water));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mTemplateBinding.setDevice(device);

@@ -421,11 +421,11 @@ public class ViewNortaVelPriceCompositionOverviewBindingImpl extends ViewNortaVe
         if ((dirtyFlags & 0x800L) != 0) {
 
             this.wElectricity.setIcon(2131231443);
-            this.wElectricity.setTitle(getRoot().getResources().getString(2132017356));
+            this.wElectricity.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_price_composition_item_electricity));
             this.wTaxes.setIcon(2131231426);
-            this.wTaxes.setTitle(getRoot().getResources().getString(2132017357));
+            this.wTaxes.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_price_composition_item_taxes));
             this.wTransport.setIcon(2131231430);
-            this.wTransport.setTitle(getRoot().getResources().getString(2132017358));
+            this.wTransport.setTitle(getRoot().getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_electricity_prices_price_composition_item_transport));
         }
         // Each view update uses the same mask as the read that produced its value, so a row is
         // touched only when that value was just re-read. With a null model the rows receive null,

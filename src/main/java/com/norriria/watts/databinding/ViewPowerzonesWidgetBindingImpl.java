@@ -230,7 +230,7 @@ public class ViewPowerzonesWidgetBindingImpl extends ViewPowerzonesWidgetBinding
                 }
 
                 // read the time left template from the resources
-                timeLeftText = tvTimeLeftUntilNextPowerzone.getResources().getString(2132017390);
+                timeLeftText = tvTimeLeftUntilNextPowerzone.getResources().getString(com.norriria.watts.R.string.automatic_device_dashboard_powerzones_co2_widget_time_left_text);
 
                 // fill the template with model.timeLeft.first and model.timeLeft.second
                 timeLeftText = String.format(timeLeftText, modelTimeLeftFirst, modelTimeLeftSecond);

@@ -99,15 +99,15 @@ public class WidgetDashboardInAppReviewBindingImpl extends WidgetDashboardInAppR
                 // configuration.
                 tvInAppReviewExplanationResources = tvInAppReviewExplanation.getResources();
                 // explanation text, formatted with a second string resource as its argument
-                tvInAppReviewExplanationResourcesGetStringIt0InAppRevi = tvInAppReviewExplanationResources.getString(2132017285, tvInAppReviewExplanationResources.getString(2132017288));
+                tvInAppReviewExplanationResourcesGetStringIt0InAppRevi = tvInAppReviewExplanationResources.getString(com.norriria.watts.R.string.automatic_dashboard_app_review_body, tvInAppReviewExplanationResources.getString(com.norriria.watts.R.string.automatic_dashboard_app_review_store));
                 tvInAppReviewExplanationJavaLangStringInAppRev = tvInAppReviewExplanationResourcesGetStringIt0InAppRevi;
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Button labels are set from string resources. Nothing here depends on a model,
             // so they are applied only on a full rebind.
-            this.mbNo.setText(2132017287);
-            this.mbYes.setText(2132017289);
+            this.mbNo.setText(com.norriria.watts.R.string.automatic_dashboard_app_review_no);
+            this.mbYes.setText(com.norriria.watts.R.string.automatic_dashboard_app_review_yes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInAppReviewExplanation, tvInAppReviewExplanationJavaLangStringInAppRev);
         }
     }

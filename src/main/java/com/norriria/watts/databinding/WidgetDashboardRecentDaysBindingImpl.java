@@ -169,13 +169,13 @@ public class WidgetDashboardRecentDaysBindingImpl extends WidgetDashboardRecentD
 
                 // A null model or a false isMonthlyView picks the second of the two string
                 // resources, and true picks the first.
-                periodHeaderText = tvHeaderRecentDays.getResources().getString(modelIsMonthlyView ? 2132017331 : 2132017332);
+                periodHeaderText = tvHeaderRecentDays.getResources().getString(modelIsMonthlyView ? com.norriria.watts.R.string.automatic_dashboard_recent_days_widget_widgetTitle_previous_month : com.norriria.watts.R.string.automatic_dashboard_recent_days_widget_widgetTitle_previous_quarter);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // The current period uses its own string resource and ignores isMonthlyView.
-                headerText = ((modelIsCurrentPeriod) ? (tvHeaderRecentDays.getResources().getString(2132017330)) : (periodHeaderText));
+                headerText = ((modelIsCurrentPeriod) ? (tvHeaderRecentDays.getResources().getString(com.norriria.watts.R.string.automatic_dashboard_recent_days_widget_widgetTitle)) : (periodHeaderText));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
