@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.W0_2;
 import com.norriria.watts.R;
 
 /**
@@ -100,15 +99,15 @@ public class WidgetDashboardInAppReviewBindingImpl extends WidgetDashboardInAppR
                 // configuration.
                 tvInAppReviewExplanationResources = tvInAppReviewExplanation.getResources();
                 // explanation text, formatted with a second string resource as its argument
-                tvInAppReviewExplanationResourcesGetStringIt0InAppRevi = tvInAppReviewExplanationResources.getString(2132017285, tvInAppReviewExplanationResources.getString(2132017288));
+                tvInAppReviewExplanationResourcesGetStringIt0InAppRevi = tvInAppReviewExplanationResources.getString(com.norriria.watts.R.string.automatic_dashboard_app_review_body, tvInAppReviewExplanationResources.getString(com.norriria.watts.R.string.automatic_dashboard_app_review_store));
                 tvInAppReviewExplanationJavaLangStringInAppRev = tvInAppReviewExplanationResourcesGetStringIt0InAppRevi;
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            // Button labels are passed as resource ids to W0_2.r. Nothing here depends on a model,
+            // Button labels are set from string resources. Nothing here depends on a model,
             // so they are applied only on a full rebind.
-            W0_2.r(this.mbNo, 2132017287);
-            W0_2.r(this.mbYes, 2132017289);
+            this.mbNo.setText(com.norriria.watts.R.string.automatic_dashboard_app_review_no);
+            this.mbYes.setText(com.norriria.watts.R.string.automatic_dashboard_app_review_yes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInAppReviewExplanation, tvInAppReviewExplanationJavaLangStringInAppRev);
         }
     }
