@@ -55,14 +55,14 @@ internal fun RemoteDevice.toDeviceEntity(): DeviceEntity {
 }
 
 /**
- * The entity's unit becomes deviceUnit; Device.toEntity maps it back.
+ * The entity's unit becomes the device's unit; Device.toEntity maps it back.
  */
 internal fun DeviceEntity.toDomainModel() = Device(
     id = id,
     locationId = locationId,
     name = name,
     utilityType = utilityType,
-    deviceUnit = unit,
+    unit = unit,
     subscriptionKind = subscriptionKind,
     deviceType = deviceType,
     devicePlacement = devicePlacement,
@@ -74,7 +74,7 @@ internal fun Device.toEntity() = DeviceEntity(
     locationId = locationId,
     name = name,
     utilityType = utilityType,
-    unit = deviceUnit,
+    unit = unit,
     subscriptionKind = subscriptionKind,
     deviceType = deviceType,
     devicePlacement = devicePlacement,

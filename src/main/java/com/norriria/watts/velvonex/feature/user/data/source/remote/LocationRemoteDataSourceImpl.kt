@@ -23,8 +23,8 @@ internal class LocationRemoteDataSourceImpl @Inject constructor(
         val request = CreateLocationRequest(
             name = location.name,
             address = CreateLocationAddress(
-                id = geoLocation.id,
-                name = geoLocation.name,
+                externalId = geoLocation.id,
+                streetName = geoLocation.name,
                 houseNumber = geoLocation.houseNumber,
                 floor = geoLocation.floor,
                 door = geoLocation.door,
@@ -33,9 +33,9 @@ internal class LocationRemoteDataSourceImpl @Inject constructor(
                 longitude = geoLocation.longitude.toDouble(),
                 latitude = geoLocation.latitude.toDouble(),
             ),
-            area = location.areaInMeter,
+            areaInMeter = location.areaInMeter,
             numberOfResidents = location.numberOfResidents,
-            numberOfEvs =location.numberOfEVs,
+            numberOfEVs = location.numberOfEVs,
             primaryHeatingType = location.primaryHeatingType?.toRemote(),
             obbeLiaType = location.obbeLiaType?.toRemote(),
             houseType = location.houseType.toRemote()

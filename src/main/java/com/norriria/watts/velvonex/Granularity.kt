@@ -1,0 +1,8 @@
+package com.norriria.watts.velvonex
+
+enum class Granularity {
+    DAY,
+    WEEK,
+    MONTH,
+    YEAR,
+}
