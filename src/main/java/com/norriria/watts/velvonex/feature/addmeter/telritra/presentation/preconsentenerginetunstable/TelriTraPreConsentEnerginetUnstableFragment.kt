@@ -43,7 +43,7 @@ class TelriTraPreConsentEnerginetUnstableFragment : BaseVelvoNexFragment() {
     }
 
     private fun navigateClose() {
-        closeTelriTra(findNavController())
+        findNavController().closeTelriTra()
     }
 
     private fun navigateToManualNavigationBackRequiredInformation() {

@@ -62,6 +62,11 @@ internal fun TelriTraIntroScreen(
 }
 
 @Composable
+internal fun TelriTraIntro(onClick: () -> Unit, isBusy: Boolean) {
+    MainIcon(shouldRun = isBusy, onAnimationEnd = onClick)
+}
+
+@Composable
 private fun MainIcon(shouldRun: Boolean, onAnimationEnd: () -> Unit) {
     // Each Animatable is remembered so recomposition keeps its current value instead of resetting
     // the animation.

@@ -1,4 +1,4 @@
-package com.norriria.watts.velvonex.feature.addmeter.telritra.preconsentinformation
+package com.norriria.watts.velvonex.feature.addmeter.telritra.presentation.preconsentinformation
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.core.navigation.safeNavigate
-import com.norriria.watts.feature.dashboard.DashboardViewModel
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.addmeter.telritra.closeTelriTra
 
@@ -35,11 +34,6 @@ class TelriTraPreConsentInformationFragment : BaseVelvoNexFragment() {
         reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
-
-    /**
-     * Empty override; nothing from the parent view model is observed on this step.
-     */
-    override fun setUpParentViewModelObservers(vm: DashboardViewModel) {}
 
     private fun navigateClose() {
         findNavController().closeTelriTra()

@@ -1,4 +1,4 @@
-package com.norriria.watts.velvonex.feature.addmeter.telritra.preconsentintro
+package com.norriria.watts.velvonex.feature.addmeter.telritra.presentation.preconsentintro
 
 import android.os.Bundle
 
@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.R
 import com.norriria.watts.core.navigation.safeNavigate
-import com.norriria.watts.feature.dashboard.DashboardViewModel
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.addmeter.telritra.closeTelriTra
 
@@ -53,8 +52,6 @@ class TelriTraIntroFragment : BaseVelvoNexFragment() {
             modifier = Modifier.padding(paddingValues),
         )
     }
-
-    override fun setUpParentViewModelObservers(vm: DashboardViewModel) = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,4 @@
-package com.norriria.watts.velvonex.feature.addmeter.telritra.preconsentinformation
+package com.norriria.watts.velvonex.feature.addmeter.telritra.presentation.preconsentinformation
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections

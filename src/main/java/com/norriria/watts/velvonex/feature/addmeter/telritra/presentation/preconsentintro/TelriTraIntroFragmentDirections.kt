@@ -1,4 +1,4 @@
-package com.norriria.watts.velvonex.feature.addmeter.telritra.preconsentintro
+package com.norriria.watts.velvonex.feature.addmeter.telritra.presentation.preconsentintro
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
