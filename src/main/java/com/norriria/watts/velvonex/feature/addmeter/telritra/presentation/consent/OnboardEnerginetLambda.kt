@@ -5,10 +5,10 @@ import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.exception.Du
 import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.exception.FailedTryLaterException
 import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.exception.NoConsentException
 
-import `j$`.time.Instant
-import `j$`.time.temporal.ChronoUnit
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
-private class OnboardEnerginetLambda(
+internal class OnboardEnerginetLambda(
     private val viewModel: TelriTraConsentViewModel
 ) {
     suspend operator fun invoke() {
@@ -17,7 +17,7 @@ private class OnboardEnerginetLambda(
         // check cached start date. If it is null or if it started earlier than 20 minutes ago, return error
         if (startDate == null || startDate.plus(20, ChronoUnit.MINUTES).isBefore(Instant.now())) {
             viewModel.appLogger.e(IllegalStateException("User has started onboarding earlier than amount of time allowed"))
-            viewModel.isProcessingTokens.value = TelriTraConsentScreenUIState.Dialog.GenericError
+            viewModel.dialogState.value = TelriTraConsentScreenUIState.Dialog.GenericError
             return
         }
 
@@ -26,23 +26,23 @@ private class OnboardEnerginetLambda(
             ?.let {
                 when (it) {
                     is NoConsentException -> {
-                        viewModel.isProcessingTokens.value = TelriTraConsentScreenUIState.Dialog.NoConsentError
+                        viewModel.dialogState.value = TelriTraConsentScreenUIState.Dialog.NoConsentError
                     }
 
                     is DuplicatedDeviceException -> {
-                        viewModel.isProcessingTokens.value = TelriTraConsentScreenUIState.Dialog.DuplicatedDeviceError
+                        viewModel.dialogState.value = TelriTraConsentScreenUIState.Dialog.DuplicatedDeviceError
                     }
 
                     is FailedTryLaterException -> {
-                        viewModel.isProcessingTokens.value = TelriTraConsentScreenUIState.Dialog.TryLaterError
+                        viewModel.dialogState.value = TelriTraConsentScreenUIState.Dialog.TryLaterError
                     }
 
                     else -> {
-                        viewModel.isProcessingTokens.value = TelriTraConsentScreenUIState.Dialog.GenericError
+                        viewModel.dialogState.value = TelriTraConsentScreenUIState.Dialog.GenericError
                     }
                 }
             } ?: run {
-            viewModel.currentStep.value = TelriTraConsentViewModel.Step.CompleteOnboarding
+            viewModel.stepState.value = TelriTraConsentViewModel.Step.CompleteOnboarding
         }
     }
 }

@@ -30,9 +30,9 @@ class TelriTraConsentFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         TelriTraConsentScreen(
             viewModel = viewModel,
-            onConfirm = ::navigateToDevice,
+            onLeaveOnboarding = ::navigateToDevice,
             onBack = ::navigateBack,
-            onCancel = ::navigateClose,
+            onClose = ::navigateClose,
             modifier = Modifier.padding(paddingValues)
         )
     }

@@ -30,9 +30,9 @@ class TelriTraConsentGivenFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         TelriTraConsentGivenScreen(
             viewModel = viewModel,
-            onContinue = ::navigateToDevice,
+            onLeaveOnboarding = ::navigateToDevice,
             onBack = ::navigateBack,
-            onCancel = ::navigateClose,
+            onClose = ::navigateClose,
             modifier = Modifier.padding(paddingValues)
         )
     }

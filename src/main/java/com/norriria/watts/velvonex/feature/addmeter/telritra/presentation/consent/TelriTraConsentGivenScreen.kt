@@ -35,8 +35,8 @@ internal fun TelriTraConsentGivenScreen(
     // Only Onboarded leaves; the other steps keep this screen.
     LaunchedEffect(step) {
         when (step) {
-            TelriTraConsentViewModel.Step.Onboarded -> onLeaveOnboarding()
-            TelriTraConsentViewModel.Step.TelriTraConsent -> { /* We can stay in this screen */ }
+            TelriTraConsentViewModel.Step.CompleteOnboarding -> onLeaveOnboarding()
+            TelriTraConsentViewModel.Step.GiveConsent -> { /* We can stay in this screen */ }
             TelriTraConsentViewModel.Step.TelriTraAuthentication -> { /* This should never happen at this stage */ }
         }
     }
@@ -120,20 +120,20 @@ private fun OnboardingResultDialog(
         // NoConsentError, TryLaterError and GenericError all show the same general message; only
         // DuplicatedDeviceError has its own text.
         TelriTraConsentScreenUIState.Dialog.NoConsentError -> VelvoNexErrorDialog(
-            message = generalErrorMessageMapper(null),
-            onDismiss = onDismiss
+            errorMessage = generalErrorMessageMapper(null),
+            onDismissClicked = onDismiss
         )
         TelriTraConsentScreenUIState.Dialog.TryLaterError -> VelvoNexErrorDialog(
-            message = generalErrorMessageMapper(null),
-            onDismiss = onDismiss
+            errorMessage = generalErrorMessageMapper(null),
+            onDismissClicked = onDismiss
         )
         TelriTraConsentScreenUIState.Dialog.DuplicatedDeviceError -> VelvoNexErrorDialog(
-            message = stringResource(R.string.onboarding_alert_duplicated_device_message),
-            onDismiss = onDismissDuplicatedDevice
+            errorMessage = stringResource(R.string.onboarding_alert_duplicated_device_message),
+            onDismissClicked = onDismissDuplicatedDevice
         )
         TelriTraConsentScreenUIState.Dialog.GenericError -> VelvoNexErrorDialog(
-            message = generalErrorMessageMapper(null),
-            onDismiss = onDismiss
+            errorMessage = generalErrorMessageMapper(null),
+            onDismissClicked = onDismiss
         )
     }
 }

@@ -124,14 +124,14 @@ private fun OnboardingResultDialog(
         TelriTraConsentScreenUIState.Dialog.GenericError -> {
             VelvoNexErrorDialog(
                 errorMessage = generalErrorMessageMapper(null),
-                onDismissRequest = dismissDialog
+                onDismissClicked = dismissDialog
             )
         }
         // Unlike the other errors, dismissing this one leaves onboarding.
         TelriTraConsentScreenUIState.Dialog.DuplicatedDeviceError -> {
             VelvoNexErrorDialog(
                 errorMessage = stringResource(R.string.velvonex_telritra_onboarding_device_duplicated_error),
-                onDismissRequest = leaveOnboarding
+                onDismissClicked = leaveOnboarding
             )
         }
         null -> {}
