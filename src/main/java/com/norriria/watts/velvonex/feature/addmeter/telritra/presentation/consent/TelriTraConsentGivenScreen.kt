@@ -74,7 +74,7 @@ private fun TelriTraConsentScreenContent(
 
     // Drawn over the scaffold while the flag is true; the dialog's dismiss clears it.
     if (showReadMore) {
-        TelriTraConsentReadMoreDialog(onDismiss = { showReadMore = false })
+        TelriTraConsentReadMoreDialog(hideInfoDialog = { showReadMore = false })
     }
 
     VelvoNexScaffold(

@@ -80,7 +80,7 @@ private fun TelriTraConsentScreen(
 
     if (readMoreShown) {
         TelriTraConsentReadMoreDialog(
-            onDismissRequest = hideReadMore
+            hideInfoDialog = hideReadMore
         )
     }
 
