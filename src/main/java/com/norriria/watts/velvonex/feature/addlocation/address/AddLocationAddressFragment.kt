@@ -32,9 +32,9 @@ class AddLocationAddressFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         AddLocationAddressScreen(
             viewModel = viewModel,
-            onNavigateToDetails = ::onNavigateToDetails,
-            onBack = ::onBack,
-            onClose = ::onClose
+            onCreateLocationClick = ::onNavigateToDetails,
+            onBackClick = ::onBack,
+            onCloseClick = ::onClose
         )
     }
 

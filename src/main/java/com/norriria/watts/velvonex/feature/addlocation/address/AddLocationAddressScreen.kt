@@ -37,7 +37,7 @@ fun AddLocationAddressScreen(
     // changes.
     if (showCannotCloseDialog) {
         CannotCloseLocationCreationDialog(
-            onGoBackClick = { showCannotCloseDialog = false }
+            onDismissRequest = { showCannotCloseDialog = false }
         )
     }
 

@@ -40,9 +40,9 @@ class AddLocationDetailsFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         AddLocationDetailsScreen(
             viewModel = viewModel,
-            onNavigateToAddMeter = ::onNavigateToAddMeter,
-            onBack = ::onBack,
-            onClose = ::onClose
+            onLocationCreated = ::onNavigateToAddMeter,
+            onBackClick = ::onBack,
+            onCloseClick = ::onClose
         )
     }
 

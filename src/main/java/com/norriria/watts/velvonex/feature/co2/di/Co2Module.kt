@@ -34,7 +34,7 @@ class Co2Module {
     fun provideCo2AndOriginLocalDataSource(
         co2AndOriginDao: Co2AndOriginDao,
     ): Co2AndOriginLocalDataSource = Co2AndOriginLocalDataSourceImpl(
-        co2AndOriginDao = co2AndOriginDao
+        dao = co2AndOriginDao
     )
 
     /**
@@ -60,8 +60,8 @@ class Co2Module {
         co2AndOriginLocalDataSource: Co2AndOriginLocalDataSource,
         locationSynchronisationDataSource: LocationSynchronisationDataSource,
     ): Co2AndOriginRepository = Co2AndOriginRepositoryImpl(
-        co2AndOriginRemoteDataSource = co2RemoteDataSource,
-        co2AndOriginLocalDataSource = co2AndOriginLocalDataSource,
+        remoteDataSource = co2RemoteDataSource,
+        localDataSource = co2AndOriginLocalDataSource,
         locationSynchronisationDataSource = locationSynchronisationDataSource
     )
 

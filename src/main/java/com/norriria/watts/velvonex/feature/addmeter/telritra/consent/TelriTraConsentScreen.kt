@@ -71,7 +71,7 @@ fun TelriTraConsentContent(
     val onReadMore = { readMoreInfo = true }
 
     if (readMoreInfo) {
-        TelriTraConsentReadMoreDialog(onDismiss = { readMoreInfo = false })
+        TelriTraConsentReadMoreDialog(hideInfoDialog = { readMoreInfo = false })
     }
 
     VelvoNexScaffold(

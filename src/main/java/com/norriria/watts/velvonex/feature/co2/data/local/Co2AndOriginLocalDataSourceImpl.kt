@@ -27,7 +27,7 @@ class Co2AndOriginLocalDataSourceImpl(
                 Co2AndOrigin(
                     period = co2.fromUtc..<co2.toUtc,
                     co2 = co2.co2,
-                    origins = origins.map { EnergyOrigin(it.originRawValue, it.percentage) }
+                    energyOrigins = origins.map { EnergyOrigin(it.originRawValue, it.percentage) }
                 )
             }
         }

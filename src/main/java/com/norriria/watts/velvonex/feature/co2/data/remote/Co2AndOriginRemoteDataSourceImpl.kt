@@ -38,7 +38,7 @@ class Co2AndOriginRemoteDataSourceImpl @Inject constructor(
                     // rangeUntil makes a half-open range that excludes `to`. A missing "eo" list
                     // stays null rather than becoming empty.
                     Co2AndOrigin(
-                        dateRange = it.from.rangeUntil(it.to),
+                        period = it.from.rangeUntil(it.to),
                         co2 = it.co2,
                         energyOrigins = it.energyOrigins?.map { eo ->
                             EnergyOrigin(eo.originRawValue, eo.percentage)

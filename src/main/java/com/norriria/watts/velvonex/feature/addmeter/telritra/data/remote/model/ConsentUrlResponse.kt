@@ -16,7 +16,7 @@ data class ConsentUrlResponse(
     @Throws(InvalidApiDataException::class)
     fun toDomainModel(): ConsentUrls =
         ConsentUrls(
-            consentViewUrl = consentViewUrl ?: throw InvalidApiDataException("consentViewUrl is not set"),
+            url = consentViewUrl ?: throw InvalidApiDataException("consentViewUrl is not set"),
             callbackUrl = callbackUrl ?: throw InvalidApiDataException("callbackUrl is not set")
         )
 }

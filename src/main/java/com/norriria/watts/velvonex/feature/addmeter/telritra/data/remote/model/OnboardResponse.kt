@@ -17,6 +17,6 @@ data class OnboardResponse(
      */
     fun toDomainModel(): LocationDevices =
         LocationDevices(
-            locationId = LocationId(locationId!!),
-            deviceIds = deviceIds!!.map { DeviceId(it) })
+            location = LocationId(locationId!!),
+            devices = deviceIds!!.map { DeviceId(it) })
 }
