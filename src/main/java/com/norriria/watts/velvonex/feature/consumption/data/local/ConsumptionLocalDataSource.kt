@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.consumption.data.local
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
 import java.time.Instant
@@ -20,16 +21,16 @@ interface ConsumptionLocalDataSource {
     fun observeAggregatedConsumptionsForDevice(
         date: ClosedRange<Instant>,
         now: Instant,
-        device: String
+        device: DeviceId
     ): Flow<AggregatedDeviceConsumption?>
 
     fun observePeriodConsumptionsForDevices(
-        device: String,
+        device: DeviceId,
         period: ClosedRange<Instant>
     ): Flow<List<ConsumptionData>>
 
     /**
      * The emitted Instant is nullable; callers must handle null before doing date arithmetic.
      */
-    fun observeLastConsumptionDate(device: String): Flow<Instant?>
+    fun observeLastConsumptionDate(device: DeviceId): Flow<Instant?>
 }

@@ -21,13 +21,13 @@ class ConsumptionLocalDataSourceImpl(
         device: DeviceId,
         period: ClosedRange<Instant>
     ): Flow<List<ConsumptionData>> {
-        return dao.observePeriodConsumptionsForDevices(period.start, period.endInclusive, device)
+        return dao.observePeriodConsumptionsForDevices(period.start, period.endInclusive, device.id)
             .map { consumptionsDtos ->
                 consumptionsDtos.map { dto ->
                     ConsumptionData(
-                        timeStampRange = dto.from..<dto.to,
+                        period = dto.from..<dto.to,
                         consumption = dto.consumption,
-                        consumptionForecast = dto.forecast
+                        forecast = dto.forecast
                     )
                 }
             }
@@ -37,7 +37,7 @@ class ConsumptionLocalDataSourceImpl(
     override fun observeLastConsumptionDate(device: DeviceId): Flow<Instant> {
         // single() throws if the DAO list is empty or holds more than one date, and that error
         // ends this flow.
-        return dao.observeLastConsumptionDate(device).map { it.single() }
+        return dao.observeLastConsumptionDate(device.id).map { it.single() }
     }
 
     override fun observeAggregatedConsumptionsForApplicableDevices(
@@ -47,8 +47,8 @@ class ConsumptionLocalDataSourceImpl(
         // Consecutive equal DAO lists are dropped before mapping, so unchanged data causes no new
         // emission.
         return dao.observeAggregatedConsumptionsForApplicableDevices(
-            start = date.start,
-            endInclusive = date.endInclusive,
+            from = date.start,
+            to = date.endInclusive,
             now = now
         )
             .distinctUntilChanged()
@@ -57,7 +57,7 @@ class ConsumptionLocalDataSourceImpl(
                     AggregatedDeviceConsumption(
                         deviceId = DeviceId(dto.deviceId),
                         consumption = if (dto.valueCount > 0) dto.consumption else null,
-                        forecastConsumptionsUntilNow = when {
+                        forecast = when {
                             // Forecast matched to the recorded values wins whenever any values
                             // exist. The forecast up to now is used only when there are no values,
                             // and null when neither count is positive.
@@ -65,8 +65,7 @@ class ConsumptionLocalDataSourceImpl(
                             dto.forecastCountUntilNow > 0 -> dto.forecastUntilNow
                             else -> null
                         },
-                        forecastConsumptionsInRange = if (dto.forecastCountInRange > 0) dto.fullPeriodForecast else null,
-                        chartData = null
+                        fullPeriodForecast = if (dto.forecastCountInRange > 0) dto.fullPeriodForecast else null
                     )
                 }
             }
@@ -78,10 +77,10 @@ class ConsumptionLocalDataSourceImpl(
         device: DeviceId,
     ): Flow<AggregatedDeviceConsumption> {
         return dao.observeAggregatedConsumptionsForDevice(
-            start = date.start,
-            endInclusive = date.endInclusive,
+            from = date.start,
+            to = date.endInclusive,
             now = now,
-            deviceId = device
+            deviceId = device.id
         ).map { dto ->
             if (dto == null) {
                 // A missing row still emits a result for the requested device, with every figure
@@ -89,21 +88,19 @@ class ConsumptionLocalDataSourceImpl(
                 AggregatedDeviceConsumption(
                     deviceId = device,
                     consumption = null,
-                    forecastConsumptionsUntilNow = null,
-                    forecastConsumptionsInRange = null,
-                    chartData = null
+                    forecast = null,
+                    fullPeriodForecast = null
                 )
             } else {
                 AggregatedDeviceConsumption(
                     deviceId = DeviceId(dto.deviceId),
                     consumption = if (dto.valueCount > 0) dto.consumption else null,
-                    forecastConsumptionsUntilNow = when {
+                    forecast = when {
                         dto.valueCount > 0 -> dto.forecastForConsumptions
                         dto.forecastCountUntilNow > 0 -> dto.forecastUntilNow
                         else -> null
                     },
-                    forecastConsumptionsInRange = if (dto.forecastCountInRange > 0) dto.fullPeriodForecast else null,
-                    chartData = null
+                    fullPeriodForecast = if (dto.forecastCountInRange > 0) dto.fullPeriodForecast else null
                 )
             }
         }
