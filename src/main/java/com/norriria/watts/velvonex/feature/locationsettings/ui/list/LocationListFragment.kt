@@ -30,10 +30,10 @@ class LocationListFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         LocationListScreen(
             viewModel = viewModel,
-            navigateBack = ::navigateBack,
-            navigateBackToStart = { popBackStackToLastTopLevelScreen() },
-            navigateToAddLocation = ::navigateToAddLocation,
-            navigateToLocationSettings = ::navigateToLocationSettings
+            onBackClick = ::navigateBack,
+            onCloseClick = { popBackStackToLastTopLevelScreen() },
+            onAddLocationClick = ::navigateToAddLocation,
+            onLocationClick = ::navigateToLocationSettings
         )
     }
 

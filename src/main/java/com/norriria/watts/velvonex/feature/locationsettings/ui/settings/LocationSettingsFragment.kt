@@ -5,12 +5,15 @@ import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.transition.MaterialSharedAxis
+import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.navigation.safeNavigate
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.menu.HomegridNavigationNavigateTo
+import com.norriria.watts.velvonex.feature.valtanex.ui.settings.ValtaNexCardSettingsFragmentArgs
 import com.norriria.watts.velvonex.navigation.popBackStackToLastTopLevelScreen
 
 import javax.inject.Inject
@@ -33,11 +36,62 @@ class LocationSettingsFragment :
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
         LocationSettingsScreen(
-            navigateBack = ::navigateBack,
-            navigateToLocationOverview = this::popBackStackToLastTopLevelScreen,
-            navigate = { directions: NavDirections -> findNavController().navigate(directions) },
-            locationSettingsViewModel = viewModel
+            onBackClick = ::navigateBack,
+            onCloseClick = this::popBackStackToLastTopLevelScreen,
+            onSettingClick = ::navigateToSetting,
+            viewModel = viewModel
         )
+    }
+
+    private fun navigateToSetting(navigation: LocationSettingNavigation) {
+        val locationId = viewModel.locationId
+        val navController = findNavController()
+        when (navigation) {
+            LocationSettingNavigation.Name -> navController.safeNavigate(
+                LocationSettingsFragmentDirections.actionLocationSettingsFragmentToLocationSettingNameFragment(locationId)
+            )
+            LocationSettingNavigation.Type -> navController.safeNavigate(
+                LocationSettingsFragmentDirections.actionLocationSettingsFragmentToLocationSettingTypeFragment(locationId)
+            )
+            LocationSettingNavigation.Meters -> navController.safeNavigate(
+                LocationSettingsFragmentDirections.actionLocationSettingsFragmentToMetersFragment(locationId)
+            )
+            // Price plans open no screen from here.
+            LocationSettingNavigation.PricePlans -> Unit
+            is LocationSettingNavigation.Homegrid -> {
+                val navArgs = navigation.navArgs
+                if (navArgs == null) {
+                    navController.safeNavigate(
+                        LocationSettingsFragmentDirections.actionLocationSettingsFragmentToDraleRoIntroPairingFragment(
+                            HomegridNavigationNavigateTo.PairingStart(locationId)
+                        )
+                    )
+                } else {
+                    navController.safeNavigate(
+                        LocationSettingsFragmentDirections.actionLocationSettingsFragmentToHomegridSettingsDeviceSettingsFragment(
+                            HomegridNavigationNavigateTo.HomegridSettings(navArgs.locationId, navArgs.deviceId, navArgs.locationName)
+                        )
+                    )
+                }
+            }
+            LocationSettingNavigation.ValtaNexSettings -> navController.safeNavigate(
+                R.id.action_global_valtaNexCardSettingsFragment,
+                ValtaNexCardSettingsFragmentArgs(locationId).toBundle()
+            )
+            LocationSettingNavigation.ValtaNexOnboarding -> navController.safeNavigate(R.id.action_global_addValtaNex)
+            LocationSettingNavigation.PrimaryHeating -> navController.safeNavigate(
+                LocationSettingsFragmentDirections.actionLocationSettingsFragmentToLocationSettingPrimaryHeatingFragment(locationId)
+            )
+            LocationSettingNavigation.ObbeLia -> navController.safeNavigate(
+                LocationSettingsFragmentDirections.actionLocationSettingsFragmentToLocationSettingObbeLiaFragment(locationId)
+            )
+            LocationSettingNavigation.Area -> navController.safeNavigate(
+                LocationSettingsFragmentDirections.actionLocationSettingsFragmentToLocationSettingAreaFragment(locationId)
+            )
+            LocationSettingNavigation.ResidentCount -> navController.safeNavigate(
+                LocationSettingsFragmentDirections.actionLocationSettingsFragmentToLocationSettingResidentCountFragment(locationId)
+            )
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
