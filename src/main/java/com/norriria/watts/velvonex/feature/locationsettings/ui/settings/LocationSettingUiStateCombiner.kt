@@ -23,7 +23,7 @@ private suspend fun LocationSettingsViewModel.combineLocationSettingUiState(
         is Result.Success -> {
 
             // Only the first device with a HOME_GRID subscription is used. If there is none,
-            // homeGridData stays null.
+            // homegridData stays null.
             val homegridDevice = locationResult.value.devices.find { device ->
                 device.subscriptions.any { it.provider == SubscriptionProvider.HOME_GRID }
             }
@@ -39,26 +39,26 @@ private suspend fun LocationSettingsViewModel.combineLocationSettingUiState(
                     isReadyToPairOverEthernet
                 }.count()
 
-            // paredDevices adds unregisteredInstallCount to the size returned by
+            // meterCount adds unregisteredInstallCount to the size returned by
             // withoutHomegridDevices. For example, 3 returned plus 2 unregistered gives 5.
             Result.Success(
                 LocationSettingUiState(
-                    locationName = locationResult.value.name,
-                    locationAddress = locationResult.value.fullAddressString,
-                    houseType = locationResult.value.houseType,
+                    name = locationResult.value.name,
+                    address = locationResult.value.fullAddressString,
+                    type = locationResult.value.houseType,
                     fuseSize = fuseSize,
-                    paredDevices = withoutHomegridDevices(locationResult.value.devices).size + unregisteredInstallCount,
+                    meterCount = withoutHomegridDevices(locationResult.value.devices).size + unregisteredInstallCount,
                     pricePlanCount = pricePlanCount,
-                    homeGridData = homegridDevice?.let {
+                    homegridData = homegridDevice?.let {
                         LocationSettingUiState.HomegridData(
                             deviceId = it.id,
                             locationId = locationResult.value.id,
-                            locationName = locationResult.value.name
+                            name = locationResult.value.name
                         )
                     },
-                    countOfDevicesReadyToPairEthernet = count,
-                    areaInMeters = locationResult.value.areaInMeters,
-                    personCount = locationResult.value.personCount,
+                    valtaNexCount = count,
+                    areaInSquareMeters = locationResult.value.areaInMeters,
+                    countOfResidents = locationResult.value.personCount,
                     primaryHeating = locationResult.value.primaryHeating,
                     obbeLia = locationResult.value.obbeLia
                 )

@@ -137,8 +137,8 @@ private fun locationSettingsContent(
     // in the same callback.
     if (showFirstDeleteDialog) {
         FirstConfirmDeleteDialog(
-            onCancel = { showFirstDeleteDialog = false },
-            onContinue = {
+            onDismissRequest = { showFirstDeleteDialog = false },
+            onConfirmDelete = {
                 showFirstDeleteDialog = false
                 showFinalDeleteDialog = true
             },
@@ -147,8 +147,8 @@ private fun locationSettingsContent(
 
     if (showFinalDeleteDialog) {
         FinalConfirmDeleteDialog(
-            onCancel = { showFinalDeleteDialog = false },
-            actionDeleteLocation = actionDeleteLocation,
+            onDismissRequest = { showFinalDeleteDialog = false },
+            onConfirmDelete = actionDeleteLocation,
             isLoading = deleteLocationResult is Result.Loading,
         )
     }

@@ -99,11 +99,11 @@ class LocationSettingsViewModel @Inject constructor(
                             .firstOrNull { homegridSettings: HomegridSettings ->
                                 homegridSettings !is HomegridSettings.Flex && homegridSettings !is HomegridSettings.Inactive
                             } as? HomegridSettings.Fixed)
-                        // maxAmpere falls back to 0 when no Fixed setting is found. isFlex is
-                        // always false on this path.
+                        // The value falls back to 0 when no Fixed setting is found; a size read
+                        // from the settings is never the default.
                         LocationSettingUiState.FuseSize(
-                            maxAmpere = homegridSettings?.amount ?: 0,
-                            isFlex = false,
+                            value = homegridSettings?.amount ?: 0,
+                            isDefault = false,
                         )
                     }.catch {
                         // Emit default values for the fuse size.

@@ -9,7 +9,7 @@ private fun mapPricePlanCount(
     val pricePlanPairedCounted = pricePlanMap.values.count { it != null }
 
     return LocationSettingUiState.PricePlanCount(
-        counted = pricePlanPairedCounted,
-        total = pricePlans.size
+        created = pricePlanPairedCounted,
+        max = pricePlans.size
     )
 }

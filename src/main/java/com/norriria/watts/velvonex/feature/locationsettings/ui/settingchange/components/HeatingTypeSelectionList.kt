@@ -57,10 +57,10 @@ fun HeatingTypeSelectionList(
     // Loading and Error both leave nothing selected; only Loading sets the loading flag, so an
     // error shows the full list with no selection.
     TypeSelectionList(
-        items = items,
+        list = items,
         onItemClick = onItemClick,
-        selectedType = (selectedType as? Result.Success)?.value,
-        loading = selectedType is Result.Loading,
+        selectedValue = (selectedType as? Result.Success)?.value,
+        isLoading = selectedType is Result.Loading,
         modifier = modifier
     )
 }

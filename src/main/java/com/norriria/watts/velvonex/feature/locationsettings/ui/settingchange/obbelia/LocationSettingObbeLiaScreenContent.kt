@@ -14,7 +14,7 @@ fun LocationSettingObbeLiaScreenContent(
     val heatingType by viewModel.type.collectAsStateWithLifecycle()
 
     HeatingTypeSelectionList(
-        type = heatingType,
-        onTypeClicked = viewModel::onTypeSelected
+        selectedType = heatingType,
+        onItemClick = viewModel::onTypeSelected
     )
 }

@@ -25,13 +25,13 @@ fun LocationSettingTypeScreenContent(viewModel: LocationSettingTypeViewModel) {
         // new entry needs a label and a test tag.
         HouseType.entries.map { type ->
             TypeItemData(
-                name = type.name,
-                label = when (type) {
+                id = type.name,
+                name = when (type) {
                     HouseType.APARTMENT -> context.getString(R.string.onboarding_houseType_appartment)
                     HouseType.HOUSE -> context.getString(R.string.onboarding_HouseType_house)
                     HouseType.SUMMER_HOUSE -> context.getString(R.string.onboarding_houseType_summerHouse)
                 },
-                value = type,
+                associatedValue = type,
                 testTag =  when (type) {
                     HouseType.APARTMENT -> "settings_location_parameterList_parameterName_locationType_apartment"
                     HouseType.HOUSE -> "settings_location_parameterList_parameterName_locationType_house"
@@ -44,9 +44,9 @@ fun LocationSettingTypeScreenContent(viewModel: LocationSettingTypeViewModel) {
     // An item is marked selected only when the state is Success, and the spinner shows only for
     // Loading, so an error shows neither.
     TypeSelectionList(
-        items = items,
+        list = items,
         onItemClick = { viewModel.onTypeSelected(it) },
         selectedValue = (typeState.value as? Result.Success)?.value,
-        showLoading = typeState.value is Result.Loading
+        isLoading = typeState.value is Result.Loading
     )
 }
