@@ -49,7 +49,7 @@ internal fun MetersListCombiner(
 
         if (device.isProducing) {
             // A producing device is paired with the first non-producing electricity device. If
-            // there is none, or it has no outlook, consumed is null.
+            // there is none, or it has no outlook, consumption is null.
             val electricityConsumptionDeviceId =
                 devices.firstOrNull { it.type == UtilityType.ELECTRICITY && !it.isProducing }?.id
             val electricityConsumptionOutlook =
@@ -57,16 +57,16 @@ internal fun MetersListCombiner(
 
             return@map MetersListItem.AutomaticDeviceProduction.newInstance(
                 device = device,
-                outlook = outlook,
-                consumed = electricityConsumptionOutlook?.consumption,
-                zoneId = zoneId
+                currentPeriod = outlook,
+                consumption = electricityConsumptionOutlook?.consumption,
+                timeZone = zoneId
             )
         }
 
         return@map MetersListItem.AutomaticDeviceConsumption.newInstance(
             device = device,
-            outlook = outlook,
-            zoneId = zoneId
+            currentPeriod = outlook,
+            timeZone = zoneId
         )
     }
 
@@ -77,17 +77,17 @@ internal fun MetersListCombiner(
 
     val welmeRenListItems = manualMeters.map { welmeRen ->
         MetersListItem.WelmeRen(
-            meterId = welmeRen.welmeRen.id,
-            yearlyConsumption = welmeRen.getYearlyConsumption(currentLocalDate),
-            yearlyRegularizedConsumption = viewModel.samePeriodLastYearConsumption(
+            id = welmeRen.welmeRen.id,
+            consumptionInThisPeriod = welmeRen.getYearlyConsumption(currentLocalDate),
+            consumptionInSamePeriodLastYear = viewModel.samePeriodLastYearConsumption(
                 welmeRen,
                 currentLocalDate
             ),
-            type = welmeRen.welmeRen.type,
-            readingUnitSymbol = welmeRen.welmeRen.unit.isoCode,
+            meterType = welmeRen.welmeRen.type,
+            unit = welmeRen.welmeRen.unit.isoCode,
             name = welmeRen.welmeRen.name,
-            currentDate = currentLocalDate,
-            lastRegisterDate = welmeRen.lastReading?.createdDate?.toLocalDate(),
+            thisPeriodDate = currentLocalDate,
+            updated = welmeRen.lastReading?.createdDate?.toLocalDate(),
             isActive = welmeRen.welmeRen.isActive
         )
     }

@@ -92,7 +92,7 @@ class NotificationCenterRepositoryImpl @Inject constructor(
         lastNotificationId: String?,
         lastNotificationCenterOpenDate: Instant,
     ) = notificationCenterLocalDataSource.observeNotificationsAsFlow(
-        notificationCenterLastOpenDate = lastNotificationCenterOpenDate
+        lastNotificationCenterOpenDate = lastNotificationCenterOpenDate
     )
 
     override suspend fun saveNotifications(

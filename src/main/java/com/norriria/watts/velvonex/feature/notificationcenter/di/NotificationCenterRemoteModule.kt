@@ -60,8 +60,8 @@ object NotificationCenterRemoteModule {
         notificationCenterRemoteDataSource: NotificationCenterRemoteDataSource,
         userLocalDataSource: UserLocalDataSource,
     ): NotificationCenterRepository = NotificationCenterRepositoryImpl(
-        localDataSource = notificationCenterLocalDataSource,
-        remoteDataSource = notificationCenterRemoteDataSource,
+        notificationCenterLocalDataSource = notificationCenterLocalDataSource,
+        notificationCenterRemoteDataSource = notificationCenterRemoteDataSource,
         userLocalDataSource = userLocalDataSource
     )
 
@@ -83,7 +83,7 @@ object NotificationCenterRemoteModule {
         notificationCenterRepository: NotificationCenterRepository,
         logger: Logger,
     ) : NotificationsPagingSource = NotificationsPagingSource(
-        repository = notificationCenterRepository,
+        notificationCenterRepository = notificationCenterRepository,
         logger = logger
     )
 }

@@ -12,8 +12,8 @@ interface NotificationCenterRepository {
      * lastNotificationCenterOpenDate has no default and follows a defaulted parameter, so callers
      * that omit lastNotificationId must pass the date by name.
      */
-    suspend fun getNotifications(lastNotificationId: String? = null, lastNotificationCenterOpenDate: Instant): Result<List<Notification>>
-    fun observeNotificationsAsFlow(lastNotificationId: String? = null, lastNotificationCenterOpenDate: Instant): Flow<List<Notification>>
+    suspend fun getNotifications(lastNotificationId: String? = null, lastNotificationCenterOpenDate: Instant = Instant.EPOCH): Result<List<Notification>>
+    fun observeNotificationsAsFlow(lastNotificationId: String? = null, lastNotificationCenterOpenDate: Instant = Instant.EPOCH): Flow<List<Notification>>
     /**
      * Unlike observeNotificationsAsFlow, this is suspend, so even obtaining the Flow needs a
      * coroutine.

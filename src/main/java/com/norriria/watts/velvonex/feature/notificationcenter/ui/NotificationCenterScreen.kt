@@ -14,6 +14,7 @@ import com.norriria.watts.R
 import com.norriria.watts.core.type.notificationcenter.NotificationType
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageId
 import com.norriria.watts.velvonex.feature.notificationcenter.domain.model.Notification
 import com.norriria.watts.velvonex.feature.notificationcenter.ui.taldezo.InAppMessageUI
 import com.norriria.watts.velvonex.feature.notificationcenter.ui.notifications.NotificationUI
@@ -148,12 +149,18 @@ private fun NotificationCenterScreenPreviewEmptyNotifications() {
     NotificationCenterContent(
         taldeZo = persistentListOf(
             InAppMessageUI(
-                inAppMessage = InAppMessage(
-                    id = "test123",
+                message = InAppMessage.CompanyAd(
+                    id = InAppMessageId("test123"),
                     title = "title",
                     body = "body",
                     imageUrl = "Iceland",
-                )
+                    isHidable = true,
+                    actionButton = null,
+                    disclaimerText = null,
+                    discountCode = null,
+                    endDate = Instant.now(),
+                ),
+                location = null,
             )
         ),
         onHideInAppMessage = {},
@@ -188,12 +195,18 @@ private fun NotificationCenterScreenPreview() {
     NotificationCenterContent(
         taldeZo = persistentListOf(
             InAppMessageUI(
-                inAppMessage = InAppMessage(
-                    id = "test123",
+                message = InAppMessage.CompanyAd(
+                    id = InAppMessageId("test123"),
                     title = "title",
                     body = "body",
                     imageUrl = "Iceland",
-                )
+                    isHidable = true,
+                    actionButton = null,
+                    disclaimerText = null,
+                    discountCode = null,
+                    endDate = Instant.now(),
+                ),
+                location = null,
             )
         ),
         onHideInAppMessage = {},

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import notificationcenter.NotificationUIMapper
 
 @HiltViewModel
 class NotificationCenterViewModel @Inject constructor(
@@ -68,9 +69,8 @@ class NotificationCenterViewModel @Inject constructor(
     )
 
     /**
-     * Locations are combined only so that a change in locations re-emits the list. Their value is
-     * ignored. Messages hidden initially are still shown; only the other statuses are filtered
-     * out.
+     * Each message is shown with the location that holds its device. Messages hidden initially
+     * are still shown; only the other statuses are filtered out.
      */
     val taldeZo = combine(
         observeTaldeZoUseCase(
@@ -80,8 +80,11 @@ class NotificationCenterViewModel @Inject constructor(
             )
         ),
         allLocations
-    ) { taldeZo, _ -> taldeZo.map { inAppMessage ->
-        InAppMessageUI(inAppMessage)
+    ) { taldeZo, locations -> taldeZo.map { inAppMessage ->
+        InAppMessageUI(
+            inAppMessage,
+            locations.find { location -> location.devices.any { it.id == inAppMessage.deviceIdOrNull() } }
+        )
     }.toImmutableList() }
         .flowOn(defaultDispatcher)
         .stateIn(
@@ -120,10 +123,8 @@ class NotificationCenterViewModel @Inject constructor(
             notificationsPagingSource
         }.flow.cachedIn(viewModelScope),
         allLocations
-    ) { pagingData: PagingData<Notification>, _ ->
-        pagingData.map { notification ->
-            NotificationUI(notification)
-        }
+    ) { pagingData: PagingData<Notification>, locations ->
+        pagingData.map(NotificationUIMapper(locations)::invoke)
     }.flowOn(defaultDispatcher)
 
     /**

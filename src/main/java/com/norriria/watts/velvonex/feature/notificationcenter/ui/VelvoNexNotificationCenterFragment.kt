@@ -37,10 +37,10 @@ class VelvoNexNotificationCenterFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         NotificationCenterScreen(
             viewModel = viewModel,
-            onNavigateToTriggers = ::navigateToDralaVan,
-            onNavigateToICSSubscription = ::navigateToEnerginetOnboarding,
-            onNavigateToSettings = ::navigateToItself,
-            onNavigateBack = ::navigateBack
+            onNavigateToDralaVan = ::navigateToDralaVan,
+            onNavigateToEnerginetOnboarding = ::navigateToEnerginetOnboarding,
+            onNotificationsUpdated = ::navigateToItself,
+            onBack = ::navigateBack
         )
     }
 

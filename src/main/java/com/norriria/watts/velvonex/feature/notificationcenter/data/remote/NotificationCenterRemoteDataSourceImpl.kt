@@ -84,7 +84,7 @@ internal class NotificationCenterRemoteDataSourceImpl @Inject constructor(
             // Only the request itself is guarded; failures map to cancelled or no-network errors
             val response = try {
                 notificationCenterService.updateNotificationCenterLastOpenedDate(
-                    body = PutNotificationCenterLastOpenedDate(lastOpenedDate = date)
+                    body = PutNotificationCenterLastOpenedDate(viewedAt = date)
                 )
             } catch (e: Exception) {
                 return@run if (e is CancellationException) {

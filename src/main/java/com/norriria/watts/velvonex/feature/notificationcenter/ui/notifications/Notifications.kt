@@ -66,11 +66,7 @@ private val sampleNotification = Notification(
     body = "body",
     issuedAt = Instant.now(),
     issuedFor = Instant.now(),
-    contextId = null,
-    location = null,
-    device = null,
-    read = false,
-    relatorId = null,
+    isSeen = false,
 )
 
 @Composable

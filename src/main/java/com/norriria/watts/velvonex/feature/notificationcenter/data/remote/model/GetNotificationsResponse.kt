@@ -13,21 +13,21 @@ import com.norriria.watts.velvonex.feature.notificationcenter.domain.model.Notif
     InvalidApiDataException::class
 )
 internal fun NotificationResponse.toDomainModel(): Notification {
-    // isRead is always false here, so read state has to come from somewhere other than this
+    // isSeen is always false here, so read state has to come from somewhere other than this
     // response.
     return Notification(
         id = id ?: throw InvalidApiDataException("Failed parsing Notification type of id=[$id] type=[${type}] [$this]"),
-        domainType = (type ?: NotificationType.GLOBAL).domainType,
-        title = title,
+        type = (type ?: NotificationType.GLOBAL).domainType,
+        header = title,
         body = body,
-        createdAt = issuedAt ?: throw InvalidApiDataException(
+        issuedAt = issuedAt ?: throw InvalidApiDataException(
             "Failed parsing Notification issuedAt of id=[$id] " +
                     "issuedAt=[$issuedAt] NotificationResponse=${this}"
         ),
-        createdFor = issuedFor ?: throw InvalidApiDataException("Failed parsing Notification issuedFor of id=[$id] issuedFor=[$issuedFor]"),
-        deviceId = deviceId?.let { DeviceId(value = it) },
-        locationId = locationId?.let { LocationId(value = it) },
-        url = externalUrl,
-        isRead = false,
+        issuedFor = issuedFor ?: throw InvalidApiDataException("Failed parsing Notification issuedFor of id=[$id] issuedFor=[$issuedFor]"),
+        deviceId = deviceId?.let { DeviceId(it) },
+        locationId = locationId?.let { LocationId(it) },
+        externalUrl = externalUrl,
+        isSeen = false,
     )
 }
