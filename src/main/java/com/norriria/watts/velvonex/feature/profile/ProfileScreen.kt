@@ -107,8 +107,8 @@ internal fun ProfileScreen(
     // profileErrorMessage as null.
     if (showErrorDialog) {
         VelvoNexErrorDialog(
-            text = profileErrorMessage(deleteAccountResult as? Result.Error),
-            onDismiss = {
+            errorMessage = profileErrorMessage(deleteAccountResult as? Result.Error),
+            onDismissClicked = {
                 showErrorDialog = false
             },
         )

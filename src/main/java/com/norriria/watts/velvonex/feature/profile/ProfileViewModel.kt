@@ -39,8 +39,12 @@ class ProfileViewModel @Inject constructor(
     val uiState: StateFlow<ProfileUiState> = userResultState
         .mapLatest { result ->
             when (result) {
-                is Result.Success -> ProfileUiState(userEmail = result.data.email)
-                is Result.Error -> ProfileUiState(errorMessage = ErrorMessageDisplay.DefaultMessage)
+                is Result.Success -> ProfileUiState(
+                    isLoading = false,
+                    name = result.data.fullName,
+                    email = result.data.email.orEmpty()
+                )
+                is Result.Error -> ProfileUiState(isLoading = false)
                 else -> ProfileUiState()
             }
         }

@@ -75,11 +75,11 @@ class ProfileEmailViewModel @Inject constructor(
         emailError
     ) { email, saveState, emailError ->
         ProfileEmailUiState(
-            isSaveEnabled = !email.isNullOrBlank() && emailError == null,
-            isSaving = saveState is Result.Loading,
-            isSaved = saveState is Result.Success<*>,
+            isTextFieldLoading = email == null,
+            isTextFieldEnabled = saveState !is Result.Loading,
+            isSaveEnabled = !email.isNullOrBlank() && emailError == null && saveState !is Result.Loading,
             emailError = emailError,
-            saveError = saveState as? Result.Error,
+            saveActionResult = saveState,
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ProfileEmailUiState())
 

@@ -86,8 +86,8 @@ internal fun ProfileNameContent(
     // reset, and it stays until the result is no longer an Error.
     if (saveError != null) {
         VelvoNexErrorDialog(
-            message = saveError.profileErrorMessage(),
-            onDismiss = onReset
+            errorMessage = profileErrorMessage(saveError),
+            onDismissClicked = onReset
         )
     }
 

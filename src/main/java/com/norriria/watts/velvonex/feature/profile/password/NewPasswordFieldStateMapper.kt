@@ -11,9 +11,9 @@ object NewPasswordFieldStateMapper {
         // A blank password drops the passed error. The field is disabled only while the submit
         // result is loading.
         return ProfilePasswordViewModel.PasswordFieldState(
-            newPassword = password,
-            passwordError = if (password.isBlank()) null else Result.Error(passwordError),
-            enabled = result !is Result.Loading
+            value = password,
+            error = if (password.isBlank()) null else Result.Error(passwordError),
+            isEnabled = result !is Result.Loading
         )
     }
 }

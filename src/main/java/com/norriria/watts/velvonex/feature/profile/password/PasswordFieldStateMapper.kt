@@ -12,12 +12,12 @@ object PasswordFieldStateMapper {
     ): PasswordFieldState {
         // Only an InvalidPassword error becomes the field error; other errors and Success give
         // null. Input is disabled only while Loading.
-        val invalidPasswordError = (result as? Result.Error<*>)?.takeIf { it.exception is UserError.InvalidPassword } as? Result.Error<Exception>
+        val invalidPasswordError = (result as? Result.Error)?.takeIf { it.exception is UserError.InvalidPassword }
 
         return PasswordFieldState(
             value = password,
             error = invalidPasswordError,
-            isInputEnabled = result !is Result.Loading
+            isEnabled = result !is Result.Loading
         )
     }
 }

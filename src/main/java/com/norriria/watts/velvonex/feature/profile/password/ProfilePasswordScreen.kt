@@ -135,13 +135,13 @@ internal fun ProfilePasswordContent(
 
     // Only an Error result is kept. The dialog stays up until onReset clears the result. Success
     // or Loading shows no dialog.
-    val saveError = remember(uiState.saveActionResult as? Result.Error<*>) {
-        uiState.saveActionResult as? Result.Error<*>
+    val saveError = remember(uiState.saveActionResult as? Result.Error) {
+        uiState.saveActionResult as? Result.Error
     }
     saveError?.let {
         VelvoNexErrorDialog(
-            message = profileErrorMessage(cause = it),
-            onOkClick = onReset
+            errorMessage = profileErrorMessage(it),
+            onDismissClicked = onReset
         )
     }
 

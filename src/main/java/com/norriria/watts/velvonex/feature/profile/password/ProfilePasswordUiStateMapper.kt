@@ -19,7 +19,7 @@ object ProfilePasswordUiStateMapper {
         }
 
         return ProfilePasswordViewModel.ProfilePasswordUiState(
-            saveEnabled = saveEnabled,
+            isSaveEnabled = saveEnabled,
             saveActionResult = saveActionResult
         )
     }
