@@ -87,14 +87,14 @@ class SettingsVelvoNexFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         SettingsVelvoNexScreen(
             viewModel = viewModel,
-            navigateToProfile = ::navigateToProfile,
-            navigateToLocations = ::navigateToLocations,
-            navigateToHomegrid = ::navigateToHomegrid,
-            navigateToSmartHome = ::navigateToValtaNex,
-            navigateToShop = ::navigateToShop,
-            navigateToSupport = ::navigateToSupport,
-            navigateToPolicy = ::navigateToPolicy,
-            navigateToTestingPage = ::navigateToTestingPage,
+            onProfileClick = ::navigateToProfile,
+            onLocationsClick = ::navigateToLocations,
+            onHomegridClick = ::navigateToHomegrid,
+            onValtaNexClick = ::navigateToValtaNex,
+            onShopClick = ::navigateToShop,
+            onSupportClick = ::navigateToSupport,
+            onPolicyClick = ::navigateToPolicy,
+            onTestingPageClick = ::navigateToTestingPage,
             modifier = Modifier
                 .padding(paddingValues)
         )

@@ -11,9 +11,9 @@ object RepeatPasswordFieldStateMapper {
         // The mismatch error is always set here, even for blank input. The field is disabled while
         // the submit is loading.
         return ProfilePasswordViewModel.PasswordFieldState(
-            newPassword = password,
-            passwordError = Result.Error(repeatPasswordError),
-            enabled = result !is Result.Loading
+            value = password,
+            error = Result.Error(repeatPasswordError),
+            isEnabled = result !is Result.Loading
         )
     }
 }

@@ -53,7 +53,7 @@ private suspend fun LocationSettingsViewModel.combineLocationSettingUiState(
                         LocationSettingUiState.HomegridData(
                             deviceId = it.id,
                             locationId = locationResult.value.id,
-                            name = locationResult.value.name
+                            locationName = locationResult.value.name
                         )
                     },
                     valtaNexCount = count,
