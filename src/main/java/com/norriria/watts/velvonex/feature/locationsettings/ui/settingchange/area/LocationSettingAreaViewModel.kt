@@ -35,7 +35,7 @@ class LocationSettingAreaViewModel @Inject constructor(
      * running for 5 seconds after the last subscriber leaves, so a short gap does not restart
      * loading.
      */
-    private val location = flow(LocationFlowCollectLambda(this)).stateIn(
+    private val locationResult = flow(LocationFlowCollectLambda(this)).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = Result.Loading,
@@ -47,7 +47,7 @@ class LocationSettingAreaViewModel @Inject constructor(
     private val areaInput = MutableStateFlow<String?>(null)
 
     // Re-evaluates the entered area against each newly loaded location.
-    val areaInSquareMeters: StateFlow<Result<String>> = location.flatMapLatest { location ->
+    val areaInSquareMeters: StateFlow<Result<String>> = locationResult.flatMapLatest { location ->
         areaInput.mapLatest(AreaStringMapper(location))
     }.stateIn(
         scope = viewModelScope,
@@ -76,7 +76,7 @@ class LocationSettingAreaViewModel @Inject constructor(
     override val saveActionEnabled: StateFlow<Boolean> = combine(
         areaInSquareMeters,
         areaError,
-        location,
+        locationResult,
         AreaChangedPredicate()
     ).stateIn(
         scope = viewModelScope,

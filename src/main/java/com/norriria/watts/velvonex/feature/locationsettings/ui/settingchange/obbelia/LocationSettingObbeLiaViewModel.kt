@@ -34,7 +34,7 @@ class LocationSettingObbeLiaViewModel @Inject constructor(
      * upstream running for 5 s after the last collector leaves, so a quick resubscribe (such as a
      * configuration change) reuses it instead of restarting.
      */
-    private val location =
+    private val locationResult =
         flow(ObbeLiaLoadingFlow(null, this))
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Result.Loading)
 
@@ -44,7 +44,7 @@ class LocationSettingObbeLiaViewModel @Inject constructor(
      * transformLatest cancels the previous inner collection whenever location emits, so selections
      * are always mapped against the newest location result.
      */
-    val type: StateFlow<Result<HeatingType>> = location.transformLatest { result ->
+    val type: StateFlow<Result<HeatingType>> = locationResult.transformLatest { result ->
         val type = selectedType.mapLatest(ObbeLiaResultLambda(result, null))
 
         emitAll(type)
@@ -58,7 +58,7 @@ class LocationSettingObbeLiaViewModel @Inject constructor(
      * value from each.
      */
     override val saveActionEnabled: StateFlow<Boolean> =
-        combine(type, location, HeatingTypeChangedLambda(3, null))
+        combine(type, locationResult, HeatingTypeChangedLambda(3, null))
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
     /**

@@ -32,7 +32,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
      * Wrapping in flow defers observeLocation until first collected. WhileSubscribed(5000) keeps
      * the source alive for five seconds after the last collector leaves.
      */
-    private val location = flow {
+    private val locationResult = flow {
         emitAll(observeLocation())
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
@@ -42,7 +42,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
     private val countInput = MutableStateFlow<String?>(null)
 
     // The typed input wins over the stored value once the user has edited the field
-    val residentCount: StateFlow<Result<String>> = location.flatMapLatest { location ->
+    val residentCount: StateFlow<Result<String>> = locationResult.flatMapLatest { location ->
         countInput.mapLatest { input ->
             when (location) {
                 is Result.Success -> Result.Success(input ?: location.value.residentCount?.toString().orEmpty())
@@ -76,7 +76,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
     override val saveActionEnabled: StateFlow<Boolean> = combine(
         residentCount,
         residentCountError,
-        location,
+        locationResult,
     ) { count, error, location ->
         count is Result.Success &&
             error == null &&

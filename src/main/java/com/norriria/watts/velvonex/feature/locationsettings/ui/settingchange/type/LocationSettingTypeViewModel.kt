@@ -34,7 +34,7 @@ class LocationSettingTypeViewModel @Inject constructor(
     ) {
 
     // House type currently stored for the location
-    private val location: StateFlow<Result<HouseType>> = flow {
+    private val locationResult: StateFlow<Result<HouseType>> = flow {
         // observeLocation() is called on each collection, so upstream restarts after the 5-second
         // WhileSubscribed grace period ends.
         emitAll(observeLocation().map { result -> result.map { it.houseType } })
@@ -47,7 +47,7 @@ class LocationSettingTypeViewModel @Inject constructor(
     private val selectedType = MutableStateFlow<HouseType?>(null)
 
     // The user's selection if any, otherwise the stored house type
-    val type: StateFlow<Result<HouseType>> = location.flatMapLatest { location ->
+    val type: StateFlow<Result<HouseType>> = locationResult.flatMapLatest { location ->
         selectedType.mapLatest { type ->
             if (type != null) Result.Success(type) else location
         }
@@ -63,7 +63,7 @@ class LocationSettingTypeViewModel @Inject constructor(
      * Enabled only when both flows hold Success and the chosen type differs from the stored one.
      * Picking the stored type again disables saving.
      */
-    override val saveActionEnabled: StateFlow<Boolean> = combine(type, location) { type, location ->
+    override val saveActionEnabled: StateFlow<Boolean> = combine(type, locationResult) { type, location ->
         type is Result.Success && location is Result.Success && type.value != location.value
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
