@@ -134,7 +134,7 @@ private fun MetersScreenContent(
  * The formatter uses the default locale in the medium style. That locale is read once, when this
  * file's top-level values are initialised.
  */
-private val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+internal val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
 
 @Composable
 private fun ColumnScope.DevicesAndManualMetersList(
@@ -206,7 +206,7 @@ private fun ColumnScope.DevicesAndManualMetersList(
 }
 
 @Composable
-private fun WelmeRenCardContent(
+internal fun WelmeRenCardContent(
     meter: MetersListItem.WelmeRen,
     onAddWelmeRenReading: (String) -> Unit,
     onWelmeRenClick: (String) -> Unit,
@@ -456,7 +456,7 @@ private fun InformationRowBold(
 }
 
 @Composable
-private fun AutomaticDeviceConsumptionCardContent(
+internal fun AutomaticDeviceConsumptionCardContent(
     consumption: MetersListItem.AutomaticDeviceConsumption,
     modifier: Modifier = Modifier
 ) {
@@ -543,7 +543,7 @@ private fun AutomaticDeviceConsumptionCardContent(
 }
 
 @Composable
-private fun AutomaticDeviceProductionCardContent(
+internal fun AutomaticDeviceProductionCardContent(
     production: MetersListItem.AutomaticDeviceProduction,
     modifier: Modifier = Modifier
 ) {

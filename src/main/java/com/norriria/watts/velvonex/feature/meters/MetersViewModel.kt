@@ -152,7 +152,7 @@ class MetersViewModel @Inject constructor(
 
     // Whole last year when the meter has a reading in the year after the given date,
     // otherwise last year up to one year before the latest reading of the given date's year
-    private fun samePeriodLastYearConsumption(meter: WelmeRenWithReadings, date: LocalDate): Double? {
+    internal fun samePeriodLastYearConsumption(meter: WelmeRenWithReadings, date: LocalDate): Double? {
         val hasReadingInFollowingYear = meter.readings.any { it.createdDate.year == date.plusYears(1).year }
         // This is 1 January of the year before the date.
         val startOfLastYear = date.minusYears(1).with(TemporalAdjusters.firstDayOfYear())

@@ -410,7 +410,7 @@ private fun errorBox(
 }
 
 @Composable
-private fun heatingTypeLabel(type: HeatingType): String = when (type) {
+internal fun heatingTypeLabel(type: HeatingType): String = when (type) {
     HeatingType.WOOD_STOVE -> stringResource(R.string.heating_type_wood_stove)
     HeatingType.ELECTRICITY -> stringResource(R.string.heating_type_electricity)
     HeatingType.DISTRICT_HEATING -> stringResource(R.string.heating_type_district_heating)
