@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Opens the image pager at the clicked image, with all images of [chatMessage].
  */
-class ImageSelectedLambda(
+internal class ImageSelectedLambda(
     val onImageSelected: (ImagesPagerData) -> Unit,
     val chatMessage: ChatMessage
 ) : (String) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the images pager on the tapped data when it holds any images.
  */
-class ImagesPagerSelectionHandler(
+internal class ImagesPagerSelectionHandler(
     @JvmField val pagerDataState: MutableState<ImagesPagerData?>,
     @JvmField val pagerVisibleState: MutableState<Boolean>,
 ) : kotlin.jvm.functions.Function1<ImagesPagerData, Unit> {

@@ -50,7 +50,7 @@ class SupportChatViewModel @Inject constructor(
     getSupportTicketsUseCase: GetSupportTicketsUseCase,
     createSupportTicketUseCase: CreateSupportTicketUseCase,
     sendSupportMessageUseCase: SendSupportMessageUseCase,
-    private val diagnosticDataAssembler: DiagnosticDataAssembler,
+    internal val diagnosticDataAssembler: DiagnosticDataAssembler,
     private val logger: Logger,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -58,7 +58,7 @@ class SupportChatViewModel @Inject constructor(
     /**
      * A null id means no ticket exists yet, so the first send creates one instead of replying.
      */
-    private val ticketId = MutableStateFlow(savedStateHandle.get<String>("ticketId"))
+    internal val ticketId = MutableStateFlow(savedStateHandle.get<String>("ticketId"))
     private val timeZoneId = MutableStateFlow(DateTimeUtils.appTimeZoneId()).asStateFlow()
     /**
      * This flag is set as a side effect of the send action's emissions and read inside the
@@ -145,10 +145,10 @@ class SupportChatViewModel @Inject constructor(
             Result.Success(persistentListOf())
         )
 
-    private val textFieldState = TextFieldState()
+    internal val textFieldState = TextFieldState()
 
     private val textFlow = snapshotFlow { textFieldState.text }
-    private val selectedImageUris = MutableStateFlow<List<Uri>>(emptyList())
+    internal val selectedImageUris = MutableStateFlow<List<Uri>>(emptyList())
     private val draftTitle = MutableStateFlow<ChatUiState.Title?>(null)
 
     private val title = ticket.flatMapLatest { ticket ->
