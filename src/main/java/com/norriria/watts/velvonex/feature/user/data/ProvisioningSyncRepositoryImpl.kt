@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 class ProvisioningSyncRepositoryImpl @Inject constructor(
     private val remoteDataSource: ProvisioningSyncRemoteDataSource,
     private val localDataSource: ProvisioningSyncLocalDataSource,
-    private val logger: Logger
+    internal val logger: Logger
 ) : ProvisioningSyncRepository {
     override fun syncLocations(): Flow<Unit> {
         return remoteDataSource.fetchLocationsData()
@@ -75,19 +75,15 @@ class ProvisioningSyncRepositoryImpl @Inject constructor(
      * from clashing. The subscription variant differs by its extra parameter.
      */
     @JvmName("convertLocationsToEntities")
-    private fun Flow<List<RemoteLocation>>.convertToEntities(): Flow<SyncData> = map { locations ->
-        ProvisioningSyncDataMapper.convertToEntities(locations)
-    }
+    private fun Flow<List<RemoteLocation>>.convertToEntities(): Flow<SyncData> =
+        LocationEntitiesFlow(this, this@ProvisioningSyncRepositoryImpl)
 
     @JvmName("convertDevicesToEntities")
-    private fun Flow<List<RemoteDevice>>.convertToEntities(): Flow<SyncData> = map { devices ->
-        ProvisioningSyncDataMapper.convertToEntities(devices)
-    }
+    private fun Flow<List<RemoteDevice>>.convertToEntities(): Flow<SyncData> =
+        DeviceEntitiesFlow(this, this@ProvisioningSyncRepositoryImpl)
 
     private fun Flow<List<RemoteSubscription>>.convertToEntities(device: DeviceId): Flow<SyncData> =
-        map { subscriptions ->
-            ProvisioningSyncDataMapper.convertToEntities(subscriptions, device)
-        }
+        ConvertToEntitiesFlow(this, device)
 
     /**
      * Saves run from addresses down to subscriptions. A failing item is only logged, so later
