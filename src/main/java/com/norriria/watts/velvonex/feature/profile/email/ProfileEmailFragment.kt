@@ -38,8 +38,8 @@ class ProfileEmailFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         ProfileEmailScreen(
             viewModel = viewModel,
-            onNavigateBack = ::navigateBack,
-            onNavigateToHome = this::popBackStackToLastTopLevelScreen
+            onBackClick = ::navigateBack,
+            onCloseClick = this::popBackStackToLastTopLevelScreen
         )
     }
 }

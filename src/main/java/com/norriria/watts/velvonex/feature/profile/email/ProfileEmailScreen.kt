@@ -1,6 +1,14 @@
 package com.norriria.watts.velvonex.feature.profile.email
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -9,10 +17,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTextField
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBarNavigationItem
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.velvonex.feature.profile.profileErrorMessage
 
@@ -36,7 +53,7 @@ fun ProfileEmailScreen(
     }
 
     ProfileEmailScreen(
-        email = email,
+        email = email.orEmpty(),
         state = uiState,
         onEmailChange = viewModel::onEmailChange,
         onSaveClick = viewModel.saveAction,
@@ -95,5 +112,58 @@ private fun ProfileEmailScreen(
             },
             modifier = modifier.padding(paddingValues)
         )
+    }
+}
+
+@Composable
+private fun ProfileEmailTopBar(
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+) {
+    VelvoNexTopBar(
+        title = stringResource(R.string.velvonex_profile_email_title),
+        navigateUp = onBackClick,
+        navigationItem = VelvoNexTopAppBarNavigationItem.Close(onClose = onCloseClick)
+    )
+}
+
+@Composable
+private fun ProfileEmailContent(
+    email: String,
+    state: ProfileEmailUiState,
+    onEmailChange: (String) -> Unit,
+    isEmailErrorVisible: Boolean,
+    onSaveClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .padding(horizontal = 16.dp)
+    ) {
+        Spacer(modifier = Modifier.height(8.dp))
+        VelvoNexTextField(
+            value = email,
+            onValueChange = onEmailChange,
+            modifier = Modifier.fillMaxWidth(),
+            enabled = state.isTextFieldEnabled && !state.isTextFieldLoading,
+            label = stringResource(R.string.velvonex_profile_email_label),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { if (state.isSaveEnabled) onSaveClick() })
+        )
+        if (isEmailErrorVisible && state.emailError != null) {
+            Text(text = profileErrorMessage(state.emailError))
+        }
+        Spacer(modifier = Modifier.weight(1f))
+        VelvoNexButton(
+            onClick = onSaveClick,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 24.dp),
+            enabled = state.isSaveEnabled,
+            loading = state.saveActionResult is Result.Loading,
+        ) {
+            Text(text = stringResource(R.string.velvonex_profile_email_save))
+        }
     }
 }
