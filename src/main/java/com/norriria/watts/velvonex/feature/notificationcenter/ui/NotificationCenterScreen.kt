@@ -119,8 +119,7 @@ private val sampleNotification = Notification(
     null,
     null,
     null,
-    false,
-    null
+    false
 )
 
 /**
@@ -180,7 +179,7 @@ private fun NotificationCenterScreenPreviewEmptyMessages() {
         taldeZo = persistentListOf(),
         onHideInAppMessage = {},
         notificationsPaging = flowOf(
-            PagingData.from(listOf(sampleNotification))
+            PagingData.from(listOf(NotificationUI(sampleNotification, null, null)))
         ),
         onNavigateToDralaVan = {},
         onNavigateToEnerginetOnboarding = {},
@@ -211,7 +210,7 @@ private fun NotificationCenterScreenPreview() {
         ),
         onHideInAppMessage = {},
         notificationsPaging = flowOf(
-            PagingData.from(listOf(sampleNotification))
+            PagingData.from(listOf(NotificationUI(sampleNotification, null, null)))
         ),
         onNavigateToDralaVan = {},
         onNavigateToEnerginetOnboarding = {},

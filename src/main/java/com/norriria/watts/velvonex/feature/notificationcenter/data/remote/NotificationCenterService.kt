@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-internal interface NotificationCenterService {
+interface NotificationCenterService {
 
     /**
      * Retrofit leaves out a query parameter whose value is null, so a null lastNotificationId

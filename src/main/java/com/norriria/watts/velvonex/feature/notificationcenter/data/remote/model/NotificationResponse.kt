@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import java.time.Instant
 
 @Parcelize
-internal data class NotificationResponse(
+data class NotificationResponse(
     @SerializedName("id") val id: String?,
     @SerializedName("type") val type: NotificationType?,
     @SerializedName("issuedAt") val issuedAt: Instant?,

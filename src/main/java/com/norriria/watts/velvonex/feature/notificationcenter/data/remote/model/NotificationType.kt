@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * for parsing API responses.
  */
 @Parcelize
-internal enum class NotificationType(val domainType: domainTypeNotificationType) : Parcelable {
+enum class NotificationType(val domainType: domainTypeNotificationType) : Parcelable {
     /**
      * The quoted names must match the API's type strings exactly. Gson maps them to constants
      * through these annotations, so a constant can be renamed freely but a changed string stops
