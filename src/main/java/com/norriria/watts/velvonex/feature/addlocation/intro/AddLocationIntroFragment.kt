@@ -52,7 +52,7 @@ class AddLocationIntroFragment : BaseVelvoNexFragment() {
     }
 
     private fun onClose() {
-        closeAddLocation(this)
+        closeAddLocation()
     }
 
     private fun onSetupLocation() {

@@ -158,7 +158,7 @@ class SupportChatViewModel @Inject constructor(
                 title
             }
         } else {
-            flowOf(ChatUiState.Title(text = ticket.body, isDraft = false))
+            flowOf(ChatUiState.Title(value = ticket.body, isTemporary = false))
         }
     }
         .stateIn(

@@ -173,5 +173,5 @@ private val previewMessage = ChatMessage(
         "https://www.w3schools.com/w3css/img_lights.jpg",
         "https://www.w3schools.com/w3css/img_lights.jpg",
     ),
-    id = "1",
+    messageId = "1",
 )

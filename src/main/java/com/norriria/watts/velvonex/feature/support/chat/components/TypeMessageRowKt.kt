@@ -160,10 +160,10 @@ internal fun MessageTextField(
                             LazyRow {
                                 items(selectedUris) { uri ->
                                     ImageItem(
-                                        imagePath = uri,
+                                        uriString = uri,
                                         onClick = {},
                                         onRemove = { onRemoveSelectedImage(uri) },
-                                        false,
+                                        enabled = false,
                                         modifier = Modifier
                                             .size(60.dp)
                                             .animateItem(),
