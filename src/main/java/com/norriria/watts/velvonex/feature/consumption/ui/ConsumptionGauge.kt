@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.consumption.domain.model.Consumption
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionStatus
+import com.norriria.watts.velvonex.feature.consumption.domain.model.status
 import kotlinx.coroutines.delay
 
 @Composable
@@ -56,11 +57,9 @@ fun ConsumptionGauge(
     val showForecastArc = remember { mutableStateOf(false) }
 
     LaunchedEffect(key1 = consumptionUpdated) {
-        // Only day or month views show actual consumption; any other period animates the arc to
-        // empty.
-        arcTransitionState.targetState =
-            (if (consumptionUpdated.isDayOrMonth) consumptionUpdated.actualConsumption else 0.0).toFloat()
-        forecastArcTransitionState.targetState = consumptionUpdated.forecast.toFloat()
+        // A missing consumption or forecast animates its arc to empty.
+        arcTransitionState.targetState = (consumptionUpdated.consumption ?: 0.0).toFloat()
+        forecastArcTransitionState.targetState = (consumptionUpdated.forecast ?: 0.0).toFloat()
         showForecastArc.value = delay(timeMillis = duration.toLong()).run { true }
     }
 
