@@ -2,7 +2,7 @@ package com.norriria.watts.velvonex.feature.consumption.domain.usecase
 
 import com.norriria.watts.velvonex.feature.consumption.domain.ConsumptionRepository
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
-import `j$`.time.Instant
+import java.time.Instant
 import javax.inject.Inject
 import kotlin.ranges.ClosedRange
 import kotlinx.coroutines.flow.Flow

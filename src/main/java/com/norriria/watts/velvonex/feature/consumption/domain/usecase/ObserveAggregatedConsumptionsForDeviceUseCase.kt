@@ -1,8 +1,9 @@
 package com.norriria.watts.velvonex.feature.consumption.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.velvonex.feature.consumption.domain.ConsumptionRepository
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
-import `j$`.time.Instant
+import java.time.Instant
 import javax.inject.Inject
 import kotlin.ranges.ClosedRange
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ class ObserveAggregatedConsumptionsForDeviceUseCase @Inject constructor(
     operator fun invoke(
         date: ClosedRange<Instant>,
         now: Instant,
-        device: String,
-    ): Flow<AggregatedDeviceConsumption> =
+        device: DeviceId,
+    ): Flow<AggregatedDeviceConsumption?> =
         consumptionRepository.observeAggregatedConsumptionsForDevice(date, now, device)
 }

@@ -1,7 +1,8 @@
 package com.norriria.watts.velvonex.feature.consumption.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.velvonex.feature.consumption.domain.ConsumptionRepository
-import `j$`.time.Instant
+import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -11,6 +12,6 @@ class ObserveLastConsumptionDateUseCase @Inject constructor(
     /**
      * Observes the latest date that the device consumption is updated for.
      */
-    operator fun invoke(device: String): Flow<Instant> =
+    operator fun invoke(device: DeviceId): Flow<Instant?> =
         consumptionRepository.observeLastConsumptionDate(device)
 }
