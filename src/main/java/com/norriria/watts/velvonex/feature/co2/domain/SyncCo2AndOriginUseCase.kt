@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.co2.domain
 
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.feature.user.domain.LocationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -22,9 +23,9 @@ class SyncCo2AndOriginUseCase @Inject constructor(
                 emitAll(
                     locations.map { (locationId, address) ->
                         co2AndOriginRepository
-                            .syncCo2AndOrigin(locationId, address.latitude, address.longitude)
+                            .syncCo2AndOrigin(locationId.id, address.latitude, address.longitude)
                             .flatMapLatest { entities ->
-                                co2AndOriginRepository.saveCo2AndOrigin(locationId, entities)
+                                co2AndOriginRepository.saveCo2AndOrigin(locationId.id, entities)
                             }
                     }.merge()
                 )
@@ -35,7 +36,7 @@ class SyncCo2AndOriginUseCase @Inject constructor(
     operator fun invoke(locationId: String): Flow<Unit> {
         // A changed address cancels the running sync and save for this location and restarts them
         // with the new coordinates.
-        return locationRepository.observeAddress(locationId).flatMapLatest { address ->
+        return locationRepository.observeAddress(LocationId(locationId)).flatMapLatest { address ->
             co2AndOriginRepository.syncCo2AndOrigin(
                 locationId,
                 address.latitude,
