@@ -121,14 +121,14 @@ public fun LocationListScaffold(
 
                 // Keying by code keeps each row's state and its animateItem motion tied to the
                 // location across updates. A duplicate code in one list makes LazyColumn throw.
-                items(locationList, key = { location -> location.code }) { location ->
+                items(locationList, key = { location -> location.locationId }) { location ->
                     LocationItem(
                         onClick = remember(onLocationClick, location) {
                             {
                                 // The lambda is rebuilt only when onLocationClick or the location
                                 // changes, so rows keep a stable click callback across
                                 // recompositions.
-                                onLocationClick(location.code)
+                                onLocationClick(location.locationId)
                             }
                         },
                         name = location.name,
