@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.notificationcenter.ui.notifications
 
 import androidx.annotation.DrawableRes
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,7 +39,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.itemKey
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.type.notificationcenter.NotificationType
@@ -348,3 +353,75 @@ private fun NotificationsSectionHeader(
         )
     }
 }
+
+@Composable
+private fun RowScope.NotificationTimeStampAndLocation(
+    time: String,
+    location: LocationUIDetails?,
+    isLoading: Boolean,
+) {
+    val style = VelvoNexTheme.typography.bodySmall.copy(color = VelvoNexTheme.colors.textSecondary)
+    Text(
+        text = time,
+        modifier = Modifier
+            .conditional(isLoading, Modifier.fillMaxWidth(fraction = 0.4f))
+            .velvoNexPlaceholder(isLoading, VelvoNexTheme.shapes.radiusXS),
+        style = style
+    )
+    if (location != null) {
+        Spacer(Modifier.width(VelvoNexTheme.spacing.s))
+        Icon(
+            painter = painterResource(location.icon),
+            contentDescription = null,
+            modifier = Modifier
+                .size(16.dp)
+                .align(Alignment.CenterVertically),
+            tint = VelvoNexTheme.colors.iconSecondary
+        )
+        Spacer(Modifier.width(VelvoNexTheme.spacing.xxs))
+        Text(text = location.name, style = style)
+    }
+}
+
+/**
+ * Placeholder rows while the first page loads, then the notifications, with a loader, an error or
+ * the end-of-list text below them.
+ */
+@Composable
+private fun NotificationsListOrPlaceholder(
+    notifications: LazyPagingItems<NotificationUI>,
+    contentTransitionState: MutableTransitionState<Boolean>,
+) {
+    AnimatedVisibility(visibleState = contentTransitionState) {
+        LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            if (notifications.loadState.refresh is LoadState.Loading && notifications.itemCount == 0) {
+                items(PLACEHOLDER_COUNT) {
+                    NotificationLoader(Modifier.padding(vertical = VelvoNexTheme.spacing.xxs))
+                }
+            }
+            items(count = notifications.itemCount, key = notifications.itemKey { it.notification.id }) { index ->
+                notifications[index]?.let { item ->
+                    NotificationItem(item, Modifier.padding(vertical = VelvoNexTheme.spacing.xxs))
+                }
+            }
+            val refresh = notifications.loadState.refresh
+            val append = notifications.loadState.append
+            when {
+                refresh is LoadState.Error -> item {
+                    Error(generalErrorMessageMapper(refresh.error), Modifier.padding(VelvoNexTheme.spacing.m))
+                }
+                append is LoadState.Error -> item {
+                    Error(generalErrorMessageMapper(append.error), Modifier.padding(VelvoNexTheme.spacing.m))
+                }
+                append is LoadState.Loading -> item {
+                    NotificationLoader(Modifier.padding(vertical = VelvoNexTheme.spacing.xxs))
+                }
+                append.endOfPaginationReached && notifications.itemCount > 0 -> item {
+                    NoMoreNotifications(Modifier.padding(VelvoNexTheme.spacing.m))
+                }
+            }
+        }
+    }
+}
+
+private const val PLACEHOLDER_COUNT = 3
