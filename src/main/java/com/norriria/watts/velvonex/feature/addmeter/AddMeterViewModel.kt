@@ -59,7 +59,7 @@ class AddMeterViewModel @Inject constructor(
         actionFetchProviders.onStart { emit(Result.Success(Unit)) }.onlySuccess(),
         actionShowAllProviders.onStart { emit(Result.Success(false)) }.onlySuccess().distinctUntilChanged(),
     ) { postalCode, _, showAllProviders ->
-        { fetchProvidersUseCase(postalCode, showAllProviders) }
+        { fetchProvidersUseCase(postalCode?.value.takeUnless { showAllProviders }) }
     }.transformLatest { upstreamValue ->
         upstreamValue()
             .asResult()
