@@ -14,6 +14,7 @@ import com.norriria.watts.R
 import com.norriria.watts.core.type.notificationcenter.NotificationType
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageId
 import com.norriria.watts.velvonex.feature.notificationcenter.domain.model.Notification
 import com.norriria.watts.velvonex.feature.notificationcenter.ui.taldezo.InAppMessageUI
 import com.norriria.watts.velvonex.feature.notificationcenter.ui.notifications.NotificationUI
@@ -118,8 +119,7 @@ private val sampleNotification = Notification(
     null,
     null,
     null,
-    false,
-    null
+    false
 )
 
 /**
@@ -148,12 +148,18 @@ private fun NotificationCenterScreenPreviewEmptyNotifications() {
     NotificationCenterContent(
         taldeZo = persistentListOf(
             InAppMessageUI(
-                inAppMessage = InAppMessage(
-                    id = "test123",
+                message = InAppMessage.CompanyAd(
+                    id = InAppMessageId("test123"),
                     title = "title",
                     body = "body",
                     imageUrl = "Iceland",
-                )
+                    isHidable = true,
+                    actionButton = null,
+                    disclaimerText = null,
+                    discountCode = null,
+                    endDate = Instant.now(),
+                ),
+                location = null,
             )
         ),
         onHideInAppMessage = {},
@@ -173,7 +179,7 @@ private fun NotificationCenterScreenPreviewEmptyMessages() {
         taldeZo = persistentListOf(),
         onHideInAppMessage = {},
         notificationsPaging = flowOf(
-            PagingData.from(listOf(sampleNotification))
+            PagingData.from(listOf(NotificationUI(sampleNotification, null, null)))
         ),
         onNavigateToDralaVan = {},
         onNavigateToEnerginetOnboarding = {},
@@ -188,17 +194,23 @@ private fun NotificationCenterScreenPreview() {
     NotificationCenterContent(
         taldeZo = persistentListOf(
             InAppMessageUI(
-                inAppMessage = InAppMessage(
-                    id = "test123",
+                message = InAppMessage.CompanyAd(
+                    id = InAppMessageId("test123"),
                     title = "title",
                     body = "body",
                     imageUrl = "Iceland",
-                )
+                    isHidable = true,
+                    actionButton = null,
+                    disclaimerText = null,
+                    discountCode = null,
+                    endDate = Instant.now(),
+                ),
+                location = null,
             )
         ),
         onHideInAppMessage = {},
         notificationsPaging = flowOf(
-            PagingData.from(listOf(sampleNotification))
+            PagingData.from(listOf(NotificationUI(sampleNotification, null, null)))
         ),
         onNavigateToDralaVan = {},
         onNavigateToEnerginetOnboarding = {},

@@ -137,8 +137,8 @@ private fun locationSettingsContent(
     // in the same callback.
     if (showFirstDeleteDialog) {
         FirstConfirmDeleteDialog(
-            onCancel = { showFirstDeleteDialog = false },
-            onContinue = {
+            onDismissRequest = { showFirstDeleteDialog = false },
+            onConfirmDelete = {
                 showFirstDeleteDialog = false
                 showFinalDeleteDialog = true
             },
@@ -147,8 +147,8 @@ private fun locationSettingsContent(
 
     if (showFinalDeleteDialog) {
         FinalConfirmDeleteDialog(
-            onCancel = { showFinalDeleteDialog = false },
-            actionDeleteLocation = actionDeleteLocation,
+            onDismissRequest = { showFinalDeleteDialog = false },
+            onConfirmDelete = actionDeleteLocation,
             isLoading = deleteLocationResult is Result.Loading,
         )
     }
@@ -410,7 +410,7 @@ private fun errorBox(
 }
 
 @Composable
-private fun heatingTypeLabel(type: HeatingType): String = when (type) {
+internal fun heatingTypeLabel(type: HeatingType): String = when (type) {
     HeatingType.WOOD_STOVE -> stringResource(R.string.heating_type_wood_stove)
     HeatingType.ELECTRICITY -> stringResource(R.string.heating_type_electricity)
     HeatingType.DISTRICT_HEATING -> stringResource(R.string.heating_type_district_heating)
