@@ -18,4 +18,5 @@ enum class Feature {
     INLET_OUTLET_TEMPERATURES,
     IN_APP_NOTIFICATIONS,
     HOME_GRID,
+    WATTS_ON,
 }

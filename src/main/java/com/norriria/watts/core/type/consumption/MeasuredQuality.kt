@@ -1,0 +1,7 @@
+package com.norriria.watts.core.type.consumption
+
+enum class MeasuredQuality {
+    NONE,
+    MEASURED,
+    ESTIMATED,
+}

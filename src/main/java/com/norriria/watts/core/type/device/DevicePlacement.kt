@@ -1,0 +1,6 @@
+package com.norriria.watts.core.type.device
+
+enum class DevicePlacement {
+    IN_FRONT,
+    ON_SITE,
+}

@@ -1,0 +1,7 @@
+package com.norriria.watts.core.type.device
+
+enum class SubscriptionKind {
+    CONSUMPTION,
+    PRODUCTION,
+    BOTH,
+}

@@ -1,0 +1,27 @@
+package com.norriria.watts.core.type.device
+
+enum class SubscriptionProvider {
+    MANUAL,
+    SEAS_NVE,
+    SMAPPEE,
+    ENERGI_NET,
+    AALBORG,
+    HELSINGOR,
+    KALUNDBORG,
+    TEMPORARY,
+    WATTS_ENERGY,
+    NOVAFOS_GENTOFTE,
+    NOVAFOS_BALLERUP,
+    NOVAFOS_FREDERIKSSUND,
+    NOVAFOS_HORSHOLM,
+    NOVAFOS_EGEDAL,
+    LIVE_CARD,
+    HASSELAGER_KOLT,
+    HOME_GRID,
+    GREJS,
+    SOENDERSOE,
+    HILLEROED,
+    FLOENG,
+    VODSKOV,
+    FJERNVARME_FYN,
+}

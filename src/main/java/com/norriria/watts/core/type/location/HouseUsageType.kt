@@ -1,0 +1,6 @@
+package com.norriria.watts.core.type.location
+
+enum class HouseUsageType {
+    PRIVATE,
+    BUSINESS,
+}

@@ -1,0 +1,7 @@
+package com.norriria.watts.core.type.synchronisationstate
+
+enum class LocationSynchronisationState {
+    IN_PROGRESS,
+    SUCCEEDED,
+    FAILED,
+}

@@ -1,0 +1,6 @@
+package com.norriria.watts.core.type.valtanex
+
+enum class MeterType {
+    SELVOMEX,
+    NES,
+}
