@@ -4,7 +4,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * Reading this without a provider throws. As a static local, changing the provided value
- * recomposes the whole subtree.
+ * Without a provider this gives a DummyLogger that drops everything. As a static local, changing
+ * the provided value recomposes the whole subtree.
  */
-val localVelvoNexLogger: ProvidableCompositionLocal<Logger> = staticCompositionLocalOf { error("No Logger provided") }
+@JvmField
+val localVelvoNexLogger: ProvidableCompositionLocal<Logger> = staticCompositionLocalOf { DummyLogger() }
+
+val LocalVelvoNexLogger: ProvidableCompositionLocal<Logger> get() = localVelvoNexLogger

@@ -63,8 +63,8 @@ internal class FlowCallAdapter<T>(
                                     // Without it, the status code and raw body text are wrapped
                                     // instead.
                                     val responseException = buildError(errorBody) ?: ResponseException(
-                                        code = response.code(),
-                                        errorBody = errorBody?.string() ?: "Network error body is empty"
+                                        statusCode = response.code(),
+                                        body = errorBody?.string() ?: "Network error body is empty"
                                     )
 
                                     // Log exception

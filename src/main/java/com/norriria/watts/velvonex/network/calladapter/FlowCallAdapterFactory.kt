@@ -31,7 +31,7 @@ class FlowCallAdapterFactory private constructor(private val logger: Logger?) : 
         // An error-body converter is looked up only when the method has @ErrorType. Otherwise
         // errors carry the raw body text.
         val errorBodyConverter = (annotations.firstOrNull { it is ErrorType } as? ErrorType)?.let { annotation ->
-            retrofit.responseBodyConverter<ResponseError>(annotation.type(), emptyArray())
+            retrofit.responseBodyConverter<ResponseError>(annotation.type.java, emptyArray())
         }
 
         // Flow<out Foo> yields Foo, the body type Retrofit converts.
