@@ -7,8 +7,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 sealed interface Result<out T> {
+    fun <R> mapSuccess(transform: (T) -> R): Result<R> = map(transform)
+
     @JvmInline
-    value class Success<out T>(val data: T) : Result<T>
+    value class Success<out T>(val data: T) : Result<T> {
+        val value: T get() = data
+    }
 
     data class Error(val exception: Throwable = IllegalStateException(), val message: String? = null) : Result<Nothing> {
         val throwable: Throwable get() = exception
