@@ -82,7 +82,7 @@ internal class FlowCallAdapter<T>(
                                 // Failures while handling the response, including converter
                                 // errors, reach the caller as NetworkException.
                                 logger?.e(tag = "FlowCallAdapter", throwable = t)
-                                continuation.resumeWithException(NetworkException(message = "Failed adapting retrofit call", origin = t))
+                                continuation.resumeWithException(NetworkException(message = "Failed adapting retrofit call", cause = t))
                             }
                         }
                     })
