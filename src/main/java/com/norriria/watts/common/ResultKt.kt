@@ -66,19 +66,16 @@ inline fun <T, R> Result<T>.map(method: (T) -> Result<R>): Result<R> {
 }
 
 inline fun <T, R> Result<T>.mapCatching(method: (T) -> Result<R>): Result<R> {
-    // Unchecked cast; it is returned as is only for an Error, since a Success is always replaced
-    // below.
-    @Suppress("UNCHECKED_CAST")
-    var currentResult = this as Result<R>
     if (this is Result.Success) {
-        try {
-            currentResult = method.invoke(this.data)
+        return try {
+            method.invoke(this.data)
         } catch (e: Exception) {
-            currentResult = Result.Error(e)
+            Result.Error(e)
         }
     }
 
-    return currentResult
+    // Only an Error reaches here; it is Result<Nothing>, so it stands for any R.
+    return this as Result.Error
 }
 
 inline fun <T, R> Result<T>.mapToResult(method: (T) -> R): Result<R> {

@@ -1,7 +1,5 @@
 package com.norriria.watts.core.navigation.encoder;
 
-import holders.InstanceHolder;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -36,5 +34,9 @@ public final class UriEncoder_Factory implements Factory<UriEncoder> {
 
   public static UriEncoder newInstance() {
     return new UriEncoder();
+  }
+
+  private static final class InstanceHolder {
+    static final UriEncoder_Factory INSTANCE = new UriEncoder_Factory();
   }
 }

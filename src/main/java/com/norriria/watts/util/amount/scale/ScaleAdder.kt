@@ -1,6 +1,6 @@
 package com.norriria.watts.util.amount.scale
 
-private typealias Scale<K, V> = Pair<K, V>
+typealias Scale<K, V> = Pair<K, V>
 /**
  * Collects key/scale pairs. The implementations shown overwrite the value of an existing key.
  */

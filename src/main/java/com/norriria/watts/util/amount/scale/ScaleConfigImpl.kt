@@ -1,7 +1,5 @@
 package com.norriria.watts.util.amount.scale
 
-private typealias Scale<K, V> = Pair<K, V>
-
 /**
  * Scale configuration that is used to determine the scale for a given [K] value.
  * @param fallbackScale The scale to use if no scale has been found for a given scale key.

@@ -3,7 +3,7 @@ package com.norriria.watts.core.consumption.domain.model
 /**
  * Aggregate for one year, with its per-month readings kept in monthlyReadings.
  */
-data class YearlyReading<out T : Reading>(
+data class YearlyReading<T : Reading>(
     override val value: T,
     override val isMin: Boolean,
     override val isMax: Boolean,

@@ -156,10 +156,10 @@ abstract class BaseGetAggregatedConsumptionsUseCase(
         startDate: Instant,
         endDate: Instant,
         timeZone: ZoneId,
-        getConsumption: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> T,
+        mapToConsumption: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> T,
     ): List<WeeklyReading<T>> = withContext(
         defaultDispatcher,
-        WeeklyReadingsCollector(this, device, startDate, endDate, timeZone, getConsumption)
+        WeeklyReadingsCollector(this, device, startDate, endDate, timeZone, mapToConsumption)
     )
 
     suspend fun <T : Consumption> getYearlyConsumptions(
@@ -167,11 +167,11 @@ abstract class BaseGetAggregatedConsumptionsUseCase(
         startDate: Instant,
         endDate: Instant,
         timeZone: ZoneId,
-        getConsumption: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> T,
+        mapToConsumption: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> T,
     ): List<YearlyReading<T>> = withContext(
         defaultDispatcher,
         YearlyReadingsSuspendLambda(
-            this, device, startDate, endDate, timeZone, getConsumption
+            this, device, startDate, endDate, timeZone, mapToConsumption
         )
     )
 }

@@ -61,11 +61,11 @@ abstract class BaseGetAggregatedProductionUseCase(
         startDate: Instant,
         endDate: Instant,
         timeZone: ZoneId,
-        getProduction: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production
+        mapToProduction: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production
     ): List<WeeklyReading<Production>> = withContext(
         defaultDispatcher,
         WeeklyProductionAggregator(
-            device, startDate, timeZone, endDate, this, priceMap, getProduction
+            device, startDate, timeZone, endDate, this, priceMap, mapToProduction
         )
     )
 
@@ -75,9 +75,9 @@ abstract class BaseGetAggregatedProductionUseCase(
         startDate: Instant,
         endDate: Instant,
         timeZone: ZoneId,
-        getProduction: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production
+        mapToProduction: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production
     ): List<YearlyReading<Production>> = withContext(
         defaultDispatcher,
-        YearlyProductionAggregator(device, startDate, timeZone, endDate, this, priceMap, getProduction)
+        YearlyProductionAggregator(device, startDate, timeZone, endDate, this, priceMap, mapToProduction)
     )
 }
