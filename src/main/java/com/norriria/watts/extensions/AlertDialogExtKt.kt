@@ -9,3 +9,10 @@ fun AlertDialog.showIfActivityRunning(activity: Activity) {
         this.show()
     }
 }
+
+/** Shows the dialog with the platform's dialog animation, unless the activity is gone. */
+fun AlertDialog.showWithAnimation(activity: Activity?) {
+    if (activity == null || activity.isFinishing || activity.isDestroyed) return
+    window?.attributes?.windowAnimations = android.R.style.Animation_Dialog
+    show()
+}

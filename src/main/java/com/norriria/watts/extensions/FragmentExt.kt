@@ -24,7 +24,7 @@ fun Fragment.getColorByResId(colorId: Int): Int = if (Build.VERSION.SDK_INT >= B
 fun <T> Fragment.viewLifecycleNullable(): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T>, DefaultLifecycleObserver {
     private var value: T? = null
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     // Runs when the current view lifecycle is destroyed, so the value does not outlive the view.
     override fun onDestroy(owner: LifecycleOwner) {

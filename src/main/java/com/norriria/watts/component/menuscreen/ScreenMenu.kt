@@ -44,6 +44,10 @@ class ScreenMenu(val context: Context, val container: ViewGroup) : Menu {
         throw NotImplementedError("Submenus not supported for screen menu")
     }
 
+    override fun addSubMenu(titleRes: Int): SubMenu {
+        throw NotImplementedError("Submenus not supported for screen menu")
+    }
+
     override fun getItem(index: Int): MenuItem {
         // A negative or too-large index throws instead of returning null.
         if (index < 0 || index >= items.size) {
