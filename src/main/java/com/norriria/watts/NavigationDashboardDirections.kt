@@ -35,6 +35,19 @@ public class NavigationDashboardDirections private constructor() {
       }
   }
 
+  public data class ActionGlobalAddMeterTelriTraConsent(
+    public val skipIntro: Boolean = true,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_addMeterTelriTraConsent
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putBoolean("skipIntro", this.skipIntro)
+        return result
+      }
+  }
+
   public data class ActionGlobalHistoryFragment(
     public val utilityType: String?,
     public val granularity: String?,
