@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class Action<T>(
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     block: ActionConfig<T>.() -> Unit,
 ) : Flow<Result<T>>, () -> Unit {
     private val config: ActionConfig<T> by lazy { ActionConfig<T>().apply(block) }

@@ -15,3 +15,6 @@ fun NoOpAction(): Action<Unit> = Action(CoroutineScope(EmptyCoroutineContext), {
 }})
 
 fun <T> Flow<T>.byAction(scope: CoroutineScope): Action<T> = Action(scope, { handler(this@byAction) })
+
+/** Error state that holds this action's latest failure. */
+fun Action<*>.byError(): Error = Error(scope, this)

@@ -1,5 +1,7 @@
 package com.norriria.watts.core.common.interaction
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -40,3 +42,6 @@ class Event<T>(scope: CoroutineScope, vararg results: Flow<Result<T>>) : Flow<T>
     fun reset() { state.update { null } }
 
 }
+
+/** Event of the latest success of any of the given results, kept for the view model's life. */
+fun <T> ViewModel.byEvent(vararg results: Flow<Result<T>>): Event<T> = Event(viewModelScope, *results)
