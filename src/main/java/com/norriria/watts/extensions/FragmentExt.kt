@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.norriria.watts.util.SoftInputHelper
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -46,4 +47,8 @@ fun <T> Fragment.viewLifecycleNullable(): ReadWriteProperty<Fragment, T> = objec
         viewLifecycleOwner.lifecycle.addObserver(this)
         lifecycleOwner = viewLifecycleOwner
     }
+}
+
+fun Fragment.hideKeyboard() {
+    view?.let { SoftInputHelper.hideKeyboard(it, activity) }
 }
