@@ -3,6 +3,6 @@ package com.norriria.watts.homegrid.powerflow.ui
 /**
  * The four sides around the center, matching the arms in Directions and the side icons.
  */
-internal enum class Direction {
+enum class Direction {
     Top, Left, Right, Bottom
 }

@@ -3,7 +3,7 @@ package com.norriria.watts.homegrid.powerflow.ui
 /**
  * Each arm may be null, so a scheme can have no state for some sides.
  */
-internal data class Directions(
+data class Directions(
     val centerToTop: DirectionState?,
     val centerToLeft: DirectionState?,
     val centerToRight: DirectionState?,

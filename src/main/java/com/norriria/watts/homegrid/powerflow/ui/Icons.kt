@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Drawable resource ids, one for the center and one per side.
  */
-internal data class Icons(
+data class Icons(
     @DrawableRes val iconCenter: Int,
     @DrawableRes val iconTop: Int,
     @DrawableRes val iconRight: Int,

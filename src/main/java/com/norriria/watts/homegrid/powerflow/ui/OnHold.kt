@@ -3,7 +3,7 @@ package com.norriria.watts.homegrid.powerflow.ui
 /**
  * Every flag defaults to false, so OnHold() marks no position as held.
  */
-internal data class OnHold(
+data class OnHold(
     val center: Boolean = false,
     val top:Boolean = false,
     val right:Boolean = false,
