@@ -6,7 +6,7 @@ interface SecureStorage {
     /**
      * Null when nothing has been saved or after removeUser.
      */
-    val userDetails: UserAuthorizationDetails?
+    fun getUserDetails(): UserAuthorizationDetails?
     /** gets null if not saved or not parsable */
     val diagnosticsLastUserLoginDate: OffsetDateTime?
     /** gets null if not saved or not parsable */

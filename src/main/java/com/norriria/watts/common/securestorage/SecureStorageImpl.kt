@@ -10,8 +10,8 @@ class SecureStorageImpl(private val sharedPreferences: SharedPreferences) : Secu
      * Stored as Gson JSON; null if the key is absent. A malformed stored string makes Gson throw
      * here rather than return null.
      */
-    override val userDetails: UserAuthorizationDetails?
-        get() = sharedPreferences.getString(KEY_AUTHORIZATION_DETAILS, null)?.run {
+    override fun getUserDetails(): UserAuthorizationDetails? =
+        sharedPreferences.getString(KEY_AUTHORIZATION_DETAILS, null)?.run {
             Gson().fromJson(this, UserAuthorizationDetails::class.java)
         }
 
