@@ -149,11 +149,11 @@ internal class AuthorizationServiceImpl constructor(
                 )
                 logger.e(LOG_TAG, ex)
             }
-            // timeoutDate is in epoch milliseconds.
+            // expiresOn is in epoch milliseconds.
             return TokenResponse(
-                token = result.accessToken,
+                accessToken = result.accessToken,
                 tokenType = result.authenticationScheme,
-                timeoutDate = result.expiresOn.time
+                expiresOn = result.expiresOn.time
             )
         }
     }

@@ -118,7 +118,7 @@ sealed class Consumption(
                         // Base and variable budgets are only attached when the total budget
                         // exists. Their own presence is not checked.
                         Budget.ElectricityBudget(
-                            budget = budget,
+                            totalBudget = budget,
                             baseBudget = baseBudget,
                             variableBudget = variableBudget,
                         )
@@ -129,7 +129,7 @@ sealed class Consumption(
                         // Only the total's currency flag decides this. The base currency flag is
                         // discarded above.
                         Budget.ElectricityBudget(
-                            budget = budgetInCurrency,
+                            totalBudget = budgetInCurrency,
                             baseBudget = baseBudgetInCurrency,
                             variableBudget = variableBudgetInCurrency,
                         )
@@ -224,7 +224,7 @@ sealed class Consumption(
 
                 val budget = if (hasPrimaryBudget) {
                     Budget.HeatingBudget(
-                        budget = primaryBudget,
+                        totalBudget = primaryBudget,
                     )
                 } else {
                     null
@@ -232,7 +232,7 @@ sealed class Consumption(
 
                 val secondaryBudgetDomainModel = if (hasSecondaryBudget) {
                     Budget.HeatingBudget(
-                        budget = secondaryBudget,
+                        totalBudget = secondaryBudget,
                     )
                 } else {
                     null
@@ -240,7 +240,7 @@ sealed class Consumption(
 
                 val budgetInCurrency = if (hasPrimaryBudgetInCurrency) {
                     Budget.HeatingBudget(
-                        budget = primaryBudgetInCurrency,
+                        totalBudget = primaryBudgetInCurrency,
                     )
                 } else {
                     null
@@ -310,14 +310,14 @@ sealed class Consumption(
                     time = time,
                     budget = if (hasBudget) {
                         Budget.WaterBudget(
-                            budget = budget,
+                            totalBudget = budget,
                         )
                     } else {
                         null
                     },
                     budgetInCurrency = if (hasBudgetInCurrency) {
                         Budget.WaterBudget(
-                            budget = budgetInCurrency,
+                            totalBudget = budgetInCurrency,
                         )
                     } else {
                         null
