@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,7 +38,7 @@ fun VelvoNexBackDarkIconButton(
             .background(color = tokens.backgroundColorDark, CircleShape)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(
+                indication = ripple(
                     bounded = false,
                     radius = tokens.iconButtonSize / 2
                 ),
@@ -75,7 +75,7 @@ fun VelvoNexBackLightIconButton(
             .background(color = tokens.backgroundColorLight, CircleShape)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(
+                indication = ripple(
                     bounded = false,
                     radius = tokens.iconButtonSize / 2
                 ),

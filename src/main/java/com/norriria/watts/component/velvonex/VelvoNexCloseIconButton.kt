@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,7 +29,7 @@ fun VelvoNexCloseIconButton(
     val interaction = remember { MutableInteractionSource() }
     // An unbounded ripple with a radius of half the button size spreads exactly to the circle's
     // edge. For example, a 32 dp button gets a 16 dp radius.
-    val rippleIndication = rememberRipple(bounded = false, radius = BindingSuccessEffect.buttonSize / 2)
+    val rippleIndication = ripple(bounded = false, radius = BindingSuccessEffect.buttonSize / 2)
     // Size comes before clickable, so the touch area matches the drawn circle.
     Box(
         modifier = modifier
