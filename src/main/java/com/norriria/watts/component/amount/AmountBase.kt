@@ -18,7 +18,7 @@ fun AmountBase(
     // Built only on the first composition, so a later change to unitRoundingFixed keeps the first
     // formatter.
     val amountFormatter = remember {
-        AmountFormatterImpl(unitRoundingFixed = unitRoundingFixed)
+        AmountFormatterImpl(isUnitRoundingFixed = unitRoundingFixed)
     }
 
     val roundedAmount = amountRounding.round(measuredUnit.value)

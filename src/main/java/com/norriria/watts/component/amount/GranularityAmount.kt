@@ -37,9 +37,9 @@ fun GranularityAmount(
         modifier = modifier,
         measuredUnit = measuredUnit,
         unitRoundingFixed = config.value.unitRoundingFixed,
-        unitRounding = remember(config.value, granularity, measuredUnit) {
+        amountRounding = remember(config.value, granularity, measuredUnit) {
             GranularityAmountRounding(
-                unitIsoCode = measuredUnit.isoCode,
+                isoCode = measuredUnit.isoCode,
                 granularity = granularity,
                 precisionConfig = config.value
             )
