@@ -40,7 +40,7 @@ internal class AuthInteractiveCallback(
                         .startAuthorizationFromActivity(activity)
                         .fromAuthority(
                             authorizationService.authBaseUrl.plus(
-                                AuthorizationAuthorityUrlPath.FORGOT_PASSWORD.configurationValue
+                                AuthorizationAuthorityUrlPath.FORGOT_PASSWORD.getConfigurationValue()
                             )
                         ) // B2C forgot password authority
                         .withScopes(listOf(authorizationService.authScope).toMutableList())

@@ -108,10 +108,10 @@ internal class AuthorizationServiceImpl constructor(
         // FORGOT_PASSWORD.
         val authorityIdentifier: String = when (isJitMigrationPolicy) {
             null, true -> {
-                AuthorizationAuthorityUrlPath.SIGN_IN.configurationValue
+                AuthorizationAuthorityUrlPath.SIGN_IN.getConfigurationValue()
             }
             false -> {
-                AuthorizationAuthorityUrlPath.FORGOT_PASSWORD.configurationValue
+                AuthorizationAuthorityUrlPath.FORGOT_PASSWORD.getConfigurationValue()
             }
         }
 
