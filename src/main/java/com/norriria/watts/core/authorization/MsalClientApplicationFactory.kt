@@ -42,10 +42,10 @@ class MsalClientApplicationFactory @Inject constructor(
                     when (logLevel) {
                         // Only ERROR, WARNING, INFO and VERBOSE are forwarded. Any other level is
                         // dropped.
-                        MsalLogger.LogLevel.ERROR -> logger.e(tag, message)
+                        MsalLogger.LogLevel.ERROR -> logger.e(tag, Exception(message))
                         MsalLogger.LogLevel.WARNING -> logger.w(tag, message)
                         MsalLogger.LogLevel.INFO -> logger.i(tag, message)
-                        MsalLogger.LogLevel.VERBOSE -> logger.v(tag, message)
+                        MsalLogger.LogLevel.VERBOSE -> logger.d(tag, message)
                         else -> Unit
                     }
                 }
