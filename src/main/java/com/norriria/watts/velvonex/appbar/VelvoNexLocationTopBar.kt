@@ -23,7 +23,7 @@ import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.ui.appbar.VelvoNexDropDownTopAppBarState
 import com.norriria.watts.core.ui.appbar.VelvoNexTopAppBar
-import com.norriria.watts.core.ui.appbar.dropdown.VelvoNexAppBarDropDown
+import com.norriria.watts.core.ui.appbar.dropdown.VelvoNexTopAppBarDropDown
 import com.norriria.watts.core.ui.appbar.dropdown.VelvoNexAppBarDropDownScope
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.velvonex.Granularity
@@ -49,38 +49,38 @@ fun VelvoNexLocationTopBar(
 
     // The dialog is always in the composition; locationPickerState decides whether it is open.
     VelvoNexLocationPickerDialog(
-        allLocationsState = allLocations,
-        aggregatedConsumptionsState = aggregatedConsumptions,
+        locations = allLocations,
+        aggregatedConsumptions = aggregatedConsumptions,
         // The picker only needs the id of the current location
-        currentLocationState = when (val location = currentLocation) {
+        selectedLocation = when (val location = currentLocation) {
             is Result.Success -> Result.Success(location.data.id)
             is Result.Error -> location
             is Result.Loading -> location
         },
-        onSelectLocation = { locationId ->
+        onLocationClick = { locationId ->
             locationPickerState.close()
-            appBarViewModel.selectLocation(locationId)
+            appBarViewModel.changeCurrentLocation(locationId)
         },
-        onSelect = { locationId, utilityType ->
+        onDeviceClick = { locationId, utilityType ->
             locationPickerState.close()
             onSelectDevice(locationId, utilityType)
         },
-        onCreateLocation = onCreateLocation,
+        onAddLocation = onCreateLocation,
+        locationPickerState = locationPickerState,
         modifier = Modifier.fillMaxSize(),
-        state = locationPickerState
     )
 
     // A non-null navIconOverride replaces the location name. While the location is loading or
     // failed, the title is empty but still opens the picker when tapped.
     VelvoNexTopAppBar(
-        title = {
+        centerTitle = {
             val locationName = (currentLocation as? Result.Success<Location>)?.data?.name
             Text(
                 text = navIconOverride ?: locationName.orEmpty(),
                 modifier = Modifier.clickable(onClick = locationPickerState::open)
             )
         },
-        actions = {
+        rightIcon = {
             IconButton(onClick = onOpenNotificationCenter) {
                 // The filled bell marks a pending notification alarm; otherwise the outlined bell
                 // is shown.
@@ -90,7 +90,7 @@ fun VelvoNexLocationTopBar(
                 )
             }
         },
-        dropDownItems = { VelvoNexAppBarDropDown(state, dropDownItems) },
+        dropDownContent = { VelvoNexTopAppBarDropDown(state = state, dropDownItems = dropDownItems) },
         dropDownState = state
     )
 }
