@@ -63,8 +63,8 @@ internal class FlowCallAdapter<T>(
                                     // Without it, the status code and raw body text are wrapped
                                     // instead.
                                     val responseException = buildError(errorBody) ?: ResponseException(
-                                        code = response.code(),
-                                        errorBody = errorBody?.string() ?: "Network error body is empty"
+                                        statusCode = response.code(),
+                                        body = errorBody?.string() ?: "Network error body is empty"
                                     )
 
                                     // Log exception
@@ -82,7 +82,7 @@ internal class FlowCallAdapter<T>(
                                 // Failures while handling the response, including converter
                                 // errors, reach the caller as NetworkException.
                                 logger?.e(tag = "FlowCallAdapter", throwable = t)
-                                continuation.resumeWithException(NetworkException(message = "Failed adapting retrofit call", origin = t))
+                                continuation.resumeWithException(NetworkException(message = "Failed adapting retrofit call", cause = t))
                             }
                         }
                     })
