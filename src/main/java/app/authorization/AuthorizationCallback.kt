@@ -41,9 +41,9 @@ class AuthorizationCallback(val activity: AuthorizationActivity, val kind: Int) 
                 // A notification action takes priority over a view link, and anything unmatched
                 // opens the switcher.
                 val linkDestination = when {
-                    deepLinkAction == FirebasePushNotificationAction.SUPPORT_TICKETS -> DashboardActivity.Companion.DashboardActivityGraphDestination.SUPPORT_TICKETS_WATTS_ON
-                    deepLinkAction == FirebasePushNotificationAction.NOTIFICATION_CENTER -> DashboardActivity.Companion.DashboardActivityGraphDestination.NOTIFICATION_CENTER_WATTS_ON
-                    deepLinkAction == FirebasePushNotificationAction.ELECTRICITY_PRICES -> DashboardActivity.Companion.DashboardActivityGraphDestination.ELECTRICITY_PRICES_WATTS_ON
+                    deepLinkAction == FirebasePushNotificationAction.GO_TO_SUPPORT_TICKETS -> DashboardActivity.Companion.DashboardActivityGraphDestination.SUPPORT_TICKETS_WATTS_ON
+                    deepLinkAction == FirebasePushNotificationAction.GO_TO_NOTIFICATION_CENTER -> DashboardActivity.Companion.DashboardActivityGraphDestination.NOTIFICATION_CENTER_WATTS_ON
+                    deepLinkAction == FirebasePushNotificationAction.GO_TO_ELECTRICITY_PRICES -> DashboardActivity.Companion.DashboardActivityGraphDestination.ELECTRICITY_PRICES_WATTS_ON
                     // The link counts only for ACTION_VIEW with this exact path.
                     activity.intent.action == Intent.ACTION_VIEW && uri?.path == "/android/energinet_onboarding" -> DashboardActivity.Companion.DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN
                     else -> DashboardActivity.Companion.DashboardActivityGraphDestination.SWITCHER

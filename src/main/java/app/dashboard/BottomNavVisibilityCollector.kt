@@ -10,8 +10,8 @@ internal class BottomNavVisibilityCollector(
     suspend operator fun invoke() {
         // Suspends until the flow ends or is cancelled, showing beta information on each
         // visibility value.
-        activity.bottomNavigationState.isVisible()
-            .onEach(BetaInformationDisplayer(activity))
+        activity.bottomNavigationState.isVisible
+            .onEach { activity.betaInformationDisplayer(it) }
             .collect()
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.norriria.watts.feature.dashboard.DashboardActivity
 
-private class LifecycleStartedCollector(
+internal class LifecycleStartedCollector(
     private val activity: DashboardActivity
 ) {
     suspend operator fun invoke() {

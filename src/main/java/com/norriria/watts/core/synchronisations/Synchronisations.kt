@@ -7,4 +7,8 @@ interface Synchronisations {
      */
     fun startNortaVelSynchronisation(): Boolean
     fun cancelAllWork()
+    /** Called when the app comes to the foreground. */
+    fun activate()
+    /** Called when the app goes to the background. */
+    fun deactivate()
 }

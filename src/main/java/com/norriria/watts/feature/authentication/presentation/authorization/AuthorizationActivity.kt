@@ -17,6 +17,10 @@ import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.analytics.EventRecorder
 import com.norriria.watts.core.authorization.AuthorizationService
 import com.norriria.watts.databinding.ActivityAuthorizationBinding
+import com.norriria.watts.feature.dashboard.DashboardActivity
+import com.norriria.watts.feature.dashboard.DashboardActivity.Companion.DashboardActivityGraphDestination
+import com.norriria.watts.feature.firebasemessaging.domain.model.FirebasePushNotificationAction
+import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.network.connectivity.NetworkConnectionStatusProvider
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
@@ -68,8 +72,10 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_authorization)
 
-        // Any login event closes this activity, whatever its Boolean payload.
+        // Any login event opens the dashboard and closes this activity, whatever its Boolean
+        // payload.
         viewModel.onLoginUser.observe(this, EventObserver {
+            openDashboard()
             finish()
         })
 
@@ -103,6 +109,24 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
         // This keeps getIntent returning the newest intent rather than the one that launched the
         // activity.
         setIntent(intent)
+    }
+
+    /**
+     * A push action takes priority over the grid-consent link; anything else opens the switcher.
+     * A blank location id is passed as null.
+     */
+    private fun openDashboard() {
+        (application as WattsApplication).attachLifeCycleOwner()
+        val pushAction = intent.getParcelableExtra<FirebasePushNotificationAction>(EXTRA_DASHBOARD_DESTINATION)
+        val destination = when {
+            pushAction == FirebasePushNotificationAction.GO_TO_SUPPORT_TICKETS -> DashboardActivityGraphDestination.SUPPORT_TICKETS_WATTS_ON
+            pushAction == FirebasePushNotificationAction.GO_TO_NOTIFICATION_CENTER -> DashboardActivityGraphDestination.NOTIFICATION_CENTER_WATTS_ON
+            pushAction == FirebasePushNotificationAction.GO_TO_ELECTRICITY_PRICES -> DashboardActivityGraphDestination.ELECTRICITY_PRICES_WATTS_ON
+            intent.action == Intent.ACTION_VIEW && intent.data?.path == "/android/energinet_onboarding" -> DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN
+            else -> DashboardActivityGraphDestination.SWITCHER
+        }
+        DashboardActivity.newIntent(this, destination, intent.getStringExtra(INTENT_KEY_LOCATION_ID)?.takeIf { it.isNotBlank() })
+            .startActivities()
     }
 
     private fun startSignIn() {
