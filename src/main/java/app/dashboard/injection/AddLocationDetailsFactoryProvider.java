@@ -13,6 +13,6 @@ public final class AddLocationDetailsFactoryProvider implements Provider {
 
   @Override
   public Object get() {
-    return new AddLocationDetailsSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new AddLocationDetailsSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

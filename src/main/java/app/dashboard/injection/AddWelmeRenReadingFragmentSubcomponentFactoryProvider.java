@@ -15,6 +15,6 @@ public final class AddWelmeRenReadingFragmentSubcomponentFactoryProvider impleme
     public final AddWelmeRenReadingFragmentSubcomponentFactory get() {
         // Each get() returns a fresh factory bound to this dashboard component and its application
         // component. No instance is reused between calls.
-        return new AddWelmeRenReadingFragmentSubcomponentFactory(this.dashboardComponent.applicationComponent, this.dashboardComponent.self);
+        return new AddWelmeRenReadingFragmentSubcomponentFactory(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent);
     }
 }

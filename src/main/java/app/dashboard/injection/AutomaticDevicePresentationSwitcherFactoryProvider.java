@@ -17,6 +17,6 @@ public final class AutomaticDevicePresentationSwitcherFactoryProvider implements
 
   @Override
   public final Object get() {
-    return new AutomaticDevicePresentationSwitcherFactory(activityComponent.appComponent, activityComponent.self);
+    return new AutomaticDevicePresentationSwitcherFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

@@ -16,6 +16,6 @@ public final class CardListScreenSubcomponentFactoryProvider implements Provider
 
     @Override
     public final Object get() {
-        return new CardListScreenSubcomponentFactory(screenComponent.applicationComponent, screenComponent.self);
+        return new CardListScreenSubcomponentFactory(screenComponent.applicationComponentImpl, screenComponent);
     }
 }

@@ -17,6 +17,6 @@ public final class ChangeThresholdPercentageFragmentSubcomponentFactoryProvider 
 
   @Override
   public ChangeThresholdPercentageFragmentSubcomponentFactory get() {
-    return new ChangeThresholdPercentageFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
+    return new ChangeThresholdPercentageFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

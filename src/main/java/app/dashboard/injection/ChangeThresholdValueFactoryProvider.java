@@ -13,6 +13,6 @@ public final class ChangeThresholdValueFactoryProvider implements Provider {
 
   @Override
   public Object get() {
-    return new ChangeThresholdValueSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new ChangeThresholdValueSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

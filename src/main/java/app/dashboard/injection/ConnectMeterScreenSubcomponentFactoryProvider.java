@@ -16,6 +16,6 @@ public final class ConnectMeterScreenSubcomponentFactoryProvider implements Prov
 
     @Override
     public final Object get() {
-        return new ConnectMeterScreenSubcomponentFactory(screenComponent.applicationComponent, screenComponent.self);
+        return new ConnectMeterScreenSubcomponentFactory(screenComponent.applicationComponentImpl, screenComponent);
     }
 }

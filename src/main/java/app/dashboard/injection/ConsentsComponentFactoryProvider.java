@@ -17,6 +17,6 @@ public final class ConsentsComponentFactoryProvider implements Provider {
 
   @Override
   public final Object get() {
-    return new ConsentsComponentFactory(activityComponent.appComponent, activityComponent.self);
+    return new ConsentsComponentFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

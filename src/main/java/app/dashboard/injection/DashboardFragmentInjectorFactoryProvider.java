@@ -19,6 +19,6 @@ public final class DashboardFragmentInjectorFactoryProvider implements Provider 
 
   @Override
   public final Object get() {
-    return new DashboardFragmentInjectorFactory(activityComponent.appComponent, activityComponent.activityComponent);
+    return new DashboardFragmentInjectorFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

@@ -17,6 +17,6 @@ public final class DashboardFragmentSubcomponentFactoryProvider implements Provi
 
     @Override
     public final Object get() {
-        return new DashboardFragmentSubcomponentFactory(this.component.applicationComponent, this.component.self);
+        return new DashboardFragmentSubcomponentFactory(this.component.applicationComponentImpl, this.component);
     }
 }

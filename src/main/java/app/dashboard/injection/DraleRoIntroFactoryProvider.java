@@ -17,6 +17,6 @@ public final class DraleRoIntroFactoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new DraleRoIntroFactory(this.component.applicationComponent, this.component.self);
+        return new DraleRoIntroFactory(this.component.applicationComponentImpl, this.component);
     }
 }

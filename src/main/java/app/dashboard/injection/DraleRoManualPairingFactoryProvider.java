@@ -15,6 +15,6 @@ public final class DraleRoManualPairingFactoryProvider implements Provider {
   public Object get() {
     // Every get() returns a new manual pairing factory that shares this activity component and its
     // application graph.
-    return new DraleRoManualPairingSubcomponentFactory(component.applicationComponent, component.self);
+    return new DraleRoManualPairingSubcomponentFactory(component.applicationComponentImpl, component);
   }
 }

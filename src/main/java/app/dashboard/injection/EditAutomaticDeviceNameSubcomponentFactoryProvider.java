@@ -17,6 +17,6 @@ public final class EditAutomaticDeviceNameSubcomponentFactoryProvider implements
 
     @Override
     public final Object get() {
-        return new EditAutomaticDeviceNameFragmentSubcomponentFactory(this.applicationComponent.applicationComponent, this.applicationComponent.self);
+        return new EditAutomaticDeviceNameFragmentSubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent);
     }
 }

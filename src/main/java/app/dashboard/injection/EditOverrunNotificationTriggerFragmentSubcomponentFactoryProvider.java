@@ -17,6 +17,6 @@ public final class EditOverrunNotificationTriggerFragmentSubcomponentFactoryProv
 
   @Override
   public EditOverrunNotificationTriggerFragmentSubcomponentFactory get() {
-    return new EditOverrunNotificationTriggerFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
+    return new EditOverrunNotificationTriggerFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

@@ -15,6 +15,6 @@ public final class EditSpotPriceNotificationTriggerSubcomponentFactoryProvider i
     public final EditSpotPriceNotificationTriggerSubcomponentFactory get() {
         // Each get() returns a new factory bound to this dashboard component and its application
         // component. Nothing is cached.
-        return new EditSpotPriceNotificationTriggerSubcomponentFactory(this.dashboardComponent.applicationComponent, this.dashboardComponent.self);
+        return new EditSpotPriceNotificationTriggerSubcomponentFactory(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent);
     }
 }

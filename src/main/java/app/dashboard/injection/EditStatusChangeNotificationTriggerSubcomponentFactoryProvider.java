@@ -19,6 +19,6 @@ public final class EditStatusChangeNotificationTriggerSubcomponentFactoryProvide
   public EditStatusChangeNotificationTriggerSubcomponentFactory get() {
     // Passes on the application component and the activity-level component reference held by the
     // activity subcomponent.
-    return new EditStatusChangeNotificationTriggerSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
+    return new EditStatusChangeNotificationTriggerSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

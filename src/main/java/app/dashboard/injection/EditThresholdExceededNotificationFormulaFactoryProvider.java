@@ -13,6 +13,6 @@ public final class EditThresholdExceededNotificationFormulaFactoryProvider imple
 
   @Override
   public Object get() {
-    return new EditThresholdExceededNotificationFormulaFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new EditThresholdExceededNotificationFormulaFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

@@ -13,6 +13,6 @@ public final class EditThresholdExceededNotificationTriggerFactoryProvider imple
 
   @Override
   public Object get() {
-    return new EditThresholdExceededNotificationTriggerFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new EditThresholdExceededNotificationTriggerFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

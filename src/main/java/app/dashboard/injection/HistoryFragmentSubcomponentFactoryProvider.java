@@ -17,6 +17,6 @@ public final class HistoryFragmentSubcomponentFactoryProvider implements Provide
 
   @Override
   public HistoryFragmentSubcomponentFactory get() {
-    return new HistoryFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
+    return new HistoryFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

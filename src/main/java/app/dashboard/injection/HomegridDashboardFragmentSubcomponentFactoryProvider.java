@@ -16,5 +16,5 @@ public final class HomegridDashboardFragmentSubcomponentFactoryProvider implemen
   public final Object get() {
     // Each call creates a fresh factory from the activity component's two fields as they are at
     // that moment. Nothing is cached.
-    return new HomegridDashboardFragmentSubcomponentFactory(activityComponent.applicationComponent, activityComponent.dashboardActivity);}
+    return new HomegridDashboardFragmentSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);}
 }

@@ -15,6 +15,6 @@ public final class HomegridEthernetSettingsSubcomponentFactoryProvider implement
     public final HomegridEthernetSettingsSubcomponentFactory get() {
         // Each get() returns a new factory bound to this dashboard component and its application
         // component. Nothing is cached.
-        return new HomegridEthernetSettingsSubcomponentFactory(this.dashboardComponent.applicationComponent, this.dashboardComponent.self);
+        return new HomegridEthernetSettingsSubcomponentFactory(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent);
     }
 }

@@ -16,5 +16,5 @@ public final class HomegridNavigationSwitcherSubcomponentFactoryProvider impleme
   public final Object get() {
     // Creates a fresh factory on each call from the activity component's current fields. No
     // instance is kept between calls.
-    return new HomegridNavigationSwitcherSubcomponentFactory(activityComponent.applicationComponent, activityComponent.dashboardActivity);}
+    return new HomegridNavigationSwitcherSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);}
 }

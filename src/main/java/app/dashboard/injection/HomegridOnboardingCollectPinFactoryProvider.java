@@ -19,6 +19,6 @@ public final class HomegridOnboardingCollectPinFactoryProvider implements Provid
 
   @Override
   public final Object get() {
-    return new HomegridOnboardingCollectPinComponentFactory(activityComponent.appComponent, activityComponent.activityComponent);
+    return new HomegridOnboardingCollectPinComponentFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

@@ -17,6 +17,6 @@ public final class HomegridOnboardingConnectionIntroSubcomponentFactoryProvider 
 
     @Override
     public final Object get() {
-        return new HomegridOnboardingConnectionIntroSubcomponentFactory(this.applicationComponent.applicationComponent,this.applicationComponent.self);
+        return new HomegridOnboardingConnectionIntroSubcomponentFactory(this.applicationComponent.applicationComponentImpl,this.applicationComponent);
     }
 }

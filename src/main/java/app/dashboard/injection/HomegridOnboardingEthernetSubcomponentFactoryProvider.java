@@ -17,6 +17,6 @@ public final class HomegridOnboardingEthernetSubcomponentFactoryProvider impleme
 
     @Override
     public final Object get() {
-        return new HomegridOnboardingEthernetSubcomponentFactory(this.applicationComponent.applicationComponent, this.applicationComponent.self);
+        return new HomegridOnboardingEthernetSubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent);
     }
 }

@@ -18,6 +18,6 @@ public final class HomegridOnboardingSystemSettingsSubcomponentFactoryProvider i
    */
   @Override
   public final Object get() {
-    return new HomegridOnboardingSystemSettingsSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new HomegridOnboardingSystemSettingsSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

@@ -19,6 +19,6 @@ public final class HomegridPairingCollectPinFactoryProvider implements Provider 
 
   @Override
   public final Object get() {
-    return new HomegridPairingCollectPinSubcomponentFactory(activityComponent.appComponent, activityComponent.activityComponent);
+    return new HomegridPairingCollectPinSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

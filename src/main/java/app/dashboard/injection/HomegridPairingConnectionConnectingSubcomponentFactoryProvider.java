@@ -21,6 +21,6 @@ public final class HomegridPairingConnectionConnectingSubcomponentFactoryProvide
   public Object get() {
     // Every get builds a new factory from the dashboard component's fields. Nothing is cached
     // between calls.
-    return new HomegridPairingConnectionConnectingSubcomponentFactory(dashboardComponent.applicationComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new HomegridPairingConnectionConnectingSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

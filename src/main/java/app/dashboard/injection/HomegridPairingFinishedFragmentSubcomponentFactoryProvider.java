@@ -18,6 +18,6 @@ public final class HomegridPairingFinishedFragmentSubcomponentFactoryProvider im
   @Override
   public Object get() {
     // Nothing is cached, so repeated get() calls yield distinct factories.
-    return new HomegridPairingFinishedFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
+    return new HomegridPairingFinishedFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

@@ -17,6 +17,6 @@ public final class HomegridPairingIntroSubcomponentFactoryProvider implements Pr
 
   @Override
   public Object get() {
-    return new HomegridPairingIntroSubcomponentFactory(fragmentComponent.applicationComponent, fragmentComponent.dashboardActivitySubcomponentImpl);
+    return new HomegridPairingIntroSubcomponentFactory(fragmentComponent.applicationComponentImpl, fragmentComponent);
   }
 }

@@ -21,6 +21,6 @@ public final class HomegridPairingWifiSubcomponentFactoryProvider implements Pro
   public Object get() {
     // Returns a new factory on every get, built from the fields of dashboardComponent. Nothing is
     // cached.
-    return new HomegridPairingWifiSubcomponentFactory(dashboardComponent.applicationComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new HomegridPairingWifiSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

@@ -15,6 +15,6 @@ public final class HomegridSettingsConnectionWifiSubcomponentFactoryProvider imp
     public final HomegridSettingsConnectionWifiSubcomponentFactory get() {
         // Each get() returns a fresh factory tied to this dashboard component and its application
         // component. No instance is reused between calls.
-        return new HomegridSettingsConnectionWifiSubcomponentFactory(this.dashboardComponent.applicationComponent, this.dashboardComponent.self);
+        return new HomegridSettingsConnectionWifiSubcomponentFactory(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent);
     }
 }

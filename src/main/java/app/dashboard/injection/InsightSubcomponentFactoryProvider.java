@@ -17,6 +17,6 @@ public final class InsightSubcomponentFactoryProvider implements Provider<Insigh
 
   @Override
   public InsightSubcomponentFactory get() {
-    return new InsightSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
+    return new InsightSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

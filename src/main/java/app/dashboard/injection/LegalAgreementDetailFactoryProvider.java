@@ -17,6 +17,6 @@ public final class LegalAgreementDetailFactoryProvider implements Provider {
     @Override
     public final Object get() {
         // Passes the parent's applicationComponent and self fields straight through.
-        return new LegalAgreementDetailSubcomponentFactory(this.applicationComponent.applicationComponent, this.applicationComponent.self);
+        return new LegalAgreementDetailSubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent);
     }
 }

@@ -18,6 +18,6 @@ public final class LegalAgreementListSubcomponentFactoryProvider implements Prov
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl activityComponent = this.activityComponent;
-        return new LegalAgreementListSubcomponentFactory(activityComponent.applicationComponent, activityComponent.dashboardActivitySubcomponentImpl);
+        return new LegalAgreementListSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
     }
 }

@@ -16,6 +16,6 @@ public final class LocationListSubcomponentFactoryProvider implements Provider {
 
   @Override
   public final Object get() {
-    return new LocationListSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+    return new LocationListSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

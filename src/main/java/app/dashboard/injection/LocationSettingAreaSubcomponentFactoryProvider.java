@@ -16,5 +16,5 @@ public final class LocationSettingAreaSubcomponentFactoryProvider implements Pro
   public final Object get() {
     // Every call builds a new factory from applicationComponent and dashboardActivity as read
     // right then. Nothing is cached.
-    return new LocationSettingAreaSubcomponentFactory(activityComponent.applicationComponent, activityComponent.dashboardActivity);}
+    return new LocationSettingAreaSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);}
 }

@@ -17,6 +17,6 @@ public final class LocationSettingNameSubcomponentFactoryProvider implements Pro
 
     @Override
     public final Object get() {
-        return new LocationSettingNameSubcomponentFactory(this.component.applicationComponent, this.component.self);
+        return new LocationSettingNameSubcomponentFactory(this.component.applicationComponentImpl, this.component);
     }
 }

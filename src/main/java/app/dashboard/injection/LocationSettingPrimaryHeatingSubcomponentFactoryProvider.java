@@ -17,6 +17,6 @@ public final class LocationSettingPrimaryHeatingSubcomponentFactoryProvider impl
 
     @Override
     public final Object get() {
-        return new LocationSettingPrimaryHeatingSubcomponentFactory(this.component.applicationComponent, this.component.self);
+        return new LocationSettingPrimaryHeatingSubcomponentFactory(this.component.applicationComponentImpl, this.component);
     }
 }

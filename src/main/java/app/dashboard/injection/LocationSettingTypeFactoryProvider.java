@@ -15,6 +15,6 @@ public final class LocationSettingTypeFactoryProvider implements Provider {
   public Object get() {
     // Nothing is cached here: every get() returns a new factory tied to this activity component
     // and its application graph.
-    return new LocationSettingTypeSubcomponentFactory(component.applicationComponent, component.self);
+    return new LocationSettingTypeSubcomponentFactory(component.applicationComponentImpl, component);
   }
 }

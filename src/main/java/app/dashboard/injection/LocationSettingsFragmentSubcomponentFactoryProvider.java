@@ -16,5 +16,5 @@ public final class LocationSettingsFragmentSubcomponentFactoryProvider implement
   public final Object get() {
     // Returns a new factory on every call, reading applicationComponent and dashboardActivity each
     // time. Two calls never share an instance.
-    return new LocationSettingsFragmentSubcomponentFactory(activityComponent.applicationComponent, activityComponent.dashboardActivity);}
+    return new LocationSettingsFragmentSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);}
 }

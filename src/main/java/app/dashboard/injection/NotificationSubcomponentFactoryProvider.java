@@ -17,6 +17,6 @@ public final class NotificationSubcomponentFactoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new AddPricePlanFragmentSubcomponentFactory(this.applicationComponent.applicationComponent, this.applicationComponent.self);
+        return new AddPricePlanFragmentSubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent);
     }
 }

@@ -21,6 +21,6 @@ public final class NotificationTriggerListSubcomponentFactoryProvider implements
   public Object get() {
     // Each call returns a new factory wired to the dashboard component's application component and
     // its dashboardActivitySubcomponentImpl field.
-    return new NotificationTriggerListSubcomponentFactory(dashboardComponent.applicationComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new NotificationTriggerListSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

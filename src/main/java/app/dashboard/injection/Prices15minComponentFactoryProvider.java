@@ -17,6 +17,6 @@ public final class Prices15minComponentFactoryProvider implements Provider<Price
 
   @Override
   public Prices15minComponentFactory get() {
-    return new Prices15minComponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
+    return new Prices15minComponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

@@ -16,6 +16,6 @@ public final class PrivacyPolicyFragmentInjectorFactoryProvider implements Provi
 
     @Override
     public final Object get() {
-        return new PrivacyPolicyFragmentInjectorFactory(screenComponent.applicationComponent, screenComponent.self);
+        return new PrivacyPolicyFragmentInjectorFactory(screenComponent.applicationComponentImpl, screenComponent);
     }
 }

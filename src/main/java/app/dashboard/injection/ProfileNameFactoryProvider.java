@@ -17,6 +17,6 @@ public final class ProfileNameFactoryProvider implements Provider {
     @Override
     public final Object get() {
         // The arguments are the dashboard subcomponent's applicationComponent and self fields.
-        return new EditAutomaticDeviceFragmentSubcomponentFactory(this.applicationComponent.applicationComponent, this.applicationComponent.self);
+        return new EditAutomaticDeviceFragmentSubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent);
     }
 }

@@ -13,6 +13,6 @@ public final class ProfileSubcomponentFactoryProvider implements Provider {
     public final Object get() {
         // Each get() returns a new factory that shares this dashboard component and its app
         // component.
-        return new ProfileSubcomponentFactory(this.dashboardComponent.appComponent, this.dashboardComponent.self);
+        return new ProfileSubcomponentFactory(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent);
     }
 }

@@ -18,6 +18,6 @@ public final class RemoveValtaNexSubcomponentFactoryProvider implements Provider
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl activityComponent = this.activityComponent;
-        return new RemoveValtaNexSubcomponentFactory(activityComponent.applicationComponent, activityComponent.dashboardActivitySubcomponentImpl);
+        return new RemoveValtaNexSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
     }
 }

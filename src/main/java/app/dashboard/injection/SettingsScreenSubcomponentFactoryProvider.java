@@ -18,6 +18,6 @@ public final class SettingsScreenSubcomponentFactoryProvider implements Provider
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl activityComponent = this.activityComponent;
-        return new SettingsScreenSubcomponentFactory(activityComponent.applicationComponent, activityComponent.dashboardActivitySubcomponentImpl);
+        return new SettingsScreenSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
     }
 }

@@ -16,6 +16,6 @@ public final class SettingsVelvoNexSubcomponentFactoryProvider implements Provid
     public final Object get() {
         // The factory is bound to both the app component and this dashboard component, so it can
         // reach either scope.
-        return new SettingsVelvoNexSubcomponentFactory(this.dashboardComponent.appComponent, this.dashboardComponent.self);
+        return new SettingsVelvoNexSubcomponentFactory(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent);
     }
 }

@@ -14,6 +14,6 @@ public final class SupportChatFactoryProvider implements Provider {
   @Override
   public Object get() {
     // Returns a new support chat factory on each call, bound to this activity component.
-    return new SupportChatSubcomponentFactory(component.applicationComponent, component.self);
+    return new SupportChatSubcomponentFactory(component.applicationComponentImpl, component);
   }
 }

@@ -14,6 +14,6 @@ public final class SupportInboxFactoryProvider implements Provider {
   @Override
   public Object get() {
     // Every call builds a new support inbox factory that shares this activity component.
-    return new SupportInboxSubcomponentFactory(component.applicationComponent, component.self);
+    return new SupportInboxSubcomponentFactory(component.applicationComponentImpl, component);
   }
 }

@@ -17,6 +17,6 @@ public final class TelriTraPreConsentInformationFragmentSubcomponentFactoryProvi
 
   @Override
   public TelriTraPreConsentInformationFragmentSubcomponentFactory get() {
-    return new TelriTraPreConsentInformationFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
+    return new TelriTraPreConsentInformationFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

@@ -16,6 +16,6 @@ public final class TermsItemPresentationFragmentSubcomponentFactoryProvider impl
 
     @Override
     public final Object get() {
-        return new TermsItemPresentationFragmentSubcomponentFactory(screenComponent.applicationComponent, screenComponent.self);
+        return new TermsItemPresentationFragmentSubcomponentFactory(screenComponent.applicationComponentImpl, screenComponent);
     }
 }

@@ -18,6 +18,6 @@ public final class TermsListSubcomponentFactoryProvider implements Provider {
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl activityComponent = this.activityComponent;
-        return new TermsListSubcomponentFactory(activityComponent.applicationComponent, activityComponent.dashboardActivitySubcomponentImpl);
+        return new TermsListSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
     }
 }

@@ -17,6 +17,6 @@ public final class UserDataAggregationFragmentSubcomponentFactoryProvider implem
 
   @Override
   public final Object get() {
-    return new UserDataAggregationFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+    return new UserDataAggregationFragmentSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

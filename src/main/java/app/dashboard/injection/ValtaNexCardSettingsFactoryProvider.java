@@ -19,6 +19,6 @@ public final class ValtaNexCardSettingsFactoryProvider implements Provider {
 
   @Override
   public final Object get() {
-    return new ValtaNexCardSettingsSubcomponentFactory(activityComponent.appComponent, activityComponent.activityComponent);
+    return new ValtaNexCardSettingsSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

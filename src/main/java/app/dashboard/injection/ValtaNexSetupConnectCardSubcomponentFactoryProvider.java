@@ -21,6 +21,6 @@ public final class ValtaNexSetupConnectCardSubcomponentFactoryProvider implement
   public Object get() {
     // Each get creates a fresh factory from the application component and the dashboard
     // subcomponent held here.
-    return new ValtaNexSetupConnectCardSubcomponentFactory(dashboardComponent.applicationComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new ValtaNexSetupConnectCardSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

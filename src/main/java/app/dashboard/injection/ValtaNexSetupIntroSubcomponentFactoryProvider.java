@@ -17,6 +17,6 @@ public final class ValtaNexSetupIntroSubcomponentFactoryProvider implements Prov
 
   @Override
   public Object get() {
-    return new ValtaNexSetupIntroSubcomponentFactory(fragmentComponent.applicationComponent, fragmentComponent.dashboardActivitySubcomponentImpl);
+    return new ValtaNexSetupIntroSubcomponentFactory(fragmentComponent.applicationComponentImpl, fragmentComponent);
   }
 }

@@ -21,6 +21,6 @@ public final class ValtaNexSetupSerialNumberComponentFactoryProvider implements 
   public Object get() {
     // Returns a new factory on each call, built from the application component and the dashboard
     // subcomponent held by dashboardComponent.
-    return new ValtaNexSetupSerialNumberComponentFactory(dashboardComponent.applicationComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new ValtaNexSetupSerialNumberComponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

@@ -13,6 +13,6 @@ public final class VelvoNexNotificationCenterFactoryProvider implements Provider
 
   @Override
   public Object get() {
-    return new VelvoNexNotificationCenterFragmentSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new VelvoNexNotificationCenterFragmentSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

@@ -13,6 +13,6 @@ public final class VelvoNexWebviewSubcomponentFactoryProvider implements Provide
     public final Object get() {
         // Each get() returns a new factory bound to this dashboard component and its app
         // component; nothing is cached.
-        return new VelvoNexWebviewSubcomponentFactory(this.dashboardComponent.appComponent, this.dashboardComponent.self);
+        return new VelvoNexWebviewSubcomponentFactory(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent);
     }
 }

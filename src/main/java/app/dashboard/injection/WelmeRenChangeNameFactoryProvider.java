@@ -13,6 +13,6 @@ public final class WelmeRenChangeNameFactoryProvider implements Provider {
 
   @Override
   public Object get() {
-    return new WelmeRenChangeNameSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new WelmeRenChangeNameSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

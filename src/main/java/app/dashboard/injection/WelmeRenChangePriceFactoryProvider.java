@@ -13,6 +13,6 @@ public final class WelmeRenChangePriceFactoryProvider implements Provider {
 
   @Override
   public Object get() {
-    return new PriceSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new PriceSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

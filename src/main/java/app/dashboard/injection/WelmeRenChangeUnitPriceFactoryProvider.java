@@ -13,6 +13,6 @@ public final class WelmeRenChangeUnitPriceFactoryProvider implements Provider {
 
   @Override
   public Object get() {
-    return new WelmeRenChangeUnitPriceSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new WelmeRenChangeUnitPriceSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent);
   }
 }

@@ -15,6 +15,6 @@ public final class WelmeRenSettingsFragmentSubcomponentFactoryProvider implement
     public final WelmeRenSettingsFragmentSubcomponentFactory get() {
         // Each get() returns a new factory bound to this dashboard component and its application
         // component. Nothing is cached.
-        return new WelmeRenSettingsFragmentSubcomponentFactory(this.dashboardComponent.applicationComponent, this.dashboardComponent.self);
+        return new WelmeRenSettingsFragmentSubcomponentFactory(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent);
     }
 }

@@ -17,6 +17,6 @@ public final class WifiListScreenSubcomponentFactoryProvider implements Provider
 
   @Override
   public final Object get() {
-    return new WifiListScreenSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+    return new WifiListScreenSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }

@@ -17,6 +17,6 @@ public final class WifiSettingsPasswordScreenSubcomponentFactoryProvider impleme
 
   @Override
   public final Object get() {
-    return new WifiSettingsPasswordScreenSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+    return new WifiSettingsPasswordScreenSubcomponentFactory(activityComponent.applicationComponentImpl, activityComponent);
   }
 }
