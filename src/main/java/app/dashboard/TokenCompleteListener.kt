@@ -53,7 +53,7 @@ class TokenCompleteListener(
                 val viewModelScope = dashboardViewModel2.viewModelScope
                 viewModelScope.launch {
                     val dashboardActivity = activity
-                    HideBottomSheetAction(dashboardActivity)
+                    dashboardActivity.inAppReviewPresenter()
                 }
                 return
             }

@@ -17,10 +17,10 @@ import dagger.internal.Provider;
  * Injector for AddMeterMainFragment. It takes neither the fragment nor a saved-state module.
  */
 public final class AddMeterMainSubcomponent implements DashboardActivityModule_BindAddMeterMainFragment.AddMeterMainFragmentSubcomponent {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
 
-    public AddMeterMainSubcomponent(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
+    public AddMeterMainSubcomponent(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // The view model combines the provider-fetch use case with the dashboard's

@@ -7,10 +7,10 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 public final class AddMeterMainSubcomponentFactory implements DashboardActivityModule_BindAddMeterMainFragment.AddMeterMainFragmentSubcomponent.Factory {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
 
-    public AddMeterMainSubcomponentFactory(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
+    public AddMeterMainSubcomponentFactory(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
     }

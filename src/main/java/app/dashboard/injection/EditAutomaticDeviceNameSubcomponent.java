@@ -23,14 +23,14 @@ import dagger.internal.InstanceFactory;
  */
 public final class EditAutomaticDeviceNameSubcomponent
         implements DashboardActivityModule_BindEditAutomaticDeviceNameFragment.EditAutomaticDeviceNameFragmentSubcomponent {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
     public final EditDeviceUseCase_Factory editDeviceUseCaseProvider;
     public final dagger.internal.Factory fragmentProvider;
     public final ObserveDeviceUseCase_Factory observeDeviceUseCaseProvider;
     public final EditAutomaticMeterNameViewModel_Factory viewModelProvider;
 
-    public EditAutomaticDeviceNameSubcomponent(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, EditAutomaticDeviceNameFragmentSavedStateHandleModule editAutomaticDeviceNameFragmentSavedStateHandleModule, EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment) {
+    public EditAutomaticDeviceNameSubcomponent(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, EditAutomaticDeviceNameFragmentSavedStateHandleModule editAutomaticDeviceNameFragmentSavedStateHandleModule, EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // Only providers are wired here. No use case or view model exists until the view model is

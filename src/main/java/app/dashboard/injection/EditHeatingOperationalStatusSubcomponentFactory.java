@@ -9,10 +9,10 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 public final class EditHeatingOperationalStatusSubcomponentFactory implements DashboardActivityModule_BindEditHeatingOperationalStatusNotificationTriggerFragment.EditHeatingOperationalStatusNotificationTriggerFragmentSubcomponent.Factory {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
 
-    public EditHeatingOperationalStatusSubcomponentFactory(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
+    public EditHeatingOperationalStatusSubcomponentFactory(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
     }

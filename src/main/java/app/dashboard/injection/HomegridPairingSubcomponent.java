@@ -31,7 +31,7 @@ import dagger.internal.Provider;
  * also on the dashboard's default-location provider.
  */
 public final class HomegridPairingSubcomponent implements DashboardActivityModule_BindHomegridPairingFragment.HomegridPairingFragmentSubcomponent {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
     public final CreateSupportTicketUseCase_Factory createSupportTicketUseCaseProvider;
     public final HomegridCreateSubscriptionUseCase_Factory createSubscriptionUseCaseProvider;
@@ -44,7 +44,7 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
     public final HomegridValidateOnboardingCompletedUseCase_Factory validateOnboardingCompletedUseCaseProvider;
     public final HomegridPairingViewModel_Factory viewModelProvider;
 
-    public HomegridPairingSubcomponent(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, HomegridPairingFragmentSavedStateHandleModule homegridPairingFragmentSavedStateHandleModule, HomegridPairingFragment homegridPairingFragment) {
+    public HomegridPairingSubcomponent(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, HomegridPairingFragmentSavedStateHandleModule homegridPairingFragmentSavedStateHandleModule, HomegridPairingFragment homegridPairingFragment) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // Kept in a field because pairDeviceProvider is built from it.

@@ -8,10 +8,10 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 public final class MetersSubcomponentFactory implements DashboardActivityModule_BindMetersFragment.MetersFragmentSubcomponent.Factory {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
 
-    public MetersSubcomponentFactory(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
+    public MetersSubcomponentFactory(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
     }

@@ -19,13 +19,13 @@ import dagger.internal.DoubleCheck;
  * so its view model receives no SavedStateHandle.
  */
 public final class ValtaNexCardListSubcomponent implements DashboardActivityModule_BindValtaNexCardListFragment.ValtaNexCardListFragmentSubcomponent {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
     public final ObserveValtaNexCardsListUseCase_Factory observeValtaNexCardsListUseCaseProvider;
     public final RefreshValtaNexCardsUseCase_Factory refreshValtaNexCardsUseCaseProvider;
     public final ValtaNexCardListViewModel_Factory viewModelProvider;
 
-    public ValtaNexCardListSubcomponent(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
+    public ValtaNexCardListSubcomponent(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // The refresh and observe use cases share one ValtaNex repository provider.

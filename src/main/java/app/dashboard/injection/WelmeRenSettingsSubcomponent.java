@@ -23,7 +23,7 @@ import dagger.internal.InstanceFactory;
  * module can read from it.
  */
 public final class WelmeRenSettingsSubcomponent implements DashboardActivityModule_BindWelmeRenSettingsFragment.WelmeRenSettingsFragmentSubcomponent {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
     public final DeleteWelmeRenUseCase_Factory deleteWelmeRenUseCaseProvider;
     public final dagger.internal.Factory fragmentProvider;
@@ -32,7 +32,7 @@ public final class WelmeRenSettingsSubcomponent implements DashboardActivityModu
     public final UpdateWelmeRenUseCase_Factory updateWelmeRenUseCaseProvider;
     public final WelmeRenSettingsViewModel_Factory viewModelProvider;
 
-    public WelmeRenSettingsSubcomponent(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, WelmeRenSettingsFragmentSavedStateHandleModule welmeRenSettingsFragmentSavedStateHandleModule, WelmeRenSettingsFragment welmeRenSettingsFragment) {
+    public WelmeRenSettingsSubcomponent(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, WelmeRenSettingsFragmentSavedStateHandleModule welmeRenSettingsFragmentSavedStateHandleModule, WelmeRenSettingsFragment welmeRenSettingsFragment) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // The observe, delete and update use cases all draw on the same manual-readings repository

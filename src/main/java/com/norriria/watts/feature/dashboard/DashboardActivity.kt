@@ -122,7 +122,7 @@ class DashboardActivity : DaggerAppCompatActivity() {
         appBarViewModel
 
         val navController = navController
-        navController.setGraph(R.navigation.navigation_dashboard)
+        navController.setGraph(R.xml.navigation_dashboard)
         navController.addOnDestinationChangedListener(NavigationTracker(this))
         screenViewRecorder.track(navController)
         if (savedInstanceState == null) {
