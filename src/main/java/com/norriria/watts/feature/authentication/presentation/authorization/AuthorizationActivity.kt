@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.norriria.watts.R
-import com.norriria.watts.common.Result
 import com.norriria.watts.common.errorhandler.DefaultErrorHandler
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.events.EventObserver
@@ -134,7 +133,7 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
         authorizationService.startSignInFlow(
             this,
             { viewModel.onLoginWithSynchronisation() },
-            { logger.error(it.toString()) },
+            { logger.e("AuthorizationActivity", it.toString(), it) },
             { finish() }
         )
     }
@@ -144,10 +143,10 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
         // onLoginWithSynchronisation launches in viewModelScope, which sets LiveData values on the
         // main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            when (authorizationService.makeVerifyUserSessionRequest()) {
-                is Result.Success -> viewModel.onLoginWithSynchronisation()
-                else -> viewModel.onAuthFailure.postValue(Event(Unit))
-            }
+            authorizationService.verifyUserValid(
+                { viewModel.onAuthFailure.postValue(Event(Unit)) },
+                { viewModel.onLoginWithSynchronisation() }
+            )
         }
     }
 
