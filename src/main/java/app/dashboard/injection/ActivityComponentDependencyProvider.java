@@ -15,6 +15,6 @@ public final class ActivityComponentDependencyProvider implements Provider<Activ
     public final ActivityComponentDependency get() {
         // Each get() builds a new ActivityComponentDependency, and nothing is cached. Callers that
         // need one shared instance must hold on to it.
-        return new ActivityComponentDependency(this.dashboardComponent.applicationComponent, this.dashboardComponent.self);
+        return new ActivityComponentDependency(this.dashboardComponent.applicationComponentImpl, this.dashboardComponent.dashboardActivitySubcomponentImpl);
     }
 }

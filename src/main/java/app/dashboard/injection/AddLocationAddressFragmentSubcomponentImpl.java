@@ -68,7 +68,7 @@ public final class AddLocationAddressFragmentSubcomponentImpl implements Dashboa
       this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider);
       // CreateLocation receives the logger provider itself rather than a resolved Logger. The raw
       // (Provider) cast is what the unchecked suppression covers.
-      this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.locationsRepositoryProvider, (Provider) applicationComponent.locationRepositoryProvider, applicationComponent.setCurrentLocationUseCaseProvider, applicationComponent.logger);
+      this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.locationRepositoryImplProvider, applicationComponent.setCurrentLocationUseCaseProvider, applicationComponent.loggerProvider);
       // Arguments are passed positionally and must follow the order create declares: saved state,
       // suggestions, name check, create, any-created.
       this.addLocationViewModelProvider = AddLocationViewModel_Factory.create(provideSavedStateHandleProvider, getAddressSuggestionsUseCaseProvider, isLocationNameAvailableUseCaseProvider, createLocationUseCaseProvider, ObserveIsAnyLocationCreatedUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider));
@@ -82,8 +82,8 @@ public final class AddLocationAddressFragmentSubcomponentImpl implements Dashboa
 
     private AddLocationAddressFragment injectAddLocationAddressFragment(
         AddLocationAddressFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.dispatchingAndroidInjectorOfObject());
-      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.logger.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
+      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
       // Despite the injector's name, the fragment receives a ViewModelFactory. The view model
       // itself is built lazily on first request and cached in that Lazy.
       AddLocationAddressFragment_MembersInjector.injectAddLocationViewModel(instance, new ViewModelFactory<>(DoubleCheck.lazy(addLocationViewModelProvider)));

@@ -45,9 +45,9 @@ public final class AddLocationDetailsSubcomponent
         this.savedStateHandleFactory = AddLocationDetailsFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(addLocationDetailsFragmentSavedStateHandleModule, this.instanceFactory);
         // The use-case factories take their repositories, the current-location setter and the
         // logger from the application component.
-        this.getAddressSuggestionsUseCaseFactory = GetAddressSuggestionsUseCase_Factory.create(appComponent.geoLocationRepositoryProvider);
+        this.getAddressSuggestionsUseCaseFactory = GetAddressSuggestionsUseCase_Factory.create(appComponent.provideGeoLocationRepositoryProvider);
         this.isLocationNameAvailableUseCaseFactory = IsLocationNameAvailableUseCase_Factory.create(appComponent.userLocationsRepositoryProvider);
-        this.createLocationUseCaseFactory = CreateLocationUseCase_Factory.create(appComponent.locationsRepositoryProvider, (Provider) appComponent.locationRepositoryProvider, appComponent.setCurrentLocationUseCaseProvider, appComponent.provideLoggerProvider);
+        this.createLocationUseCaseFactory = CreateLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.locationRepositoryImplProvider, appComponent.setCurrentLocationUseCaseProvider, appComponent.loggerProvider);
         // This chains the saved-state handle, the three factories above and an inline use case.
         // The factories create nothing until the view model is requested.
         this.addLocationViewModelFactory = AddLocationViewModel_Factory.create(this.savedStateHandleFactory, this.getAddressSuggestionsUseCaseFactory, this.isLocationNameAvailableUseCaseFactory, this.createLocationUseCaseFactory, ObserveIsAnyLocationCreatedUseCase_Factory.create(appComponent.userLocationsRepositoryProvider));
@@ -55,9 +55,9 @@ public final class AddLocationDetailsSubcomponent
 
     @Override
     public void inject(AddLocationDetailsFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.dashboardComponent.getDispatchingAndroidInjectorOfObject());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.dashboardComponent.a());
         // The logger is fetched from the application provider each time inject runs.
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.appComponent.provideLoggerProvider.get());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.appComponent.loggerProvider.get());
         // DoubleCheck.lazy builds the view model on first get() and then returns that same
         // instance. Each inject call wraps a fresh Lazy.
         AddLocationDetailsFragment_MembersInjector.injectAddLocationViewModel(fragment, new ViewModelFactory<>(DoubleCheck.lazy(this.addLocationViewModelFactory)));

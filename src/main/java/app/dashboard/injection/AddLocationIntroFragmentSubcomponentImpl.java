@@ -62,17 +62,17 @@ public final class AddLocationIntroFragmentSubcomponentImpl implements Dashboard
 
     this.provideSavedStateHandleProvider = AddLocationIntroFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(addLocationIntroFragmentSavedStateHandleModule, fragmentProvider);
 
-    this.getAddressSuggestionsUseCaseProvider = GetAddressSuggestionsUseCase_Factory.create(applicationComponent.geoLocationRepositoryProvider);
+    this.getAddressSuggestionsUseCaseProvider = GetAddressSuggestionsUseCase_Factory.create(applicationComponent.provideGeoLocationRepositoryProvider);
 
-    this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.userRepositoryProvider);
+    this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.provideUserRepositoryProvider);
 
-    this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.locationRepositoryProvider, (Provider) applicationComponent.locationRemoteDataSourceProvider,
-                applicationComponent.locationLocalDataSourceProvider, applicationComponent.loggerProvider);
+    this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.locationRepositoryImplProvider, (Provider) applicationComponent.locationRemoteDataSourceProvider,
+                applicationComponent.provideLocationLocalDataSourceProvider, applicationComponent.loggerProvider);
 
     // The "any location created" use case is built inline and kept in no field, since nothing else
     // here reuses it.
     this.addLocationViewModelProvider = AddLocationViewModel_Factory.create(provideSavedStateHandleProvider, getAddressSuggestionsUseCaseProvider,
-                isLocationNameAvailableUseCaseProvider, createLocationUseCaseProvider, ObserveIsAnyLocationCreatedUseCase_Factory.create(applicationComponent.userRepositoryProvider));
+                isLocationNameAvailableUseCaseProvider, createLocationUseCaseProvider, ObserveIsAnyLocationCreatedUseCase_Factory.create(applicationComponent.provideUserRepositoryProvider));
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class AddLocationIntroFragmentSubcomponentImpl implements Dashboard
    * fragment's own view model factory.
    */
   private AddLocationIntroFragment injectAddLocationIntroFragment(AddLocationIntroFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     // The logger is fetched eagerly, at injection time.
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
     // DoubleCheck.lazy caches the first view model it builds. Repeated get() calls on this Lazy

@@ -26,7 +26,7 @@ public final class AddMeterMainSubcomponent implements DashboardActivityModule_B
         // The view model combines the provider-fetch use case with the dashboard's
         // default-location provider. The cast adapts the repository field to the factory
         // parameter.
-        this.addMeterViewModelProvider = AddMeterViewModel_Factory.create(FetchProvidersUseCase_Factory.create((Provider) appComponent.providesProviderRepositoryProvider), dashboardComponent.observeDefaultLocationUseCaseProvider);
+        this.addMeterViewModelProvider = AddMeterViewModel_Factory.create(FetchProvidersUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider), dashboardComponent.observeDefaultLocationUseCaseProvider);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class AddMeterMainSubcomponent implements DashboardActivityModule_B
     @Override
     public final void inject(Object obj) {
         AddMeterMainFragment addMeterMainFragment = (AddMeterMainFragment) obj;
-        DaggerFragment_MembersInjector.injectAndroidInjector(addMeterMainFragment, this.dashboardComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(addMeterMainFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(addMeterMainFragment, (Logger) this.appComponent.loggerProvider.get());
         // DoubleCheck.lazy defers view model creation until first use and reuses that instance
         // afterwards.

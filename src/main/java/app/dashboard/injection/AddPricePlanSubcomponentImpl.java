@@ -49,9 +49,9 @@ public final class AddPricePlanSubcomponentImpl implements DashboardActivityModu
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         // The cast only widens the device repository provider to the raw Provider the factory
         // takes. The same provider object is passed through.
-        this.observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create((Provider) applicationComponentImpl.deviceRepositoryProvider);
-        this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(applicationComponentImpl.deviceConfigurationsRepositoryProvider, applicationComponentImpl.userDevicesRepositoryProvider, applicationComponentImpl.consumptionRepositoryProvider, applicationComponentImpl.provideLoggerProvider);
-        this.addDevicePricePlanUseCaseProvider = AddDevicePricePlanUseCase_Factory.create(applicationComponentImpl.deviceConfigurationsRepositoryProvider);
+        this.observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create((Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(applicationComponentImpl.provideDeviceConfigurationsRepositoryProvider, applicationComponentImpl.userDevicesRepositoryProvider, applicationComponentImpl.consumptionRepositoryProvider, applicationComponentImpl.loggerProvider);
+        this.addDevicePricePlanUseCaseProvider = AddDevicePricePlanUseCase_Factory.create(applicationComponentImpl.provideDeviceConfigurationsRepositoryProvider);
         // Wraps this one fragment as a provider that always yields it. The SavedStateHandle
         // factory below reads from it.
         this.fragmentProvider = InstanceFactory.create(addPricePlanFragmentParam);
@@ -63,10 +63,10 @@ public final class AddPricePlanSubcomponentImpl implements DashboardActivityModu
       @Override
       public void inject(Object o) {
         AddPricePlanFragment instance = (AddPricePlanFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         // The logger is fetched from the application provider on each inject call, not once in the
         // constructor.
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         // DoubleCheck.lazy defers building the view model until it is first requested, then reuses
         // it. A new Lazy is made on every inject call, so the view model is built at most once per
         // injected fragment.

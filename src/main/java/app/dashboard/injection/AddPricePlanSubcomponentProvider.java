@@ -18,6 +18,6 @@ public final class AddPricePlanSubcomponentProvider implements Provider {
 
   @Override
   public Object get() {
-    return new TelriTraConsentFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.selfImpl);
+    return new TelriTraConsentFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -56,13 +56,13 @@ public final class AddUtilityChooseMeterSubcomponent
 
         // All four provider use cases draw from the same app-wide providerRepositoryProvider. The
         // raw casts only change the static type for these factory methods.
-        this.fetchAddProviderUiDataUseCaseProvider = FetchAddProviderUiDataUseCase_Factory.create((Provider) appComponent.providerRepositoryProvider);
-        this.fetchProviderDevicesUseCaseProvider = FetchProviderDevicesUseCase_Factory.create((Provider) appComponent.providerRepositoryProvider);
-        this.fetchProviderLogoUrlProvider = FetchProviderLogoUrl_Factory.create((Provider) appComponent.providerRepositoryProvider);
-        this.addProviderUseCaseProvider = AddProviderUseCase_Factory.create((Provider) appComponent.providerRepositoryProvider);
+        this.fetchAddProviderUiDataUseCaseProvider = FetchAddProviderUiDataUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
+        this.fetchProviderDevicesUseCaseProvider = FetchProviderDevicesUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
+        this.fetchProviderLogoUrlProvider = FetchProviderLogoUrl_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
+        this.addProviderUseCaseProvider = AddProviderUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
         // This is the only use case here that needs the location, subscription and device
         // repositories from the application graph.
-        this.addTemporaryDeviceUseCaseProvider = AddTemporaryDeviceUseCase_Factory.create(appComponent.locationsRepositoryProvider, appComponent.subscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryProvider, (Provider) appComponent.subscriptionRepositoryProvider);
+        this.addTemporaryDeviceUseCaseProvider = AddTemporaryDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider);
         // Wraps the fragment given to the constructor, not the one later passed to inject. The
         // saved-state handle below is read through this wrapper.
         this.fragmentInstanceProvider = InstanceFactory.create(fragment);
@@ -84,7 +84,7 @@ public final class AddUtilityChooseMeterSubcomponent
     public void inject(AddUtilityChooseMeterFragment fragment) {
         // A new activity injector is built on every call. Anything this fragment later injects
         // then resolves through the dashboard activity graph.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
         // DoubleCheck.lazy defers building the view model until the factory first needs it, then
         // reuses that instance. A fresh lazy is made on each inject call.

@@ -42,11 +42,11 @@ public final class AddUtilitySignInSubcomponentFactory2 implements DashboardActi
         this.screenComponent = screenComponent;
         // The four provider use case factories all read the same application-level provider
         // repository.
-        fetchAddProviderUiDataUseCaseFactory = FetchAddProviderUiDataUseCase_Factory.create((Provider) appComponent.providerRepository);
-        fetchProviderDevicesUseCaseFactory = FetchProviderDevicesUseCase_Factory.create((Provider) appComponent.providerRepository);
-        fetchProviderLogoUrlFactory = FetchProviderLogoUrl_Factory.create((Provider) appComponent.providerRepository);
-        addProviderUseCaseFactory = AddProviderUseCase_Factory.create((Provider) appComponent.providerRepository);
-        addTemporaryDeviceUseCaseFactory = AddTemporaryDeviceUseCase_Factory.create(appComponent.locationsRepositoryProvider, appComponent.subscriptionsRepository, (Provider) appComponent.deviceRepositoryProvider, (Provider) appComponent.subscriptionRepositoryProvider);
+        fetchAddProviderUiDataUseCaseFactory = FetchAddProviderUiDataUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
+        fetchProviderDevicesUseCaseFactory = FetchProviderDevicesUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
+        fetchProviderLogoUrlFactory = FetchProviderLogoUrl_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
+        addProviderUseCaseFactory = AddProviderUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
+        addTemporaryDeviceUseCaseFactory = AddTemporaryDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider);
         // Wraps this exact fragment so the SavedStateHandle provider reads its state.
         // InstanceFactory rejects a null fragment.
         fragmentInstanceProvider = InstanceFactory.create(fragment);
@@ -62,7 +62,7 @@ public final class AddUtilitySignInSubcomponentFactory2 implements DashboardActi
     public final void inject(AddUtilitySignInFragment fragment) {
         // Gives the fragment an injector for its own child fragments, taken from the dashboard
         // activity.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
         // The lazy builds the view model on first access and then keeps it. Each inject call wraps
         // a fresh lazy.

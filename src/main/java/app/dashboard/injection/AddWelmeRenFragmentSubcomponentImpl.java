@@ -37,7 +37,7 @@ public final class AddWelmeRenFragmentSubcomponentImpl implements DashboardActiv
    * The create use case provider stays local, because only the view model factory below uses it.
    */
   private void initialize() {
-    CreateWelmeRenUseCase_Factory createWelmeRenUseCaseProvider = CreateWelmeRenUseCase_Factory.create(applicationComponent.manualReadingsRepositoryProvider);
+    CreateWelmeRenUseCase_Factory createWelmeRenUseCaseProvider = CreateWelmeRenUseCase_Factory.create(applicationComponent.provideManualReadingsRepositoryProvider);
     // The default-location provider is taken from the activity subcomponent rather than built
     // here, so this fragment shares that provider object with the activity.
     this.addWelmeRenViewModelProvider = AddWelmeRenViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, createWelmeRenUseCaseProvider);
@@ -49,7 +49,7 @@ public final class AddWelmeRenFragmentSubcomponentImpl implements DashboardActiv
   }
 
   private AddWelmeRenFragment injectAddWelmeRenFragment(AddWelmeRenFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
     // The view model is built only on first use, and the Lazy returns the cached instance
     // afterwards.

@@ -57,11 +57,11 @@ public final class AddWelmeRenReadingFragmentSubcomponentImpl implements Dashboa
     // it.
     fragmentInstanceFactory = InstanceFactory.create(addWelmeRenReadingFragmentParam);
     savedStateHandleFactory = AddWelmeRenReadingFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(addWelmeRenReadingFragmentSavedStateHandleModuleParam, fragmentInstanceFactory);
-    observeWelmeRenWithReadingsUseCaseFactory = ObserveWelmeRenWithReadingsUseCase_Factory.create(appComponent.manualReadingsRepositoryProvider);
+    observeWelmeRenWithReadingsUseCaseFactory = ObserveWelmeRenWithReadingsUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider);
     // This stays local because only the per-location observe use case needs it, so it is created
     // just before that factory.
     AggregateWelmeRenWithReadingsUseCase_Factory aggregateWelmeRenWithReadingsUseCaseFactory = AggregateWelmeRenWithReadingsUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    observeManualMetersWithReadingsForLocationUseCaseFactory = ObserveManualMetersWithReadingsForLocationUseCase_Factory.create(appComponent.manualReadingsRepositoryProvider, aggregateWelmeRenWithReadingsUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    observeManualMetersWithReadingsForLocationUseCaseFactory = ObserveManualMetersWithReadingsForLocationUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider, aggregateWelmeRenWithReadingsUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     // This is stored because it is used twice: it is passed to the view model directly and to
     // AddMelviRioUseCase_Factory below. Both receive this same factory object.
     validateRegularMelviRioUseCaseFactory = ValidateRegularMelviRioUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
@@ -69,7 +69,7 @@ public final class AddWelmeRenReadingFragmentSubcomponentImpl implements Dashboa
     // with the saved-state handle. AddMelviRioUseCase_Factory is built inline because nothing
     // else here uses it.
     addWelmeRenReadingViewModelFactory = AddWelmeRenReadingViewModel_Factory.create(savedStateHandleFactory, observeWelmeRenWithReadingsUseCaseFactory, observeManualMetersWithReadingsForLocationUseCaseFactory, validateRegularMelviRioUseCaseFactory,
-        AddMelviRioUseCase_Factory.create(appComponent.manualReadingsRepositoryProvider, validateRegularMelviRioUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create()),
+        AddMelviRioUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider, validateRegularMelviRioUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create()),
         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
@@ -77,7 +77,7 @@ public final class AddWelmeRenReadingFragmentSubcomponentImpl implements Dashboa
   // model on its first get() and returns that one afterwards. Each injection builds a new lazy.
   private AddWelmeRenReadingFragment injectAddWelmeRenReadingFragment(
       AddWelmeRenReadingFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     AddWelmeRenReadingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(addWelmeRenReadingViewModelFactory)));
     return instance;

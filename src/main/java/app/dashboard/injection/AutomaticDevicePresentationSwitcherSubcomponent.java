@@ -28,7 +28,7 @@ public final class AutomaticDevicePresentationSwitcherSubcomponent implements Da
         this.screenComponent = screenComponent;
         // Reads settings through the application's setting repository and is used only to build
         // the view model.
-        GetSettingValueInstantFlowUseCase_Factory getSettingValueInstantFlowUseCaseFactory = GetSettingValueInstantFlowUseCase_Factory.create((Provider) appComponent.settingRepositoryProvider);
+        GetSettingValueInstantFlowUseCase_Factory getSettingValueInstantFlowUseCaseFactory = GetSettingValueInstantFlowUseCase_Factory.create((Provider) appComponent.settingRepositoryImplProvider);
         // Mixes dashboard-scoped providers (default location, job scheduling) with
         // application-scoped ones (user locations, current location, logger).
         this.automaticDevicePresentationSwitcherViewModelProvider = AutomaticDevicePresentationSwitcherViewModel_Factory.create(screenComponent.observeDefaultLocationUseCaseFactoryProvider, appComponent.userLocationsRepositoryProvider, getSettingValueInstantFlowUseCaseFactory, screenComponent.scheduleAllJobsUseCaseFactoryProvider, appComponent.setCurrentLocationUseCaseProvider, appComponent.loggerProvider);
@@ -36,10 +36,10 @@ public final class AutomaticDevicePresentationSwitcherSubcomponent implements Da
 
     @Override
     public final void inject(AutomaticDevicePresentationSwitcherFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.a());
         // The locations repository is resolved as soon as the fragment is injected, unlike the
         // view model, which waits for first use.
-        AutomaticDevicePresentationSwitcherFragment_MembersInjector.injectLocationRepository(fragment, (LocationsRepository) appComponent.locationsRepositoryProvider.get());
+        AutomaticDevicePresentationSwitcherFragment_MembersInjector.injectLocationRepository(fragment, (LocationsRepository) appComponent.provideLocationsRepositoryProvider.get());
         // The view model is built once per lazy, on first access.
         AutomaticDevicePresentationSwitcherFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(automaticDevicePresentationSwitcherViewModelProvider)));
     }

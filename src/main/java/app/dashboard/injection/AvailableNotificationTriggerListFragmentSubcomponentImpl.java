@@ -34,7 +34,7 @@ public final class AvailableNotificationTriggerListFragmentSubcomponentImpl impl
     this.activityComponent = activityComponent;
     // The use case factory is created inline because nothing else in this subcomponent uses it.
     // The repository providers come from the app component as they are at construction.
-    this.availableTriggerListViewModelProvider = AvailableNotificationTriggerListViewModel_Factory.create(ObserveAvailableToCreateNotificationTriggerTypesUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.availableTriggerListViewModelProvider = AvailableNotificationTriggerListViewModel_Factory.create(ObserveAvailableToCreateNotificationTriggerTypesUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   @Override
@@ -42,8 +42,8 @@ public final class AvailableNotificationTriggerListFragmentSubcomponentImpl impl
     AvailableNotificationTriggerListFragment fragment = (AvailableNotificationTriggerListFragment) instance;
     // The Android injector and logger are set before the view model factory, in the same order as
     // the other fragments.
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
     // A new DoubleCheck.lazy is made per inject call. The view model is created on its first
     // request and that instance is reused from then on.
     AvailableNotificationTriggerListFragment_MembersInjector.injectViewModelFactory(fragment,

@@ -16,6 +16,6 @@ public final class BackHandlerLambdaProvider implements Provider {
 
   @Override
   public Object get() {
-    return new BackHandlerLambda(fragmentComponent.applicationComponent, fragmentComponent.dashboardActivitySubcomponentImpl);
+    return new BackHandlerLambda(fragmentComponent.applicationComponentImpl, fragmentComponent.dashboardActivitySubcomponentImpl);
   }
 }

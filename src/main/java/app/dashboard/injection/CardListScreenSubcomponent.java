@@ -44,13 +44,13 @@ public final class CardListScreenSubcomponent implements DashboardActivityModule
       DashboardActivitySubcomponentImpl activityComponentImpl) {
     this.activityComponent = activityComponentImpl;
     this.getLocationsUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponentImpl.userLocationsRepository);
-    this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponentImpl.valtaNexRepository);
-    this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponentImpl.valtaNexRepository);
-    this.removeFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponentImpl.valtaNexRepository);
+    this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
+    this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
+    this.removeFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
     // Receives the logger provider rather than a logger, so the logger is resolved only when the
     // use case is built.
-    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponentImpl.meterScanner, appComponentImpl.valtaNexRepository, appComponentImpl.logger);
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(appComponentImpl.valtaNexRepository));
+    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponentImpl.provideMeterScannerProvider, appComponentImpl.provideValtaNexRepositoryProvider, appComponentImpl.loggerProvider.get());
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider));
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class CardListScreenSubcomponent implements DashboardActivityModule
     CardListScreenFragment instance = (CardListScreenFragment) o;
     // Unlike the other fragments in this package, no logger is injected here. Only the Android
     // injector and the view-model factory are set.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
     // The settings view model is built on first use and reused only through this one injected
     // factory.
     CardListScreenFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(settingsViewModelProvider)));

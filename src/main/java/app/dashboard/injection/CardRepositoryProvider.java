@@ -18,6 +18,6 @@ public final class CardRepositoryProvider implements Provider {
    */
   @Override
   public final Object get() {
-    return new ValtaNexSetupEncryptionKeyFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new ValtaNexSetupEncryptionKeyFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

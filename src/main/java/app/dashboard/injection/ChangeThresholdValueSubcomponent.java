@@ -59,8 +59,8 @@ public final class ChangeThresholdValueSubcomponent
         // Assignments run in dependency order. Each provider below reads fields set above it, so
         // moving a line up would pass a null provider.
         this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
-        this.provideObservesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseProvider, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-        this.updateNotificationTriggerActiveStateUseCaseProvider = UpdateNotificationTriggerActiveStateUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.provideObservesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseProvider, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.updateNotificationTriggerActiveStateUseCaseProvider = UpdateNotificationTriggerActiveStateUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Must be set before the view model provider, which hands it to the saved-state handle
         // factory.
         this.changeThresholdValueFragmentInstanceProvider = InstanceFactory.create(changeThresholdValueFragmentInstance);
@@ -73,7 +73,7 @@ public final class ChangeThresholdValueSubcomponent
      */
     @Override
     public void inject(ChangeThresholdValueFragment changeThresholdValueFragmentInstance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(changeThresholdValueFragmentInstance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(changeThresholdValueFragmentInstance, dashboardActivitySubcomponentImpl.a());
         // The logger is fetched at inject time from the application component. The cast narrows
         // what the provider's get() returns to Logger.
         BaseVelvoNexFragment_MembersInjector.injectLogger(changeThresholdValueFragmentInstance, (Logger) applicationComponentImpl.loggerProvider.get());

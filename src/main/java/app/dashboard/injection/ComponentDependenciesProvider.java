@@ -16,6 +16,6 @@ public final class ComponentDependenciesProvider implements Provider {
 
   @Override
   public Object get() {
-    return new ComponentDependencies(fragmentComponent.applicationComponent, fragmentComponent.dashboardActivitySubcomponentImpl);
+    return new ComponentDependencies(fragmentComponent.applicationComponentImpl, fragmentComponent.dashboardActivitySubcomponentImpl);
   }
 }

@@ -17,6 +17,6 @@ public final class ComponentDependencyProvider implements Provider {
   // construction. The returned factory is not cached here.
   @Override
   public Object get() {
-    return new EditHeatingOperationalStatusSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new EditHeatingOperationalStatusSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent.dashboardActivitySubcomponentImpl);
   }
 }

@@ -17,6 +17,6 @@ public final class ComponentDependencyProvider1 implements Provider {
   // factory must keep the result themselves.
   @Override
   public Object get() {
-    return new MetersSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new MetersSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent.dashboardActivitySubcomponentImpl);
   }
 }

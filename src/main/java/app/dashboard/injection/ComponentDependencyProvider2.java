@@ -17,6 +17,6 @@ public final class ComponentDependencyProvider2 implements Provider {
   // repeated calls give distinct factory objects.
   @Override
   public Object get() {
-    return new EditWaterNotificationTriggerFragmentSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new EditWaterNotificationTriggerFragmentSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent.dashboardActivitySubcomponentImpl);
   }
 }

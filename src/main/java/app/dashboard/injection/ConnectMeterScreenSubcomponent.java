@@ -44,15 +44,15 @@ public final class ConnectMeterScreenSubcomponent
         // order of its arguments must match the factory's parameter order.
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider);
-        this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
-        this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
-        this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
+        this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
+        this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
+        this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         // The connect use case needs the meter scanner and the logger in addition to the ValtaNex
         // repository.
-        this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(applicationComponentImpl.meterScannerProvider, applicationComponentImpl.valtaNexRepositoryProvider, applicationComponentImpl.loggerProvider);
+        this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(applicationComponentImpl.provideMeterScannerProvider, applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.loggerProvider);
         // The settings-change registration use case is built inline, since nothing else here uses
         // it.
-        this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsByActiveSubscriptionProviderUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeValtaNexFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider));
+        this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsByActiveSubscriptionProviderUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeValtaNexFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ConnectMeterScreenSubcomponent
      */
     @Override
     public void inject(ConnectMeterScreenFragment connectMeterScreenFragmentInstance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(connectMeterScreenFragmentInstance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(connectMeterScreenFragmentInstance, dashboardActivitySubcomponentImpl.a());
         ConnectMeterScreenFragment_MembersInjector.injectViewModelFactory(connectMeterScreenFragmentInstance, new ViewModelFactory<>(DoubleCheck.lazy(settingsViewModelProvider)));
     }
 }

@@ -32,7 +32,7 @@ public final class ConsentsComponent
 
     // The consent-list use case reads the application's legal agreements repository. The
     // accept/decline use case comes from the activity component.
-    this.consentsViewModelViewModelProvider = ConsentsViewModelViewModel_Factory.create(ObserveConsentListUseCase_Factory.create(daggerComponent.priviVioRepositoryProvider), appComponent.acceptOrDeclineLegalAgreementUseCaseFactoryProvider);
+    this.consentsViewModelViewModelProvider = ConsentsViewModelViewModel_Factory.create(ObserveConsentListUseCase_Factory.create(daggerComponent.providePriviVioRepositoryProvider), appComponent.acceptOrDeclineLegalAgreementUseCaseFactoryProvider);
   }
 
   @Override
@@ -42,8 +42,8 @@ public final class ConsentsComponent
   }
 
   private ConsentsFragment injectConsentsFragment(ConsentsFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.loggerProvider.get());
     // The view model is created on first use, at most once for each factory made here.
     ConsentsFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(consentsViewModelViewModelProvider)));
     return instance;

@@ -52,16 +52,16 @@ public final class CreateOperationalStatusTriggerSubcomponent implements Dashboa
 
     // The location and device repositories come from the application component, so their lifetime
     // is theirs, not this fragment's.
-    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.bindNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(appComponent.userLocationsRepositoryProvider), appComponent.deviceRepositoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(appComponent.userLocationsRepositoryProvider), appComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
 
     // This must be assigned before the next statement reads it. Java rejects reading a final field
     // before it is assigned, so the two steps cannot be swapped.
-    this.checkIfNotificationTriggerExistsUseCaseFactory = CheckIfNotificationTriggerExistsUseCase_Factory.create(appComponent.bindNotificationRulesRepositoryProvider);
+    this.checkIfNotificationTriggerExistsUseCaseFactory = CheckIfNotificationTriggerExistsUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
 
     // The existence check and the create use case are combined by the module instance passed in.
     // That instance is whatever the caller supplied, so any state it holds is shared by every
     // trigger this subcomponent creates.
-    this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseFactory, CreateNotificationTriggerUseCase_Factory.create(appComponent.bindNotificationRulesRepositoryProvider, appComponent.deviceRepositoryProvider));
+    this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseFactory, CreateNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, appComponent.deviceRepositoryImplProvider));
 
     // The saved state handle is derived from this fragment through fragmentFactory. Because of
     // that, the view model factory cannot outlive or be shared with another fragment instance.
@@ -84,8 +84,8 @@ public final class CreateOperationalStatusTriggerSubcomponent implements Dashboa
      * view model until first use, then returns the same one.
      */
     private CreateOperationalStatusNotificationTriggerFragment injectCreateOperationalStatusNotificationTriggerFragment(CreateOperationalStatusNotificationTriggerFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
         CreateOperationalStatusNotificationTriggerFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(createOperationalStatusNotificationTriggerViewModelFactory)));
         return instance;
     }

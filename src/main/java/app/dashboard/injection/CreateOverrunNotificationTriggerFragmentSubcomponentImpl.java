@@ -50,7 +50,7 @@ public final class CreateOverrunNotificationTriggerFragmentSubcomponentImpl impl
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         // Kept in a field because the trigger-creation provider below takes it as a dependency.
         // Java's definite-assignment rule forces this line to run before that one.
-        this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(applicationComponentImpl.notificationRulesRepository);
+        this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider);
         // Wraps the given fragment so the saved-state provider can reach it. Every get returns
         // this same instance.
         this.createOverrunNotificationTriggerFragmentProvider = InstanceFactory.create(createOverrunNotificationTriggerFragment);
@@ -58,11 +58,11 @@ public final class CreateOverrunNotificationTriggerFragmentSubcomponentImpl impl
         // creating a trigger and checking for an existing one go through the same repository
         // provider. The raw Provider cast is unchecked, so the compiler cannot catch a wrong
         // repository type here.
-        this.provideCreatesNotificationTriggerUseCaseProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModule, checkIfNotificationTriggerExistsUseCaseProvider, CreateNotificationTriggerUseCase_Factory.create(applicationComponentImpl.notificationRulesRepository, (Provider) applicationComponentImpl.deviceRepositoryImplProvider));
+        this.provideCreatesNotificationTriggerUseCaseProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModule, checkIfNotificationTriggerExistsUseCaseProvider, CreateNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider));
         // The assignment inside the argument list also sets
         // observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider. The arguments are
         // positional and must follow the view model factory's parameter order.
-        this.createOverrunNotificationTriggerViewModelProvider = CreateOverrunNotificationTriggerViewModel_Factory.create(observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(applicationComponentImpl.notificationRulesRepository, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider), (Provider) applicationComponentImpl.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create()), provideCreatesNotificationTriggerUseCaseProvider, CreateOverrunNotificationTriggerFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(createOverrunNotificationTriggerFragmentSavedStateHandleModule, this.createOverrunNotificationTriggerFragmentProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.createOverrunNotificationTriggerViewModelProvider = CreateOverrunNotificationTriggerViewModel_Factory.create(observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider), (Provider) applicationComponentImpl.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create()), provideCreatesNotificationTriggerUseCaseProvider, CreateOverrunNotificationTriggerFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(createOverrunNotificationTriggerFragmentSavedStateHandleModule, this.createOverrunNotificationTriggerFragmentProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class CreateOverrunNotificationTriggerFragmentSubcomponentImpl impl
      * fragment's logger, then this fragment's view model factory.
      */
     private CreateOverrunNotificationTriggerFragment injectCreateOverrunNotificationTriggerFragment(CreateOverrunNotificationTriggerFragment createOverrunNotificationTriggerFragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(createOverrunNotificationTriggerFragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(createOverrunNotificationTriggerFragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(createOverrunNotificationTriggerFragment, (Logger) applicationComponent.loggerProvider.get());
         // DoubleCheck.lazy defers building the view model until the factory is used, and builds it
         // at most once per ViewModelFactory. Each injection gets a new ViewModelFactory.

@@ -50,11 +50,11 @@ public final class CreateSpotPriceNotificationTriggerSubcomponent
         ObserveAllLocationsUseCase_Factory observeAllLocationsUseCaseFactory = ObserveAllLocationsUseCase_Factory.create(dashboardComponent.userLocationsRepository);
         // The same notificationRulesRepository and deviceRepository feed both this use case and
         // the create-trigger use case below.
-        this.observeTriggerLocationsUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(dashboardComponent.notificationRulesRepository, observeAllLocationsUseCaseFactory, (Provider) dashboardComponent.deviceRepository, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-        this.checkTriggerExistsUseCaseFactory = CheckIfNotificationTriggerExistsUseCase_Factory.create(dashboardComponent.notificationRulesRepository);
+        this.observeTriggerLocationsUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(dashboardComponent.provideNotificationRulesRepositoryProvider, observeAllLocationsUseCaseFactory, (Provider) dashboardComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.checkTriggerExistsUseCaseFactory = CheckIfNotificationTriggerExistsUseCase_Factory.create(dashboardComponent.provideNotificationRulesRepositoryProvider);
         // checkTriggerExistsUseCaseFactory is kept as a field and handed to the module method
         // alongside a new CreateNotificationTriggerUseCase factory.
-        this.createNotificationTriggerFactory = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModule, this.checkTriggerExistsUseCaseFactory, CreateNotificationTriggerUseCase_Factory.create(dashboardComponent.notificationRulesRepository, (Provider) dashboardComponent.deviceRepository));
+        this.createNotificationTriggerFactory = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModule, this.checkTriggerExistsUseCaseFactory, CreateNotificationTriggerUseCase_Factory.create(dashboardComponent.provideNotificationRulesRepositoryProvider, (Provider) dashboardComponent.deviceRepositoryImplProvider));
         // Wraps the fragment so the saved-state-handle module can reach it through a provider.
         // Every get() returns this same fragment.
         this.fragmentFactory = InstanceFactory.create(fragment);
@@ -66,10 +66,10 @@ public final class CreateSpotPriceNotificationTriggerSubcomponent
         CreateSpotPriceNotificationTriggerFragment fragment = (CreateSpotPriceNotificationTriggerFragment) instance;
         // Injection runs in this order: the dagger-android injector first, then the base
         // fragment's logger, then the view-model factory.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());
         // The logger is fetched at injection time. The cast is needed because the provider is
         // untyped.
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.dashboardComponent.logger.get());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.dashboardComponent.loggerProvider.get());
         // DoubleCheck.lazy builds the view model at most once per Lazy, on its first get(). Each
         // inject call makes a new Lazy, so a second injection gets its own instance.
         CreateSpotPriceNotificationTriggerFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(this.viewModelFactory)));

@@ -63,11 +63,11 @@ public final class CreateStatusChangeNotificationTriggerSubcomponent implements 
     // This use case runs on the default dispatcher, not the IO one.
     this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(
         appComponent.notificationTriggerRepositoryProvider, observeAllLocationsUseCaseProvider,
-        (Provider) appComponent.devicesRepositoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        (Provider) appComponent.provideDevicesRepositoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(appComponent.notificationTriggerRepositoryProvider);
     this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(
         dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseProvider,
-        CreateNotificationTriggerUseCase_Factory.create(appComponent.notificationTriggerRepositoryProvider, (Provider) appComponent.devicesRepositoryProvider));
+        CreateNotificationTriggerUseCase_Factory.create(appComponent.notificationTriggerRepositoryProvider, (Provider) appComponent.provideDevicesRepositoryProvider));
     // Wraps the fragment given at creation, so the saved-state-handle provider below reads from
     // that same instance.
     this.createStatusChangeNotificationTriggerFragmentParamProvider = InstanceFactory.create(createStatusChangeNotificationTriggerFragmentParam);
@@ -90,7 +90,7 @@ public final class CreateStatusChangeNotificationTriggerSubcomponent implements 
   private CreateStatusChangeNotificationTriggerFragment injectCreateStatusChangeNotificationTriggerFragment(
       CreateStatusChangeNotificationTriggerFragment instance) {
     // Builds a new activity injector on every injection rather than reusing one.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     // The logger is fetched eagerly at injection time, unlike the view model.
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // DoubleCheck.lazy creates the view model on first request and returns that same instance

@@ -57,12 +57,12 @@ public final class CreateThresholdNotificationTriggerSubcomponent implements Das
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // The location use case combines three repositories from the application component with the
     // default dispatcher. The device repository provider is cast to the raw Provider type.
-    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideUserLocationsRepositoryProvider), (Provider) applicationComponentImpl.provideDeviceRepositoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideUserLocationsRepositoryProvider), (Provider) applicationComponentImpl.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider);
     // Has to come after the assignment above. It reads
     // checkIfNotificationTriggerExistsUseCaseProvider, which would still be null if this line ran
     // first.
-    this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseProvider, CreateNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, (Provider) applicationComponentImpl.provideDeviceRepositoryProvider));
+    this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseProvider, CreateNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider));
     // Wraps the fragment passed in. InstanceFactory throws NullPointerException for a null
     // fragment, so a missing fragment fails here and not later.
     this.arg0Provider = InstanceFactory.create(arg0Param);
@@ -76,8 +76,8 @@ public final class CreateThresholdNotificationTriggerSubcomponent implements Das
    */
   @Override
   public final void inject(CreateThresholdNotificationTriggerFragment fragment) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
     // Each inject call makes a new lazy, so each injected fragment gets its own view model, built
     // at most once on first request.
     CreateThresholdNotificationTriggerFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(createThresholdNotificationTriggerViewModelProvider)));

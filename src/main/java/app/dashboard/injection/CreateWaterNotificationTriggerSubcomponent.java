@@ -61,11 +61,11 @@ public final class CreateWaterNotificationTriggerSubcomponent implements Dashboa
     ObserveAllLocationsUseCase_Factory observeAllLocationsUseCaseProvider = ObserveAllLocationsUseCase_Factory.create(appComponent.userLocationsRepositoryProvider);
     // Location filtering is given the default dispatcher. The raw Provider cast only fits the
     // device repository to the parameter type.
-    this.observeTriggerAvailableLocationsUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider, observeAllLocationsUseCaseProvider, (Provider) appComponent.deviceRepositoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider);
+    this.observeTriggerAvailableLocationsUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, observeAllLocationsUseCaseProvider, (Provider) appComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
     // The trigger-creation binding comes from the module passed in. It is fed both the
     // existence-check use case and the create use case as providers.
-    this.createsNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseProvider, CreateNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryProvider));
+    this.createsNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseProvider, CreateNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider));
     // Wraps this fragment so the saved-state handle is read from the fragment this subcomponent
     // was created for.
     this.fragmentInstanceFactory = InstanceFactory.create(createWaterNotificationTriggerFragmentParam);
@@ -77,7 +77,7 @@ public final class CreateWaterNotificationTriggerSubcomponent implements Dashboa
   @Override
   public void inject(Object o) {
     CreateWaterNotificationTriggerFragment instance = (CreateWaterNotificationTriggerFragment) o;
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // The view model is built lazily on first use and then reused from this lazy.
     CreateWaterNotificationTriggerFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(createWaterNotificationTriggerViewModelProvider)));

@@ -37,19 +37,19 @@ public final class DraleRoBluetoothOnboardingSubcomponentImpl implements Dashboa
           DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
         this.applicationComponentImpl = applicationComponentImpl;
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
-        this.homegridGetDeviceIdUseCaseProvider = HomegridGetDeviceIdUseCase_Factory.create(applicationComponentImpl.homegridDeviceRepositoryProvider);
-        this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(applicationComponentImpl.homegridControllerRepositoryProvider);
+        this.homegridGetDeviceIdUseCaseProvider = HomegridGetDeviceIdUseCase_Factory.create(applicationComponentImpl.providesHomegridDeviceRepositoryProvider);
+        this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
         // HomegridBindAuthenticatedUseCase is built over HomegridInitiateBindingUseCase. That use
         // case shares the controller repository provider with RequireConnectedUseCase above. Both
         // inner factories are built inline and not kept.
-        this.draleRoBluetoothViewModelProvider = DraleRoBluetoothViewModel_Factory.create(homegridGetDeviceIdUseCaseProvider, requireConnectedUseCaseProvider, HomegridBindAuthenticatedUseCase_Factory.create(HomegridInitiateBindingUseCase_Factory.create(applicationComponentImpl.homegridControllerRepositoryProvider)));
+        this.draleRoBluetoothViewModelProvider = DraleRoBluetoothViewModel_Factory.create(homegridGetDeviceIdUseCaseProvider, requireConnectedUseCaseProvider, HomegridBindAuthenticatedUseCase_Factory.create(HomegridInitiateBindingUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider)));
       }
 
       @Override
       public void inject(Object o) {
         DraleRoBluetoothOnboardingFragment instance = (DraleRoBluetoothOnboardingFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         // The onboarding fragment gets a factory for DraleRoBluetoothViewModel. That
         // view model is built lazily, at most once per inject call.
         DraleRoBluetoothOnboardingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(draleRoBluetoothViewModelProvider)));

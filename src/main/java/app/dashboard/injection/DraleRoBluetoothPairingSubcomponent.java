@@ -40,11 +40,11 @@ public final class DraleRoBluetoothPairingSubcomponent
 
         // Device-id lookup reads homegridDeviceRepositoryProvider. Connection checks and binding
         // use homegridControllerRepositoryProvider instead.
-        this.homegridGetDeviceIdUseCaseProvider = HomegridGetDeviceIdUseCase_Factory.create(appComponent.homegridDeviceRepositoryProvider);
-        this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(appComponent.homegridControllerRepositoryProvider);
+        this.homegridGetDeviceIdUseCaseProvider = HomegridGetDeviceIdUseCase_Factory.create(appComponent.providesHomegridDeviceRepositoryProvider);
+        this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
         // The authenticated bind use case wraps a binding-initiation use case on the controller
         // repository. It is kept local because only the view model factory below needs it.
-        HomegridBindAuthenticatedUseCase_Factory homegridBindAuthenticatedUseCaseProvider = HomegridBindAuthenticatedUseCase_Factory.create(HomegridInitiateBindingUseCase_Factory.create(appComponent.homegridControllerRepositoryProvider));
+        HomegridBindAuthenticatedUseCase_Factory homegridBindAuthenticatedUseCaseProvider = HomegridBindAuthenticatedUseCase_Factory.create(HomegridInitiateBindingUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider));
         // Arguments are positional: device id, connection requirement, then binding, in the order
         // DraleRoBluetoothViewModel_Factory.create declares.
         this.draleRoBluetoothViewModelProvider = DraleRoBluetoothViewModel_Factory.create(homegridGetDeviceIdUseCaseProvider, requireConnectedUseCaseProvider, homegridBindAuthenticatedUseCaseProvider);
@@ -52,7 +52,7 @@ public final class DraleRoBluetoothPairingSubcomponent
 
     @Override
     public void inject(DraleRoBluetoothPairingFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
         // The view model is built on first use and reused by this factory. Each inject call wraps
         // the provider in a new lazy.

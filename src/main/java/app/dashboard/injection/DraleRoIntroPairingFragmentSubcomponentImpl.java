@@ -30,8 +30,8 @@ public final class DraleRoIntroPairingFragmentSubcomponentImpl implements Dashbo
     DraleRoIntroPairingFragment fragment = (DraleRoIntroPairingFragment) instance;
     // Builds a fresh activity injector on every call, so nested injections see the activity
     // component current at inject time.
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
     // The logger is fetched at inject time, not at construction.
-    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.logger.get());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
   }
 }

@@ -24,7 +24,7 @@ public final class DraleRoIntroSubcomponent implements DashboardActivityModule_B
     @Override
     public final void inject(DraleRoIntroOnboardingFragment fragment) {
         // Lets the fragment inject its own children through the dashboard activity's injector.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.a());
         // The logger comes straight from the application component on every call.
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
     }

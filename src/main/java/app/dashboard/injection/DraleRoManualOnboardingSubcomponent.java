@@ -37,17 +37,17 @@ public final class DraleRoManualOnboardingSubcomponent implements DashboardActiv
       DashboardActivitySubcomponentImpl activityComponentImpl) {
     this.appComponent = appComponentImpl;
     this.activityComponent = activityComponentImpl;
-    this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(appComponent.homegridControllerRepository);
+    this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
     // The binding chain is nested: the initiate-binding factory feeds the bind-authenticated
     // factory, and that feeds the view model alongside the connection check.
-    this.draleRoManualViewModelProvider = DraleRoManualViewModel_Factory.create(requireConnectedUseCaseProvider, HomegridBindAuthenticatedUseCase_Factory.create(HomegridInitiateBindingUseCase_Factory.create(appComponent.homegridControllerRepository)));
+    this.draleRoManualViewModelProvider = DraleRoManualViewModel_Factory.create(requireConnectedUseCaseProvider, HomegridBindAuthenticatedUseCase_Factory.create(HomegridInitiateBindingUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider)));
   }
 
   @Override
   public final void inject(Object o) {
     DraleRoManualOnboardingFragment instance = (DraleRoManualOnboardingFragment) o;
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // The view model is built at most once per injected ViewModelFactory, on its first use.
     DraleRoManualOnboardingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(draleRoManualViewModelProvider)));
   }

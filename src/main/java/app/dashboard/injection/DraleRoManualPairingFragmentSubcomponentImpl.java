@@ -42,10 +42,10 @@ public final class DraleRoManualPairingFragmentSubcomponentImpl implements Dashb
   }
 
   private void initialize() {
-    this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(applicationComponentImpl.homegridControllerRepositoryProvider);
+    this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
     // The bind use case is built inline around the initiate-binding use case. Both it and the
     // connection check read the same homegrid controller repository provider.
-    this.draleRoManualViewModelProvider = DraleRoManualViewModel_Factory.create(requireConnectedUseCaseProvider, HomegridBindAuthenticatedUseCase_Factory.create(HomegridInitiateBindingUseCase_Factory.create(applicationComponentImpl.homegridControllerRepositoryProvider)));
+    this.draleRoManualViewModelProvider = DraleRoManualViewModel_Factory.create(requireConnectedUseCaseProvider, HomegridBindAuthenticatedUseCase_Factory.create(HomegridInitiateBindingUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider)));
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class DraleRoManualPairingFragmentSubcomponentImpl implements Dashb
 
   private DraleRoManualPairingFragment injectDraleRoManualPairingFragment(
       DraleRoManualPairingFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.loggerProvider.get());
     // The view model is created only on the first request through the factory, then cached by the
     // lazy for this injection.

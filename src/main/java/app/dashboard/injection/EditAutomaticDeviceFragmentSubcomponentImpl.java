@@ -63,16 +63,16 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
       EditAutomaticDeviceFragment editAutomaticDeviceFragmentParam) {
     this.appComponent = appComponent;
     this.dashboardComponent = dashboardComponent;
-    observeDevicePricePlansUseCaseFactory = ObserveDevicePricePlansUseCase_Factory.create(appComponent.deviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.consumptionRepositoryProvider, appComponent.loggerProvider);
-    deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.locationsRepositoryProvider, appComponent.userDevicesRepositoryProvider);
-    deleteDevicePricePlanUseCaseFactory = DeleteDevicePricePlanUseCase_Factory.create(appComponent.deviceConfigurationsRepositoryProvider);
+    observeDevicePricePlansUseCaseFactory = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.consumptionRepositoryProvider, appComponent.loggerProvider);
+    deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.userDevicesRepositoryProvider);
+    deleteDevicePricePlanUseCaseFactory = DeleteDevicePricePlanUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider);
     // The cast widens the repository provider to the raw Provider type that create() accepts. The
     // class-level suppression covers this unchecked use, and the same applies to the three casts
     // below.
-    observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create((Provider) appComponent.locationRepositoryProvider);
-    observeDeviceWithSubscriptionsUseCaseFactory = ObserveDeviceWithSubscriptionsUseCase_Factory.create((Provider) appComponent.deviceRepositoryProvider);
-    fetchProviderBottomLogoUrlFactory = FetchProviderBottomLogoUrl_Factory.create((Provider) appComponent.providerRepositoryProvider);
-    fetchInvoiceUrlUseCaseFactory = FetchInvoiceUrlUseCase_Factory.create((Provider) appComponent.providerRepositoryProvider);
+    observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create((Provider) appComponent.locationRepositoryImplProvider);
+    observeDeviceWithSubscriptionsUseCaseFactory = ObserveDeviceWithSubscriptionsUseCase_Factory.create((Provider) appComponent.deviceRepositoryImplProvider);
+    fetchProviderBottomLogoUrlFactory = FetchProviderBottomLogoUrl_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
+    fetchInvoiceUrlUseCaseFactory = FetchInvoiceUrlUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
     // This wraps only this fragment, so the saved-state factory on the next line always reads from
     // the fragment this subcomponent was built for.
     fragmentInstanceFactory = InstanceFactory.create(editAutomaticDeviceFragmentParam);
@@ -89,7 +89,7 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
   // new lazy is built on each call, so two injected fragments never share one through it.
   private EditAutomaticDeviceFragment injectEditAutomaticDeviceFragment(
       EditAutomaticDeviceFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     EditAutomaticDeviceFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(editAutomaticMeterViewModelFactory)));
     return instance;

@@ -35,8 +35,8 @@ public final class EditAutomaticDeviceNameSubcomponent
         this.dashboardComponent = dashboardComponent;
         // Only providers are wired here. No use case or view model exists until the view model is
         // first requested.
-        this.observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(appComponent.providesUserDevicesRepositoryProvider, appComponent.loggerProvider);
-        this.editDeviceUseCaseProvider = EditDeviceUseCase_Factory.create(appComponent.providesLocationRepositoryProvider);
+        this.observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(appComponent.userDevicesRepositoryProvider, appComponent.loggerProvider);
+        this.editDeviceUseCaseProvider = EditDeviceUseCase_Factory.create(appComponent.locationRepositoryImplProvider);
         // Wraps the fragment so the saved-state module can take its SavedStateHandle when the view
         // model is built. It must be set before viewModelProvider reads it.
         this.fragmentProvider = InstanceFactory.create(editAutomaticDeviceNameFragment);
@@ -49,7 +49,7 @@ public final class EditAutomaticDeviceNameSubcomponent
         EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment = (EditAutomaticDeviceNameFragment) obj;
         // Members are injected in class-hierarchy order: the DaggerFragment injector, then the
         // base fragment logger, then this fragment's own factory.
-        DaggerFragment_MembersInjector.injectAndroidInjector(editAutomaticDeviceNameFragment, this.dashboardComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(editAutomaticDeviceNameFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(editAutomaticDeviceNameFragment, (Logger) this.appComponent.loggerProvider.get());
         // DoubleCheck.lazy defers building the view model until the factory first asks for it. It
         // then reuses that instance within this factory.

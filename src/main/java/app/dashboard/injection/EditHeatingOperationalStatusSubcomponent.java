@@ -48,12 +48,12 @@ public final class EditHeatingOperationalStatusSubcomponent implements Dashboard
         this.activityComponent = applicationComponentImpl;
         // The raw Provider cast only widens the declared type of deviceRepositoryProvider to what
         // create() accepts. The same provider object is passed through.
-        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryProvider);
+        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Both trigger factories take the caller's dralaVanModule instance. Each gets
         // its own default-dispatcher factory.
-        this.observeNotificationTriggerFactory = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModule, this.observeLocationUseCaseFactory, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-        this.removeNotificationTriggerUseCaseFactory = RemoveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider);
-        this.provideTriggerActionsFactory = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModule, this.removeNotificationTriggerUseCaseFactory, UpdateNotificationTriggerActiveStateUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.observeNotificationTriggerFactory = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModule, this.observeLocationUseCaseFactory, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.removeNotificationTriggerUseCaseFactory = RemoveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider);
+        this.provideTriggerActionsFactory = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModule, this.removeNotificationTriggerUseCaseFactory, UpdateNotificationTriggerActiveStateUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // This wraps the very fragment being injected, so the SavedStateHandle factory below works
         // from this fragment instance.
         this.fragmentInstanceFactory = InstanceFactory.create(editHeatingOperationalStatusNotificationTriggerFragment);
@@ -64,7 +64,7 @@ public final class EditHeatingOperationalStatusSubcomponent implements Dashboard
     public final void inject(Object o) {
         // A fragment of any other type throws ClassCastException here, before any member is set.
         EditHeatingOperationalStatusNotificationTriggerFragment editHeatingOperationalStatusNotificationTriggerFragment = (EditHeatingOperationalStatusNotificationTriggerFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(editHeatingOperationalStatusNotificationTriggerFragment, this.applicationComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(editHeatingOperationalStatusNotificationTriggerFragment, this.applicationComponent.a());
         // The logger is fetched once per inject() call, at injection time.
         BaseVelvoNexFragment_MembersInjector.injectLogger(editHeatingOperationalStatusNotificationTriggerFragment, (Logger) this.activityComponent.loggerProvider.get());
         // DoubleCheck.lazy defers building the view model until it is first requested, then

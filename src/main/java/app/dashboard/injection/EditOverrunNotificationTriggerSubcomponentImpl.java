@@ -58,16 +58,16 @@ public final class EditOverrunNotificationTriggerSubcomponentImpl implements Das
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         // Must be assigned before the observing binding below, which takes it. The cast only
         // widens the device repository provider to raw Provider.
-        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryProvider);
+        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Goes through the DralaVanModule instance supplied by the caller. The
         // trigger-observer factory is built inline here and is not kept as a field.
-        this.provideObservesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseProvider, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.provideObservesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseProvider, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Kept as a field and assigned before the actions binding below reads it. All three
         // notification use cases share the same rules repository provider.
-        this.removeNotificationTriggerUseCaseProvider = RemoveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider);
+        this.removeNotificationTriggerUseCaseProvider = RemoveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider);
         // Also goes through the caller's module instance. Each DispatcherModule create() call in
         // this constructor yields its own factory object.
-        this.providePerformsGeneralEditNotificationTriggerActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseProvider, UpdateNotificationTriggerActiveStateUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.providePerformsGeneralEditNotificationTriggerActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseProvider, UpdateNotificationTriggerActiveStateUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         this.fragmentProvider = InstanceFactory.create(editOverrunNotificationTriggerFragmentParam);
         // The view model takes no dispatcher or use case directly. Those reach it only through the
         // two module-provided bindings above.
@@ -77,8 +77,8 @@ public final class EditOverrunNotificationTriggerSubcomponentImpl implements Das
       @Override
       public void inject(Object o) {
         EditOverrunNotificationTriggerFragment instance = (EditOverrunNotificationTriggerFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         // DoubleCheck.lazy builds the view model at most once per inject call, and only when it is
         // first asked for.
         EditOverrunNotificationTriggerFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(editOverrunNotificationTriggerViewModelProvider)));

@@ -58,18 +58,18 @@ public final class EditSpotPriceNotificationTriggerSubcomponent
 
         // Location observation reads both the user-locations and the device repositories. Its
         // provider is stored first because the next assignment reads it.
-        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryProvider);
+        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
         // This must stay below the observeLocationUseCaseProvider assignment, since it reads that
         // field. Observing the location and observing the trigger are combined here by the module,
         // together with the default dispatcher.
-        this.observesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseProvider, ObserveNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.observesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseProvider, ObserveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // The stored removal provider is read by the next line, so this assignment must come
         // first.
-        this.removeNotificationTriggerUseCaseProvider = RemoveNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider);
+        this.removeNotificationTriggerUseCaseProvider = RemoveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
         // Removing a trigger and toggling its active state go through the same
         // notificationRulesRepositoryProvider that the observer reads. Edits and observation
         // therefore use one repository binding. Toggling also needs the device repository.
-        this.performsGeneralEditNotificationTriggerActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseProvider, UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.performsGeneralEditNotificationTriggerActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseProvider, UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // The saved-state handle comes from this constructor-time fragment. The instance later
         // handed to inject is not consulted for it.
         this.fragmentInstanceProvider = InstanceFactory.create(fragment);
@@ -86,7 +86,7 @@ public final class EditSpotPriceNotificationTriggerSubcomponent
     public void inject(EditSpotPriceNotificationTriggerFragment fragment) {
         // A fresh activity injector on each call lets this fragment's own injections resolve
         // through the dashboard activity graph.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
         // The logger is fetched from the app graph at inject time, not captured in the
         // constructor.
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());

@@ -44,18 +44,18 @@ public final class EditStatusChangeNotificationTriggerSubcomponent implements Da
         this.screenComponent = screenComponent;
         // Must be assigned before the observe provider below uses it. Swapping these steps is a
         // compile error because the field is final.
-        observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryProvider);
+        observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
         // The observe provider combines location observation and trigger observation from the
         // shared notification rules repository, and runs on the default dispatcher.
         provideObservesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseFactory,
-                ObserveNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepository),
+                ObserveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider),
                 DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Needed by the edit actions provider on the next step, so it has to stay above it.
-        removeNotificationTriggerUseCaseFactory = RemoveNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepository);
+        removeNotificationTriggerUseCaseFactory = RemoveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
         // Remove and active-state updates both act on notificationRulesRepository. The update also
         // reads devices. The dispatcher factory is created separately from the one above.
         providePerformsGeneralEditNotificationTriggerActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseFactory,
-                UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.notificationRulesRepository, (Provider) appComponent.deviceRepositoryProvider),
+                UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider),
                 DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // The saved state of the view model comes from this specific fragment, not from one looked
         // up later. InstanceFactory rejects null here.
@@ -69,7 +69,7 @@ public final class EditStatusChangeNotificationTriggerSubcomponent implements Da
     public final void inject(EditStatusChangeNotificationTriggerFragment fragment) {
         // The child injector comes from the dashboard activity, so nested fragments resolve
         // against that graph.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.a());
         // The logger is fetched on each inject call rather than cached in this subcomponent.
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
         // At most one view model per lazy. A later inject gets a new lazy and so a separate first

@@ -56,19 +56,19 @@ public final class EditThresholdExceededNotificationTriggerSubcomponent implemen
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
     // Must be assigned before the next statement, which passes it in as the location source.
-    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.locationRepositoryProvider,
-            (Provider) appComponent.deviceRepositoryProvider);
+    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.locationRepositoryImplProvider,
+            (Provider) appComponent.deviceRepositoryImplProvider);
     // Combines location, stored-trigger observation and the default dispatcher into the observing
     // side of the edit screen.
     this.observesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModule,
             observeLocationUseCaseProvider,
-            ObserveNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider),
+            ObserveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider),
             DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     // Must exist before the general-actions provider below, which takes it as an argument.
-    this.removeNotificationTriggerUseCaseProvider = RemoveNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider);
+    this.removeNotificationTriggerUseCaseProvider = RemoveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
     this.providePerformsGeneralEditNotificationTriggerActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModule,
             removeNotificationTriggerUseCaseProvider,
-            UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.notificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryProvider),
+            UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider),
             DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     // Wraps the fragment given to the constructor, so the saved-state handle is always read from
     // this exact fragment. It has to be set before the view model provider.
@@ -84,8 +84,8 @@ public final class EditThresholdExceededNotificationTriggerSubcomponent implemen
     EditThresholdExceededNotificationTriggerFragment fragment = (EditThresholdExceededNotificationTriggerFragment) instance;
     // The Android injector and logger go in first. The view model factory comes last because it is
     // the only member specific to this fragment.
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
     // DoubleCheck.lazy defers building the view model until the factory first asks for it, then
     // reuses that instance. Each inject call makes a new lazy.
     EditThresholdExceededNotificationTriggerFragment_MembersInjector.injectViewModelFactory(fragment,

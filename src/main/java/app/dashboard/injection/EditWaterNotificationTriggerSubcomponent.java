@@ -61,9 +61,9 @@ public final class EditWaterNotificationTriggerSubcomponent implements Dashboard
     // Kept as a field because the observe-trigger provider below is built from it. The raw
     // Provider cast only adapts the declared type.
     this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepository, (Provider) appComponent.observeAuthenticatedUserUseCaseProvider);
-    this.observeNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseFactory, ObserveNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepository), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    this.removeNotificationTriggerUseCaseFactory = RemoveNotificationTriggerUseCase_Factory.create(appComponent.notificationRulesRepository);
-    this.performGeneralActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseFactory, UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.notificationRulesRepository, (Provider) appComponent.observeAuthenticatedUserUseCaseProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.observeNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseFactory, ObserveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.removeNotificationTriggerUseCaseFactory = RemoveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
+    this.performGeneralActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseFactory, UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.observeAuthenticatedUserUseCaseProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     // Wraps the existing fragment so the saved-state module can take it as a provider. get()
     // always returns this same instance.
     this.editWaterNotificationTriggerFragmentProvider = InstanceFactory.create(editWaterNotificationTriggerFragmentParam);
@@ -74,8 +74,8 @@ public final class EditWaterNotificationTriggerSubcomponent implements Dashboard
   public final void inject(Object o) {
     // Any other type throws ClassCastException.
     EditWaterNotificationTriggerFragment instance = (EditWaterNotificationTriggerFragment) o;
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // DoubleCheck.lazy waits until the factory first asks for the view model, builds it, and then
     // reuses that instance. Each inject call makes its own lazy, so a second call can yield a
     // second view model.

@@ -19,6 +19,6 @@ public final class EighthDependencyProvider implements Provider {
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImplForDashboard = this.dashboardActivitySubcomponent;
-        return new CreateWaterNotificationTriggerSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponent, dashboardActivitySubcomponentImplForDashboard.self);
+        return new CreateWaterNotificationTriggerSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponentImpl, dashboardActivitySubcomponentImplForDashboard.dashboardActivitySubcomponentImpl);
     }
 }

@@ -17,6 +17,6 @@ public final class EntityProvider implements Provider {
     public Object get() {
         // Each call returns a new factory bound to this dashboard component and its application
         // component.
-        return new AddLocationIntroSubcomponentFactory(dashboardComponent.applicationComponent, dashboardComponent.self);
+        return new AddLocationIntroSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent.dashboardActivitySubcomponentImpl);
     }
 }

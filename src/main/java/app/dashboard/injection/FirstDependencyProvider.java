@@ -19,6 +19,6 @@ public final class FirstDependencyProvider implements Provider {
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImplForDashboard = this.dashboardActivitySubcomponent;
-        return new CreateStatusChangeNotificationTriggerSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponent, dashboardActivitySubcomponentImplForDashboard.self);
+        return new CreateStatusChangeNotificationTriggerSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponentImpl, dashboardActivitySubcomponentImplForDashboard.dashboardActivitySubcomponentImpl);
     }
 }

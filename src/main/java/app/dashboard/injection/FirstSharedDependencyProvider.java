@@ -18,6 +18,6 @@ public final class FirstSharedDependencyProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return new HomegridPairingFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+        return new HomegridPairingFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
     }
 }

@@ -133,26 +133,26 @@ public final class HistoryFragmentSubcomponentImpl implements DashboardActivityM
     this.observeAllNortaVelUseCaseProvider = ObserveAllNortaVelUseCase_Factory.create(applicationComponentImpl.electricityPriceRepositoryProvider);
     this.observeLocationWeatherHistoryUseCaseProvider = ObserveLocationWeatherHistoryUseCase_Factory.create(applicationComponentImpl.locationWeatherHistoryRepositoryProvider);
     // These raw Provider casts are what the unchecked suppression on initialize covers.
-    this.observeDeviceWithSubscriptionsUseCaseProvider = ObserveDeviceWithSubscriptionsUseCase_Factory.create((Provider) applicationComponentImpl.deviceRepositoryProvider);
+    this.observeDeviceWithSubscriptionsUseCaseProvider = ObserveDeviceWithSubscriptionsUseCase_Factory.create((Provider) applicationComponentImpl.deviceRepositoryImplProvider);
     // The logo and invoice use cases share the same provider repository provider.
-    this.fetchProviderBottomLogoUrlProvider = FetchProviderBottomLogoUrl_Factory.create((Provider) applicationComponentImpl.providerRepositoryProvider);
-    this.fetchInvoiceUrlUseCaseProvider = FetchInvoiceUrlUseCase_Factory.create((Provider) applicationComponentImpl.providerRepositoryProvider);
+    this.fetchProviderBottomLogoUrlProvider = FetchProviderBottomLogoUrl_Factory.create((Provider) applicationComponentImpl.providerRepositoryImplProvider);
+    this.fetchInvoiceUrlUseCaseProvider = FetchInvoiceUrlUseCase_Factory.create((Provider) applicationComponentImpl.providerRepositoryImplProvider);
     // The weather, subscription, logo and invoice factories built above are passed, as the same
     // instances, to the water and heating view models as well. Changing one of them affects all
     // three device screens.
-    this.electricityHistoryViewModelProvider = ElectricityHistoryViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, observeElectricityDeviceWithConsumptionsUseCaseProvider, getAggregatedYearlyElectricityConsumptionsUseCaseProvider, getAggregatedWeeklyElectricityConsumptionsUseCaseProvider, getAggregatedYearlyElectricityProductionUseCaseProvider, getAggregatedWeeklyElectricityProductionUseCaseProvider, observeAllNortaVelUseCaseProvider, observeLocationWeatherHistoryUseCaseProvider, observeDeviceWithSubscriptionsUseCaseProvider, fetchProviderBottomLogoUrlProvider, fetchInvoiceUrlUseCaseProvider, applicationComponentImpl.clockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.electricityHistoryViewModelProvider = ElectricityHistoryViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, observeElectricityDeviceWithConsumptionsUseCaseProvider, getAggregatedYearlyElectricityConsumptionsUseCaseProvider, getAggregatedWeeklyElectricityConsumptionsUseCaseProvider, getAggregatedYearlyElectricityProductionUseCaseProvider, getAggregatedWeeklyElectricityProductionUseCaseProvider, observeAllNortaVelUseCaseProvider, observeLocationWeatherHistoryUseCaseProvider, observeDeviceWithSubscriptionsUseCaseProvider, fetchProviderBottomLogoUrlProvider, fetchInvoiceUrlUseCaseProvider, applicationComponentImpl.provideClockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.observeWaterDeviceWithConsumptionsUseCaseProvider = ObserveWaterDeviceWithConsumptionsUseCase_Factory.create(applicationComponentImpl.consumptionRepositoryProvider);
     this.getAggregatedWeeklyWaterConsumptionUseCaseProvider = GetAggregatedWeeklyWaterConsumptionUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     // Kept local because only the water view model uses the yearly water aggregation.
     GetAggregatedYearlyWaterConsumptionUseCase_Factory getAggregatedYearlyWaterConsumptionUseCaseProvider = GetAggregatedYearlyWaterConsumptionUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    this.waterHistoryViewModelProvider = WaterHistoryViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, observeWaterDeviceWithConsumptionsUseCaseProvider, observeLocationWeatherHistoryUseCaseProvider, getAggregatedWeeklyWaterConsumptionUseCaseProvider, getAggregatedYearlyWaterConsumptionUseCaseProvider, observeDeviceWithSubscriptionsUseCaseProvider, fetchProviderBottomLogoUrlProvider, fetchInvoiceUrlUseCaseProvider, applicationComponentImpl.clockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.waterHistoryViewModelProvider = WaterHistoryViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, observeWaterDeviceWithConsumptionsUseCaseProvider, observeLocationWeatherHistoryUseCaseProvider, getAggregatedWeeklyWaterConsumptionUseCaseProvider, getAggregatedYearlyWaterConsumptionUseCaseProvider, observeDeviceWithSubscriptionsUseCaseProvider, fetchProviderBottomLogoUrlProvider, fetchInvoiceUrlUseCaseProvider, applicationComponentImpl.provideClockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.observeHeatingDeviceWithConsumptionsUseCaseProvider = ObserveHeatingDeviceWithConsumptionsUseCase_Factory.create(applicationComponentImpl.consumptionRepositoryProvider);
     this.getAggregatedWeeklyHeatingConsumptionUseCaseProvider = GetAggregatedWeeklyHeatingConsumptionUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.getAggregatedYearlyHeatingConsumptionUseCaseProvider = GetAggregatedYearlyHeatingConsumptionUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    this.getBravaVanUseCaseProvider = GetBravaVanUseCase_Factory.create(applicationComponentImpl.bravaVanRepositoryProvider, applicationComponentImpl.loggerProvider);
+    this.getBravaVanUseCaseProvider = GetBravaVanUseCase_Factory.create(applicationComponentImpl.provideBravaVanRepositoryProvider, applicationComponentImpl.loggerProvider);
     // Kept local because only the heating view model takes the m3 toggle use case.
-    SaveAllowM3ToggleUseCase_Factory saveAllowM3ToggleUseCaseProvider = SaveAllowM3ToggleUseCase_Factory.create(applicationComponentImpl.devicesRepositoryProvider);
-    this.heatingHistoryViewModelProvider = HeatingHistoryViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, observeHeatingDeviceWithConsumptionsUseCaseProvider, observeLocationWeatherHistoryUseCaseProvider, getAggregatedWeeklyHeatingConsumptionUseCaseProvider, getAggregatedYearlyHeatingConsumptionUseCaseProvider, getBravaVanUseCaseProvider, observeDeviceWithSubscriptionsUseCaseProvider, fetchProviderBottomLogoUrlProvider, fetchInvoiceUrlUseCaseProvider, saveAllowM3ToggleUseCaseProvider, applicationComponentImpl.clockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    SaveAllowM3ToggleUseCase_Factory saveAllowM3ToggleUseCaseProvider = SaveAllowM3ToggleUseCase_Factory.create(applicationComponentImpl.provideDevicesRepositoryProvider);
+    this.heatingHistoryViewModelProvider = HeatingHistoryViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, observeHeatingDeviceWithConsumptionsUseCaseProvider, observeLocationWeatherHistoryUseCaseProvider, getAggregatedWeeklyHeatingConsumptionUseCaseProvider, getAggregatedYearlyHeatingConsumptionUseCaseProvider, getBravaVanUseCaseProvider, observeDeviceWithSubscriptionsUseCaseProvider, fetchProviderBottomLogoUrlProvider, fetchInvoiceUrlUseCaseProvider, saveAllowM3ToggleUseCaseProvider, applicationComponentImpl.provideClockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   /**
@@ -167,7 +167,7 @@ public final class HistoryFragmentSubcomponentImpl implements DashboardActivityM
   private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
     // The base-class members go in first: the Android injector, then the logger. The
     // fragment-specific view model factories follow.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     // The logger is resolved eagerly, at injection time. The view models, by contrast, stay
     // deferred until first requested.
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.loggerProvider.get());

@@ -33,11 +33,11 @@ public final class HomegridConnectionWifiSubcomponent implements DashboardActivi
       DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
     this.appComponent = appComponent;
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
-    this.homegridObserveAvailableNetworksUseCaseProvider = HomegridObserveAvailableNetworksUseCase_Factory.create(appComponent.homegridDeviceRepositoryProvider);
+    this.homegridObserveAvailableNetworksUseCaseProvider = HomegridObserveAvailableNetworksUseCase_Factory.create(appComponent.providesHomegridDeviceRepositoryProvider);
     // The available-networks provider must already be assigned because it is passed in here.
     // Setting the Wi-Fi runs on the IO dispatcher and also receives the logger provider.
     this.homegridConnectionWifiViewModelProvider = HomegridConnectionWifiViewModel_Factory.create(homegridObserveAvailableNetworksUseCaseProvider,
-        HomegridSetWiFiUseCase_Factory.create(appComponent.homegridDeviceRepositoryProvider, appComponent.loggerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+        HomegridSetWiFiUseCase_Factory.create(appComponent.providesHomegridDeviceRepositoryProvider, appComponent.loggerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class HomegridConnectionWifiSubcomponent implements DashboardActivi
   // Base fragment members go in first, then the screen's view model factory.
   private HomegridOnboardingConnectionWifiFragment injectHomegridOnboardingConnectionWifiFragment(
       HomegridOnboardingConnectionWifiFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     // The logger is resolved now. The view model is created only on first use through the Lazy
     // below.
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());

@@ -43,15 +43,15 @@ public final class HomegridDashboardSubcomponentImpl implements DashboardActivit
     public HomegridDashboardSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
         this.activityComponent = applicationComponentImpl;
         this.appComponent = dashboardActivitySubcomponentImpl;
-        this.observePowerRealtimeDataUseCaseProvider = HomegridObservePowerRealtimeDataUseCase_Factory.create(applicationComponentImpl.homegridControllerRepository, applicationComponentImpl.provideLoggerProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-        this.controlPlanUseCaseProvider = HomegridGetControlPlanUseCase_Factory.create(applicationComponentImpl.homegridControllerRepository, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-        this.energyOverviewUseCaseProvider = HomegridGetEnergyOverviewUseCase_Factory.create(applicationComponentImpl.homegridControllerRepository);
+        this.observePowerRealtimeDataUseCaseProvider = HomegridObservePowerRealtimeDataUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider, applicationComponentImpl.loggerProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.controlPlanUseCaseProvider = HomegridGetControlPlanUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.energyOverviewUseCaseProvider = HomegridGetEnergyOverviewUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
         // Daily performance reads from homegridDashboardControllerRepository. The other use cases
         // share homegridControllerRepository.
-        this.dailyPerformanceUseCaseProvider = HomegridGetDailyPerformanceUseCase_Factory.create(applicationComponentImpl.homegridDashboardControllerRepository);
-        this.negativePriceManagementUseCaseProvider = HomegridGetNegativePriceManagementUseCase_Factory.create(applicationComponentImpl.homegridControllerRepository, (Provider) applicationComponentImpl.deviceRepositoryProvider);
+        this.dailyPerformanceUseCaseProvider = HomegridGetDailyPerformanceUseCase_Factory.create(applicationComponentImpl.provideHomeGridDashboardControllerRepositoryProvider);
+        this.negativePriceManagementUseCaseProvider = HomegridGetNegativePriceManagementUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Kept as a local because only the view model factory uses it.
-        HomegridSetNegativePriceManagementUseCase_Factory setNegativePriceManagementUseCaseProvider = HomegridSetNegativePriceManagementUseCase_Factory.create(applicationComponentImpl.homegridControllerRepository, (Provider) applicationComponentImpl.deviceRepositoryProvider);
+        HomegridSetNegativePriceManagementUseCase_Factory setNegativePriceManagementUseCaseProvider = HomegridSetNegativePriceManagementUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Arguments are positional and must follow the parameter order of
         // HomegridDashboardViewModel_Factory.create.
         this.viewModelProvider = HomegridDashboardViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, this.observePowerRealtimeDataUseCaseProvider, this.controlPlanUseCaseProvider, this.energyOverviewUseCaseProvider, this.dailyPerformanceUseCaseProvider, this.negativePriceManagementUseCaseProvider, setNegativePriceManagementUseCaseProvider, applicationComponentImpl.provideClockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
@@ -62,8 +62,8 @@ public final class HomegridDashboardSubcomponentImpl implements DashboardActivit
         // Any other fragment type throws ClassCastException here.
         HomegridDashboardFragment fragment = (HomegridDashboardFragment) instance;
         // A new activity injector is built on every injection.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.loggerProvider.get());
         // Each injection wraps the provider in a fresh DoubleCheck.lazy. The view model provider
         // is therefore queried at most once per injected factory, and nothing is shared across
         // injections.

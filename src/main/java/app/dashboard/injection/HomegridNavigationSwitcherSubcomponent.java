@@ -30,7 +30,7 @@ public final class HomegridNavigationSwitcherSubcomponent
     public void inject(HomegridNavigationSwitcherFragment homegridNavigationSwitcherFragmentInstance) {
         // The fragment's own injector comes from the dashboard activity subcomponent, so fragments
         // it hosts are resolved against that same parent.
-        DaggerFragment_MembersInjector.injectAndroidInjector(homegridNavigationSwitcherFragmentInstance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(homegridNavigationSwitcherFragmentInstance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(homegridNavigationSwitcherFragmentInstance, (Logger) applicationComponentImpl.loggerProvider.get());
     }
 }

@@ -59,11 +59,11 @@ public final class HomegridOnboardingAddLocationSubcomponent
 
     // All three use-case providers must be assigned before the view model factory below, because
     // it takes them as arguments.
-    this.getAddressSuggestionsUseCaseProvider = GetAddressSuggestionsUseCase_Factory.create(daggerComponent.geoLocationRepositoryProvider);
+    this.getAddressSuggestionsUseCaseProvider = GetAddressSuggestionsUseCase_Factory.create(daggerComponent.provideGeoLocationRepositoryProvider);
 
-    this.homegridSaveLocationUseCaseProvider = HomegridSaveLocationUseCase_Factory.create(daggerComponent.homegridControllerRepositoryProvider);
+    this.homegridSaveLocationUseCaseProvider = HomegridSaveLocationUseCase_Factory.create(daggerComponent.provideHomeGridControllerRepositoryProvider);
 
-    this.homegridGetLocationUseCaseProvider = HomegridGetLocationUseCase_Factory.create(daggerComponent.homegridControllerRepositoryProvider);
+    this.homegridGetLocationUseCaseProvider = HomegridGetLocationUseCase_Factory.create(daggerComponent.provideHomeGridControllerRepositoryProvider);
 
     // Wraps the fragment being injected, so the saved-state handle below is read from this
     // fragment and no other.
@@ -85,9 +85,9 @@ public final class HomegridOnboardingAddLocationSubcomponent
       HomegridOnboardingAddLocationFragment instance) {
     // The fragment's own injector comes from the activity component, so its child fragments
     // resolve against the dashboard graph.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.a());
     // The logger is fetched from the application graph each time a fragment is injected.
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.logger.get());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.loggerProvider.get());
     // DoubleCheck.lazy creates the view model at most once per factory, on first use. Each
     // injection makes a new factory.
     HomegridOnboardingAddLocationFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(homegridOnboardingAddLocationViewModelProvider)));

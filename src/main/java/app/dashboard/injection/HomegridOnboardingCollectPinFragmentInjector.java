@@ -42,7 +42,7 @@ public final class HomegridOnboardingCollectPinFragmentInjector
         // Assigned before the view model factory below, which takes this provider as its first
         // argument.
         this.getHomegridApproveBindingUseCaseProvider =
-                HomegridApproveBindingUseCase_Factory.create(appComponent.homegridControllerRepositoryProvider);
+                HomegridApproveBindingUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
         // Wraps the fragment being injected so the saved state handle is taken from this instance
         // and not from a new fragment.
         this.fragmentProvider = InstanceFactory.create(fragment);
@@ -59,9 +59,9 @@ public final class HomegridOnboardingCollectPinFragmentInjector
     @Override
     public void inject(HomegridOnboardingCollectPinFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(
-                instance, dashboardComponent.buildActivityInjector());
+                instance, dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(
-                instance, (Logger) appComponent.provideLoggerProvider.get());
+                instance, (Logger) appComponent.loggerProvider.get());
         // DoubleCheck.lazy delays building the view model until the factory first asks for it,
         // then reuses that one instance for this ViewModelFactory.
         HomegridOnboardingCollectPinFragment_MembersInjector.injectViewModelFactory(

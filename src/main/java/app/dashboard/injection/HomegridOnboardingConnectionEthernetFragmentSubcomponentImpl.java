@@ -39,7 +39,7 @@ public final class HomegridOnboardingConnectionEthernetFragmentSubcomponentImpl
         // Fragments nested in this one therefore resolve through the activity's bindings.
         DaggerFragment_MembersInjector.injectAndroidInjector(
                 homegridOnboardingFragment,
-                dashboardActivitySubcomponentImpl.buildActivityInjector());
+                dashboardActivitySubcomponentImpl.a());
         // The logger is fetched at injection time, so the scope of loggerProvider decides whether
         // fragments share one logger.
         BaseVelvoNexFragment_MembersInjector.injectLogger(

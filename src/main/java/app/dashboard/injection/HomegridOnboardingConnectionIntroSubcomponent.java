@@ -31,7 +31,7 @@ public final class HomegridOnboardingConnectionIntroSubcomponent
         HomegridOnboardingConnectionIntroFragment fragment = (HomegridOnboardingConnectionIntroFragment)instance;
         // The dagger-android injector is set before the logger, which is the same order used by
         // the other fragment subcomponents.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.logger.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.loggerProvider.get());
     }
 }

@@ -45,9 +45,9 @@ public final class HomegridOnboardingConnectionSubcomponent implements Dashboard
 
     // Both use cases share one repository provider. Whether they get the same repository instance
     // depends on how that provider is scoped in the application component.
-    this.requireConnectedUseCaseFactory = RequireConnectedUseCase_Factory.create(appComponent.bindHomegridControllerRepositoryProvider);
+    this.requireConnectedUseCaseFactory = RequireConnectedUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
 
-    this.homegridInitiateBindingUseCaseFactory = HomegridInitiateBindingUseCase_Factory.create(appComponent.bindHomegridControllerRepositoryProvider);
+    this.homegridInitiateBindingUseCaseFactory = HomegridInitiateBindingUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
 
     // The saved state handle comes from this fragment, which ties the view model factory to this
     // one fragment instance.
@@ -68,8 +68,8 @@ public final class HomegridOnboardingConnectionSubcomponent implements Dashboard
      * injection is running.
      */
     private HomegridOnboardingConnectionConnectingFragment injectHomegridOnboardingConnectionConnectingFragment(HomegridOnboardingConnectionConnectingFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
         HomegridOnboardingConnectionConnectingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(homegridOnboardingConnectionConnectingViewModelFactory)));
         return instance;
     }

@@ -31,7 +31,7 @@ public final class HomegridOnboardingFinishedSubcomponent implements DashboardAc
    */
   @Override
   public final void inject(HomegridOnboardingFinishedFragment fragment) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
   }
 }

@@ -78,7 +78,7 @@ public final class HomegridOnboardingInverterSubcomponent implements DashboardAc
   @Override
   public void inject(Object o) {
     HomegridOnboardingInverterFragment instance = (HomegridOnboardingInverterFragment) o;
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     // The logger is fetched from the application component each time inject runs.
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // DoubleCheck.lazy creates the view model on first use and then returns that same instance

@@ -35,7 +35,7 @@ public final class HomegridOnboardingStartSubcomponent implements DashboardActiv
     HomegridOnboardingStartFragment instance = (HomegridOnboardingStartFragment) o;
     // The dashboard activity's injector is handed to the fragment so fragments nested in it can be
     // injected through it.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     // The logger is fetched from the application component each time inject runs.
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
   }

@@ -43,9 +43,9 @@ public final class HomegridOnboardingSystemSettingsSubcomponent
         // The get and save use cases both draw on the same application-wide homegrid controller
         // repository provider.
         homegridGetSystemSettingsUseCaseProvider = HomegridGetSystemSettingsUseCase_Factory.create(
-                applicationComponentImpl.homegridControllerRepositoryProvider);
+                applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
         homegridSaveSystemSettingsUseCaseProvider = HomegridSaveSystemSettingsUseCase_Factory.create(
-                applicationComponentImpl.homegridControllerRepositoryProvider);
+                applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
         // Gives the saved-state module the same fragment instance on every get().
         fragmentProvider = InstanceFactory.create(fragment);
         // The saved-state provider is built inline here rather than kept in a field. The
@@ -63,7 +63,7 @@ public final class HomegridOnboardingSystemSettingsSubcomponent
     @Override
     public final void inject(Object instance) {
         HomegridOnboardingSystemSettingsFragment fragment = (HomegridOnboardingSystemSettingsFragment) instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
         // The view model is built on first use and then reused by this factory instance.
         HomegridOnboardingSystemSettingsFragment_MembersInjector.injectViewModelFactory(fragment,

@@ -49,7 +49,7 @@ public final class HomegridPairingCollectPinSubcomponent implements DashboardAct
     public void inject(HomegridPairingCollectPinFragment homegridPairingCollectPinFragment) {
       // Gives the fragment an injector for its own children, built from the dashboard activity
       // subcomponent. A new one is built on every inject().
-      DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingCollectPinFragment, this.dashboardActivitySubcomponentImpl.buildActivityInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingCollectPinFragment, this.dashboardActivitySubcomponentImpl.a());
       // The logger is fetched at injection time, unlike the view model, which waits for first use.
       BaseVelvoNexFragment_MembersInjector.injectLogger(homegridPairingCollectPinFragment, (Logger) this.appComponent.loggerProvider.get());
       // DoubleCheck.lazy delays building the view model until ViewModelFactory first asks for it,

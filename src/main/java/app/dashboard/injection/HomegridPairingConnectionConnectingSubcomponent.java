@@ -54,7 +54,7 @@ public final class HomegridPairingConnectionConnectingSubcomponent implements Da
     public void inject(HomegridPairingConnectionConnectingFragment homegridPairingConnectionConnectingFragment) {
       // Gives the fragment an injector for its own children, rebuilt from the dashboard activity
       // subcomponent on every call.
-      DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingConnectionConnectingFragment, this.dashboardActivitySubcomponentImpl.buildActivityInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingConnectionConnectingFragment, this.dashboardActivitySubcomponentImpl.a());
       // The logger is fetched from the application component when inject() runs.
       BaseVelvoNexFragment_MembersInjector.injectLogger(homegridPairingConnectionConnectingFragment, (Logger) this.appComponent.loggerProvider.get());
       // The view model is built only when ViewModelFactory first asks for it, then kept. Each

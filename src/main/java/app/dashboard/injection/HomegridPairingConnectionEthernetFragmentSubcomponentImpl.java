@@ -36,8 +36,8 @@ public final class HomegridPairingConnectionEthernetFragmentSubcomponentImpl imp
         HomegridPairingConnectionEthernetFragment instance) {
       // Only base-class members are injected: the android injector from the dashboard component,
       // and the logger resolved now.
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.dispatchingAndroidInjectorOfObject());
-      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.logger.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
+      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
       return instance;
     }
   }

@@ -41,11 +41,11 @@ public final class HomegridPairingConnectionWifiFragmentSubcomponentImpl impleme
    * consumes it is created.
    */
   private void initialize() {
-    this.homegridObserveAvailableNetworksUseCaseProvider = HomegridObserveAvailableNetworksUseCase_Factory.create(applicationComponent.homegridDeviceRepositoryProvider);
+    this.homegridObserveAvailableNetworksUseCaseProvider = HomegridObserveAvailableNetworksUseCase_Factory.create(applicationComponent.providesHomegridDeviceRepositoryProvider);
     // The set-WiFi use case is built inline with the logger and an IO dispatcher. Both use cases
     // draw on the same device repository provider.
     this.homegridConnectionWifiViewModelProvider = HomegridConnectionWifiViewModel_Factory.create(homegridObserveAvailableNetworksUseCaseProvider,
-        HomegridSetWiFiUseCase_Factory.create(applicationComponent.homegridDeviceRepositoryProvider, applicationComponent.loggerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+        HomegridSetWiFiUseCase_Factory.create(applicationComponent.providesHomegridDeviceRepositoryProvider, applicationComponent.loggerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class HomegridPairingConnectionWifiFragmentSubcomponentImpl impleme
 
   private HomegridPairingConnectionWifiFragment injectHomegridPairingConnectionWifiFragment(
       HomegridPairingConnectionWifiFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
     // The view model is created lazily on first request, then cached by the Lazy for this factory.
     HomegridPairingConnectionWifiFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(homegridConnectionWifiViewModelProvider)));

@@ -29,7 +29,7 @@ public final class HomegridPairingFinishedFragmentSubcomponentImpl implements Da
   // subcomponent is constructed.
   private HomegridPairingFinishedFragment injectHomegridPairingFinishedFragment(
       HomegridPairingFinishedFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     return instance;
   }

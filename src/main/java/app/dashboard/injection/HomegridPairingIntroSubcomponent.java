@@ -27,7 +27,7 @@ public final class HomegridPairingIntroSubcomponent
     public void inject(HomegridPairingConnectionIntroFragment fragment) {
         // The dashboard's dispatching injector goes in first, so that child fragments resolve
         // through the dashboard component.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.dashboardComponent.getDispatchingAndroidInjectorOfObject());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.appComponent.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.dashboardComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.appComponent.loggerProvider.get());
     }
 }

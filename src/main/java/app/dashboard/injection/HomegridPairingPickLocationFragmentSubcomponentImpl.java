@@ -46,11 +46,11 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
         // The Homegrid location use case wraps an ObserveAllLocationsUseCase factory built inline,
         // which is backed by userLocationsRepositoryProvider.
         this.providesObserveHomegridAllLocationsUseCaseFactory = HomegridObserveAllLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider));
-        this.providesCreateHomegridSubscriptionUseCaseFactory = HomegridCreateSubscriptionUseCase_Factory.create(applicationComponentImpl.homegridControllerRepositoryProvider);
+        this.providesCreateHomegridSubscriptionUseCaseFactory = HomegridCreateSubscriptionUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
         // Pairing reuses the subscription factory held in the field above.
         // AddTemporaryDeviceUseCase is built inline from four repository providers, two of them
         // widened by raw casts.
-        this.pairDeviceUseCaseFactory = HomegridPairDeviceUseCase_Factory.create(this.providesCreateHomegridSubscriptionUseCaseFactory, AddTemporaryDeviceUseCase_Factory.create(applicationComponentImpl.locationsRepositoryProvider, applicationComponentImpl.subscriptionsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryProvider, (Provider) applicationComponentImpl.subscriptionRepositoryProvider));
+        this.pairDeviceUseCaseFactory = HomegridPairDeviceUseCase_Factory.create(this.providesCreateHomegridSubscriptionUseCaseFactory, AddTemporaryDeviceUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, applicationComponentImpl.provideSubscriptionsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider, (Provider) applicationComponentImpl.subscriptionRepositoryImplProvider));
         this.provideFragmentProvider = InstanceFactory.create(homegridPairingPickLocationFragment);
         // UriDecoder_Factory.create() takes no dependencies here. Argument order must match the
         // view model factory's parameter order.
@@ -61,7 +61,7 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
     public final void inject(Object o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         HomegridPairingPickLocationFragment homegridPairingPickLocationFragment = (HomegridPairingPickLocationFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingPickLocationFragment, this.applicationComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingPickLocationFragment, this.applicationComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(homegridPairingPickLocationFragment, (Logger) this.activityComponent.loggerProvider.get());
         // The view model is built lazily on first request and then reused through the DoubleCheck
         // wrapper.

@@ -51,13 +51,13 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
         this.createSubscriptionUseCaseProvider = HomegridCreateSubscriptionUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
         // Pairing combines subscription creation with the temporary-device use case. The
         // (Provider) casts adapt the app component's field types to the factory parameters.
-        this.pairDeviceProvider = HomegridPairDeviceUseCase_Factory.create(this.createSubscriptionUseCaseProvider, AddTemporaryDeviceUseCase_Factory.create(appComponent.providesLocationRepositoryProvider, appComponent.temporaryDeviceRepositoryProvider, (Provider) appComponent.temporaryDeviceMapperProvider, (Provider) appComponent.temporaryDeviceValidatorProvider));
+        this.pairDeviceProvider = HomegridPairDeviceUseCase_Factory.create(this.createSubscriptionUseCaseProvider, AddTemporaryDeviceUseCase_Factory.create(appComponent.locationRepositoryImplProvider, appComponent.temporaryDeviceRepositoryProvider, (Provider) appComponent.temporaryDeviceMapperProvider, (Provider) appComponent.temporaryDeviceValidatorProvider));
         // This one provider feeds both the address-change request and the not-onboarded support
         // use case.
-        this.createSupportTicketUseCaseProvider = CreateSupportTicketUseCase_Factory.create(appComponent.providesZenDeskRepositoryProvider);
-        this.homegridRequestAddressChangeUseCaseProvider = HomegridRequestAddressChangeUseCase_Factory.create(this.createSupportTicketUseCaseProvider, (Provider) appComponent.bindsAddressChangeInfoBuilderProvider);
+        this.createSupportTicketUseCaseProvider = CreateSupportTicketUseCase_Factory.create(appComponent.provideZenDeskRepositoryProvider);
+        this.homegridRequestAddressChangeUseCaseProvider = HomegridRequestAddressChangeUseCase_Factory.create(this.createSupportTicketUseCaseProvider, (Provider) appComponent.addressChangeInfoBuilderImplProvider);
         // Used directly by the view model and again inside supportUseCaseProvider.
-        this.getUserUseCaseProvider = GetUserUseCase_Factory.create(appComponent.providesUserRepositoryProvider);
+        this.getUserUseCaseProvider = GetUserUseCase_Factory.create(appComponent.provideUserRepositoryProvider);
         this.validateOnboardingCompletedUseCaseProvider = HomegridValidateOnboardingCompletedUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
         // Kept local because only the address-match use case consumes it.
         HomegridGetLocationUseCase_Factory getLocationUseCaseProvider = HomegridGetLocationUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
@@ -79,7 +79,7 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
         HomegridPairingFragment homegridPairingFragment = (HomegridPairingFragment) obj;
         // The DaggerFragment injector comes from the dashboard component, so child fragments
         // resolve against the dashboard graph.
-        DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingFragment, this.dashboardComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(homegridPairingFragment, (Logger) this.appComponent.loggerProvider.get());
         // The view model is built lazily, at most once per factory, on its first request.
         HomegridPairingFragment_MembersInjector.injectViewModelFactory(homegridPairingFragment, new ViewModelFactory<>(DoubleCheck.lazy(this.viewModelProvider)));

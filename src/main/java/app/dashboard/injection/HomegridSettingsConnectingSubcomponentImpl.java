@@ -37,7 +37,7 @@ public final class HomegridSettingsConnectingSubcomponentImpl implements Dashboa
     public HomegridSettingsConnectingSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl, DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl, HomegridSettingsConnectionConnectingFragmentSavedStateHandleModule homegridSettingsConnectionConnectingFragmentSavedStateHandleModule, HomegridSettingsConnectionConnectingFragment homegridSettingsConnectionConnectingFragment) {
         this.activityComponent = applicationComponentImpl;
         this.appComponent = dashboardActivitySubcomponentImpl;
-        this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(applicationComponentImpl.homegridControllerRepository);
+        this.requireConnectedUseCaseProvider = RequireConnectedUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
         // Wraps the fragment given to the constructor. The saved-state handle therefore always
         // comes from the fragment this subcomponent was created for.
         this.fragmentProvider = InstanceFactory.create(homegridSettingsConnectionConnectingFragment);
@@ -50,8 +50,8 @@ public final class HomegridSettingsConnectingSubcomponentImpl implements Dashboa
     public final void inject(Object instance) {
         // Any other fragment type throws ClassCastException here.
         HomegridSettingsConnectionConnectingFragment fragment = (HomegridSettingsConnectionConnectingFragment) instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.loggerProvider.get());
         // Each injection gets its own lazy, so this factory creates the view model at most once.
         HomegridSettingsConnectionConnectingFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(this.viewModelProvider)));
     }

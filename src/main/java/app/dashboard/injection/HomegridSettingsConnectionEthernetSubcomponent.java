@@ -31,7 +31,7 @@ public final class HomegridSettingsConnectionEthernetSubcomponent
             HomegridSettingsConnectionEthernetFragment homegridSettingsConnectionEthernetFragmentInstance) {
         // The fragment's injector is taken from the dashboard activity subcomponent on each call.
         // The logger is read from the application component at the same moment.
-        DaggerFragment_MembersInjector.injectAndroidInjector(homegridSettingsConnectionEthernetFragmentInstance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(homegridSettingsConnectionEthernetFragmentInstance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(homegridSettingsConnectionEthernetFragmentInstance, (Logger) applicationComponentImpl.loggerProvider.get());
     }
 }

@@ -64,13 +64,13 @@ public final class HomegridSettingsConnectionWifiSubcomponent
     // The available-networks and set-Wi-Fi use cases read the device repository. The
     // network-status use case below reads the controller repository instead.
     this.homegridObserveAvailableNetworksUseCaseProvider =
-        HomegridObserveAvailableNetworksUseCase_Factory.create(daggerComponent.homegridDeviceRepositoryProvider);
+        HomegridObserveAvailableNetworksUseCase_Factory.create(daggerComponent.providesHomegridDeviceRepositoryProvider);
 
     // This use case gets the logger provider rather than a logger instance, together with the IO
     // dispatcher factory.
-    this.homegridSetWiFiUseCaseProvider = HomegridSetWiFiUseCase_Factory.create(daggerComponent.homegridDeviceRepositoryProvider, daggerComponent.logger, DispatcherModule_ProvidesIoDispatcherFactory.create());
+    this.homegridSetWiFiUseCaseProvider = HomegridSetWiFiUseCase_Factory.create(daggerComponent.providesHomegridDeviceRepositoryProvider, daggerComponent.loggerProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
 
-    this.homegridGetNetworkStatusForDevicesUseCaseProvider = HomegridGetNetworkStatusForDevicesUseCase_Factory.create(daggerComponent.homegridControllerRepositoryProvider);
+    this.homegridGetNetworkStatusForDevicesUseCaseProvider = HomegridGetNetworkStatusForDevicesUseCase_Factory.create(daggerComponent.provideHomeGridControllerRepositoryProvider);
 
     // Wraps the fragment being injected, so the saved-state handle is taken from this fragment.
     this.connectionWifiFragmentProvider = InstanceFactory.<HomegridSettingsConnectionWifiFragment>create(connectionWifiFragment);
@@ -90,8 +90,8 @@ public final class HomegridSettingsConnectionWifiSubcomponent
   private HomegridSettingsConnectionWifiFragment injectHomegridSettingsConnectionWifiFragment(
       HomegridSettingsConnectionWifiFragment instance) {
     // Child fragments of this screen are injected through the activity-level injector set here.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.loggerProvider.get());
     // The view model is created lazily, at most once per factory. A new factory is made on every
     // injection.
     HomegridSettingsConnectionWifiFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(homegridSettingsConnectionWifiViewModelProvider)));

@@ -49,7 +49,7 @@ public final class HomegridSettingsDeviceListFragmentInjector
                 HomegridSettingsDeviceListViewModel_Factory.create(
                         getLocationsWithDevicesUseCaseFactory,
                         HomegridGetNetworkStatusForDevicesUseCase_Factory.create(
-                                appComponent.homegridControllerRepositoryProvider),
+                                appComponent.provideHomeGridControllerRepositoryProvider),
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
@@ -58,9 +58,9 @@ public final class HomegridSettingsDeviceListFragmentInjector
         // The dashboard's activity injector lets DaggerFragment inject child fragments of this
         // fragment.
         DaggerFragment_MembersInjector.injectAndroidInjector(
-                instance, dashboardComponent.buildActivityInjector());
+                instance, dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(
-                instance, (Logger) appComponent.provideLoggerProvider.get());
+                instance, (Logger) appComponent.loggerProvider.get());
         // The view model is created lazily on first request and then reused by this factory.
         HomegridSettingsDeviceListFragment_MembersInjector.injectViewModelFactory(
                 instance,

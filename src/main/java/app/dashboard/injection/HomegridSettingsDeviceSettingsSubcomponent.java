@@ -58,29 +58,29 @@ public final class HomegridSettingsDeviceSettingsSubcomponent implements Dashboa
     // This factory is held as a field because two view model factories use it: device settings and
     // system settings. Being a factory and not an instance, each view model may get its own use
     // case.
-    this.homegridGetAllHomegridSettingsUseCaseFactory = HomegridGetAllHomegridSettingsUseCase_Factory.create(appComponent.bindHomegridControllerRepositoryProvider);
+    this.homegridGetAllHomegridSettingsUseCaseFactory = HomegridGetAllHomegridSettingsUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
 
     // Deleting a device needs the locations and user devices repositories, not the controller
     // repository the other use cases use.
-    this.deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.bindLocationsRepositoryProvider, appComponent.bindUserDevicesRepositoryProvider);
+    this.deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.userDevicesRepositoryProvider);
 
     // This is the only view model here that gets a saved state handle or UriDecoder. The system
     // and inverter view models do not depend on this fragment's arguments.
     this.homegridSettingsDeviceSettingsViewModelFactory = HomegridSettingsDeviceSettingsViewModel_Factory.create(homegridGetAllHomegridSettingsUseCaseFactory, deleteDeviceUseCaseFactory, HomegridSettingsDeviceSettingsFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(homegridSettingsDeviceSettingsFragmentSavedStateHandleModuleParam, fragmentFactory), UriDecoder_Factory.create());
 
     // This reuses the settings factory assigned above, so that assignment must run first.
-    this.homegridSettingsSystemSettingsViewModelFactory = HomegridSettingsSystemSettingsViewModel_Factory.create(HomegridSaveSystemSettingsUseCase_Factory.create(appComponent.bindHomegridControllerRepositoryProvider), homegridGetAllHomegridSettingsUseCaseFactory);
+    this.homegridSettingsSystemSettingsViewModelFactory = HomegridSettingsSystemSettingsViewModel_Factory.create(HomegridSaveSystemSettingsUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider), homegridGetAllHomegridSettingsUseCaseFactory);
 
     // The three inverter use cases all read the controller repository provider.
-    this.homegridAutoDiscoverInverterSettingsUseCaseFactory = HomegridAutoDiscoverInverterSettingsUseCase_Factory.create(appComponent.bindHomegridControllerRepositoryProvider);
+    this.homegridAutoDiscoverInverterSettingsUseCaseFactory = HomegridAutoDiscoverInverterSettingsUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
 
-    this.homegridSaveManualIyEnteredInverterUseCaseFactory = HomegridSaveManualIyEnteredInverterUseCase_Factory.create(appComponent.bindHomegridControllerRepositoryProvider);
+    this.homegridSaveManualIyEnteredInverterUseCaseFactory = HomegridSaveManualIyEnteredInverterUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
 
-    this.homegridSaveAutoDiscoveredInverterUseCaseFactory = HomegridSaveAutoDiscoveredInverterUseCase_Factory.create(appComponent.bindHomegridControllerRepositoryProvider);
+    this.homegridSaveAutoDiscoveredInverterUseCaseFactory = HomegridSaveAutoDiscoveredInverterUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
 
     // The battery test use case is created inline because nothing else in this subcomponent uses
     // it.
-    this.homegridSettingsInverterSettingsViewModelFactory = HomegridSettingsInverterSettingsViewModel_Factory.create(homegridAutoDiscoverInverterSettingsUseCaseFactory, homegridSaveManualIyEnteredInverterUseCaseFactory, homegridSaveAutoDiscoveredInverterUseCaseFactory, HomegridBatteryTestUseCase_Factory.create(appComponent.bindHomegridControllerRepositoryProvider));
+    this.homegridSettingsInverterSettingsViewModelFactory = HomegridSettingsInverterSettingsViewModel_Factory.create(homegridAutoDiscoverInverterSettingsUseCaseFactory, homegridSaveManualIyEnteredInverterUseCaseFactory, homegridSaveAutoDiscoveredInverterUseCaseFactory, HomegridBatteryTestUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider));
   }
 
   /**
@@ -98,8 +98,8 @@ public final class HomegridSettingsDeviceSettingsSubcomponent implements Dashboa
      */
     private HomegridSettingsDeviceSettingsFragment injectHomegridSettingsDeviceSettingsFragment(
         HomegridSettingsDeviceSettingsFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
         HomegridSettingsDeviceSettingsFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(homegridSettingsDeviceSettingsViewModelFactory)));
         HomegridSettingsDeviceSettingsFragment_MembersInjector.injectSystemSettingsViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(homegridSettingsSystemSettingsViewModelFactory)));
         HomegridSettingsDeviceSettingsFragment_MembersInjector.injectInverterSettingsViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(homegridSettingsInverterSettingsViewModelFactory)));

@@ -17,6 +17,6 @@ public final class InitialFetchAction implements Provider {
    */
   @Override
   public final Object get() {
-    return new UserAccount(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new UserAccount(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -106,7 +106,7 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
         // name, the compiler rejects any reordering that reads one before it is assigned.
         this.observeCurrentLocationDataUseCaseProvider =
                 ObserveCurrentLocationDataUseCase_Factory.create(
-                        (Provider) applicationComponentImpl.locationRepositoryProvider);
+                        (Provider) applicationComponentImpl.locationRepositoryImplProvider);
         // The aggregated, period and last-date consumption use cases all draw on
         // consumptionLocalRepositoryProvider.
         this.observeAggregatedConsumptionsForDeviceUseCaseProvider =
@@ -123,14 +123,14 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
         // subcomponent. Only inAppMessageRepositoryProvider is common to both.
         this.observeTaldeZoUseCaseProvider =
                 ObserveTaldeZoUseCase_Factory.create(
-                        applicationComponentImpl.inAppMessageRepositoryProvider,
+                        applicationComponentImpl.provideInAppMessageRepositoryProvider,
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         this.observeLastConsumptionDateUseCaseProvider =
                 ObserveLastConsumptionDateUseCase_Factory.create(
                         applicationComponentImpl.consumptionLocalRepositoryProvider);
         this.hideInAppMessageUseCaseProvider =
                 HideInAppMessageUseCase_Factory.create(
-                        applicationComponentImpl.inAppMessageRepositoryProvider);
+                        applicationComponentImpl.provideInAppMessageRepositoryProvider);
         // The logo URL and invoice URL use cases both take providerRepositoryImplProvider through
         // an unchecked raw cast.
         this.fetchProviderBottomLogoUrlProvider =
@@ -153,17 +153,17 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
                         fetchProviderBottomLogoUrlProvider,
                         fetchInvoiceUrlUseCaseProvider,
                         ObserveCo2AndOriginUseCase_Factory.create(
-                                applicationComponentImpl.co2AndOriginRepositoryProvider,
+                                applicationComponentImpl.provideCo2AndOriginRepositoryProvider,
                                 applicationComponentImpl.electricityPriceRepositoryProvider),
-                        applicationComponentImpl.clockProvider,
+                        applicationComponentImpl.provideClockProvider,
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Only the heating view model uses this. It wraps a get-or-fetch use case that also needs
         // the calendar and logger providers.
         this.getLatestInPeriodBravaVanWithStatusUseCaseProvider =
                 GetLatestInPeriodBravaVanWithStatusUseCase_Factory.create(
                         GetOrFetchBravaVanLatestInDateIntervalUseCase_Factory.create(
-                                applicationComponentImpl.bravaVanRepositoryProvider,
-                                applicationComponentImpl.getCalendarProvider,
+                                applicationComponentImpl.provideBravaVanRepositoryProvider,
+                                applicationComponentImpl.provideCalendarProvider,
                                 applicationComponentImpl.loggerProvider),
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Heating adds the utilisation and allow-M3 toggle use cases and has no CO2 use case. Here
@@ -182,8 +182,8 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
                         fetchInvoiceUrlUseCaseProvider,
                         hideInAppMessageUseCaseProvider,
                         SaveAllowM3ToggleUseCase_Factory.create(
-                                applicationComponentImpl.devicesRepositoryProvider),
-                        applicationComponentImpl.clockProvider,
+                                applicationComponentImpl.provideDevicesRepositoryProvider),
+                        applicationComponentImpl.provideClockProvider,
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Water takes only the shared use cases plus clock and dispatcher, with no domain-specific
         // use case.
@@ -198,7 +198,7 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
                         fetchProviderBottomLogoUrlProvider,
                         fetchInvoiceUrlUseCaseProvider,
                         hideInAppMessageUseCaseProvider,
-                        applicationComponentImpl.clockProvider,
+                        applicationComponentImpl.provideClockProvider,
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Live dashboard takes the subscription consumptions provider directly from the
         // application component and builds its realtime use case inline. Here the dispatcher comes
@@ -206,13 +206,13 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
         this.valtaNexDashboardViewModelProvider =
                 ValtaNexDashboardViewModel_Factory.create(
                         observeCurrentLocationDataUseCaseProvider,
-                        applicationComponentImpl.observeLocationSubscriptionConsumptionsUseCaseProvider,
+                        applicationComponentImpl.provideObserveLocationSubscriptionConsumptionsUseCaseProvider,
                         ObserveRealtimeDataUseCase_Factory.create(
-                                applicationComponentImpl.valtaNexRepositoryImplProvider,
+                                applicationComponentImpl.provideValtaNexRepositoryProvider,
                                 applicationComponentImpl.loggerProvider,
                                 DispatcherModule_ProvidesDefaultDispatcherFactory.create()),
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create(),
-                        applicationComponentImpl.clockProvider,
+                        applicationComponentImpl.provideClockProvider,
                         applicationComponentImpl.loggerProvider);
     }
 
@@ -226,7 +226,7 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
      */
     private InsightFragment injectInsightFragment(InsightFragment insightFragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(
-                insightFragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+                insightFragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(
                 insightFragment, (Logger) applicationComponent.loggerProvider.get());
         // Each ViewModelFactory wraps DoubleCheck.lazy, so a view model is built only if the

@@ -28,8 +28,8 @@ public final class LegalAgreementListSubcomponent
     public final void inject(Object instance) {
         // A wrong instance type fails here with ClassCastException before anything is injected.
         LegalAgreementListFragment fragment = (LegalAgreementListFragment)instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());
         // The logger comes from the ApplicationComponentImpl and is looked up on each inject call.
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.logger.get());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.loggerProvider.get());
     }
 }

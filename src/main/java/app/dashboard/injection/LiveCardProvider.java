@@ -16,6 +16,6 @@ public final class LiveCardProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new LiveCardSubcomponentFactory(this.applicationComponent.applicationComponent, this.applicationComponent.dashboardActivitySubcomponent);
+        return new LiveCardSubcomponentFactory(this.applicationComponentImpl.applicationComponentImpl, this.applicationComponentImpl.dashboardActivitySubcomponentImpl);
     }
 }

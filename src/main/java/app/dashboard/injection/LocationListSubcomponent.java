@@ -41,7 +41,7 @@ public final class LocationListSubcomponent implements DashboardActivityModule_B
   // Injects the AndroidInjector and logger, then a ViewModelFactory. Its Lazy creates the view
   // model on first use and keeps that instance for this fragment.
   private LocationListFragment injectLocationListFragment(LocationListFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     LocationListFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(locationListViewModelProvider)));
     return instance;

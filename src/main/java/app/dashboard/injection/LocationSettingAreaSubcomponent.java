@@ -47,20 +47,20 @@ public final class LocationSettingAreaSubcomponent implements DashboardActivityM
     this.applicationComponentImpl = applicationComponentImpl;
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // Reading a location uses both the user locations repository and the device repository.
-    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideUserLocationsRepositoryProvider, (Provider) applicationComponentImpl.provideDeviceRepositoryProvider);
+    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideUserLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
     this.arg0Provider = InstanceFactory.create(arg0Param);
     // Depends on arg0Provider from the line above. The saved state handle is taken from the bound
     // fragment.
     this.provideSavedStateHandleProvider = LocationSettingAreaFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(locationSettingAreaFragmentSavedStateHandleModuleParam, arg0Provider);
     // Updating uses different repository providers than reading does, and runs on the IO
     // dispatcher.
-    this.locationSettingAreaViewModelProvider = LocationSettingAreaViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.provideLocationRepositoryProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+    this.locationSettingAreaViewModelProvider = LocationSettingAreaViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
   }
 
   @Override
   public final void inject(LocationSettingAreaFragment fragment) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
     // Each inject call makes a new lazy, so each fragment gets its own view model, built at most
     // once on first request.
     BaseLocationSettingChangeFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(locationSettingAreaViewModelProvider)));

@@ -55,13 +55,13 @@ public final class LocationSettingNameSubcomponent implements DashboardActivityM
     this.dashboardComponent = dashboardComponent;
     // The raw Provider cast only matches the device repository to the use case factory's parameter
     // type.
-    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryProvider);
+    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
     this.fragmentInstanceFactory = InstanceFactory.create(locationSettingNameFragmentParam);
     // Because the handle comes from the fragment given to the constructor, a new subcomponent is
     // needed for each fragment.
     this.savedStateHandleProvider = LocationSettingNameFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(locationSettingNameFragmentSavedStateHandleModuleParam, fragmentInstanceFactory);
     // Location updates are given the IO dispatcher factory.
-    this.updateLocationUseCaseProvider = UpdateLocationUseCase_Factory.create(appComponent.locationsRepositoryProvider, (Provider) appComponent.locationRepositoryProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+    this.updateLocationUseCaseProvider = UpdateLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
     // The name-availability use case is created inline because no other binding here uses it.
     this.locationSettingNameViewModelProvider = LocationSettingNameViewModel_Factory.create(observeLocationUseCaseProvider, savedStateHandleProvider, updateLocationUseCaseProvider, IsLocationNameAvailableUseCase_Factory.create(appComponent.userLocationsRepositoryProvider));
   }
@@ -69,7 +69,7 @@ public final class LocationSettingNameSubcomponent implements DashboardActivityM
   @Override
   public void inject(Object o) {
     LocationSettingNameFragment instance = (LocationSettingNameFragment) o;
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // The view model factory is set through the member injector of
     // BaseLocationSettingChangeFragment rather than one for this fragment.

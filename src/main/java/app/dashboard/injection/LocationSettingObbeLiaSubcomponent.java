@@ -55,7 +55,7 @@ public final class LocationSettingObbeLiaSubcomponent implements DashboardActivi
     public void inject(LocationSettingObbeLiaFragment locationSettingObbeLiaFragment) {
       // Gives the fragment an injector for its own children, built anew from the dashboard
       // activity subcomponent on every call.
-      DaggerFragment_MembersInjector.injectAndroidInjector(locationSettingObbeLiaFragment, this.dashboardActivitySubcomponentImpl.buildActivityInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(locationSettingObbeLiaFragment, this.dashboardActivitySubcomponentImpl.a());
       // The logger comes from the application component at injection time.
       BaseVelvoNexFragment_MembersInjector.injectLogger(locationSettingObbeLiaFragment, (Logger) this.appComponent.loggerProvider.get());
       // The view model is built only when first requested and then kept for this factory instance.

@@ -44,7 +44,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
         // cast only adapts the field's declared type to the factory parameter.
         observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(
                 applicationComponentImpl.userLocationsRepositoryProvider,
-                (Provider) applicationComponentImpl.deviceRepositoryProvider);
+                (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Lets the saved-state module reach this fragment through a provider. It returns the same
         // fragment instance on every get().
         fragmentProvider = InstanceFactory.create(fragment);
@@ -53,8 +53,8 @@ public final class LocationSettingPrimaryHeatingSubcomponent
         // view model uses it. It runs with the IO dispatcher provider.
         locationSettingPrimaryHeatingViewModelProvider = LocationSettingPrimaryHeatingViewModel_Factory.create(
                 observeLocationUseCaseProvider, provideSavedStateHandleProvider,
-                UpdateLocationUseCase_Factory.create(applicationComponentImpl.locationsRepositoryProvider,
-                (Provider) applicationComponentImpl.locationRepositoryProvider,
+                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider,
+                (Provider) applicationComponentImpl.locationRepositoryImplProvider,
                 DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }
 
@@ -65,7 +65,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
     @Override
     public final void inject(Object instance) {
         LocationSettingPrimaryHeatingFragment fragment = (LocationSettingPrimaryHeatingFragment) instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
         // DoubleCheck.lazy puts off building the view model until it is first requested. After
         // that it returns the same instance for this factory.

@@ -44,7 +44,7 @@ public final class LocationSettingResidentCountSubcomponent
         // cast only matches the factory's parameter type.
         observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(
                 applicationComponentImpl.userLocationsRepositoryProvider,
-                (Provider) applicationComponentImpl.deviceRepositoryProvider);
+                (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Returns this same fragment on every get(), so saved state always comes from the fragment
         // being injected.
         fragmentProvider = InstanceFactory.create(fragment);
@@ -53,8 +53,8 @@ public final class LocationSettingResidentCountSubcomponent
         // the IO dispatcher provider.
         locationSettingResidentCountViewModelProvider = LocationSettingResidentCountViewModel_Factory.create(
                 observeLocationUseCaseProvider, provideSavedStateHandleProvider,
-                UpdateLocationUseCase_Factory.create(applicationComponentImpl.locationsRepositoryProvider,
-                (Provider) applicationComponentImpl.locationRepositoryProvider,
+                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider,
+                (Provider) applicationComponentImpl.locationRepositoryImplProvider,
                 DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }
 
@@ -65,7 +65,7 @@ public final class LocationSettingResidentCountSubcomponent
     @Override
     public final void inject(Object instance) {
         LocationSettingResidentCountFragment fragment = (LocationSettingResidentCountFragment) instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
         // The view model is built on first request and then returned again by this factory.
         BaseLocationSettingChangeFragment_MembersInjector.injectViewModelFactory(fragment,

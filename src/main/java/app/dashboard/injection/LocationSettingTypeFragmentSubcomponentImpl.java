@@ -65,7 +65,7 @@ public final class LocationSettingTypeFragmentSubcomponentImpl implements Dashbo
       this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider, (Provider) applicationComponent.observeLocationTrialUseCasedProvider);
       // The update use case and the IO dispatcher factory are built inline, not kept in fields,
       // because this view model factory is their only consumer.
-      this.locationSettingTypeViewModelProvider = LocationSettingTypeViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponent.locationsRepositoryProvider, (Provider) applicationComponent.locationRepositoryProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+      this.locationSettingTypeViewModelProvider = LocationSettingTypeViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class LocationSettingTypeFragmentSubcomponentImpl implements Dashbo
 
     private LocationSettingTypeFragment injectLocationSettingTypeFragment(
         LocationSettingTypeFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
       // The logger is resolved right away at injection time, unlike the view model.
-      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.logger.get());
+      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
       // DoubleCheck.lazy builds the view model only when the factory first asks, then returns that
       // same instance. Every inject call wraps a new Lazy, so re-injecting yields a new view
       // model.

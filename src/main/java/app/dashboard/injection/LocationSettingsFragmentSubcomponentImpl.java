@@ -65,12 +65,12 @@ public final class LocationSettingsFragmentSubcomponentImpl implements Dashboard
       // setting type subcomponent.
       this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider, (Provider) applicationComponent.observeLocationTrialUseCasedProvider);
       this.observeUserCreatedPricePlansUseCaseProvider = ObserveUserCreatedPricePlansUseCase_Factory.create(applicationComponent.observeDevicePricePlansUseCasedProvider);
-      this.homegridGetAllHomegridSettingsUseCaseProvider = HomegridGetAllHomegridSettingsUseCase_Factory.create(applicationComponent.homegridControllerRepositoryProvider);
-      this.observeManualMetersForLocationUseCaseProvider = ObserveManualMetersForLocationUseCase_Factory.create(applicationComponent.manualReadingsRepositoryProvider);
+      this.homegridGetAllHomegridSettingsUseCaseProvider = HomegridGetAllHomegridSettingsUseCase_Factory.create(applicationComponent.provideHomeGridControllerRepositoryProvider);
+      this.observeManualMetersForLocationUseCaseProvider = ObserveManualMetersForLocationUseCase_Factory.create(applicationComponent.provideManualReadingsRepositoryProvider);
       // observeDefaultLocationUseCaseFactoryProvider is read from the dashboard component at this
       // moment. That field must therefore already be set before this constructor runs, or null is
       // captured.
-      this.deleteLocationUseCaseProvider = DeleteLocationUseCase_Factory.create(applicationComponent.locationsRepositoryProvider, dashboardComponent.observeDefaultLocationUseCaseFactoryProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider), applicationComponent.setCurrentLocationUseCaseProvider);
+      this.deleteLocationUseCaseProvider = DeleteLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, dashboardComponent.observeDefaultLocationUseCaseFactoryProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider), applicationComponent.setCurrentLocationUseCaseProvider);
       // Assigned just before its only use on the next line. The saved-state factory captures this
       // reference, so it must not move below that line.
       this.fragmentProvider = InstanceFactory.create(fragment);
@@ -87,8 +87,8 @@ public final class LocationSettingsFragmentSubcomponentImpl implements Dashboard
 
     private LocationSettingsFragment injectLocationSettingsFragment(
         LocationSettingsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.dispatchingAndroidInjectorOfObject());
-      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.logger.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
+      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
       // The view model is built on the factory's first request and then reused through this Lazy.
       // Re-injecting creates a new one.
       LocationSettingsFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(locationSettingsViewModelProvider)));

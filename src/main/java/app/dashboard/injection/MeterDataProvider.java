@@ -18,6 +18,6 @@ public final class MeterDataProvider implements Provider {
    */
   @Override
   public final Object get() {
-    return new MeterData(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new MeterData(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -43,8 +43,8 @@ public final class MetersFragmentSubcomponentImpl implements DashboardActivityMo
         this.savedStateHandleFactory = MetersFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(metersFragmentSavedStateHandleModule, this.fragmentInstanceFactory);
         // The raw cast only widens the declared type of deviceRepositoryProvider. The provider
         // object itself is unchanged.
-        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryProvider);
-        this.observeWelmeRenWithReadingsUseCaseFactory = ObserveWelmeRenWithReadingsUseCase_Factory.create(applicationComponentImpl.manualReadingsRepositoryProvider);
+        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeWelmeRenWithReadingsUseCaseFactory = ObserveWelmeRenWithReadingsUseCase_Factory.create(applicationComponentImpl.provideManualReadingsRepositoryProvider);
         // The consumption-overview factory and the default-dispatcher factory are created inline,
         // so no other field in this class refers to them.
         this.metersViewModelFactory = MetersViewModel_Factory.create(this.savedStateHandleFactory, this.observeLocationUseCaseFactory, this.observeWelmeRenWithReadingsUseCaseFactory, ObserveMeterConsumptionOverviewUseCase_Factory.create(applicationComponentImpl.consumptionRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
@@ -54,7 +54,7 @@ public final class MetersFragmentSubcomponentImpl implements DashboardActivityMo
     public final void inject(Object o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         MetersFragment metersFragment = (MetersFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(metersFragment, this.applicationComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(metersFragment, this.applicationComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(metersFragment, (Logger) this.activityComponent.loggerProvider.get());
         // DoubleCheck.lazy builds MetersViewModel only on first request and returns that same
         // instance afterwards. Each inject() call wraps a new lazy.

@@ -27,7 +27,7 @@ public final class NotificationTriggerConfirmationSubcomponentImpl implements Da
         NotificationTriggerCreatedConfirmationFragment fragment = (NotificationTriggerCreatedConfirmationFragment) instance;
         // A new activity injector is built on every injection, and the logger is fetched from the
         // application component's provider.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.loggerProvider.get());
     }
 }

@@ -36,7 +36,7 @@ public final class NotificationTriggerListSubcomponent
         this.applicationComponentImpl = applicationComponentImpl;
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         // Must be set before the view model provider, which takes it as its first argument.
-        this.observeDralaVanUseCaseProvider = ObserveDralaVanUseCase_Factory.create(applicationComponentImpl.notificationRulesRepositoryProvider);
+        this.observeDralaVanUseCaseProvider = ObserveDralaVanUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider);
         // The location use case and dispatcher factories are created inline, since nothing else in
         // this subcomponent reuses them.
         this.notificationTriggerListViewModelProvider = NotificationTriggerListViewModel_Factory.create(observeDralaVanUseCaseProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
@@ -45,7 +45,7 @@ public final class NotificationTriggerListSubcomponent
     @Override
     public void inject(
             NotificationTriggerListFragment notificationTriggerListFragmentInstance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(notificationTriggerListFragmentInstance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(notificationTriggerListFragmentInstance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(notificationTriggerListFragmentInstance, (Logger) applicationComponentImpl.loggerProvider.get());
         // Each inject call gets a fresh ViewModelFactory and Lazy. DoubleCheck keeps the first
         // view model for later gets through that same factory.

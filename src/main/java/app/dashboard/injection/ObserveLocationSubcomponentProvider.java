@@ -18,6 +18,6 @@ public final class ObserveLocationSubcomponentProvider implements Provider {
 
   @Override
   public Object get() {
-    return new AddUtilitySignInSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.selfImpl);
+    return new AddUtilitySignInSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

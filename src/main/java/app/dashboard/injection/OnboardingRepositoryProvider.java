@@ -18,6 +18,6 @@ public final class OnboardingRepositoryProvider implements Provider {
    */
   @Override
   public final Object get() {
-    return new TelriTraIntroFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new TelriTraIntroFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -18,6 +18,6 @@ public final class PairingRepositoryProvider implements Provider {
    */
   @Override
   public final Object get() {
-    return new HomegridOnboardingAddLocationSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new HomegridOnboardingAddLocationSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

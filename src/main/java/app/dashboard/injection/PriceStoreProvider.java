@@ -15,6 +15,6 @@ public final class PriceStoreProvider implements Provider {
   public Object get() {
     // Returns a new Bluetooth pairing subcomponent factory on each call, bound to this activity
     // component.
-    return new DraleRoBluetoothPairingSubcomponentFactory(component.applicationComponent, component.self);
+    return new DraleRoBluetoothPairingSubcomponentFactory(component.applicationComponentImpl, component.dashboardActivitySubcomponentImpl);
   }
 }

@@ -62,9 +62,9 @@ public final class PriceSubcomponent implements DashboardActivityModule_BindPric
 
     // Price plans draw on device configurations, user devices and consumption, and also receive
     // the logger provider.
-    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(daggerComponent.deviceConfigurationsRepositoryProvider, daggerComponent.userDevicesRepositoryProvider, daggerComponent.consumptionRepositoryProvider, daggerComponent.logger);
+    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(daggerComponent.provideDeviceConfigurationsRepositoryProvider, daggerComponent.userDevicesRepositoryProvider, daggerComponent.consumptionRepositoryProvider, daggerComponent.loggerProvider);
 
-    this.observeCo2AndOriginUseCaseProvider = ObserveCo2AndOriginUseCase_Factory.create(daggerComponent.co2AndOriginRepositoryProvider, daggerComponent.electricityPriceRepositoryProvider);
+    this.observeCo2AndOriginUseCaseProvider = ObserveCo2AndOriginUseCase_Factory.create(daggerComponent.provideCo2AndOriginRepositoryProvider, daggerComponent.electricityPriceRepositoryProvider);
 
     // Wraps this fragment so the saved-state provider reads state from it.
     this.priceFragmentProvider = InstanceFactory.<PriceFragment>create(priceFragment);
@@ -85,8 +85,8 @@ public final class PriceSubcomponent implements DashboardActivityModule_BindPric
   }
 
   private PriceFragment injectPriceFragment(PriceFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.loggerProvider.get());
     // The price view model is built lazily, at most once per factory instance.
     PriceFragment_MembersInjector.injectPriceViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(priceViewModelProvider)));
     return instance;

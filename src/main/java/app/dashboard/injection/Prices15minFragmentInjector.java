@@ -53,7 +53,7 @@ public final class Prices15minFragmentInjector implements DashboardActivityModul
     this.fetchNortaVel15minUseCaseProvider = FetchNortaVel15minUseCase_Factory.create(appComponent.electricityPriceRepositoryProvider);
     // The logger is passed here as a provider and is only resolved when the use case is created.
     // In inject() it is resolved at once with get().
-    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(appComponent.deviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.consumptionRepositoryProvider, appComponent.provideLoggerProvider);
+    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.consumptionRepositoryProvider, appComponent.loggerProvider);
     // The next line reads this field, so it must be assigned first.
     this.fragmentProvider = InstanceFactory.create(fragment);
     this.provideSavedStateProvider = Prices15minFragmentSavedStateHandleModule_ProvideSavedStateFactory.create(prices15minFragmentSavedStateHandleModule, fragmentProvider);
@@ -64,8 +64,8 @@ public final class Prices15minFragmentInjector implements DashboardActivityModul
 
   @Override
   public void inject(Prices15minFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.provideLoggerProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // DoubleCheck.lazy builds the price view model on first use and reuses it within this factory.
     Prices15minFragment_MembersInjector.injectPriceViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(prices15minViewModelProvider)));
   }

@@ -30,7 +30,7 @@ public final class PrivacyPolicySubcomponent implements DashboardActivityModule_
 
     // The use case factory is created inline and not kept, because only this view model factory
     // refers to it.
-    this.privacyPolicyViewModelFactory = PrivacyPolicyViewModel_Factory.create(ObservePrivacyPolicyListUseCase_Factory.create(appComponent.bindPriviVioRepositoryProvider));
+    this.privacyPolicyViewModelFactory = PrivacyPolicyViewModel_Factory.create(ObservePrivacyPolicyListUseCase_Factory.create(appComponent.providePriviVioRepositoryProvider));
   }
 
   /**
@@ -46,8 +46,8 @@ public final class PrivacyPolicySubcomponent implements DashboardActivityModule_
      * The view model is built lazily, at most once for this ViewModelFactory.
      */
     private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
         PrivacyPolicyFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(privacyPolicyViewModelFactory)));
         return instance;
     }

@@ -33,10 +33,10 @@ public final class ProfileEmailFragmentSubcomponentImpl implements DashboardActi
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         // Reading the user and changing the email both go through userRepositoryImplProvider. The
         // field is assigned first because the view model factory on the next line reads it.
-        this.getUserUseCaseProvider = GetUserUseCase_Factory.create(applicationComponentImpl.userRepositoryImplProvider);
+        this.getUserUseCaseProvider = GetUserUseCase_Factory.create(applicationComponentImpl.provideUserRepositoryProvider);
         // userValidatorHelper is read from the application component once, here in the
         // constructor, and passed to the factory.
-        this.profileEmailViewModelProvider = ProfileEmailViewModel_Factory.create(this.getUserUseCaseProvider, ChangeEmailUseCase_Factory.create(applicationComponentImpl.userRepositoryImplProvider), applicationComponentImpl.userValidatorHelper);
+        this.profileEmailViewModelProvider = ProfileEmailViewModel_Factory.create(this.getUserUseCaseProvider, ChangeEmailUseCase_Factory.create(applicationComponentImpl.provideUserRepositoryProvider), applicationComponentImpl.provideUserValidatorHelperProvider);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ProfileEmailFragmentSubcomponentImpl implements DashboardActi
     private ProfileEmailFragment injectProfileEmailFragment(ProfileEmailFragment profileEmailFragment) {
         // Same order as the other fragment injectors: child injector, then logger, then view model
         // factory.
-        DaggerFragment_MembersInjector.injectAndroidInjector(profileEmailFragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(profileEmailFragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(profileEmailFragment, (Logger) applicationComponent.loggerProvider.get());
         // The view model is built on first use through the lazy wrapper, and at most once for this
         // ViewModelFactory.

@@ -32,10 +32,10 @@ public final class ProfileNameSubcomponent implements DashboardActivityModule_Bi
       DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
     this.appComponent = appComponent;
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
-    this.getUserUseCaseProvider = GetUserUseCase_Factory.create(appComponent.userRepositoryProvider);
+    this.getUserUseCaseProvider = GetUserUseCase_Factory.create(appComponent.provideUserRepositoryProvider);
     // getUserUseCaseProvider is read here, so it must be assigned first. Both use cases share
     // appComponent.userRepositoryProvider.
-    this.profileNameViewModelProvider = ProfileNameViewModel_Factory.create(getUserUseCaseProvider, ChangeNameUseCase_Factory.create(appComponent.userRepositoryProvider));
+    this.profileNameViewModelProvider = ProfileNameViewModel_Factory.create(getUserUseCaseProvider, ChangeNameUseCase_Factory.create(appComponent.provideUserRepositoryProvider));
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class ProfileNameSubcomponent implements DashboardActivityModule_Bi
   // Order is AndroidInjector, then logger, then a view model factory that creates its view model
   // lazily, once per injection.
   private ProfileNameFragment injectProfileNameFragment(ProfileNameFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     ProfileNameFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(profileNameViewModelProvider)));
     return instance;

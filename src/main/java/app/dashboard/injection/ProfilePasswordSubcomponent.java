@@ -32,13 +32,13 @@ public final class ProfilePasswordSubcomponent implements DashboardActivityModul
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // Combines the user validator helper, a password change use case built on the user repository,
     // and the authorization service. All three come from the application component.
-    this.profilePasswordViewModelProvider = ProfilePasswordViewModel_Factory.create(applicationComponentImpl.userValidatorHelperProvider, ChangePasswordUseCase_Factory.create(applicationComponentImpl.provideUserRepositoryProvider), applicationComponentImpl.provideAuthorizationServiceProvider);
+    this.profilePasswordViewModelProvider = ProfilePasswordViewModel_Factory.create(applicationComponentImpl.provideUserValidatorHelperProvider, ChangePasswordUseCase_Factory.create(applicationComponentImpl.provideUserRepositoryProvider), applicationComponentImpl.authorizationServiceProvider);
   }
 
   @Override
   public final void inject(ProfilePasswordFragment fragment) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
     // Each inject call makes a new lazy, so each fragment gets its own view model, built at most
     // once on first request.
     ProfilePasswordFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(profilePasswordViewModelProvider)));

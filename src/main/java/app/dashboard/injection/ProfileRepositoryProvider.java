@@ -18,6 +18,6 @@ public final class ProfileRepositoryProvider implements Provider {
    */
   @Override
   public final Object get() {
-    return new ValtaNexSetupInstructionVideoFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new ValtaNexSetupInstructionVideoFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -31,18 +31,18 @@ public final class ProfileSubcomponent
         this.applicationComponent = applicationComponent;
         // getUserUseCaseFactory is kept as a field. The delete-account factory is built inline and
         // is reachable only through profileViewModelFactory.
-        this.getUserUseCaseFactory = GetUserUseCase_Factory.create(dashboardComponent.userRepository);
+        this.getUserUseCaseFactory = GetUserUseCase_Factory.create(dashboardComponent.provideUserRepositoryProvider);
         // Both use cases read from the same userRepository provider. Creating these factories
         // builds no use case yet.
-        this.profileViewModelFactory = ProfileViewModel_Factory.create(this.getUserUseCaseFactory, DeleteAccountUseCase_Factory.create(dashboardComponent.userRepository), dashboardComponent.authorizationService);
+        this.profileViewModelFactory = ProfileViewModel_Factory.create(this.getUserUseCaseFactory, DeleteAccountUseCase_Factory.create(dashboardComponent.provideUserRepositoryProvider), dashboardComponent.authorizationServiceProvider);
     }
 
     @Override
     public final void inject(Object instance) {
         // Throws ClassCastException if the instance is not a ProfileFragment.
         ProfileFragment fragment = (ProfileFragment)instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.logger.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.loggerProvider.get());
         // The view model is built lazily and at most once per Lazy. Each injection wraps a new
         // Lazy, so two injections never share one.
         ProfileFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(this.profileViewModelFactory)));

@@ -13,6 +13,6 @@ public final class RemoteUseCaseProvider implements Provider {
 
   @Override
   public Object get() {
-    return new TelriTraPreConsentEnerginetUnstableFragmentSubcomponentFactory(dashboardComponent.appComponent, dashboardComponent.dashboardActivitySubcomponentImpl);
+    return new TelriTraPreConsentEnerginetUnstableFragmentSubcomponentFactory(dashboardComponent.applicationComponentImpl, dashboardComponent.dashboardActivitySubcomponentImpl);
   }
 }

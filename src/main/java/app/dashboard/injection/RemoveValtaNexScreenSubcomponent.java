@@ -46,21 +46,21 @@ public final class RemoveValtaNexScreenSubcomponent implements DashboardActivity
       DashboardActivitySubcomponentImpl dashboardComponent) {
     this.dashboardComponent = dashboardComponent;
     this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponent.userLocationsRepositoryProvider);
-    this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
-    this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
-    this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
+    this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
+    this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
+    this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     // The meter connection use case gets the logger provider itself, so the logger is looked up
     // only when that use case is built.
-    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponent.meterscannerProvider, appComponent.valtaNexRepositoryProvider, appComponent.loggerProvider);
+    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponent.provideMeterScannerProvider, appComponent.provideValtaNexRepositoryProvider, appComponent.loggerProvider);
     // This screen uses the shared settings view model factory. The register-settings-change use
     // case is created inline since nothing else here needs it.
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsByActiveSubscriptionProviderUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeValtaNexFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(appComponent.valtaNexRepositoryProvider));
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsByActiveSubscriptionProviderUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeValtaNexFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider));
   }
 
   @Override
   public void inject(Object o) {
     RemoveValtaNexScreenFragment instance = (RemoveValtaNexScreenFragment) o;
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     // Unlike most fragments in this package, no logger is injected here.
     RemoveValtaNexScreenFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(settingsViewModelProvider)));
   }

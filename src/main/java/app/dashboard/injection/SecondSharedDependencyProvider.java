@@ -16,6 +16,6 @@ public final class SecondSharedDependencyProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return new AddMeterMainSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+        return new AddMeterMainSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
     }
 }

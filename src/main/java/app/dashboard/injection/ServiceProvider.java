@@ -18,6 +18,6 @@ public final class ServiceProvider implements Provider {
         // Each call returns a new factory bound to this dashboard component and its application
         // component.
         return new ValtaNexCardListFragmentSubcomponentFactory(
-                dashboardComponent.applicationComponent, dashboardComponent.self);
+                dashboardComponent.applicationComponentImpl, dashboardComponent.dashboardActivitySubcomponentImpl);
     }
 }

@@ -18,6 +18,6 @@ public final class SettingsRepositoryProvider implements Provider {
    */
   @Override
   public final Object get() {
-    return new SettingsRepository(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new SettingsRepository(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -38,19 +38,19 @@ public final class SettingsScreenSubcomponent
         // itself is built.
         getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(
                 applicationComponentImpl.userLocationsRepositoryProvider);
-        refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
-        observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
-        removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
+        refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
+        observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
+        removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         // Meter connection gets the logger provider itself, not a resolved logger, so the logger
         // is looked up only when the use case is created.
         connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(applicationComponentImpl.meterConnectionProvider,
-                applicationComponentImpl.valtaNexRepositoryProvider, applicationComponentImpl.loggerProvider);
+                applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.loggerProvider);
         // The register-settings-change use case is created inline, because no other provider here
         // depends on it.
         settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsByActiveSubscriptionProviderUseCaseProvider,
                 refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeValtaNexFromLocationUseCaseProvider,
                 connectMeterUseCaseProvider,
-                RegisterMeterSettingsChangeUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider));
+                RegisterMeterSettingsChangeUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider));
     }
 
     /**
@@ -60,7 +60,7 @@ public final class SettingsScreenSubcomponent
     @Override
     public final void inject(Object instance) {
         SettingsScreenFragment fragment = (SettingsScreenFragment) instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         // The view model is created on first request and then reused by this factory.
         SettingsScreenFragment_MembersInjector.injectViewModelFactory(fragment,
                 new ViewModelFactory<>(DoubleCheck.lazy(settingsViewModelProvider)));

@@ -40,7 +40,7 @@ public final class SettingsVelvoNexSubcomponent
     @Override
     public final void inject(Object instance) {
         SettingsVelvoNexFragment fragment = (SettingsVelvoNexFragment) instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
         SettingsVelvoNexFragment_MembersInjector.injectViewModelFactory(fragment,
                 new ViewModelFactory<>(DoubleCheck.lazy(settingsVelvoNexViewModelProvider)));

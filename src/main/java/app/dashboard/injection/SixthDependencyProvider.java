@@ -19,6 +19,6 @@ public final class SixthDependencyProvider implements Provider {
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImplForDashboard = this.dashboardActivitySubcomponent;
-        return new ValtaNexSetupFinishedFragmentSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponent, dashboardActivitySubcomponentImplForDashboard.self);
+        return new ValtaNexSetupFinishedFragmentSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponentImpl, dashboardActivitySubcomponentImplForDashboard.dashboardActivitySubcomponentImpl);
     }
 }

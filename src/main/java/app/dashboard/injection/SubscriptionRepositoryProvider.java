@@ -18,6 +18,6 @@ public final class SubscriptionRepositoryProvider implements Provider {
    */
   @Override
   public final Object get() {
-    return new HomegridOnboardingInverterSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponent, dashboardActivitySubcomponentImpl.self);
+    return new HomegridOnboardingInverterSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -73,7 +73,7 @@ public final class SupportChatSubcomponent implements DashboardActivityModule_Bi
     @Override
     public void inject(SupportChatFragment supportChatFragment) {
       // The child injector is built from the dashboard activity subcomponent on every inject().
-      DaggerFragment_MembersInjector.injectAndroidInjector(supportChatFragment, this.dashboardActivitySubcomponentImpl.buildActivityInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(supportChatFragment, this.dashboardActivitySubcomponentImpl.a());
       // The logger and OkHttpClient are fetched when inject() runs. The view model below is only
       // created when first requested.
       BaseVelvoNexFragment_MembersInjector.injectLogger(supportChatFragment, (Logger) this.appComponent.loggerProvider.get());

@@ -38,7 +38,7 @@ public final class SupportInboxFragmentSubcomponentImpl implements DashboardActi
     private void initialize() {
       // Tickets come from the application-level zenDeskRepositoryProvider. The use case factory is
       // not stored because only the view model factory uses it.
-      this.supportInboxViewModelProvider = SupportInboxViewModel_Factory.create(GetSupportTicketsUseCase_Factory.create(applicationComponent.zenDeskRepositoryProvider));
+      this.supportInboxViewModelProvider = SupportInboxViewModel_Factory.create(GetSupportTicketsUseCase_Factory.create(applicationComponent.provideZenDeskRepositoryProvider));
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class SupportInboxFragmentSubcomponentImpl implements DashboardActi
     }
 
     private SupportInboxFragment injectSupportInboxFragment(SupportInboxFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.dispatchingAndroidInjectorOfObject());
-      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.logger.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
+      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
       // The view model is built on first use and cached only inside this Lazy. A second injection
       // creates a separate one.
       SupportInboxFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(supportInboxViewModelProvider)));

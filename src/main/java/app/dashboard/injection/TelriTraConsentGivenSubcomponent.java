@@ -43,7 +43,7 @@ public final class TelriTraConsentGivenSubcomponent
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
 
-        this.getConsentUrlsUseCaseProvider = GetConsentUrlsUseCase_Factory.create(appComponent.energinetRepositoryProvider);
+        this.getConsentUrlsUseCaseProvider = GetConsentUrlsUseCase_Factory.create(appComponent.provideEnerginetRepositoryProvider);
         // Receives the logger provider rather than a logger, so the logger is resolved only when
         // the use case is created. It is local because only the synchronisation step below uses
         // it.
@@ -56,17 +56,17 @@ public final class TelriTraConsentGivenSubcomponent
         // Onboarding combines the energinet repository, location refresh, setting the current
         // location, consumption synchronisation and the device list. The argument order follows
         // OnboardEnerginetUseCase_Factory.create.
-        this.onboardEnerginetUseCaseProvider = OnboardEnerginetUseCase_Factory.create(appComponent.energinetRepositoryProvider, appComponent.refreshLocationUseCaseProvider, appComponent.setCurrentLocationUseCaseProvider, startConsumptionSynchronisationProvider, getDevicesUseCaseProvider);
+        this.onboardEnerginetUseCaseProvider = OnboardEnerginetUseCase_Factory.create(appComponent.provideEnerginetRepositoryProvider, appComponent.refreshLocationUseCaseProvider, appComponent.setCurrentLocationUseCaseProvider, startConsumptionSynchronisationProvider, getDevicesUseCaseProvider);
         // Only the setting repository needs a raw cast. The save-setting and logger providers pass
         // through unchanged.
-        this.telriTraConsentViewModelProvider = TelriTraConsentViewModel_Factory.create(getConsentUrlsUseCaseProvider, onboardEnerginetUseCaseProvider, GetInstantSettingValueUseCase_Factory.create((Provider) appComponent.providesSettingRepositoryProvider), appComponent.saveSettingValueUseCaseProvider, appComponent.loggerProvider);
+        this.telriTraConsentViewModelProvider = TelriTraConsentViewModel_Factory.create(getConsentUrlsUseCaseProvider, onboardEnerginetUseCaseProvider, GetInstantSettingValueUseCase_Factory.create((Provider) appComponent.settingRepositoryImplProvider), appComponent.saveSettingValueUseCaseProvider, appComponent.loggerProvider);
     }
 
     @Override
     public void inject(TelriTraConsentGivenFragment fragment) {
         // The activity injector is rebuilt per call, so injections made by this fragment resolve
         // through the dashboard activity graph.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
         // Defers building the consent view model until first use, then reuses it. A new lazy
         // wrapper is made on each inject call.

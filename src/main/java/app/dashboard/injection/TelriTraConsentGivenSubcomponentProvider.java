@@ -18,6 +18,6 @@ public final class TelriTraConsentGivenSubcomponentProvider implements Provider 
 
   @Override
   public Object get() {
-    return new TelriTraConsentGivenSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.selfImpl);
+    return new TelriTraConsentGivenSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -41,27 +41,27 @@ public final class TelriTraConsentSubcomponentImpl implements DashboardActivityM
           DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
         this.applicationComponentImpl = applicationComponentImpl;
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
-        this.getConsentUrlsUseCaseProvider = GetConsentUrlsUseCase_Factory.create(applicationComponentImpl.energinetRepositoryProvider);
+        this.getConsentUrlsUseCaseProvider = GetConsentUrlsUseCase_Factory.create(applicationComponentImpl.provideEnerginetRepositoryProvider);
         // This ObserveDeviceUseCase_Factory comes from feature.user.domain.usecase and takes the
         // user devices repository and the logger. It differs from the same-named class used for
         // the price plan screen. It stays local because only the synchronisation factory reads it.
-        ObserveDeviceUseCase_Factory observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(applicationComponentImpl.userDevicesRepositoryProvider, applicationComponentImpl.provideLoggerProvider);
+        ObserveDeviceUseCase_Factory observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(applicationComponentImpl.userDevicesRepositoryProvider, applicationComponentImpl.loggerProvider);
         this.startConsumptionSynchronisationProvider = StartConsumptionSynchronisation_Factory.create(applicationComponentImpl.consumptionRepositoryProvider, observeDeviceUseCaseProvider);
         // Kept local for the same reason: only the onboarding use case below consumes it.
         GetDevicesUseCase_Factory getDevicesUseCaseProvider = GetDevicesUseCase_Factory.create(applicationComponentImpl.userDevicesRepositoryProvider);
         // Needs startConsumptionSynchronisationProvider assigned first. The refresh-location and
         // set-current-location providers come ready-made from the application component.
-        this.onboardEnerginetUseCaseProvider = OnboardEnerginetUseCase_Factory.create(applicationComponentImpl.energinetRepositoryProvider, applicationComponentImpl.refreshLocationUseCaseProvider, applicationComponentImpl.setCurrentLocationUseCaseProvider, startConsumptionSynchronisationProvider, getDevicesUseCaseProvider);
+        this.onboardEnerginetUseCaseProvider = OnboardEnerginetUseCase_Factory.create(applicationComponentImpl.provideEnerginetRepositoryProvider, applicationComponentImpl.refreshLocationUseCaseProvider, applicationComponentImpl.setCurrentLocationUseCaseProvider, startConsumptionSynchronisationProvider, getDevicesUseCaseProvider);
         // The setting reader is built here over the setting repository, with a cast to raw
         // Provider. The setting writer and logger are shared from the application component.
-        this.telriTraConsentViewModelProvider = TelriTraConsentViewModel_Factory.create(getConsentUrlsUseCaseProvider, onboardEnerginetUseCaseProvider, GetInstantSettingValueUseCase_Factory.create((Provider) applicationComponentImpl.settingRepositoryProvider), applicationComponentImpl.saveSettingValueUseCaseProvider, applicationComponentImpl.provideLoggerProvider);
+        this.telriTraConsentViewModelProvider = TelriTraConsentViewModel_Factory.create(getConsentUrlsUseCaseProvider, onboardEnerginetUseCaseProvider, GetInstantSettingValueUseCase_Factory.create((Provider) applicationComponentImpl.settingRepositoryImplProvider), applicationComponentImpl.saveSettingValueUseCaseProvider, applicationComponentImpl.loggerProvider);
       }
 
       @Override
       public void inject(Object o) {
         TelriTraConsentFragment instance = (TelriTraConsentFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         TelriTraConsentFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(telriTraConsentViewModelProvider)));
       }
     }

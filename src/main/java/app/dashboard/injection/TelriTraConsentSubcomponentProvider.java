@@ -18,6 +18,6 @@ public final class TelriTraConsentSubcomponentProvider implements Provider {
 
   @Override
   public Object get() {
-    return new ProfileEmailFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.selfImpl);
+    return new ProfileEmailFragmentSubcomponentFactory(dashboardActivitySubcomponentImpl.applicationComponentImpl, dashboardActivitySubcomponentImpl.dashboardActivitySubcomponentImpl);
   }
 }

@@ -25,7 +25,7 @@ public final class TelriTraIntroSubcomponent implements DashboardActivityModule_
     public final void inject(TelriTraIntroFragment fragment) {
         // The child injector is built from the dashboard activity each time a fragment is
         // injected.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.a());
         // Casts the provider result to Logger, the type the members injector expects.
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
     }

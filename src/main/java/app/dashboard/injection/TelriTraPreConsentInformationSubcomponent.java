@@ -27,9 +27,9 @@ public final class TelriTraPreConsentInformationSubcomponent implements Dashboar
   @Override
   public final void inject(Object o) {
     TelriTraPreConsentInformationFragment instance = (TelriTraPreConsentInformationFragment) o;
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
     // The logger is fetched from the application component on every inject call instead of being
     // held in this class.
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
   }
 }

@@ -37,7 +37,7 @@ public final class TelriTraPreConsentManualNavigationInformationFragmentSubcompo
    */
   private TelriTraPreConsentManualNavigationInformationFragment injectTelriTraPreConsentManualNavigationInformationFragment(
       TelriTraPreConsentManualNavigationInformationFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.loggerProvider.get());
     return instance;
   }

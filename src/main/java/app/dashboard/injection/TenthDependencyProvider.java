@@ -19,6 +19,6 @@ public final class TenthDependencyProvider implements Provider {
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImplForDashboard = this.dashboardActivitySubcomponent;
-        return new WelmeRenDashboardFragmentSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponent, dashboardActivitySubcomponentImplForDashboard.self);
+        return new WelmeRenDashboardFragmentSubcomponentFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponentImpl, dashboardActivitySubcomponentImplForDashboard.dashboardActivitySubcomponentImpl);
     }
 }

@@ -67,8 +67,8 @@ public final class TermsItemPresentationFragmentSubcomponentImpl implements Dash
 
     private TermsItemPresentationFragment injectTermsItemPresentationFragment(
         TermsItemPresentationFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.dispatchingAndroidInjectorOfObject());
-      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.logger.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
+      BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
       // The view model is created on the first factory request, not during injection. After that
       // it is reused through this Lazy.
       TermsItemPresentationFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(termsItemPresentationViewModelProvider)));

@@ -28,15 +28,15 @@ public final class TermsListSubcomponent implements DashboardActivityModule_Bind
         this.dashboardComponent = dashboardActivitySubcomponentImpl;
         // The use case is built inline from the application's legal-agreements repository
         // provider. Nothing is created until the view model is requested.
-        this.termsListViewModelFactory = TermsListViewModel_Factory.create(ObserveTermsAndConditionsListUseCase_Factory.create(appComponent.priviVioRepositoryProvider));
+        this.termsListViewModelFactory = TermsListViewModel_Factory.create(ObserveTermsAndConditionsListUseCase_Factory.create(appComponent.providePriviVioRepositoryProvider));
     }
 
     @Override
     public void inject(TermsListFragment fragment) {
         // Sets the dashboard's dispatching injector, so that nested fragments resolve through the
         // dashboard component.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.dashboardComponent.getDispatchingAndroidInjectorOfObject());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.appComponent.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.dashboardComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.appComponent.loggerProvider.get());
         // A fresh Lazy per inject call builds the view model once for that factory and reuses it
         // afterwards.
         TermsListFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(this.termsListViewModelFactory)));

@@ -34,7 +34,7 @@ public final class TestingPageFragmentSubcomponentImpl implements DashboardActiv
    * The logger is taken from the application component at injection time.
    */
   private TestingPageFragment injectTestingPageFragment(TestingPageFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
     return instance;
   }

@@ -19,6 +19,6 @@ public final class ThirdDependencyProvider implements Provider {
     @Override
     public Object get() {
         DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImplForDashboard = this.dashboardActivitySubcomponent;
-        return new ValtaNexSetupWifiSetupFragmentInjectorFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponent, dashboardActivitySubcomponentImplForDashboard.self);
+        return new ValtaNexSetupWifiSetupFragmentInjectorFactory(dashboardActivitySubcomponentImplForDashboard.applicationComponentImpl, dashboardActivitySubcomponentImplForDashboard.dashboardActivitySubcomponentImpl);
     }
 }

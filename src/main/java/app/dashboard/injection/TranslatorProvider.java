@@ -15,6 +15,6 @@ public final class TranslatorProvider implements Provider {
   public Object get() {
     // Each get() call builds a new intro pairing subcomponent factory bound to the same parent
     // components.
-    return new DraleRoIntroPairingFragmentSubcomponentFactory(component.applicationComponent, component.self);
+    return new DraleRoIntroPairingFragmentSubcomponentFactory(component.applicationComponentImpl, component.dashboardActivitySubcomponentImpl);
   }
 }

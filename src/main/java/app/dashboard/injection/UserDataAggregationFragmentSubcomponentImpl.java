@@ -38,18 +38,18 @@ public final class UserDataAggregationFragmentSubcomponentImpl implements Dashbo
     this.dashboardComponent = dashboardComponent;
     // All three use cases read appComponent.userDataAggregationRepositoryProvider. Whether they
     // share one repository instance depends on that provider.
-    getUserAggregationStatusUseCaseFactory = GetUserAggregationStatusUseCase_Factory.create(appComponent.userDataAggregationRepositoryProvider);
-    requestUserDataAggregationUseCaseFactory = RequestUserDataAggregationUseCase_Factory.create(appComponent.userDataAggregationRepositoryProvider);
+    getUserAggregationStatusUseCaseFactory = GetUserAggregationStatusUseCase_Factory.create(appComponent.provideUserDataAggregationRepositoryProvider);
+    requestUserDataAggregationUseCaseFactory = RequestUserDataAggregationUseCase_Factory.create(appComponent.provideUserDataAggregationRepositoryProvider);
     // The resend use case factory is built inline because nothing else here uses it. The arguments
     // follow the view model constructor's order.
-    userDataAggregationViewModelFactory = UserDataAggregationViewModel_Factory.create(getUserAggregationStatusUseCaseFactory, requestUserDataAggregationUseCaseFactory, ResendEmailUserDataAggregationUseCase_Factory.create(appComponent.userDataAggregationRepositoryProvider));
+    userDataAggregationViewModelFactory = UserDataAggregationViewModel_Factory.create(getUserAggregationStatusUseCaseFactory, requestUserDataAggregationUseCaseFactory, ResendEmailUserDataAggregationUseCase_Factory.create(appComponent.provideUserDataAggregationRepositoryProvider));
   }
 
   // The logger is fetched from its provider at injection time. The view model is deferred through
   // DoubleCheck.lazy until its first get() and is then reused, with one lazy per injection.
   private UserDataAggregationFragment injectUserDataAggregationFragment(
       UserDataAggregationFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     UserDataAggregationFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(userDataAggregationViewModelFactory)));
     return instance;

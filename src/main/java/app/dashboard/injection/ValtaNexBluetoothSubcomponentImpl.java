@@ -28,17 +28,17 @@ public final class ValtaNexBluetoothSubcomponentImpl implements DashboardActivit
         this.activityComponent = applicationComponentImpl;
         this.appComponent = dashboardActivitySubcomponentImpl;
         // Kept as a local because only the view model factory uses it.
-        AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
+        AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         // The meter holder provider comes from the application component, and the view model
         // factory is built once per subcomponent.
-        this.viewModelProvider = ValtaNexSetupViewModel_Factory.create(applicationComponentImpl.valtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.viewModelProvider = ValtaNexSetupViewModel_Factory.create(applicationComponentImpl.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     @Override
     public final void inject(Object instance) {
         ValtaNexSetupRequestBluetoothFragment fragment = (ValtaNexSetupRequestBluetoothFragment) instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.loggerProvider.get());
         // Each injection wraps the provider in its own DoubleCheck.lazy. The view model provider
         // is queried at most once per injected factory.
         ValtaNexSetupRequestBluetoothFragment_MembersInjector.injectSharedViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(this.viewModelProvider)));

@@ -33,7 +33,7 @@ public final class ValtaNexCardListSubcomponent implements DashboardActivityModu
         this.observeValtaNexCardsListUseCaseProvider = ObserveValtaNexCardsListUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
         // Locations are filtered through bindLocationRepositoryProvider, which is a different
         // app-component field from providesLocationRepositoryProvider.
-        this.viewModelProvider = ValtaNexCardListViewModel_Factory.create(this.refreshValtaNexCardsUseCaseProvider, this.observeValtaNexCardsListUseCaseProvider, ObserveLocationsBySubscriptionProviderUseCase_Factory.create(appComponent.bindLocationRepositoryProvider));
+        this.viewModelProvider = ValtaNexCardListViewModel_Factory.create(this.refreshValtaNexCardsUseCaseProvider, this.observeValtaNexCardsListUseCaseProvider, ObserveLocationsBySubscriptionProviderUseCase_Factory.create(appComponent.locationRepositoryImplProvider));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ValtaNexCardListSubcomponent implements DashboardActivityModu
         // The cast throws ClassCastException if any other type is passed in.
         ValtaNexCardListFragment valtaNexCardListFragment = (ValtaNexCardListFragment) obj;
         // The DaggerFragment injector comes from the dashboard component's activity injector.
-        DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardListFragment, this.dashboardComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardListFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(valtaNexCardListFragment, (Logger) this.appComponent.loggerProvider.get());
         // The view model is created lazily, once per factory, when first requested.
         ValtaNexCardListFragment_MembersInjector.injectViewModelFactory(valtaNexCardListFragment, new ViewModelFactory<>(DoubleCheck.lazy(this.viewModelProvider)));

@@ -48,19 +48,19 @@ public final class ValtaNexCardSettingsFragmentSubcomponentImpl implements Dashb
         this.fragmentInstanceFactory = InstanceFactory.create(valtaNexCardSettingsFragment);
         this.valtaNexCardSettingsFragmentSavedStateHandleModuleProvideSavedStateHandleProvider = ValtaNexCardSettingsFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(valtaNexCardSettingsFragmentSavedStateHandleModule, this.fragmentInstanceFactory);
         // Refresh, card observation and removal all draw on the same valtaNexRepositoryProvider.
-        this.refreshValtaNexCardsUseCaseProvider = RefreshValtaNexCardsUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
-        this.observeLocationUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
-        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryProvider);
+        this.refreshValtaNexCardsUseCaseProvider = RefreshValtaNexCardsUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
+        this.observeLocationUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
+        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Arguments follow the view model factory's parameter order. Removal also needs
         // deleteSubscriptionUseCaseProvider, and it and the dispatcher factory are built inline.
-        this.viewModelFactory = ValtaNexCardSettingsViewModel_Factory.create(this.valtaNexCardSettingsFragmentSavedStateHandleModuleProvideSavedStateHandleProvider, this.refreshValtaNexCardsUseCaseProvider, this.observeLocationUseCaseProvider, this.observeLocationUseCaseFactory, RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider, applicationComponentImpl.deleteSubscriptionUseCaseProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.viewModelFactory = ValtaNexCardSettingsViewModel_Factory.create(this.valtaNexCardSettingsFragmentSavedStateHandleModuleProvideSavedStateHandleProvider, this.refreshValtaNexCardsUseCaseProvider, this.observeLocationUseCaseProvider, this.observeLocationUseCaseFactory, RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.deleteSubscriptionUseCaseProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     @Override
     public final void inject(Object o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         ValtaNexCardSettingsFragment valtaNexCardSettingsFragment = (ValtaNexCardSettingsFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardSettingsFragment, this.applicationComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardSettingsFragment, this.applicationComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(valtaNexCardSettingsFragment, (Logger) this.activityComponent.loggerProvider.get());
         // The view model is created lazily on first request and reused afterwards. Each inject()
         // call supplies a new ViewModelFactory.

@@ -31,14 +31,14 @@ public final class ValtaNexCardSettingsWifiConfigurationSubcomponentImpl impleme
           DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
         this.applicationComponentImpl = applicationComponentImpl;
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
-        this.valtaNexWifiSetupViewModelProvider = ValtaNexWifiSetupViewModel_Factory.create(applicationComponentImpl.valtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.valtaNexWifiSetupViewModelProvider = ValtaNexWifiSetupViewModel_Factory.create(applicationComponentImpl.provideValtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
       }
 
       @Override
       public void inject(Object o) {
         ValtaNexCardSettingsWifiConfigurationFragment instance = (ValtaNexCardSettingsWifiConfigurationFragment) o;
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         // Injected through injectWifiSetupViewModelFactory, not injectViewModelFactory.
         // DoubleCheck.lazy builds the view model at most once per inject call.
         ValtaNexCardSettingsWifiConfigurationFragment_MembersInjector.injectWifiSetupViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(valtaNexWifiSetupViewModelProvider)));

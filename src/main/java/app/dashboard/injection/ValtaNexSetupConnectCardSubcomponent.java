@@ -39,18 +39,18 @@ public final class ValtaNexSetupConnectCardSubcomponent
 
         // Local because only the setup view model uses it. It reads the same
         // valtaNexRepositoryProvider as the meter-key lookup below.
-        AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
+        AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
         // Both view models take appComponent.valtaNexMeterHolderProvider, so whatever the holder
         // keeps is reachable from each of them.
-        this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.valtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // The meter-key use case gets the logger provider, and the view model gets the default
         // dispatcher, as positional arguments.
-        this.connectCardViewModelProvider = ValtaNexSetupConnectCardViewModel_Factory.create(GetMeterKeyUseCase_Factory.create(appComponent.valtaNexRepositoryProvider, appComponent.loggerProvider), appComponent.valtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.connectCardViewModelProvider = ValtaNexSetupConnectCardViewModel_Factory.create(GetMeterKeyUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider, appComponent.loggerProvider), appComponent.provideValtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     @Override
     public void inject(ValtaNexSetupConnectCardFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
         // Each factory wraps its own lazy, so the two view models are built independently and only
         // when first requested.

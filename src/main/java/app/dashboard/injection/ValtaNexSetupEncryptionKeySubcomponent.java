@@ -32,20 +32,20 @@ public final class ValtaNexSetupEncryptionKeySubcomponent implements DashboardAc
         this.appComponent = appComponent;
         this.screenComponent = screenComponent;
         // Only the setup view model needs this, so it stays local and is not kept as a field.
-        AddCardToLocationUseCase_Factory addCardToLocationUseCaseFactory = AddCardToLocationUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
+        AddCardToLocationUseCase_Factory addCardToLocationUseCaseFactory = AddCardToLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
         // The setup view model reads the meter holder from the application component and adds
         // cards through the Watts Live repository.
-        this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.valtaNexMeterHolderProvider, addCardToLocationUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // The parse and clean key use cases take no dependencies. The meter holder provider is the
         // same one the setup view model receives.
-        this.valtaNexSetupEncryptionKeyViewModelProvider = ValtaNexSetupEncryptionKeyViewModel_Factory.create(ParseSelvomexMeterKeyUseCase_Factory.create(), CleanSelvomexMeterKeyUseCase_Factory.create(), appComponent.valtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.valtaNexSetupEncryptionKeyViewModelProvider = ValtaNexSetupEncryptionKeyViewModel_Factory.create(ParseSelvomexMeterKeyUseCase_Factory.create(), CleanSelvomexMeterKeyUseCase_Factory.create(), appComponent.provideValtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     @Override
     public final void inject(ValtaNexSetupEncryptionKeyFragment fragment) {
         // Provides the child injector from the dashboard activity before the view models are
         // wired.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
         // The shared view model factory and the screen factory below each get their own lazy, so
         // each builds its view model independently on first use.

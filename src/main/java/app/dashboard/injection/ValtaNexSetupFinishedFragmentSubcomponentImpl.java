@@ -32,17 +32,17 @@ public final class ValtaNexSetupFinishedFragmentSubcomponentImpl implements Dash
     this.activityComponent = activityComponent;
     // Kept as a local because only the view model provider uses it. It stays reachable through
     // setupViewModelProvider, which captures it.
-    AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(appComponent.valtaNexRepository);
+    AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     // Reads valtaNexMeterHolder and valtaNexRepository from the app component at construction,
     // so later changes to those fields are not seen here.
-    this.setupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.valtaNexMeterHolder, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.setupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   @Override
   public final void inject(Object instance) {
     ValtaNexSetupFinishedFragment fragment = (ValtaNexSetupFinishedFragment) instance;
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
     // Each inject call wraps the provider in a new DoubleCheck.lazy. The view model is then built
     // at most once per injection, on first use rather than during inject.
     ValtaNexSetupFinishedFragment_MembersInjector.injectSharedViewModelFactory(fragment,

@@ -31,17 +31,17 @@ public final class ValtaNexSetupInstructionVideoSubcomponent implements Dashboar
     this.appComponent = appComponentImpl;
     this.activityComponent = activityComponentImpl;
     // Kept local because only the view-model factory below uses it.
-    AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(appComponent.valtaNexRepository);
+    AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     // The meter holder is passed as the application component's provider. It is read when a view
     // model is built, not while this constructor runs.
-    this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.valtaNexMeterHolder, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   @Override
   public final void inject(Object o) {
     ValtaNexSetupInstructionVideoFragment instance = (ValtaNexSetupInstructionVideoFragment) o;
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // The view model is created lazily and at most once per inject call.
     ValtaNexSetupInstructionVideoFragment_MembersInjector.injectSharedViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(valtaNexSetupViewModelProvider)));
   }

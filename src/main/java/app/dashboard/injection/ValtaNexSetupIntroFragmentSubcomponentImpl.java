@@ -33,7 +33,7 @@ public final class ValtaNexSetupIntroFragmentSubcomponentImpl implements Dashboa
 
   private ValtaNexSetupIntroFragment injectValtaNexSetupIntroFragment(
       ValtaNexSetupIntroFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     // The logger is read from the application component on each injection.
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.loggerProvider.get());
     return instance;

@@ -38,17 +38,17 @@ public final class ValtaNexSetupSelectLocationSubcomponent
         this.applicationComponentImpl = applicationComponentImpl;
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         // Kept local because only the setup view model provider uses it.
-        AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(applicationComponentImpl.valtaNexRepositoryProvider);
-        this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(applicationComponentImpl.valtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
+        this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(applicationComponentImpl.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Supported locations come from all user locations plus the ValtaNex repository, with the
         // logger passed along to that use case.
-        this.valtaNexSetupSelectLocationViewModelProvider = ValtaNexSetupSelectLocationViewModel_Factory.create(ObserveSupportedLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider), applicationComponentImpl.valtaNexRepositoryProvider, applicationComponentImpl.loggerProvider));
+        this.valtaNexSetupSelectLocationViewModelProvider = ValtaNexSetupSelectLocationViewModel_Factory.create(ObserveSupportedLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider), applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.loggerProvider));
     }
 
     @Override
     public void inject(
             ValtaNexSetupSelectLocationFragment valtaNexSetupSelectLocationFragmentInstance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexSetupSelectLocationFragmentInstance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexSetupSelectLocationFragmentInstance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(valtaNexSetupSelectLocationFragmentInstance, (Logger) applicationComponentImpl.loggerProvider.get());
         // The shared and own factories each wrap a separate Lazy. One inject call therefore yields
         // at most one instance of each view model per factory.

@@ -35,11 +35,11 @@ public final class ValtaNexSetupSelectMeterTypeSubcomponent
     this.appComponent = appComponent;
 
     // Kept local because only the shared setup view model factory uses it.
-    AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(daggerComponent.valtaNexRepositoryProvider);
+    AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(daggerComponent.provideValtaNexRepositoryProvider);
 
     // The shared setup view model uses the meter holder from the application graph and runs on the
     // default dispatcher.
-    this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(daggerComponent.valtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(daggerComponent.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   @Override
@@ -50,8 +50,8 @@ public final class ValtaNexSetupSelectMeterTypeSubcomponent
 
   private ValtaNexSetupSelectMeterTypeFragment injectValtaNexSetupSelectMeterTypeFragment(
       ValtaNexSetupSelectMeterTypeFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.logger.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) daggerComponent.loggerProvider.get());
     // The shared and screen-specific view models get separate factories. Each lazy creates its
     // model at most once.
     ValtaNexSetupSelectMeterTypeFragment_MembersInjector.injectSharedViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(valtaNexSetupViewModelProvider)));

@@ -32,16 +32,16 @@ public final class ValtaNexSetupSerialNumberFragmentInjector implements Dashboar
     this.appComponent = appComponent;
     this.dashboardComponent = dashboardComponent;
     // Kept local because only the setup view model factory uses it.
-    AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
+    AddCardToLocationUseCase_Factory addCardToLocationUseCaseProvider = AddCardToLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     // The meter holder and ValtaNex repository come from the application component. Only the
     // dispatcher is created here.
-    this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.valtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(appComponent.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   @Override
   public void inject(ValtaNexSetupSerialNumberFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.provideLoggerProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // Every inject call wraps the provider in a new lazy ViewModelFactory.
     ValtaNexSetupSerialNumberFragment_MembersInjector.injectSharedViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(valtaNexSetupViewModelProvider)));
     // The serial number view model factory takes no dependencies. It is created inline on each

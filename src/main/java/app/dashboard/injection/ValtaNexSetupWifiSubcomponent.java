@@ -32,13 +32,13 @@ public final class ValtaNexSetupWifiSubcomponent implements DashboardActivityMod
     this.activityComponent = activityComponent;
 
     // This is kept as a local, not a field, because only the setup view model uses it.
-    AddCardToLocationUseCase_Factory addCardToLocationUseCaseFactory = AddCardToLocationUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
+    AddCardToLocationUseCase_Factory addCardToLocationUseCaseFactory = AddCardToLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
 
     // Both view models read the same application-level meter holder provider. That provider's
     // scope decides whether they see the same holder.
-    this.valtaNexSetupViewModelFactory = ValtaNexSetupViewModel_Factory.create(appComponent.valtaNexMeterHolderProvider, addCardToLocationUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.valtaNexSetupViewModelFactory = ValtaNexSetupViewModel_Factory.create(appComponent.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
 
-    this.valtaNexWifiSetupViewModelFactory = ValtaNexWifiSetupViewModel_Factory.create(appComponent.valtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.valtaNexWifiSetupViewModelFactory = ValtaNexWifiSetupViewModel_Factory.create(appComponent.provideValtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   /**
@@ -55,8 +55,8 @@ public final class ValtaNexSetupWifiSubcomponent implements DashboardActivityMod
      * once, on its first use.
      */
     private ValtaNexSetupWifiSetupFragment injectValtaNexSetupWifiSetupFragment(ValtaNexSetupWifiSetupFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.buildActivityInjector());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.logger.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
         ValtaNexSetupWifiSetupFragment_MembersInjector.injectSharedViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(valtaNexSetupViewModelFactory)));
         ValtaNexSetupWifiSetupFragment_MembersInjector.injectWifiSetupViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(valtaNexWifiSetupViewModelFactory)));
         return instance;

@@ -47,9 +47,9 @@ public final class VelvoNexNotificationCenterFragmentSubcomponentImpl implements
         // notifications-updated use case below.
         this.updateNotificationCenterLastOpenedDateUseCaseProvider =
                 UpdateNotificationCenterLastOpenedDateUseCase_Factory.create(
-                        applicationComponentImpl.notificationCenterRepositoryImplProvider,
+                        applicationComponentImpl.provideNotificationCenterRepositoryProvider,
                         applicationComponentImpl.saveInstantSettingValueUseCaseProvider,
-                        applicationComponentImpl.getCalendarProvider);
+                        applicationComponentImpl.provideCalendarProvider);
         // Locations come from userLocationsRepositoryProvider, the same source the overrun trigger
         // screen uses for its location list.
         this.observeAllLocationsUseCaseProvider =
@@ -58,10 +58,10 @@ public final class VelvoNexNotificationCenterFragmentSubcomponentImpl implements
         // inAppMessageRepositoryProvider.
         this.observeTaldeZoUseCaseProvider =
                 ObserveTaldeZoUseCase_Factory.create(
-                        applicationComponentImpl.inAppMessageRepositoryProvider,
+                        applicationComponentImpl.provideInAppMessageRepositoryProvider,
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         this.hideInAppMessageUseCaseProvider =
-                HideInAppMessageUseCase_Factory.create(applicationComponentImpl.inAppMessageRepositoryProvider);
+                HideInAppMessageUseCase_Factory.create(applicationComponentImpl.provideInAppMessageRepositoryProvider);
         // The arguments are positional and must follow the factory's parameter order. The paging
         // source provider is passed as-is, so how often a new paging source is made depends on
         // that provider.
@@ -71,9 +71,9 @@ public final class VelvoNexNotificationCenterFragmentSubcomponentImpl implements
                         observeAllLocationsUseCaseProvider,
                         observeTaldeZoUseCaseProvider,
                         hideInAppMessageUseCaseProvider,
-                        applicationComponentImpl.notificationsPagingSourceProvider,
+                        applicationComponentImpl.provideNotificationsPagingSourceProvider,
                         ObserveNotificationsUpdatedUseCase_Factory.create(
-                                applicationComponentImpl.notificationCenterRepositoryImplProvider),
+                                applicationComponentImpl.provideNotificationCenterRepositoryProvider),
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
@@ -87,7 +87,7 @@ public final class VelvoNexNotificationCenterFragmentSubcomponentImpl implements
      * model lazily and at most once.
      */
     private VelvoNexNotificationCenterFragment injectVelvoNexNotificationCenterFragment(VelvoNexNotificationCenterFragment notificationCenterFragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(notificationCenterFragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(notificationCenterFragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(notificationCenterFragment, (Logger) applicationComponent.loggerProvider.get());
         VelvoNexNotificationCenterFragment_MembersInjector.injectViewModelFactory(notificationCenterFragment, new ViewModelFactory(DoubleCheck.lazy(notificationCenterViewModelProvider)));
         return notificationCenterFragment;

@@ -27,9 +27,9 @@ public final class VelvoNexWebviewSubcomponent
     public final void inject(Object instance) {
         // The cast fixes the accepted type. Any other fragment throws ClassCastException.
         VelvoNexWebviewFragment fragment = (VelvoNexWebviewFragment)instance;
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());
         // The logger is resolved from the ApplicationComponentImpl on every call rather than being
         // held by this subcomponent.
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.logger.get());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.loggerProvider.get());
     }
 }

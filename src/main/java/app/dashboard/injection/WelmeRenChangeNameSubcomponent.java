@@ -38,8 +38,8 @@ public final class WelmeRenChangeNameSubcomponent
         this.dashboardComponent = dashboardActivitySubcomponentImpl;
         // Both use cases are built on the same manual-readings repository provider from the
         // application component.
-        this.observeWelmeRenUseCaseFactory = ObserveWelmeRenUseCase_Factory.create(appComponent.manualReadingsRepositoryProvider);
-        this.updateWelmeRenUseCaseFactory = UpdateWelmeRenUseCase_Factory.create(appComponent.manualReadingsRepositoryProvider);
+        this.observeWelmeRenUseCaseFactory = ObserveWelmeRenUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider);
+        this.updateWelmeRenUseCaseFactory = UpdateWelmeRenUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider);
         // This must be assigned before the saved-state factory, which reads it. A final field read
         // before it is assigned is null.
         this.fragmentFactory = InstanceFactory.create(fragment);
@@ -51,8 +51,8 @@ public final class WelmeRenChangeNameSubcomponent
 
     @Override
     public void inject(WelmeRenChangeNameFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.dashboardComponent.getDispatchingAndroidInjectorOfObject());
-        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.appComponent.provideLoggerProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.dashboardComponent.a());
+        BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.appComponent.loggerProvider.get());
         // DoubleCheck.lazy delays building the view model until first use and then returns the
         // same instance. Each inject call creates its own Lazy.
         WelmeRenChangeNameFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(this.viewModelFactory)));

@@ -57,8 +57,8 @@ public final class WelmeRenChangeUnitPriceFragmentSubcomponentImpl implements Da
       final WelmeRenChangeUnitPriceFragment fragment) {
     // The observe and update use cases are built from the same manual readings repository
     // provider.
-    this.observeWelmeRenUseCaseProvider = ObserveWelmeRenUseCase_Factory.create(applicationComponent.manualReadingsRepositoryProvider);
-    this.updateWelmeRenUseCaseProvider = UpdateWelmeRenUseCase_Factory.create(applicationComponent.manualReadingsRepositoryProvider);
+    this.observeWelmeRenUseCaseProvider = ObserveWelmeRenUseCase_Factory.create(applicationComponent.provideManualReadingsRepositoryProvider);
+    this.updateWelmeRenUseCaseProvider = UpdateWelmeRenUseCase_Factory.create(applicationComponent.provideManualReadingsRepositoryProvider);
     this.fragmentProvider = InstanceFactory.create(fragment);
     // The module passed into the constructor, together with this fragment, supplies the saved
     // state handle.
@@ -81,7 +81,7 @@ public final class WelmeRenChangeUnitPriceFragmentSubcomponentImpl implements Da
    */
   private WelmeRenChangeUnitPriceFragment injectWelmeRenChangeUnitPriceFragment(
       WelmeRenChangeUnitPriceFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.dispatchingAndroidInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponent.loggerProvider.get());
     WelmeRenChangeUnitPriceFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(welmeRenChangeUnitPriceViewModelProvider)));
     return instance;

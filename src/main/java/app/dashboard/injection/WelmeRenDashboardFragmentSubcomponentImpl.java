@@ -52,8 +52,8 @@ public final class WelmeRenDashboardFragmentSubcomponentImpl implements Dashboar
     // This stays local because only the grouped-readings use case on the next line needs it. It
     // has to be created before that factory.
     AggregateWelmeRenWithReadingsUseCase_Factory aggregateWelmeRenWithReadingsUseCaseFactory = AggregateWelmeRenWithReadingsUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    observeWelmeRenWithGroupedReadingsUseCaseFactory = ObserveWelmeRenWithGroupedReadingsUseCase_Factory.create(appComponent.manualReadingsRepositoryProvider, aggregateWelmeRenWithReadingsUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    deleteMelviRioUseCaseFactory = DeleteMelviRioUseCase_Factory.create(appComponent.manualReadingsRepositoryProvider);
+    observeWelmeRenWithGroupedReadingsUseCaseFactory = ObserveWelmeRenWithGroupedReadingsUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider, aggregateWelmeRenWithReadingsUseCaseFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    deleteMelviRioUseCaseFactory = DeleteMelviRioUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider);
     // This must come before savedStateHandleFactory, which reads the fragment through it.
     fragmentInstanceFactory = InstanceFactory.create(welmeRenDashboardFragmentParam);
     savedStateHandleFactory = WelmeRenDashboardFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(welmeRenDashboardFragmentSavedStateHandleModuleParam, fragmentInstanceFactory);
@@ -67,7 +67,7 @@ public final class WelmeRenDashboardFragmentSubcomponentImpl implements Dashboar
   // injected fragments do not share a view model through it.
   private WelmeRenDashboardFragment injectWelmeRenDashboardFragment(
       WelmeRenDashboardFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     WelmeRenDashboardFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(welmeRenDashboardViewModelFactory)));
     return instance;

@@ -37,9 +37,9 @@ public final class WelmeRenSettingsSubcomponent implements DashboardActivityModu
         this.dashboardComponent = dashboardComponent;
         // The observe, delete and update use cases all draw on the same manual-readings repository
         // provider.
-        this.observeWelmeRenUseCaseProvider = ObserveWelmeRenUseCase_Factory.create(appComponent.bindsManualReadingsRepositoryProvider);
-        this.deleteWelmeRenUseCaseProvider = DeleteWelmeRenUseCase_Factory.create(appComponent.bindsManualReadingsRepositoryProvider);
-        this.updateWelmeRenUseCaseProvider = UpdateWelmeRenUseCase_Factory.create(appComponent.bindsManualReadingsRepositoryProvider);
+        this.observeWelmeRenUseCaseProvider = ObserveWelmeRenUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider);
+        this.deleteWelmeRenUseCaseProvider = DeleteWelmeRenUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider);
+        this.updateWelmeRenUseCaseProvider = UpdateWelmeRenUseCase_Factory.create(appComponent.provideManualReadingsRepositoryProvider);
         // Must be assigned before savedStateHandleProvider, which reads this field. In the other
         // order the handle factory would wrap null.
         this.fragmentProvider = InstanceFactory.create(welmeRenSettingsFragment);
@@ -56,7 +56,7 @@ public final class WelmeRenSettingsSubcomponent implements DashboardActivityModu
         WelmeRenSettingsFragment welmeRenSettingsFragment = (WelmeRenSettingsFragment) obj;
         // Injection order follows the class hierarchy, from the DaggerFragment base up to this
         // fragment's own view model factory.
-        DaggerFragment_MembersInjector.injectAndroidInjector(welmeRenSettingsFragment, this.dashboardComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(welmeRenSettingsFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(welmeRenSettingsFragment, (Logger) this.appComponent.loggerProvider.get());
         // DoubleCheck.lazy defers view model creation until first use and then returns the same
         // instance.

@@ -43,15 +43,15 @@ public final class WifiListScreenSubcomponent implements DashboardActivityModule
     // Each use-case provider is stored before the view model factory reads it. Placing the view
     // model line above them would pass nulls.
     this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponent.userLocationsRepositoryProvider);
-    this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
-    this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
-    this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponent.valtaNexRepositoryProvider);
+    this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
+    this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
+    this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     // Connecting a meter needs the meter scanner, the Watts Live repository and the logger
     // provider.
-    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponent.meterScannerProvider, appComponent.valtaNexRepositoryProvider, appComponent.loggerProvider);
+    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponent.provideMeterScannerProvider, appComponent.provideValtaNexRepositoryProvider, appComponent.loggerProvider);
     this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsByActiveSubscriptionProviderUseCaseProvider, refreshCardsUseCaseProvider,
         observeLocationCardUseCaseProvider, removeValtaNexFromLocationUseCaseProvider, connectMeterUseCaseProvider,
-        RegisterMeterSettingsChangeUseCase_Factory.create(appComponent.valtaNexRepositoryProvider));
+        RegisterMeterSettingsChangeUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider));
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class WifiListScreenSubcomponent implements DashboardActivityModule
   // Only the AndroidInjector and the view model factory are injected here. No logger is set,
   // unlike the screens that go through BaseVelvoNexFragment_MembersInjector.
   private WifiListScreenFragment injectWifiListScreenFragment(WifiListScreenFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     WifiListScreenFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(settingsViewModelProvider)));
     return instance;
   }

@@ -47,7 +47,7 @@ public final class WifiSettingsPasswordScreenSubcomponent implements DashboardAc
     this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
     // Gets the logger provider, not a logger instance, so no logger is fetched until a
     // ConnectMeterUseCase is built.
-    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(applicationComponentImpl.provideMeterScannerProvider, applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.provideLoggerProvider);
+    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(applicationComponentImpl.provideMeterScannerProvider, applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.loggerProvider);
     // Six use cases go into SettingsViewModel. All except the locations one draw on the ValtaNex
     // repository.
     this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsByActiveSubscriptionProviderUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeValtaNexFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider));
@@ -59,7 +59,7 @@ public final class WifiSettingsPasswordScreenSubcomponent implements DashboardAc
    */
   @Override
   public final void inject(WifiSettingsPasswordScreenFragment fragment) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.buildActivityInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
     // Each inject call makes a new lazy, so each fragment gets its own view model, built at most
     // once on first request.
     WifiSettingsPasswordScreenFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(settingsViewModelProvider)));

@@ -13,6 +13,6 @@ public final class AuthorizationSubcomponentFactoryProvider implements Provider<
   public ActivityBuilder_BindAuthorizationActivity.AuthorizationActivitySubcomponent.Factory get() {
     // Hands out a new factory on each call, bound to component.component rather than to this
     // field.
-    return new AuthorizationSubcomponentFactory(component.component);
+    return new AuthorizationSubcomponentFactory(component.applicationComponentImpl);
   }
 }

@@ -41,7 +41,7 @@ public final class AuthorizationSubcomponentImpl implements ActivityBuilder_Bind
   private void initialize() {
     // Work scheduling gets a new ScheduleAllJobsUseCase factory over the component's work
     // repository. The other arguments are the component's shared providers.
-    this.authorizationViewModelFactory = AuthorizationViewModel_Factory.create(component.userRepository, component.authorizationService, component.priviVioRepository, ScheduleAllJobsUseCase_Factory.create(component.workRepository), component.application, component.logger);
+    this.authorizationViewModelFactory = AuthorizationViewModel_Factory.create(component.provideUserRepositoryProvider, component.authorizationServiceProvider, component.providePriviVioRepositoryProvider.get(), ScheduleAllJobsUseCase_Factory.create(component.provideWorkRepositoryProvider), component.application, component.loggerProvider);
   }
 
   @Override
@@ -53,14 +53,14 @@ public final class AuthorizationSubcomponentImpl implements ActivityBuilder_Bind
     // The dispatching injector is rebuilt for every injection from the class-keyed map.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
     AuthorizationActivity_MembersInjector.injectViewModelFactory(instance, authorizationViewModelFactoryViewModelFactory());
-    AuthorizationActivity_MembersInjector.injectAuthorizationService(instance, component.authorizationService.get());
+    AuthorizationActivity_MembersInjector.injectAuthorizationService(instance, component.authorizationServiceProvider.get());
     // The error handler and event recorder are created new for each activity and are not shared
     // with other injection targets.
     AuthorizationActivity_MembersInjector.injectErrorHandler(instance, new DefaultErrorHandler());
-    AuthorizationActivity_MembersInjector.injectNetworkConnectionEvent(instance, component.networkConnectionEvent.get());
-    AuthorizationActivity_MembersInjector.injectNetworkConnectionStatusProvider(instance, component.networkConnectionUtils.get());
+    AuthorizationActivity_MembersInjector.injectNetworkConnectionEvent(instance, component.networkConnectionEventProvider.get());
+    AuthorizationActivity_MembersInjector.injectNetworkConnectionStatusProvider(instance, component.networkConnectionUtilsProvider.get());
     AuthorizationActivity_MembersInjector.injectEventRecorder(instance, new EventRecorder(new AnalyticsService()));
-    AuthorizationActivity_MembersInjector.injectLogger(instance, component.logger.get());
+    AuthorizationActivity_MembersInjector.injectLogger(instance, component.loggerProvider.get());
     return instance;
   }
 

@@ -607,19 +607,19 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         this.observeDefaultLocationUseCaseProvider = ObserveDefaultLocationUseCase_Factory.create(applicationComponentImpl.bindUserLocationsRepositoryProvider);
         // Shares the in-app message repository provider with the next line and with the
         // notification-bell use case in the app-bar chain.
-        this.observeCompanyAdTaldeZoUseCaseProvider = ObserveCompanyAdTaldeZoUseCase_Factory.create(applicationComponentImpl.bindInAppMessageRepositoryProvider);
-        this.markInAppMessageAsShownUseCaseProvider = MarkInAppMessageAsShownUseCase_Factory.create(applicationComponentImpl.bindInAppMessageRepositoryProvider);
+        this.observeCompanyAdTaldeZoUseCaseProvider = ObserveCompanyAdTaldeZoUseCase_Factory.create(applicationComponentImpl.provideInAppMessageRepositoryProvider);
+        this.markInAppMessageAsShownUseCaseProvider = MarkInAppMessageAsShownUseCase_Factory.create(applicationComponentImpl.provideInAppMessageRepositoryProvider);
         // The dashboard view model factory takes four providers in this order: default location,
         // company-ad in-app messages, mark-as-shown, and push-notification registration. The
         // registration factory is built inline from the push notification repository and the
         // application provider. It is not stored, since nothing else in this class uses it. The
         // three fields passed here must already be assigned, which is why they come first.
-        this.dashboardViewModelProvider = DashboardViewModel_Factory.create(this.observeDefaultLocationUseCaseProvider, this.observeCompanyAdTaldeZoUseCaseProvider, this.markInAppMessageAsShownUseCaseProvider, RegisterPushNotificationsUseCase_Factory.create(applicationComponentImpl.bindPushNotificationRepositoryProvider, applicationComponentImpl.applicationProvider));
+        this.dashboardViewModelProvider = DashboardViewModel_Factory.create(this.observeDefaultLocationUseCaseProvider, this.observeCompanyAdTaldeZoUseCaseProvider, this.markInAppMessageAsShownUseCaseProvider, RegisterPushNotificationsUseCase_Factory.create(applicationComponentImpl.providePushNotificationRepositoryProvider, applicationComponentImpl.applicationProvider));
         // Both legal-agreement use cases sit on the same repository provider. The view model
         // factory that follows reads the two fields assigned here, so these three lines must keep
         // their order.
-        this.observeNotAcceptedLegalAgreementIdsUseCaseProvider = ObserveNotAcceptedLegalAgreementIdsUseCase_Factory.create(applicationComponentImpl.bindPriviVioRepositoryProvider);
-        this.acceptOrDeclineLegalAgreementUseCaseProvider = AcceptOrDeclineLegalAgreementUseCase_Factory.create(applicationComponentImpl.bindPriviVioRepositoryProvider);
+        this.observeNotAcceptedLegalAgreementIdsUseCaseProvider = ObserveNotAcceptedLegalAgreementIdsUseCase_Factory.create(applicationComponentImpl.providePriviVioRepositoryProvider);
+        this.acceptOrDeclineLegalAgreementUseCaseProvider = AcceptOrDeclineLegalAgreementUseCase_Factory.create(applicationComponentImpl.providePriviVioRepositoryProvider);
         // Reads the two legal-agreement fields just assigned, so it must stay after them.
         this.confirmPriviVioViewModelProvider = ConfirmPriviVioViewModel_Factory.create(this.observeNotAcceptedLegalAgreementIdsUseCaseProvider, this.acceptOrDeclineLegalAgreementUseCaseProvider);
         // Shares the user-locations repository provider with observeDefaultLocationUseCaseProvider
@@ -636,7 +636,7 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         // repository. None of those inline factories is kept in a field. The cast to the raw
         // Provider type changes no value. It is checked at run time and throws ClassCastException
         // if settingsRepositoryProvider holds something that is not a Provider.
-        this.locationTopAppBarViewModelProvider = LocationTopAppBarViewModel_Factory.create(this.observeDefaultLocationUseCaseProvider, this.observeLocationsWithConsumptionDevicesUseCaseProvider, this.observeAggregatedConsumptionsForApplicableDevicesUseCaseProvider, ObserveIsNotificationBellAlarmingUseCase_Factory.create(GetInstantSettingValueFlowUseCase_Factory.create((Provider) applicationComponentImpl.settingsRepositoryProvider), applicationComponentImpl.bindNotificationCenterRepositoryProvider, applicationComponentImpl.bindInAppMessageRepositoryProvider), applicationComponentImpl.bindSetCurrentLocationUseCaseProvider, applicationComponentImpl.bindClockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.locationTopAppBarViewModelProvider = LocationTopAppBarViewModel_Factory.create(this.observeDefaultLocationUseCaseProvider, this.observeLocationsWithConsumptionDevicesUseCaseProvider, this.observeAggregatedConsumptionsForApplicableDevicesUseCaseProvider, ObserveIsNotificationBellAlarmingUseCase_Factory.create(GetInstantSettingValueFlowUseCase_Factory.create((Provider) applicationComponentImpl.settingsRepositoryProvider), applicationComponentImpl.provideNotificationCenterRepositoryProvider, applicationComponentImpl.provideInAppMessageRepositoryProvider), applicationComponentImpl.setCurrentLocationUseCaseProvider, applicationComponentImpl.provideClockProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Built from the application component's work repository provider.
         this.scheduleAllJobsUseCaseProvider = ScheduleAllJobsUseCase_Factory.create(applicationComponentImpl.provideWorkRepositoryProvider);
     }
@@ -801,10 +801,10 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         ApplicationComponentImpl applicationComponentImpl = this.applicationComponentImpl;
         // A new AnalyticsService is created for every injection and paired with the logger from
         // the application component.
-        DashboardActivity_MembersInjector.injectScreenViewRecorder(dashboardActivity, new ScreenViewRecorder(new AnalyticsService(), (Logger) applicationComponentImpl.provideLogger.get()));
+        DashboardActivity_MembersInjector.injectScreenViewRecorder(dashboardActivity, new ScreenViewRecorder(new AnalyticsService(), (Logger) applicationComponentImpl.loggerProvider.get()));
         // Calls the logger provider again. Whether this and the recorder's logger are one object
         // depends on how provideLogger is scoped.
-        DashboardActivity_MembersInjector.injectLogger(dashboardActivity, (Logger) applicationComponentImpl.provideLogger.get());
+        DashboardActivity_MembersInjector.injectLogger(dashboardActivity, (Logger) applicationComponentImpl.loggerProvider.get());
         // DoubleCheck.lazy returns a Lazy that calls dashboardViewModelProvider.get() only on its
         // first get() and returns that same value afterwards. Each ViewModelFactory made here
         // therefore yields at most one DashboardViewModel, created when first asked for rather
@@ -813,7 +813,7 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         DashboardActivity_MembersInjector.injectViewModelFactory(dashboardActivity, new ViewModelFactory(DoubleCheck.lazy(this.dashboardViewModelProvider)));
         // Obtained from the same provider that the ScheduleAllJobsUseCase injection below reads
         // again. Whether both get one object depends on how that provider is scoped.
-        DashboardActivity_MembersInjector.injectSynchronisations(dashboardActivity, (Synchronisations) applicationComponentImpl.provideSynchronisationsProvider.get());
+        DashboardActivity_MembersInjector.injectSynchronisations(dashboardActivity, (Synchronisations) applicationComponentImpl.synchronisationsProvider.get());
         // Gets its own ViewModelFactory and its own Lazy, so the legal-agreements view model is
         // created separately from the dashboard one and only on first use.
         DashboardActivity_MembersInjector.injectPriviVioViewModelFactory(dashboardActivity, new ViewModelFactory(DoubleCheck.lazy(this.confirmPriviVioViewModelProvider)));
@@ -825,7 +825,7 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         // Built directly here rather than through scheduleAllJobsUseCaseProvider. Its work
         // repository comes from CoreWorkModule, wrapping the Synchronisations object obtained from
         // the application component.
-        DashboardActivity_MembersInjector.injectScheduleAllJobsUseCase(dashboardActivity, new ScheduleAllJobsUseCase(CoreWorkModule_ProvideWorkRepositoryFactory.provideWorkRepository((Synchronisations) applicationComponentImpl.provideSynchronisationsProvider.get())));
+        DashboardActivity_MembersInjector.injectScheduleAllJobsUseCase(dashboardActivity, new ScheduleAllJobsUseCase(CoreWorkModule_ProvideWorkRepositoryFactory.provideWorkRepository((Synchronisations) applicationComponentImpl.synchronisationsProvider.get())));
         // The whole migration graph is built on every injection, whether or not a migration then
         // runs. ExecuteMigrationsUseCase gets its own get and save setting use cases plus a
         // Migration1DevicePricePlans. That migration needs the devices repository, a device price
@@ -834,17 +834,17 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         // configurations repository and the logger. All of these get() calls run now, so injecting
         // the activity also obtains Retrofit and the database from the application component at
         // this point. The logger provider is asked four times within this one expression.
-        DashboardActivity_MembersInjector.injectExecuteMigrationsUseCase(dashboardActivity, new ExecuteMigrationsUseCase(new GetSettingValueUseCase(applicationComponentImpl.settingsRepository()), new SaveSettingValueUseCase(applicationComponentImpl.settingsRepository()), new Migration1DevicePricePlans((DevicesRepository) applicationComponentImpl.devicesRepositoryProvider.get(), UserModule_ProvideDevicePricePlansRepositoryFactory.provideDevicePricePlansRepository(UserModule_ProvideDevicePricePlansRemoteDataSourceFactory.provideDevicePricePlansRemoteDataSource((Retrofit) applicationComponentImpl.bindRetrofitProvider.get(), (Logger) applicationComponentImpl.provideLogger.get()), UserModule_ProvideDevicePricePlansLocalDataSourceFactory.provideDevicePricePlansLocalDataSource((WattsDatabase) applicationComponentImpl.provideRoomDatabaseProvider.get(), (Logger) applicationComponentImpl.provideLogger.get()), (DeviceConfigurationsRepository) applicationComponentImpl.provideDeviceConfigurationsRepositoryProvider.get(), (Logger) applicationComponentImpl.provideLogger.get()), (ConsumptionRepository) applicationComponentImpl.bindConsumptionRepositoryProvider.get())));
+        DashboardActivity_MembersInjector.injectExecuteMigrationsUseCase(dashboardActivity, new ExecuteMigrationsUseCase(new GetSettingValueUseCase(applicationComponentImpl.settingsRepository()), new SaveSettingValueUseCase(applicationComponentImpl.settingsRepository()), new Migration1DevicePricePlans((DevicesRepository) applicationComponentImpl.provideDevicesRepositoryProvider.get(), UserModule_ProvideDevicePricePlansRepositoryFactory.provideDevicePricePlansRepository(UserModule_ProvideDevicePricePlansRemoteDataSourceFactory.provideDevicePricePlansRemoteDataSource((Retrofit) applicationComponentImpl.provideRetrofitProvider.get(), (Logger) applicationComponentImpl.loggerProvider.get()), UserModule_ProvideDevicePricePlansLocalDataSourceFactory.provideDevicePricePlansLocalDataSource((WattsDatabase) applicationComponentImpl.roomDatabaseProvider.get(), (Logger) applicationComponentImpl.loggerProvider.get()), (DeviceConfigurationsRepository) applicationComponentImpl.provideDeviceConfigurationsRepositoryProvider.get(), (Logger) applicationComponentImpl.loggerProvider.get()), (ConsumptionRepository) applicationComponentImpl.bindConsumptionRepositoryProvider.get())));
         // Taken from the application component's locations repository provider at injection time.
-        DashboardActivity_MembersInjector.injectLocationsRepository(dashboardActivity, (LocationsRepository) applicationComponentImpl.bindLocationsRepositoryProvider.get());
+        DashboardActivity_MembersInjector.injectLocationsRepository(dashboardActivity, (LocationsRepository) applicationComponentImpl.provideLocationsRepositoryProvider.get());
         // Taken from the application component's provider at injection time.
-        DashboardActivity_MembersInjector.injectBottomNavigationState(dashboardActivity, (VelvoNexBottomNavigationState) applicationComponentImpl.bindVelvoNexBottomNavigationStateProvider.get());
+        DashboardActivity_MembersInjector.injectBottomNavigationState(dashboardActivity, (VelvoNexBottomNavigationState) applicationComponentImpl.provideVelvoNexBottomNavigationStateProvider.get());
         // Also built over its own settingsRepository() call, separately from the other setting use
         // cases.
         DashboardActivity_MembersInjector.injectGetSettingValueFlowUseCase(dashboardActivity, new GetSettingValueFlowUseCase(applicationComponentImpl.settingsRepository()));
         // Wraps the in-app review repository taken from the application component at injection
         // time.
-        DashboardActivity_MembersInjector.injectReportInAppReviewStateUseCase(dashboardActivity, new ReportInAppReviewStateUseCase((InAppReviewRepository) applicationComponentImpl.bindInAppReviewRepositoryProvider.get()));
+        DashboardActivity_MembersInjector.injectReportInAppReviewStateUseCase(dashboardActivity, new ReportInAppReviewStateUseCase((InAppReviewRepository) applicationComponentImpl.provideInAppReviewRepositoryProvider.get()));
         // Like the other two factories, this creates the app-bar view model lazily. The first
         // get() of this Lazy is when the location, consumption and notification-bell use cases in
         // its chain are built.

@@ -13,6 +13,6 @@ public final class DashboardSubcomponentFactoryProvider implements Provider<Acti
   public ActivityBuilder_BindDashboardActivity.DashboardActivitySubcomponent.Factory get() {
     // Hands out a new factory on each call, bound to component.component rather than to this
     // field.
-    return new DashboardActivitySubcomponentFactory(component.component);
+    return new DashboardActivitySubcomponentFactory(component.applicationComponentImpl);
   }
 }

@@ -14,6 +14,6 @@ public final class FirebaseMessagingSubcomponentFactoryProvider implements Provi
       ) {
     // Each call yields a new factory tied to component.component, and the service's subcomponent
     // is built from it on injection.
-    return new WattsFirebaseMessagingServiceSubcomponentFactory(component.component);
+    return new WattsFirebaseMessagingServiceSubcomponentFactory(component.applicationComponentImpl);
   }
 }

@@ -25,7 +25,7 @@ public final class WattsFirebaseMessagingServiceSubcomponentImpl implements Serv
     // Fields are set in this order on every inject() call. Each value is fetched from its provider
     // at that moment and is not cached here.
     WattsFirebaseMessagingService_MembersInjector.injectEventSynchronisationQueueHandler(service, (EventSynchronisationQueueHandler) component.eventSynchronisationQueueHandlerProvider.get());
-    WattsFirebaseMessagingService_MembersInjector.injectAuthorizationService(service, (AuthorizationService) component.provideAuthorizationServiceProvider.get());
+    WattsFirebaseMessagingService_MembersInjector.injectAuthorizationService(service, (AuthorizationService) component.authorizationServiceProvider.get());
     WattsFirebaseMessagingService_MembersInjector.injectLogger(service, (Logger) component.loggerProvider.get());
   }
 }
