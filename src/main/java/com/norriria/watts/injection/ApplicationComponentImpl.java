@@ -397,11 +397,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * provider field. They may reach the component's providers only later, when a subcomponent is
    * requested, and never while the component is still being constructed.
    */
-  public final AuthorizationActivitySubcomponentFactoryProvider authorizationActivitySubcomponentFactoryProvider = new AuthorizationActivitySubcomponentFactoryProvider(this);
+  public final AuthorizationSubcomponentFactoryProvider authorizationActivitySubcomponentFactoryProvider = new AuthorizationSubcomponentFactoryProvider(this);
 
-  public final DashboardActivitySubcomponentFactoryProvider dashboardActivitySubcomponentFactoryProvider = new DashboardActivitySubcomponentFactoryProvider(this);
+  public final DashboardSubcomponentFactoryProvider dashboardActivitySubcomponentFactoryProvider = new DashboardSubcomponentFactoryProvider(this);
 
-  public final WattsFirebaseMessagingServiceSubcomponentFactoryProvider wattsFirebaseMessagingServiceSubcomponentFactoryProvider = new WattsFirebaseMessagingServiceSubcomponentFactoryProvider(this);
+  public final FirebaseMessagingSubcomponentFactoryProvider wattsFirebaseMessagingServiceSubcomponentFactoryProvider = new FirebaseMessagingSubcomponentFactoryProvider(this);
 
   /**
    * This is the constant provider of the application passed to the constructor. Its get() always

@@ -78,7 +78,7 @@ public final class AuthorizationSubcomponentImpl implements ActivityBuilder_Bind
   private ImmutableMap<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
     // The raw casts are needed because each provider field is typed for one specific factory.
     // Every class key must map to its own subcomponent factory provider.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(AuthorizationActivity.class, (Provider) component.authorizationSubcomponentFactoryProvider, DashboardActivity.class, (Provider) component.dashboardSubcomponentFactoryProvider, WattsFirebaseMessagingService.class, (Provider) component.firebaseMessagingSubcomponentFactoryProvider);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(AuthorizationActivity.class, (Provider) component.authorizationActivitySubcomponentFactoryProvider, DashboardActivity.class, (Provider) component.dashboardActivitySubcomponentFactoryProvider, WattsFirebaseMessagingService.class, (Provider) component.wattsFirebaseMessagingServiceSubcomponentFactoryProvider);
   }
 
   private ImmutableMap<String, Provider<AndroidInjector.Factory<?>>> getMapOfStringAndProviderOfFactoryOf() {

@@ -663,9 +663,9 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         // does not match its parent's entry, and its inject() throws for a fragment class with no
         // entry instead of skipping it. Each call builds a new injector and a new map, because
         // nothing here caches them.
-        return DispatchingAndroidInjector_Factory.newInstance(builderWithExpectedSize.put(cls, applicationComponentImpl.authorizationActivityInjector)
-                .put(DashboardActivity.class, applicationComponentImpl.dashboardActivityInjector)
-                .put(WattsFirebaseMessagingService.class, applicationComponentImpl.firebaseMessagingServiceInjector)
+        return DispatchingAndroidInjector_Factory.newInstance(builderWithExpectedSize.put(cls, applicationComponentImpl.authorizationActivitySubcomponentFactoryProvider)
+                .put(DashboardActivity.class, applicationComponentImpl.dashboardActivitySubcomponentFactoryProvider)
+                .put(WattsFirebaseMessagingService.class, applicationComponentImpl.wattsFirebaseMessagingServiceSubcomponentFactoryProvider)
                 .put(AutomaticDevicePresentationSwitcherFragment.class, this.automaticDevicePresentationSwitcherFragmentSubcomponentFactoryProvider)
                 .put(AddLocationIntroFragment.class, this.addLocationIntroFragmentSubcomponentFactoryProvider)
                 .put(AddLocationAddressFragment.class, this.addLocationAddressFragmentSubcomponentFactoryProvider)
