@@ -53,7 +53,7 @@ public final class Prices15minFragmentInjector implements DashboardActivityModul
     this.fetchNortaVel15minUseCaseProvider = FetchNortaVel15minUseCase_Factory.create(appComponent.electricityPriceRepositoryProvider);
     // The logger is passed here as a provider and is only resolved when the use case is created.
     // In inject() it is resolved at once with get().
-    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.consumptionRepositoryProvider, appComponent.loggerProvider);
+    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.provideConsumptionRepositoryProvider, appComponent.loggerProvider);
     // The next line reads this field, so it must be assigned first.
     this.fragmentProvider = InstanceFactory.create(fragment);
     this.provideSavedStateProvider = Prices15minFragmentSavedStateHandleModule_ProvideSavedStateFactory.create(prices15minFragmentSavedStateHandleModule, fragmentProvider);
