@@ -23,20 +23,20 @@ import dagger.internal.InstanceFactory;
  */
 public final class EditAutomaticDeviceNameSubcomponent
         implements DashboardActivityModule_BindEditAutomaticDeviceNameFragment.EditAutomaticDeviceNameFragmentSubcomponent {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
     public final EditDeviceUseCase_Factory editDeviceUseCaseProvider;
     public final dagger.internal.Factory fragmentProvider;
     public final ObserveDeviceUseCase_Factory observeDeviceUseCaseProvider;
     public final EditAutomaticMeterNameViewModel_Factory viewModelProvider;
 
-    public EditAutomaticDeviceNameSubcomponent(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, EditAutomaticDeviceNameFragmentSavedStateHandleModule editAutomaticDeviceNameFragmentSavedStateHandleModule, EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment) {
+    public EditAutomaticDeviceNameSubcomponent(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, EditAutomaticDeviceNameFragmentSavedStateHandleModule editAutomaticDeviceNameFragmentSavedStateHandleModule, EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // Only providers are wired here. No use case or view model exists until the view model is
         // first requested.
-        this.observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(appComponent.providesUserDevicesRepositoryProvider, appComponent.loggerProvider);
-        this.editDeviceUseCaseProvider = EditDeviceUseCase_Factory.create(appComponent.providesLocationRepositoryProvider);
+        this.observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(appComponent.userDevicesRepositoryProvider, appComponent.loggerProvider);
+        this.editDeviceUseCaseProvider = EditDeviceUseCase_Factory.create(appComponent.locationRepositoryImplProvider);
         // Wraps the fragment so the saved-state module can take its SavedStateHandle when the view
         // model is built. It must be set before viewModelProvider reads it.
         this.fragmentProvider = InstanceFactory.create(editAutomaticDeviceNameFragment);
@@ -49,7 +49,7 @@ public final class EditAutomaticDeviceNameSubcomponent
         EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment = (EditAutomaticDeviceNameFragment) obj;
         // Members are injected in class-hierarchy order: the DaggerFragment injector, then the
         // base fragment logger, then this fragment's own factory.
-        DaggerFragment_MembersInjector.injectAndroidInjector(editAutomaticDeviceNameFragment, this.dashboardComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(editAutomaticDeviceNameFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(editAutomaticDeviceNameFragment, (Logger) this.appComponent.loggerProvider.get());
         // DoubleCheck.lazy defers building the view model until the factory first asks for it. It
         // then reuses that instance within this factory.

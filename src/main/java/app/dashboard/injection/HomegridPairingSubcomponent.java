@@ -31,7 +31,7 @@ import dagger.internal.Provider;
  * also on the dashboard's default-location provider.
  */
 public final class HomegridPairingSubcomponent implements DashboardActivityModule_BindHomegridPairingFragment.HomegridPairingFragmentSubcomponent {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
     public final CreateSupportTicketUseCase_Factory createSupportTicketUseCaseProvider;
     public final HomegridCreateSubscriptionUseCase_Factory createSubscriptionUseCaseProvider;
@@ -44,20 +44,20 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
     public final HomegridValidateOnboardingCompletedUseCase_Factory validateOnboardingCompletedUseCaseProvider;
     public final HomegridPairingViewModel_Factory viewModelProvider;
 
-    public HomegridPairingSubcomponent(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, HomegridPairingFragmentSavedStateHandleModule homegridPairingFragmentSavedStateHandleModule, HomegridPairingFragment homegridPairingFragment) {
+    public HomegridPairingSubcomponent(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent, HomegridPairingFragmentSavedStateHandleModule homegridPairingFragmentSavedStateHandleModule, HomegridPairingFragment homegridPairingFragment) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // Kept in a field because pairDeviceProvider is built from it.
         this.createSubscriptionUseCaseProvider = HomegridCreateSubscriptionUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
         // Pairing combines subscription creation with the temporary-device use case. The
         // (Provider) casts adapt the app component's field types to the factory parameters.
-        this.pairDeviceProvider = HomegridPairDeviceUseCase_Factory.create(this.createSubscriptionUseCaseProvider, AddTemporaryDeviceUseCase_Factory.create(appComponent.providesLocationRepositoryProvider, appComponent.temporaryDeviceRepositoryProvider, (Provider) appComponent.temporaryDeviceMapperProvider, (Provider) appComponent.temporaryDeviceValidatorProvider));
+        this.pairDeviceProvider = HomegridPairDeviceUseCase_Factory.create(this.createSubscriptionUseCaseProvider, AddTemporaryDeviceUseCase_Factory.create(appComponent.locationRepositoryImplProvider, appComponent.temporaryDeviceRepositoryProvider, (Provider) appComponent.temporaryDeviceMapperProvider, (Provider) appComponent.temporaryDeviceValidatorProvider));
         // This one provider feeds both the address-change request and the not-onboarded support
         // use case.
-        this.createSupportTicketUseCaseProvider = CreateSupportTicketUseCase_Factory.create(appComponent.providesZenDeskRepositoryProvider);
-        this.homegridRequestAddressChangeUseCaseProvider = HomegridRequestAddressChangeUseCase_Factory.create(this.createSupportTicketUseCaseProvider, (Provider) appComponent.bindsAddressChangeInfoBuilderProvider);
+        this.createSupportTicketUseCaseProvider = CreateSupportTicketUseCase_Factory.create(appComponent.provideZenDeskRepositoryProvider);
+        this.homegridRequestAddressChangeUseCaseProvider = HomegridRequestAddressChangeUseCase_Factory.create(this.createSupportTicketUseCaseProvider, (Provider) appComponent.addressChangeInfoBuilderImplProvider);
         // Used directly by the view model and again inside supportUseCaseProvider.
-        this.getUserUseCaseProvider = GetUserUseCase_Factory.create(appComponent.providesUserRepositoryProvider);
+        this.getUserUseCaseProvider = GetUserUseCase_Factory.create(appComponent.provideUserRepositoryProvider);
         this.validateOnboardingCompletedUseCaseProvider = HomegridValidateOnboardingCompletedUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
         // Kept local because only the address-match use case consumes it.
         HomegridGetLocationUseCase_Factory getLocationUseCaseProvider = HomegridGetLocationUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
@@ -79,7 +79,7 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
         HomegridPairingFragment homegridPairingFragment = (HomegridPairingFragment) obj;
         // The DaggerFragment injector comes from the dashboard component, so child fragments
         // resolve against the dashboard graph.
-        DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingFragment, this.dashboardComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(homegridPairingFragment, (Logger) this.appComponent.loggerProvider.get());
         // The view model is built lazily, at most once per factory, on its first request.
         HomegridPairingFragment_MembersInjector.injectViewModelFactory(homegridPairingFragment, new ViewModelFactory<>(DoubleCheck.lazy(this.viewModelProvider)));

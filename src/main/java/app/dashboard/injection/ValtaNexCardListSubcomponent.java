@@ -19,13 +19,13 @@ import dagger.internal.DoubleCheck;
  * so its view model receives no SavedStateHandle.
  */
 public final class ValtaNexCardListSubcomponent implements DashboardActivityModule_BindValtaNexCardListFragment.ValtaNexCardListFragmentSubcomponent {
-    public final com.norriria.watts.injection.AppComponentImpl appComponent;
+    public final com.norriria.watts.injection.ApplicationComponentImpl appComponent;
     public final com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent;
     public final ObserveValtaNexCardsListUseCase_Factory observeValtaNexCardsListUseCaseProvider;
     public final RefreshValtaNexCardsUseCase_Factory refreshValtaNexCardsUseCaseProvider;
     public final ValtaNexCardListViewModel_Factory viewModelProvider;
 
-    public ValtaNexCardListSubcomponent(com.norriria.watts.injection.AppComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
+    public ValtaNexCardListSubcomponent(com.norriria.watts.injection.ApplicationComponentImpl appComponent, com.norriria.watts.injection.DashboardActivitySubcomponentImpl dashboardComponent) {
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // The refresh and observe use cases share one ValtaNex repository provider.
@@ -33,7 +33,7 @@ public final class ValtaNexCardListSubcomponent implements DashboardActivityModu
         this.observeValtaNexCardsListUseCaseProvider = ObserveValtaNexCardsListUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
         // Locations are filtered through bindLocationRepositoryProvider, which is a different
         // app-component field from providesLocationRepositoryProvider.
-        this.viewModelProvider = ValtaNexCardListViewModel_Factory.create(this.refreshValtaNexCardsUseCaseProvider, this.observeValtaNexCardsListUseCaseProvider, ObserveLocationsBySubscriptionProviderUseCase_Factory.create(appComponent.bindLocationRepositoryProvider));
+        this.viewModelProvider = ValtaNexCardListViewModel_Factory.create(this.refreshValtaNexCardsUseCaseProvider, this.observeValtaNexCardsListUseCaseProvider, ObserveLocationsBySubscriptionProviderUseCase_Factory.create(appComponent.locationRepositoryImplProvider));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ValtaNexCardListSubcomponent implements DashboardActivityModu
         // The cast throws ClassCastException if any other type is passed in.
         ValtaNexCardListFragment valtaNexCardListFragment = (ValtaNexCardListFragment) obj;
         // The DaggerFragment injector comes from the dashboard component's activity injector.
-        DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardListFragment, this.dashboardComponent.buildActivityInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardListFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(valtaNexCardListFragment, (Logger) this.appComponent.loggerProvider.get());
         // The view model is created lazily, once per factory, when first requested.
         ValtaNexCardListFragment_MembersInjector.injectViewModelFactory(valtaNexCardListFragment, new ViewModelFactory<>(DoubleCheck.lazy(this.viewModelProvider)));

@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.norriria.watts.R
-import com.norriria.watts.common.Result
 import com.norriria.watts.common.errorhandler.DefaultErrorHandler
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.events.EventObserver
@@ -17,6 +16,10 @@ import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.analytics.EventRecorder
 import com.norriria.watts.core.authorization.AuthorizationService
 import com.norriria.watts.databinding.ActivityAuthorizationBinding
+import com.norriria.watts.feature.dashboard.DashboardActivity
+import com.norriria.watts.feature.dashboard.DashboardActivity.Companion.DashboardActivityGraphDestination
+import com.norriria.watts.feature.firebasemessaging.domain.model.FirebasePushNotificationAction
+import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.network.connectivity.NetworkConnectionStatusProvider
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
@@ -68,8 +71,10 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_authorization)
 
-        // Any login event closes this activity, whatever its Boolean payload.
+        // Any login event opens the dashboard and closes this activity, whatever its Boolean
+        // payload.
         viewModel.onLoginUser.observe(this, EventObserver {
+            openDashboard()
             finish()
         })
 
@@ -105,12 +110,30 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
         setIntent(intent)
     }
 
+    /**
+     * A push action takes priority over the grid-consent link; anything else opens the switcher.
+     * A blank location id is passed as null.
+     */
+    private fun openDashboard() {
+        (application as WattsApplication).attachLifeCycleOwner()
+        val pushAction = intent.getParcelableExtra<FirebasePushNotificationAction>(EXTRA_DASHBOARD_DESTINATION)
+        val destination = when {
+            pushAction == FirebasePushNotificationAction.GO_TO_SUPPORT_TICKETS -> DashboardActivityGraphDestination.SUPPORT_TICKETS_WATTS_ON
+            pushAction == FirebasePushNotificationAction.GO_TO_NOTIFICATION_CENTER -> DashboardActivityGraphDestination.NOTIFICATION_CENTER_WATTS_ON
+            pushAction == FirebasePushNotificationAction.GO_TO_ELECTRICITY_PRICES -> DashboardActivityGraphDestination.ELECTRICITY_PRICES_WATTS_ON
+            intent.action == Intent.ACTION_VIEW && intent.data?.path == "/android/energinet_onboarding" -> DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN
+            else -> DashboardActivityGraphDestination.SWITCHER
+        }
+        DashboardActivity.newIntent(this, destination, intent.getStringExtra(INTENT_KEY_LOCATION_ID)?.takeIf { it.isNotBlank() })
+            .startActivities()
+    }
+
     private fun startSignIn() {
         // The callbacks sync after a successful sign-in, log an error, or close the activity.
         authorizationService.startSignInFlow(
             this,
             { viewModel.onLoginWithSynchronisation() },
-            { logger.error(it.toString()) },
+            { logger.e("AuthorizationActivity", it.toString(), it) },
             { finish() }
         )
     }
@@ -120,10 +143,10 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
         // onLoginWithSynchronisation launches in viewModelScope, which sets LiveData values on the
         // main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            when (authorizationService.makeVerifyUserSessionRequest()) {
-                is Result.Success -> viewModel.onLoginWithSynchronisation()
-                else -> viewModel.onAuthFailure.postValue(Event(Unit))
-            }
+            authorizationService.verifyUserValid(
+                { viewModel.onAuthFailure.postValue(Event(Unit)) },
+                { viewModel.onLoginWithSynchronisation() }
+            )
         }
     }
 
