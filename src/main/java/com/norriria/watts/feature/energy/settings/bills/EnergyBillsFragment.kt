@@ -72,3 +72,9 @@ class EnergyBillsFragment : DaggerFragment() {
         })
     }
 }
+
+
+/**
+ * Must match the authority of the FileProvider declared in the manifest.
+ */
+const val AUTHORITY_FILE_PROVIDER = "com.norriria.watts.fileprovider"

@@ -1,6 +1,22 @@
 package com.norriria.watts.feature.user.domain.model
 
+import com.norriria.watts.core.type.location.HeatingType
+import com.norriria.watts.core.type.location.HouseType
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.util.time.DateTimeUtils
+
+data class Location(
+    val id: LocationId,
+    val name: String,
+    val areaInMeters: Int?,
+    val personCount: Int?,
+    val primaryHeating: HeatingType?,
+    val obbeLia: HeatingType?,
+    val houseType: HouseType,
+    val isDefault: Boolean,
+    val address: Address,
+    val devices: List<Device>,
+)
 
 fun Location.toProvisioning(): com.norriria.watts.velvonex.feature.user.domain.model.Location {
     // The fourth argument is always 0, and the time zone is the app's zone rather than one stored

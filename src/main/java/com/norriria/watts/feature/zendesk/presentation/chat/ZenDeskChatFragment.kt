@@ -307,3 +307,11 @@ class ZenDeskChatFragment : DaggerFragment() {
         private const val PICK_IMAGE_REQUEST_CODE = 7146
     }
 }
+
+
+/**
+ * The two request codes differ, so permission and image results can be told apart.
+ */
+const val REQUEST_CODE_GET_READ_PERMISSION = 33_431
+const val REQUEST_CODE_GET_IMAGE = 7_146
+const val KEY_ZENDESK_TICKET_ID = "KEY_ZENDESK_TICKET_ID"
