@@ -3,9 +3,9 @@ package com.norriria.watts.feature.energinet.di
 import androidx.compose.runtime.internal.StabilityInferred
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.common.securestorage.SecureStorage
-import com.norriria.watts.feature.energinet.data.RemoteEnerginetRepository
-import com.norriria.watts.feature.energinet.data.source.remote.EnerginetRemoteDataSource
-import com.norriria.watts.feature.energinet.data.source.remote.EnerginetService
+import com.norriria.watts.velvonex.feature.addmeter.telritra.data.RemoteEnerginetRepository
+import com.norriria.watts.velvonex.feature.addmeter.telritra.data.remote.EnerginetRemoteDataSource
+import com.norriria.watts.velvonex.feature.addmeter.telritra.data.remote.EnerginetService
 import com.norriria.watts.feature.energinet.domain.EnerginetRepository
 import dagger.Module
 import dagger.Provides

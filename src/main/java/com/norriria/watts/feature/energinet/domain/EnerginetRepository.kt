@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.energinet.domain
 
-import com.norriria.watts.feature.energinet.domain.model.ConsentUrls
-import com.norriria.watts.feature.energinet.domain.model.LocationDevices
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.ConsentUrls
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.LocationDevices
 
 /**
  * Repository for fetching Energinet related information.

@@ -1,6 +1,6 @@
 package com.norriria.watts.feature.energinet.ui
 
-import com.norriria.watts.feature.energinet.domain.model.ConsentUrls
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.ConsentUrls
 
 /**
  * Starts with no dialog, no consent URLs and isLoading true; the view model changes only dialog.

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.norriria.watts.common.events.Event
-import com.norriria.watts.feature.energinet.domain.model.ConsentUrls
-import com.norriria.watts.feature.energinet.domain.model.NoConsentException
-import com.norriria.watts.feature.energinet.domain.usecase.GetConsentUrlsUseCase
-import com.norriria.watts.feature.energinet.domain.usecase.OnboardEnerginetUseCase
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.ConsentUrls
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.exception.NoConsentException
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.usecase.GetConsentUrlsUseCase
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.usecase.OnboardEnerginetUseCase
 import com.norriria.watts.util.produceUiState
 
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.energinet.ui;
 
-import com.norriria.watts.feature.energinet.domain.usecase.GetConsentUrlsUseCase;
-import com.norriria.watts.feature.energinet.domain.usecase.OnboardEnerginetUseCase;
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.usecase.GetConsentUrlsUseCase;
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.usecase.OnboardEnerginetUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

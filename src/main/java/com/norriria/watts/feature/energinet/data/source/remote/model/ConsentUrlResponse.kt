@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import com.norriria.watts.common.api.exception.InvalidApiDataException
-import com.norriria.watts.feature.energinet.domain.model.ConsentUrls
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.ConsentUrls
 
 /**
  * Network representation of the Energinet consent urls.

@@ -2,9 +2,9 @@ package com.norriria.watts.feature.energinet.data.source.remote.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.norriria.watts.feature.energinet.domain.exception.DuplicatedDeviceException
-import com.norriria.watts.feature.energinet.domain.exception.FailedTryLaterException
-import com.norriria.watts.feature.energinet.domain.exception.NoConsentException
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.exception.DuplicatedDeviceException
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.exception.FailedTryLaterException
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.exception.NoConsentException
 
 /**
  * Enum class representing different error types that can occur in the Energinet module.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.location.LocationId
-import com.norriria.watts.feature.energinet.domain.model.LocationDevices
+import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.LocationDevices
 
 /**
  * Network representation of the Energinet devices onboarded by their location id.

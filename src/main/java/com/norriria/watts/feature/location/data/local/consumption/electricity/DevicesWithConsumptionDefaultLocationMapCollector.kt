@@ -8,7 +8,7 @@ import com.norriria.watts.feature.dashboard.nortavel.data.local.toDomainModel
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import com.norriria.watts.feature.dashboard.nortavel.domain.firstPricePlanDate
-import com.norriria.watts.feature.location.data.local.consumption.electricity.model.getDeviceSynchronisationState
+import com.norriria.watts.feature.location.data.local.consumption.electricity.model.deviceSynchronisationState
 import com.norriria.watts.feature.location.data.local.consumption.electricity.model.toDomainModel
 import com.norriria.watts.feature.location.data.local.device.toDomainModel
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
@@ -73,7 +73,7 @@ class DevicesWithConsumptionDefaultLocationMapCollector(
                     pricePlans,
                     consumptionDomainModels,
                     synchronisationDateTime,
-                    deviceWithPricePlans.synchronizationState.getDeviceSynchronisationState()
+                    deviceWithPricePlans.synchronizationState.deviceSynchronisationState
                 )
             }
         }

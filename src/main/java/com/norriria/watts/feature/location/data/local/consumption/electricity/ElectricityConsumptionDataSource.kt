@@ -11,7 +11,7 @@ import com.norriria.watts.core.database.legacy.entity.ElectricitySynchronisation
 import com.norriria.watts.core.database.legacy.entity.LegacyDeviceDao
 import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationState
 import com.norriria.watts.feature.location.data.local.consumption.base.BaseConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.electricity.model.getDeviceSynchronisationState
+import com.norriria.watts.feature.location.data.local.consumption.electricity.model.deviceSynchronisationState
 import com.norriria.watts.feature.location.data.local.consumption.electricity.model.toDomainModel
 import com.norriria.watts.feature.location.data.local.device.toDomainModel
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergy.model.BaseEnergyUpdateDomainModel
@@ -181,7 +181,7 @@ class ElectricityConsumptionDataSource @Inject constructor(
                         prices = emptyList(),
                         consumptions = consumptions,
                         lastSyncDate = lastSyncDate,
-                        deviceSynchronisationState = result.getDeviceSynchronisationState()
+                        deviceSynchronisationState = result.deviceSynchronisationState
                     )
                 }
 

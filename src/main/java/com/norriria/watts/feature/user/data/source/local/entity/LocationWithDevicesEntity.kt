@@ -10,19 +10,19 @@ import com.norriria.watts.feature.user.domain.model.Location
 fun LocationWithDevicesEntity.toDomainModel() = Location(
     id = location.id,
     name = location.name,
-    numberOfResidents = location.numberOfResidents,
-    areaInMeter = location.areaInMeter ?: 0,
-    primaryHeatingType = location.primaryHeatingType,
-    obbeLiaType = location.obbeLiaType,
-    housingType = location.houseType,
+    areaInMeters = location.areaInMeter ?: 0,
+    personCount = location.numberOfResidents,
+    primaryHeating = location.primaryHeatingType,
+    obbeLia = location.obbeLiaType,
+    houseType = location.houseType,
     isDefault = isDefault,
     address = Address(
         "",
         streetName = address.streetName,
         houseNumber = address.houseNumber,
-        flatNumber = address.floor,
-        houseSide = address.door,
-        cityName = address.city,
+        floor = address.floor,
+        door = address.door,
+        city = address.city,
         // An unparsable postal code falls back to -1
         postalCode = try {
             // Any parse failure, such as letters or a value beyond Int range, gives -1. Leading

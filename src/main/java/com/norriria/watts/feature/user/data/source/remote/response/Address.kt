@@ -21,7 +21,7 @@ data class Address(
       */
      fun toDomainModel(): com.norriria.watts.feature.user.domain.model.Address {
          return com.norriria.watts.feature.user.domain.model.Address(
-             externalId = externalId!!,
+             id = externalId!!,
              streetName = streetName!!,
              houseNumber = houseNumber,
              floor = floor,

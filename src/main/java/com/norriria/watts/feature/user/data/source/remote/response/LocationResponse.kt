@@ -21,12 +21,12 @@ data class LocationResponse(
 ) {
     fun toDomainModel(): Location {
         return Location(
-            locationId = locationId,
+            id = locationId,
             name = name,
-            persons = persons ?: 0,
-            squareMeters = squareMeters ?: 0,
-            primaryHeatingType = primaryHeatingType.domainType,
-            obbeLiaType = obbeLiaType.domainType,
+            areaInMeters = squareMeters ?: 0,
+            personCount = persons ?: 0,
+            primaryHeating = primaryHeatingType.domainType,
+            obbeLia = obbeLiaType.domainType,
             houseType = houseType.domainType,
             isDefault = isDefault,
             address = address.toDomainModel(),

@@ -18,7 +18,7 @@ data class RemoteAddress(
 ) {
     fun toDomainModel(): Address {
         return Address(
-            externalId = externalId!!,
+            id = externalId!!,
             streetName = streetName!!,
             houseNumber = houseNumber,
             floor = floor,

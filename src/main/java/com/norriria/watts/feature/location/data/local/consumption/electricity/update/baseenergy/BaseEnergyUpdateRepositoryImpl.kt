@@ -9,7 +9,7 @@ import com.norriria.watts.feature.location.data.local.consumption.electricity.El
 import com.norriria.watts.feature.location.data.local.consumption.electricity.update.baseenergy.remote.model.BaseEnergyUpdateResponse
 import com.norriria.watts.feature.location.data.local.consumption.electricity.update.baseenergy.remote.model.toDomainModel
 import com.norriria.watts.feature.location.data.local.consumption.electricity.update.baseenergy.synchronisation.BaseEnergySynchronisationDateDataSource
-import com.norriria.watts.feature.location.domain.consumption.electricity.model.ElectricityConsumptionDomainModel
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergy.model.BaseEnergyUpdateDomainModel
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergy.BaseEnergyUpdateRepository
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergy.model.BaseEnergyUpdateSynchronisationDateDomainModel
 import com.norriria.watts.util.DateUtils
@@ -40,7 +40,7 @@ class BaseEnergyUpdateRepositoryImpl(
     private suspend fun getBaseEnergyFromRemote(
         deviceId: String,
         syncDate: OffsetDateTime
-    ): Result<List<ElectricityConsumptionDomainModel>> {
+    ): Result<List<BaseEnergyUpdateDomainModel>> {
         // Network and parsing exceptions become failures here. Cancellation is wrapped apart from
         // other exceptions so it can be told apart below.
         val remoteResult: Result<List<BaseEnergyUpdateResponse>?> = try {
@@ -83,7 +83,7 @@ class BaseEnergyUpdateRepositoryImpl(
             .map { it.syncDateTime }
 
     private suspend fun saveConsumptionData(
-        consumptionData: List<ElectricityConsumptionDomainModel>
+        consumptionData: List<BaseEnergyUpdateDomainModel>
     ) = electricityConsumptionDataSource.saveOrUpdateBaseConsumptionData(consumptionData)
 
     /**
