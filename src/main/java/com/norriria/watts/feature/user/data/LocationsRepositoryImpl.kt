@@ -138,7 +138,7 @@ class LocationsRepositoryImpl(
                 // are saved.
                 localSubscriptionsDataSource.deleteDeviceSubscriptionsNotIn(
                     deviceId = device.id,
-                    subscriptionIds = *device.subscriptions.map { it.id }.toTypedArray()
+                    subscriptionIds = device.subscriptions.map { it.id }.toTypedArray()
                 )
                 localSubscriptionsDataSource.saveDeviceSubscriptions(
                     deviceId = device.id,
@@ -152,7 +152,7 @@ class LocationsRepositoryImpl(
             // Runs after the device loop, so it only happens once every device has been saved.
             localLocationsDataSource.deleteLocationDevicesNotIn(
                 locationId = location.id,
-                deviceIds = *location.devices.map { it.id }.toTypedArray()
+                deviceIds = location.devices.map { it.id }.toTypedArray()
             )
         } catch (e: Throwable) {
             logger.e("LocationsRepositoryImpl", e)

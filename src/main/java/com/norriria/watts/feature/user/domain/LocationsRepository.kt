@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.user.domain
 
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.model.LocationWithDevices
@@ -15,7 +16,7 @@ interface LocationsRepository {
      */
     suspend fun refreshAllLocations()
 
-    suspend fun refreshLocation(locationId: String): Result<Unit>
+    suspend fun refreshLocation(locationId: LocationId): Result<Unit>
     suspend fun getAllLocations(): Result<List<Location>>
     /**
      * By default only active subscriptions are considered. Pass false to include inactive ones.
@@ -32,9 +33,9 @@ interface LocationsRepository {
     /**
      * @return Flow emitting the location, or null if it doesn't exist
      */
-    fun observeLocation(locationId: String): Flow<Location?>
+    fun observeLocation(locationId: LocationId): Flow<Location?>
     fun observeDefaultLocation(): Flow<Location?>
     fun observeIsAnyLocationCreated(): Flow<Boolean>
 
-    fun isNameAvailable(name: String, id: String?): Flow<Boolean>
+    fun isNameAvailable(name: String, id: LocationId?): Flow<Boolean>
 }

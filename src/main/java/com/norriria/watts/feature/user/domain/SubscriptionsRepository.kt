@@ -1,5 +1,8 @@
 package com.norriria.watts.feature.user.domain
 
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.type.subscription.SubscriptionId
 import com.norriria.watts.feature.user.domain.model.Subscription
 
 import kotlinx.coroutines.flow.Flow
@@ -13,12 +16,12 @@ interface SubscriptionsRepository {
      * out.
      */
     suspend fun getDeviceSubscriptions(deviceId: String, onlyActive: Boolean = true): Result<List<Subscription>>
-    fun observeDeviceSubscriptions(deviceId: String, onlyActive: Boolean = true): Flow<List<Subscription>>
-    suspend fun deleteDeviceSubscription(deviceId: String, subscriptionId: String): Result<Unit>
+    fun observeDeviceSubscriptions(deviceId: DeviceId, onlyActive: Boolean = true): Flow<List<Subscription>>
+    suspend fun deleteDeviceSubscription(deviceId: DeviceId, subscriptionId: String): Result<Unit>
     /**
      * This is a suspend function that also returns a Flow, so the caller must both suspend and
      * collect.
      */
-    suspend fun deleteSubscription(locationId: String, subscriptionId: String): Flow<Unit>
-    suspend fun addDeviceSubscriptions(deviceId: String, subscriptions: List<Subscription>)
+    suspend fun deleteSubscription(locationId: LocationId, subscriptionId: SubscriptionId): Flow<Unit>
+    suspend fun addDeviceSubscriptions(deviceId: DeviceId, subscriptions: List<Subscription>)
 }

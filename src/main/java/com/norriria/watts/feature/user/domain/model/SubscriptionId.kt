@@ -1,5 +1,8 @@
 package com.norriria.watts.feature.user.domain.model
 
+/** Ids made on the device during onboarding start with this, until the server gives the real id. */
+const val SUBSCRIPTION_TEMPORARY_ID_PREFIX = "temp_id_"
+
 @JvmInline
 value class SubscriptionId(val value: String) {
 

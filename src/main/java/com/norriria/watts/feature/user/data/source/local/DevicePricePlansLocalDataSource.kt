@@ -33,9 +33,8 @@ class DevicePricePlansLocalDataSource(
     }
 
     suspend fun deletePricePlansNotIn(deviceId: String, pricePlanIds: Array<String>) {
-        // The spread passes the array as vararg ids, so this device's plans whose id is not among
-        // them are deleted.
-        deviceConfigurationsDao.deleteUserPricePlansNotIn(deviceId, *pricePlanIds)
+        // This device's plans whose id is not in pricePlanIds are deleted.
+        deviceConfigurationsDao.deleteUserPricePlansNotIn(deviceId, pricePlanIds)
     }
 
     fun getPricePlans(deviceId: String): Result<List<DevicePricePlanUser>> {

@@ -10,7 +10,7 @@ import com.norriria.watts.feature.user.domain.model.Device
  * LocationId.
  */
 fun DeviceWithSubscriptionsEntity.toDomainModel() = Device(
-    deviceId = device.deviceId,
+    id = device.deviceId,
     name = device.name,
     createdAt = device.createdAt,
     type = device.type,

@@ -7,7 +7,7 @@ import com.norriria.watts.feature.user.domain.model.Subscription
  * Copies fields one to one, keeping the active and valid ranges separate.
  */
 fun SubscriptionEntity.toDomainModel() = Subscription(
-    subscriptionId = subscriptionId,
+    id = subscriptionId,
     provider = provider,
     isActive = isActive,
     tag = tag,

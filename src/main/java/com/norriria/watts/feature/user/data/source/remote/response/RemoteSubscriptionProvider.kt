@@ -10,7 +10,7 @@ import com.norriria.watts.core.type.device.SubscriptionProvider
  * Please be cautious when refactoring.
  */
 @Keep
-internal enum class RemoteSubscriptionProvider(
+enum class RemoteSubscriptionProvider(
     val domainProvider: SubscriptionProvider,
 ) {
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads and writes these by their SerializedName strings, not by status.
  */
-internal enum class InvoiceStatus(val status: Int) {
+enum class InvoiceStatus(val status: Int) {
 
     @SerializedName("0") UNKNOWN(0),
     @SerializedName("1") PAID(1),
