@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.annotation.VisibleForTesting
 import com.norriria.watts.common.Result
-import com.norriria.watts.common.getExhaustive
+import com.norriria.watts.common.exhaustive
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.common.logger.LoggerCustomKey
 import com.norriria.watts.common.logger.LoggerCustomKeyBuilder
@@ -228,7 +228,7 @@ constructor(
             EventType.CO2AndElectricityOriginForecastAvailable,
             EventType.UtilityDefaultPricePlanChanged,
             EventType.NegativePriceManagementUpdated -> null
-        }.getExhaustive()
+        }.exhaustive
     }
 
     // The event itself is not queued. It only triggers a sync, which fetches events from the
@@ -274,13 +274,13 @@ constructor(
                             event.type in handler.isHandling()
                         }
                         .map {
-                            // Only the first emission of each flow counts. An exception is logged
-                            // and swallowed, which leaves the flow empty; onEmpty then supplies
-                            // false, so first() always has a value and never throws
-                            // NoSuchElementException.
+                            // Only the first emission of each flow counts, as a success. An
+                            // exception is logged and swallowed, which leaves the flow empty;
+                            // onEmpty then supplies false, so first() always has a value and never
+                            // throws NoSuchElementException.
                             it.handle(event)
                                 .take(1)
-                                .map { result -> result is Result.Success }
+                                .map { true }
                                 .catch { exception ->
                                     logger.e(TAG, exception)
                                 }
@@ -338,7 +338,7 @@ constructor(
                                 if (isFromDeadQueue.value.not()) {
                                     // persist the timestamp
                                     eventRepository.insertSyncEventTimestamp(
-                                        timestamp = event.created.plusNanos(1 * 1000L) // Add 1 microsecond
+                                        syncDate = event.created.plusNanos(1 * 1000L) // Add 1 microsecond
                                     )
                                 }
                             }
@@ -414,7 +414,7 @@ constructor(
             try {
                 if (syncResult is Result.Success) {
                     secureStorage.saveDiagnosticsLastSuccessfulDefaultSyncDate(
-                        timestamp = currentTimestamp
+                        date = currentTimestamp
                     )
                 }
             } catch (e: Exception) {

@@ -22,14 +22,12 @@ class DeadQueueEventsRepositoryImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             localDataSource
                 .insertEvent(eventDomainModel)
-                .map { it }
         }
 
     override suspend fun deleteEvent(event: EventDomainModel): Result<Unit> =
         withContext(Dispatchers.IO) {
             localDataSource
                 .deleteEvent(event)
-                .map { it }
         }
 
     override fun getAllEventsFlow(): Flow<Result<List<EventDomainModel>>> {

@@ -17,6 +17,10 @@ import com.norriria.watts.feature.event.data.remote.model.toDomainModel
 import com.norriria.watts.feature.event.domain.EventRepository
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
 import com.norriria.watts.feature.event.domain.model.EventType
+import event.sync.fetchAllEvents
+import event.sync.getLastSynchronisationDate
+import event.sync.insertSynchronisationEvent
+import event.sync.recordSynchronisationEvent
 import java.time.Instant
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -24,14 +28,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EventRepositoryImpl @Inject constructor(
-    private val secureStorage: SecureStorage,
-    private val eventService: EventService,
-    private val localDataSource: EventDataSource,
-    private val networkErrorFormatter: NetworkErrorFormatter,
-    private val logger: Logger
+    internal val secureStorage: SecureStorage,
+    internal val eventService: EventService,
+    internal val localDataSource: EventDataSource,
+    internal val networkErrorFormatter: NetworkErrorFormatter,
+    internal val logger: Logger
 ) : EventRepository {
 
-    override suspend fun fetchEventByType(eventType: EventType, sinceWhen: Instant): Result<EventDomainModel> {
+    override suspend fun fetchEventByType(eventType: EventType, sinceWhen: Instant): Result<EventDomainModel?> {
         return try {
             // With no stored user or userId, this returns AuthorizationException before any
             // request is sent.
@@ -101,24 +105,24 @@ class EventRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun getLatestSynchronisationTime() =
+    internal suspend fun getLatestSynchronisationTime() =
         withContext(Dispatchers.IO) {
-            localDataSource.getLatestSynchronisationTime()
+            getLastSynchronisationDate()
         }
 
     override suspend fun syncEvents(): Result<List<EventDomainModel>> =
         withContext(Dispatchers.IO) {
-            // Reads local events only; the remote service is not contacted.
-            localDataSource.fetchAllEvents().map { it.map { event -> event } }
+            // Fetches the events created since the last recorded synchronisation.
+            fetchAllEvents()
         }
 
     override suspend fun insertSyncEventTimestamp(syncDate: Instant): Result<Unit> =
         withContext(Dispatchers.IO) {
-            localDataSource.recordSynchronisationEvent(syncDate).map { it }
+            recordSynchronisationEvent(syncDate)
         }
 
     override suspend fun addInitialSyncEvent(): Result<Unit> =
         withContext(Dispatchers.IO) {
-            localDataSource.insertSynchronisationEvent().map { it }
+            insertSynchronisationEvent()
         }
 }

@@ -23,7 +23,7 @@ class EventDataSource @Inject constructor(private val eventDao: EventDao) {
                 eventDao.getLatestSynchronisation(userId)
             )
         } catch (exception: Exception) {
-            return@withContext Result.Failure(exception)
+            return@withContext Result.Error(exception)
         }
     }
 
@@ -33,15 +33,15 @@ class EventDataSource @Inject constructor(private val eventDao: EventDao) {
     ): Result<Unit> = withContext(Dispatchers.IO) {
         try {
             return@withContext Result.Success(
-                eventDao.insertSynchronisationEvent(
+                eventDao.addSynchronisationEvent(
                     EventSynchronisationEntity(
                         userId = userId,
-                        syncDate = syncDate
+                        syncDateTime = syncDate
                     )
                 )
             )
         } catch (exception: Exception) {
-            return@withContext Result.Failure(exception)
+            return@withContext Result.Error(exception)
         }
     }
 }

@@ -10,10 +10,10 @@ import com.norriria.watts.core.database.legacy.entity.DeadQueueEventEntity
  */
 internal fun EventDomainModel.toDeadQueueEntity(): DeadQueueEventEntity = DeadQueueEventEntity(
     id = this.id,
-    creation = this.created,
+    created = this.created,
     type = this.type.type,
     identifier = this.identifier.type,
     additionalData = this.additionalData,
     correlationId = this.correlationId,
-    synchronizationType = this.synchronisationType.name,
+    synchronisationType = this.synchronisationType.name,
 )

@@ -44,7 +44,7 @@ enum class EventType(
     BaseEnergyForecastFailed(type = 31),
     PriceOfferCalculated(type = 32),
     Deprecated_ProposalRecalculated(type = 33),
-    DeviceImportField(type = 34),
+    DeviceImportFailed(type = 34),
     Deprecated_ProposalRecalculationFailed(type = 35),
     Deprecated_AllProductPriceRecalculated(type = 36),
     Deprecated_EnergyCustomerStartDateUpdated(type = 37),
@@ -60,7 +60,10 @@ enum class EventType(
     NotificationsUpdated(type = 47),
     NotificationCenterOpened(type = 48),
     TaldeZoUpdated(type = 49),
-    DeviceConfigurationPlansUpdated(type = 50);
+    DeviceConfigurationPlansUpdated(type = 50),
+    CO2AndElectricityOriginForecastAvailable(type = 51),
+    UtilityDefaultPricePlanChanged(type = 52),
+    NegativePriceManagementUpdated(type = 53);
 
     companion object {
         /**

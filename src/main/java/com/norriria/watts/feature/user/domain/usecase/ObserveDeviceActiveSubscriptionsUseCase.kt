@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.user.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.user.domain.SubscriptionsRepository
 import com.norriria.watts.feature.user.domain.model.Subscription
 import javax.inject.Inject
@@ -12,6 +13,6 @@ class ObserveDeviceActiveSubscriptionsUseCase @Inject constructor(
      * device is a plain String id handed straight to the repository.
      */
     operator fun invoke(device: String): Flow<List<Subscription>> {
-        return subscriptionsRepository.observeDeviceActiveSubscriptions(device)
+        return subscriptionsRepository.observeDeviceSubscriptions(DeviceId(device), onlyActive = true)
     }
 }

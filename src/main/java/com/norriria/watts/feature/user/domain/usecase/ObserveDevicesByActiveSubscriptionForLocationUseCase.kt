@@ -1,5 +1,7 @@
 package com.norriria.watts.feature.user.domain.usecase
 
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.type.subscription.SubscriptionId
 import com.norriria.watts.feature.user.domain.DevicesRepository
 import com.norriria.watts.feature.user.domain.model.Device
 import javax.inject.Inject
@@ -11,6 +13,6 @@ class ObserveDevicesByActiveSubscriptionForLocationUseCase @Inject constructor(
     operator fun invoke(locationId: String, subscriptionId: String): Flow<List<Device>> {
         // The repository gets subscriptionId first and locationId second, the reverse of this
         // method's parameter order; keep that swap.
-        return devicesRepository.observeDevicesByActiveSubscriptionForLocation(subscriptionId, locationId)
+        return devicesRepository.observeBySubscriptionForLocation(SubscriptionId(subscriptionId), LocationId(locationId), onlyActiveSubscriptions = true)
     }
 }

@@ -10,6 +10,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -28,7 +29,7 @@ class UpdateLocationUseCase @Inject constructor(
             .flatMapConcat {
                 // mirror the update into the legacy repository
                 flow {
-                    legacyLocationsRepository.updateLocation(oldLocation, updatedLocation)
+                    legacyLocationsRepository.saveLocation(oldLocation.id.id, updatedLocation.toProvisioning()).collect()
                     emit(Unit)
                 }
             }

@@ -2,8 +2,8 @@ package com.norriria.watts.feature.event.data.local.deadqueue
 
 import com.norriria.watts.common.Result
 import com.norriria.watts.core.database.legacy.entity.DeadQueueEventDao
-import com.norriria.watts.core.database.legacy.entity.DeadQueueEventEntity
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
+import com.norriria.watts.feature.event.domain.model.toDeadQueueEntity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -24,10 +24,10 @@ class DeadQueueEventDataSource @Inject constructor(
     ): Result<Unit> = withContext(defaultDispatcher) {
         try {
             return@withContext Result.Success(
-                deadQueueEventDao.insertEvent(DeadQueueEventEntity.from(eventDomainModel))
+                deadQueueEventDao.insertEventIntoDeadQueue(eventDomainModel.toDeadQueueEntity())
             )
         } catch (exception: Exception) {
-            return@withContext Result.Failure(exception, null)
+            return@withContext Result.Error(exception)
         }
     }
 
@@ -36,10 +36,10 @@ class DeadQueueEventDataSource @Inject constructor(
     ): Result<Unit> = withContext(defaultDispatcher) {
         try {
             return@withContext Result.Success(
-                deadQueueEventDao.deleteEvent(DeadQueueEventEntity.from(event))
+                deadQueueEventDao.deleteEventFromDeadQueue(event.type.type, event.id, event.identifier.type)
             )
         } catch (exception: Exception) {
-            return@withContext Result.Failure(exception, null)
+            return@withContext Result.Error(exception)
         }
     }
 
@@ -58,7 +58,7 @@ class DeadQueueEventDataSource @Inject constructor(
                 }
             )
         }.catch {
-            emit(Result.Failure(it))
+            emit(Result.Error(it as? Exception ?: Exception(it)))
         }
     }
 
@@ -72,7 +72,7 @@ class DeadQueueEventDataSource @Inject constructor(
                     deadQueueEventDao.getAllEventsFromDeadQueue().map { it.toDomainModel() }
                 )
             } catch (exception: Exception) {
-                return@withContext Result.Failure(exception)
+                return@withContext Result.Error(exception)
             }
         }
 }

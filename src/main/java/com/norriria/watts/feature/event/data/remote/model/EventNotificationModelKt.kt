@@ -11,9 +11,9 @@ import com.norriria.watts.feature.event.domain.model.SynchronisationType
  */
 fun EventNotificationModel.toDomainModel(): EventDomainModel {
     return EventDomainModel(
-        eventType = EventType.values().find { it.type == this.eventType } ?: EventType.None,
-        eventId = this.id,
-        createdAt = createdAt,
+        type = EventType.values().find { it.type == this.eventType } ?: EventType.None,
+        id = this.id,
+        created = createdAt,
         identifier = Identifier.values().find { it.type == this.identifierType } ?: Identifier.None,
         additionalData = this.additionalData,
         correlationId = this.correlationId,

@@ -11,9 +11,9 @@ import com.norriria.watts.feature.event.domain.model.SynchronisationType
  */
 fun EventResponse.toDomainModel(): EventDomainModel {
     return EventDomainModel(
-        eventType = EventType.entries.find { it.type == this.eventType } ?: EventType.None,
-        eventId = this.id,
-        createdAt = createdAt,
+        type = EventType.entries.find { it.type == this.eventType } ?: EventType.None,
+        id = this.id,
+        created = createdAt,
         identifier = Identifier.entries.find { it.type == this.relationshipType } ?: Identifier.None,
         additionalData = this.additionalData,
         correlationId = this.correlationId.orEmpty(),
