@@ -24,6 +24,9 @@ import com.norriria.watts.util.WattsApplication
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class WattsFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -46,15 +49,15 @@ class WattsFirebaseMessagingService : FirebaseMessagingService() {
         // Otherwise the message falls through to the notification path below.
         if (message.data.containsKey("data")) {
             val wattsApp = applicationContext as WattsApplication
-            val appInForeground = wattsApp.getAppInForeground()
+            val appInForeground = wattsApp.appInForeground
             if (appInForeground) {
                 // Data messages are only handled while the app is in the foreground
                 authorizationService.verifyUserValid(
-                    checkIsHeartbeating = {
-                        eventSynchronisationQueueHandler.isHeartBeating
-                    },
-                    onSuccess = {
-                        eventSynchronisationQueueHandler.synchroniseEvents()
+                    onUserNotFound = {},
+                    onUserFound = {
+                        CoroutineScope(Dispatchers.IO).launch {
+                            eventSynchronisationQueueHandler.startDefaultEventSynchronisation()
+                        }
                     }
                 )
                 // Returning here means a foreground data message never also shows a notification.

@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.event.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.event.domain.exceptions.UnsupportedDeviceException
 import com.norriria.watts.feature.location.domain.consumption.usecase.RefreshHeatingConsumptionForecastUseCase
@@ -17,7 +18,7 @@ class RefreshConsumptionsForecastsUseCase @Inject constructor(
     /**
      * Returns kotlin.Result, not the shared common Result used elsewhere in this package.
      */
-    suspend operator fun invoke(deviceId: String): Result<Unit> {
+    suspend operator fun invoke(deviceId: DeviceId): Result<Unit> {
         // A failed device lookup is returned as it is, before any forecast refresh runs.
         val device = devicesRepository.get(deviceId).getOrElse { return Result.failure(it) }
         // runCatching turns getOrThrow failures and the unsupported-type exception into a failed

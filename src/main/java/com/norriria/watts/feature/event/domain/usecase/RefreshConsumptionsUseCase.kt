@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.event.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.event.domain.exceptions.UnsupportedDeviceException
 import com.norriria.watts.feature.location.domain.consumption.usecase.RefreshHeatingConsumptionUseCase
@@ -14,7 +15,7 @@ class RefreshConsumptionsUseCase @Inject constructor(
     private val refreshHeatingConsumptionUseCase: RefreshHeatingConsumptionUseCase,
     private val synchroniseElectricityConsumptionUseCase: SynchroniseElectricityConsumptionUseCase
 ) {
-    suspend operator fun invoke(deviceId: String): Result<Unit> {
+    suspend operator fun invoke(deviceId: DeviceId): Result<Unit> {
         // A failed device lookup is returned unchanged, and no refresh runs.
         val device = devicesRepository.get(deviceId).getOrElse {
             return Result.failure(it)

@@ -57,7 +57,7 @@ class DeadQueueEventDataSource @Inject constructor(
                     entity.toDomainModel()
                 }
             )
-        }.catch {
+        }.catch<Result<List<EventDomainModel>>> {
             emit(Result.Error(it as? Exception ?: Exception(it)))
         }
     }
