@@ -168,3 +168,9 @@ class ConsumptionRepositoryImpl @Inject constructor(
 
     }
 }
+
+
+/**
+ * Log tag for the repository's error logging, private to this file.
+ */
+private const val TAG = "ConsumptionRepositoryImpl"

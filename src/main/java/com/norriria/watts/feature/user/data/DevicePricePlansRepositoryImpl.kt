@@ -4,6 +4,8 @@ import com.norriria.watts.common.Result
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.common.mapCatching
 import com.norriria.watts.common.mapToResultCatching
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanId
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import com.norriria.watts.feature.user.data.source.local.DevicePricePlansLocalDataSource
@@ -26,7 +28,7 @@ class DevicePricePlansRepositoryImpl(
     override fun getPricePlans(deviceId: DeviceId): Result<List<DevicePricePlanUser>> {
         // Reads only local storage and never calls the server; errors are logged and returned
         // unchanged.
-        val result = localDataSource.getPricePlans(deviceId)
+        val result = localDataSource.getPricePlans(deviceId.id)
         if (result is Result.Error) {
             logger.e(TAG, result.exception)
         }
@@ -34,7 +36,7 @@ class DevicePricePlansRepositoryImpl(
     }
 
     override fun observePricePlans(deviceId: DeviceId): Flow<List<DevicePricePlanUser>> {
-        return localDataSource.observePricePlans(deviceId)
+        return localDataSource.observePricePlans(deviceId.id)
     }
 
     override suspend fun addPricePlan(
@@ -98,7 +100,7 @@ class DevicePricePlansRepositoryImpl(
         ).mapToResultCatching {
             // The local copy is removed by the same id sent to the server, after the server
             // delete.
-            localDataSource.deletePricePlan(configurationId)
+            localDataSource.deletePricePlan(configurationId.id)
         }.mapCatching {
             syncPricePlansForDevice(deviceId)
         }
@@ -116,3 +118,9 @@ class DevicePricePlansRepositoryImpl(
         return Result.Success(Unit)
     }
 }
+
+
+/**
+ * Log tag used for every error this repository logs.
+ */
+private const val TAG = "DevicePricePlansRepositoryImpl"

@@ -1,6 +1,8 @@
 package com.norriria.watts.feature.user.domain
 
 import com.norriria.watts.common.Result
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanId
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 
@@ -19,25 +21,25 @@ interface DevicePricePlansRepository {
      * This is a plain, non-suspending read that returns one snapshot. Use observePricePlans for
      * updates.
      */
-    fun getPricePlans(deviceId: String): Result<List<DevicePricePlanUser>>
+    fun getPricePlans(deviceId: DeviceId): Result<List<DevicePricePlanUser>>
     suspend fun addPricePlan(
-        deviceId: String,
+        deviceId: DeviceId,
         name: String,
         from: LocalDate,
         type: DevicePricePlanType,
         price: BigDecimal
     ): Result<Unit>
     suspend fun editPricePlan(
-        deviceId: String,
-        devicePricePlanId: String,
+        deviceId: DeviceId,
+        devicePricePlanId: DevicePricePlanId,
         name: String,
         from: LocalDate,
         type: DevicePricePlanType,
         price: BigDecimal
     ): Result<Unit>
     suspend fun deletePricePlan(
-        deviceId: String,
-        configurationId: String
+        deviceId: DeviceId,
+        configurationId: DevicePricePlanId
     ): Result<Unit>
-    fun observePricePlans(deviceId: String): Flow<List<DevicePricePlanUser>>
+    fun observePricePlans(deviceId: DeviceId): Flow<List<DevicePricePlanUser>>
 }

@@ -98,3 +98,9 @@ class DataAggregationRemoteDataSourceImpl (
         return response.body()
     }
 }
+
+
+/**
+ * Log tag attached to every failure logged by the data aggregation source.
+ */
+private const val TAG = "DataAggregationRemoteDataSource"
