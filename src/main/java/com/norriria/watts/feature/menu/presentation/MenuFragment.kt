@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.badge.ExperimentalBadgeUtils
@@ -18,7 +19,9 @@ import com.norriria.watts.databinding.FragmentMenuBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.authentication.presentation.authorization.AuthorizationActivity
 import com.norriria.watts.feature.dashboard.DashboardViewModel
+import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.util.LiveDataUtils
+import com.norriria.watts.velvonex.feature.homegrid.presentation.menu.HomegridNavigationNavigateTo
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -82,7 +85,7 @@ class MenuFragment : DaggerFragment() {
             navigateToValtaNexSettings()
         })
         menuViewModel.navigateToHomegrid.observe(viewLifecycleOwner, EventObserver {
-            navigateToHomegrid()
+            navigateToHomegrid(it)
         })
         menuViewModel.navigateToDashboard.observe(viewLifecycleOwner, EventObserver {
             navigateToDashboard()
@@ -105,7 +108,7 @@ class MenuFragment : DaggerFragment() {
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     LiveDataUtils.zipTwoSources(
-                        menuViewModel.isNotificationCenterFeatureEnabled(),
+                        menuViewModel.isNotificationCenterFeatureEnabled,
                         menuViewModel.unseenNotificationsCount
                     ).observe(viewLifecycleOwner) { pair ->
                         pair.second.let { unseenNotificationsCount ->
@@ -132,6 +135,49 @@ class MenuFragment : DaggerFragment() {
             OneShotPreDrawListener.add(dataBinding.root, runnable)
         }
         return dataBinding.root
+    }
+
+    private fun navigateToNotificationCenter() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToNotificationCenterFragment())
+
+    private fun navigateToNotificationRules() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToNotificationRulesListFragment())
+
+    private fun navigateToNews() =
+        findNavController().navigate(MenuFragmentDirections.actionGlobalNewsFragment())
+
+    private fun navigateToAboutWatts() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToAboutWattsFragment())
+
+    private fun navigateToHelp() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToHelpFragment())
+
+    private fun navigateToSmartControl() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToSmartControlFragment())
+
+    // A chat without a ticket id starts a new message.
+    private fun navigateToNewMessage() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToZenDeskChatFragment(null))
+
+    private fun navigateToMessageList() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToZenDeskTicketListFragment())
+
+    private fun navigateToSettings() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToSettingsNavGraph())
+
+    private fun navigateToWattsEnergyBills() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToEnergyBillsFragment())
+
+    private fun navigateToValtaNexSettings() =
+        findNavController().navigate(MenuFragmentDirections.actionMenuFragmentToValtaNexSettingsNavGraph())
+
+    private fun navigateToHomegrid(location: Location) =
+        findNavController().navigate(
+            MenuFragmentDirections.actionMenuFragmentToHomegrid(HomegridNavigationNavigateTo.HomegridList(location.id.id))
+        )
+
+    private fun navigateToDashboard() {
+        findNavController().navigateUp()
     }
 
     /**
