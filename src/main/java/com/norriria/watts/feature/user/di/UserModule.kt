@@ -51,7 +51,7 @@ object UserModule {
         logger: Logger
     ): DevicesDataSource {
         return DevicesLocalDataSource(
-            devicesDao = wattsDatabase.devicesDao(),
+            dao = wattsDatabase.devicesDao(),
             logger = logger
         )
     }
@@ -73,18 +73,18 @@ object UserModule {
         // Only the repository is exposed to the graph. The remote and local location sources are
         // built inline, so other classes cannot inject them.
         return LocationsRepositoryImpl(
-            remoteDataSource = LocationsRemoteDataSource(
+            remoteLocationsDataSource = LocationsRemoteDataSource(
                 secureStorage = secureStorage,
-                service = retrofit.create(),
+                installationService = retrofit.create(),
                 logger = logger
             ),
-            localDataSource = LocationsLocalDataSource(
-                locationDao = wattsDatabase.legacyLocationDao(),
+            localLocationsDataSource = LocationsLocalDataSource(
+                locationsDao_ = wattsDatabase.legacyLocationDao(),
                 devicesDao = wattsDatabase.devicesDao(),
                 logger = logger
             ),
-            devicesDataSource = devicesLocalDataSource,
-            subscriptionsDataSource = subscriptionsLocalDataSource,
+            localDevicesDataSource = devicesLocalDataSource,
+            localSubscriptionsDataSource = subscriptionsLocalDataSource,
             logger = logger
         )
     }
@@ -94,7 +94,7 @@ object UserModule {
         subscriptionsLocalDataSource: SubscriptionsDataSource
     ): SubscriptionsRepository {
         return LocalSubscriptionsRepository(
-            subscriptionsDataSource = subscriptionsLocalDataSource,
+            localDataSource = subscriptionsLocalDataSource,
         )
     }
 
@@ -104,7 +104,7 @@ object UserModule {
         logger: Logger
     ): SubscriptionsDataSource {
         return SubscriptionsLocalDataSource(
-            subscriptionsDao = wattsDatabase.subscriptionsDao(),
+            dao = wattsDatabase.subscriptionsDao(),
             logger = logger
         )
     }
@@ -121,9 +121,9 @@ object UserModule {
         logger: Logger
     ): DevicePricePlansRepository {
         return DevicePricePlansRepositoryImpl(
-            devicePricePlansRemoteDataSource = devicePricePlansRemoteDataSource,
-            devicePricePlansLocalDataSource = devicePricePlansLocalDataSource,
-            deviceConfigurationsRepository = deviceConfigurationsRepository,
+            remoteDataSource = devicePricePlansRemoteDataSource,
+            localDataSource = devicePricePlansLocalDataSource,
+            configurationsRepository = deviceConfigurationsRepository,
             logger = logger
         )
     }
