@@ -38,7 +38,7 @@ class LocalSubscriptionsRepository(
     override fun observeDeviceSubscriptions(
         deviceId: DeviceId,
         onlyActive: Boolean,
-    ) = localDataSource.observeDeviceSubscriptions(deviceId.value, onlyActive)
+    ) = localDataSource.observeDeviceSubscriptions(deviceId.id, onlyActive)
 
     /**
      * Adding is carried out by saveDeviceSubscriptions, with the DeviceId unwrapped to its String
@@ -47,5 +47,5 @@ class LocalSubscriptionsRepository(
     override suspend fun addDeviceSubscriptions(
         deviceId: DeviceId,
         subscriptions: List<Subscription>,
-    ) = localDataSource.saveDeviceSubscriptions(deviceId.value, subscriptions)
+    ) = localDataSource.saveDeviceSubscriptions(deviceId.id, subscriptions)
 }

@@ -31,7 +31,7 @@ interface LocationsDataSource {
         onlyActiveSubscriptions: Boolean,
     ): Flow<com.norriria.watts.core.common.result.Result<List<Location>>>
 
-    fun observeDefaultLocation(): Flow<Location>
+    fun observeDefaultLocation(): Flow<Location?>
 
     fun observeIsAnyLocationCreated(): Flow<Boolean>
 
@@ -51,7 +51,7 @@ interface LocationsDataSource {
 
     suspend fun getLocation(locationId: LocationId): Result<Location>
 
-    suspend fun getDefaultLocationId(): Result<LocationId>
+    suspend fun getDefaultLocationId(): Result<LocationId?>
 
     suspend fun getLocations(): Result<List<Location>>
 

@@ -5,6 +5,9 @@ import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.database.legacy.entity.DeviceEntity
 import com.norriria.watts.core.database.legacy.entity.DeviceWithSubscriptionsEntity
 import com.norriria.watts.core.database.legacy.entity.DevicesDao
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.type.subscription.SubscriptionId
 import com.norriria.watts.feature.meter.data.remote.model.DefaultDeviceUnitPrice
 import com.norriria.watts.feature.user.data.source.DevicesDataSource
 import com.norriria.watts.feature.user.data.source.local.entity.toDomainModel
@@ -25,11 +28,11 @@ class DevicesLocalDataSource(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 ) : DevicesDataSource {
 
-    override suspend fun get(deviceId: String): Result<Device> {
+    override suspend fun get(deviceId: DeviceId): Result<Device> {
         // A missing row turns into a DeviceNotFoundException failure, so callers get a device or a
         // logged failure, never null.
         return runCatching {
-            dao.getDevice(deviceId)
+            dao.getDevice(deviceId.id)
         }
             .mapCatching { it ?: throw DeviceNotFoundException("Device with id $deviceId does not exist") }
             .mapCatching { it.toDomainModel() }
@@ -53,8 +56,8 @@ class DevicesLocalDataSource(
             .flowOn(defaultDispatcher)
     }
 
-    override fun observe(deviceId: String): Flow<Device> {
-        return dao.observe(deviceId)
+    override fun observe(deviceId: DeviceId): Flow<Device> {
+        return dao.observe(deviceId.id)
             .distinctUntilChanged()
             .map { it?.toDomainModel() ?: throw DeviceNotFoundException("deviceId=$deviceId") }
             .catch {
@@ -67,14 +70,14 @@ class DevicesLocalDataSource(
     }
 
     override fun observeBySubscriptionForLocation(
-        subscriptionId: String,
-        locationId: String,
+        subscriptionId: SubscriptionId,
+        locationId: LocationId,
         onlyActiveSubscriptions: Boolean
     ): Flow<List<Device>> {
         return dao.observeBySubscriptionForLocation(
-            subscriptionId = subscriptionId,
-            locationId = locationId,
-            onlyActiveSubscriptions = onlyActiveSubscriptions,
+            subscriptionId = subscriptionId.value,
+            locationId = locationId.id,
+            onlyActive = onlyActiveSubscriptions,
         )
             .distinctUntilChanged()
             .map { it.map { deviceWithSubscriptions -> deviceWithSubscriptions.toDomainModel() } }
@@ -90,10 +93,10 @@ class DevicesLocalDataSource(
         )
 
         val deviceEntity = DeviceEntity(
-            id = device.id,
+            deviceId = device.id,
             name = device.name,
             createdAt = device.createdAt,
-            locationId = device.locationId,
+            locationId = device.locationId.id,
             type = device.type,
             unit = device.unit,
             isProducing = device.isProducing,

@@ -68,21 +68,21 @@ class LocationsLocalDataSource(
             .map { map ->
                 map.map { (location, devices) ->
                     LocationWithDevices(
-                        id = LocationId(location.locationId),
-                        zoneId = DateTimeUtils.appTimeZoneId(),
-                        name = location.locationName,
+                        locationId = LocationId(location.locationId),
+                        locationTimeZone = DateTimeUtils.appTimeZoneId(),
+                        locationName = location.locationName,
                         streetName = location.streetName,
                         houseNumber = location.houseNumber,
                         city = location.city,
                         postalCode = location.postalCode,
-                        deviceConfigurations = devices.mapNotNull { device ->
+                        devices = devices.mapNotNull { device ->
                             val utilityType = device.utilityType ?: return@mapNotNull null
                             // A device with no utility type or no unit is left out of the
                             // location's configurations rather than failing the whole list.
                             val deviceUnit = device.deviceUnit ?: return@mapNotNull null
                             DeviceConfiguration(
-                                id = DeviceId(device.deviceId),
-                                utilityType = utilityType,
+                                deviceId = DeviceId(device.deviceId),
+                                type = utilityType,
                                 unit = when (utilityType) {
                                     // Water units are always reported as cubic meters, whatever
                                     // unit is stored on the device. The other utility types keep
@@ -106,13 +106,13 @@ class LocationsLocalDataSource(
 
     override fun observeLocation(locationId: LocationId): Flow<Location> {
         return locationsDao_
-            .observeLocationWithDevices(locationId = locationId.value)
+            .observeLocationWithDevices(locationId = locationId.id)
             .map { it.toDomainModel() }
             .catch { logger.e(TAG, it) }
     }
 
     override fun isNameAvailable(name: String, id: LocationId?): Flow<Boolean> {
-        return locationsDao_.isNameAvailable(name, id?.value)
+        return locationsDao_.isNameAvailable(name, id?.id)
     }
 
     /**
@@ -142,7 +142,7 @@ class LocationsLocalDataSource(
         // postal code is stored as its string form.
         locationsDao_.insertOrUpdate(
             LocationEntity(
-                location.id.value,
+                location.id.id,
                 location.name,
                 location.areaInMeters,
                 location.address.streetName,
@@ -166,10 +166,10 @@ class LocationsLocalDataSource(
         return flow { emit(save(updatedLocation)) }
     }
 
-    override suspend fun getLocation(locationId: String): Result<Location> {
+    override suspend fun getLocation(locationId: LocationId): Result<Location> {
         // A missing row becomes a failed Result holding LocationNotFoundException.
         return kotlin.runCatching {
-            locationsDao_.getLocationWithDevices(locationId)
+            locationsDao_.getLocationWithDevices(locationId.id)
                 ?: throw LocationNotFoundException("No location")
         }.map { locationWithDevices ->
             locationWithDevices.toDomainModel()
@@ -210,7 +210,7 @@ class LocationsLocalDataSource(
     override suspend fun deleteLocationDevicesNotIn(locationId: LocationId, deviceIds: Array<String>) {
         // Failures are only logged. The caller gets no signal that the devices were not deleted.
         kotlin.runCatching {
-            devicesDao.deleteDevicesNotIn(locationId.value, *deviceIds)
+            devicesDao.deleteDevicesNotIn(locationId.id, deviceIds)
         }.onFailure {
             logger.e(TAG, it)
         }

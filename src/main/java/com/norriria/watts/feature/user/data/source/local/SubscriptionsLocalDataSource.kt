@@ -3,6 +3,8 @@ package com.norriria.watts.feature.user.data.source.local
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.database.legacy.entity.SubscriptionEntity
 import com.norriria.watts.core.database.legacy.entity.SubscriptionsDao
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.user.data.source.SubscriptionsDataSource
 import com.norriria.watts.feature.user.data.source.local.entity.toDomainModel
 import com.norriria.watts.feature.user.domain.model.Subscription
@@ -22,12 +24,12 @@ class SubscriptionsLocalDataSource(
 ) : SubscriptionsDataSource {
 
     override suspend fun deleteDeviceSubscription(
-        deviceId: String,
+        deviceId: DeviceId,
         subscriptionId: String,
     ): Result<Unit> {
         // Returns success whenever the DAO call returns; a DAO exception is thrown, not wrapped in
         // a failed Result.
-        dao.deleteDeviceSubscription(deviceId, subscriptionId)
+        dao.deleteDeviceSubscription(deviceId.id, subscriptionId)
         return Result.success(Unit)
     }
 
@@ -37,7 +39,7 @@ class SubscriptionsLocalDataSource(
      */
     override suspend fun deleteDeviceSubscriptionsNotIn(deviceId: String, subscriptionIds: Array<String>) {
         runCatching {
-            dao.deleteDeviceSubscriptionsNotIn(deviceId, *subscriptionIds)
+            dao.deleteDeviceSubscriptionsNotIn(deviceId, subscriptionIds)
         }.onFailure {
             logger.e("SubscriptionsDataSource", it)
         }
@@ -47,8 +49,8 @@ class SubscriptionsLocalDataSource(
      * Cold flow: nothing is deleted until it is collected. The location id is used as the device
      * id, and a DAO exception reaches the collector.
      */
-    override fun deleteSubscription(locationId: String, subscriptionId: String): Flow<Unit> = flow {
-        deleteDeviceSubscription(locationId, subscriptionId).getOrThrow()
+    override fun deleteSubscription(locationId: LocationId, subscriptionId: String): Flow<Unit> = flow {
+        deleteDeviceSubscription(DeviceId(locationId.id), subscriptionId).getOrThrow()
         emit(Unit)
     }
 
