@@ -46,11 +46,11 @@ class SubscriptionsLocalDataSource(
     }
 
     /**
-     * Cold flow: nothing is deleted until it is collected. The location id is used as the device
-     * id, and a DAO exception reaches the collector.
+     * Cold flow: nothing is deleted until it is collected. The subscription is removed from the
+     * devices of the given location, and a DAO exception reaches the collector.
      */
     override fun deleteSubscription(locationId: LocationId, subscriptionId: String): Flow<Unit> = flow {
-        deleteDeviceSubscription(DeviceId(locationId.id), subscriptionId).getOrThrow()
+        dao.deleteSubscription(locationId.id, subscriptionId)
         emit(Unit)
     }
 
