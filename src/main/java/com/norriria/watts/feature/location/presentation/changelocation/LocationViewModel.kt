@@ -40,9 +40,9 @@ class LocationViewModel @Inject constructor(
      * map emits again for every location value, even an unchanged one, so the fragment compares
      * before it rebinds.
      */
-    val locationResidents: LiveData<Int?> = location.map { it.residents
+    val locationResidents: LiveData<Int?> = location.map { it.personCount
     }
-    val locationAreSize: LiveData<Int?> = location.map { it.areaSize }
+    val locationAreSize: LiveData<Int?> = location.map { it.areaInMeters }
 
     /**
      * Each call posts a new Event, so pressing twice gives two navigations.

@@ -13,6 +13,6 @@ class GetLocationsByActiveSubscriptionProviderUseCase @Inject constructor(
      * ObserveLocationsBySubscriptionProviderUseCase, which streams the core Result type.
      */
     suspend operator fun invoke(provider: SubscriptionProvider): Result<List<Location>> {
-        return locationsRepository.getLocationsByActiveSubscriptionProvider(provider)
+        return locationsRepository.getBySubscriptionProvider(provider, onlyActiveSubscriptions = true)
     }
 }

@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.user.domain.usecase
 
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.user.domain.LocationsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,6 @@ class IsLocationNameAvailableUseCase @Inject constructor(
      * repository unchanged.
      */
     operator fun invoke(name: String, id: String? = null): Flow<Boolean> {
-        return locationsRepository.isNameAvailable(name, id)
+        return locationsRepository.isNameAvailable(name, id?.let { LocationId(it) })
     }
 }

@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.user.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.user.domain.DevicesRepository
 import com.norriria.watts.feature.user.domain.model.Device
@@ -14,6 +15,6 @@ class ObserveDeviceUseCase @Inject constructor(
         // Logs the current call stack to trace who starts observing the device
         logger.i("ObserveDeviceUseCase", "Start ${Thread.currentThread().stackTrace.contentToString()}")
 
-        return devicesRepository.observeDevice(deviceId)
+        return devicesRepository.observeDevice(DeviceId(deviceId))
     }
 }

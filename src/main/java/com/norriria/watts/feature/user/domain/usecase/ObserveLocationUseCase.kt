@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.user.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.user.domain.LocationsRepository
 import com.norriria.watts.feature.user.domain.model.Location
@@ -19,9 +20,9 @@ class ObserveLocationUseCase @Inject constructor(
      */
     operator fun invoke(deviceId: String): Flow<Location?> {
         return deviceRepository
-            .observeDeviceLocation(deviceId)
+            .observeDeviceLocation(DeviceId(deviceId))
             .transformLatest { locationId ->
-                emitAll(locationsRepository.observeLocation(locationId))
+                if (locationId == null) emit(null) else emitAll(locationsRepository.observeLocation(locationId))
             }
     }
     operator fun invoke(locationId: LocationId): Flow<Location?> {

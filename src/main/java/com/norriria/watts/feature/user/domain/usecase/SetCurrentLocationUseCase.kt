@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.user.domain.usecase
 
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.common.Result as CustomResult
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.velvonex.feature.user.domain.LocationRepository
@@ -17,7 +18,7 @@ class SetCurrentLocationUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(location: String): Result<Unit> {
         // Only the first emission is awaited, and an empty flow gives null without failing.
-        locationRepository.setCurrentLocation(location)
+        locationRepository.setCurrentLocation(LocationId(location))
             .catch { _ ->
                 // failures are ignored; the default location is still updated below
             }.firstOrNull()
@@ -31,7 +32,7 @@ class SetCurrentLocationUseCase @Inject constructor(
     }
 
     suspend fun invokeFlow(location: String): Flow<Unit> {
-        val locationFlow = locationRepository.setCurrentLocation(location)
+        val locationFlow = locationRepository.setCurrentLocation(LocationId(location))
 
         return flow {
             // setDefaultLocation runs once per upstream emission. An empty upstream emits nothing,

@@ -45,7 +45,7 @@ class ConsentFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.showErrorDialog(requireContext(), it)
+            errorHandler.showError(requireView(), it)
         })
     }
 }

@@ -9,7 +9,7 @@ import com.norriria.watts.feature.settings.domain.model.ConsentListItem
 import com.norriria.watts.util.BindableRecyclerAdapter
 
 class ConsentRecyclerAdapter(val onChangeState: (String, Boolean) -> Unit) :
-    RecyclerView.Adapter<ConsentRecyclerAdapter.ViewHolder>(), BindableRecyclerAdapter {
+    RecyclerView.Adapter<ConsentRecyclerAdapter.ViewHolder>(), BindableRecyclerAdapter<List<ConsentListItem>> {
 
     private var items: List<ConsentListItem> = listOf()
 
@@ -24,12 +24,7 @@ class ConsentRecyclerAdapter(val onChangeState: (String, Boolean) -> Unit) :
         return ViewHolder(ItemConsentBinding.inflate(inflater, parent, false))
     }
 
-    override fun setData(data: Any?) {
-        // This cast checks only that the value is a List; the element type is not checked.
-        setData(data as List<ConsentListItem>?)
-    }
-
-    fun setData(data: List<ConsentListItem>?) {
+    override fun setData(data: List<ConsentListItem>?) {
         // A null list keeps the current items, but the view is still refreshed.
         if (data != null) {
             this.items = data

@@ -60,7 +60,7 @@ class PrivacyPolicyFragment : DaggerFragment() {
         super.onActivityCreated(savedInstanceState)
         // Tied to the view lifecycle so a recreated view does not add a second observer.
         viewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.showErrorDialog(requireContext(), it)
+            errorHandler.showError(requireView(), it)
         })
     }
 

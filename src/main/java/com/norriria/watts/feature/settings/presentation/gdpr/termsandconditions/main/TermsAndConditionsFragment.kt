@@ -48,7 +48,7 @@ class TermsAndConditionsFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getOnError().observe(viewLifecycleOwner, EventObserver {
-            errorHandler.showErrorDialog(requireContext(), it)
+            errorHandler.showError(requireView(), it)
         })
     }
 }
