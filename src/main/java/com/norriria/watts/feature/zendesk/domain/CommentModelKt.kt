@@ -10,13 +10,15 @@ import com.norriria.watts.util.ZendeskImageParser
  * compute cleanBody.
  */
 fun CommentResponse.toDomainModel(isUsers: Boolean, images: List<String>) : CommentModel {
-    val cleanBody = ZendeskImageParser.extractImage(this.ticketComment.body, images)
+    // The parser appends the links of images found in the body to this list.
+    val imageUrls = images.toMutableList()
+    val cleanBody = ZendeskImageParser.extractImage(this.ticketComment.body, imageUrls)
     return CommentModel(
         isUsers = isUsers,
         authorEmail = this.ticketComment.authorEmail,
         body = this.ticketComment.body,
         creationDate = this.ticketComment.creationDate,
-        imageUrlList = images,
+        imageUrlList = imageUrls,
         cleanBody = cleanBody,
         commentId = this.ticketComment.commentId,
     )

@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.location.data.local
 
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.database.legacy.entity.LocationSynchronisationStatusDao
 import com.norriria.watts.core.database.legacy.entity.LocationSynchronisationStatusEntity
 import com.norriria.watts.core.type.synchronisationstate.LocationSynchronisationState
@@ -19,7 +20,7 @@ class LocationSynchronisationDataSource @Inject constructor(
      */
     fun observeLatestSucceededDate(locationId: String, syncTarget: LocationSynchronisationTarget) =
         locationSynchronisationStatusDao.getLatest(
-            locationId,
+            LocationId(locationId),
             syncTarget,
             LocationSynchronisationState.SUCCEEDED
         ).map {
@@ -36,7 +37,7 @@ class LocationSynchronisationDataSource @Inject constructor(
         // inserts another row.
         locationSynchronisationStatusDao.insert(
             LocationSynchronisationStatusEntity(
-                locationId = locationId,
+                locationId = LocationId(locationId),
                 target = syncTarget,
                 status = syncState,
                 updatedAt = date

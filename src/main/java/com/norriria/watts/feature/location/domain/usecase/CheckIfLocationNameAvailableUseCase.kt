@@ -12,6 +12,6 @@ class CheckIfLocationNameAvailableUseCase @Inject constructor(
         val existingLocation = locationsRepository.findLocationByName(name)
         // With a null locationId, any existing location by that name makes it unavailable. The
         // found id is wrapped before comparing.
-        return existingLocation == null || (locationId != null && LocationId(existingLocation.locationId) == locationId)
+        return existingLocation == null || (locationId != null && existingLocation.locationId?.let { LocationId(it) } == locationId)
     }
 }

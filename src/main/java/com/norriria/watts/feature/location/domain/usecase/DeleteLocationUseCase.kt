@@ -18,7 +18,8 @@ class DeleteLocationUseCase @Inject constructor(
     operator fun invoke(locationId: String): Flow<Unit> = flow {
         // The Unit is emitted before the fallback runs, so a collector that stops after the first
         // value (for example with first()) never reaches the fallback.
-        emit(locationsRepository.deleteLocation(locationId))
+        locationsRepository.deleteLocation(locationId)
+        emit(Unit)
         // Fall back to the first remaining location when the default one is gone
         val default = observeDefaultLocationUseCase().firstOrNull()
         if (default == null) {
@@ -26,7 +27,7 @@ class DeleteLocationUseCase @Inject constructor(
             // set.
             val firstLocation = observeAllLocationsUseCase().firstOrNull()?.firstOrNull()
             if (firstLocation != null) {
-                setCurrentLocationUseCase(firstLocation.id)
+                setCurrentLocationUseCase(firstLocation.id.id)
             }
         }
     }

@@ -23,7 +23,7 @@ class GetAddressSuggestionsUseCase @Inject constructor(
         emit(
             when (result) {
                 is Result.Success -> result.data
-                is Result.Failure -> listOf()
+                is Result.Error -> listOf()
             }
         )
     }

@@ -18,7 +18,7 @@ internal class IsAddressTheSameMapCollector(
                     value.door == geoLocation.door &&
                     value.floor == geoLocation.floor &&
                     value.houseNumber == geoLocation.houseNumber &&
-                    value.postalCode == geoLocation.postalCode &&
+                    value.postalCode.value == geoLocation.postalCode &&
                     value.streetName == geoLocation.name
         )
     }

@@ -15,6 +15,6 @@ class SaveAllowM3ToggleUseCase @Inject constructor(
         deviceId: DeviceId,
         allow: Boolean
     ) {
-        devicesRepository.updateAllowM3Toggle(deviceId, allow)
+        devicesRepository.updateAllowM3Toggle(deviceId.id, allow)
     }
 }
