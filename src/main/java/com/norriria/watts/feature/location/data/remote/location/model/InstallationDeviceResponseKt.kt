@@ -17,5 +17,5 @@ fun InstallationDeviceResponse.toDomainModel(): DeviceDomainModel =
         type.value.domainType,
         deviceUnit.value.domainUnit,
         production,
-        DefaultDeviceUnitPrice.get(type.value.domainType),
+        DefaultDeviceUnitPrice.get(type.value.domainType, deviceUnit.value.domainUnit),
     )

@@ -20,7 +20,7 @@ fun ElectricityConsumptionEntity.toDomainModel(): ConsumptionDomainModel.Electri
         endDate = this.endDate?.let { DateUtils.toUtcOffsetDateTime(it) } ?: OffsetDateTime.now(),
         forecastValue = this.forecastValue ?: 0.0,
         value = this.value ?: 0.0,
-        pricingInfo = null,
+        pricing = null,
         measuredQuality = MeasuredQuality.NONE
     )
 }
@@ -40,7 +40,7 @@ fun ElectricityConsumptionWithPricingEntity.toDomainModel(): ConsumptionDomainMo
         forecastValue = this.electricityConsumption.forecastValue ?: 0.0,
         value = this.electricityConsumption.value ?: 0.0,
         // Pricing is only set when every price component is present
-        pricingInfo = when {
+        pricing = when {
             priceElectricity != null && priceTransport != null && priceTaxes != null && priceInTotal != null -> {
                 ConsumptionDomainModel.Electricity.ElectricityPricing(
                     priceElectricity = priceElectricity,

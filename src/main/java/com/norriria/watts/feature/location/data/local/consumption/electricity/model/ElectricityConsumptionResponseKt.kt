@@ -17,7 +17,7 @@ fun ElectricityConsumptionResponse.toDomainModel(): ConsumptionDomainModel.Elect
         endDate = this.endDate,
         forecastValue = this.forecastValue,
         value = this.value,
-        pricingInfo = null,
+        pricing = null,
         measuredQuality = MeasuredQuality.NONE
     )
 }

@@ -13,6 +13,6 @@ fun ElectricityConsumptionUpdateDomainModel.toEntity(): ElectricityConsumptionUp
         installationId = installationId,
         startDateTime = startDateTime.toInstant(),
         endDateTime = endDateTime.toInstant(),
-        consumption = consumption,
+        value = consumption,
     )
 }

@@ -12,6 +12,6 @@ fun ElectricityConsumptionForecastUpdateDomainModel.toEntity(): ElectricityConsu
         installationId = this.installationId,
         startDateTime = startDateTime.toInstant(),
         endDateTime = endDateTime.toInstant(),
-        consumptionForecast = this.consumptionForecast
+        value = this.consumptionForecast
     )
 }
