@@ -3,6 +3,7 @@ package com.norriria.watts.feature.weather.data
 import com.norriria.watts.common.NetworkErrorFormatter
 import com.norriria.watts.common.Result
 import com.norriria.watts.feature.weather.data.local.history.LocationWeatherHistoryLocalDataSource
+import com.norriria.watts.feature.weather.data.local.location.toEntity
 import com.norriria.watts.feature.weather.data.local.sync.LocationWeatherSynchronisationDateLocalDataSource
 import com.norriria.watts.feature.weather.data.model.toDomainModel
 import com.norriria.watts.feature.weather.domain.LocationWeatherHistoryError
@@ -32,7 +33,7 @@ internal class LocationWeatherHistoryRepositoryImpl(
     override suspend fun getLocationWeatherHistory(
         postalCode: String
     ): Result<List<LocationWeatherHistoryDomainModel>> = withContext(Dispatchers.IO) {
-        locationWeatherHistoryLocalDataSource.selectHistory(postalCode)
+        locationWeatherHistoryLocalDataSource.getLocationWeatherHistoryForPeriod(postalCode)
     }
 
     override fun observeLocationWeatherHistory(
@@ -50,7 +51,9 @@ internal class LocationWeatherHistoryRepositoryImpl(
     ): Result<Unit> = withContext(Dispatchers.IO){
         // Only refreshes stored synchronisation dates from the given addresses; no history is
         // fetched here.
-        locationWeatherSynchronisationDateLocalDataSource.refreshSyncDateFromList(locationsList)
+        locationWeatherSynchronisationDateLocalDataSource.refreshLocationWeatherSynchronisationDateFromList(
+            locationsList.map { it.toEntity() }
+        )
     }
 
     /**
