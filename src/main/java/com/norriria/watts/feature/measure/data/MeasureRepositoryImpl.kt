@@ -7,7 +7,6 @@ import com.norriria.watts.feature.measure.data.local.toDomainModel
 import com.norriria.watts.feature.measure.data.local.toMeasureEntity
 import com.norriria.watts.feature.measure.domain.MeasureRepository
 import com.norriria.watts.feature.measure.domain.model.MeasureDomainModel
-import factory.DelegatedPropertyFactory
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
@@ -22,7 +21,7 @@ class MeasureRepositoryImpl @Inject constructor(
         val measureEntity = secureStorage.getMeasureType()
         Result.Success(measureEntity.toDomainModel())
     } catch (ex: Exception) {
-        DelegatedPropertyFactory.createError(ex, ex)
+        Result.Error(ex)
     }
 
     /**
@@ -32,6 +31,6 @@ class MeasureRepositoryImpl @Inject constructor(
         secureStorage.setMeasureType(measureDomainModel.toMeasureEntity())
         Result.Success(Unit)
     } catch (ex: Exception) {
-        DelegatedPropertyFactory.createError(ex, ex)
+        Result.Error(ex)
     }
 }

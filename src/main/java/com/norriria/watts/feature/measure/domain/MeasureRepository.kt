@@ -7,6 +7,6 @@ interface MeasureRepository {
     /**
      * Returned as a Result; the converter treats any non-Success as no type.
      */
-    val measureType: Result<MeasureDomainModel>
+    fun getMeasureType(): Result<MeasureDomainModel>
     fun setMeasureType(measureDomainModel: MeasureDomainModel): Result<Unit>
 }

@@ -21,7 +21,7 @@ class MeasureUnitsConverter @Inject constructor(
     ): MeasuredUnit {
         // An explicit desiredUnitType wins; otherwise the stored type, or null if reading it
         // fails.
-        val unitType = desiredUnitType ?: when (val result = repository.measureType) {
+        val unitType = desiredUnitType ?: when (val result = repository.getMeasureType()) {
             is Result.Success -> result.data.measureType
             else -> null
         }
@@ -31,7 +31,7 @@ class MeasureUnitsConverter @Inject constructor(
             MeasureType.UNITS -> {
                 // Liter conversion applies only on the units branch, never to currency.
                 getUnits(initialAmount)
-                    .run { if (convertToLiters) toLiter(this) else this }
+                    .run { if (convertToLiters) toLiter() else this }
             }
             // A missing unit price counts as 1, so the value equals the amount.
             MeasureType.CURRENCY -> getPrice(initialAmount, unitPrice ?: BigDecimal.ONE)
@@ -72,7 +72,7 @@ class MeasureUnitsConverter @Inject constructor(
         }
     }
 
-    fun getUnitIsoCode(): String = when (val result = repository.measureType) {
+    fun getUnitIsoCode(): String = when (val result = repository.getMeasureType()) {
         is Result.Success -> {
             val type = result.data.measureType
             // type is non-null here, so this never calls back into the no-argument form.
