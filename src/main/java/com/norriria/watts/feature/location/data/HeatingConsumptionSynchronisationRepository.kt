@@ -48,7 +48,7 @@ class HeatingConsumptionSynchronisationRepository @Inject constructor(
     override suspend fun getLatestSyncDate(
         deviceId: String,
         target: DeviceSynchronisationTarget
-    ): Result<Instant> {
+    ): Result<Instant?> {
         // The sync key is always DISTRICT_HEATING. It has to match the type in saveSyncSuccess, or
         // this lookup will never find dates saved by saveSynchronisationDate.
         return deviceSynchronisationDataSource.getLatestSucceededDate(

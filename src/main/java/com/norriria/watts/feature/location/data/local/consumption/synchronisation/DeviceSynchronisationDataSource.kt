@@ -64,8 +64,8 @@ class DeviceSynchronisationDataSource @Inject constructor(
             synchronizationStatusDao.insertOrUpdate(
                 DeviceSynchronisationStatusEntity(
                     deviceId = deviceId,
-                    utilityType = utilityType,
-                    syncTarget = syncTarget,
+                    deviceType = utilityType,
+                    target = syncTarget,
                     status = status,
                     updatedAt = date
                 )
