@@ -13,6 +13,7 @@ import com.norriria.watts.velvonex.feature.user.domain.model.Location
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
@@ -92,7 +93,7 @@ class CreateLocationUseCase @Inject constructor(
     private fun create(location: Location, geoLocation: GeoLocationDomainModel): Flow<LocationId> =
         locationRepository.createLocation(location, geoLocation)
             .flatMapConcat { createdLocationId ->
-                CreateLocationMapFlow(setCurrentLocationUseCase(createdLocationId), createdLocationId)
+                CreateLocationMapFlow(setCurrentLocationUseCase.invokeFlow(createdLocationId.id), createdLocationId)
             }
 
     /**
@@ -110,7 +111,8 @@ class CreateLocationUseCase @Inject constructor(
      */
     private fun update(locationId: LocationId, location: Location): Flow<LocationId> =
         locationRepository.observeLocation(locationId)
-            .flatMapConcat {
-                UpdateLocationMapFlow(locationRepository.updateLocation(locationId, location), locationId)
+            .filterNotNull()
+            .flatMapConcat { oldLocation ->
+                UpdateLocationMapFlow(locationRepository.updateLocation(locationId, oldLocation, location), locationId)
             }
 }

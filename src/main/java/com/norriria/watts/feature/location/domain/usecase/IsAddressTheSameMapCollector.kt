@@ -7,14 +7,16 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class IsAddressTheSameMapCollector(
     private val collector: FlowCollector<Boolean>,
     private val geoLocation: GeoLocationDomainModel
-) : FlowCollector<Address> {
+) : FlowCollector<Address?> {
     /**
      * All six fields must be exactly equal, with geoLocation's name compared to streetName. A
      * difference in case or spacing counts as another address.
      */
-    override suspend fun emit(value: Address) {
+    override suspend fun emit(value: Address?) {
+        // A location without an address never matches.
         collector.emit(
-            value.city == geoLocation.city &&
+            value != null &&
+                    value.city == geoLocation.city &&
                     value.door == geoLocation.door &&
                     value.floor == geoLocation.floor &&
                     value.houseNumber == geoLocation.houseNumber &&

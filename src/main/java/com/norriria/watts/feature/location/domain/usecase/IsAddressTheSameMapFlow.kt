@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each observed address to whether it matches geoLocation. Upstream errors reach the caller's
  * catch.
  */
-internal class IsAddressTheSameMapFlow(private val upstream: Flow<Address>, private val geoLocation: GeoLocationDomainModel) : Flow<Boolean> {
+internal class IsAddressTheSameMapFlow(private val upstream: Flow<Address?>, private val geoLocation: GeoLocationDomainModel) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(IsAddressTheSameMapCollector(collector, geoLocation))
     }
