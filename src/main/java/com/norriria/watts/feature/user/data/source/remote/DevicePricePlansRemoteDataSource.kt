@@ -7,9 +7,11 @@ import com.norriria.watts.common.api.exception.NoNetworkException
 import com.norriria.watts.common.api.exception.RequestCancelledException
 import com.norriria.watts.common.api.exception.UnknownErrorResponseException
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanId
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.data.remote.PostDevicePricePlanRequest
-import com.norriria.watts.feature.dashboard.nortavel.data.remote.getRemoteType
+import com.norriria.watts.feature.dashboard.nortavel.data.remote.remoteType
 import com.norriria.watts.feature.dashboard.nortavel.data.remote.toDomainModel
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import retrofit2.Response
@@ -81,7 +83,7 @@ class DevicePricePlansRemoteDataSource(
                 deviceId,
                 PostDevicePricePlanRequest(
                     name,
-                    type.getRemoteType(),
+                    type.remoteType,
                     from,
                     price
                 )
@@ -111,7 +113,7 @@ class DevicePricePlansRemoteDataSource(
                 pricePlanId,
                 PostDevicePricePlanRequest(
                     name,
-                    type.getRemoteType(),
+                    type.remoteType,
                     from,
                     price
                 )
