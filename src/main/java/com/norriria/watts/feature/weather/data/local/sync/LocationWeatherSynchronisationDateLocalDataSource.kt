@@ -7,7 +7,6 @@ import com.norriria.watts.core.database.legacy.entity.LocationWeatherSynchronisa
 import com.norriria.watts.feature.weather.data.local.location.AddressEntity
 import com.norriria.watts.feature.weather.domain.model.LocationWeatherSynchronisationDateDomainModel
 import java.time.OffsetDateTime
-import java.time.ZoneOffset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,12 +24,11 @@ class LocationWeatherSynchronisationDateLocalDataSource(
         syncDateTime: OffsetDateTime,
     ): Result<Unit> = withContext(Dispatchers.IO) {
         try {
-            // The entity holds a LocalDateTime, so the instant is first moved to UTC. For example,
-            // 12:00+02:00 is stored as 10:00.
-            locationWeatherSynchronisationDateDao.insert(
+            // The entity holds the instant, so the offset is not kept.
+            locationWeatherSynchronisationDateDao.insertLocationWeatherSynchronisationDate(
                 LocationWeatherSynchronisationDateEntity(
                     postalCode = postalCode,
-                    syncDateTime = syncDateTime.withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime(),
+                    syncDateTime = syncDateTime.toInstant(),
                 ),
             )
             Result.Success(Unit)
@@ -44,7 +42,7 @@ class LocationWeatherSynchronisationDateLocalDataSource(
     ): Result<Unit> =
         withContext(Dispatchers.IO) {
             try {
-                locationWeatherSynchronisationDateDao.delete(postalCode)
+                locationWeatherSynchronisationDateDao.deleteLocationWeatherSynchronisationDate(postalCode)
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)
@@ -56,7 +54,7 @@ class LocationWeatherSynchronisationDateLocalDataSource(
     ): Result<LocationWeatherSynchronisationDateDomainModel> =
         withContext(Dispatchers.IO) {
             try {
-                Result.Success(locationWeatherSynchronisationDateDao.get(postalCode).toDomainModel())
+                Result.Success(locationWeatherSynchronisationDateDao.getLocationWeatherSynchronisationDate(postalCode)!!.toDomainModel())
             } catch (e: Exception) {
                 Result.Error(e)
             }
@@ -65,7 +63,7 @@ class LocationWeatherSynchronisationDateLocalDataSource(
     suspend fun getLocationWeatherSynchronisationDates(): Result<List<LocationWeatherSynchronisationDateDomainModel>> =
         withContext(Dispatchers.IO) {
             try {
-                Result.Success(locationWeatherSynchronisationDateDao.getAll().map { it.toDomainModel() })
+                Result.Success(locationWeatherSynchronisationDateDao.getAllLocationWeatherSynchronisationDates().map { it.toDomainModel() })
             } catch (e: Exception) {
                 Result.Error(e)
             }
@@ -80,9 +78,9 @@ class LocationWeatherSynchronisationDateLocalDataSource(
             try {
                 // Drop synchronisation dates of postal codes that no stored location uses any more
                 val postalCodes = locationDao.getAll().map { it.postalCode }.toSet()
-                locationWeatherSynchronisationDateDao.getAll()
+                locationWeatherSynchronisationDateDao.getAllLocationWeatherSynchronisationDates()
                     .filter { it.postalCode !in postalCodes }
-                    .forEach { locationWeatherSynchronisationDateDao.delete(it.postalCode) }
+                    .forEach { locationWeatherSynchronisationDateDao.deleteLocationWeatherSynchronisationDate(it.postalCode) }
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)
@@ -98,9 +96,9 @@ class LocationWeatherSynchronisationDateLocalDataSource(
             try {
                 // Drop synchronisation dates of postal codes that none of the given addresses uses
                 val postalCodes = locationsList.map { it.postalCode }.toSet()
-                locationWeatherSynchronisationDateDao.getAll()
+                locationWeatherSynchronisationDateDao.getAllLocationWeatherSynchronisationDates()
                     .filter { it.postalCode !in postalCodes }
-                    .forEach { locationWeatherSynchronisationDateDao.delete(it.postalCode) }
+                    .forEach { locationWeatherSynchronisationDateDao.deleteLocationWeatherSynchronisationDate(it.postalCode) }
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)
