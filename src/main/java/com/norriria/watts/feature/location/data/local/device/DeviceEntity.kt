@@ -38,7 +38,7 @@ fun Device.toEntity(unitPrice: BigDecimal): DeviceEntity {
         deviceId = id,
         name = name,
         createdAt = createdAt,
-        locationId = locationId,
+        locationId = locationId.id,
         type = type,
         unit = unit,
         isProducing = isProducing,
