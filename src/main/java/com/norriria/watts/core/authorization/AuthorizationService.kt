@@ -8,7 +8,7 @@ const val ERROR_CODE_NO_NETWORK_CONNECTION = "device_network_not_available"
 const val ERROR_CODE_USER_DELETED_CACHE_NOT_CLEARED = "AADB2C99002"
 
 interface AuthorizationService {
-    interface OnBeforeLogoutCallback {
+    fun interface OnBeforeLogoutCallback {
         fun onBeforeLogout()
     }
 
