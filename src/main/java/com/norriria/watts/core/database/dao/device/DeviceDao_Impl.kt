@@ -23,6 +23,8 @@ import com.norriria.watts.core.type.device.SubscriptionKind
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.LocationId
 
+import java.time.Instant
+
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.Flow
@@ -272,7 +274,8 @@ public class DeviceDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfCreatedAt)
           }
-          val _tmpCreatedAt = InstantConverter.stringToInstant(_tmp)
+          val _tmpCreatedAt = InstantConverter.fromString(_tmp)
+              ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           _item = DeviceEntity(_tmpId,_tmpLocationId,_tmpName,_tmpUtilityType,_tmpUnit,_tmpSubscriptionKind,_tmpDeviceType,_tmpDevicePlacement,_tmpCreatedAt)
           _result.add(_item)
         }
@@ -296,11 +299,16 @@ public class DeviceDao_Impl(
         val _columnIndexOfDeviceType: Int = getColumnIndex(_stmt, "deviceType")
         val _columnIndexOfDevicePlacement: Int = getColumnIndex(_stmt, "devicePlacement")
         val _columnIndexOfCreatedAt: Int = getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfId_1: Int = getColumnIndex(_stmt, "id")
+        // device and subscription both have an id column; the subscription's is the later one.
+        val _columnIndexOfId_1: Int = (0 until _stmt.getColumnCount()).lastOrNull { _stmt.getColumnName(it) == "id" } ?: -1
         val _columnIndexOfDeviceId: Int = getColumnIndex(_stmt, "deviceId")
-        val _columnIndexOfMeteringPointId: Int = getColumnIndex(_stmt, "meteringPointId")
-        val _columnIndexOfOwner: Int = getColumnIndex(_stmt, "owner")
-        val _columnIndexOfCreatedAt_1: Int = getColumnIndex(_stmt, "createdAt")
+        val _columnIndexOfTag: Int = getColumnIndex(_stmt, "tag")
+        val _columnIndexOfActiveFrom: Int = getColumnIndex(_stmt, "activeFrom")
+        val _columnIndexOfActiveTo: Int = getColumnIndex(_stmt, "activeTo")
+        val _columnIndexOfValidFrom: Int = getColumnIndex(_stmt, "validFrom")
+        val _columnIndexOfValidTo: Int = getColumnIndex(_stmt, "validTo")
+        val _columnIndexOfIsActive: Int = getColumnIndex(_stmt, "isActive")
+        val _columnIndexOfProvider: Int = getColumnIndex(_stmt, "provider")
         // Without an id column no device can be built, so an empty map is emitted.
         if (_columnIndexOfId == -1) {
           return@use mutableMapOf()
@@ -332,7 +340,8 @@ public class DeviceDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfCreatedAt)
           }
-          val _tmpCreatedAt = InstantConverter.stringToInstant(_tmp)
+          val _tmpCreatedAt = InstantConverter.fromString(_tmp)
+              ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           k = DeviceEntity(_tmpId,_tmpLocationId,_tmpName,_tmpUtilityType,_tmpUnit,_tmpSubscriptionKind,_tmpDeviceType,_tmpDevicePlacement,_tmpCreatedAt)
           val tmpKey: DeviceEntity = k
           val _tmpKey: SubscriptionEntity?
@@ -341,26 +350,14 @@ public class DeviceDao_Impl(
             tmpId_1 = SubscriptionId(_stmt.getText(_columnIndexOfId_1))
             val tmpDeviceId: DeviceId
             tmpDeviceId = DeviceId(_stmt.getText(_columnIndexOfDeviceId))
-            val tmpMeteringPointId: String?
-            if (_stmt.isNull(_columnIndexOfMeteringPointId)) {
-              tmpMeteringPointId = null
-            } else {
-              tmpMeteringPointId = _stmt.getText(_columnIndexOfMeteringPointId)
-            }
-            val tmpOwner: String?
-            if (_stmt.isNull(_columnIndexOfOwner)) {
-              tmpOwner = null
-            } else {
-              tmpOwner = _stmt.getText(_columnIndexOfOwner)
-            }
-            val _tmp_1: String?
-            if (_stmt.isNull(_columnIndexOfCreatedAt_1)) {
-              _tmp_1 = null
-            } else {
-              _tmp_1 = _stmt.getText(_columnIndexOfCreatedAt_1)
-            }
-            val tmpCreatedAt_1 = InstantConverter.stringToInstantOptional(_tmp_1)
-            _tmpKey = SubscriptionEntity(tmpId_1,tmpDeviceId,tmpMeteringPointId,tmpOwner,tmpCreatedAt_1)
+            val tmpTag: String = _stmt.getText(_columnIndexOfTag)
+            val tmpActiveFrom: Instant = checkNotNull(InstantConverter.fromString(_stmt.getText(_columnIndexOfActiveFrom))) { "Expected NON-NULL 'java.time.Instant', but it was NULL." }
+            val tmpActiveTo: Instant = checkNotNull(InstantConverter.fromString(_stmt.getText(_columnIndexOfActiveTo))) { "Expected NON-NULL 'java.time.Instant', but it was NULL." }
+            val tmpValidFrom: Instant = checkNotNull(InstantConverter.fromString(_stmt.getText(_columnIndexOfValidFrom))) { "Expected NON-NULL 'java.time.Instant', but it was NULL." }
+            val tmpValidTo: Instant = checkNotNull(InstantConverter.fromString(_stmt.getText(_columnIndexOfValidTo))) { "Expected NON-NULL 'java.time.Instant', but it was NULL." }
+            val tmpIsActive: Boolean = _stmt.getLong(_columnIndexOfIsActive).toInt() != 0
+            val tmpProvider: String = _stmt.getText(_columnIndexOfProvider)
+            _tmpKey = SubscriptionEntity(tmpId_1,tmpDeviceId,tmpTag,tmpActiveFrom,tmpActiveTo,tmpValidFrom,tmpValidTo,tmpIsActive,tmpProvider)
           } else {
             _tmpKey = null
           }
@@ -400,11 +397,16 @@ public class DeviceDao_Impl(
         val _columnIndexOfDeviceType: Int = getColumnIndex(_stmt, "deviceType")
         val _columnIndexOfDevicePlacement: Int = getColumnIndex(_stmt, "devicePlacement")
         val _columnIndexOfCreatedAt: Int = getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfId_1: Int = getColumnIndex(_stmt, "id")
+        // device and subscription both have an id column; the subscription's is the later one.
+        val _columnIndexOfId_1: Int = (0 until _stmt.getColumnCount()).lastOrNull { _stmt.getColumnName(it) == "id" } ?: -1
         val _columnIndexOfDeviceId: Int = getColumnIndex(_stmt, "deviceId")
-        val _columnIndexOfMeteringPointId: Int = getColumnIndex(_stmt, "meteringPointId")
-        val _columnIndexOfOwner: Int = getColumnIndex(_stmt, "owner")
-        val _columnIndexOfCreatedAt_1: Int = getColumnIndex(_stmt, "createdAt")
+        val _columnIndexOfTag: Int = getColumnIndex(_stmt, "tag")
+        val _columnIndexOfActiveFrom: Int = getColumnIndex(_stmt, "activeFrom")
+        val _columnIndexOfActiveTo: Int = getColumnIndex(_stmt, "activeTo")
+        val _columnIndexOfValidFrom: Int = getColumnIndex(_stmt, "validFrom")
+        val _columnIndexOfValidTo: Int = getColumnIndex(_stmt, "validTo")
+        val _columnIndexOfIsActive: Int = getColumnIndex(_stmt, "isActive")
+        val _columnIndexOfProvider: Int = getColumnIndex(_stmt, "provider")
         if (_columnIndexOfId == -1) {
           return@use mutableMapOf()
         }
@@ -433,7 +435,8 @@ public class DeviceDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfCreatedAt)
           }
-          val _tmpCreatedAt = InstantConverter.stringToInstant(_tmp)
+          val _tmpCreatedAt = InstantConverter.fromString(_tmp)
+              ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           k = DeviceEntity(_tmpId,_tmpLocationId,_tmpName,_tmpUtilityType,_tmpUnit,_tmpSubscriptionKind,_tmpDeviceType,_tmpDevicePlacement,_tmpCreatedAt)
           val tmpKey: DeviceEntity = k
           val _tmpKey: SubscriptionEntity?
@@ -442,26 +445,14 @@ public class DeviceDao_Impl(
             tmpId_1 = SubscriptionId(_stmt.getText(_columnIndexOfId_1))
             val tmpDeviceId: DeviceId
             tmpDeviceId = DeviceId(_stmt.getText(_columnIndexOfDeviceId))
-            val tmpMeteringPointId: String?
-            if (_stmt.isNull(_columnIndexOfMeteringPointId)) {
-              tmpMeteringPointId = null
-            } else {
-              tmpMeteringPointId = _stmt.getText(_columnIndexOfMeteringPointId)
-            }
-            val tmpOwner: String?
-            if (_stmt.isNull(_columnIndexOfOwner)) {
-              tmpOwner = null
-            } else {
-              tmpOwner = _stmt.getText(_columnIndexOfOwner)
-            }
-            val _tmp_1: String?
-            if (_stmt.isNull(_columnIndexOfCreatedAt_1)) {
-              _tmp_1 = null
-            } else {
-              _tmp_1 = _stmt.getText(_columnIndexOfCreatedAt_1)
-            }
-            val tmpCreatedAt_1 = InstantConverter.stringToInstantOptional(_tmp_1)
-            _tmpKey = SubscriptionEntity(tmpId_1,tmpDeviceId,tmpMeteringPointId,tmpOwner,tmpCreatedAt_1)
+            val tmpTag: String = _stmt.getText(_columnIndexOfTag)
+            val tmpActiveFrom: Instant = checkNotNull(InstantConverter.fromString(_stmt.getText(_columnIndexOfActiveFrom))) { "Expected NON-NULL 'java.time.Instant', but it was NULL." }
+            val tmpActiveTo: Instant = checkNotNull(InstantConverter.fromString(_stmt.getText(_columnIndexOfActiveTo))) { "Expected NON-NULL 'java.time.Instant', but it was NULL." }
+            val tmpValidFrom: Instant = checkNotNull(InstantConverter.fromString(_stmt.getText(_columnIndexOfValidFrom))) { "Expected NON-NULL 'java.time.Instant', but it was NULL." }
+            val tmpValidTo: Instant = checkNotNull(InstantConverter.fromString(_stmt.getText(_columnIndexOfValidTo))) { "Expected NON-NULL 'java.time.Instant', but it was NULL." }
+            val tmpIsActive: Boolean = _stmt.getLong(_columnIndexOfIsActive).toInt() != 0
+            val tmpProvider: String = _stmt.getText(_columnIndexOfProvider)
+            _tmpKey = SubscriptionEntity(tmpId_1,tmpDeviceId,tmpTag,tmpActiveFrom,tmpActiveTo,tmpValidFrom,tmpValidTo,tmpIsActive,tmpProvider)
           } else {
             _tmpKey = null
           }
@@ -521,7 +512,8 @@ public class DeviceDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfCreatedAt)
           }
-          val _tmpCreatedAt = InstantConverter.stringToInstant(_tmp)
+          val _tmpCreatedAt = InstantConverter.fromString(_tmp)
+              ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           _result = DeviceEntity(_tmpId,_tmpLocationId,_tmpName,_tmpUtilityType,_tmpUnit,_tmpSubscriptionKind,_tmpDeviceType,_tmpDevicePlacement,_tmpCreatedAt)
         } else {
           _result = null

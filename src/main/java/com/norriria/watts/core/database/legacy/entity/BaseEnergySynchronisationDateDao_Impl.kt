@@ -112,7 +112,7 @@ public class BaseEnergySynchronisationDateDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfSyncDateTime)
           }
-          val _tmp_1: Instant? = InstantConverter.stringToInstant(_tmp)
+          val _tmp_1: Instant? = InstantConverter.fromString(_tmp)
           // A NULL stored syncDateTime throws IllegalStateException instead of building an entity
           // with a null field.
           if (_tmp_1 == null) {

@@ -211,7 +211,7 @@ public class DeviceConfigurationsDao_Impl(
             if (_stmt.isNull(_columnIndexOfFromUtc)) null else _stmt.getText(_columnIndexOfFromUtc)
         // The column is read as nullable text. A NULL, or text the converter maps to null, raises
         // an error and aborts the whole query.
-        val _tmpFromUtc: Instant = InstantConverter.stringToInstant(_tmpFromUtcText)
+        val _tmpFromUtc: Instant = InstantConverter.fromString(_tmpFromUtcText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         val _tmpName: String = _stmt.getText(_columnIndexOfName)
         // Type text other than the three known names throws IllegalArgumentException, which fails
@@ -224,7 +224,7 @@ public class DeviceConfigurationsDao_Impl(
             ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
         val _tmpCreatedText: String? =
             if (_stmt.isNull(_columnIndexOfCreated)) null else _stmt.getText(_columnIndexOfCreated)
-        val _tmpCreated: Instant = InstantConverter.stringToInstant(_tmpCreatedText)
+        val _tmpCreated: Instant = InstantConverter.fromString(_tmpCreatedText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         // Any nonzero stored value reads as true, matching the 1/0 written by the insert adapter.
         val _tmpIsUtilityDefault: Boolean = _stmt.getLong(_columnIndexOfIsUtilityDefault).toInt() != 0
@@ -288,7 +288,7 @@ public class DeviceConfigurationsDao_Impl(
         val _tmpDeviceId: String = _stmt.getText(_columnIndexOfDeviceId)
         val _tmpFromUtcText: String? =
             if (_stmt.isNull(_columnIndexOfFromUtc)) null else _stmt.getText(_columnIndexOfFromUtc)
-        val _tmpFromUtc: Instant = InstantConverter.stringToInstant(_tmpFromUtcText)
+        val _tmpFromUtc: Instant = InstantConverter.fromString(_tmpFromUtcText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         val _tmpName: String = _stmt.getText(_columnIndexOfName)
         val _tmpType: DevicePricePlanType =
@@ -299,7 +299,7 @@ public class DeviceConfigurationsDao_Impl(
             ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
         val _tmpCreatedText: String? =
             if (_stmt.isNull(_columnIndexOfCreated)) null else _stmt.getText(_columnIndexOfCreated)
-        val _tmpCreated: Instant = InstantConverter.stringToInstant(_tmpCreatedText)
+        val _tmpCreated: Instant = InstantConverter.fromString(_tmpCreatedText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         _result.add(
           DevicePricePlanUserEntity(
@@ -342,7 +342,7 @@ public class DeviceConfigurationsDao_Impl(
         val _tmpDeviceId: String = _stmt.getText(_columnIndexOfDeviceId)
         val _tmpFromUtcText: String? =
             if (_stmt.isNull(_columnIndexOfFromUtc)) null else _stmt.getText(_columnIndexOfFromUtc)
-        val _tmpFromUtc: Instant = InstantConverter.stringToInstant(_tmpFromUtcText)
+        val _tmpFromUtc: Instant = InstantConverter.fromString(_tmpFromUtcText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         val _tmpName: String = _stmt.getText(_columnIndexOfName)
         val _tmpType: DevicePricePlanType =
@@ -353,7 +353,7 @@ public class DeviceConfigurationsDao_Impl(
             ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
         val _tmpCreatedText: String? =
             if (_stmt.isNull(_columnIndexOfCreated)) null else _stmt.getText(_columnIndexOfCreated)
-        val _tmpCreated: Instant = InstantConverter.stringToInstant(_tmpCreatedText)
+        val _tmpCreated: Instant = InstantConverter.fromString(_tmpCreatedText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         _result.add(
           DevicePricePlanUserEntity(
@@ -446,7 +446,7 @@ public class DeviceConfigurationsDao_Impl(
       while (_stmt.step()) {
         val _tmpFromUtcText: String? =
             if (_stmt.isNull(_columnIndexOfFromUtc)) null else _stmt.getText(_columnIndexOfFromUtc)
-        val _tmpFromUtc: Instant = InstantConverter.stringToInstant(_tmpFromUtcText)
+        val _tmpFromUtc: Instant = InstantConverter.fromString(_tmpFromUtcText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         val _tmpType: DevicePricePlanType =
             __DevicePricePlanType_stringToEnum(_stmt.getText(_columnIndexOfType))
@@ -516,7 +516,7 @@ public class DeviceConfigurationsDao_Impl(
             __DeviceUnit_stringToEnum(_stmt.getText(_columnIndexOfUnitType))
         val _tmpCreatedText: String? =
             if (_stmt.isNull(_columnIndexOfCreated)) null else _stmt.getText(_columnIndexOfCreated)
-        val _tmpCreated: Instant = InstantConverter.stringToInstant(_tmpCreatedText)
+        val _tmpCreated: Instant = InstantConverter.fromString(_tmpCreatedText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         _result.add(
           DevicePricePlanUtilityEntity(
@@ -557,7 +557,7 @@ public class DeviceConfigurationsDao_Impl(
         val _tmpDeviceId: String = _stmt.getText(_columnIndexOfDeviceId)
         val _tmpFromUtcText: String? =
             if (_stmt.isNull(_columnIndexOfFromUtc)) null else _stmt.getText(_columnIndexOfFromUtc)
-        val _tmpFromUtc: Instant = InstantConverter.stringToInstant(_tmpFromUtcText)
+        val _tmpFromUtc: Instant = InstantConverter.fromString(_tmpFromUtcText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         val _tmpName: String = _stmt.getText(_columnIndexOfName)
         val _tmpType: DevicePricePlanType =
@@ -568,7 +568,7 @@ public class DeviceConfigurationsDao_Impl(
             ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
         val _tmpCreatedText: String? =
             if (_stmt.isNull(_columnIndexOfCreated)) null else _stmt.getText(_columnIndexOfCreated)
-        val _tmpCreated: Instant = InstantConverter.stringToInstant(_tmpCreatedText)
+        val _tmpCreated: Instant = InstantConverter.fromString(_tmpCreatedText)
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         _result.add(
           DevicePricePlanUserEntity(

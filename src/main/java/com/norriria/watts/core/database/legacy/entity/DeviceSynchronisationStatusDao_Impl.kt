@@ -108,7 +108,7 @@ public class DeviceSynchronisationStatusDao_Impl(
         val _tmpStatus: DeviceSynchronisationState = __DeviceSynchronisationState_stringToEnum(_stmt.getText(_columnIndexOfStatus))
         // updatedAt is read back as text through InstantConverter. A stored NULL, or text the
         // converter maps to null, makes this throw.
-        val _tmpUpdatedAt: Instant = InstantConverter.stringToInstant(_stmt.getText(_columnIndexOfUpdatedAt))
+        val _tmpUpdatedAt: Instant = InstantConverter.fromString(_stmt.getText(_columnIndexOfUpdatedAt))
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         _result = DeviceSynchronisationStatusEntity(_tmpDeviceId, _tmpDeviceType, _tmpTarget, _tmpStatus, _tmpUpdatedAt)
       } else {

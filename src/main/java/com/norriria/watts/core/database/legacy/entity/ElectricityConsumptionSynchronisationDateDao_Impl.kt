@@ -110,7 +110,7 @@ public class ElectricityConsumptionSynchronisationDateDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfSyncDateTime)
           }
           _tmp =
-              InstantConverter.stringToInstant(_tmp_1)
+              InstantConverter.fromString(_tmp_1)
           // A stored NULL, or text the converter maps to null, throws IllegalStateException rather
           // than yielding a row.
           if (_tmp == null) {

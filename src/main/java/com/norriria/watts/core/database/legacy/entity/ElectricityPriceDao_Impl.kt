@@ -91,13 +91,13 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
           _tmp = _stmt.getText(_columnIndexOfFromUtc)
           // If the converter cannot turn a stored string into an Instant, the whole read fails
           // with IllegalArgumentException instead of skipping the row.
-          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp)) {
+          _tmpFromUtc = requireNotNull(InstantConverter.fromString(_tmp)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpToUtc: Instant
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfToUtc)
-          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+          _tmpToUtc = requireNotNull(InstantConverter.fromString(_tmp_1)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpPriceElectricity: BigDecimal
@@ -182,13 +182,13 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
           val _tmpFromUtc: Instant
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfFromUtc)
-          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp)) {
+          _tmpFromUtc = requireNotNull(InstantConverter.fromString(_tmp)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpToUtc: Instant
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfToUtc)
-          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+          _tmpToUtc = requireNotNull(InstantConverter.fromString(_tmp_1)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpPriceElectricity: BigDecimal
@@ -390,13 +390,13 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
           val _tmpToUtc: Instant
           val _tmp_6: String
           _tmp_6 = _stmt.getText(_columnIndexOfToUtc)
-          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_6)) {
+          _tmpToUtc = requireNotNull(InstantConverter.fromString(_tmp_6)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpFromUtc: Instant
           val _tmp_7: String
           _tmp_7 = _stmt.getText(_columnIndexOfFromUtc)
-          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_7)) {
+          _tmpFromUtc = requireNotNull(InstantConverter.fromString(_tmp_7)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpPriceTaxes: BigDecimal
@@ -473,13 +473,13 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
           val _tmpFromUtc: Instant
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfFromUtc)
-          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp)) {
+          _tmpFromUtc = requireNotNull(InstantConverter.fromString(_tmp)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpToUtc: Instant
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfToUtc)
-          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+          _tmpToUtc = requireNotNull(InstantConverter.fromString(_tmp_1)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpPriceElectricity: BigDecimal
@@ -580,13 +580,13 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
           val _tmpFromUtc: Instant
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfFromUtc)
-          _tmpFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp)) {
+          _tmpFromUtc = requireNotNull(InstantConverter.fromString(_tmp)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpToUtc: Instant
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfToUtc)
-          _tmpToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+          _tmpToUtc = requireNotNull(InstantConverter.fromString(_tmp_1)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpPriceElectricity: BigDecimal

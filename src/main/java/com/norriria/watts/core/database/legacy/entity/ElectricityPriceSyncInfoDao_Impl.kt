@@ -53,19 +53,19 @@ class ElectricityPriceSyncInfoDao_Impl(database: RoomDatabase) : ElectricityPric
           } else {
             _tmp = _stmt.getText(_columnIndexOfSyncDate)
           }
-          _tmpSyncDate = InstantConverter.stringToInstant(_tmp)
+          _tmpSyncDate = InstantConverter.fromString(_tmp)
           val _tmpLocalDataRangeFromUtc: Instant
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfLocalDataRangeFromUtc)
           // The range bounds are required. Text the converter cannot parse fails the read with
           // IllegalArgumentException.
-          _tmpLocalDataRangeFromUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_1)) {
+          _tmpLocalDataRangeFromUtc = requireNotNull(InstantConverter.fromString(_tmp_1)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           val _tmpLocalDataRangeToUtc: Instant
           val _tmp_2: String
           _tmp_2 = _stmt.getText(_columnIndexOfLocalDataRangeToUtc)
-          _tmpLocalDataRangeToUtc = requireNotNull(InstantConverter.stringToInstant(_tmp_2)) {
+          _tmpLocalDataRangeToUtc = requireNotNull(InstantConverter.fromString(_tmp_2)) {
             "Expected NON-NULL 'java.time.Instant', but it was NULL."
           }
           _result =

@@ -71,7 +71,7 @@ public class ElectricitySynchronisationDateDao_Impl(
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfSyncDateTime)
           // A null from the converter throws here rather than producing an entity without a time.
-          _tmpSyncDateTime = InstantConverter.stringToInstant(_tmp)!!
+          _tmpSyncDateTime = InstantConverter.fromString(_tmp)!!
           _result = ElectricitySynchronisationDateEntity(_tmpDeviceId,_tmpSyncDateTime)
         } else {
           _result = null

@@ -68,7 +68,7 @@ public class EventDao_Impl(
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfSyncDateTime)
           // A null from the converter throws here instead of returning an entity without a time.
-          _tmpSyncDateTime = InstantConverter.stringToInstant(_tmp)!!
+          _tmpSyncDateTime = InstantConverter.fromString(_tmp)!!
           _result = EventSynchronisationEntity(_tmpUserId,_tmpSyncDateTime)
         } else {
           _result = null

@@ -58,7 +58,7 @@ public class LegalAgreementActionDao_Impl(
                     _result = LegalAgreementActionEntity(
                         legalAgreementId = _stmt.getText(_columnIndexOfLegalAgreementId),
                         userId = _stmt.getText(_columnIndexOfUserId),
-                        date = InstantConverter.stringToInstant(_stmt.getText(_columnIndexOfDate))!!,
+                        date = InstantConverter.fromString(_stmt.getText(_columnIndexOfDate))!!,
                         state = _stmt.getLong(_columnIndexOfState).toInt()
                     )
                 } else {
@@ -94,7 +94,7 @@ public class LegalAgreementActionDao_Impl(
                     _result = LegalAgreementActionEntity(
                         legalAgreementId = _stmt.getText(_columnIndexOfLegalAgreementId),
                         userId = _stmt.getText(_columnIndexOfUserId),
-                        date = InstantConverter.stringToInstant(_stmt.getText(_columnIndexOfDate))!!,
+                        date = InstantConverter.fromString(_stmt.getText(_columnIndexOfDate))!!,
                         state = _stmt.getLong(_columnIndexOfState).toInt()
                     )
                 } else {

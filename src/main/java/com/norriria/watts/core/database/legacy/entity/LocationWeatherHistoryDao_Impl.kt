@@ -300,7 +300,7 @@ public class LocationWeatherHistoryDao_Impl(
           }
           // A date the converter turns into null fails the whole read with IllegalStateException
           // instead of skipping the row.
-          val _tmp_1: Instant? = InstantConverter.stringToInstant(_tmp)
+          val _tmp_1: Instant? = InstantConverter.fromString(_tmp)
           if (_tmp_1 == null) {
             error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           } else {
@@ -388,7 +388,7 @@ public class LocationWeatherHistoryDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfObservationDate)
           }
-          val _tmp_1: Instant? = InstantConverter.stringToInstant(_tmp)
+          val _tmp_1: Instant? = InstantConverter.fromString(_tmp)
           if (_tmp_1 == null) {
             error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           } else {

@@ -215,7 +215,7 @@ public class LocationWeatherSynchronisationDateDao_Impl(
           val _tmpPostalCode: String = _stmt.getText(_columnIndexOfPostalCode)
           val _tmp: String? = if (_stmt.isNull(_columnIndexOfSyncDateTime)) null else
               _stmt.getText(_columnIndexOfSyncDateTime)
-          val _tmpSyncDateTime: Instant = InstantConverter.stringToInstant(_tmp)
+          val _tmpSyncDateTime: Instant = InstantConverter.fromString(_tmp)
               ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           _result = LocationWeatherSynchronisationDateEntity(_tmpPostalCode, _tmpSyncDateTime)
         } else {
@@ -243,7 +243,7 @@ public class LocationWeatherSynchronisationDateDao_Impl(
           val _tmpPostalCode: String = _stmt.getText(_columnIndexOfPostalCode)
           val _tmp: String? = if (_stmt.isNull(_columnIndexOfSyncDateTime)) null else
               _stmt.getText(_columnIndexOfSyncDateTime)
-          val _tmpSyncDateTime: Instant = InstantConverter.stringToInstant(_tmp)
+          val _tmpSyncDateTime: Instant = InstantConverter.fromString(_tmp)
               ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           _result.add(LocationWeatherSynchronisationDateEntity(_tmpPostalCode, _tmpSyncDateTime))
         }

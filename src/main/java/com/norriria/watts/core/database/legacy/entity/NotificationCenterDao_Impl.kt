@@ -338,7 +338,7 @@ public class NotificationCenterDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfNotificationEntityIssuedAt)
           }
           val _tmpIssuedAt: Instant?
-          _tmpIssuedAt = InstantConverter.stringToInstant(_tmp_3)
+          _tmpIssuedAt = InstantConverter.fromString(_tmp_3)
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfNotificationEntityIssuedFor)) {
             _tmp_4 = null
@@ -346,7 +346,7 @@ public class NotificationCenterDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfNotificationEntityIssuedFor)
           }
           val _tmpIssuedFor: Instant?
-          _tmpIssuedFor = InstantConverter.stringToInstant(_tmp_4)
+          _tmpIssuedFor = InstantConverter.fromString(_tmp_4)
           val _tmpDeviceId: String?
           if (_stmt.isNull(_columnIndexOfNotificationEntityDeviceId)) {
             _tmpDeviceId = null
@@ -438,7 +438,7 @@ public class NotificationCenterDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfNotificationEntityIssuedAt)
           }
           val _tmpIssuedAt: Instant?
-          _tmpIssuedAt = InstantConverter.stringToInstant(_tmp_3)
+          _tmpIssuedAt = InstantConverter.fromString(_tmp_3)
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfNotificationEntityIssuedFor)) {
             _tmp_4 = null
@@ -446,7 +446,7 @@ public class NotificationCenterDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfNotificationEntityIssuedFor)
           }
           val _tmpIssuedFor: Instant?
-          _tmpIssuedFor = InstantConverter.stringToInstant(_tmp_4)
+          _tmpIssuedFor = InstantConverter.fromString(_tmp_4)
           val _tmpDeviceId: String?
           if (_stmt.isNull(_columnIndexOfNotificationEntityDeviceId)) {
             _tmpDeviceId = null

@@ -72,7 +72,7 @@ class UserDao_Impl(
                     } else {
                         _tmp_1 = _stmt.getText(_columnIndexOfDate)
                     }
-                    _tmp = InstantConverter.stringToInstant(_tmp_1)
+                    _tmp = InstantConverter.fromString(_tmp_1)
                     if (_tmp == null) {
                         error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
                     } else {

@@ -202,7 +202,7 @@ public class WaterConsumptionDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfStartDate)
           }
-          val _tmp_1: Instant? = InstantConverter.stringToInstant(_tmp)
+          val _tmp_1: Instant? = InstantConverter.fromString(_tmp)
           // startDate is part of the primary key, so a NULL here means the stored text did not
           // convert. The read fails rather than returning a partial entity.
           if (_tmp_1 == null) {
@@ -217,7 +217,7 @@ public class WaterConsumptionDao_Impl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfEndDate)
           }
-          _tmpEndDate = InstantConverter.stringToInstant(_tmp_2)
+          _tmpEndDate = InstantConverter.fromString(_tmp_2)
           val _tmpValue: Double?
           if (_stmt.isNull(_columnIndexOfValue)) {
             _tmpValue = null
@@ -479,7 +479,7 @@ public class WaterConsumptionDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfStartDate)
           }
-          val _tmp_1: Instant? = InstantConverter.stringToInstant(_tmp)
+          val _tmp_1: Instant? = InstantConverter.fromString(_tmp)
           if (_tmp_1 == null) {
             error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           } else {
@@ -492,7 +492,7 @@ public class WaterConsumptionDao_Impl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfEndDate)
           }
-          _tmpEndDate = InstantConverter.stringToInstant(_tmp_2)
+          _tmpEndDate = InstantConverter.fromString(_tmp_2)
           val _tmpValue: Double?
           if (_stmt.isNull(_columnIndexOfValue)) {
             _tmpValue = null

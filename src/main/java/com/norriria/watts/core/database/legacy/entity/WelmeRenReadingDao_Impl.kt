@@ -133,7 +133,7 @@ public class WelmeRenReadingDao_Impl(
             _tmp = _stmt.getText(_columnIndexOfCreatedDate)
           }
           // If the converter yields null for the stored date, !! throws a NullPointerException.
-          _tmpCreatedDate = InstantConverter.stringToInstant(_tmp)!!
+          _tmpCreatedDate = InstantConverter.fromString(_tmp)!!
           val _tmpValue: Double
           _tmpValue = _stmt.getDouble(_columnIndexOfValue)
           val _tmpWelmeRenId: String
@@ -171,7 +171,7 @@ public class WelmeRenReadingDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfCreatedDate)
           }
-          _tmpCreatedDate = InstantConverter.stringToInstant(_tmp)!!
+          _tmpCreatedDate = InstantConverter.fromString(_tmp)!!
           val _tmpValue: Double
           _tmpValue = _stmt.getDouble(_columnIndexOfValue)
           val _tmpWelmeRenId: String
