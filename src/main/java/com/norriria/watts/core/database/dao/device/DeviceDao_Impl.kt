@@ -535,14 +535,14 @@ public class DeviceDao_Impl(
         _stmt.bindText(_argIndex, deviceId.id)
         val _result: LocationId?
         if (_stmt.step()) {
-          val _tmpLocationId: LocationId
+          val _tmpLocationId: LocationId?
           val _tmp: String?
           if (_stmt.isNull(0)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(0)
           }
-          _tmpLocationId = LocationId(_tmp)
+          _tmpLocationId = _tmp?.let { LocationId(it) }
           _result = _tmpLocationId
         } else {
           _result = null

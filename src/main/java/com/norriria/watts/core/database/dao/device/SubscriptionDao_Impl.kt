@@ -190,14 +190,14 @@ public class SubscriptionDao_Impl(
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
-      val _tmp: String? = location?.rawValue
+      val _tmp: String? = location?.id
       if (_tmp == null) {
         _stmt.bindNull(_argIndex)
       } else {
         _stmt.bindText(_argIndex, _tmp)
       }
       _argIndex = 2
-      val _tmp_1: String? = location?.rawValue
+      val _tmp_1: String? = location?.id
       if (_tmp_1 == null) {
         _stmt.bindNull(_argIndex)
       } else {
@@ -248,14 +248,14 @@ public class SubscriptionDao_Impl(
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
-      val _tmp: String? = locationId?.rawValue
+      val _tmp: String? = locationId?.id
       if (_tmp == null) {
         _stmt.bindNull(_argIndex)
       } else {
         _stmt.bindText(_argIndex, _tmp)
       }
       _argIndex = 2
-      val _tmp_1: String? = locationId?.rawValue
+      val _tmp_1: String? = locationId?.id
       if (_tmp_1 == null) {
         _stmt.bindNull(_argIndex)
       } else {
@@ -288,8 +288,8 @@ public class SubscriptionDao_Impl(
         } else {
           _tmp = _stmt.getText(0)
         }
-        // The column value, which may be null, is passed to DeviceId.from unchanged.
-        _item = DeviceId.from(_tmp)
+        // A NULL column maps to a null id.
+        _item = _tmp?.let { DeviceId(it) }
         _result = _item
       } else {
         _result = null

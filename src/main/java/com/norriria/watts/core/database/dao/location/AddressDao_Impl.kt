@@ -144,19 +144,19 @@ public class AddressDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfLocationId)
           }
-          _key = LocationId.from(_tmp)
+          _key = _tmp?.let { LocationId(it) }
           val _value: AddressEntity?
           if (_stmt.isNull(_columnIndexOfExternalId) && _stmt.isNull(_columnIndexOfStreetName) && _stmt.isNull(_columnIndexOfHouseNumber) && _stmt.isNull(_columnIndexOfFloor) && _stmt.isNull(_columnIndexOfDoor) && _stmt.isNull(_columnIndexOfCity) && _stmt.isNull(_columnIndexOfPostalCode) && _stmt.isNull(_columnIndexOfLongitude) && _stmt.isNull(_columnIndexOfLatitude)) {
             _value = null
           } else {
-            val _tmp_1: AddressId?
+            val _tmp_1: AddressId
             val _tmp_2: String?
             if (_stmt.isNull(_columnIndexOfExternalId)) {
               _tmp_2 = null
             } else {
               _tmp_2 = _stmt.getText(_columnIndexOfExternalId)
             }
-            _tmp_1 = AddressId.from(_tmp_2)
+            _tmp_1 = AddressId(checkNotNull(_tmp_2) { "Expected NON-NULL text, but it was NULL." })
             val _tmp_3: String
             _tmp_3 = _stmt.getText(_columnIndexOfStreetName)
             val _tmp_4: String
@@ -175,14 +175,14 @@ public class AddressDao_Impl(
             }
             val _tmp_7: String
             _tmp_7 = _stmt.getText(_columnIndexOfCity)
-            val _tmp_8: PostalCode?
+            val _tmp_8: PostalCode
             val _tmp_9: String?
             if (_stmt.isNull(_columnIndexOfPostalCode)) {
               _tmp_9 = null
             } else {
               _tmp_9 = _stmt.getText(_columnIndexOfPostalCode)
             }
-            _tmp_8 = PostalCode.from(_tmp_9)
+            _tmp_8 = PostalCode(checkNotNull(_tmp_9) { "Expected NON-NULL text, but it was NULL." })
             val _tmp_10: Double
             _tmp_10 = _stmt.getDouble(_columnIndexOfLongitude)
             val _tmp_11: Double
@@ -220,7 +220,7 @@ public class AddressDao_Impl(
     return createFlow(__db, false, arrayOf("address","location")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, location.rawValue)
+      _stmt.bindText(_argIndex, location.id)
       try {
         // Columns are looked up by name. Renaming a column in AddressEntity without updating the
         // schema makes this throw.
@@ -235,14 +235,14 @@ public class AddressDao_Impl(
         val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
         val _result: AddressEntity?
         if (_stmt.step()) {
-          val _tmp: AddressId?
+          val _tmp: AddressId
           val _tmp_1: String?
           if (_stmt.isNull(_cursorIndexOfExternalId)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(_cursorIndexOfExternalId)
           }
-          _tmp = AddressId.from(_tmp_1)
+          _tmp = AddressId(checkNotNull(_tmp_1) { "Expected NON-NULL text, but it was NULL." })
           val _tmp_2: String
           _tmp_2 = _stmt.getText(_cursorIndexOfStreetName)
           val _tmp_3: String
@@ -261,14 +261,14 @@ public class AddressDao_Impl(
           }
           val _tmp_6: String
           _tmp_6 = _stmt.getText(_cursorIndexOfCity)
-          val _tmp_7: PostalCode?
+          val _tmp_7: PostalCode
           val _tmp_8: String?
           if (_stmt.isNull(_cursorIndexOfPostalCode)) {
             _tmp_8 = null
           } else {
             _tmp_8 = _stmt.getText(_cursorIndexOfPostalCode)
           }
-          _tmp_7 = PostalCode.from(_tmp_8)
+          _tmp_7 = PostalCode(checkNotNull(_tmp_8) { "Expected NON-NULL text, but it was NULL." })
           val _tmp_9: Double
           _tmp_9 = _stmt.getDouble(_cursorIndexOfLongitude)
           val _tmp_10: Double
@@ -314,14 +314,14 @@ public class AddressDao_Impl(
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
-      val _tmp: String? = location?.rawValue
+      val _tmp: String? = location?.id
       if (_tmp == null) {
         _stmt.bindNull(_argIndex)
       } else {
         _stmt.bindText(_argIndex, _tmp)
       }
       _argIndex = 2
-      val _tmp_1: String? = location?.rawValue
+      val _tmp_1: String? = location?.id
       if (_tmp_1 == null) {
         _stmt.bindNull(_argIndex)
       } else {

@@ -217,8 +217,8 @@ public class Co2AndOriginDao_Impl(
         // Rows with an equal Co2Entity key are gathered under one entry. The map keeps keys in the
         // order their first row came back, and each list keeps row order.
         while (_stmt.step()) {
-          val _key: Co2Entity = Co2Entity(locationId = LocationId(_stmt.getText(0)), fromUtc = InstantConverter.fromString(_stmt.getText(1)), toUtc = InstantConverter.fromString(_stmt.getText(2)), co2 = if (_stmt.isNull(3)) null else _stmt.getDouble(3))
-          val _item: EnergyOriginEntity = EnergyOriginEntity(locationId = LocationId(_stmt.getText(4)), fromUtc = InstantConverter.fromString(_stmt.getText(5)), toUtc = InstantConverter.fromString(_stmt.getText(6)), originRawValue = _stmt.getInt(7), percentage = _stmt.getDouble(8))
+          val _key: Co2Entity = Co2Entity(locationId = LocationId(_stmt.getText(0)), fromUtc = checkNotNull(InstantConverter.fromString(_stmt.getText(1))), toUtc = checkNotNull(InstantConverter.fromString(_stmt.getText(2))), co2 = if (_stmt.isNull(3)) null else _stmt.getDouble(3))
+          val _item: EnergyOriginEntity = EnergyOriginEntity(locationId = LocationId(_stmt.getText(4)), fromUtc = checkNotNull(InstantConverter.fromString(_stmt.getText(5))), toUtc = checkNotNull(InstantConverter.fromString(_stmt.getText(6))), originRawValue = _stmt.getInt(7), percentage = _stmt.getDouble(8))
           val _tmpList: MutableList<EnergyOriginEntity>? = _result.get(_key)
           if (_tmpList != null) {
             _tmpList.add(_item)

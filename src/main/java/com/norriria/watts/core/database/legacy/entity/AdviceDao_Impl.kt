@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
@@ -105,7 +105,7 @@ public class AdviceDao_Impl(
     // markAdviceDeleted.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("advices"), object : Callable<List<AdviceEntity>> {
       public override fun call(): List<AdviceEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // These fixed indices follow the SELECT column order. Reordering that list means
           // updating them.

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
-import `j$`.time.Instant
+import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

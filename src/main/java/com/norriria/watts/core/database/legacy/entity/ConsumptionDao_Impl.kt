@@ -7,7 +7,7 @@ import app.database.lambdas.MultiLambda
 import app.database.legacy.CaseDispatchFunction
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
-import `j$`.time.Instant
+import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 

@@ -1,6 +1,7 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 
 import java.util.concurrent.Callable
 
@@ -14,14 +15,14 @@ internal class DeleteDevicesNotInCallable(
      * untouched.
      */
     public override fun call() {
-        val stringBuilder = StringUtil.newStringBuilder()
+        val stringBuilder = newStringBuilder()
         stringBuilder.append("DELETE FROM devices WHERE locationId = ")
         stringBuilder.append("?")
         stringBuilder.append(" AND deviceId NOT IN (")
         // Each id adds one "?". For example, three ids give "NOT IN (?,?,?)" bound at positions
         // 2-4. Each id also counts toward SQLite's limit on bound parameters.
         val _inputSize = deviceIds.size
-        StringUtil.appendPlaceholders(stringBuilder, _inputSize)
+        appendPlaceholders(stringBuilder, _inputSize)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         val _stmt = dao.database.compileStatement(_sql)

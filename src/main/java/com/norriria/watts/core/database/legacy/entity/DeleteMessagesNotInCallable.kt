@@ -1,6 +1,7 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -9,11 +10,11 @@ public class DeleteMessagesNotInCallable(
   private val dao: InAppMessageForDeviceDao_Impl,
 ) : Callable<Unit> {
   public override fun call() {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("DELETE FROM inAppMessageForDevice WHERE id NOT IN (")
     val _inputSize: Int = _argIds.size
     // One placeholder per id, so the SQL is rebuilt and compiled on every call.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

@@ -7,7 +7,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
@@ -39,7 +40,7 @@ internal class DistributionDao_Impl(database: RoomDatabase) : DistributionDao {
     override suspend fun getDistribution(): List<DistributionEntity> {
         val _sql: String = "SELECT `distribution`.`id` AS `id`, `distribution`.`groupConsumptionId` AS `groupConsumptionId`, `distribution`.`value` AS `value` FROM distribution"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // false means the query runs outside a transaction. The cancellation signal lets a
         // cancelled coroutine stop the query.
         return CoroutinesRoom.execute(
@@ -47,7 +48,7 @@ internal class DistributionDao_Impl(database: RoomDatabase) : DistributionDao {
             false,
             _cancellationSignal,
             Callable<List<DistributionEntity>> {
-                val _cursor: Cursor = DBUtil.query(database, _statement, false, null)
+                val _cursor: Cursor = query(database, _statement, false, null)
                 try {
                     // Fixed indices are valid because the SELECT lists id, groupConsumptionId and
                     // value in that order.

@@ -123,7 +123,7 @@ public class ElectricityConsumptionForecastUpdateSynchronisationDateDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfSyncDateTime)
           }
-          _tmpSyncDateTime = InstantConverter.fromString(_tmp)
+          _tmpSyncDateTime = InstantConverter.fromString(_tmp)!!
           _result =
               ElectricityConsumptionForecastUpdateSynchronisationDateEntity(_tmpDeviceId,
               _tmpSyncDateTime)

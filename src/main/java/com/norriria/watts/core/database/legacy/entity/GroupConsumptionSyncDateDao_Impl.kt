@@ -6,10 +6,11 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.norriria.watts.core.database.util.InstantConverter
-import `j$`.time.Instant
+import java.time.Instant
 import java.util.concurrent.Callable
 
 @Suppress("CAST_NEVER_SUCCEEDS")
@@ -54,10 +55,10 @@ public class GroupConsumptionSyncDateDao_Impl(
   public override suspend fun getSyncDate(): GroupConsumptionSyncDateEntity? {
     val _sql: String = "SELECT `groupConsumptionSyncDate`.`id` AS `id`, `groupConsumptionSyncDate`.`syncDateTime` AS `syncDateTime` FROM groupConsumptionSyncDate ORDER BY id ASC LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<GroupConsumptionSyncDateEntity?> {
       public override fun call(): GroupConsumptionSyncDateEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfId: Int = 0
           val _cursorIndexOfSyncDateTime: Int = 1

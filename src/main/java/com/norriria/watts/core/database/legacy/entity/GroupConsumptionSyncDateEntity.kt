@@ -2,7 +2,7 @@ package com.norriria.watts.core.database.legacy.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import `j$`.time.Instant
+import java.time.Instant
 
 @Entity(
     tableName = "groupConsumptionSyncDate",

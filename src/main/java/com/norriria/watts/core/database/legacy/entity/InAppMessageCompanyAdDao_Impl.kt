@@ -240,7 +240,7 @@ public class InAppMessageCompanyAdDao_Impl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfEndDate)
           }
-          _tmpEndDate = InstantConverter.fromString(_tmp_2)
+          _tmpEndDate = InstantConverter.fromString(_tmp_2)!!
           val _tmpDisclaimerText: String?
           if (_stmt.isNull(_columnIndexOfDisclaimerText)) {
             _tmpDisclaimerText = null
@@ -428,7 +428,7 @@ public class InAppMessageCompanyAdDao_Impl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfEndDate)
           }
-          _tmpEndDate = InstantConverter.fromString(_tmp_6)
+          _tmpEndDate = InstantConverter.fromString(_tmp_6)!!
           val _tmpDisclaimerText: String?
           if (_stmt.isNull(_columnIndexOfDisclaimerText)) {
             _tmpDisclaimerText = null

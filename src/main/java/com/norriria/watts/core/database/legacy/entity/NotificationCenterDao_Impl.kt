@@ -368,7 +368,7 @@ public class NotificationCenterDao_Impl(
           val _tmpNotificationEntity: NotificationEntity
           // A row with NULL issuedAt throws a NullPointerException here, because the entity
           // requires a non-null issue time.
-          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
+          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor!!,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
           val _tmpIsSeen: Boolean
           val _tmp_2: Int
           // SQLite returns the comparison as an integer. Any non-zero value means seen, and NULL
@@ -466,7 +466,7 @@ public class NotificationCenterDao_Impl(
             _tmpExternalUrl = _stmt.getText(_columnIndexOfNotificationEntityExternalUrl)
           }
           val _tmpNotificationEntity: NotificationEntity
-          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
+          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor!!,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
           val _tmpIsSeen: Boolean
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfNotificationEntityWithSeenStatusIsSeen).toInt()
