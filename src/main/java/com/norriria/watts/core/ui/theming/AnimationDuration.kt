@@ -3,7 +3,7 @@ package com.norriria.watts.core.ui.theming
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 
-val localVelvoNexAnimationDuration: ProvidableCompositionLocal<VelvoNexAnimationDuration> = compositionLocalOf {
+val LocalVelvoNexAnimationDuration: ProvidableCompositionLocal<VelvoNexAnimationDuration> = compositionLocalOf {
     // The other durations derive from the pulse: enter 300, exit 350, shadow 400. Snackbar is
     // fixed.
     val pulseDuration = 250

@@ -5,7 +5,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 @Suppress("ktlint:standard:property-naming")
-val localVelvoNexColors: ProvidableCompositionLocal<VelvoNexColors> = compositionLocalOf {
+val LocalVelvoNexColors: ProvidableCompositionLocal<VelvoNexColors> = compositionLocalOf {
     // Hex values are ARGB. The leading FF makes each color fully opaque.
     VelvoNexColors(
         appBackground = Color(0xFFe5e7eb),

@@ -8,7 +8,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * With a static local, changing the provided value recomposes the whole subtree below the
  * provider.
  */
-val localVelvoNexEasing: ProvidableCompositionLocal<VelvoNexEasing> = staticCompositionLocalOf {
+val LocalVelvoNexEasing: ProvidableCompositionLocal<VelvoNexEasing> = staticCompositionLocalOf {
     // Each curve runs from (0,0) to (1,1) with control points (a,b) and (c,d).
     VelvoNexEasing(
         standard = CubicBezierEasing(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 
-val localVelvoNexShapes: ProvidableCompositionLocal<VelvoNexShapes> = staticCompositionLocalOf {
+val LocalVelvoNexShapes: ProvidableCompositionLocal<VelvoNexShapes> = staticCompositionLocalOf {
     // Corner radii are multiples of the unit: round 24.dp, medium 8.dp, small 4.dp.
     val unit = 4.dp
     VelvoNexShapes(

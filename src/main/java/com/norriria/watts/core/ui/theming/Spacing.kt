@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Changing the provided value recomposes everything below the provider.
  */
-val localVelvoNexSpacing: ProvidableCompositionLocal<VelvoNexSpacing> = staticCompositionLocalOf {
+val LocalVelvoNexSpacing: ProvidableCompositionLocal<VelvoNexSpacing> = staticCompositionLocalOf {
     VelvoNexSpacing(
         zero = 0.dp,
         unit = 4.dp,
