@@ -3,4 +3,4 @@ package com.norriria.watts.core.ui.components
 import androidx.compose.runtime.Immutable
 
 @Immutable
-data class Selections(val values: List<Selection>)
+data class Selections(val values: List<Selection<*>>)
