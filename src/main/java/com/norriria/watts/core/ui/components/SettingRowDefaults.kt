@@ -11,5 +11,5 @@ import androidx.compose.ui.unit.dp
 object SettingRowDefaults {
     val contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
     val minHeight = 56.dp
-    val shape: Shape = RoundedCornerShape(12.dp)
+    val shape: Shape = RoundedCornerShape(16.dp)
 }
