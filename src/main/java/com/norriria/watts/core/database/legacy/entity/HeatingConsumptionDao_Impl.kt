@@ -201,7 +201,7 @@ internal class HeatingConsumptionDao_Impl(
      * inserted. Ids come back in input order, with -1 for rows skipped by OR IGNORE.
      */
     override suspend fun insert(obj: List<UpdateHeatingConsumptionEntity>): List<Long> = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
-        val _result: Array<Long> = __insertAdapterOfUpdateHeatingConsumptionEntity.insertAndReturnIdsArrayBox(_connection, obj);
+        val _result: Array<out Long> = __insertAdapterOfUpdateHeatingConsumptionEntity.insertAndReturnIdsArrayBox(_connection, obj);
         // The boxed array is copied into a List because the DAO contract returns List<Long>.
         val _resultList: MutableList<Long> = ArrayList<Long>(_result.size);
         for (_item: Long in _result)         {
@@ -211,7 +211,7 @@ internal class HeatingConsumptionDao_Impl(
     }
 
     override suspend fun insertForecasts(obj: List<UpdateHeatingConsumptionForecastEntity>): List<Long> = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
-        val _result: Array<Long> = __insertAdapterOfUpdateHeatingConsumptionForecastEntity.insertAndReturnIdsArrayBox(_connection, obj);
+        val _result: Array<out Long> = __insertAdapterOfUpdateHeatingConsumptionForecastEntity.insertAndReturnIdsArrayBox(_connection, obj);
         val _resultList: MutableList<Long> = ArrayList<Long>(_result.size);
         for (_item: Long in _result)         {
             _resultList.add(_item);
@@ -280,7 +280,8 @@ internal class HeatingConsumptionDao_Impl(
                         _tmp = _stmt.getText(_columnIndexOfStartDate)
                     }
                     _tmpStartDate = InstantConverter.fromString(_tmp)
-                    val _tmpEndDate: Instant
+                        ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
+                    val _tmpEndDate: Instant?
                     val _tmp_1: String?
                     if (_stmt.isNull(_columnIndexOfEndDate)) {
                         _tmp_1 = null
@@ -320,14 +321,14 @@ internal class HeatingConsumptionDao_Impl(
                     }
                     _result =
                         HeatingConsumptionEntity(
-                            _tmpDeviceId,
-                            _tmpStartDate,
-                            _tmpEndDate,
-                            _tmpValue,
-                            _tmpVolume,
-                            _tmpMeasuredQuality,
-                            _tmpVolumeForecast,
-                            _tmpForecastValue,
+                            deviceId = _tmpDeviceId,
+                            startDate = _tmpStartDate,
+                            endDate = _tmpEndDate,
+                            value = _tmpValue,
+                            volume = _tmpVolume,
+                            measuredQuality = _tmpMeasuredQuality,
+                            volumeForecast = _tmpVolumeForecast,
+                            forecastValue = _tmpForecastValue,
                         )
                 } else {
                     _result = null
@@ -370,7 +371,8 @@ internal class HeatingConsumptionDao_Impl(
                         _tmp = _stmt.getText(_columnIndexOfStartDate)
                     }
                     _tmpStartDate = InstantConverter.fromString(_tmp)
-                    val _tmpEndDate: Instant
+                        ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
+                    val _tmpEndDate: Instant?
                     val _tmp_1: String?
                     if (_stmt.isNull(_columnIndexOfEndDate)) {
                         _tmp_1 = null
@@ -408,14 +410,14 @@ internal class HeatingConsumptionDao_Impl(
                     }
                     _result =
                         HeatingConsumptionEntity(
-                            _tmpDeviceId,
-                            _tmpStartDate,
-                            _tmpEndDate,
-                            _tmpValue,
-                            _tmpVolume,
-                            _tmpMeasuredQuality,
-                            _tmpVolumeForecast,
-                            _tmpForecastValue,
+                            deviceId = _tmpDeviceId,
+                            startDate = _tmpStartDate,
+                            endDate = _tmpEndDate,
+                            value = _tmpValue,
+                            volume = _tmpVolume,
+                            measuredQuality = _tmpMeasuredQuality,
+                            volumeForecast = _tmpVolumeForecast,
+                            forecastValue = _tmpForecastValue,
                         )
                 } else {
                     _result = null
