@@ -28,7 +28,7 @@ public class ConsumptionDao_Impl(
   ): Flow<List<AggregatedConsumptionDto>> {
     val _tables: Array<String> = arrayOf("devices", "electricityConsumptions", "heatingConsumptions", "waterConsumptions")
     val _lambdaTemp0 = DeviceConsumptionLambda(now, this, typeElectricity, from, to, deviceId, unitCubicMeter, unitLiter, typeHeating, typeWater)
-    return createFlow(__db, false, _tables, _lambdaTemp0)
+    return createFlow(__db, false, _tables, _lambdaTemp0) as Flow<List<AggregatedConsumptionDto>>
   }
 
   override fun internalObservePeriodConsumptionsForDevices(
@@ -40,7 +40,7 @@ public class ConsumptionDao_Impl(
   ): Flow<List<ConsumptionDto>> {
     val _tables: Array<String> = arrayOf("electricityConsumptions", "heatingConsumptions", "devices", "waterConsumptions")
     val _lambdaTemp0 = MultiLambda(from, to, deviceId, this, unitCubicMeter, unitLiter)
-    return createFlow(__db, false, _tables, _lambdaTemp0)
+    return createFlow(__db, false, _tables, _lambdaTemp0) as Flow<List<ConsumptionDto>>
   }
 
   override fun observeLastConsumptionDate(
@@ -50,7 +50,7 @@ public class ConsumptionDao_Impl(
   ): Flow<List<Instant>> {
     val _tables: Array<String> = arrayOf("device", "electricityConsumptions", "heatingConsumptions", "waterConsumptions")
     val _lambdaTemp0 = CaseDispatchFunction(deviceId, this, unitCubicMeter, unitLiter, 2)
-    return createFlow(__db, false, _tables, _lambdaTemp0)
+    return createFlow(__db, false, _tables, _lambdaTemp0) as Flow<List<Instant>>
   }
 
   public companion object {
@@ -72,7 +72,6 @@ public class ConsumptionDao_Impl(
           UtilityType.ELECTRICITY -> "ELECTRICITY"
     }
 
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -653,8 +653,7 @@ public class DeviceConfigurationsDao_Impl(
      * No converter instance has to be supplied when building the database, because the converters
      * used here are called directly through their declared names.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     /**
      * An unknown stored value throws instead of falling back to a default, so one bad row fails

@@ -439,7 +439,6 @@ public class LocationDralaVanDao_Impl(
     /**
      * The mappings are built in, so no type converters are needed.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -10,7 +10,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import builders.ThemeColorResolver
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.legalagreement.LegalAgreementId
 import app.database.legacy.CaseDispatchFunction
@@ -80,7 +79,7 @@ public class TermsAndConditionsDao_Impl(
   public override suspend fun getActiveTermsAndConditionsForLocale(locale: String):
       List<TermsAndConditionsEntity> {
     val _functionReference: Function1<SQLiteConnection, List<TermsAndConditionsEntity>> =
-        DatabaseQuery(locale, 15)
+        DatabaseQuery(locale, 15) as Function1<SQLiteConnection, List<TermsAndConditionsEntity>>
     // Reads run with read-only set and no transaction. The save methods below pass the opposite
     // flags and run inside a write transaction.
     return performSuspending(__db, true, false, _functionReference)
@@ -93,21 +92,21 @@ public class TermsAndConditionsDao_Impl(
     val _tables: Array<String> = arrayOf("legalAgreementActions", "termsAndConditions",
         "termsAndConditionsText")
     val _functionReference: Function1<SQLiteConnection, TermsWithActionEntity?> =
-        TermsAndConditionsQueryCall(locale, this, 0)
+        TermsAndConditionsQueryCall(locale, this, 0) as Function1<SQLiteConnection, TermsWithActionEntity?>
     return createFlow(__db, false, _tables, _functionReference)
   }
 
   public override suspend fun getPresentation(locale: String, id: String):
       List<TermsAndConditionsTextEntity> {
     val _functionReference: Function1<SQLiteConnection, List<TermsAndConditionsTextEntity>> =
-        LegacyDaoQuery(locale, id, 8)
+        LegacyDaoQuery(locale, id, 8) as Function1<SQLiteConnection, List<TermsAndConditionsTextEntity>>
     return performSuspending(__db, true, false, _functionReference)
   }
 
   public override suspend fun getTermsAndConditions(locale: String, id: String):
       TermsAndConditionsEntity? {
     val _functionReference: Function1<SQLiteConnection, TermsAndConditionsEntity?> =
-        LegacyDaoQuery(locale, id, 10)
+        LegacyDaoQuery(locale, id, 10) as Function1<SQLiteConnection, TermsAndConditionsEntity?>
     return performSuspending(__db, true, false, _functionReference)
   }
 
@@ -115,7 +114,7 @@ public class TermsAndConditionsDao_Impl(
       Flow<LegalAgreementId?> {
     val _tables: Array<String> = arrayOf("termsAndConditions", "legalAgreementActions")
     val _functionReference: Function1<SQLiteConnection, LegalAgreementId?> =
-        DatabaseQueryFunction(locale, 1)
+        DatabaseQueryFunction(locale, 1) as Function1<SQLiteConnection, LegalAgreementId?>
     return createFlow(__db, false, _tables, _functionReference)
   }
 
@@ -123,7 +122,7 @@ public class TermsAndConditionsDao_Impl(
       Flow<List<TermsAndConditionsTextEntity>> {
     val _tables: Array<String> = arrayOf("termsAndConditionsText")
     val _functionReference: Function1<SQLiteConnection, List<TermsAndConditionsTextEntity>> =
-        LegacyDaoQuery(locale, termsAndConditionsId, 11)
+        LegacyDaoQuery(locale, termsAndConditionsId, 11) as Function1<SQLiteConnection, List<TermsAndConditionsTextEntity>>
     return createFlow(__db, false, _tables, _functionReference)
   }
 
@@ -131,7 +130,7 @@ public class TermsAndConditionsDao_Impl(
       Flow<TermsAndConditionsEntity?> {
     val _tables: Array<String> = arrayOf("termsAndConditions")
     val _functionReference: Function1<SQLiteConnection, TermsAndConditionsEntity?> =
-        LegacyDaoQuery(locale, id, 9)
+        LegacyDaoQuery(locale, id, 9) as Function1<SQLiteConnection, TermsAndConditionsEntity?>
     return createFlow(__db, false, _tables, _functionReference)
   }
 
@@ -140,7 +139,7 @@ public class TermsAndConditionsDao_Impl(
     val _tables: Array<String> = arrayOf("legalAgreementActions", "termsAndConditions",
         "termsAndConditionsText")
     val _functionReference: Function1<SQLiteConnection, List<TermsWithActionEntity>> =
-        TermsAndConditionsQueryCall(locale, this, 1)
+        TermsAndConditionsQueryCall(locale, this, 1) as Function1<SQLiteConnection, List<TermsWithActionEntity>>
     return createFlow(__db, false, _tables, _functionReference)
   }
 
@@ -149,20 +148,20 @@ public class TermsAndConditionsDao_Impl(
     val _tables: Array<String> = arrayOf("legalAgreementActions", "termsAndConditions",
         "termsAndConditionsText")
     val _functionReference: Function1<SQLiteConnection, TermsWithActionEntity?> =
-        CaseDispatchFunction(id, locale, 4, this)
+        CaseDispatchFunction(id, locale, 4, this) as Function1<SQLiteConnection, TermsWithActionEntity?>
     return createFlow(__db, false, _tables, _functionReference)
   }
 
   public override suspend fun saveTermsAndConditions(termsAndConditionsEntity: TermsAndConditionsEntity) {
     val _functionReference: Function1<SQLiteConnection, Unit> =
-        LegacyDaoLambda(25, this, termsAndConditionsEntity)
+        LegacyDaoLambda(25, this, termsAndConditionsEntity) as Function1<SQLiteConnection, Unit>
     performSuspending(__db, false, true, _functionReference)
   }
 
   public override suspend fun saveTermsAndConditionsTextList(presentationList:
       List<TermsAndConditionsTextEntity>) {
     val _functionReference: Function1<SQLiteConnection, Unit> =
-        LegacyDaoLambda(23, this, presentationList)
+        LegacyDaoLambda(23, this, presentationList) as Function1<SQLiteConnection, Unit>
     performSuspending(__db, false, true, _functionReference)
   }
 
@@ -183,7 +182,7 @@ public class TermsAndConditionsDao_Impl(
       }
       return
     }
-    val _stringBuilder: StringBuilder = ThemeColorResolver.newStringBuilder("SELECT `legalAgreementId`,`userId`,`date`,`state` FROM `legalAgreementActions` WHERE `legalAgreementId` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `legalAgreementId`,`userId`,`date`,`state` FROM `legalAgreementActions` WHERE `legalAgreementId` IN (")
     val _inputSize: Int = _keySet.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
