@@ -17,7 +17,7 @@ public val gray800: Color = Color(4283387727L)
 
 public val desertStorm: Color = Color(4294177778L)
 
-public val dustyGray: Color = Color(4288387995L)
+public val DustyGray: Color = Color(4288387995L)
 
 public val vistaBlue: Color = Color(4286566554L)
 
@@ -39,11 +39,11 @@ public val valencia: Color = Color(4292231991L)
  * Same value as green700. The two are separate constants, so editing one leaves the other
  * unchanged.
  */
-public val gladeGreen: Color = Color(4284778335L)
+public val GladeGreen: Color = Color(4284778335L)
 
-public val carrotOrange: Color = Color(4293691944L)
+public val CarrotOrange: Color = Color(4293691944L)
 
-public val flamePea: Color = Color(4292564040L)
+public val FlamePea: Color = Color(4292564040L)
 
 public val white: Color = Color(4294967295L)
 
