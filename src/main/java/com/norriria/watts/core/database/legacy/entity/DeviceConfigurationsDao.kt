@@ -52,7 +52,7 @@ interface DeviceConfigurationsDao {
      AND dp.isDisabled = 0
     """
     )
-    fun observePricePlansDataFrom(device: DeviceId, from: Instant): Flow<List<PricePlanData>>
+    fun observePricePlansDataFrom(device: String, from: Instant): Flow<List<PricePlanData>>
 
     @Query("SELECT * FROM devicePricePlanComputed WHERE deviceId = :deviceId ORDER BY fromUtc DESC")
     fun observeComputedPricePlans(deviceId: String): Flow<List<DevicePricePlanComputedEntity>>
@@ -63,8 +63,8 @@ interface DeviceConfigurationsDao {
 
     // Replaces the user price plans of the device (or of all devices when null) with the given ones
     @Transaction
-    suspend fun saveUserPricePlans(deviceId: DeviceId?, devicePricePlans: List<DevicePricePlanUserEntity>) {
-        deleteUserPricePlans(deviceId?.value)
+    suspend fun saveUserPricePlans(deviceId: String?, devicePricePlans: List<DevicePricePlanUserEntity>) {
+        deleteUserPricePlans(deviceId)
         addPricePlansUser(devicePricePlans)
     }
 

@@ -425,42 +425,43 @@ public class DeviceConfigurationsDao_Impl(
   public override fun observePricePlansDataFrom(device: String, from: Instant):
       Flow<List<PricePlanData>> = createFlow(__db, false,
       arrayOf("devicePricePlanComputed")) { _connection ->
-    val _stmt: SQLiteStatement =
-        _connection.prepare("SELECT fromUtc, type, price FROM devicePricePlanComputed WHERE deviceId = ? AND fromUtc >= ? ORDER BY fromUtc")
+    val _stmt: SQLiteStatement = _connection.prepare(
+        "\n        SELECT * \n          FROM devicePricePlanComputed dp\n     LEFT JOIN (\n                  SELECT a.fromUtc as `from`, MIN(b.fromUtc) as `to`, a.deviceId as devId\n                    FROM devicePricePlanComputed a\n              INNER JOIN devicePricePlanComputed b ON a.fromUtc < b.fromUtc AND a.deviceId = b.deviceId\n                WHERE a.isDisabled = 0\n                AND b.isDisabled = 0\n                GROUP BY a.deviceId, a.fromUtc\n     ) dates ON dates.`from` = dp.fromUtc AND dates.devId = dp.deviceId\n     WHERE (dates.`to` >= ? OR dates.`to` IS NULL)\n     AND dp.deviceId = ?\n     AND dp.isDisabled = 0\n    ")
     try {
-      _stmt.bindText(1, device)
-      // If the converter gives null, the bound NULL makes "fromUtc >= NULL" false for every row,
-      // and the emitted list is empty.
+      // A null converted bound makes "dates.`to` >= NULL" false, so only open plans are kept.
       val _tmpFrom: String? = InstantConverter.instantToString(from)
       if (_tmpFrom == null) {
-        _stmt.bindNull(2)
+        _stmt.bindNull(1)
       } else {
-        _stmt.bindText(2, _tmpFrom)
+        _stmt.bindText(1, _tmpFrom)
       }
-      // These positions follow the column order of the SELECT above: fromUtc, type, price.
-      // Reordering the selected columns without changing these reads the wrong values.
-      val _columnIndexOfFromUtc = 0
-      val _columnIndexOfType = 1
-      val _columnIndexOfPrice = 2
+      _stmt.bindText(2, device)
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt, "deviceId")
+      val _columnIndexOfFromUtc: Int = getColumnIndexOrThrow(_stmt, "fromUtc")
+      val _columnIndexOfTo: Int = getColumnIndexOrThrow(_stmt, "to")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
       val _result: MutableList<PricePlanData> = mutableListOf()
       while (_stmt.step()) {
-        val _tmpFromUtcText: String? =
-            if (_stmt.isNull(_columnIndexOfFromUtc)) null else _stmt.getText(_columnIndexOfFromUtc)
-        val _tmpFromUtc: Instant = InstantConverter.fromString(_tmpFromUtcText)
+        val _tmpFromUtc: Instant = InstantConverter.fromString(
+            if (_stmt.isNull(_columnIndexOfFromUtc)) null else _stmt.getText(_columnIndexOfFromUtc))
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
-        val _tmpType: DevicePricePlanType =
-            __DevicePricePlanType_stringToEnum(_stmt.getText(_columnIndexOfType))
-        val _tmpPriceText: String? =
-            if (_stmt.isNull(_columnIndexOfPrice)) null else _stmt.getText(_columnIndexOfPrice)
-        val _tmpPrice: BigDecimal = BigDecimalConverter.toBigDecimal(_tmpPriceText)
+        val _tmpTo: Instant? = InstantConverter.fromString(
+            if (_stmt.isNull(_columnIndexOfTo)) null else _stmt.getText(_columnIndexOfTo))
+        val _tmpPrice: BigDecimal = BigDecimalConverter.toBigDecimal(
+            if (_stmt.isNull(_columnIndexOfPrice)) null else _stmt.getText(_columnIndexOfPrice))
             ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL.")
-        _result.add(
-          PricePlanData(
+        _result.add(PricePlanData(
+            id = _stmt.getText(_columnIndexOfId),
+            deviceId = _stmt.getText(_columnIndexOfDeviceId),
             fromUtc = _tmpFromUtc,
-            type = _tmpType,
+            to = _tmpTo,
+            name = _stmt.getText(_columnIndexOfName),
+            type = __DevicePricePlanType_stringToEnum(_stmt.getText(_columnIndexOfType)),
             price = _tmpPrice,
-          )
-        )
+        ))
       }
       _result
     } finally {
@@ -506,7 +507,7 @@ public class DeviceConfigurationsDao_Impl(
         // other tables' time columns.
         val _tmpFromText: String? =
             if (_stmt.isNull(_columnIndexOfFrom)) null else _stmt.getText(_columnIndexOfFrom)
-        val _tmpFrom: LocalDate = LocalDateConverter.stringToLocalDate(_tmpFromText)
+        val _tmpFrom: LocalDate = LocalDateConverter.fromString(_tmpFromText)
             ?: error("Expected NON-NULL 'java.time.LocalDate', but it was NULL.")
         val _tmpPriceText: String? =
             if (_stmt.isNull(_columnIndexOfPrice)) null else _stmt.getText(_columnIndexOfPrice)

@@ -498,7 +498,7 @@ public class InAppMessageCompanyAdDao_Impl(
   }
 
   public override suspend fun insert(obj: List<InAppMessageCompanyAdEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
-    val _result: MutableList<Long?> = insertAdapter.insertAndReturnIdsList(_connection, obj)
+    val _result: List<Long> = insertAdapter.insertAndReturnIdsList(_connection, obj)
     _result as List<Long>
   }
 

@@ -124,8 +124,8 @@ public class LegacyDeviceDao_Impl(
    * Write path: not read-only and wrapped in a transaction. The integer tag selects which
    * operation DeviceEntryLambda performs.
    */
-  public override suspend fun insert(obj: DeviceEntity): Long? = performSuspending(__db, false,
-      true, DeviceEntryLambda(this, obj, 1)) as Long?
+  public override suspend fun insert(obj: DeviceEntity): Long = performSuspending(__db, false,
+      true, DeviceEntryLambda(this, obj, 1)) as Long
 
   public override suspend fun insertOrUpdate(obj: DeviceEntity): Unit =
       performInTransactionSuspending(__db) {
@@ -138,8 +138,8 @@ public class LegacyDeviceDao_Impl(
     performSuspending(__db, false, true, DeviceEntryLambda(this, obj, 0))
   }
 
-  public override suspend fun insert(obj: List<DeviceEntity>): List<Long>? = performSuspending(__db,
-      false, true, DeviceListLambda2(this, obj, 0)) as List<Long>?
+  public override suspend fun insert(obj: List<DeviceEntity>): List<Long> = performSuspending(__db,
+      false, true, DeviceListLambda2(this, obj, 0)) as List<Long>
 
   public override suspend fun insertOrUpdate(objList: List<DeviceEntity>): Unit =
       performInTransactionSuspending(__db) {
@@ -157,8 +157,8 @@ public class LegacyDeviceDao_Impl(
       createFlow(__db, false, arrayOf("devices"), QueryLambda(this, 17, locationId)) as
       Flow<List<DeviceEntity>>
 
-  public override suspend fun getDeviceById(deviceId: String): DeviceEntity? =
-      performSuspending(__db, true, false, QueryLambda(this, 18, deviceId)) as DeviceEntity?
+  public override suspend fun getDeviceById(deviceId: String): DeviceEntity =
+      performSuspending(__db, true, false, QueryLambda(this, 18, deviceId)) as DeviceEntity
 
   public override
       fun
@@ -196,20 +196,18 @@ public class LegacyDeviceDao_Impl(
       DeviceConsumptionsQuery(currentLocationSettingKey, this, type, from, 0)) as
       Flow<Map<WaterDeviceWithPricePlansEntity, List<WaterConsumptionEntity>>>
 
-  public override suspend fun getDevices(currentLocationSettingKey: String): List<DeviceEntity>? =
-      performSuspending(__db, true, false, QueryLambda(this, 21, currentLocationSettingKey)) as
-      List<DeviceEntity>?
+  public override suspend fun getDevices(currentLocationSettingKey: String): List<DeviceEntity> =
+      performSuspending(__db, true, false, QueryLambda(this, 21, currentLocationSettingKey)) as List<DeviceEntity>
 
   public override suspend fun deleteDevice(deviceId: String) {
     performSuspending(__db, false, true, QueryLambda(deviceId, 20))
   }
 
-  public override suspend fun getDevicesForLocation(locationId: String): List<DeviceEntity>? =
-      performSuspending(__db, true, false, QueryLambda(this, 19, locationId)) as List<DeviceEntity>?
+  public override suspend fun getDevicesForLocation(locationId: String): List<DeviceEntity> =
+      performSuspending(__db, true, false, QueryLambda(this, 19, locationId)) as List<DeviceEntity>
 
-  public override suspend fun getDevicesByType(utilityType: UtilityType): List<DeviceEntity>? =
-      performSuspending(__db, true, false, IndexedLambda(this, utilityType, 1)) as
-      List<DeviceEntity>?
+  public override suspend fun getDevicesByType(utilityType: UtilityType): List<DeviceEntity> =
+      performSuspending(__db, true, false, IndexedLambda(this, utilityType, 1)) as List<DeviceEntity>
 
   public override suspend fun updateDeviceUnitPrice(deviceId: String, unitPrice: BigDecimal) {
     performSuspending(__db, false, true, LegacyDaoLambda(13, unitPrice, deviceId))
