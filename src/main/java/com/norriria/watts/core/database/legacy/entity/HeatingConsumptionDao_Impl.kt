@@ -9,6 +9,7 @@ import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.database.lambdas.DeviceConsumptionOutlookQuery
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.consumption.MeasuredQuality
 import com.norriria.watts.core.type.device.DeviceUnit
@@ -342,7 +343,8 @@ internal class HeatingConsumptionDao_Impl(
         }
     }
 
-    override fun observeFirstConsumption(deviceId: String): Flow<HeatingConsumptionEntity?> {
+    /** Emits null when the device has no consumption, although the declared element type is non-null. */
+    override fun observeFirstConsumption(deviceId: String): Flow<HeatingConsumptionEntity> {
         val _sql: String = "SELECT * FROM heatingConsumptions WHERE deviceId = ? ORDER BY startDate ASC LIMIT 1"
         // Re-runs the query and emits again whenever heatingConsumptions changes. The first
         // emission is the current row, or null when the device has none.
@@ -426,7 +428,7 @@ internal class HeatingConsumptionDao_Impl(
             } finally {
                 _stmt.close()
             }
-        }
+        } as Flow<HeatingConsumptionEntity>
     }
 
     override fun observeConsumptionOutlookInPeriod(
@@ -436,68 +438,12 @@ internal class HeatingConsumptionDao_Impl(
         utilityTypeHeating: UtilityType,
         unitCubicMeter: DeviceUnit,
         unitLiter: DeviceUnit,
-    ): Flow<List<DeviceConsumptionOutlookInPeriodDto>> {
-        // Each unit pair is bound twice because the CASE appears once in each SUM. For a device
-        // whose unit is CUBIC_METER or LITER the volume columns are summed; for any other unit the
-        // value columns are. Example: two LITER rows with volume 1.5 and 2.0 give consumption 3.5,
-        // while a KWH device with value 4.0 and null gives 4.0.
-        val _sql: String = "SELECT devices.deviceId AS deviceId, SUM(CASE WHEN devices.unit IN (?, ?) THEN heatingConsumptions.volume ELSE heatingConsumptions.value END) AS consumption, SUM(CASE WHEN devices.unit IN (?, ?) THEN heatingConsumptions.volumeForecast ELSE heatingConsumptions.forecastValue END) AS forecast FROM devices INNER JOIN location ON location.locationId = devices.locationId INNER JOIN heatingConsumptions ON heatingConsumptions.deviceId = devices.deviceId WHERE location.locationId = ? AND devices.utilityType = ? AND heatingConsumptions.startDate >= ? AND heatingConsumptions.startDate < ? GROUP BY devices.deviceId"
-        // All three joined tables are observed, so a change in any of them re-runs the query.
-        return createFlow(__db, false, arrayOf<String>("devices", "heatingConsumptions", "location")) { _connection: SQLiteConnection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                _stmt.bindText(1, deviceUnitToString(unitCubicMeter))
-                _stmt.bindText(2, deviceUnitToString(unitLiter))
-                _stmt.bindText(3, deviceUnitToString(unitCubicMeter))
-                _stmt.bindText(4, deviceUnitToString(unitLiter))
-                _stmt.bindText(5, locationId)
-                _stmt.bindText(6, utilityTypeToString(utilityTypeHeating))
-                // The period is half-open: a row starting exactly at toDate falls outside it.
-                // startDate is compared as stored text, so the ordering follows the string form
-                // produced by InstantConverter.
-                val _tmpFromDate: String? = InstantConverter.instantToString(fromDate)
-                if (_tmpFromDate == null) {
-                    _stmt.bindNull(7)
-                } else {
-                    _stmt.bindText(7, _tmpFromDate)
-                }
-                val _tmpToDate: String? = InstantConverter.instantToString(toDate)
-                if (_tmpToDate == null) {
-                    _stmt.bindNull(8)
-                } else {
-                    _stmt.bindText(8, _tmpToDate)
-                }
-                // Columns are read by position: 0 is deviceId, 1 is consumption, 2 is forecast,
-                // following the SELECT list.
-                val _result: MutableList<DeviceConsumptionOutlookInPeriodDto> = ArrayList<DeviceConsumptionOutlookInPeriodDto>()
-                // There is one row per device that has at least one reading in the period. Devices
-                // without readings are absent from the list rather than listed with zero.
-                while (_stmt.step()) {
-                    val _tmpDeviceId: String = _stmt.getText(0)
-                    // SUM skips NULLs and yields NULL only when every row in the group is NULL. A
-                    // device with readings but nothing in the chosen column comes back with null
-                    // consumption, not 0.
-                    val _tmpConsumption: Double?
-                    if (_stmt.isNull(1)) {
-                        _tmpConsumption = null
-                    } else {
-                        _tmpConsumption = _stmt.getDouble(1)
-                    }
-                    val _tmpForecast: Double?
-                    if (_stmt.isNull(2)) {
-                        _tmpForecast = null
-                    } else {
-                        _tmpForecast = _stmt.getDouble(2)
-                    }
-                    _result.add(DeviceConsumptionOutlookInPeriodDto(_tmpDeviceId, _tmpConsumption, _tmpForecast))
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
-    }
+    ): Flow<List<DeviceConsumptionOutlookInPeriodDto>> =
+        createFlow(__db, false, arrayOf("heatingConsumptions", "devices", "location"),
+            DeviceConsumptionOutlookQuery(locationId, fromDate, toDate, this, unitCubicMeter, unitLiter, utilityTypeHeating, 1)
+                as Function1<SQLiteConnection, List<DeviceConsumptionOutlookInPeriodDto>>)
 
+    /** Emits null when the device is not a heating device, although the declared element type is non-null. */
     override fun observeConsumptionOutlookInPeriodForDevice(
         deviceId: String,
         fromDate: Instant,
@@ -505,55 +451,10 @@ internal class HeatingConsumptionDao_Impl(
         utilityTypeHeating: UtilityType,
         unitCubicMeter: DeviceUnit,
         unitLiter: DeviceUnit,
-    ): Flow<DeviceConsumptionOutlookInPeriodDto?> {
-        val _sql: String = "SELECT devices.deviceId AS deviceId, SUM(CASE WHEN devices.unit IN (?, ?) THEN heatingConsumptions.volume ELSE heatingConsumptions.value END) AS consumption, SUM(CASE WHEN devices.unit IN (?, ?) THEN heatingConsumptions.volumeForecast ELSE heatingConsumptions.forecastValue END) AS forecast FROM devices INNER JOIN heatingConsumptions ON heatingConsumptions.deviceId = devices.deviceId WHERE devices.deviceId = ? AND devices.utilityType = ? AND heatingConsumptions.startDate >= ? AND heatingConsumptions.startDate < ? GROUP BY devices.deviceId"
-        // Location is not joined here, so only devices and heatingConsumptions are observed.
-        return createFlow(__db, false, arrayOf<String>("devices", "heatingConsumptions")) { _connection: SQLiteConnection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                _stmt.bindText(1, deviceUnitToString(unitCubicMeter))
-                _stmt.bindText(2, deviceUnitToString(unitLiter))
-                _stmt.bindText(3, deviceUnitToString(unitCubicMeter))
-                _stmt.bindText(4, deviceUnitToString(unitLiter))
-                _stmt.bindText(5, deviceId)
-                _stmt.bindText(6, utilityTypeToString(utilityTypeHeating))
-                val _tmpFromDate: String? = InstantConverter.instantToString(fromDate)
-                if (_tmpFromDate == null) {
-                    _stmt.bindNull(7)
-                } else {
-                    _stmt.bindText(7, _tmpFromDate)
-                }
-                val _tmpToDate: String? = InstantConverter.instantToString(toDate)
-                if (_tmpToDate == null) {
-                    _stmt.bindNull(8)
-                } else {
-                    _stmt.bindText(8, _tmpToDate)
-                }
-                val _result: DeviceConsumptionOutlookInPeriodDto?
-                if (_stmt.step()) {
-                    val _tmpDeviceId: String = _stmt.getText(0)
-                    val _tmpConsumption: Double?
-                    if (_stmt.isNull(1)) {
-                        _tmpConsumption = null
-                    } else {
-                        _tmpConsumption = _stmt.getDouble(1)
-                    }
-                    val _tmpForecast: Double?
-                    if (_stmt.isNull(2)) {
-                        _tmpForecast = null
-                    } else {
-                        _tmpForecast = _stmt.getDouble(2)
-                    }
-                    _result = DeviceConsumptionOutlookInPeriodDto(_tmpDeviceId, _tmpConsumption, _tmpForecast)
-                } else {
-                    _result = null
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
-    }
+    ): Flow<DeviceConsumptionOutlookInPeriodDto> =
+        createFlow(__db, false, arrayOf("heatingConsumptions", "devices"),
+            DeviceConsumptionOutlookQuery(deviceId, fromDate, toDate, this, unitCubicMeter, unitLiter, utilityTypeHeating, 0)
+                as Function1<SQLiteConnection, DeviceConsumptionOutlookInPeriodDto>)
 
     /**
      * Enum names are written as stored text. Renaming a constant changes what is written, and
