@@ -18,7 +18,7 @@ abstract class WaterConsumptionDao {
      * once; the transaction keeps the insert and the update atomic.
      */
     @Transaction
-    suspend fun insertOrUpdate(objList: List<UpdateWaterConsumptionEntity>) {
+    open suspend fun insertOrUpdate(objList: List<UpdateWaterConsumptionEntity>) {
         // Room returns one id per input row in input order, with -1 where IGNORE skipped a
         // conflicting row, so index i maps back to objList[i].
         val insertIds = insert(objList)
@@ -38,7 +38,7 @@ abstract class WaterConsumptionDao {
      * Same insert-then-update flow as insertOrUpdate, but with the forecast partial entity.
      */
     @Transaction
-    suspend fun insertOrUpdateForecasts(objList: List<UpdateWaterConsumptionForecastEntity>) {
+    open suspend fun insertOrUpdateForecasts(objList: List<UpdateWaterConsumptionForecastEntity>) {
         val insertIds = insertForecasts(objList)
         val updateList: MutableList<UpdateWaterConsumptionForecastEntity> = mutableListOf()
         for (i in insertIds.indices){

@@ -7,7 +7,9 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.database.lambdas.ConsumptionOutlookQuery
 
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.consumption.MeasuredQuality
@@ -283,176 +285,20 @@ public class WaterConsumptionDao_Impl(
     fromDate: Instant,
     toDate: Instant,
     utilityTypeWater: UtilityType,
-  ): Flow<List<DeviceConsumptionOutlookInPeriodDto>> {
-    // The Flow re-runs the query when any of these tables is invalidated.
-    val _tables: Array<String> = arrayOf("waterConsumptions", "devices", "location")
-    // The first branch joins amaliegadeConsumptions to device info in two ways: by a device's own
-    // deviceId and by its temperature_sensor_deviceId. Sensor readings then carry the owning
-    // device's name and icon. UNION ALL keeps duplicate readings from both branches, and SUM adds
-    // them per deviceId.
-    return createFlow(__db, false, _tables) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare("""
-        |
-        |        SELECT drd.deviceLabel, drd.deviceId, drd.deviceIcon, drd.measurementUnit, SUM(drd.value) FROM (
-        |            SELECT startDate, endDate, value, deviceId, measurementUnit, deviceLabel, deviceIcon FROM amaliegadeConsumptions
-        |            INNER JOIN (
-        |                        SELECT deviceId as deviceIdA, facilityId as facilityIdA, name as deviceLabel, icon as deviceIcon FROM devices 
-        |                            UNION
-        |                        SELECT temperature_sensor_deviceId as deviceIdA, facilityId as facilityIdA, name as deviceLabel, icon as deviceIcon FROM devices
-        |                        ) deviceInfo
-        |                ON amaliegadeConsumptions.deviceId = deviceInfo.deviceIdA
-        |
-        |            INNER JOIN (
-        |                    SELECT facilityId, locationId, utilityTypes FROM facilities
-        |
-        |                    UNION 
-        |
-        |                    SELECT facilityId, locationId, utilityTypes FROM amalienborgFacilities
-        |                ) validLocations
-        |            ON deviceInfo.facilityIdA = validLocations.facilityId
-        |            WHERE startDate >= ? AND startDate < ? AND locationId = ? AND utilityTypes LIKE ("%" || ? || "%")
-        |
-        |        UNION ALL
-        |        
-        |            SELECT wc.startDate as startDate, wc.endDate as endDate, wc.value as value, wc.deviceId as deviceId, devices.measurementUnit as measurementUnit, name as deviceLabel, icon as deviceIcon FROM waterConsumptions wc
-        |            INNER JOIN devices ON devices.deviceId = wc.deviceId
-        |            INNER JOIN facilities ON facilities.facilityId = devices.facilityId
-        |            WHERE startDate >= ? AND startDate < ? AND locationId = ?
-        |    ) drd
-        |    
-        |    GROUP BY drd.deviceId
-        |    
-        |    ORDER BY drd.startDate DESC
-        |    
-        """.trimMargin())
-      try {
-        var _argIndex: Int = 1
-        // Placeholders 1-4 feed the first branch and 5-7 the second. The date window is half-open:
-        // fromDate is included and toDate is excluded.
-        _stmt.bindText(_argIndex, InstantConverter.instantToString(fromDate)!!)
-        _argIndex = 2
-        _stmt.bindText(_argIndex, InstantConverter.instantToString(toDate)!!)
-        _argIndex = 3
-        _stmt.bindText(_argIndex, locationId)
-        _argIndex = 4
-        // The utility type name is matched as a substring of utilityTypes. For example, "WATER"
-        // matches any utilityTypes text that contains WATER.
-        _stmt.bindText(_argIndex, WaterConsumptionDao_Impl.utilityTypeToString(utilityTypeWater))
-        _argIndex = 5
-        _stmt.bindText(_argIndex, InstantConverter.instantToString(fromDate)!!)
-        _argIndex = 6
-        _stmt.bindText(_argIndex, InstantConverter.instantToString(toDate)!!)
-        _argIndex = 7
-        _stmt.bindText(_argIndex, locationId)
-        val _result: MutableList<DeviceConsumptionOutlookInPeriodDto> = mutableListOf()
-        // One item per deviceId that has at least one row in the window. A device with no rows is
-        // absent, not zero.
-        while (_stmt.step()) {
-          val _item: DeviceConsumptionOutlookInPeriodDto
-          val _tmpDeviceLabel: String
-          _tmpDeviceLabel = _stmt.getText(0)
-          val _tmpDeviceId: String
-          _tmpDeviceId = _stmt.getText(1)
-          val _tmpDeviceIcon: String
-          _tmpDeviceIcon = _stmt.getText(2)
-          val _tmpMeasurementUnit: String
-          _tmpMeasurementUnit = _stmt.getText(3)
-          val _tmpValue: Double
-          // SUM is NULL when all of a device's values are NULL, and SQLite then reads it as 0.0.
-          _tmpValue = _stmt.getDouble(4)
-          _item = DeviceConsumptionOutlookInPeriodDto(_tmpDeviceLabel,_tmpDeviceId,_tmpDeviceIcon,_tmpMeasurementUnit,_tmpValue)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
+  ): Flow<List<DeviceConsumptionOutlookInPeriodDto>> =
+      createFlow(__db, false, arrayOf("waterConsumptions", "devices", "location"),
+      ConsumptionOutlookQuery(locationId, fromDate, toDate, this, utilityTypeWater, 2)
+          as Function1<SQLiteConnection, List<DeviceConsumptionOutlookInPeriodDto>>)
 
   public override fun observeConsumptionOutlookInPeriodForDevice(
     deviceId: String,
     fromDate: Instant,
     toDate: Instant,
     utilityTypeWater: UtilityType,
-  ): Flow<DeviceConsumptionOutlookInPeriodDto> {
-    // The device variant of the query above. It observes only these two tables, and both branches
-    // filter on the given deviceId instead of the location.
-    val _tables: Array<String> = arrayOf("waterConsumptions", "devices")
-    return createFlow(__db, false, _tables) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare("""
-        |
-        |
-        |        SELECT drd.deviceLabel, drd.deviceId, drd.deviceIcon, drd.measurementUnit, SUM(drd.value) FROM (
-        |            SELECT startDate, endDate, value, deviceId, measurementUnit, deviceLabel, deviceIcon FROM amaliegadeConsumptions
-        |            INNER JOIN (
-        |                        SELECT deviceId as deviceIdA, facilityId as facilityIdA, name as deviceLabel, icon as deviceIcon FROM devices 
-        |                            UNION
-        |                        SELECT temperature_sensor_deviceId as deviceIdA, facilityId as facilityIdA, name as deviceLabel, icon as deviceIcon FROM devices
-        |                        ) deviceInfo
-        |                ON amaliegadeConsumptions.deviceId = deviceInfo.deviceIdA
-        |
-        |            INNER JOIN (
-        |                    SELECT facilityId, locationId, utilityTypes FROM facilities
-        |
-        |                    UNION 
-        |
-        |                    SELECT facilityId, locationId, utilityTypes FROM amalienborgFacilities
-        |                ) validLocations
-        |            ON deviceInfo.facilityIdA = validLocations.facilityId
-        |            WHERE startDate >= ? AND startDate < ? AND amaliegadeConsumptions.deviceId = ? AND utilityTypes LIKE ("%" || ? || "%")
-        |
-        |        UNION ALL
-        |        
-        |            SELECT wc.startDate as startDate, wc.endDate as endDate, wc.value as value, wc.deviceId as deviceId, devices.measurementUnit as measurementUnit, name as deviceLabel, icon as deviceIcon FROM waterConsumptions wc
-        |            INNER JOIN devices ON devices.deviceId = wc.deviceId
-        |            WHERE startDate >= ? AND startDate < ? AND wc.deviceId = ?
-        |    ) drd
-        |    
-        |    GROUP BY drd.deviceId
-        |    
-        |    ORDER BY drd.startDate DESC
-        |    
-        """.trimMargin())
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, InstantConverter.instantToString(fromDate)!!)
-        _argIndex = 2
-        _stmt.bindText(_argIndex, InstantConverter.instantToString(toDate)!!)
-        _argIndex = 3
-        _stmt.bindText(_argIndex, deviceId)
-        _argIndex = 4
-        _stmt.bindText(_argIndex, WaterConsumptionDao_Impl.utilityTypeToString(utilityTypeWater))
-        _argIndex = 5
-        _stmt.bindText(_argIndex, InstantConverter.instantToString(fromDate)!!)
-        _argIndex = 6
-        _stmt.bindText(_argIndex, InstantConverter.instantToString(toDate)!!)
-        _argIndex = 7
-        _stmt.bindText(_argIndex, deviceId)
-        // Grouping by deviceId under a single-device filter gives at most one row. No rows in the
-        // window gives null.
-        val _result: DeviceConsumptionOutlookInPeriodDto?
-        if (_stmt.step()) {
-          val _tmpDeviceLabel: String
-          _tmpDeviceLabel = _stmt.getText(0)
-          val _tmpDeviceId: String
-          _tmpDeviceId = _stmt.getText(1)
-          val _tmpDeviceIcon: String
-          _tmpDeviceIcon = _stmt.getText(2)
-          val _tmpMeasurementUnit: String
-          _tmpMeasurementUnit = _stmt.getText(3)
-          val _tmpValue: Double
-          _tmpValue = _stmt.getDouble(4)
-          _result = DeviceConsumptionOutlookInPeriodDto(_tmpDeviceLabel,_tmpDeviceId,_tmpDeviceIcon,_tmpMeasurementUnit,_tmpValue)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
+  ): Flow<DeviceConsumptionOutlookInPeriodDto?> =
+      createFlow(__db, false, arrayOf("waterConsumptions", "devices"),
+      ConsumptionOutlookQuery(deviceId, fromDate, toDate, this, utilityTypeWater, 3)
+          as Function1<SQLiteConnection, DeviceConsumptionOutlookInPeriodDto?>)
 
   public override fun observeFirstConsumption(deviceId: String): Flow<WaterConsumptionEntity?> {
     val _sql: String = "SELECT * FROM waterConsumptions WHERE deviceId = ? ORDER BY startDate LIMIT 1"
