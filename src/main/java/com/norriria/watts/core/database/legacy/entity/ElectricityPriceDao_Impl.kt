@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.database.lambdas.MultiLambda
 import com.norriria.watts.core.database.util.BigDecimalConverter
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.device.UtilityType
@@ -275,173 +277,18 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
     utilityTypeElectricity: UtilityType,
     devicePricePlanTypeFixed: DevicePricePlanType,
     devicePricePlanTypeVariable: DevicePricePlanType,
-  ): Flow<List<ComputedElectricityPriceDto>> {
-    // The inner CASE works per plan type. A plan equal to devicePricePlanTypeFixed gets the spot
-    // price times the plan value. A plan equal to devicePricePlanTypeVariable gets the plan value
-    // alone. Any other plan gets the spot price. The outer CASE then negates the result for Solar,
-    // Car and Battery devices. Example: spot 2.00 and value 0.5 under the first type give 1.00,
-    // and -1.00 for a Solar device.
-    val _sql: String =
-        """
-        |
-        |        SELECT *,  CASE deviceType 
-        |            WHEN 'Solar' THEN priceElectricty * -1
-        |            WHEN 'Car' THEN priceElectricty * -1
-        |            WHEN 'Battery' THEN priceElectricty * -1
-        |            ELSE priceElectricty 
-        |        END AS priceElectricity FROM 
-        |        
-        |        (
-        |            SELECT DISTINCT
-        |                devices.deviceId as deviceId,
-        |                devicePricePlanComputed.type  as devicePricePlanType,
-        |                (
-        |                    SELECT *
-        |                    FROM electricityPrice
-        |                    WHERE locationId = ? AND fromUtc >= ?
-        |                    ORDER BY fromUtc
-        |                ) as electricityPrice,
-        |                CASE 
-        |                    WHEN devicePricePlanType = ? THEN electricityPrice.priceElectricity * devicePricePlanComputed.value  
-        |                    WHEN devicePricePlanType = ? THEN devicePricePlanComputed.value  
-        |                    ELSE electricityPrice.priceElectricity 
-        |                END AS priceElectricty, deviceType, priceElectricityPercentage, priceInTotal, toUtc, fromUtc, priceTaxes, priceTaxesPercentage, priceTransport, priceTransportPercentage, electricityPrice.locationId, value 
-        |            FROM 
-        |                devices 
-        |            INNER JOIN devicePricePlanComputed 
-        |                ON devicePricePlanComputed.deviceId = devices.deviceId 
-        |                AND utilityType = ?  
-        |                AND devicePricePlanComputed.locationId = ? 
-        |            LEFT JOIN electricityPrice 
-        |                ON devicePricePlanComputed.locationId = electricityPrice.locationId 
-        |        )
-        """.trimMargin()
-    return createFlow(database, false, arrayOf("devices", "devicePricePlanComputed",
-        "electricityPrice")) { _connection ->
-      _connection.prepare(_sql).use { _stmt ->
-        var _argIndex: Int = 1
-        // Six placeholders are bound in SQL order: locationId, start bound, the two plan types,
-        // the utility type, then locationId again for the join. Moving a placeholder in the SQL
-        // means renumbering these.
-        _stmt.bindText(_argIndex, locationId)
-        _argIndex = 2
-        val _tmpFromUtcInclusive: String? =
-            InstantConverter.instantToString(fromUtcInclusive)
-        if (_tmpFromUtcInclusive == null) {
-          _stmt.bindNull(_argIndex)
-        } else {
-          _stmt.bindText(_argIndex, _tmpFromUtcInclusive)
-        }
-        _argIndex = 3
-        // Plan types are bound as the fixed names from toDbValue. They must match how
-        // devicePricePlanComputed.type is stored.
-        val _tmp: String = toDbValue(devicePricePlanTypeFixed)
-        _stmt.bindText(_argIndex, _tmp)
-        _argIndex = 4
-        val _tmp_1: String = toDbValue(devicePricePlanTypeVariable)
-        _stmt.bindText(_argIndex, _tmp_1)
-        _argIndex = 5
-        // The utility type is bound by its enum name, so utilityType values in the database must
-        // be stored as those names.
-        val _tmp_2: String = utilityTypeElectricity.name
-        _stmt.bindText(_argIndex, _tmp_2)
-        _argIndex = 6
-        _stmt.bindText(_argIndex, locationId)
-        // This reads the inner priceElectricty column, which holds the value before the outer CASE
-        // changes its sign by device type.
-        val _columnIndexOfPriceElectricty: Int = getColumnIndexOrThrow(_stmt, "priceElectricty")
-        val _columnIndexOfDeviceType: Int = getColumnIndexOrThrow(_stmt, "deviceType")
-        val _columnIndexOfPriceElectricityPercentage: Int = getColumnIndexOrThrow(_stmt,
-            "priceElectricityPercentage")
-        val _columnIndexOfPriceInTotal: Int = getColumnIndexOrThrow(_stmt, "priceInTotal")
-        val _columnIndexOfToUtc: Int = getColumnIndexOrThrow(_stmt, "toUtc")
-        val _columnIndexOfFromUtc: Int = getColumnIndexOrThrow(_stmt, "fromUtc")
-        val _columnIndexOfPriceTaxes: Int = getColumnIndexOrThrow(_stmt, "priceTaxes")
-        val _columnIndexOfPriceTaxesPercentage: Int = getColumnIndexOrThrow(_stmt,
-            "priceTaxesPercentage")
-        val _columnIndexOfPriceTransport: Int = getColumnIndexOrThrow(_stmt, "priceTransport")
-        val _columnIndexOfPriceTransportPercentage: Int = getColumnIndexOrThrow(_stmt,
-            "priceTransportPercentage")
-        val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt, "locationId")
-        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
-        val _result: MutableList<ComputedElectricityPriceDto> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: ComputedElectricityPriceDto
-          val _tmpPriceElectricty: BigDecimal
-          val _tmp_3: String
-          _tmp_3 = _stmt.getText(_columnIndexOfPriceElectricty)
-          _tmpPriceElectricty = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_3)) {
-            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
-          }
-          val _tmpDeviceType: UtilityType
-          val _tmp_4: String
-          _tmp_4 = _stmt.getText(_columnIndexOfDeviceType)
-          // valueOf throws IllegalArgumentException for text that is not a UtilityType name.
-          // deviceType must therefore hold enum names, or the whole emission fails.
-          _tmpDeviceType = UtilityType.valueOf(_tmp_4)
-          val _tmpPriceElectricityPercentage: Double
-          _tmpPriceElectricityPercentage = _stmt.getDouble(_columnIndexOfPriceElectricityPercentage)
-          val _tmpPriceInTotal: BigDecimal
-          val _tmp_5: String
-          _tmp_5 = _stmt.getText(_columnIndexOfPriceInTotal)
-          _tmpPriceInTotal = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_5)) {
-            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
-          }
-          val _tmpToUtc: Instant
-          val _tmp_6: String
-          _tmp_6 = _stmt.getText(_columnIndexOfToUtc)
-          _tmpToUtc = requireNotNull(InstantConverter.fromString(_tmp_6)) {
-            "Expected NON-NULL 'java.time.Instant', but it was NULL."
-          }
-          val _tmpFromUtc: Instant
-          val _tmp_7: String
-          _tmp_7 = _stmt.getText(_columnIndexOfFromUtc)
-          _tmpFromUtc = requireNotNull(InstantConverter.fromString(_tmp_7)) {
-            "Expected NON-NULL 'java.time.Instant', but it was NULL."
-          }
-          val _tmpPriceTaxes: BigDecimal
-          val _tmp_8: String
-          _tmp_8 = _stmt.getText(_columnIndexOfPriceTaxes)
-          _tmpPriceTaxes = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_8)) {
-            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
-          }
-          val _tmpPriceTaxesPercentage: Double
-          _tmpPriceTaxesPercentage = _stmt.getDouble(_columnIndexOfPriceTaxesPercentage)
-          val _tmpPriceTransport: BigDecimal
-          val _tmp_9: String
-          _tmp_9 = _stmt.getText(_columnIndexOfPriceTransport)
-          _tmpPriceTransport = requireNotNull(BigDecimalConverter.toBigDecimal(_tmp_9)) {
-            "Expected NON-NULL 'java.math.BigDecimal', but it was NULL."
-          }
-          val _tmpPriceTransportPercentage: Double
-          _tmpPriceTransportPercentage = _stmt.getDouble(_columnIndexOfPriceTransportPercentage)
-          val _tmpLocationId: String
-          _tmpLocationId = _stmt.getText(_columnIndexOfLocationId)
-          // value is the only nullable column read here: SQL NULL maps to null instead of going
-          // through requireNotNull.
-          val _tmpValue: BigDecimal?
-          if (_stmt.isNull(_columnIndexOfValue)) {
-            _tmpValue = null
-          } else {
-            val _tmp_10: String
-            _tmp_10 = _stmt.getText(_columnIndexOfValue)
-            _tmpValue = BigDecimalConverter.toBigDecimal(_tmp_10)
-          }
-          _item =
-              ComputedElectricityPriceDto(_tmpPriceElectricty,_tmpDeviceType,_tmpPriceElectricityPercentage,_tmpPriceInTotal,_tmpToUtc,_tmpFromUtc,_tmpPriceTaxes,_tmpPriceTaxesPercentage,_tmpPriceTransport,_tmpPriceTransportPercentage,_tmpLocationId,_tmpValue)
-          _result.add(_item)
-        }
-        _result
-      }
-    }
-  }
+  ): Flow<List<ComputedElectricityPriceDto>?> =
+      createFlow(__db, false, arrayOf("devices", "devicePricePlanComputed", "electricityPrice"),
+      MultiLambda(locationId, this, utilityTypeElectricity, devicePricePlanTypeFixed, devicePricePlanTypeVariable,
+          fromUtcInclusive) as Function1<SQLiteConnection, List<ComputedElectricityPriceDto>?>)
 
   /**
    * Emits the location's row with the greatest fromUtc, or null when it has none. It emits again
    * after each change to electricityPrice.
    */
+  /** Emits null when the location has no price, although the declared element type is non-null. */
   override fun observeLatestElectricityPrice(locationId: String):
-      Flow<ElectricityPriceEntity?> {
+      Flow<ElectricityPriceEntity> {
     val _sql: String = """
         |SELECT * FROM electricityPrice
         |        WHERE locationId = ?
@@ -519,7 +366,7 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
         }
         _result
       }
-    }
+    } as Flow<ElectricityPriceEntity>
   }
 
   /**
@@ -639,7 +486,7 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
      * The when is exhaustive over DevicePricePlanType. Adding a constant fails to compile until it
      * gets a stored name here.
      */
-    private fun toDbValue(`value`: DevicePricePlanType): String = when (`value`) {
+    public fun toDbValue(`value`: DevicePricePlanType): String = when (`value`) {
       DevicePricePlanType.VARIABLE -> "VARIABLE"
       DevicePricePlanType.FIXED -> "FIXED"
       DevicePricePlanType.FLAT_RATE -> "FLAT_RATE"
