@@ -278,7 +278,7 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
     devicePricePlanTypeFixed: DevicePricePlanType,
     devicePricePlanTypeVariable: DevicePricePlanType,
   ): Flow<List<ComputedElectricityPriceDto>?> =
-      createFlow(__db, false, arrayOf("devices", "devicePricePlanComputed", "electricityPrice"),
+      createFlow(database, false, arrayOf("devices", "devicePricePlanComputed", "electricityPrice"),
       MultiLambda(locationId, this, utilityTypeElectricity, devicePricePlanTypeFixed, devicePricePlanTypeVariable,
           fromUtcInclusive) as Function1<SQLiteConnection, List<ComputedElectricityPriceDto>?>)
 
