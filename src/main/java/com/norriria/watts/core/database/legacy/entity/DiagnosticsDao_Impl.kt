@@ -63,7 +63,7 @@ public class DiagnosticsDao_Impl(
 
     // Only the exact upper-case names match. Any other text, lower case included, throws
     // IllegalArgumentException instead of falling back to NONE.
-    private fun parseMeasuredQuality(_value: String): MeasuredQuality {
+    public fun parseMeasuredQuality(_value: String): MeasuredQuality {
       return when (_value) {
         "NONE" -> MeasuredQuality.NONE
         "MEASURED" -> MeasuredQuality.MEASURED

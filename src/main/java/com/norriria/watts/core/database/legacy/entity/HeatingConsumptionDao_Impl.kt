@@ -19,7 +19,7 @@ import java.time.Instant
 import kotlin.reflect.KClass
 
 @Suppress("ktlint")
-internal class HeatingConsumptionDao_Impl(
+public class HeatingConsumptionDao_Impl(
     __db: RoomDatabase,
 ) : HeatingConsumptionDao() {
     private val __db: RoomDatabase

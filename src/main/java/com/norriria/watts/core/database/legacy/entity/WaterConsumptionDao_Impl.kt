@@ -413,7 +413,7 @@ public class WaterConsumptionDao_Impl(
      * Used only to build the LIKE pattern against utilityTypes, so the names must match the text
      * stored there.
      */
-    private fun utilityTypeToString(value: UtilityType): String = when (value) {
+    public fun utilityTypeToString(value: UtilityType): String = when (value) {
       UtilityType.WATER -> "WATER"
       UtilityType.DISTRICT_HEATING -> "DISTRICT_HEATING"
       UtilityType.GAS -> "GAS"
