@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchArrayMap
@@ -16,8 +17,6 @@ import app.database.lambdas.AllDevicesQuery
 import app.database.lambdas.DeviceEntityLambda
 import app.database.lambdas.DeviceListLambda
 import app.database.lambdas.DeviceQuery
-import app.database.lambdas.MultiCaseLambda
-import app.database.legacy.DatabaseCallbackDispatcher
 import com.norriria.watts.core.database.util.BigDecimalConverter
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.device.DeviceUnit
@@ -132,8 +131,48 @@ public class DevicesDao_Impl(
 
   public override fun observeBySubscriptionForLocation(subscriptionId: String, locationId: String,
       onlyActive: Boolean): Flow<List<DeviceWithSubscriptionsEntity>> =
-      createFlow(__db(), true, arrayOf("subscriptions", "devices"),
-      MultiCaseLambda(subscriptionId, locationId, onlyActive, this) as Function1<SQLiteConnection, List<DeviceWithSubscriptionsEntity>>)
+      createFlow(__db(), true, arrayOf("subscriptions", "devices")) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(
+        "SELECT DISTINCT d.* FROM devices d INNER JOIN subscriptions s ON s.deviceId = d.deviceId WHERE s.subscriptionId = ? AND d.locationId = ? AND (s.isActive = ? OR 0 = ?)")
+    val _devices: MutableList<DeviceEntity> = mutableListOf()
+    try {
+      _stmt.bindText(1, subscriptionId)
+      _stmt.bindText(2, locationId)
+      // The same flag fills both of the last two parameters: 0 matches every subscription.
+      val _active: Long = if (onlyActive) 1L else 0L
+      _stmt.bindLong(3, _active)
+      _stmt.bindLong(4, _active)
+      while (_stmt.step()) {
+        _devices.add(readDevice(_stmt))
+      }
+    } finally {
+      _stmt.close()
+    }
+    val _subscriptions: ArrayMap<String, MutableList<SubscriptionEntity>> = ArrayMap()
+    for (_device in _devices) {
+      _subscriptions[_device.deviceId] = mutableListOf()
+    }
+    fetchSubscriptions(_connection, _subscriptions)
+    _devices.map { _device -> DeviceWithSubscriptionsEntity(_device, _subscriptions.getValue(_device.deviceId)) }
+  }
+
+  // A NULL createdAt or unitPrice throws, because the entity requires both.
+  private fun readDevice(_stmt: SQLiteStatement): DeviceEntity {
+    val _createdAtIndex: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+    val _unitPriceIndex: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
+    return DeviceEntity(
+        deviceId = _stmt.getText(getColumnIndexOrThrow(_stmt, "deviceId")),
+        name = _stmt.getText(getColumnIndexOrThrow(_stmt, "name")),
+        createdAt = InstantConverter.fromString(if (_stmt.isNull(_createdAtIndex)) null else _stmt.getText(_createdAtIndex))
+            ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL."),
+        locationId = _stmt.getText(getColumnIndexOrThrow(_stmt, "locationId")),
+        type = stringToUtilityType(_stmt.getText(getColumnIndexOrThrow(_stmt, "type"))),
+        unit = stringToDeviceUnit(_stmt.getText(getColumnIndexOrThrow(_stmt, "unit"))),
+        isProducing = _stmt.getLong(getColumnIndexOrThrow(_stmt, "isProducing")) != 0L,
+        unitPrice = BigDecimalConverter.toBigDecimal(if (_stmt.isNull(_unitPriceIndex)) null else _stmt.getText(_unitPriceIndex))
+            ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL."),
+        allowM3 = _stmt.getLong(getColumnIndexOrThrow(_stmt, "allowM3")) != 0L)
+  }
 
   public override fun observe(): Flow<List<DeviceWithSubscriptionsEntity>> =
       createFlow(__db(), true, arrayOf("subscriptions", "devices"), AllDevicesQuery(this, 1))
@@ -143,8 +182,26 @@ public class DevicesDao_Impl(
       DeviceQuery(deviceId, this, 0) as Function1<SQLiteConnection, DeviceWithSubscriptionsEntity>)
 
   public override suspend fun getUser(): UserEntity? =
-      performSuspending(__db(), true, false,
-      DatabaseCallbackDispatcher(10) as Function1<SQLiteConnection, UserEntity?>)
+      performSuspending(__db(), true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM users LIMIT 1")
+    try {
+      if (_stmt.step()) {
+        val _surnameIndex: Int = getColumnIndexOrThrow(_stmt, "surname")
+        val _emailIndex: Int = getColumnIndexOrThrow(_stmt, "email")
+        val _dateIndex: Int = getColumnIndexOrThrow(_stmt, "date")
+        UserEntity(_stmt.getText(getColumnIndexOrThrow(_stmt, "userId")), _stmt.getText(getColumnIndexOrThrow(_stmt, "name")),
+            if (_stmt.isNull(_surnameIndex)) null else _stmt.getText(_surnameIndex),
+            if (_stmt.isNull(_emailIndex)) null else _stmt.getText(_emailIndex),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "authenticationProvider")).toInt(),
+            InstantConverter.fromString(if (_stmt.isNull(_dateIndex)) null else _stmt.getText(_dateIndex))
+                ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL."))
+      } else {
+        null
+      }
+    } finally {
+      _stmt.close()
+    }
+  }
 
   private fun __db(): RoomDatabase = database
 

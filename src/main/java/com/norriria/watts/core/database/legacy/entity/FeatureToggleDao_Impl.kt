@@ -4,14 +4,13 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.database.lambdas.FeatureToggleTransaction
 import app.database.lambdas.FeatureToggleUpsertAction
-import app.database.lambdas.IndexedLambda
-import app.database.legacy.DatabaseCallbackDispatcher
 import com.norriria.watts.core.type.featuretoggle.Feature
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
@@ -75,12 +74,34 @@ public class FeatureToggleDao_Impl(
       performInTransactionSuspending(__db, FeatureToggleUpsertAction(this, objList))
 
   public override suspend fun getAll(): List<FeatureToggleEntity> =
-      performSuspending(__db, true, false,
-      DatabaseCallbackDispatcher(11) as Function1<SQLiteConnection, List<FeatureToggleEntity>>)
+      performSuspending(__db, true, false) { _connection ->
+    query(_connection, "SELECT * FROM featureToggles", null)
+  }
 
   public override fun observeFeatureToggle(feature: Feature): Flow<FeatureToggleEntity?> =
-      createFlow(__db, false, arrayOf("featureToggles"),
-      IndexedLambda(feature, 0) as Function1<SQLiteConnection, FeatureToggleEntity?>)
+      createFlow(__db, false, arrayOf("featureToggles")) { _connection ->
+    query(_connection, "SELECT * FROM featureToggles WHERE feature = ?", feature).firstOrNull()
+  }
+
+  // isEnabled is stored as an integer; any nonzero value reads as true.
+  private fun query(_connection: SQLiteConnection, sql: String, feature: Feature?): List<FeatureToggleEntity> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      if (feature != null) {
+        _stmt.bindText(1, featureToString(feature))
+      }
+      val _columnIndexOfFeature: Int = getColumnIndexOrThrow(_stmt, "feature")
+      val _columnIndexOfIsEnabled: Int = getColumnIndexOrThrow(_stmt, "isEnabled")
+      val _result: MutableList<FeatureToggleEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(FeatureToggleEntity(parseFeature(_stmt.getText(_columnIndexOfFeature)),
+            _stmt.getLong(_columnIndexOfIsEnabled).toInt() != 0))
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
 
   public fun __Feature_enumToString(_value: Feature): String = featureToString(_value)
 
