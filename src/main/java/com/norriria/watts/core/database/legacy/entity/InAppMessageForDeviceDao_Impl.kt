@@ -5,15 +5,13 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.database.lambdas.InAppMessageForDeviceBatchFunction
 import app.database.lambdas.InAppMessageForDeviceWriteFunction
-import app.database.lambdas.InAppMessageLambda
-import app.database.lambdas.LegacyDaoQuery
-import app.database.lambdas.MixedActionFunction
 import com.norriria.watts.core.database.legacy.entity.InAppMessageForDeviceEntity.InAppMessageForDeviceEntityType
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.inappmessage.InAppMessageActionNavigation
@@ -109,8 +107,10 @@ public class InAppMessageForDeviceDao_Impl(
   }
 
   public override suspend fun getInAppMessage(messageId: String, deviceId: String): InAppMessageForDeviceEntity? =
-      performSuspending(__db, true, false,
-      LegacyDaoQuery(messageId, deviceId, 0) as Function1<SQLiteConnection, InAppMessageForDeviceEntity?>)
+      performSuspending(__db, true, false) { _connection ->
+    query(_connection, "SELECT * FROM inAppMessageForDevice WHERE id = ? AND deviceId = ? LIMIT 1",
+        listOf(messageId, deviceId)).firstOrNull()
+  }
 
   public override suspend fun hideMessage(messageId: String, hiddenStatus: InAppMessageHiddenStatus): Unit =
       performSuspending(__db, false, true) { _connection ->
@@ -149,9 +149,11 @@ public class InAppMessageForDeviceDao_Impl(
     _stringBuilder.append("SELECT * FROM inAppMessageForDevice WHERE hiddenStatus IN (")
     appendPlaceholders(_stringBuilder, hiddenStatus.size)
     _stringBuilder.append(") AND (endDate IS NULL OR endDate >= ?) ORDER BY id DESC")
-    return createFlow(__db, false, arrayOf("inAppMessageForDevice"),
-        MixedActionFunction(_stringBuilder.toString(), hiddenStatus, this, hiddenStatus.size, validUntil)
-            as Function1<SQLiteConnection, List<InAppMessageForDeviceEntity>>)
+    val _sql: String = _stringBuilder.toString()
+    return createFlow(__db, false, arrayOf("inAppMessageForDevice")) { _connection ->
+      query(_connection, _sql, hiddenStatus.map { __InAppMessageHiddenStatus_enumToString(it) } +
+          InstantConverter.instantToString(validUntil))
+    }
   }
 
   public override fun observeTaldeZo(deviceId: String, validUntil: Instant, hiddenStatus: List<InAppMessageHiddenStatus>):
@@ -160,10 +162,57 @@ public class InAppMessageForDeviceDao_Impl(
     _stringBuilder.append("SELECT * FROM inAppMessageForDevice WHERE deviceId = ? AND hiddenStatus IN (")
     appendPlaceholders(_stringBuilder, hiddenStatus.size)
     _stringBuilder.append(") AND (endDate IS NULL OR endDate >= ?) ORDER BY id DESC")
-    return createFlow(__db, false, arrayOf("inAppMessageForDevice"),
-        InAppMessageLambda(_stringBuilder.toString(), deviceId, hiddenStatus, this, hiddenStatus.size, validUntil)
-            as Function1<SQLiteConnection, List<InAppMessageForDeviceEntity>>)
+    val _sql: String = _stringBuilder.toString()
+    return createFlow(__db, false, arrayOf("inAppMessageForDevice")) { _connection ->
+      query(_connection, _sql, listOf(deviceId) + hiddenStatus.map { __InAppMessageHiddenStatus_enumToString(it) } +
+          InstantConverter.instantToString(validUntil))
+    }
   }
+
+  // Binds the texts in order from 1, a null as SQL NULL.
+  private fun query(_connection: SQLiteConnection, sql: String, args: List<String?>): List<InAppMessageForDeviceEntity> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      for ((_index, _arg) in args.withIndex()) {
+        bindTextOrNull(_stmt, _index + 1, _arg)
+      }
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+      val _columnIndexOfBody: Int = getColumnIndexOrThrow(_stmt, "body")
+      val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt, "deviceId")
+      val _columnIndexOfIsHidable: Int = getColumnIndexOrThrow(_stmt, "isHidable")
+      val _columnIndexOfHiddenStatus: Int = getColumnIndexOrThrow(_stmt, "hiddenStatus")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+      val _columnIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "imageUrl")
+      val _columnIndexOfActionButtonText: Int = getColumnIndexOrThrow(_stmt, "actionButtonText")
+      val _columnIndexOfActionButtonUrl: Int = getColumnIndexOrThrow(_stmt, "actionButtonUrl")
+      val _columnIndexOfActionButtonNavigation: Int = getColumnIndexOrThrow(_stmt, "actionButtonNavigation")
+      val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
+      val _result: MutableList<InAppMessageForDeviceEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(InAppMessageForDeviceEntity(
+            id = _stmt.getText(_columnIndexOfId),
+            title = _stmt.getText(_columnIndexOfTitle),
+            body = _stmt.getText(_columnIndexOfBody),
+            deviceId = _stmt.getText(_columnIndexOfDeviceId),
+            isHidable = _stmt.getLong(_columnIndexOfIsHidable).toInt() != 0,
+            hiddenStatus = stringToHiddenStatus(_stmt.getText(_columnIndexOfHiddenStatus)),
+            type = stringToEntityType(_stmt.getText(_columnIndexOfType)),
+            imageUrl = textOrNull(_stmt, _columnIndexOfImageUrl),
+            actionButtonText = textOrNull(_stmt, _columnIndexOfActionButtonText),
+            actionButtonUrl = textOrNull(_stmt, _columnIndexOfActionButtonUrl),
+            actionButtonNavigation = textOrNull(_stmt, _columnIndexOfActionButtonNavigation)?.let { stringToActionNavigation(it) },
+            endDate = InstantConverter.fromString(textOrNull(_stmt, _columnIndexOfEndDate)),
+        ))
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun textOrNull(_stmt: SQLiteStatement, index: Int): String? =
+      if (_stmt.isNull(index)) null else _stmt.getText(index)
 
   public fun __InAppMessageHiddenStatus_enumToString(_value: InAppMessageHiddenStatus): String = _value.name
 
