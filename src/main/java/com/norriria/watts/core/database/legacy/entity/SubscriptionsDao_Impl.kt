@@ -5,12 +5,12 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.database.lambdas.DeviceSubscriptionQuery
-import app.database.lambdas.LegacyDaoQuery
 import app.database.lambdas.SubscriptionsWriteAction
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.device.SubscriptionProvider
@@ -120,13 +120,32 @@ public class SubscriptionsDao_Impl(
     }
   }
 
-  public override suspend fun deleteDeviceSubscription(deviceId: String, subscriptionId: String) {
-    performSuspending(__db, false, true, LegacyDaoQuery(deviceId, subscriptionId, 6))
+  public override suspend fun deleteDeviceSubscription(deviceId: String, subscriptionId: String): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM subscriptions WHERE deviceId = ? AND subscriptionId = ?")
+    try {
+      _stmt.bindText(1, deviceId)
+      _stmt.bindText(2, subscriptionId)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
   }
 
+  /** Returns how many rows were deleted, 0 when none matched. */
   public override suspend fun deleteSubscription(locationId: String, subscriptionId: String): Int =
-      performSuspending(__db, false, true,
-      LegacyDaoQuery(locationId, subscriptionId, 7) as Function1<SQLiteConnection, Int>)
+      performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(
+        "\n        DELETE FROM subscriptions\n        WHERE deviceId IN (SELECT devices.deviceId FROM location, devices WHERE location.id = devices.locationId AND location.id = ?)\n        AND subscriptionId = ?\n    ")
+    try {
+      _stmt.bindText(1, locationId)
+      _stmt.bindText(2, subscriptionId)
+      _stmt.step()
+      getTotalChangedRows(_connection)
+    } finally {
+      _stmt.close()
+    }
+  }
 
   public fun __SubscriptionProvider_enumToString(_value: SubscriptionProvider): String = _value.name
 
