@@ -13,8 +13,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.database.lambdas.DatabaseQuery
-import app.database.lambdas.WelmeRenQueryLambda
 import app.database.lambdas.WelmeRenUpsertLambda
 import app.database.lambdas.WelmeRenWriteAction
 import com.norriria.watts.core.database.util.BigDecimalConverter
@@ -107,37 +105,90 @@ public class WelmeRenDao_Impl(
   }
 
   public override fun observeMetersByLocationId(locationId: String): Flow<List<WelmeRenEntity>> =
-      createFlow(__db, false, arrayOf("manualMeters"),
-      DatabaseQuery(locationId, 5) as Function1<SQLiteConnection, List<WelmeRenEntity>>)
+      createFlow(__db, false, arrayOf("manualMeters")) { _connection ->
+    queryMeters(_connection, "SELECT * FROM manualMeters WHERE locationId = ?", locationId)
+  }
 
   /** Emits null when no meter has this id, although the declared element type is non-null. */
   public override fun observeMeter(meterId: String): Flow<WelmeRenEntity> =
-      createFlow(__db, false, arrayOf("manualMeters"),
-      DatabaseQuery(meterId, 3) as Function1<SQLiteConnection, WelmeRenEntity>)
+      createFlow(__db, false, arrayOf("manualMeters")) { _connection ->
+    queryMeters(_connection, "SELECT * FROM manualMeters WHERE manualMeters.meterId = ?", meterId).firstOrNull()
+  } as Flow<WelmeRenEntity>
 
   public override fun observeMeters(locationId: String): Flow<List<MeterWithReadingsEntity>> =
-      createFlow(__db, true, arrayOf("meterReadings", "manualMeters"),
-      WelmeRenQueryLambda(locationId, this, 0) as Function1<SQLiteConnection, List<MeterWithReadingsEntity>>)
+      createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
+    withReadings(_connection, queryMeters(_connection,
+        "SELECT manualMeters.* FROM manualMeters WHERE manualMeters.locationId = ?", locationId))
+  }
 
   public override fun observeMeterWithReadingsFlow(meterId: String): Flow<MeterWithReadingsEntity?> =
-      createFlow(__db, true, arrayOf("meterReadings", "manualMeters"),
-      WelmeRenQueryLambda(meterId, this, 1) as Function1<SQLiteConnection, MeterWithReadingsEntity?>)
+      createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
+    withReadings(_connection, queryMeters(_connection,
+        "SELECT manualMeters.* FROM manualMeters WHERE manualMeters.meterId = ?", meterId)).firstOrNull()
+  }
 
   public override fun getActiveMetersByLocationIdFlow(locationId: String): Flow<List<MeterWithReadingsEntity>> =
-      createFlow(__db, true, arrayOf("meterReadings", "manualMeters"),
-      WelmeRenQueryLambda(locationId, this, 2) as Function1<SQLiteConnection, List<MeterWithReadingsEntity>>)
+      createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
+    withReadings(_connection, queryMeters(_connection,
+        "SELECT * FROM manualMeters WHERE locationId = ? AND isActive = 1", locationId))
+  }
 
-  public override suspend fun deleteMeter(meterId: String) {
-    performSuspending(__db, false, true, DatabaseQuery(meterId, 6) as Function1<SQLiteConnection, Unit>)
+  public override suspend fun deleteMeter(meterId: String): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM manualMeters WHERE meterId = ?")
+    try {
+      _stmt.bindText(1, meterId)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
   }
 
   public override suspend fun getActiveMetersByLocationId(locationId: String): List<WelmeRenEntity> =
-      performSuspending(__db, true, false,
-      DatabaseQuery(locationId, 4) as Function1<SQLiteConnection, List<WelmeRenEntity>>)
+      performSuspending(__db, true, false) { _connection ->
+    queryMeters(_connection, "SELECT * FROM manualMeters WHERE locationId = ? AND isActive = 1", locationId)
+  }
 
   public override suspend fun getMeterById(meterId: String): WelmeRenEntity? =
-      performSuspending(__db, true, false,
-      DatabaseQuery(meterId, 7) as Function1<SQLiteConnection, WelmeRenEntity?>)
+      performSuspending(__db, true, false) { _connection ->
+    queryMeters(_connection, "SELECT * FROM manualMeters WHERE meterId = ?", meterId).firstOrNull()
+  }
+
+  // A NULL unitPrice throws, because the entity requires it.
+  private fun queryMeters(_connection: SQLiteConnection, sql: String, argument: String): List<WelmeRenEntity> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      _stmt.bindText(1, argument)
+      val _columnIndexOfUnitPrice: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
+      val _result: MutableList<WelmeRenEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(WelmeRenEntity(
+            meterId = _stmt.getText(getColumnIndexOrThrow(_stmt, "meterId")),
+            locationId = _stmt.getText(getColumnIndexOrThrow(_stmt, "locationId")),
+            name = _stmt.getText(getColumnIndexOrThrow(_stmt, "name")),
+            unitPrice = BigDecimalConverter.toBigDecimal(
+                if (_stmt.isNull(_columnIndexOfUnitPrice)) null else _stmt.getText(_columnIndexOfUnitPrice))
+                ?: error("Expected NON-NULL 'java.math.BigDecimal', but it was NULL."),
+            category = _stmt.getText(getColumnIndexOrThrow(_stmt, "category")),
+            unit = _stmt.getText(getColumnIndexOrThrow(_stmt, "unit")),
+            type = _stmt.getText(getColumnIndexOrThrow(_stmt, "type")),
+            isActive = _stmt.getLong(getColumnIndexOrThrow(_stmt, "isActive")) != 0L,
+            isSubMeter = _stmt.getLong(getColumnIndexOrThrow(_stmt, "isSubMeter")) != 0L))
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun withReadings(_connection: SQLiteConnection, meters: List<WelmeRenEntity>): List<MeterWithReadingsEntity> {
+    val _readings: ArrayMap<String, MutableList<MeterReadingEntity>> = ArrayMap()
+    for (_meter in meters) {
+      _readings.getOrPut(_meter.meterId) { mutableListOf() }
+    }
+    __fetchRelationshipmanualMeterAsdkLogicWelmeRenRepositoriesmanualmeterentityMeterReadingEntity(_connection, _readings)
+    return meters.map { _meter -> MeterWithReadingsEntity(_meter, _readings.getValue(_meter.meterId)) }
+  }
 
   /**
    * Fills each list in the map with the readings stored for its meter id; maps over 999 keys are
