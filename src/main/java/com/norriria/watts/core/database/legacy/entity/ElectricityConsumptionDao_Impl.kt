@@ -11,7 +11,6 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.database.lambdas.ConsumptionOutlookQuery
-import app.database.lambdas.ElectricityConsumptionLambda
 import app.database.lambdas.ElectricityConsumptionUpdateFunction
 import app.database.lambdas.ElectricityConsumptionWriteFunction
 import app.database.lambdas.EnergyDataQuery
@@ -47,16 +46,14 @@ public class ElectricityConsumptionDao_Impl(
       ElectricityConsumptionWriteFunction(this, obj, 0) as Function1<SQLiteConnection, Long>)
 
   public override suspend fun insert(obj: List<ElectricityConsumptionEntity>): List<Long> =
-      performSuspending(__db, false, true,
-      ElectricityConsumptionLambda(this, obj, 1) as Function1<SQLiteConnection, List<Long>>)
+      performSuspending(__db, false, true) { _connection -> insertAdapter.insertAndReturnIdsList(_connection, obj) }
 
   public override suspend fun update(obj: ElectricityConsumptionEntity) {
     performSuspending(__db, false, true, ElectricityConsumptionWriteFunction(this, obj, 1) as Function1<SQLiteConnection, Any?>)
   }
 
-  public override suspend fun update(obj: List<ElectricityConsumptionEntity>) {
-    performSuspending(__db, false, true, ElectricityConsumptionLambda(this, obj, 0) as Function1<SQLiteConnection, Any?>)
-  }
+  public override suspend fun update(obj: List<ElectricityConsumptionEntity>): Unit =
+      performSuspending(__db, false, true) { _connection -> deleteOrUpdateAdapter.handleMultiple(_connection, obj) }
 
   public override suspend fun insertOrUpdate(obj: ElectricityConsumptionEntity): Unit =
       performInTransactionSuspending(__db) {

@@ -343,7 +343,7 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
         /**
          * Matching is case-sensitive; anything but the three names, lowercase included, throws.
          */
-        private fun stringToState(value: String): DeviceSynchronisationState {
+        public fun stringToState(value: String): DeviceSynchronisationState {
             val _tmp: DeviceSynchronisationState = when (value) {
                 "IN_PROGRESS" -> DeviceSynchronisationState.IN_PROGRESS
                 "SUCCEEDED" -> DeviceSynchronisationState.SUCCEEDED

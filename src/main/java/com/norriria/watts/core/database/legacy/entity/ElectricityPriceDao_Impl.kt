@@ -492,7 +492,7 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
       DevicePricePlanType.FLAT_RATE -> "FLAT_RATE"
     }
 
-    private fun fromDbValue(`value`: String): DevicePricePlanType = when (`value`) {
+    public fun fromDbValue(`value`: String): DevicePricePlanType = when (`value`) {
       "VARIABLE" -> DevicePricePlanType.VARIABLE
       "FIXED" -> DevicePricePlanType.FIXED
       "FLAT_RATE" -> DevicePricePlanType.FLAT_RATE

@@ -469,49 +469,49 @@ public class HeatingConsumptionDao_Impl(
         return _result
     }
 
-    /**
-     * The accepted strings must stay in step with __MeasuredQuality_enumToString, or rows it wrote
-     * fail to read back.
-     */
-    private fun measuredQualityFromString(value: String): MeasuredQuality {
-        val _result: MeasuredQuality = when (value) {
-            "NONE" -> MeasuredQuality.NONE
-            "MEASURED" -> MeasuredQuality.MEASURED
-            "ESTIMATED" -> MeasuredQuality.ESTIMATED
-            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
-        }
-        return _result
-    }
-
-    /**
-     * The bound text must equal devices.utilityType exactly for the filter to match any row.
-     */
-    private fun utilityTypeToString(value: UtilityType): String {
-        val _result: String = when (value) {
-            UtilityType.WATER -> "WATER"
-            UtilityType.DISTRICT_HEATING -> "DISTRICT_HEATING"
-            UtilityType.GAS -> "GAS"
-            UtilityType.ELECTRICITY -> "ELECTRICITY"
-        }
-        return _result
-    }
-
-    /**
-     * The bound text is compared with devices.unit, so it must match the stored form exactly for
-     * the volume or value choice to work.
-     */
-    private fun deviceUnitToString(value: DeviceUnit): String {
-        val _result: String = when (value) {
-            DeviceUnit.LITER -> "LITER"
-            DeviceUnit.CUBIC_METER -> "CUBIC_METER"
-            DeviceUnit.KWH -> "KWH"
-            DeviceUnit.MWH -> "MWH"
-            DeviceUnit.GJ -> "GJ"
-        }
-        return _result
-    }
-
     public companion object {
+        /**
+         * The accepted strings must stay in step with __MeasuredQuality_enumToString, or rows it wrote
+         * fail to read back.
+         */
+        public fun measuredQualityFromString(value: String): MeasuredQuality {
+            val _result: MeasuredQuality = when (value) {
+                "NONE" -> MeasuredQuality.NONE
+                "MEASURED" -> MeasuredQuality.MEASURED
+                "ESTIMATED" -> MeasuredQuality.ESTIMATED
+                else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
+            }
+            return _result
+        }
+
+        /**
+         * The bound text must equal devices.utilityType exactly for the filter to match any row.
+         */
+        public fun utilityTypeToString(value: UtilityType): String {
+            val _result: String = when (value) {
+                UtilityType.WATER -> "WATER"
+                UtilityType.DISTRICT_HEATING -> "DISTRICT_HEATING"
+                UtilityType.GAS -> "GAS"
+                UtilityType.ELECTRICITY -> "ELECTRICITY"
+            }
+            return _result
+        }
+
+        /**
+         * The bound text is compared with devices.unit, so it must match the stored form exactly for
+         * the volume or value choice to work.
+         */
+        public fun deviceUnitToString(value: DeviceUnit): String {
+            val _result: String = when (value) {
+                DeviceUnit.LITER -> "LITER"
+                DeviceUnit.CUBIC_METER -> "CUBIC_METER"
+                DeviceUnit.KWH -> "KWH"
+                DeviceUnit.MWH -> "MWH"
+                DeviceUnit.GJ -> "GJ"
+            }
+            return _result
+        }
+
         /**
          * No converter instances have to be supplied for this DAO; InstantConverter is called
          * directly.

@@ -553,6 +553,16 @@ public class InAppMessageCompanyAdDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun hiddenStatusToString(_value: InAppMessageHiddenStatus): String = _value.name
+
+    /** Unknown stored text throws IllegalArgumentException rather than falling back to a default. */
+    @JvmStatic
+    public fun stringToHiddenStatus(_value: String): InAppMessageHiddenStatus = InAppMessageHiddenStatus.valueOf(_value)
+
+    @JvmStatic
+    public fun stringToActionNavigation(_value: String): InAppMessageActionNavigation = InAppMessageActionNavigation.valueOf(_value)
+
     /**
      * Empty because `InstantConverter` is called directly as an object rather than supplied to the
      * database as a converter instance.

@@ -413,7 +413,7 @@ public class LocationDralaVanDao_Impl(
      * Must mirror notificationTriggerTypeToString; any value outside this list, including stale
      * names, makes the read throw.
      */
-    private fun stringToNotificationTriggerType(value: String): NotificationTriggerType =
+    public fun stringToNotificationTriggerType(value: String): NotificationTriggerType =
         when (value) {
           "DAILY_PERCENT_OVERRUN" -> NotificationTriggerType.DAILY_PERCENT_OVERRUN
           "QUARTERLY_PERCENT_OVERRUN" -> NotificationTriggerType.QUARTERLY_PERCENT_OVERRUN
