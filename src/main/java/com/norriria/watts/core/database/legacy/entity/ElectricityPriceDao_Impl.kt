@@ -6,7 +6,6 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import app.database.lambdas.MultiLambda
 import com.norriria.watts.core.database.util.BigDecimalConverter
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.device.UtilityType
@@ -278,9 +277,42 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
     devicePricePlanTypeFixed: DevicePricePlanType,
     devicePricePlanTypeVariable: DevicePricePlanType,
   ): Flow<List<ComputedElectricityPriceDto>?> =
-      createFlow(database, false, arrayOf("devices", "devicePricePlanComputed", "electricityPrice"),
-      MultiLambda(locationId, this, utilityTypeElectricity, devicePricePlanTypeFixed, devicePricePlanTypeVariable,
-          fromUtcInclusive) as Function1<SQLiteConnection, List<ComputedElectricityPriceDto>?>)
+      createFlow(database, false, arrayOf("devices", "devicePricePlanComputed", "electricityPrice")) { _connection ->
+    val _stmt = _connection.prepare(COMPUTED_SPOT_PRICES)
+    try {
+      _stmt.bindText(1, locationId)
+      _stmt.bindText(2, utilityTypeElectricity.name)
+      _stmt.bindText(3, toDbValue(devicePricePlanTypeFixed))
+      _stmt.bindText(4, toDbValue(devicePricePlanTypeVariable))
+      _stmt.bindText(5, toDbValue(devicePricePlanTypeFixed))
+      _stmt.bindText(6, toDbValue(devicePricePlanTypeVariable))
+      _stmt.bindText(7, locationId)
+      // A null bound makes "? IS NULL" true, so every price row of the location is kept.
+      val _tmpFrom: String? = InstantConverter.instantToString(fromUtcInclusive)
+      for (_index in 8..9) {
+        if (_tmpFrom == null) _stmt.bindNull(_index) else _stmt.bindText(_index, _tmpFrom)
+      }
+      val _columnIndexOfFromUtc: Int = getColumnIndexOrThrow(_stmt, "fromUtc")
+      val _columnIndexOfPriceMarkup: Int = getColumnIndexOrThrow(_stmt, "priceMarkup")
+      val _columnIndexOfPricePlanType: Int = getColumnIndexOrThrow(_stmt, "pricePlanType")
+      val _result: MutableList<ComputedElectricityPriceDto> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(ComputedElectricityPriceDto(
+            fromUtc = InstantConverter.fromString(_stmt.getText(_columnIndexOfFromUtc))
+                ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL."),
+            priceElectricity = _stmt.getDouble(getColumnIndexOrThrow(_stmt, "priceElectricity")),
+            priceTransport = _stmt.getDouble(getColumnIndexOrThrow(_stmt, "priceTransport")),
+            priceTaxes = _stmt.getDouble(getColumnIndexOrThrow(_stmt, "priceTaxes")),
+            priceMarkup = if (_stmt.isNull(_columnIndexOfPriceMarkup)) null else _stmt.getDouble(_columnIndexOfPriceMarkup),
+            priceInTotal = _stmt.getDouble(getColumnIndexOrThrow(_stmt, "priceInTotal")),
+            pricePlanType = if (_stmt.isNull(_columnIndexOfPricePlanType)) null else fromDbValue(_stmt.getText(_columnIndexOfPricePlanType)),
+        ))
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
 
   /**
    * Emits the location's row with the greatest fromUtc, or null when it has none. It emits again
@@ -476,6 +508,9 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
   }
 
   companion object {
+    private const val COMPUTED_SPOT_PRICES: String =
+        "\n        WITH\n        _deviceIds AS (\n          SELECT deviceId\n          FROM devices\n          WHERE devices.locationId = ?\n          AND devices.type = ?\n          AND devices.isProducing = 0\n        ),\n        \n        _pricePlans AS (\n          SELECT\n          t1.*,\n          t2.toUtc AS toUtc\n          FROM devicePricePlanComputed t1\n               LEFT JOIN (\n                  SELECT a.fromUtc as fromUtc, MIN(b.fromUtc) as `toUtc`, a.deviceId as deviceId\n                    FROM devicePricePlanComputed a\n              INNER JOIN devicePricePlanComputed b ON a.fromUtc < b.fromUtc AND a.deviceId = b.deviceId\n                WHERE a.isDisabled = 0\n                AND b.isDisabled = 0\n                AND a.deviceId IN _deviceIds\n                AND b.deviceId IN _deviceIds\n                GROUP BY a.deviceId, a.fromUtc\n              ) t2 ON t2.`fromUtc` = t1.fromUtc AND t2.deviceId = t1.deviceId\n        WHERE (t2.toUtc >= \"0\" OR t2.toUtc IS NULL)\n        AND t1.deviceId IN _deviceIds\n        AND t1.isDisabled = 0\n        )\n\n        SELECT electricityPrice.fromUtc,\n          (CASE WHEN _pricePlans.type = ? THEN _pricePlans.price ELSE priceElectricity END) AS 'priceElectricity',\n          priceTransport,\n          priceTaxes,\n          CASE WHEN _pricePlans.type = ? THEN _pricePlans.price ELSE NULL END AS 'priceMarkup',\n          _pricePlans.type AS 'pricePlanType',\n          priceTransport + priceTaxes + (CASE WHEN _pricePlans.type = ? THEN _pricePlans.price ELSE priceElectricity END) \n            + (CASE WHEN _pricePlans.type = ? THEN _pricePlans.price ELSE 0 END) AS 'priceInTotal'\n        FROM electricityPrice\n        LEFT JOIN _pricePlans ON electricityPrice.fromUtc >= _pricePlans.fromUtc AND (_pricePlans.toUtc IS NULL OR electricityPrice.fromUtc < _pricePlans.toUtc)\n        WHERE locationId = ?\n        AND (? IS NULL\n        OR electricityPrice.fromUtc >= ?)\n    "
+
     /**
      * Empty because the converters here are called without an instance, so nothing has to be
      * supplied to the database builder.
