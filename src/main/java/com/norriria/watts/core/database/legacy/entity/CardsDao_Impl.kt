@@ -367,6 +367,9 @@ public class CardsDao_Impl(
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
+    public fun meterTypeFromString(_value: String): MeterType =
+        __stringToEnum_com_norriria_watts_core_type_valtanex_MeterType(_value)
+
     /**
      * Must accept every name written by __MeterType_enumToString, because rows holding any other
      * text fail to load.

@@ -656,6 +656,10 @@ public class DeviceConfigurationsDao_Impl(
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
+    public fun parsePricePlanType(_value: String): DevicePricePlanType = __DevicePricePlanType_stringToEnum(_value)
+
+    public fun stringToDevicePricePlanType(_value: String): DevicePricePlanType = __DevicePricePlanType_stringToEnum(_value)
+
     /**
      * An unknown stored value throws instead of falling back to a default, so one bad row fails
      * the query that reads it.

@@ -49,7 +49,7 @@ public class LegacyDeviceDao_Impl(
   public val __db: RoomDatabase
   public val __insertAdapterOfDeviceEntity: EntityInsertAdapter<DeviceEntity>
 
-  public val __updateAdapterOfDeviceEntity: EntityDeleteOrUpdateAdapter<DeviceEntity>
+  public val __deleteOrUpdateAdapterOfDeviceEntity: EntityDeleteOrUpdateAdapter<DeviceEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfDeviceEntity = object : EntityInsertAdapter<DeviceEntity>() {
@@ -85,7 +85,7 @@ public class LegacyDeviceDao_Impl(
         statement.bindLong(9, _tmp_3.toLong())
       }
     }
-    this.__updateAdapterOfDeviceEntity = object : EntityDeleteOrUpdateAdapter<DeviceEntity>() {
+    this.__deleteOrUpdateAdapterOfDeviceEntity = object : EntityDeleteOrUpdateAdapter<DeviceEntity>() {
       // OR ABORT: a constraint violation rolls back only this statement and raises an error. It is
       // not ignored.
       protected override fun createQuery(): String =
