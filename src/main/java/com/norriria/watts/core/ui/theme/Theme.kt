@@ -3,6 +3,7 @@ package com.norriria.watts.core.ui.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Typography
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -43,8 +44,8 @@ fun WattsTheme(
     ) {
         MaterialTheme(
             colors = colors,
-            shapes = Shapes,
-            typography = Typography,
+            shapes = shapes,
+            typography = Typography(),
             content = content,
         )
     }

@@ -28,24 +28,6 @@ val LocalVelvoNexEasing: ProvidableCompositionLocal<VelvoNexEasing> = staticComp
             b = 0.0f,
             c = 0.8f,
             d = 0.15f,
-        ),
-        legacy = CubicBezierEasing(
-            a = 0.4f,
-            b = 0.0f,
-            c = 0.2f,
-            d = 1.0f,
-        ),
-        legacyDecelerate = CubicBezierEasing(
-            a = 0f,
-            b = 0f,
-            c = 0.2f,
-            d = 1.0f,
-        ),
-        legacyAccelerate = CubicBezierEasing(
-            a = 0.4f,
-            b = 0.0f,
-            c = 1.0f,
-            d = 1.0f,
         )
     )
 }

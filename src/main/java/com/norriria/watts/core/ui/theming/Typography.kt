@@ -10,7 +10,7 @@ import com.norriria.watts.core.ui.R
 /**
  * Only the Normal weight is registered, so other weights have no font file of their own.
  */
-val VelvoNexFonts: FontFamily = FontFamily(
+val velvoNexFonts: FontFamily = FontFamily(
     Font(R.font.ftsystem_blank_regular, FontWeight.Normal),
 )
 
