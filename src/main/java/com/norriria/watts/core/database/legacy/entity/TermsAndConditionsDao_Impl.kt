@@ -6,21 +6,16 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.legalagreement.LegalAgreementId
-import app.database.legacy.CaseDispatchFunction
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
-import app.database.lambdas.DatabaseQuery
-import app.database.lambdas.DatabaseQueryFunction
-import app.database.lambdas.LegacyDaoLambda
-import app.database.lambdas.LegacyDaoQuery
-import app.database.lambdas.TermsAndConditionsQueryCall
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName")
 public class TermsAndConditionsDao_Impl(
@@ -76,93 +71,142 @@ public class TermsAndConditionsDao_Impl(
     }
   }
 
+  // Reads run with read-only set and no transaction. The save methods below pass the opposite
+  // flags and run inside a write transaction.
   public override suspend fun getActiveTermsAndConditionsForLocale(locale: String):
-      List<TermsAndConditionsEntity> {
-    val _functionReference: Function1<SQLiteConnection, List<TermsAndConditionsEntity>> =
-        DatabaseQuery(locale, 15) as Function1<SQLiteConnection, List<TermsAndConditionsEntity>>
-    // Reads run with read-only set and no transaction. The save methods below pass the opposite
-    // flags and run inside a write transaction.
-    return performSuspending(__db, true, false, _functionReference)
+      List<TermsAndConditionsEntity> = performSuspending(__db, true, false) { _connection ->
+    queryTerms(_connection, "SELECT * FROM termsAndConditions WHERE isActive = 1 AND locale = ?", listOf(locale))
   }
 
-  public override fun getLatestActiveTermWithAction(locale: String):
-      Flow<TermsWithActionEntity?> {
-    // This list decides which table invalidations re-run the query. It must name every table the
-    // SQL reads, or the flow goes stale.
-    val _tables: Array<String> = arrayOf("legalAgreementActions", "termsAndConditions",
-        "termsAndConditionsText")
-    val _functionReference: Function1<SQLiteConnection, TermsWithActionEntity?> =
-        TermsAndConditionsQueryCall(locale, this, 0) as Function1<SQLiteConnection, TermsWithActionEntity?>
-    return createFlow(__db, false, _tables, _functionReference)
+  // The table list decides which invalidations re-run the query. It names every table the SQL
+  // reads, or the flow would go stale.
+  public override fun getLatestActiveTermWithAction(locale: String): Flow<TermsWithActionEntity?> =
+      createFlow(__db, true, TERMS_WITH_ACTION_TABLES) { _connection ->
+    queryTermsWithAction(_connection,
+        "SELECT * FROM termsAndConditions, termsAndConditionsText LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.isActive = 1 AND termsAndConditions.locale = ? ORDER BY termsAndConditions.releaseDate DESC LIMIT 1",
+        listOf(locale)).firstOrNull()
   }
 
-  public override suspend fun getPresentation(locale: String, id: String):
-      List<TermsAndConditionsTextEntity> {
-    val _functionReference: Function1<SQLiteConnection, List<TermsAndConditionsTextEntity>> =
-        LegacyDaoQuery(locale, id, 8) as Function1<SQLiteConnection, List<TermsAndConditionsTextEntity>>
-    return performSuspending(__db, true, false, _functionReference)
+  public override suspend fun getPresentation(locale: String, id: String): List<TermsAndConditionsTextEntity> =
+      performSuspending(__db, true, false) { _connection ->
+    queryTexts(_connection, "SELECT * FROM termsAndConditionsText WHERE locale = ? AND legalAgreementId = ?", listOf(locale, id))
   }
 
-  public override suspend fun getTermsAndConditions(locale: String, id: String):
-      TermsAndConditionsEntity? {
-    val _functionReference: Function1<SQLiteConnection, TermsAndConditionsEntity?> =
-        LegacyDaoQuery(locale, id, 10) as Function1<SQLiteConnection, TermsAndConditionsEntity?>
-    return performSuspending(__db, true, false, _functionReference)
+  public override suspend fun getTermsAndConditions(locale: String, id: String): TermsAndConditionsEntity? =
+      performSuspending(__db, true, false) { _connection ->
+    queryTerms(_connection, "SELECT * FROM termsAndConditions WHERE locale = ? AND legalAgreementId = ?", listOf(locale, id)).firstOrNull()
   }
 
-  public override fun observeLatestActiveNotAcceptedTermsAndConditionsId(locale: String):
-      Flow<LegalAgreementId?> {
-    val _tables: Array<String> = arrayOf("termsAndConditions", "legalAgreementActions")
-    val _functionReference: Function1<SQLiteConnection, LegalAgreementId?> =
-        DatabaseQueryFunction(locale, 1) as Function1<SQLiteConnection, LegalAgreementId?>
-    return createFlow(__db, false, _tables, _functionReference)
+  public override fun observeLatestActiveNotAcceptedTermsAndConditionsId(locale: String): Flow<LegalAgreementId?> =
+      createFlow(__db, false, arrayOf("termsAndConditions", "legalAgreementActions")) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(
+        "\n        SELECT termsAndConditions.legalAgreementId\n        FROM termsAndConditions\n        LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE termsAndConditions.isActive = 1\n        AND termsAndConditions.locale = ?\n        AND legalAgreementActions.state != 1\n        ORDER BY termsAndConditions.releaseDate DESC\n        LIMIT 1\n    ")
+    try {
+      _stmt.bindText(1, locale)
+      if (_stmt.step() && !_stmt.isNull(0)) LegalAgreementId(_stmt.getText(0)) else null
+    } finally {
+      _stmt.close()
+    }
   }
 
   public override fun observePresentation(locale: String, termsAndConditionsId: String):
-      Flow<List<TermsAndConditionsTextEntity>> {
-    val _tables: Array<String> = arrayOf("termsAndConditionsText")
-    val _functionReference: Function1<SQLiteConnection, List<TermsAndConditionsTextEntity>> =
-        LegacyDaoQuery(locale, termsAndConditionsId, 11) as Function1<SQLiteConnection, List<TermsAndConditionsTextEntity>>
-    return createFlow(__db, false, _tables, _functionReference)
+      Flow<List<TermsAndConditionsTextEntity>> =
+      createFlow(__db, false, arrayOf("termsAndConditionsText")) { _connection ->
+    queryTexts(_connection, "SELECT * FROM termsAndConditionsText WHERE locale = ? AND legalAgreementId = ?",
+        listOf(locale, termsAndConditionsId))
   }
 
-  public override fun observeTermsAndConditionsById(locale: String, id: String):
-      Flow<TermsAndConditionsEntity?> {
-    val _tables: Array<String> = arrayOf("termsAndConditions")
-    val _functionReference: Function1<SQLiteConnection, TermsAndConditionsEntity?> =
-        LegacyDaoQuery(locale, id, 9) as Function1<SQLiteConnection, TermsAndConditionsEntity?>
-    return createFlow(__db, false, _tables, _functionReference)
+  public override fun observeTermsAndConditionsById(locale: String, id: String): Flow<TermsAndConditionsEntity?> =
+      createFlow(__db, false, arrayOf("termsAndConditions")) { _connection ->
+    queryTerms(_connection, "SELECT * FROM termsAndConditions WHERE locale = ? AND legalAgreementId = ?", listOf(locale, id)).firstOrNull()
   }
 
-  public override fun observeTermsAndConditionsForLocale(locale: String):
-      Flow<List<TermsWithActionEntity>> {
-    val _tables: Array<String> = arrayOf("legalAgreementActions", "termsAndConditions",
-        "termsAndConditionsText")
-    val _functionReference: Function1<SQLiteConnection, List<TermsWithActionEntity>> =
-        TermsAndConditionsQueryCall(locale, this, 1) as Function1<SQLiteConnection, List<TermsWithActionEntity>>
-    return createFlow(__db, false, _tables, _functionReference)
+  public override fun observeTermsAndConditionsForLocale(locale: String): Flow<List<TermsWithActionEntity>> =
+      createFlow(__db, true, TERMS_WITH_ACTION_TABLES) { _connection ->
+    queryTermsWithAction(_connection,
+        "SELECT * FROM termsAndConditions, termsAndConditionsText LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.isActive = 1 AND termsAndConditions.locale = ? AND termsAndConditionsText.locale = ? ORDER BY termsAndConditions.releaseDate DESC LIMIT 1",
+        listOf(locale, locale))
   }
 
-  public override fun observeTermsAndConditionsWithActionById(locale: String, id: String):
-      Flow<TermsWithActionEntity?> {
-    val _tables: Array<String> = arrayOf("legalAgreementActions", "termsAndConditions",
-        "termsAndConditionsText")
-    val _functionReference: Function1<SQLiteConnection, TermsWithActionEntity?> =
-        CaseDispatchFunction(id, locale, 4, this) as Function1<SQLiteConnection, TermsWithActionEntity?>
-    return createFlow(__db, false, _tables, _functionReference)
+  public override fun observeTermsAndConditionsWithActionById(locale: String, id: String): Flow<TermsWithActionEntity?> =
+      createFlow(__db, true, TERMS_WITH_ACTION_TABLES) { _connection ->
+    queryTermsWithAction(_connection,
+        "SELECT * FROM termsAndConditions, termsAndConditionsText LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.legalAgreementId = ? AND termsAndConditions.locale = ? ORDER BY termsAndConditions.releaseDate DESC LIMIT 1",
+        listOf(id, locale)).firstOrNull()
   }
 
-  public override suspend fun saveTermsAndConditions(termsAndConditionsEntity: TermsAndConditionsEntity) {
-    val _functionReference: Function1<SQLiteConnection, Unit> =
-        LegacyDaoLambda(25, this, termsAndConditionsEntity) as Function1<SQLiteConnection, Unit>
-    performSuspending(__db, false, true, _functionReference)
+  public override suspend fun saveTermsAndConditions(termsAndConditionsEntity: TermsAndConditionsEntity): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfTermsAndConditionsEntity.insert(_connection, termsAndConditionsEntity)
   }
 
-  public override suspend fun saveTermsAndConditionsTextList(presentationList:
-      List<TermsAndConditionsTextEntity>) {
-    val _functionReference: Function1<SQLiteConnection, Unit> =
-        LegacyDaoLambda(23, this, presentationList) as Function1<SQLiteConnection, Unit>
-    performSuspending(__db, false, true, _functionReference)
+  public override suspend fun saveTermsAndConditionsTextList(presentationList: List<TermsAndConditionsTextEntity>): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfTermsAndConditionsTextEntity.insert(_connection, presentationList)
+  }
+
+  // Column lookups take the first column of a name, so in the joined queries the
+  // termsAndConditions columns win over the same names in the other tables.
+  private fun queryTerms(_connection: SQLiteConnection, sql: String, args: List<String>): List<TermsAndConditionsEntity> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      for ((_index, _arg) in args.withIndex()) {
+        _stmt.bindText(_index + 1, _arg)
+      }
+      val _result: MutableList<TermsAndConditionsEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(readTerms(_stmt))
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun readTerms(_stmt: SQLiteStatement): TermsAndConditionsEntity {
+    val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+    return TermsAndConditionsEntity(
+        locale = _stmt.getText(getColumnIndexOrThrow(_stmt, "locale")),
+        legalAgreementId = _stmt.getText(getColumnIndexOrThrow(_stmt, "legalAgreementId")),
+        version = _stmt.getText(getColumnIndexOrThrow(_stmt, "version")),
+        releaseDate = InstantConverter.fromString(
+            if (_stmt.isNull(_columnIndexOfReleaseDate)) null else _stmt.getText(_columnIndexOfReleaseDate))
+            ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL."),
+        name = _stmt.getText(getColumnIndexOrThrow(_stmt, "name")),
+        type = _stmt.getLong(getColumnIndexOrThrow(_stmt, "type")).toInt(),
+        isActive = _stmt.getLong(getColumnIndexOrThrow(_stmt, "isActive")) != 0L,
+        title = _stmt.getText(getColumnIndexOrThrow(_stmt, "title")))
+  }
+
+  private fun queryTermsWithAction(_connection: SQLiteConnection, sql: String, args: List<String>): List<TermsWithActionEntity> {
+    val _terms: List<TermsAndConditionsEntity> = queryTerms(_connection, sql, args)
+    val _actions: ArrayMap<String, MutableList<LegalAgreementActionEntity>> = ArrayMap()
+    for (_term in _terms) {
+      _actions.getOrPut(_term.legalAgreementId) { mutableListOf() }
+    }
+    loadLegalAgreementActions(_connection, _actions)
+    return _terms.map { _term -> TermsWithActionEntity(_term, _actions.getValue(_term.legalAgreementId)) }
+  }
+
+  private fun queryTexts(_connection: SQLiteConnection, sql: String, args: List<String>): List<TermsAndConditionsTextEntity> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      for ((_index, _arg) in args.withIndex()) {
+        _stmt.bindText(_index + 1, _arg)
+      }
+      val _result: MutableList<TermsAndConditionsTextEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(TermsAndConditionsTextEntity(
+            id = _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")).toInt(),
+            locale = _stmt.getText(getColumnIndexOrThrow(_stmt, "locale")),
+            header = _stmt.getText(getColumnIndexOrThrow(_stmt, "header")),
+            body = _stmt.getText(getColumnIndexOrThrow(_stmt, "body")),
+            legalAgreementId = _stmt.getText(getColumnIndexOrThrow(_stmt, "legalAgreementId"))))
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
   }
 
   // Fills each list in the map with the actions stored for its legal agreement id;
@@ -243,6 +287,9 @@ public class TermsAndConditionsDao_Impl(
   }
 
   public companion object {
+    private val TERMS_WITH_ACTION_TABLES: Array<String> =
+        arrayOf("legalAgreementActions", "termsAndConditions", "termsAndConditionsText")
+
     /**
      * Empty because InstantConverter is called statically, so there are no converter instances to
      * supply.
