@@ -157,7 +157,7 @@ public class DevicesDao_Impl(
   }
 
   // A NULL createdAt or unitPrice throws, because the entity requires both.
-  private fun readDevice(_stmt: SQLiteStatement): DeviceEntity {
+  internal fun readDevice(_stmt: SQLiteStatement): DeviceEntity {
     val _createdAtIndex: Int = getColumnIndexOrThrow(_stmt, "createdAt")
     val _unitPriceIndex: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
     return DeviceEntity(

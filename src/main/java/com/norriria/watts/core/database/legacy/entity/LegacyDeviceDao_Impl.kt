@@ -4,8 +4,6 @@ import app.database.lambdas.DeviceConsumptionsQuery
 import app.database.lambdas.DeviceEntryLambda
 import app.database.lambdas.DeviceListLambda2
 import app.database.lambdas.DeviceSubscriptionQuery
-import app.database.lambdas.IndexedLambda
-import app.database.lambdas.LegacyDaoLambda
 import app.database.lambdas.QueryLambda
 
 import androidx.collection.ArrayMap
@@ -207,10 +205,32 @@ public class LegacyDeviceDao_Impl(
       performSuspending(__db, true, false, QueryLambda(this, 19, locationId)) as List<DeviceEntity>
 
   public override suspend fun getDevicesByType(utilityType: UtilityType): List<DeviceEntity> =
-      performSuspending(__db, true, false, IndexedLambda(this, utilityType, 1)) as List<DeviceEntity>
+      performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM devices WHERE type = ?")
+    try {
+      _stmt.bindText(1, utilityTypeToString(utilityType))
+      val _devicesDao = DevicesDao_Impl(__db)
+      val _result: MutableList<DeviceEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(_devicesDao.readDevice(_stmt))
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
 
-  public override suspend fun updateDeviceUnitPrice(deviceId: String, unitPrice: BigDecimal) {
-    performSuspending(__db, false, true, LegacyDaoLambda(13, unitPrice, deviceId))
+  public override suspend fun updateDeviceUnitPrice(deviceId: String, unitPrice: BigDecimal): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE devices SET unitPrice = ? WHERE deviceId = ?")
+    try {
+      val _tmp: String? = BigDecimalConverter.fromBigDecimal(unitPrice)
+      if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
+      _stmt.bindText(2, deviceId)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
   }
 
   public override suspend fun updateAllowM3Toggle(deviceId: String, allow: Boolean) {
