@@ -1,5 +1,6 @@
 package com.norriria.watts.core.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
@@ -27,6 +28,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
  * VelvoNexPullToRefreshIndicator(state = pullState, isRefreshing = refreshing)
  * ```
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VelvoNexPullToRefreshIndicator(
     state: PullToRefreshState,

@@ -1,5 +1,6 @@
 package com.norriria.watts.core.ui.datepicker
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
  * Reads VelvoNexTheme, so this must be called during composition. It replaces the Material defaults
  * for the date picker.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun datePickerColors(): DatePickerColors {
     // Selected days, selected years and in-range days all use surfaceInvert with textInvert, so
