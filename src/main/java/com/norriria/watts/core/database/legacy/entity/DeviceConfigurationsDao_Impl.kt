@@ -660,6 +660,10 @@ public class DeviceConfigurationsDao_Impl(
 
     public fun stringToDevicePricePlanType(_value: String): DevicePricePlanType = __DevicePricePlanType_stringToEnum(_value)
 
+    public fun parseUtilityType(_value: String): UtilityType = __UtilityType_stringToEnum(_value)
+
+    public fun parseDeviceUnit(_value: String): DeviceUnit = __DeviceUnit_stringToEnum(_value)
+
     /**
      * An unknown stored value throws instead of falling back to a default, so one bad row fails
      * the query that reads it.
