@@ -42,7 +42,7 @@ fun VelvoNexButton(
         enabled = enabled,
         loading = loading,
         colors = colors,
-        style = style,
+        textStyle = style,
         contentPadding = contentPadding
     ) {
         ContentWithLoader(

@@ -34,10 +34,10 @@ fun VelvoNexMediumButton(
     BaseVelvoNexButton(
         onClick = onClick,
         colors = colors,
-        active = active,
+        loading = active,
         enabled = enabled,
-        style = style,
-        values = values,
+        textStyle = style,
+        contentPadding = values,
         modifier = modifier.heightIn(
             min = VelvoNexButtonDefaults.mediumButtonMinHeight
         ),

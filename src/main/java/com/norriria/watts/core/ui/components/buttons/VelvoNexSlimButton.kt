@@ -26,10 +26,10 @@ fun VelvoNexSlimButton(
     BaseVelvoNexButton(
         onClick = onClick,
         colors = colors,
-        isLoading = isLoading,
+        loading = isLoading,
         enabled = enabled,
-        style = style,
-        paddingValues = values,
+        textStyle = style,
+        contentPadding = values,
         modifier = modifier.heightIn(min = VelvoNexButtonDefaults.slimButtonMinHeight),
         content = content
     )

@@ -24,10 +24,10 @@ fun VelvoNexBackIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // "global_button_back" and the caller's modifiers still apply.
     VelvoNexIconButton(
         onClick = onClick,
-        icon = R.drawable.ic_left,
+        iconRes = R.drawable.ic_left,
         colors = VelvoNexIconButtonDefaults.secondaryColors(),
         iconSize = VelvoNexBackIconButtonTokens.iconSize,
-        size = VelvoNexBackIconButtonTokens.iconButtonSize,
+        buttonSize = VelvoNexBackIconButtonTokens.iconButtonSize,
         modifier = modifier.testTag("global_button_back")
     )
 }

@@ -23,9 +23,9 @@ fun VelvoNexCloseIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) 
     VelvoNexIconButton(
         modifier = modifier,
         onClick = onClick,
-        icon = R.drawable.ic_cross,
+        iconRes = R.drawable.ic_cross,
         iconSize = VelvoNexCloseIconButtonTokens.iconSize,
-        size = VelvoNexCloseIconButtonTokens.iconButtonSize,
+        buttonSize = VelvoNexCloseIconButtonTokens.iconButtonSize,
         colors = VelvoNexIconButtonDefaults.secondaryColors()
     )
 }
