@@ -34,8 +34,8 @@ fun VelvoNexPasswordRevealIconButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     colors: VelvoNexIconButtonColors = VelvoNexIconButtonDefaults.colors(
-        bgColor = VelvoNexTheme.colors.surfaceCard,
-        fgColor = VelvoNexTheme.colors.iconSecondary,
+        containerColor = VelvoNexTheme.colors.surfaceCard,
+        iconColor = VelvoNexTheme.colors.iconSecondary,
     ),
     buttonSize: Dp = IconButtonDimens.BUTTON_SIZE,
     rippleSize: Dp = buttonSize,
@@ -49,7 +49,7 @@ fun VelvoNexPasswordRevealIconButton(
     Box(
         modifier = modifier
             // Button background
-            .drawBehind { drawCircle(color = colors.bgColor) }
+            .drawBehind { drawCircle(color = colors.containerColor) }
             .size(buttonSize)
             .clickable(
                 interactionSource = interactionSource,
@@ -62,7 +62,7 @@ fun VelvoNexPasswordRevealIconButton(
                 onClick = onClick
             )
             // Button outline
-            .drawBehind { drawCircle(color = colors.fgColor, style = Stroke(width = 1f)) },
+            .drawBehind { drawCircle(color = colors.iconColor, style = Stroke(width = 1f)) },
         contentAlignment = Alignment.TopStart,
     ) {
         // The Crossfade is centered explicitly because the Box aligns content to TopStart. Both
@@ -79,7 +79,7 @@ fun VelvoNexPasswordRevealIconButton(
                     VelvoNexIcons.VisibilityOff
                 },
                 contentDescription = stringResource(R.string.action_toggle_visibility),
-                tint = colors.fgColor,
+                tint = colors.iconColor,
                 size = iconSize,
             )
         }
