@@ -8,7 +8,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * With a static local, changing the provided value recomposes the whole subtree below the
  * provider.
  */
-val localVelvoNexEasing: ProvidableCompositionLocal<VelvoNexEasing> = staticCompositionLocalOf {
+val LocalVelvoNexEasing: ProvidableCompositionLocal<VelvoNexEasing> = staticCompositionLocalOf {
     // Each curve runs from (0,0) to (1,1) with control points (a,b) and (c,d).
     VelvoNexEasing(
         standard = CubicBezierEasing(
@@ -28,24 +28,6 @@ val localVelvoNexEasing: ProvidableCompositionLocal<VelvoNexEasing> = staticComp
             b = 0.0f,
             c = 0.8f,
             d = 0.15f,
-        ),
-        legacy = CubicBezierEasing(
-            a = 0.4f,
-            b = 0.0f,
-            c = 0.2f,
-            d = 1.0f,
-        ),
-        legacyDecelerate = CubicBezierEasing(
-            a = 0f,
-            b = 0f,
-            c = 0.2f,
-            d = 1.0f,
-        ),
-        legacyAccelerate = CubicBezierEasing(
-            a = 0.4f,
-            b = 0.0f,
-            c = 1.0f,
-            d = 1.0f,
         )
     )
 }

@@ -240,7 +240,7 @@ public class InAppMessageCompanyAdDao_Impl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfEndDate)
           }
-          _tmpEndDate = InstantConverter.stringToInstant(_tmp_2)
+          _tmpEndDate = InstantConverter.fromString(_tmp_2)!!
           val _tmpDisclaimerText: String?
           if (_stmt.isNull(_columnIndexOfDisclaimerText)) {
             _tmpDisclaimerText = null
@@ -428,7 +428,7 @@ public class InAppMessageCompanyAdDao_Impl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfEndDate)
           }
-          _tmpEndDate = InstantConverter.stringToInstant(_tmp_6)
+          _tmpEndDate = InstantConverter.fromString(_tmp_6)!!
           val _tmpDisclaimerText: String?
           if (_stmt.isNull(_columnIndexOfDisclaimerText)) {
             _tmpDisclaimerText = null
@@ -498,7 +498,7 @@ public class InAppMessageCompanyAdDao_Impl(
   }
 
   public override suspend fun insert(obj: List<InAppMessageCompanyAdEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
-    val _result: MutableList<Long?> = insertAdapter.insertAndReturnIdsList(_connection, obj)
+    val _result: List<Long> = insertAdapter.insertAndReturnIdsList(_connection, obj)
     _result as List<Long>
   }
 
@@ -553,6 +553,16 @@ public class InAppMessageCompanyAdDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun hiddenStatusToString(_value: InAppMessageHiddenStatus): String = _value.name
+
+    /** Unknown stored text throws IllegalArgumentException rather than falling back to a default. */
+    @JvmStatic
+    public fun stringToHiddenStatus(_value: String): InAppMessageHiddenStatus = InAppMessageHiddenStatus.valueOf(_value)
+
+    @JvmStatic
+    public fun stringToActionNavigation(_value: String): InAppMessageActionNavigation = InAppMessageActionNavigation.valueOf(_value)
+
     /**
      * Empty because `InstantConverter` is called directly as an object rather than supplied to the
      * database as a converter instance.

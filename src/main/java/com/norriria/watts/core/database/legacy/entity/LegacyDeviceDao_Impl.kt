@@ -4,8 +4,6 @@ import app.database.lambdas.DeviceConsumptionsQuery
 import app.database.lambdas.DeviceEntryLambda
 import app.database.lambdas.DeviceListLambda2
 import app.database.lambdas.DeviceSubscriptionQuery
-import app.database.lambdas.IndexedLambda
-import app.database.lambdas.LegacyDaoLambda
 import app.database.lambdas.QueryLambda
 
 import androidx.collection.ArrayMap
@@ -49,7 +47,7 @@ public class LegacyDeviceDao_Impl(
   public val __db: RoomDatabase
   public val __insertAdapterOfDeviceEntity: EntityInsertAdapter<DeviceEntity>
 
-  public val __updateAdapterOfDeviceEntity: EntityDeleteOrUpdateAdapter<DeviceEntity>
+  public val __deleteOrUpdateAdapterOfDeviceEntity: EntityDeleteOrUpdateAdapter<DeviceEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfDeviceEntity = object : EntityInsertAdapter<DeviceEntity>() {
@@ -85,7 +83,7 @@ public class LegacyDeviceDao_Impl(
         statement.bindLong(9, _tmp_3.toLong())
       }
     }
-    this.__updateAdapterOfDeviceEntity = object : EntityDeleteOrUpdateAdapter<DeviceEntity>() {
+    this.__deleteOrUpdateAdapterOfDeviceEntity = object : EntityDeleteOrUpdateAdapter<DeviceEntity>() {
       // OR ABORT: a constraint violation rolls back only this statement and raises an error. It is
       // not ignored.
       protected override fun createQuery(): String =
@@ -124,8 +122,8 @@ public class LegacyDeviceDao_Impl(
    * Write path: not read-only and wrapped in a transaction. The integer tag selects which
    * operation DeviceEntryLambda performs.
    */
-  public override suspend fun insert(obj: DeviceEntity): Long? = performSuspending(__db, false,
-      true, DeviceEntryLambda(this, obj, 1)) as Long?
+  public override suspend fun insert(obj: DeviceEntity): Long = performSuspending(__db, false,
+      true, DeviceEntryLambda(this, obj, 1)) as Long
 
   public override suspend fun insertOrUpdate(obj: DeviceEntity): Unit =
       performInTransactionSuspending(__db) {
@@ -138,8 +136,8 @@ public class LegacyDeviceDao_Impl(
     performSuspending(__db, false, true, DeviceEntryLambda(this, obj, 0))
   }
 
-  public override suspend fun insert(obj: List<DeviceEntity>): List<Long>? = performSuspending(__db,
-      false, true, DeviceListLambda2(this, obj, 0)) as List<Long>?
+  public override suspend fun insert(obj: List<DeviceEntity>): List<Long> = performSuspending(__db,
+      false, true, DeviceListLambda2(this, obj, 0)) as List<Long>
 
   public override suspend fun insertOrUpdate(objList: List<DeviceEntity>): Unit =
       performInTransactionSuspending(__db) {
@@ -157,8 +155,8 @@ public class LegacyDeviceDao_Impl(
       createFlow(__db, false, arrayOf("devices"), QueryLambda(this, 17, locationId)) as
       Flow<List<DeviceEntity>>
 
-  public override suspend fun getDeviceById(deviceId: String): DeviceEntity? =
-      performSuspending(__db, true, false, QueryLambda(this, 18, deviceId)) as DeviceEntity?
+  public override suspend fun getDeviceById(deviceId: String): DeviceEntity =
+      performSuspending(__db, true, false, QueryLambda(this, 18, deviceId)) as DeviceEntity
 
   public override
       fun
@@ -196,23 +194,43 @@ public class LegacyDeviceDao_Impl(
       DeviceConsumptionsQuery(currentLocationSettingKey, this, type, from, 0)) as
       Flow<Map<WaterDeviceWithPricePlansEntity, List<WaterConsumptionEntity>>>
 
-  public override suspend fun getDevices(currentLocationSettingKey: String): List<DeviceEntity>? =
-      performSuspending(__db, true, false, QueryLambda(this, 21, currentLocationSettingKey)) as
-      List<DeviceEntity>?
+  public override suspend fun getDevices(currentLocationSettingKey: String): List<DeviceEntity> =
+      performSuspending(__db, true, false, QueryLambda(this, 21, currentLocationSettingKey)) as List<DeviceEntity>
 
   public override suspend fun deleteDevice(deviceId: String) {
     performSuspending(__db, false, true, QueryLambda(deviceId, 20))
   }
 
-  public override suspend fun getDevicesForLocation(locationId: String): List<DeviceEntity>? =
-      performSuspending(__db, true, false, QueryLambda(this, 19, locationId)) as List<DeviceEntity>?
+  public override suspend fun getDevicesForLocation(locationId: String): List<DeviceEntity> =
+      performSuspending(__db, true, false, QueryLambda(this, 19, locationId)) as List<DeviceEntity>
 
-  public override suspend fun getDevicesByType(utilityType: UtilityType): List<DeviceEntity>? =
-      performSuspending(__db, true, false, IndexedLambda(this, utilityType, 1)) as
-      List<DeviceEntity>?
+  public override suspend fun getDevicesByType(utilityType: UtilityType): List<DeviceEntity> =
+      performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM devices WHERE type = ?")
+    try {
+      _stmt.bindText(1, utilityTypeToString(utilityType))
+      val _devicesDao = DevicesDao_Impl(__db)
+      val _result: MutableList<DeviceEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(_devicesDao.readDevice(_stmt))
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
 
-  public override suspend fun updateDeviceUnitPrice(deviceId: String, unitPrice: BigDecimal) {
-    performSuspending(__db, false, true, LegacyDaoLambda(13, unitPrice, deviceId))
+  public override suspend fun updateDeviceUnitPrice(deviceId: String, unitPrice: BigDecimal): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE devices SET unitPrice = ? WHERE deviceId = ?")
+    try {
+      val _tmp: String? = BigDecimalConverter.fromBigDecimal(unitPrice)
+      if (_tmp == null) _stmt.bindNull(1) else _stmt.bindText(1, _tmp)
+      _stmt.bindText(2, deviceId)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
   }
 
   public override suspend fun updateAllowM3Toggle(deviceId: String, allow: Boolean) {

@@ -413,7 +413,7 @@ public class LocationDralaVanDao_Impl(
      * Must mirror notificationTriggerTypeToString; any value outside this list, including stale
      * names, makes the read throw.
      */
-    private fun stringToNotificationTriggerType(value: String): NotificationTriggerType =
+    public fun stringToNotificationTriggerType(value: String): NotificationTriggerType =
         when (value) {
           "DAILY_PERCENT_OVERRUN" -> NotificationTriggerType.DAILY_PERCENT_OVERRUN
           "QUARTERLY_PERCENT_OVERRUN" -> NotificationTriggerType.QUARTERLY_PERCENT_OVERRUN
@@ -439,7 +439,6 @@ public class LocationDralaVanDao_Impl(
     /**
      * The mappings are built in, so no type converters are needed.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

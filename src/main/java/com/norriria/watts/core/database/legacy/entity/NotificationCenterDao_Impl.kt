@@ -338,7 +338,7 @@ public class NotificationCenterDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfNotificationEntityIssuedAt)
           }
           val _tmpIssuedAt: Instant?
-          _tmpIssuedAt = InstantConverter.stringToInstant(_tmp_3)
+          _tmpIssuedAt = InstantConverter.fromString(_tmp_3)
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfNotificationEntityIssuedFor)) {
             _tmp_4 = null
@@ -346,7 +346,7 @@ public class NotificationCenterDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfNotificationEntityIssuedFor)
           }
           val _tmpIssuedFor: Instant?
-          _tmpIssuedFor = InstantConverter.stringToInstant(_tmp_4)
+          _tmpIssuedFor = InstantConverter.fromString(_tmp_4)
           val _tmpDeviceId: String?
           if (_stmt.isNull(_columnIndexOfNotificationEntityDeviceId)) {
             _tmpDeviceId = null
@@ -368,7 +368,7 @@ public class NotificationCenterDao_Impl(
           val _tmpNotificationEntity: NotificationEntity
           // A row with NULL issuedAt throws a NullPointerException here, because the entity
           // requires a non-null issue time.
-          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
+          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor!!,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
           val _tmpIsSeen: Boolean
           val _tmp_2: Int
           // SQLite returns the comparison as an integer. Any non-zero value means seen, and NULL
@@ -438,7 +438,7 @@ public class NotificationCenterDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfNotificationEntityIssuedAt)
           }
           val _tmpIssuedAt: Instant?
-          _tmpIssuedAt = InstantConverter.stringToInstant(_tmp_3)
+          _tmpIssuedAt = InstantConverter.fromString(_tmp_3)
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfNotificationEntityIssuedFor)) {
             _tmp_4 = null
@@ -446,7 +446,7 @@ public class NotificationCenterDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfNotificationEntityIssuedFor)
           }
           val _tmpIssuedFor: Instant?
-          _tmpIssuedFor = InstantConverter.stringToInstant(_tmp_4)
+          _tmpIssuedFor = InstantConverter.fromString(_tmp_4)
           val _tmpDeviceId: String?
           if (_stmt.isNull(_columnIndexOfNotificationEntityDeviceId)) {
             _tmpDeviceId = null
@@ -466,7 +466,7 @@ public class NotificationCenterDao_Impl(
             _tmpExternalUrl = _stmt.getText(_columnIndexOfNotificationEntityExternalUrl)
           }
           val _tmpNotificationEntity: NotificationEntity
-          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
+          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor!!,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
           val _tmpIsSeen: Boolean
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfNotificationEntityWithSeenStatusIsSeen).toInt()
