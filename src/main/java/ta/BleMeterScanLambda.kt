@@ -4,7 +4,7 @@ import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanSettings
 import app.concurrent.future.CancelScanHandler
 import com.norriria.watts.feature.valtanex.data.bluetooth.exception.PermissionMissingException
-import `j$`.time.Instant
+import java.time.Instant
 import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -27,7 +27,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.Screen
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ValtaNexSetupSerialNumberViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupViewModel
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -75,7 +75,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation.Loca
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation.NoLocationsFoundContent
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation.SelectLocationUiState
 
-import `j$`.time.ZoneId
+import java.time.ZoneId
 
 class ComposeScreenLambda(
     val branch: Int,

@@ -83,7 +83,7 @@ import previewcallbacks.PreviewCallbackLambda
 import wifiactions.WifiActionLambda
 import wifincallbacks.WifiCallbackLambda
 
-import `j$`.time.Instant
+import java.time.Instant
 
 import kotlinx.collections.immutable.ExtensionsKt
 import kotlinx.coroutines.CoroutineScopeKt

@@ -1,7 +1,7 @@
 package app.dashboard.bravavan
 
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetOrFetchBravaVanLatestInDateIntervalUseCase
-import `j$`.time.Instant
+import java.time.Instant
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

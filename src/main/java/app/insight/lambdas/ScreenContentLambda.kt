@@ -134,10 +134,10 @@ import focusactions.MoveFocusAction
 import focuscallbacks.ClearFocusAction
 import focuscallbacks.ClearFocusAndSave
 import inboxcontent.InboxListContent
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.net.URL
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext

@@ -65,9 +65,9 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amule
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet.hasNoExchange
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.WifiListLayout
 import insights.InsightPages
-import `j$`.time.LocalDateTime
-import `j$`.time.YearMonth
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import kotlinx.collections.immutable.ImmutableList
 import statuscontent.WifiErrorContent
 import textstate.FloatStateUpdater

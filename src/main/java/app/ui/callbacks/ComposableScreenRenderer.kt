@@ -107,7 +107,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSet
 import focus.FocusManagerCallback
 import focus.FocusManagerClickCallback
 import indicators.IndicatorClickCallback
-import `j$`.time.ZonedDateTime
+import java.time.ZonedDateTime
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet

@@ -2,7 +2,7 @@ package homegrid.dashboard.live
 
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyHistory
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetEnergyOverviewUseCase
-import `j$`.time.ZonedDateTime
+import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

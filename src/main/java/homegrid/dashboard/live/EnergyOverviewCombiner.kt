@@ -5,10 +5,10 @@ import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyHistory
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyPlan
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyHistoryNotAvailableYetException
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetEnergyOverviewUseCase
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
-import `j$`.time.temporal.ChronoUnit
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 
 class EnergyOverviewCombiner(
     private val startTime: ZonedDateTime,

@@ -3,9 +3,9 @@ package com.norriria.watts.feature.dashboard.nortavel.domain
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.PricePlanWithPrices
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.costFor
-import `j$`.time.Instant
-import `j$`.time.ZoneId
-import `j$`.time.temporal.ChronoUnit
+import java.time.Instant
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import kotlin.ranges.OpenEndRange
 
 fun Map<OpenEndRange<Instant>, Double>.toDayCostForecast(

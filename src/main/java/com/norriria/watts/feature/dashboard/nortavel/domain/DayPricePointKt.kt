@@ -1,8 +1,8 @@
 package com.norriria.watts.feature.dashboard.nortavel.domain
 
-import `j$`.time.Instant
-import `j$`.time.ZoneId
-import `j$`.time.temporal.ChronoUnit
+import java.time.Instant
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import kotlin.ranges.OpenEndRange
 
 fun Map<OpenEndRange<Instant>, Double>.toDayPricePoints(timezone: ZoneId): List<DayPricePoint> {

@@ -5,10 +5,10 @@ package com.norriria.watts.velvonex.feature.price.model
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.velvonex.feature.price.DataNotAvailableException
 import com.norriria.watts.velvonex.feature.price.model.PriceScreenUiState.Ready.SelectedValue
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
-import `j$`.time.temporal.ChronoUnit
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import kotlin.math.max
 
 fun Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>?.toUiState(

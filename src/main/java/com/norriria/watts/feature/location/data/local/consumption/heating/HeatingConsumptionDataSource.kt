@@ -23,9 +23,9 @@ import com.norriria.watts.feature.location.data.local.device.toDomainModel
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.util.DateUtils
-import `j$`.time.Instant
-import `j$`.time.OffsetDateTime
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
