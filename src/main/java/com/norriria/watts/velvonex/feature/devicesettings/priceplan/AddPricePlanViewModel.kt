@@ -1,10 +1,251 @@
 package com.norriria.watts.velvonex.feature.devicesettings.priceplan
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanType
+import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
+import com.norriria.watts.feature.user.domain.model.getSupportedPricePlan
+import com.norriria.watts.injection.DefaultDispatcher
+import com.norriria.watts.util.time.DateTimeUtils
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.AddDevicePricePlanUseCase
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceUseCase
+import com.norriria.watts.velvonex.feature.user.domain.model.Device
+import com.norriria.watts.velvonex.interactions.onlySuccess
+import com.norriria.watts.velvonex.interactions.requireSuccess
 import java.math.BigDecimal
+import java.time.LocalDate
 import java.time.OffsetDateTime
+import javax.inject.Inject
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * The instant is in UTC, so toLocalDate() gives 2020-12-31.
  */
 val MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS = OffsetDateTime.parse("2020-12-31T23:00:00Z").toLocalDate()
 private val ONE_MILLION = BigDecimal("1000000")
+
+class AddPricePlanViewModel @Inject constructor(
+    observeDeviceUseCase: ObserveDeviceUseCase,
+    observeDevicePricePlansUseCase: ObserveDevicePricePlansUseCase,
+    private val addDevicePricePlanUseCase: AddDevicePricePlanUseCase,
+    savedStateHandle: SavedStateHandle,
+    @DefaultDispatcher defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private val zoneId = MutableStateFlow(DateTimeUtils.appTimeZoneId())
+
+    /**
+     * Nothing is emitted until the "deviceId" saved-state entry holds a value.
+     */
+    val deviceId: Flow<DeviceId> = savedStateHandle.getStateFlow<String?>("deviceId", null)
+        .filterNotNull()
+        .map(::DeviceId)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val device: StateFlow<Result<Device>> = deviceId.filterNotNull()
+        .transformLatest { emitAll(observeDeviceUseCase(it)) }
+        .map { it!! }
+        .asResult()
+        .flowOn(defaultDispatcher)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = Result.Loading
+        )
+
+    val supportedPricePlanTypes: StateFlow<Result<PersistentList<DevicePricePlanType>>> = device.onlySuccess()
+        .map { it.utilityType.getSupportedPricePlan() }
+        .onEach {
+            // When the utility supports exactly one plan type, it is preselected. This only runs
+            // while this flow is collected.
+            it.singleOrNull()?.let { singlePlanType -> changeSelectedPricePlanType(singlePlanType) }
+        }
+        .flowOn(defaultDispatcher)
+        .asResult()
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = Result.Loading
+        )
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val existingPricePlans: StateFlow<Result<List<LocalDate>>> = combine(
+        deviceId.filterNotNull()
+            .transformLatest { emitAll(observeDevicePricePlansUseCase(it)) }
+            .mapLatest { pricePlans ->
+                pricePlans.filter { it.endDate == null }
+                    .map { it.startDate }
+            },
+        zoneId
+    ) { startDates, zoneId ->
+        // The start dates of the open plans; a new plan may not start on one of them.
+        startDates
+            .sortedDescending()
+    }
+        .flowOn(defaultDispatcher)
+        .asResult()
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = Result.Loading
+        )
+
+    private val _selectedPricePlanType: MutableStateFlow<DevicePricePlanType?> = MutableStateFlow(null)
+    val selectedPricePlanType: StateFlow<DevicePricePlanType?> get() = _selectedPricePlanType
+
+    private val _name: MutableStateFlow<String?> = MutableStateFlow(null)
+    val name: StateFlow<String?> get() = _name
+    val nameError: Flow<NameErrorType?> = name.map { name ->
+        when {
+            // Both the untouched null and whitespace-only input count as blank.
+            name.isNullOrBlank() -> NameErrorType.Blank
+            else -> null
+        }
+    }
+
+    private val price: MutableStateFlow<BigDecimal?> = MutableStateFlow(null)
+    private val _priceUserInputString: MutableStateFlow<String?> = MutableStateFlow(null)
+    val priceUserInputString: StateFlow<String?> get() = _priceUserInputString
+    val priceError: Flow<PriceErrorType?> = combine(
+        selectedPricePlanType.filterNotNull(),
+        name,
+        price
+    ) { type, name, price ->
+        when (type) {
+            DevicePricePlanType.FIXED,
+            DevicePricePlanType.FLAT_RATE -> Unit
+            // A variable plan's markup is checked only once something was entered.
+            DevicePricePlanType.VARIABLE ->
+                if ((!name.isNullOrBlank() || price != null) && price != BigDecimal.ZERO) Unit else null
+        }?.let {
+            when {
+                price == null || price <= BigDecimal.ZERO -> PriceErrorType.BlankOrInvalid
+                price.scale() > 6 -> PriceErrorType.FractionDigitsLengthExceeded
+                price > ONE_MILLION -> PriceErrorType.MaxValueExceeded
+                else -> null
+            }
+        }
+    }
+
+    private val _startDate: MutableStateFlow<LocalDate?> = MutableStateFlow(null)
+    val startDate: StateFlow<LocalDate?> get() = _startDate
+    val dateError: Flow<DateErrorType?> = combine(
+        selectedPricePlanType.filterNotNull(),
+        startDate,
+        existingPricePlans.requireSuccess()
+    ) { type, startDate, existingDates ->
+        if (startDate == null) {
+            DateErrorType.Blank
+        } else {
+            when (type) {
+                // Spot prices, which these plans rest on, start at MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS.
+                DevicePricePlanType.FIXED,
+                DevicePricePlanType.VARIABLE ->
+                    if (startDate < MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS) DateErrorType.VariablePlanTypeWithThisDateUnsupported else null
+                DevicePricePlanType.FLAT_RATE -> null
+            } ?: if (existingDates.contains(startDate)) DateErrorType.Conflict else null
+        }
+    }
+
+    /**
+     * The seeded Blank errors make this emit false at once. Otherwise it stays silent until every
+     * check has emitted, and the date check waits for a type and for the existing plans to load.
+     */
+    val allRequirementsMet: Flow<Boolean> = combine(
+        nameError.onStart { emit(NameErrorType.Blank) },
+        priceError.onStart { emit(PriceErrorType.BlankOrInvalid) },
+        dateError.onStart { emit(DateErrorType.Blank) },
+    ) { nameError, priceError, dateError ->
+        when {
+            nameError != null -> false
+            priceError != null -> false
+            dateError != null -> false
+            else -> true
+        }
+    }
+
+    /**
+     * This is rebuilt whenever any input changes, and it waits until the device, type, name and
+     * start date are non-null. If the checks fail, the flow ends with an exception instead of
+     * emitting a creation call.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val createPricePlanAction: Action<Unit> = combine<Any?, () -> Flow<Unit>>(
+        deviceId.filterNotNull(),
+        selectedPricePlanType.filterNotNull(),
+        name.filterNotNull(),
+        price,
+        startDate.filterNotNull(),
+        allRequirementsMet
+    ) { values ->
+        // Positions follow the order of the combined flows above.
+        val allRequirementsMet = values[5] as Boolean
+        val startDate = values[4] as LocalDate
+        // The price stays nullable because variable plans need none.
+        val price = values[3] as BigDecimal?
+        val priceName = values[2] as String
+        val selectedPricePlanType = values[1] as DevicePricePlanType
+        val deviceId = values[0] as DeviceId
+        if (allRequirementsMet) {
+            val createPricePlan: () -> Flow<Unit> = {
+                addDevicePricePlanUseCase(
+                    deviceId = deviceId.id,
+                    name = priceName,
+                    startDate = startDate,
+                    pricePlanType = selectedPricePlanType,
+                    price = price
+                )
+            }
+            createPricePlan
+        } else {
+            throw Exception("Requirements not met for creating price plan")
+        }
+    }
+        .flatMapLatest { it() }
+        .flowOn(defaultDispatcher)
+        .take(1)
+        .byAction(viewModelScope)
+
+    fun changeName(name: String) {
+        _name.value = name
+    }
+
+    fun changePrice(price: String?) {
+        _priceUserInputString.value = price
+        // Unparseable text gives a null price while the raw text is kept, so the check above can
+        // tell these cases apart.
+        this.price.value = price?.toBigDecimalOrNull()
+    }
+
+    fun changeSelectedPricePlanType(pricePlanType: DevicePricePlanType) {
+        _selectedPricePlanType.value = pricePlanType
+    }
+
+    fun changeStartDate(startDate: LocalDate) {
+        _startDate.value = startDate
+    }
+}

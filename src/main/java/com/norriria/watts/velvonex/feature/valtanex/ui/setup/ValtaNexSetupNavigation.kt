@@ -24,7 +24,7 @@ fun ValtaNexSetupNavigationHandler(
     val onBack: () -> Unit = remember(step) {
         {
             if (isStepCurrentDestination(navController, step)) {
-                viewModel.onBack()
+                viewModel.onNavigateBack()
             }
         }
     }

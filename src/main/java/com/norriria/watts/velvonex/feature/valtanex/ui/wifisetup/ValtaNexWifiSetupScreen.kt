@@ -57,19 +57,19 @@ import kotlinx.collections.immutable.persistentListOf
 private val sampleWifiNetworks =
     persistentListOf(
         WifiNetwork(
-            ssid = "Network 1",
-            isSecured = true,
-            signalStrength = 60
+            name = "Network 1",
+            isSecure = true,
+            signal = 60
         ),
         WifiNetwork(
-            ssid = "Network with very very very very very very very very long name",
-            isSecured = true,
-            signalStrength = 60
+            name = "Network with very very very very very very very very long name",
+            isSecure = true,
+            signal = 60
         ),
         WifiNetwork(
-            ssid = "Unsecured wifi",
-            isSecured = false,
-            signalStrength = 0
+            name = "Unsecured wifi",
+            isSecure = false,
+            signal = 0
         )
     )
 
@@ -121,7 +121,7 @@ fun ValtaNexWifiSetupScreen(
             val verticalArrangement = when (step) {
                 // The networks step stacks from the top, because the list's weight already fills
                 // the space.
-                Step.NETWORKS -> Arrangement.Top
+                Step.WIFI_LIST -> Arrangement.Top
                 // The connect step pushes the credentials block to the top and the connect button
                 // to the bottom.
                 Step.CONNECT -> Arrangement.SpaceBetween
@@ -132,11 +132,11 @@ fun ValtaNexWifiSetupScreen(
                 modifier = Modifier.padding(innerPadding),
                 content = {
                     when (step) {
-                        Step.NETWORKS -> {
+                        Step.WIFI_LIST -> {
                             // The weight gives the list column all the height left in the
                             // container, which keeps the retry button pinned at the bottom.
                             WifiListContent(
-                                result = uiState.getNetworksResult,
+                                result = uiState.wifiNetworks,
                                 onRetry = onRetryGetNetworks,
                                 onSelectNetwork = onSelectWifiNetwork,
                                 modifier = Modifier.weight(1f)

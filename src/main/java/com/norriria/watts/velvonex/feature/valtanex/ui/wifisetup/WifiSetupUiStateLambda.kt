@@ -4,18 +4,21 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.valtanex.domain.model.WifiNetwork
 
 object WifiSetupUiStateLambda {
-    suspend operator fun invoke(
+    /**
+     * Before the meter is connected its own result stands for the network list, so a failed
+     * connection shows as a failed list that can be retried.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(
         meterResult: Result<*>?,
         selectedNetwork: WifiNetwork?,
         connectResult: Result<*>?,
-        scanResult: Result<*>?,
-        wifiResult: Result<*>?
+        scanResult: Result<*>?
     ): ValtaNexWifiSetupViewModel.WifiSetupUiState =
         ValtaNexWifiSetupViewModel.WifiSetupUiState(
-            meterResult,
-            selectedNetwork,
-            connectResult as? Result.Error,
-            scanResult,
-            connectResult is Result.Success && selectedNetwork != null && wifiResult is Result.Success
+            wifiNetworks = (scanResult ?: meterResult ?: Result.Loading) as Result<List<WifiNetwork>>,
+            selectedNetwork = selectedNetwork,
+            connectResult = connectResult as Result<Unit>?,
+            isLoading = connectResult is Result.Loading
         )
 }

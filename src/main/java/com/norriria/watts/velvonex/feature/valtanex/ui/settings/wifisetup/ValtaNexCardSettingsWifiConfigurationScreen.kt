@@ -28,7 +28,7 @@ fun ValtaNexCardSettingsWifiConfigurationScreen(
     // Keyed on a constant, so this runs once per entry into composition. A later, different
     // serialNumber is not passed on to the view model.
     LaunchedEffect(true) {
-        wifiSetupViewModel.setSerialNumber(serialNumber)
+        wifiSetupViewModel.onSetSerialNumber(serialNumber)
     }
     // Reset the setup and drop the meter connection when leaving the screen
     DisposableEffect(true) {
@@ -44,16 +44,16 @@ fun ValtaNexCardSettingsWifiConfigurationScreen(
     }
 
     ValtaNexWifiSetupScreen(
-        onBack = onBack,
-        onClose = onClose,
+        onBackClick = onBack,
+        onCloseClick = onClose,
         step = step,
         passwordInput = passwordInput,
-        onPasswordInput = wifiSetupViewModel::onPasswordInput,
-        onRetryGetMeter = wifiSetupViewModel::onRetryGetMeter,
+        onPasswordInputChange = wifiSetupViewModel::onPasswordInput,
+        onRetryGetNetworks = wifiSetupViewModel::onRetryGetMeter,
         uiState = uiState,
         onSelectWifiNetwork = wifiSetupViewModel::onSelectWifiNetwork,
-        connectAction = wifiSetupViewModel.connectAction,
-        onDismissConnectedAction = wifiSetupViewModel.connectAction::reset,
-        ""
+        onConnectClick = wifiSetupViewModel.connectAction,
+        onDismissConnectError = wifiSetupViewModel.connectAction::reset,
+        topBarSubtitle = ""
     )
 }

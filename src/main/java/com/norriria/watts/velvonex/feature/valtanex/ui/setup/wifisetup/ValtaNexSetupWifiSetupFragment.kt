@@ -7,14 +7,14 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexSetupNavigationHandler
-import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupScreen
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupViewModel
 import javax.inject.Inject
 
@@ -59,13 +59,15 @@ class ValtaNexSetupWifiSetupFragment : BaseVelvoNexFragment() {
         val step by setupViewModel.step.collectAsStateWithLifecycle()
 
         ValtaNexSetupNavigationHandler(
-            valtaNexSetupViewModel = setupViewModel,
+            viewModel = setupViewModel,
             navController = findNavController(),
-            currentStep = step,
-        ) { modifier ->
-            ValtaNexWifiSetupScreen(
-                viewModel = wifiSetupViewModel,
-                modifier = modifier,
+            step = step,
+        ) { onBack ->
+            ValtaNexSetupWifiSetupScreen(
+                onBackClick = onBack,
+                onCloseClick = { closeValtaNexSetup() },
+                wifiSetupViewModel = wifiSetupViewModel,
+                sharedViewModel = setupViewModel,
             )
         }
     }

@@ -23,7 +23,7 @@ internal fun ValtaNexSetupWifiSetupScreen(
 
     // Runs on entry and again whenever the shared serial number changes.
     LaunchedEffect(serialNumberState.value) {
-        wifiSetupViewModel.submitSerialNumber(serialNumberState.value)
+        serialNumberState.value?.let { wifiSetupViewModel.onSetSerialNumber(it.value) }
     }
 
     val step = wifiSetupViewModel.step.collectAsStateWithLifecycle()
@@ -41,7 +41,7 @@ internal fun ValtaNexSetupWifiSetupScreen(
                 is Result.Error -> Unit
                 Result.Loading -> Unit
                 is Result.Success -> {
-                    sharedViewModel.configureMeterOnLocationAsSwitchMeter()
+                    sharedViewModel.onConfirmWifiSetupSuccess()
                 }
             }
         }
@@ -75,16 +75,16 @@ internal fun ValtaNexSetupWifiSetupScreen(
         onBackClick = onBackClick,
         onCloseClick = onCloseClick,
         step = step.value,
-        password = passwordInput.value,
+        passwordInput = passwordInput.value,
         onPasswordInputChange = wifiSetupViewModel::onPasswordInput,
-        onRetryGetWifiNetworksCta = wifiSetupViewModel::onRetryGetMeter,
+        onRetryGetNetworks = wifiSetupViewModel::onRetryGetMeter,
         uiState = setupUiState.value,
-        onWifiSelected = wifiSetupViewModel::onSelectWifiNetwork,
-        connectResult = wifiSetupViewModel.connectAction,
-        onReset = remember(wifiSetupViewModel.connectAction) { wifiSetupViewModel.connectAction::reset },
-        subtitle = valtaNexSetupTopBarSubtitle(
-            locationName = selectedLocation.value?.location?.name,
-            meterType = meterType.value
+        onSelectWifiNetwork = wifiSetupViewModel::onSelectWifiNetwork,
+        onConnectClick = wifiSetupViewModel.connectAction,
+        onDismissConnectError = wifiSetupViewModel.connectAction::reset,
+        topBarSubtitle = valtaNexSetupTopBarSubtitle(
+            assetName = selectedLocation.value?.location?.name,
+            assetType = meterType.value
         )
     )
 }
