@@ -3,16 +3,9 @@ package com.norriria.watts.velvonex.feature.price
 import com.norriria.watts.core.common.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadingResultCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
-    /**
-     * Forwards only Result.Loading values and silently drops everything else.
-     */
-    override suspend fun emit(value: T) {
-        when (value) {
-            is Result.Loading -> {
-                collector.emit(value)
-            }
-            else -> return
-        }
+class LoadingResultCollector(private val collector: FlowCollector<Result.Loading>) : FlowCollector<Result<*>> {
+    override suspend fun emit(value: Result<*>) {
+        // The payload is discarded: every upstream result becomes Result.Loading.
+        collector.emit(Result.Loading)
     }
 }
