@@ -31,8 +31,8 @@ class EditAutomaticDeviceNameFragment : BaseVelvoNexFragment() {
         // Back goes up a single screen, while home pops the stack down to the last top-level
         // screen.
         EditAutomaticDeviceNameScreen(
-            navigateBack = ::navigateBack,
-            navigateBackToHome = { popBackStackToLastTopLevelScreen() },
+            onBackClick = ::navigateBack,
+            onCloseClick = { popBackStackToLastTopLevelScreen() },
             viewModel = viewModel
         )
     }

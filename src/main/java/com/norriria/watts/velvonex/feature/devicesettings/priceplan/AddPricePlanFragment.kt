@@ -15,10 +15,7 @@ class AddPricePlanFragment : BaseVelvoNexFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<AddPricePlanViewModel>
 
-    private val viewModel: AddPricePlanViewModel by viewModels {
-        // Fragment arguments are passed on so the view model is created from them.
-        viewModelFactory.create(this, arguments)
-    }
+    private val viewModel: AddPricePlanViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,9 +30,9 @@ class AddPricePlanFragment : BaseVelvoNexFragment() {
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
         AddPricePlanScreen(
-            addPricePlanViewModel = viewModel,
-            navigateToPricePlanSettings = ::navigateBack,
-            navigateToChooseSupplier = ::navigateBack,
+            viewModel = viewModel,
+            onPricePlanCreated = ::navigateBack,
+            onBack = ::navigateBack,
             onClose = ::onClose,
         )
     }
@@ -46,6 +43,6 @@ class AddPricePlanFragment : BaseVelvoNexFragment() {
 
     private fun onClose() {
         // Leaves the whole price plan settings flow rather than one step.
-        closePricePlanSettings(findNavController())
+        findNavController().closePricePlanSettings()
     }
 }

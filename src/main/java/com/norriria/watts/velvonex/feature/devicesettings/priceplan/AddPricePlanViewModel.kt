@@ -215,9 +215,10 @@ class AddPricePlanViewModel @Inject constructor(
                 addDevicePricePlanUseCase(
                     deviceId = deviceId.id,
                     name = priceName,
-                    startDate = startDate,
-                    pricePlanType = selectedPricePlanType,
-                    price = price
+                    from = startDate,
+                    type = selectedPricePlanType,
+                    // A variable plan's markup may be left empty.
+                    price = price ?: BigDecimal.ZERO
                 )
             }
             createPricePlan
