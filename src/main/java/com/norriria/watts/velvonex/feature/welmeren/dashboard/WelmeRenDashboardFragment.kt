@@ -22,7 +22,7 @@ class WelmeRenDashboardFragment : BaseVelvoNexFragment() {
      * Created lazily on first access, so viewModelFactory must be injected before the screen is
      * composed.
      */
-    private val viewModel by viewModels<WelmeRenDashboardViewModel> { viewModelFactory }
+    internal val viewModel = viewModels<WelmeRenDashboardViewModel> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,11 +39,11 @@ class WelmeRenDashboardFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         // Back goes up one level, while close pops the back stack to the last top-level screen.
         WelmeRenDashboardScreen(
-            viewModel = viewModel,
             onBack = ::navigateBack,
-            onCloseClick = this::popBackStackToLastTopLevelScreen,
-            onAddMelviRio = WelmeRenDashboardNavigationLambdas(this).onAddMelviRio,
-            onEditManual = WelmeRenDashboardNavigationLambdas(this).onEditManual
+            onClose = this::popBackStackToLastTopLevelScreen,
+            onEditMeterClick = { WelmeRenDashboardNavigationLambdas(this, 0)() },
+            onAddReadingClick = { WelmeRenDashboardNavigationLambdas(this, 1)() },
+            viewModel = viewModel.value
         )
     }
     

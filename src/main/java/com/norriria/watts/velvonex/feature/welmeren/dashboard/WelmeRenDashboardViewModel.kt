@@ -42,6 +42,8 @@ class WelmeRenDashboardViewModel @Inject constructor(
 
     enum class ViewMode { UNIT, CURRENCY }
 
+    val welmeRenId: String = checkNotNull(savedStateHandle[WELMEREN_ID_KEY])
+
     private val _viewMode = MutableStateFlow(ViewMode.UNIT)
     val viewMode: StateFlow<ViewMode> = _viewMode.asStateFlow()
 
