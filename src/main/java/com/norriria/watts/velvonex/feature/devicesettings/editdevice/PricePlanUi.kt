@@ -20,3 +20,9 @@ data class PricePlanUi(
     val state: PricePlanStateUi,
     val isDisabled: Boolean
 )
+
+/** Who made the price plan. */
+enum class PricePlanCreationOriginUi { User, UtilityDefault, AutomaticallyGeneratedForMissingPeriod }
+
+/** Whether the plan applies today, later or no more. */
+enum class PricePlanStateUi { Active, Future, History }

@@ -467,3 +467,6 @@ private fun SelectableMeterRow(
         DropDownIcon()
     }
 }
+
+/** The two steps of adding a reading: choosing the meter, then entering its value. */
+internal enum class FlowStep { SELECT_METER, ENTER_NEW_VALUE }

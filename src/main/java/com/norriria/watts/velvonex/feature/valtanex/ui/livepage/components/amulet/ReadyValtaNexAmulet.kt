@@ -26,17 +26,17 @@ fun ReadyValtaNexAmulet(
     val state by remember(power) {
         // Share of the total absolute power that is being sent back to the grid
         val sharingRatio =
-            if (power.l1 == null && power.l2 == null && power.l3 == null || absSum(power) == 0.0) {
+            if (power.l1 == null && power.l2 == null && power.l3 == null || power.absSum() == 0.0) {
                 0.0
             } else {
                 // Only negative phases count here, and abs turns their negative sum into a
                 // positive ratio.
-                abs(listOf(power.l1, power.l2, power.l3).filterNotNull().filter { it < 0.0 }.sum() / absSum(power))
+                abs(listOf(power.l1, power.l2, power.l3).filterNotNull().filter { it < 0.0 }.sum() / power.absSum())
             }
         // Share of the total absolute power that is being consumed
         val consumptionRatio =
-            if ((power.l1 != null || power.l2 != null || power.l3 != null) && absSum(power) != 0.0) {
-                listOf(power.l1, power.l2, power.l3).filterNotNull().filter { it > 0.0 }.sum() / absSum(power)
+            if ((power.l1 != null || power.l2 != null || power.l3 != null) && power.absSum() != 0.0) {
+                listOf(power.l1, power.l2, power.l3).filterNotNull().filter { it > 0.0 }.sum() / power.absSum()
             } else {
                 0.0
             }
@@ -77,17 +77,17 @@ private fun LiveGaugeDrawing(
     // A null phase counts as 0.0, and when absSum is 0.0 the target is 0f rather than a division
     // by zero.
     val phase1Percentage by animateFloatAsState(
-        targetValue = if (absSum(phases) == 0.0) 0f else (abs(phases.l1 ?: 0.0) / absSum(phases)).toFloat(),
+        targetValue = if (phases.absSum() == 0.0) 0f else (abs(phases.l1 ?: 0.0) / phases.absSum()).toFloat(),
         animationSpec = tween(durationMillis = animationDuration),
         label = "Phase 1 percentage animation"
     )
     val phase2Percentage by animateFloatAsState(
-        targetValue = if (absSum(phases) == 0.0) 0f else (abs(phases.l2 ?: 0.0) / absSum(phases)).toFloat(),
+        targetValue = if (phases.absSum() == 0.0) 0f else (abs(phases.l2 ?: 0.0) / phases.absSum()).toFloat(),
         animationSpec = tween(durationMillis = animationDuration),
         label = "Phase 2 percentage animation"
     )
     val phase3Percentage by animateFloatAsState(
-        targetValue = if (absSum(phases) == 0.0) 0f else (abs(phases.l3 ?: 0.0) / absSum(phases)).toFloat(),
+        targetValue = if (phases.absSum() == 0.0) 0f else (abs(phases.l3 ?: 0.0) / phases.absSum()).toFloat(),
         animationSpec = tween(durationMillis = animationDuration),
         label = "Phase 3 percentage animation"
     )
