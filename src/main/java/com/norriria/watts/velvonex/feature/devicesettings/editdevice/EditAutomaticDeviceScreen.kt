@@ -333,7 +333,7 @@ private fun pricePlanItem(
         val onDelete = remember { { if (pricePlan != null) deletePricePlan(pricePlan.id) } }
         SwipeToDeleteContainer(
             onDelete = onDelete,
-            deleteStatus = deleteResult,
+            result = deleteResult,
             enabled = pricePlan?.creationOrigin == PricePlanCreationOriginUi.User,
             content = {
                 Column(
@@ -426,49 +426,49 @@ private val previewUiState = EditAutomaticDeviceUiState(
     PricePlanUi(
         id = DevicePricePlanId("1"),
         name = "Active plan",
-        startDate = LocalDate.now(),
-        endDate = LocalDate.now(),
+        from = LocalDate.now(),
+        to = LocalDate.now(),
         type = DevicePricePlanType.FIXED,
-        rate = 3.44,
+        price = 3.44,
         creationOrigin = PricePlanCreationOriginUi.User,
         state = PricePlanStateUi.Active,
-        isLocked = false,
+        isDisabled = false,
     ),
     persistentListOf(
         PricePlanUi(
             id = DevicePricePlanId("3"),
             name = "Previous plan 1",
-            startDate = LocalDate.now().minusDays(2),
-            endDate = LocalDate.now().minusDays(1),
+            from = LocalDate.now().minusDays(2),
+            to = LocalDate.now().minusDays(1),
             type = DevicePricePlanType.VARIABLE,
-            rate = 0.456,
+            price = 0.456,
             creationOrigin = PricePlanCreationOriginUi.User,
             state = PricePlanStateUi.Active,
-            isLocked = false,
+            isDisabled = false,
         ),
         PricePlanUi(
             id = DevicePricePlanId("4"),
             name = "",
-            startDate = LocalDate.now().minusDays(4),
-            endDate = LocalDate.now().minusDays(3),
+            from = LocalDate.now().minusDays(4),
+            to = LocalDate.now().minusDays(3),
             type = DevicePricePlanType.FLAT_RATE,
-            rate = 0.789,
+            price = 0.789,
             creationOrigin = PricePlanCreationOriginUi.AutomaticallyGeneratedForMissingPeriod,
             state = PricePlanStateUi.History,
-            isLocked = false,
+            isDisabled = false,
         )
     ),
     persistentListOf(
         PricePlanUi(
             id = DevicePricePlanId("2"),
             name = "Previous plan 1",
-            startDate = LocalDate.now().minusDays(2),
-            endDate = LocalDate.now().minusDays(1),
+            from = LocalDate.now().minusDays(2),
+            to = LocalDate.now().minusDays(1),
             type = DevicePricePlanType.VARIABLE,
-            rate = 0.456,
+            price = 0.456,
             creationOrigin = PricePlanCreationOriginUi.User,
             state = PricePlanStateUi.Future,
-            isLocked = false,
+            isDisabled = false,
         )
     ),
 )

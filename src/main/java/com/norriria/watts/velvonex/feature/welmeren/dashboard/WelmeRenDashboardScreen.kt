@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.welmeren.dashboard
 
+import com.norriria.watts.core.common.result.Result
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -193,7 +194,7 @@ private fun WelmeRenDashboardContent(
     viewMode: WelmeRenDashboardViewModel.ViewMode,
     onSetViewMode: (WelmeRenDashboardViewModel.ViewMode) -> Unit,
     state: WelmeRenDashboardUiState,
-    deletingReadings: ImmutableMap<String, Boolean>,
+    deletingReadings: ImmutableMap<String, Result<Unit>?>,
     onDeleteReading: (String) -> Unit
 ) {
     // The page count is passed as a function reference, so the pager reads yearsCount again

@@ -49,8 +49,8 @@ class WelmeRenDashboardViewModel @Inject constructor(
 
     private val inFocusIndex = MutableStateFlow(0)
 
-    private val _readingsDeleting = MutableStateFlow<ImmutableMap<String, Boolean>>(persistentMapOf())
-    val readingsDeleting: StateFlow<ImmutableMap<String, Boolean>> = _readingsDeleting.asStateFlow()
+    private val _readingsDeleting = MutableStateFlow<ImmutableMap<String, Result<Unit>?>>(persistentMapOf())
+    val readingsDeleting: StateFlow<ImmutableMap<String, Result<Unit>?>> = _readingsDeleting.asStateFlow()
 
     val meterWithReadings: StateFlow<Result<Pair<WelmeRen, ImmutableList<YearlyManualConsumption>>>> =
         savedStateHandle.getStateFlow<String?>(WELMEREN_ID_KEY, null)
@@ -95,15 +95,16 @@ class WelmeRenDashboardViewModel @Inject constructor(
         inFocusIndex.value = index
     }
 
-    /** Marks the reading as being deleted until the deletion has run. */
+    /** Keeps the reading's delete result (Loading, then Error) until the deletion succeeds. */
     fun onDeleteReading(readingId: String) {
         val meter = (meterWithReadings.value as? Result.Success)?.data?.first ?: return
-        _readingsDeleting.update { (it + (readingId to true)).toImmutableMap() }
+        _readingsDeleting.update { (it + (readingId to Result.Loading)).toImmutableMap() }
         viewModelScope.launch {
             try {
                 deleteReadingUseCase(meter.locationId, readingId).flowOn(dispatcher).collect {}
-            } finally {
                 _readingsDeleting.update { (it - readingId).toImmutableMap() }
+            } catch (error: Exception) {
+                _readingsDeleting.update { (it + (readingId to Result.Error(error))).toImmutableMap() }
             }
         }
     }

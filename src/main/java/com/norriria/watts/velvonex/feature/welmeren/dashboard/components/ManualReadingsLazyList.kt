@@ -99,7 +99,7 @@ internal fun ManualReadingsLazyList(
                         itemContent = { reading ->
                             SwipeToDeleteContainer(
                                 onDelete = { onDeleteReading(reading.id) },
-                                deleteResult = deletingReadings[reading.id],
+                                result = deletingReadings[reading.id],
                                 modifier = Modifier.animateItem(),
                                 content = {
                                     DailyConsumptionItem(
