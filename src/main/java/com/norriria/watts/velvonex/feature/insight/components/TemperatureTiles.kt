@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.insight.components
 
+import com.norriria.watts.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
