@@ -32,7 +32,7 @@ internal fun footerPriceBreakdownContent(
             // Height is capped at 300 dp so a long breakdown cannot push the footer past that
             // size.
             PriceBreakdownRow(
-                priceBreakdownData = priceBreakdownData,
+                breakdownData = priceBreakdownData,
                 modifier = Modifier
                     .heightIn(max = 300.dp)
                     .padding(horizontal = VelvoNexTheme.spacing.m)
@@ -54,7 +54,7 @@ internal fun priceScreenBreakdownContent(
             Spacer(modifier = Modifier.height(16.dp))
             // Unlike the footer row, the column fills the full width and is capped at 300 dp high.
             PriceBreakdownColumn(
-                priceBreakdownData = priceBreakdownData,
+                breakdownData = priceBreakdownData,
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(max = 300.dp)

@@ -62,9 +62,9 @@ import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
-import com.norriria.watts.velvonex.feature.price.components.Co2Breakdown
+import com.norriria.watts.velvonex.feature.price.components.Co2BreakdownColumn
 import com.norriria.watts.velvonex.feature.price.components.CurrencyCo2Selector
-import com.norriria.watts.velvonex.feature.price.components.PriceBreakdown
+import com.norriria.watts.velvonex.feature.price.components.PriceBreakdownColumn
 import com.norriria.watts.velvonex.feature.price.components.PriceBreakdownData
 import com.norriria.watts.velvonex.feature.price.components.PriceDetails
 import com.norriria.watts.velvonex.feature.price.model.ChartDataItem
@@ -542,7 +542,7 @@ fun PriceScreen(
                         // The exit animation still composes this content after the data has turned
                         // null, so the null check is needed here as well as in visible.
                         if (energySourceBreakdownData != null) {
-                            Co2Breakdown(energySourceBreakdownData)
+                            Co2BreakdownColumn(energySourceBreakdownData)
                         }
                     }
 
@@ -553,7 +553,7 @@ fun PriceScreen(
                         enter = fadeIn(),
                         exit = fadeOut(),
                     ) {
-                        (uiState as? PriceDay)?.priceBreakdownData?.let { PriceBreakdown(it) }
+                        (uiState as? PriceDay)?.priceBreakdownData?.let { PriceBreakdownColumn(it) }
                     }
 
                     ReducedTaxSwitch(

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation
 
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.components.ValtaNexSetupTopBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -95,8 +96,8 @@ private fun SelectLocationScaffold(
     VelvoNexScaffold(
         topBar = {
             ValtaNexSetupTopBar(
-                onBackClicked = onBackClick,
-                onCloseClicked = onCloseClick,
+                onBackClick = onBackClick,
+                onCloseClick = onCloseClick,
             )
         },
         content = { paddingValues ->
