@@ -633,18 +633,18 @@ private val previewHour = LocalDateTime.parse("2023-01-01T00:00:00")
     .truncatedTo(ChronoUnit.HOURS)
 private val previewDayChartItem = ChartDataItem.Day.Price(
     date = LocalDate.now(),
-    dayValue = 1.56,
-    dayValueStatus = PriceHourValueStatus.Average,
-    cheapestHour = 1.11 to previewHour.minusHours(2),
-    expensiveHour = 2.24 to previewHour.plusHours(2),
+    averageValue = 1.56,
+    priceLevel = PriceHourValueStatus.Average,
+    lowestValue = 1.11 to previewHour.minusHours(2),
+    highestValue = 2.24 to previewHour.plusHours(2),
     false,
     false,
 )
 private val previewHourChartItem = ChartDataItem.Hour.Price(
     hourValue = 1.45,
     time = previewHour,
-    priceValueStatus = PriceHourValueStatus.Average,
-    priceBreakdownData = PriceBreakdownData(listOf())
+    priceHourValueStatus = PriceHourValueStatus.Average,
+    breakdownData = PriceBreakdownData(listOf())
 )
 
 /**
