@@ -35,7 +35,7 @@ import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexWiFiStrength
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import com.norriria.watts.velvonex.feature.valtanex.ui.settings.components.valtaNexWiFiStrengthThresholds
+import com.norriria.watts.velvonex.feature.valtanex.ui.settings.components.ValtaNexWiFiStrengthThresholds
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.ValtaNexCardListItemUi
 
 @Composable
@@ -228,7 +228,7 @@ fun ValtaNexCardListItem(
             modifier = Modifier
                 .width(28.dp),
             strength = ui.wifiStrength ?: 0,
-            thresholds = valtaNexWiFiStrengthThresholds,
+            thresholds = ValtaNexWiFiStrengthThresholds,
         )
     }
 }
