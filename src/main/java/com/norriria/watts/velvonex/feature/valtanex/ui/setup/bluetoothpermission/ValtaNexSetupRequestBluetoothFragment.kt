@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.bluetoothpermission
 
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -29,7 +30,7 @@ class ValtaNexSetupRequestBluetoothFragment : BaseVelvoNexFragment() {
     lateinit var sharedViewModelFactory: ViewModelFactory<ValtaNexSetupViewModel>
 
     // Shared with the other setup steps through the nav graph's back stack entry
-    private val sharedViewModel: ValtaNexSetupViewModel by navGraphViewModels(R.id.navigationGraphAddValtaNex) { sharedViewModelFactory }
+    private val sharedViewModel: ValtaNexSetupViewModel by navGraphViewModels(R.id.wo_add_watts_live_navigation_graph) { sharedViewModelFactory }
 
     /**
      * Enter and exit use the forward axis direction, and reenter and return use the backward one,
@@ -45,21 +46,17 @@ class ValtaNexSetupRequestBluetoothFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Collection pauses while the lifecycle is below STARTED, so step changes are not acted on
-        // while this fragment is in the background.
         val step by sharedViewModel.step.collectAsStateWithLifecycle()
 
-        // The content lambda's argument is ignored. The screen reads everything it needs from the
-        // shared view model.
         ValtaNexSetupNavigationHandler(
-            sharedViewModel = sharedViewModel,
+            viewModel = sharedViewModel,
             navController = findNavController(),
             step = step,
-        ) { _ ->
+        ) { onBack ->
             ValtaNexSetupRequestBluetoothScreen(
                 sharedViewModel = sharedViewModel,
-                onCloseClick = { requireActivity().finish() },
-                onBackClick = { findNavController().navigateUp() },
+                onCloseClick = { closeValtaNexSetup() },
+                onBackClick = onBack,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.connectcard
 
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -23,7 +24,7 @@ class ValtaNexSetupConnectCardFragment : BaseVelvoNexFragment() {
      * Scoped to the setup nav graph, so every setup step shares this instance for as long as the
      * graph stays on the back stack.
      */
-    private val sharedViewModel: ValtaNexSetupViewModel by navGraphViewModels(R.id.valtanexSetupNavGraph) { sharedViewModelFactory }
+    private val sharedViewModel: ValtaNexSetupViewModel by navGraphViewModels(R.id.wo_add_watts_live_navigation_graph) { sharedViewModelFactory }
     /**
      * Scoped to this fragment only and cleared when it leaves the back stack.
      */
@@ -38,8 +39,11 @@ class ValtaNexSetupConnectCardFragment : BaseVelvoNexFragment() {
             sharedViewModel,
             findNavController(),
             state.value,
-        ) {
-            ValtaNexSetupConnectCardContent(
+        ) { onBack ->
+            ValtaNexSetupConnectCardScreen(
+                onBackClick = onBack,
+                onCloseClick = { closeValtaNexSetup() },
+                onViewVideoClick = sharedViewModel::navigateToInstructionVideo,
                 sharedViewModel = sharedViewModel,
                 viewModel = connectCardViewModel,
             )

@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey
 
+import com.norriria.watts.R
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -25,7 +27,7 @@ class ValtaNexSetupEncryptionKeyFragment : BaseVelvoNexFragment() {
     @Inject lateinit var viewModelFactory: ViewModelFactory<ValtaNexSetupEncryptionKeyViewModel>
 
     // Shared view model scoped to the navigation graph with this id
-    private val sharedViewModel by navGraphViewModels<ValtaNexSetupViewModel>(2131362738) { sharedViewModelFactory }
+    private val sharedViewModel by navGraphViewModels<ValtaNexSetupViewModel>(R.id.wo_add_watts_live_navigation_graph) { sharedViewModelFactory }
     /**
      * Scoped to this fragment, so its state is cleared once the fragment is gone for good, unlike
      * sharedViewModel.
@@ -34,16 +36,14 @@ class ValtaNexSetupEncryptionKeyFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Collected with lifecycle awareness, so step updates pause while the fragment is below
-        // STARTED. Each new value is handed to the navigation handler.
         val step by sharedViewModel.step.collectAsStateWithLifecycle()
 
         ValtaNexSetupNavigationHandler(
             sharedViewModel,
             findNavController(),
             step
-        ) {
-            ValtaNexSetupEncryptionKeyScreen(viewModel, sharedViewModel)
+        ) { onBack ->
+            ValtaNexSetupEncryptionKeyScreen(viewModel, sharedViewModel, onBack, { closeValtaNexSetup() })
         }
     }
 

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.finish
 
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -20,26 +21,21 @@ class ValtaNexSetupFinishedFragment : BaseVelvoNexFragment() {
     lateinit var sharedViewModelFactory: ViewModelFactory<ValtaNexSetupViewModel>
 
     // Shared with the other setup steps through the setup navigation graph
-    private val viewModel: ValtaNexSetupViewModel by navGraphViewModels(R.id.watts_live_setup_dest) {
+    private val viewModel: ValtaNexSetupViewModel by navGraphViewModels(R.id.wo_add_watts_live_navigation_graph) {
         sharedViewModelFactory
     }
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // These flows are collected only while the lifecycle is at least STARTED.
         val step = viewModel.step.collectAsStateWithLifecycle()
-        val selectedLocation = viewModel.selectedLocation.collectAsStateWithLifecycle()
 
-        // The current step goes to the navigation handler, and the screen is rendered as its
-        // content.
         ValtaNexSetupNavigationHandler(
             viewModel,
             findNavController(),
             step.value
         ) {
             ValtaNexSetupFinishedScreen(
-                selectedLocation = selectedLocation.value,
-                onDoneClick = { findNavController().popBackStack() }
+                onContinueClick = { closeValtaNexSetup() }
             )
         }
     }

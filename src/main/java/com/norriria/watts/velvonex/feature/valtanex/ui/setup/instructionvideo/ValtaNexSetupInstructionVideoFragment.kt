@@ -41,17 +41,19 @@ class ValtaNexSetupInstructionVideoFragment :
      * before the first access.
      */
     private val viewModel: ValtaNexSetupViewModel by navGraphViewModels(
-        R.id.add_watts_live_navigation_graph,
+        R.id.wo_add_watts_live_navigation_graph,
         factoryProducer = { sharedViewModelFactory }
     )
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Collection pauses while the fragment is below STARTED, so steps emitted then are seen
-        // only as the latest value on return.
         val step = viewModel.step.collectAsStateWithLifecycle()
         val meterType = viewModel.meterType.collectAsStateWithLifecycle()
-        // Gets the current step on every recomposition so it can navigate when the step changes.
-        ValtaNexSetupNavigationHandler(viewModel, findNavController(), step.value, ScreenLambda(3, meterType))
+        ValtaNexSetupNavigationHandler(viewModel, findNavController(), step.value) { onBack ->
+            // The video has no type to show until one is chosen.
+            meterType.value?.let { type ->
+                ValtaNexSetupInstructionVideoScreen(meterType = type, onCloseClick = onBack)
+            }
+        }
     }
 }

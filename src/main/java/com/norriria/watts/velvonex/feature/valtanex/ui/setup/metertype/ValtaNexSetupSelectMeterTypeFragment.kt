@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.metertype
 
+import com.norriria.watts.R
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -25,7 +27,7 @@ class ValtaNexSetupSelectMeterTypeFragment : BaseVelvoNexFragment() {
     lateinit var sharedViewModelFactory: ViewModelFactory<ValtaNexSetupViewModel>
 
     // Shared with the other setup screens through the setup navigation graph
-    private val sharedViewModel: ValtaNexSetupViewModel by navGraphViewModels(2131362738) {
+    private val sharedViewModel: ValtaNexSetupViewModel by navGraphViewModels(R.id.wo_add_watts_live_navigation_graph) {
         sharedViewModelFactory
     }
 
@@ -41,13 +43,13 @@ class ValtaNexSetupSelectMeterTypeFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Collection pauses while the lifecycle is below STARTED, so step changes made in the
-        // background are picked up on return.
         val step by sharedViewModel.step.collectAsStateWithLifecycle()
-        ValtaNexSetupNavigationHandler(sharedViewModel, findNavController(), step) {
-            MeterTypeSelectionContent(
+        ValtaNexSetupNavigationHandler(sharedViewModel, findNavController(), step) { onBack ->
+            ValtaNexSetupSelectMeterTypeScreen(
+                onCloseClick = { closeValtaNexSetup() },
+                onBackClick = onBack,
                 sharedViewModel = sharedViewModel,
-                selectMeterViewModel = selectMeterViewModel
+                viewModel = selectMeterViewModel
             )
         }
     }

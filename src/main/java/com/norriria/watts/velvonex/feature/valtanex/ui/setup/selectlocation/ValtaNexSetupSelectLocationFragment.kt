@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation
 
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -49,17 +50,18 @@ class ValtaNexSetupSelectLocationFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Collection pauses while the fragment is below STARTED, so step changes are only acted on
-        // when visible.
         val currentStep = sharedViewModelLazy.value.step.collectAsStateWithLifecycle()
-        // The handler navigates on step changes; the content lambda ignores its argument and
-        // always shows the location list.
         ValtaNexSetupNavigationHandler(
             sharedViewModelLazy.value,
             findNavController(),
             currentStep.value,
-        ) { _ ->
-            SelectLocationScreen(viewModel = viewModelLazy.value)
+        ) { onBack ->
+            ValtaNexSetupSelectLocationScreen(
+                onCloseClick = { closeValtaNexSetup() },
+                onBackClick = onBack,
+                sharedViewModel = sharedViewModelLazy.value,
+                viewModel = viewModelLazy.value
+            )
         }
     }
 }

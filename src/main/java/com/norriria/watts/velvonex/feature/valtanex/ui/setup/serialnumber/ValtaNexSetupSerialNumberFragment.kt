@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber
 
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -39,15 +40,19 @@ class ValtaNexSetupSerialNumberFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Collection pauses while the lifecycle is below STARTED, so step changes are not handled
-        // in the background.
         val step = setupViewModel.step.collectAsStateWithLifecycle()
         ValtaNexSetupNavigationHandler(
             viewModel = setupViewModel,
             navController = findNavController(),
             step = step.value,
-            screenContent = { viewModel.ScreenContent(it) },
-        )
+        ) { onBack ->
+            ValtaNexSetupSerialNumberScreen(
+                sharedViewModel = setupViewModel,
+                viewModel = viewModel,
+                onCloseClick = { closeValtaNexSetup() },
+                onBackClick = onBack
+            )
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class ValtaNexSetupWifiSetupFragment : BaseVelvoNexFragment() {
      * this fragment must be shown inside that graph.
      */
     private val setupViewModel by navGraphViewModels<ValtaNexSetupViewModel>(
-        R.id.valtanex_setup_nav_graph
+        R.id.wo_add_watts_live_navigation_graph
     ) { sharedViewModelFactory }
 
     @Inject lateinit var sharedViewModelFactory: ViewModelFactory<ValtaNexSetupViewModel>
