@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
@@ -16,9 +18,9 @@ import com.norriria.watts.feature.valtanex.domain.model.LiveMeterData
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.DashboardUiState
 
 @Composable
-fun ValtaNexAmulet(
+internal fun ValtaNexAmulet(
     dashboardUiState: DashboardUiState,
-    onReloadTap: () -> Unit,
+    onAmuletClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val fadeInOutMedium = VelvoNexTheme.animationDuration.fadeInOutMedium
@@ -39,10 +41,8 @@ fun ValtaNexAmulet(
             when (state) {
                 is DashboardUiState.Ready -> 0
                 is DashboardUiState.Error -> 1
-                is DashboardUiState.Missing -> 2
-                is DashboardUiState.NoWatts -> 3
-                is DashboardUiState.Pending -> 4
-                is DashboardUiState.Reloading -> 5
+                DashboardUiState.Loading -> 2
+                DashboardUiState.NoValtaNex -> 3
             }
         }
     }
@@ -55,53 +55,32 @@ fun ValtaNexAmulet(
         contentKey = contentKey,
     ) { updatedState ->
         when (updatedState) {
+            is DashboardUiState.Error -> ErrorAmulet(
+                updatedState,
+                onAmuletClick,
+                Modifier
+                    .fillMaxSize()
+                    .clip(RoundedCornerShape(25)),
+            )
+
+            DashboardUiState.Loading -> LoadingAmulet(Modifier.fillMaxSize())
+
             is DashboardUiState.Ready -> {
-                ReadyValtaNexAmulet(
-                    power = updatedState.livePhases.latest.phases,
-                    modifier = Modifier.fillMaxSize(),
-                )
+                val power = updatedState.latestRealTimeData.power
+                // With nothing flowing on any phase there is no exchange to draw.
+                if (hasNoExchange(power)) {
+                    NoExchangeAmulet(Modifier.fillMaxSize())
+                } else {
+                    ReadyValtaNexAmulet(power, Modifier.fillMaxSize())
+                }
             }
 
-            is DashboardUiState.Error -> {
-                ErrorValtaNexAmulet(
-                    onReloadTap = onReloadTap,
-                    modifier = Modifier.fillMaxSize(),
-                )
-            }
-
-            is DashboardUiState.Missing -> {
-                MissingValtaNexAmulet(
-                    onReloadTap = onReloadTap,
-                    modifier = Modifier.fillMaxSize(),
-                )
-            }
-
-            is DashboardUiState.NoWatts -> {
-                NoLiveMeteringAmulet(
-                    modifier = Modifier.fillMaxSize(),
-                )
-            }
-
-            is DashboardUiState.Pending -> {
-                PendingValtaNexAmulet(
-                    modifier = Modifier.fillMaxSize(),
-                )
-            }
-
-            is DashboardUiState.Reloading -> {
-                // While reloading, the gauge draws the previous readings rather than the latest
-                // ones.
-                ReloadingValtaNexAmulet(
-                    powerPhases = updatedState.livePhases.previous.phases,
-                    onReloadTap = onReloadTap,
-                    modifier = Modifier.fillMaxSize(),
-                )
-            }
+            DashboardUiState.NoValtaNex -> {}
         }
     }
 }
 
-private fun hasNoValues(phases: LiveMeterData.Phases): Boolean =
+internal fun hasNoExchange(phases: LiveMeterData.Phases): Boolean =
     (phases.l1 == null || phases.l1 == 0.0) &&
         (phases.l2 == null || phases.l2 == 0.0) &&
         (phases.l3 == null || phases.l3 == 0.0)
