@@ -14,7 +14,7 @@ fun NoExchangeAmulet(
 ) {
     BaseValtaNexAmulet(
         null,
-        state = LiveAmuletState.NO_EXCHANGE,
+        liveAmuletState = LiveAmuletState.NO_EXCHANGE,
         modifier = modifier
     ) {
         // Width is capped at 40 dp and aspectRatio keeps the height equal, so the image stays

@@ -50,10 +50,10 @@ fun ReadyValtaNexAmulet(
     }
 
     BaseValtaNexAmulet(
-        power = power,
-        model = state,
+        phases = power,
+        liveAmuletState = state,
         modifier = modifier,
-        onDrawGauge = {
+        amuletDrawing = {
             LiveGaugeDrawing(
                 phases = power,
                 modifier = Modifier.fillMaxSize(),
