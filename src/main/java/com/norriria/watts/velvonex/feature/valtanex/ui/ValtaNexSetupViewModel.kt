@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
-internal class ValtaNexSetupViewModel @Inject constructor(
+class ValtaNexSetupViewModel @Inject constructor(
     private val meterHolder: ValtaNexMeterHolder,
     private val addCardToLocationUseCase: AddCardToLocationUseCase,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher

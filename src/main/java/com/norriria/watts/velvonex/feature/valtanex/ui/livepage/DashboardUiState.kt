@@ -5,7 +5,7 @@ import com.norriria.watts.feature.valtanex.domain.usecase.ObserveLocationSubscri
 import com.norriria.watts.feature.valtanex.domain.usecase.ObserveRealtimeDataUseCase
 import kotlinx.collections.immutable.ImmutableList
 
-internal sealed class DashboardUiState {
+sealed class DashboardUiState {
     data object Loading : DashboardUiState()
 
     data object NoValtaNex : DashboardUiState()

@@ -26,11 +26,11 @@ class ValtaNexCardSettingsWifiConfigurationFragment : BaseVelvoNexFragment() {
         // number. It is re-parsed on every recomposition.
         val serialNumber = SerialNumber.create(args.serialNumber).getOrThrow()
         ValtaNexCardSettingsWifiConfigurationScreen(
-            serialNumber = serialNumber,
+            serialNumber = serialNumber.value,
+            onBack = ::onClose,
             onClose = ::onClose,
-            onConfigurationSuccesful = ::onClose,
-            onNavigationUpClicked = ::onClose,
-            viewModel = viewModel
+            onConnectionSuccess = ::onClose,
+            wifiSetupViewModel = viewModel
         )
     }
 

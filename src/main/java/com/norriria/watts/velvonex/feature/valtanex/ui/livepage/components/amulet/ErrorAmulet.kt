@@ -11,7 +11,7 @@ import com.norriria.watts.core.ui.components.VelvoNexTileContainer
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.DashboardUiState
 
 @Composable
-internal fun ErrorAmulet(
+fun ErrorAmulet(
     errorState: DashboardUiState.Error,
     onReloadTap: () -> Unit,
     modifier: Modifier = Modifier

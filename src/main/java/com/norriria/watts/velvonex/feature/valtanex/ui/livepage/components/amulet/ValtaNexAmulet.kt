@@ -18,7 +18,7 @@ import com.norriria.watts.feature.valtanex.domain.model.LiveMeterData
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.DashboardUiState
 
 @Composable
-internal fun ValtaNexAmulet(
+fun ValtaNexAmulet(
     dashboardUiState: DashboardUiState,
     onAmuletClick: () -> Unit,
     modifier: Modifier = Modifier,
