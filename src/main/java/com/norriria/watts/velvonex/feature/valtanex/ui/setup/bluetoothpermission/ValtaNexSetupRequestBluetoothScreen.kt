@@ -32,8 +32,8 @@ fun ValtaNexSetupRequestBluetoothScreen(
         onBackClick = onBackClick,
         onConfirm = sharedViewModel::onConfirmBluetoothPermissionsGranted,
         subtitle = valtaNexSetupTopBarSubtitle(
-            locationName = selectedLocation?.location?.name,
-            meterType = meterType
+            selectedLocation?.location?.name,
+            meterType
         )
     )
 }

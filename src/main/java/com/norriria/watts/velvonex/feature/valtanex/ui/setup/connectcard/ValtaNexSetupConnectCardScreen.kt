@@ -125,8 +125,8 @@ fun ValtaNexSetupConnectCardScreen(
         onDismissConnectError = viewModel.connectMeterAction::reset,
         onDismissSaveError = sharedViewModel.saveLiveCardToLocationAction::reset,
         subtitle = valtaNexSetupTopBarSubtitle(
-            selectedLocation = location?.location?.name,
-            meterType = meterType
+            location?.location?.name,
+            meterType
         )
     )
 
