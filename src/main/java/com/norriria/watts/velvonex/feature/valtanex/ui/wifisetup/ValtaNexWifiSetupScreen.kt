@@ -104,7 +104,7 @@ fun ValtaNexWifiSetupScreen(
 
     (uiState.connectResult as? Result.Error)?.exception?.let { exception ->
         VelvoNexErrorDialog(
-            message = exception.valtaNexSetupErrorMessage(),
+            message = valtaNexSetupErrorMessage(exception),
             onDismiss = onDismissConnectError
         )
     }
@@ -154,7 +154,7 @@ fun ValtaNexWifiSetupScreen(
                                 NetworkCredentialsContent(
                                     network = selectedNetwork,
                                     passwordInput = passwordInput,
-                                    errorMessage = (uiState.connectResult as? Result.Error)?.exception?.valtaNexSetupErrorMessage(),
+                                    errorMessage = (uiState.connectResult as? Result.Error)?.exception?.let { valtaNexSetupErrorMessage(it) },
                                     onPasswordInputChange = onPasswordInputChange,
                                     enabled = passwordInput.isNotBlank(),
                                     onConnectClick = onConnectClick,

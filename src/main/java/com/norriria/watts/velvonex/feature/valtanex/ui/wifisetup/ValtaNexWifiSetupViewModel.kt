@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -89,7 +90,7 @@ class ValtaNexWifiSetupViewModel @Inject constructor(
     val uiState: StateFlow<WifiSetupUiState> = combine(
         meterResult,
         selectedNetwork,
-        connectAction.onStart { emit(null) },
+        connectAction.map<Result<Unit>, Result<Unit>?> { it }.onStart { emit(null) },
         wifiNetworks.onStart { emit(null) }
     ) { meter, network, connectResult, networks ->
         WifiSetupUiStateLambda(meter, network, connectResult, networks)
