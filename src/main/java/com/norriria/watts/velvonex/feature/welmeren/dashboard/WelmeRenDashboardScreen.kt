@@ -43,56 +43,56 @@ import kotlinx.collections.immutable.toImmutableList
  */
 val monthlyConsumptions = persistentListOf(
     MonthlyManualConsumption(
-        yearMonth = YearMonth.of(2024, 1),
+        month = YearMonth.of(2024, 1),
         dailyReadings = persistentListOf(
             DailyMelviRio(
                 id = "20240101",
                 date = LocalDate.of(2024, 1, 1),
-                value = 1000200.0,
-                totalCostForDay = 10.0,
-                sumOfCostsForDay = 20.0
+                reading = 1000200.0,
+                consumptionInUnits = 10.0,
+                consumptionInCurrency = 20.0
             ),
             DailyMelviRio(
                 id = "20240102",
                 date = LocalDate.of(2024, 1, 2),
-                value = 10.0,
-                totalCostForDay = 10.0,
-                sumOfCostsForDay = 20.0
+                reading = 10.0,
+                consumptionInUnits = 10.0,
+                consumptionInCurrency = 20.0
             ),
             DailyMelviRio(
                 id = "20240103",
                 date = LocalDate.of(2024, 1, 3),
-                value = 30.0,
-                totalCostForDay = 10.0,
-                sumOfCostsForDay = 20.0
+                reading = 30.0,
+                consumptionInUnits = 10.0,
+                consumptionInCurrency = 20.0
             )
         ),
         consumptionInUnits = 780.0,
         consumptionInCurrency = 1560.0
     ),
     MonthlyManualConsumption(
-        yearMonth = YearMonth.of(2024, 2),
+        month = YearMonth.of(2024, 2),
         dailyReadings = persistentListOf(
             DailyMelviRio(
                 id = "20240201",
                 date = LocalDate.of(2024, 2, 1),
-                value = 10.0,
-                totalCostForDay = 10.0,
-                sumOfCostsForDay = 20.0
+                reading = 10.0,
+                consumptionInUnits = 10.0,
+                consumptionInCurrency = 20.0
             ),
             DailyMelviRio(
                 id = "20240202",
                 date = LocalDate.of(2024, 2, 2),
-                value = 20.0,
-                totalCostForDay = null,
-                sumOfCostsForDay = null
+                reading = 20.0,
+                consumptionInUnits = null,
+                consumptionInCurrency = null
             ),
             DailyMelviRio(
                 id = "20240203",
                 date = LocalDate.of(2024, 2, 3),
-                value = 30.0,
-                totalCostForDay = 10.0,
-                sumOfCostsForDay = 20.0
+                reading = 30.0,
+                consumptionInUnits = 10.0,
+                consumptionInCurrency = 20.0
             )
         ),
         consumptionInUnits = 780.0,
