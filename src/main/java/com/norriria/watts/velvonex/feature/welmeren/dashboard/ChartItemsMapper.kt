@@ -25,11 +25,12 @@ class ChartItemsMapper {
             valueTransform = {
                 it.value.monthlyConsumptions.map { monthlyManualConsumption ->
                     monthlyManualConsumption.month to if (viewMode == WelmeRenDashboardViewModel.ViewMode.UNIT) {
-                        // Only UNIT selects units, and every other view mode selects currency.
+                        // Only UNIT selects units, and every other view mode selects currency. A
+                        // month without a value is charted as zero.
                         monthlyManualConsumption.consumptionInUnits
                     } else {
                         monthlyManualConsumption.consumptionInCurrency
-                    }
+                    } ?: 0.0
                 }.sortedBy { it.first }.toImmutableList()
             }
         )?.toImmutableMap() ?: persistentMapOf()

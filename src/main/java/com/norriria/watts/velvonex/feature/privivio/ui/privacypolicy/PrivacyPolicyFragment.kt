@@ -27,8 +27,8 @@ class PrivacyPolicyFragment : BaseVelvoNexFragment() {
         // All three callbacks navigate through this fragment's navigation controller.
         PrivacyPolicyScreen(
             viewModel = viewModel,
-            onDownloadClicked = ::navigateToDownloadYourData,
-            onBackClicked = ::navigateBack,
+            onClickDownloadYourData = ::navigateToDownloadYourData,
+            onBack = ::navigateBack,
             onClose = ::onClose
         )
     }

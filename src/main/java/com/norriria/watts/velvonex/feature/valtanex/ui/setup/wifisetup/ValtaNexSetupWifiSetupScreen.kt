@@ -29,7 +29,7 @@ internal fun ValtaNexSetupWifiSetupScreen(
     val step = wifiSetupViewModel.step.collectAsStateWithLifecycle()
     val passwordInput = wifiSetupViewModel.passwordInput.collectAsStateWithLifecycle()
     val uiState = wifiSetupViewModel.uiState.collectAsStateWithLifecycle()
-    val actionResult = sharedViewModel.saveLiveCardToLocationAction.collectAsStateWithLifecycle(
+    val actionResult = sharedViewModel.saveLiveCardToLocationAction.collectAsStateWithLifecycle<Result<Unit>?>(
         initialValue = null
     )
 
@@ -55,8 +55,8 @@ internal fun ValtaNexSetupWifiSetupScreen(
     // isCreatingMeterLoadingState tracks only the save action.
     LaunchedEffect(uiState.value, actionResult.value) {
         setupUiState.value = uiState.value.copy(
-            isLoading = uiState.value.isLoading || actionResult.value?.isLoading() == true,
-            isCreatingMeterLoadingState = actionResult.value?.isLoading() == true
+            isLoading = uiState.value.isLoading || actionResult.value is Result.Loading,
+            isCreatingMeterLoadingState = actionResult.value is Result.Loading
         )
     }
 

@@ -74,7 +74,7 @@ fun WifiNetworkItem(
             VelvoNexWiFiStrength(
                 modifier = Modifier.size(25.dp),
                 signalStrength = network.signal,
-                thresholds = VelvoNexWiFiStrengthThresholds(-60, -70)
+                strengthThresholds = VelvoNexWiFiStrengthThresholds(-60, -70)
             )
         }
     }
