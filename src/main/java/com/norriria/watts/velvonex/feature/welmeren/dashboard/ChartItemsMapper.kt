@@ -24,13 +24,13 @@ class ChartItemsMapper {
             keySelector = { YearlyReadingIndex(it.index) },
             valueTransform = {
                 it.value.monthlyConsumptions.map { monthlyManualConsumption ->
-                    monthlyManualConsumption.month to if (viewMode == WelmeRenDashboardViewModel.ViewMode.UNIT) {
+                    monthlyManualConsumption.month to (if (viewMode == WelmeRenDashboardViewModel.ViewMode.UNIT) {
                         // Only UNIT selects units, and every other view mode selects currency. A
                         // month without a value is charted as zero.
                         monthlyManualConsumption.consumptionInUnits
                     } else {
                         monthlyManualConsumption.consumptionInCurrency
-                    } ?: 0.0
+                    } ?: 0.0)
                 }.sortedBy { it.first }.toImmutableList()
             }
         )?.toImmutableMap() ?: persistentMapOf()
