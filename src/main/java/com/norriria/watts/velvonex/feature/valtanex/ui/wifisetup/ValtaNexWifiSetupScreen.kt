@@ -104,8 +104,8 @@ fun ValtaNexWifiSetupScreen(
 
     (uiState.connectResult as? Result.Error)?.exception?.let { exception ->
         VelvoNexErrorDialog(
-            message = valtaNexSetupErrorMessage(exception),
-            onDismiss = onDismissConnectError
+            errorMessage = valtaNexSetupErrorMessage(exception),
+            onDismissClicked = onDismissConnectError
         )
     }
 
