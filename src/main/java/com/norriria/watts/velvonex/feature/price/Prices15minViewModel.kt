@@ -101,7 +101,8 @@ class Prices15minViewModel @Inject constructor(
     val uiState: StateFlow<PriceScreenUiState> = combine(prices, selectedHour, focusedDay, targetDay, timeZone) { result, hour, day, target, zone ->
         // Until a day is focused, the day the price screen asked for is shown.
         val shownDay = day ?: target?.let { instant ->
-            (result as? Result.Success)?.data?.firstOrNull { it.first.date == instant.atZone(zone).toLocalDate() }?.first
+            (result as? Result.Success<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>)?.data
+                ?.firstOrNull { it.first.date == instant.atZone(zone).toLocalDate() }?.first
         }
         result.toUiState(hour, shownDay, zone, is15Mins = true, useFocusedDayAsInitialDay = shownDay != null)
     }
