@@ -28,10 +28,10 @@ class ValtaNexCardListFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         ValtaNexCardListScreen(
             viewModel = viewModel,
-            onAddValtaNexCard = ::navigateToAddValtaNex,
+            onAddValtaNexClick = ::navigateToAddValtaNex,
             onCardClick = ::navigateToCardSettings,
-            onNavigateBack = ::navigateBack,
-            onClose = ::onClose
+            onBackClick = ::navigateBack,
+            onCloseClick = ::onClose
         )
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
-internal class ValtaNexCardListViewModel @Inject constructor(
+class ValtaNexCardListViewModel @Inject constructor(
     refreshValtaNexCardsUseCase: RefreshValtaNexCardsUseCase,
     observeValtaNexCardsListUseCase: ObserveValtaNexCardsListUseCase,
     observeLocationsBySubscriptionProviderUseCase: ObserveLocationsBySubscriptionProviderUseCase,

@@ -35,9 +35,9 @@ internal class ValtaNexCardSettingsFragment: BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         ValtaNexCardSettingsScreen(
             viewModel = viewModel,
-            onNavigateBack = ::navigateBack,
-            onClose = ::onClose,
-            wifiConfigurationNavigator = WifiConfigurationNavigator(this)
+            onBackClick = ::navigateBack,
+            onCloseClick = ::onClose,
+            onWifiConfigurationClick = WifiConfigurationNavigator(this)
         )
     }
 

@@ -25,8 +25,8 @@ class WelmeRenChangeNameFragment : BaseVelvoNexFragment() {
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
         WelmeRenChangeNameScreen(
-            navigateUpAction = findNavController()::navigateUp,
-            goToOverview = this::popBackStackToLastTopLevelScreen,
+            onBack = findNavController()::navigateUp,
+            onClose = this::popBackStackToLastTopLevelScreen,
             viewModel = viewModel,
         )
     }

@@ -17,7 +17,6 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexSetupNaviga
 
 import javax.inject.Inject
 
-import app.valtanex.settings.ScreenLambda
 
 class ValtaNexSetupInstructionVideoFragment :
     BaseVelvoNexFragment() {

@@ -44,7 +44,7 @@ class ValtaNexSetupIntroFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         ValtaNexSetupIntroScreen(
             onCloseClick = ::navigateUp,
-            onSetupAdapterClick = ::navigateToSelectLocation
+            onSetupValtaNexClick = ::navigateToSelectLocation
         )
     }
 
