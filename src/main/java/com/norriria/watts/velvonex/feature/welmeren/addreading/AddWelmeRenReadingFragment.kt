@@ -32,10 +32,12 @@ class AddWelmeRenReadingFragment : BaseVelvoNexFragment() {
         // last top-level screen, so the flow does not remain on the back stack.
         AddWelmeRenReadingScreen(
             viewModel = viewModel,
-            onCancelClick = findNavController()::navigateUp,
-            onAddReadingDone = this::popBackStackToLastTopLevelScreen,
-            viewModelFactory = { viewModelFactory },
-            onNavigateUp = findNavController()::navigateUp
+            onBack = findNavController()::navigateUp,
+            onClose = findNavController()::navigateUp,
+            onAddNewMeterClick = {
+                findNavController().navigate(AddWelmeRenReadingFragmentDirections.actionAddWelmeRenReadingFragmentToWoAddWelmeRenFragment())
+            },
+            onReadingAdded = this::popBackStackToLastTopLevelScreen
         )
     }
 }

@@ -26,13 +26,17 @@ class WelmeRenSettingsFragment : BaseVelvoNexFragment() {
         // Tapping the account name does the same as popBackStack and returns to the last top-level
         // screen.
         WelmeRenSettingsScreen(
-            navigateUp = findNavController()::navigateUp,
-            popBackStack = this::popBackStackToLastTopLevelScreen,
-            onAccountNameClicked = {
-                popBackStackToLastTopLevelScreen()
+            onBack = findNavController()::navigateUp,
+            onClose = this::popBackStackToLastTopLevelScreen,
+            onMeterNameClick = {
+                findNavController().navigate(
+                    WelmeRenSettingsFragmentDirections.actionWelmeRenSettingsFragmentToWelmeRenChangeNameFragment(viewModel.welmeRenId)
+                )
             },
-            onDeleteClicked = {
-
+            onUnitPriceClick = {
+                findNavController().navigate(
+                    WelmeRenSettingsFragmentDirections.actionWelmeRenSettingsFragmentToWelmeRenChangeUnitPriceFragment(viewModel.welmeRenId)
+                )
             },
             onMeterDeleted = this::onMeterDeleted,
             viewModel = viewModel
