@@ -62,9 +62,9 @@ import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
-import com.norriria.watts.velvonex.feature.price.components.Co2Breakdown
+import com.norriria.watts.velvonex.feature.price.components.Co2BreakdownColumn
 import com.norriria.watts.velvonex.feature.price.components.CurrencyCo2Selector
-import com.norriria.watts.velvonex.feature.price.components.PriceBreakdown
+import com.norriria.watts.velvonex.feature.price.components.PriceBreakdownColumn
 import com.norriria.watts.velvonex.feature.price.components.PriceBreakdownData
 import com.norriria.watts.velvonex.feature.price.components.PriceDetails
 import com.norriria.watts.velvonex.feature.price.model.ChartDataItem
@@ -542,7 +542,7 @@ fun PriceScreen(
                         // The exit animation still composes this content after the data has turned
                         // null, so the null check is needed here as well as in visible.
                         if (energySourceBreakdownData != null) {
-                            Co2Breakdown(energySourceBreakdownData)
+                            Co2BreakdownColumn(energySourceBreakdownData)
                         }
                     }
 
@@ -553,7 +553,7 @@ fun PriceScreen(
                         enter = fadeIn(),
                         exit = fadeOut(),
                     ) {
-                        (uiState as? PriceDay)?.priceBreakdownData?.let { PriceBreakdown(it) }
+                        (uiState as? PriceDay)?.priceBreakdownData?.let { PriceBreakdownColumn(it) }
                     }
 
                     ReducedTaxSwitch(
@@ -633,18 +633,18 @@ private val previewHour = LocalDateTime.parse("2023-01-01T00:00:00")
     .truncatedTo(ChronoUnit.HOURS)
 private val previewDayChartItem = ChartDataItem.Day.Price(
     date = LocalDate.now(),
-    dayValue = 1.56,
-    dayValueStatus = PriceHourValueStatus.Average,
-    cheapestHour = 1.11 to previewHour.minusHours(2),
-    expensiveHour = 2.24 to previewHour.plusHours(2),
+    averageValue = 1.56,
+    priceLevel = PriceHourValueStatus.Average,
+    lowestValue = 1.11 to previewHour.minusHours(2),
+    highestValue = 2.24 to previewHour.plusHours(2),
     false,
     false,
 )
 private val previewHourChartItem = ChartDataItem.Hour.Price(
     hourValue = 1.45,
     time = previewHour,
-    priceValueStatus = PriceHourValueStatus.Average,
-    priceBreakdownData = PriceBreakdownData(listOf())
+    priceHourValueStatus = PriceHourValueStatus.Average,
+    breakdownData = PriceBreakdownData(listOf())
 )
 
 /**

@@ -7,14 +7,14 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexSetupNavigationHandler
-import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupScreen
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupViewModel
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class ValtaNexSetupWifiSetupFragment : BaseVelvoNexFragment() {
      * this fragment must be shown inside that graph.
      */
     private val setupViewModel by navGraphViewModels<ValtaNexSetupViewModel>(
-        R.id.valtanex_setup_nav_graph
+        R.id.wo_add_watts_live_navigation_graph
     ) { sharedViewModelFactory }
 
     @Inject lateinit var sharedViewModelFactory: ViewModelFactory<ValtaNexSetupViewModel>
@@ -59,13 +59,15 @@ class ValtaNexSetupWifiSetupFragment : BaseVelvoNexFragment() {
         val step by setupViewModel.step.collectAsStateWithLifecycle()
 
         ValtaNexSetupNavigationHandler(
-            valtaNexSetupViewModel = setupViewModel,
+            viewModel = setupViewModel,
             navController = findNavController(),
-            currentStep = step,
-        ) { modifier ->
-            ValtaNexWifiSetupScreen(
-                viewModel = wifiSetupViewModel,
-                modifier = modifier,
+            step = step,
+        ) { onBack ->
+            ValtaNexSetupWifiSetupScreen(
+                onBackClick = onBack,
+                onCloseClick = { closeValtaNexSetup() },
+                wifiSetupViewModel = wifiSetupViewModel,
+                sharedViewModel = setupViewModel,
             )
         }
     }

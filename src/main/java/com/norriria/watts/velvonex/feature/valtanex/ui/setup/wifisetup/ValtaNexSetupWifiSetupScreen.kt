@@ -23,13 +23,13 @@ internal fun ValtaNexSetupWifiSetupScreen(
 
     // Runs on entry and again whenever the shared serial number changes.
     LaunchedEffect(serialNumberState.value) {
-        wifiSetupViewModel.submitSerialNumber(serialNumberState.value)
+        serialNumberState.value?.let { wifiSetupViewModel.onSetSerialNumber(it.value) }
     }
 
     val step = wifiSetupViewModel.step.collectAsStateWithLifecycle()
     val passwordInput = wifiSetupViewModel.passwordInput.collectAsStateWithLifecycle()
     val uiState = wifiSetupViewModel.uiState.collectAsStateWithLifecycle()
-    val actionResult = sharedViewModel.saveLiveCardToLocationAction.collectAsStateWithLifecycle(
+    val actionResult = sharedViewModel.saveLiveCardToLocationAction.collectAsStateWithLifecycle<Result<Unit>?>(
         initialValue = null
     )
 
@@ -41,7 +41,7 @@ internal fun ValtaNexSetupWifiSetupScreen(
                 is Result.Error -> Unit
                 Result.Loading -> Unit
                 is Result.Success -> {
-                    sharedViewModel.configureMeterOnLocationAsSwitchMeter()
+                    sharedViewModel.onConfirmWifiSetupSuccess()
                 }
             }
         }
@@ -55,8 +55,8 @@ internal fun ValtaNexSetupWifiSetupScreen(
     // isCreatingMeterLoadingState tracks only the save action.
     LaunchedEffect(uiState.value, actionResult.value) {
         setupUiState.value = uiState.value.copy(
-            isLoading = uiState.value.isLoading || actionResult.value?.isLoading() == true,
-            isCreatingMeterLoadingState = actionResult.value?.isLoading() == true
+            isLoading = uiState.value.isLoading || actionResult.value is Result.Loading,
+            isCreatingMeterLoadingState = actionResult.value is Result.Loading
         )
     }
 
@@ -75,16 +75,16 @@ internal fun ValtaNexSetupWifiSetupScreen(
         onBackClick = onBackClick,
         onCloseClick = onCloseClick,
         step = step.value,
-        password = passwordInput.value,
+        passwordInput = passwordInput.value,
         onPasswordInputChange = wifiSetupViewModel::onPasswordInput,
-        onRetryGetWifiNetworksCta = wifiSetupViewModel::onRetryGetMeter,
+        onRetryGetNetworks = wifiSetupViewModel::onRetryGetMeter,
         uiState = setupUiState.value,
-        onWifiSelected = wifiSetupViewModel::onSelectWifiNetwork,
-        connectResult = wifiSetupViewModel.connectAction,
-        onReset = remember(wifiSetupViewModel.connectAction) { wifiSetupViewModel.connectAction::reset },
-        subtitle = valtaNexSetupTopBarSubtitle(
-            locationName = selectedLocation.value?.location?.name,
-            meterType = meterType.value
+        onSelectWifiNetwork = wifiSetupViewModel::onSelectWifiNetwork,
+        onConnectClick = wifiSetupViewModel.connectAction,
+        onDismissConnectError = wifiSetupViewModel.connectAction::reset,
+        topBarSubtitle = valtaNexSetupTopBarSubtitle(
+            assetName = selectedLocation.value?.location?.name,
+            assetType = meterType.value
         )
     )
 }
