@@ -20,8 +20,8 @@ fun DataDimensionSyncJob(
     dataDimension: State<DataDimension>,
 ) {
     when (selectedUtility.value) {
-        HistoryUtility.Electricity -> electricityViewModel.onSelectDataDimension(dataDimension.value)
-        HistoryUtility.Heating -> heatingViewModel.onSelectDataDimension(dataDimension.value)
-        HistoryUtility.Water -> waterViewModel.onSelectDataDimension(dataDimension.value)
+        HistoryUtility.ELECTRICITY -> electricityViewModel.onSelectDataDimension(dataDimension.value)
+        HistoryUtility.HEATING -> heatingViewModel.onSelectDataDimension(dataDimension.value)
+        HistoryUtility.WATER -> waterViewModel.onSelectDataDimension(dataDimension.value)
     }
 }

@@ -20,8 +20,8 @@ fun GranularityGranularitySyncJob(
     granularity: State<Granularity>,
 ) {
     when (selectedUtility.value) {
-        HistoryUtility.Electricity -> electricityViewModel.onSelectGranularity(granularity.value)
-        HistoryUtility.Heating -> heatingViewModel.onSelectGranularity(granularity.value)
-        HistoryUtility.Water -> waterViewModel.onSelectGranularity(granularity.value)
+        HistoryUtility.ELECTRICITY -> electricityViewModel.onSelectGranularity(granularity.value)
+        HistoryUtility.HEATING -> heatingViewModel.onSelectGranularity(granularity.value)
+        HistoryUtility.WATER -> waterViewModel.onSelectGranularity(granularity.value)
     }
 }

@@ -20,7 +20,7 @@ internal fun UtilitySelectionEffect(
     // Exactly one utility view model collects data at a time; the other two are stopped on every
     // switch.
     when (utilityState.value) {
-        HistoryUtility.Electricity -> {
+        HistoryUtility.ELECTRICITY -> {
             electricityViewModel.startCollectingData()
             heatingViewModel.stopCollectingData()
             waterViewModel.stopCollectingData()
@@ -42,7 +42,7 @@ internal fun UtilitySelectionEffect(
             }
         }
         // Same sequence as electricity, for heating.
-        HistoryUtility.Heating -> {
+        HistoryUtility.HEATING -> {
             electricityViewModel.stopCollectingData()
             heatingViewModel.startCollectingData()
             waterViewModel.stopCollectingData()
@@ -59,7 +59,7 @@ internal fun UtilitySelectionEffect(
             }
         }
         // Same sequence as electricity, for water.
-        HistoryUtility.Water -> {
+        HistoryUtility.WATER -> {
             electricityViewModel.stopCollectingData()
             heatingViewModel.stopCollectingData()
             waterViewModel.startCollectingData()

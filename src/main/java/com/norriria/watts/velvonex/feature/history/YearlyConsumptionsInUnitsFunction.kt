@@ -6,8 +6,8 @@ import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionPageItem
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlin.jvm.functions.Function5
 
 class YearlyConsumptionsInUnitsFunction(

@@ -77,7 +77,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.settings.sampleLocation
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.WelmeRenDashboardLambdas
 import com.norriria.watts.velvonex.feature.locationsettings.ui.list.ComposableLambdaDispatch
 
-import `j$`.time.ZoneId
+import java.time.ZoneId
 
 import java.math.BigDecimal
 

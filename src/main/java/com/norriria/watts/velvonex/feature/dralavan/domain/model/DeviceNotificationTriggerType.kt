@@ -3,7 +3,7 @@ package com.norriria.watts.velvonex.feature.dralavan.domain.model
 import com.norriria.watts.feature.user.domain.model.Device
 import notifications.shouldNotify
 
-sealed interface DeviceNotificationTriggerType : BaseNotificationTriggerType {
+interface DeviceNotificationTriggerType : BaseNotificationTriggerType {
     /**
      * Defaults to shouldNotify for the device; subtypes may override it.
      */

@@ -3,4 +3,4 @@ package com.norriria.watts.velvonex.feature.dralavan.domain.model
 /**
  * Has no members; only separates location types from device types.
  */
-sealed interface LocationNotificationTriggerType : BaseNotificationTriggerType
+interface LocationNotificationTriggerType : BaseNotificationTriggerType

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -107,4 +108,25 @@ fun valueDecimals(granularity: Granularity) = when (granularity) {
     Granularity.MONTH -> 2
     Granularity.YEAR -> 1
     Granularity.DAY -> 2
+}
+
+/**
+ * Lets Compose skip recomposition for equal instances, so fields must not change after
+ * construction.
+ */
+@Immutable
+data class ConsumptionBreakdown(
+    val baseConsumption: Double? = null,
+    val variableConsumption: Double? = null,
+    val baseConsumptionPercentage: Int? = null,
+    val variableConsumptionPercentage: Int? = null,
+) {
+    /**
+     * True for a default instance.
+     */
+    fun areAllValuesNull() =
+        baseConsumption == null &&
+                variableConsumption == null &&
+                baseConsumptionPercentage == null &&
+                variableConsumptionPercentage == null
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.norriria.watts.core.consumption.DataStatus
 import com.norriria.watts.core.consumption.domain.model.Budget
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionPageItem
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 import kotlinx.collections.immutable.ImmutableList
 
 @Immutable

@@ -12,7 +12,7 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.fillMissingBars
 import com.norriria.watts.velvonex.feature.history.model.isMissingBars
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 

@@ -18,6 +18,8 @@ import java.time.ZoneId
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
+typealias HeatingConsumptionItem = AggregatedReading<HeatingConsumption>
+
 /**
  * Builds one pager page per reading, dropping readings that start after
  * granularityBasedCurrentPeriodStartTime. A page's bars are its child readings one level down:

@@ -19,6 +19,8 @@ import java.time.ZoneId
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
+typealias WaterConsumptionItem = AggregatedReading<Consumption.WaterConsumption>
+
 /**
  * Turns aggregated water readings into history pages, one page per reading. Each page holds the
  * readings one level finer as its bars. Values and budgets are taken in units or in currency

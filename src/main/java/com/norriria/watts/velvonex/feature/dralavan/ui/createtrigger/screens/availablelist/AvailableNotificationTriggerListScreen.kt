@@ -40,7 +40,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexPlaceholder
-import com.norriria.watts.velvonex.feature.dralavan.domain.model.NotificationTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.BaseNotificationTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.heating.OperationalStatusTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTriggerType
@@ -72,7 +72,7 @@ internal fun AvailableNotificationTriggerListScreen(
     // used, even if the caller passes new lambdas later. Each trigger subtype goes to its own
     // callback.
     val onItemClicked = remember {
-        { type: NotificationTriggerType ->
+        { type: BaseNotificationTriggerType ->
             when (type) {
                 is ThresholdExceededTriggerType -> onThresholdClick(type)
                 is OperationalStatusTriggerType -> onHeatingOperationalTriggerClick(type)
@@ -93,8 +93,8 @@ internal fun AvailableNotificationTriggerListScreen(
 
 @Composable
 private fun AvailableNotificationTriggerListScaffold(
-    screenState: Result<ImmutableList<NotificationTriggerType>>,
-    onTriggerItemClicked: (NotificationTriggerType) -> Unit,
+    screenState: Result<ImmutableList<BaseNotificationTriggerType>>,
+    onTriggerItemClicked: (BaseNotificationTriggerType) -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -122,8 +122,8 @@ private fun AvailableNotificationTriggerListScaffold(
 
 @Composable
 private fun ColumnScope.NotificationTriggerList(
-    screenState: Result<ImmutableList<NotificationTriggerType>>,
-    onTriggerItemClicked: (NotificationTriggerType) -> Unit,
+    screenState: Result<ImmutableList<BaseNotificationTriggerType>>,
+    onTriggerItemClicked: (BaseNotificationTriggerType) -> Unit,
 ) {
     val listState = rememberLazyListState()
     // weight(1f) gives the list the height left below the title. That height is the parent max
@@ -325,6 +325,6 @@ private val triggerTypeTitles =
 private sealed interface ScreenUIState {
     data object Loading : ScreenUIState
     data object SuccessWithoutTriggers : ScreenUIState
-    data class SuccessWithTriggers(val triggers: ImmutableList<NotificationTriggerType>) : ScreenUIState
+    data class SuccessWithTriggers(val triggers: ImmutableList<BaseNotificationTriggerType>) : ScreenUIState
     data class Error(val exception: Exception) : ScreenUIState
 }

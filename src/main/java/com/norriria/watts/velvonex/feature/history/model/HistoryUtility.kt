@@ -1,0 +1,5 @@
+package com.norriria.watts.velvonex.feature.history.model
+
+enum class HistoryUtility {
+    ELECTRICITY, HEATING, WATER
+}
