@@ -8,6 +8,21 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.statuschange.St
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.water.WaterTriggerType
 
+enum class NotificationTriggerTypeRemote {
+    SpotPricesDailyUpdate,
+    HourlyThresholdExceeded,
+    DailyThresholdExceeded,
+    ConsumptionStatusChangeToYellow,
+    ConsumptionStatusChangeToRed,
+    DailyConsumptionOverrun,
+    PeriodConsumptionOverrun,
+    HeatingOperationalDailyStatus,
+    WaterContinuous24HoursWithoutZeroConsumption,
+    WaterExcessiveFlowBurst,
+    WaterExcessiveFlowLeakage,
+    PowerOutage
+}
+
 /**
  * Maps the server rule type back to its domain enum, mirroring resolveRuleType in
  * NotificationTriggerRemoteModel. Every constant except PowerOutage has a counterpart.

@@ -172,7 +172,7 @@ private fun WaterTriggerContent(
                 utilityType = UtilityType.WATER,
                 allRequirementsMet = allRequirementsMet,
                 onContinue = {
-                    if (step == CreateNotificationTriggerWaterStep.WaterTriggerDestinations) {
+                    if (step == CreateNotificationTriggerWaterStep.STEP_DEVICE) {
                         // On the last step, continuing creates the trigger instead of changing the
                         // step.
                         onDone.invoke()

@@ -46,8 +46,8 @@ fun ChangeThresholdPercentageScreen(
     )
     val allRequirementsMet by viewModel.allRequirementsMet.collectAsStateWithLifecycle(initialValue = false)
 
-    // Delegates to the overload that takes plain values and callbacks rather than the view model.
-    ChangeThresholdPercentageScreen(
+    // Delegates to the content composable that takes plain values and callbacks rather than the view model.
+    ChangeThresholdPercentageContent(
         result = trigger,
         supportedSliderValues = supportedSliderValues,
         changeSliderValue = viewModel::changeSliderValue,
@@ -61,7 +61,7 @@ fun ChangeThresholdPercentageScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ChangeThresholdPercentageScreen(
+fun ChangeThresholdPercentageContent(
     result: Result<*>,
     supportedSliderValues: ImmutableList<Int>,
     changeSliderValue: (Int?) -> Unit,
