@@ -35,6 +35,12 @@ class DralaVanRepositoryImpl(
     }
 
     override fun observeNotificationTrigger(
+        locationNotificationTrigger: LocationNotificationTrigger
+    ): Flow<LocationNotificationTrigger?> {
+        return localDataSource.observeNotificationTrigger(locationNotificationTrigger)
+    }
+
+    override fun observeNotificationTrigger(
         deviceId: String,
         triggerType: DeviceNotificationTriggerType
     ): Flow<DeviceNotificationTrigger?> {
