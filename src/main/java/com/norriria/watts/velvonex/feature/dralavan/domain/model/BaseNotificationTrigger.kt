@@ -3,9 +3,10 @@ package com.norriria.watts.velvonex.feature.dralavan.domain.model
 import android.os.Parcelable
 
 /**
- * Parcelable lets triggers travel in bundles.
+ * Sealed, so all implementations share this package and module; Parcelable lets triggers travel in
+ * bundles.
  */
-interface BaseNotificationTrigger : Parcelable {
+sealed interface BaseNotificationTrigger : Parcelable {
     val isActive: Boolean
     val notificationType: BaseNotificationTriggerType
 }

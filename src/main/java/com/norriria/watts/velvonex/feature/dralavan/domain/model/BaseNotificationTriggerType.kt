@@ -1,6 +1,6 @@
 package com.norriria.watts.velvonex.feature.dralavan.domain.model
 
 /**
- * Common root for device and location trigger types.
+ * Common sealed root for device and location trigger types.
  */
-interface BaseNotificationTriggerType
+sealed interface BaseNotificationTriggerType

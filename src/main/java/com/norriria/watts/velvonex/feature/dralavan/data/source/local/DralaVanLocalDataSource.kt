@@ -619,7 +619,7 @@ class DralaVanLocalDataSource(
      * the row back throws IllegalArgumentException. get turns that into Result.Error, but in an
      * observe flow it ends the flow.
      */
-    private fun toDeviceNotificationTrigger(
+    internal fun toDeviceNotificationTrigger(
         deviceNotificationTriggerEntity: DeviceNotificationTriggerEntity,
     ): DeviceNotificationTrigger = deviceNotificationBuilders[deviceNotificationTriggerEntity.triggerType]?.build(
         deviceNotificationTriggerEntity,
@@ -632,7 +632,7 @@ class DralaVanLocalDataSource(
      * The location builder is looked up by stored type, and a missing entry throws
      * IllegalArgumentException.
      */
-    private fun toLocationNotificationTrigger(
+    internal fun toLocationNotificationTrigger(
         locationNotificationTriggerEntity: LocationNotificationTriggerEntity,
     ): LocationNotificationTrigger = locationNotificationBuilders[locationNotificationTriggerEntity.triggerType]?.build(locationNotificationTriggerEntity)
         ?: throw IllegalArgumentException("Could not find notification builder for [${locationNotificationTriggerEntity.triggerType}]")

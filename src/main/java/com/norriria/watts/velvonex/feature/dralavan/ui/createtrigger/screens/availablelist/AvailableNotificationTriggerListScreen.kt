@@ -322,7 +322,7 @@ private val triggerTypeTitles =
  * Error keeps the exception so its message can be shown. SuccessWithTriggers only ever holds a
  * non-empty list, because empty results map to SuccessWithoutTriggers.
  */
-private sealed interface ScreenUIState {
+sealed interface ScreenUIState {
     data object Loading : ScreenUIState
     data object SuccessWithoutTriggers : ScreenUIState
     data class SuccessWithTriggers(val triggers: ImmutableList<BaseNotificationTriggerType>) : ScreenUIState
