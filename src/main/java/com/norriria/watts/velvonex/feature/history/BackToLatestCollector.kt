@@ -6,7 +6,7 @@ import com.norriria.watts.core.consumption.ConsumptionStatus
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionPageItem
 
 internal class BackToLatestCollector(
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
 ) {
     /**
      *  We search for the first page in the data set that contains data.

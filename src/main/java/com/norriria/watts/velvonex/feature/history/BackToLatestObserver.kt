@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 
 internal class BackToLatestObserver(
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
 ) {
     suspend operator fun invoke() {
         // Only the first successful data set is handled, because first() then cancels collection.

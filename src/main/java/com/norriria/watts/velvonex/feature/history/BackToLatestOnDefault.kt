@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class BackToLatestOnDefault(
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
 ) {
     suspend operator fun invoke() {
         // Suspends until the observer has run on the Default dispatcher.

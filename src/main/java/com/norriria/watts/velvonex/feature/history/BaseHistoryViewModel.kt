@@ -113,11 +113,11 @@ abstract class BaseHistoryViewModel<
     }
 
     private val yearlyUnitPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
-        combine(yearlyBaseData, timeZone) { yearlyConsumption, timeZone ->
+        combine(yearlyBaseData, timeZone, deviceUnit) { yearlyConsumption, timeZone, unit ->
             yearlyConsumption.mapSuccess {
                 // Pages are keyed by position, 0..n-1, in the order mapToConsumptionPageItems
                 // returns them; currentPage indexes into this map.
-                mapToConsumptionPageItems(it, getStartOfHistory(), DataDimension.Unit, Granularity.YEAR, timeZone)
+                mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.YEAR, clock), DataDimension.Unit(unit), Granularity.YEAR, timeZone)
                     .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
@@ -126,7 +126,7 @@ abstract class BaseHistoryViewModel<
     private val yearlyCurrencyPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
         combine(yearlyBaseData, timeZone) { yearlyConsumption, timeZone ->
             yearlyConsumption.mapSuccess {
-                mapToConsumptionPageItems(it, getStartOfHistory(), DataDimension.Currency, Granularity.YEAR, timeZone)
+                mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.YEAR, clock), DataDimension.Currency, Granularity.YEAR, timeZone)
                     .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
@@ -150,9 +150,9 @@ abstract class BaseHistoryViewModel<
     }
 
     private val monthlyUnitPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
-        combine(monthlyData, timeZone) { monthlyConsumption, timeZone ->
+        combine(monthlyData, timeZone, deviceUnit) { monthlyConsumption, timeZone, unit ->
             monthlyConsumption.mapSuccess {
-                mapToConsumptionPageItems(it, getStartOfHistory(), DataDimension.Unit, Granularity.MONTH, timeZone)
+                mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.MONTH, clock), DataDimension.Unit(unit), Granularity.MONTH, timeZone)
                     .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
@@ -161,7 +161,7 @@ abstract class BaseHistoryViewModel<
     private val monthlyCurrencyPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
         combine(monthlyData, timeZone) { monthlyConsumption, timeZone ->
             monthlyConsumption.mapSuccess {
-                mapToConsumptionPageItems(it, getStartOfHistory(), DataDimension.Currency, Granularity.MONTH, timeZone)
+                mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.MONTH, clock), DataDimension.Currency, Granularity.MONTH, timeZone)
                     .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
@@ -170,9 +170,9 @@ abstract class BaseHistoryViewModel<
     abstract val weeklyData: Flow<Result<List<WeeklyReading<C>>>>
 
     private val weeklyUnitPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
-        combine(weeklyData, timeZone) { weeklyConsumption, timeZone ->
+        combine(weeklyData, timeZone, deviceUnit) { weeklyConsumption, timeZone, unit ->
             weeklyConsumption.mapSuccess {
-                mapToConsumptionPageItems(it, getStartOfHistory(), DataDimension.Unit, Granularity.WEEK, timeZone)
+                mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.WEEK, clock), DataDimension.Unit(unit), Granularity.WEEK, timeZone)
                     .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
@@ -181,7 +181,7 @@ abstract class BaseHistoryViewModel<
     private val weeklyCurrencyPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
         combine(weeklyData, timeZone) { weeklyConsumption, timeZone ->
             weeklyConsumption.mapSuccess {
-                mapToConsumptionPageItems(it, getStartOfHistory(), DataDimension.Currency, Granularity.WEEK, timeZone)
+                mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.WEEK, clock), DataDimension.Currency, Granularity.WEEK, timeZone)
                     .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
@@ -214,9 +214,9 @@ abstract class BaseHistoryViewModel<
     }
 
     private val dailyUnitPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
-        combine(dailyData, timeZone) { dailyConsumption, timeZone ->
+        combine(dailyData, timeZone, deviceUnit) { dailyConsumption, timeZone, unit ->
             dailyConsumption.mapSuccess {
-                mapToConsumptionPageItems(it, getStartOfHistory(), DataDimension.Unit, Granularity.DAY, timeZone)
+                mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.DAY, clock), DataDimension.Unit(unit), Granularity.DAY, timeZone)
                     .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
@@ -225,7 +225,7 @@ abstract class BaseHistoryViewModel<
     private val dailyCurrencyPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
         combine(dailyData, timeZone) { dailyConsumption, timeZone ->
             dailyConsumption.mapSuccess {
-                mapToConsumptionPageItems(it, getStartOfHistory(), DataDimension.Currency, Granularity.DAY, timeZone)
+                mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.DAY, clock), DataDimension.Currency, Granularity.DAY, timeZone)
                     .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
-internal class BaseHistoryViewModelPriceInfoCombine(private val flows: Array<out Flow<Any?>>, private val viewModel: BaseHistoryViewModel) : Flow<Pair<HeaderPriceInterval?, HeaderAveragePrice?>> {
+internal class BaseHistoryViewModelPriceInfoCombine(private val flows: Array<out Flow<Any?>>, private val viewModel: BaseHistoryViewModel<*, *, *, *>) : Flow<Pair<HeaderPriceInterval?, HeaderAveragePrice?>> {
     override suspend fun collect(collector: FlowCollector<Pair<HeaderPriceInterval?, HeaderAveragePrice?>>) {
         // The casts below depend on the order of flows: 0 header range, 1 and 2 result maps, 3
         // selected item, 4 granularity, 5 device unit, 6 dimension.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
  * then keeps collecting the selected data.
  */
 class CollectDataLambda(
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
     private val internalGranularity: Granularity,
     private val selectedDimension: DataDimension,
 ) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.internal.combineInternal
  */
 class ConsumptionHeaderDataCombineFlow(
     private val flows: Array<Flow<Any?>>,
-    private val viewModel: BaseHistoryViewModel
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>
 ) : Flow<HeaderData<ConsumptionBreakdownType>> {
 
     /**

@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
 class ConsumptionHeaderDataCombineTransform(
-    private val viewModel: BaseHistoryViewModel
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>
 ) {
 
     /**

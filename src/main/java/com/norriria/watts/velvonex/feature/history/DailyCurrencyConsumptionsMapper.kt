@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.toImmutableMap
 
 class DailyCurrencyConsumptionsMapper(
     private val function: (List<DeviceConsumptionDomainModel>, LocalDateTime, DataDimension, Granularity, ZoneId) -> List<ConsumptionDataItem>,
-    private val viewModel: BaseHistoryViewModel
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>
 ) {
     /**
      * Day items for the currency dimension, keyed by position: index 0 is the newest start time.

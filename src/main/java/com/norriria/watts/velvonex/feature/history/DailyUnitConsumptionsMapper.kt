@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.toImmutableMap
 
 class DailyUnitConsumptionsMapper(
     private val function: (List<DeviceConsumptionDomainModel>, LocalDateTime, DataDimension, Granularity, ZoneId) -> List<ConsumptionDataItem>,
-    private val viewModel: BaseHistoryViewModel
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>
 ) {
     /**
      * Day items for the given unit. The current period start comes from the view model clock in

@@ -10,7 +10,7 @@ import com.norriria.watts.velvonex.feature.history.model.ConsumptionPageItem
  * Stores the data set and moves the chart to the first page that has consumption data.
  */
 class EmitChartPagesLambda(
-    private val model: BaseHistoryViewModel,
+    private val model: BaseHistoryViewModel<*, *, *, *>,
 ) {
     suspend operator fun invoke(it: Result.Success<Map<Int, ConsumptionPageItem>>) {
         model.dataSet.value = it

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
  * focused page item built from the current page and the data set.
  */
 class FocusedPageFlatMapLatest(
-    private val model: BaseHistoryViewModel,
+    private val model: BaseHistoryViewModel<*, *, *, *>,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, granularity: Granularity) {
         // The page is reset before combining, so the first emission for a new granularity shows

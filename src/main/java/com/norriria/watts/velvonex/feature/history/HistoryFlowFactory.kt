@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
  * Builds one derived flow of the view model, chosen by selector; 0 to 3 pick the branches below
  * and any other value gives the heating bar info flow.
  */
-class HistoryFlowFactory(private val viewModel: BaseHistoryViewModel, private val selector: Int) : () -> Any? {
+class HistoryFlowFactory(private val viewModel: BaseHistoryViewModel<*, *, *, *>, private val selector: Int) : () -> Any? {
     override fun invoke() = when (selector) {
         // The device time zone wins over the location; the flow holds null until both sources have
         // emitted.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
  * invoke returns Any, so callers must cast to the type built by the chosen flowId.
  */
 class HistoryFlowInitializer(
-    val viewModel: BaseHistoryViewModel,
+    val viewModel: BaseHistoryViewModel<*, *, *, *>,
     val dispatcher: CoroutineDispatcher,
     val flowId: Int
 ) : () -> Any {

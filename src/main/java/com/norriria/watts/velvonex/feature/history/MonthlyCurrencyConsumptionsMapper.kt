@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.toImmutableMap
 
 class MonthlyCurrencyConsumptionsMapper(
     private val function: (List<DeviceConsumptionDomainModel>, LocalDateTime, DataDimension, Granularity, ZoneId) -> List<ConsumptionDataItem>,
-    private val viewModel: BaseHistoryViewModel
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>
 ) {
     /**
      * Month items for the currency dimension, keyed by position with the newest start time at 0.

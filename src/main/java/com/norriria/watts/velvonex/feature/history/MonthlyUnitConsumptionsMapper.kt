@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.toImmutableMap
 
 class MonthlyUnitConsumptionsMapper(
     private val function: (List<DeviceConsumptionDomainModel>, LocalDateTime, DataDimension, Granularity, ZoneId) -> List<ConsumptionDataItem>,
-    private val viewModel: BaseHistoryViewModel
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>
 ) {
     /**
      * Month items for the given unit, keyed by position with the newest start time at 0. The

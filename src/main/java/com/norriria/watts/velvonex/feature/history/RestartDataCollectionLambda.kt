@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class RestartDataCollectionLambda(
     private val previousJob: Job?,
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
     private val granularity: Granularity,
     private val resolvedDimension: DataDimension
 ) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
  * when switching to [granularity].
  */
 internal class RestoreChartBookmark(
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
     private val granularity: Granularity,
     private val pages: ImmutableMap<Int, ConsumptionPageItem>,
 ) {

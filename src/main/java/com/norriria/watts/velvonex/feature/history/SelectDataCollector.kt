@@ -4,7 +4,7 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 
 internal class SelectDataCollector(
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
     private val granularity: Granularity,
     private val dimension: DataDimension,
 ) {

@@ -3,7 +3,7 @@ package com.norriria.watts.velvonex.feature.history
 import com.norriria.watts.velvonex.Granularity
 
 class SelectDataForDimensionCollector(
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
     private val granularity: Granularity,
 ) {
     suspend operator fun invoke() {

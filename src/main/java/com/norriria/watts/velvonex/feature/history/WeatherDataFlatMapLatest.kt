@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class WeatherDataFlatMapLatest(
     private val repository: ObserveLocationWeatherHistoryUseCase,
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
 ) {
 
     @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ class WeeklyConsumptionLambda(
         Granularity,
         ZoneId,
     ) -> List<ConsumptionPageItem>,
-    private val viewModel: BaseHistoryViewModel,
+    private val viewModel: BaseHistoryViewModel<*, *, *, *>,
 ) {
     /**
      * Loading and error results pass through unchanged.

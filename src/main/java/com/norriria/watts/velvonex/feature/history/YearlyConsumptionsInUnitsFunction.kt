@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function5
 
 class YearlyConsumptionsInUnitsFunction(
     private val function: Function5<List<*>, LocalDateTime, DataDimension.Unit, Granularity, ZoneId, List<ConsumptionPageItem>>,
-    private val model: BaseHistoryViewModel
+    private val model: BaseHistoryViewModel<*, *, *, *>
 ) {
     // Newest yearly items first, keyed by their position in that order.
     suspend operator fun invoke(result: Result<List<*>>, zoneId: ZoneId, it: DeviceUnit) = when(result) {

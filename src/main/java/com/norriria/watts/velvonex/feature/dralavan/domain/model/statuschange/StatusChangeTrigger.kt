@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize writes every constructor property to the Parcel; equality also compares isActive.
  */
 @Parcelize
-internal data class StatusChangeTrigger(
+data class StatusChangeTrigger(
     override val notificationType: StatusChangeTriggerType,
     override val device: DeviceId,
     override val isActive: Boolean

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * unequal triggers.
  */
 @Parcelize
-internal data class ThresholdExceededTrigger(
+data class ThresholdExceededTrigger(
     override val notificationType: ThresholdExceededTriggerType,
     override val device: DeviceId,
     val threshold: BigDecimal,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * isActive takes part in equality, so a toggled copy never equals the original.
  */
 @Parcelize
-internal data class WaterTrigger(
+data class WaterTrigger(
     override val notificationType: WaterTriggerType,
     override val device: DeviceId,
     override val isActive: Boolean

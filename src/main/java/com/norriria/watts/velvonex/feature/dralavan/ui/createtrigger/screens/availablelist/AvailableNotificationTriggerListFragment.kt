@@ -97,7 +97,7 @@ class AvailableNotificationTriggerListFragment : BaseVelvoNexFragment() {
     }
 
     private fun onClose() {
-        closeCreateTrigger(findNavController())
+        findNavController().closeCreateTrigger()
     }
 
     @Composable

@@ -80,6 +80,7 @@ internal fun AvailableNotificationTriggerListScreen(
                 is WaterTriggerType -> onWaterTriggerClick(type)
                 is StatusChangeTriggerType -> onStatusChangeClick(type)
                 is OverrunTriggerType -> onOverrunTriggerClick(type)
+                else -> Unit
             }
         }
     }

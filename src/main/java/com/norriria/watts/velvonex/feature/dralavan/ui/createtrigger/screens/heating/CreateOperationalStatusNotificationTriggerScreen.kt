@@ -121,7 +121,7 @@ private fun CreateOperationalStatusNotificationTriggerContent(
     selectedDevice: Device?,
     onDeviceSelected: (Device) -> Unit,
     allRequirementsMet: Boolean,
-    createTriggerAction: Action,
+    createTriggerAction: Action<Unit>,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {

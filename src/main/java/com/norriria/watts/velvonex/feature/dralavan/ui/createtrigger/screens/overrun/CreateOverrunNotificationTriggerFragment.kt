@@ -34,7 +34,7 @@ class CreateOverrunNotificationTriggerFragment : BaseVelvoNexFragment() {
         )
     }
 
-    private fun onClose() = closeCreateTrigger(findNavController())
+    private fun onClose() = findNavController().closeCreateTrigger()
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {

@@ -97,7 +97,7 @@ fun StatusChangeScreenContent(
     selectedDevice: Device?,
     onChangeDevice: (Device) -> Unit,
     allRequirementsMet: Boolean,
-    createTriggerAction: Action,
+    createTriggerAction: Action<Unit>,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {

@@ -33,7 +33,7 @@ internal fun CreateThresholdNotificationTriggerScreen(
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {
-    val step by viewModel.step.collectAsStateWithLifecycle()
+    val step by viewModel.getStep().collectAsStateWithLifecycle()
     // Initial values (Loading, null, false) let the first frame render before the flows emit.
     val locations by viewModel.locations.collectAsStateWithLifecycle(Result.Loading)
     val devices by viewModel.devices.collectAsStateWithLifecycle(Result.Loading)
@@ -87,7 +87,7 @@ private fun CreateThresholdNotificationTriggerContent(
     numericValue: BigDecimal?,
     onThresholdChange: (String) -> Unit,
     allRequirementsMet: Boolean,
-    createTriggerAction: Action?,
+    createTriggerAction: Action<Unit>?,
     onBack: () -> Unit,
     onClose: () -> Unit,
 ) {

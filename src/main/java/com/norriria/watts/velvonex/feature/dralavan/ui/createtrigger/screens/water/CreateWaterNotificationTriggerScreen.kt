@@ -114,7 +114,7 @@ private fun WaterTriggerContent(
     selectedDevice: Device?,
     onDeviceSelected: (Device) -> Unit,
     allRequirementsMet: Boolean,
-    onDone: Action,
+    onDone: Action<Unit>,
     onBack: () -> Unit,
     onClose: () -> Unit,
 ) {

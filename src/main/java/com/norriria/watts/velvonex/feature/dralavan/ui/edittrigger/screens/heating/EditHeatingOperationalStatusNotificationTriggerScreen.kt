@@ -55,8 +55,8 @@ fun EditHeatingOperationalStatusNotificationTriggerScreen(
 private fun EditHeatingOperationalStatusNotificationTriggerContent(
     trigger: Result<OperationalStatusTrigger>,
     location: Result<Any?>,
-    changeTriggerActiveStateAction: Action,
-    removeTriggerAction: Action,
+    changeTriggerActiveStateAction: Action<Unit>,
+    removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit

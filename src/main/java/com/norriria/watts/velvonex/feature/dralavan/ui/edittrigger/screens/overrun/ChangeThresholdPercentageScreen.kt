@@ -66,7 +66,7 @@ fun ChangeThresholdPercentageContent(
     supportedSliderValues: ImmutableList<Int>,
     changeSliderValue: (Int?) -> Unit,
     allRequirementsMet: Boolean,
-    saveUpdateAction: Action,
+    saveUpdateAction: Action<Unit>,
     onSaveSucceeded: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit,

@@ -29,7 +29,7 @@ internal fun ThresholdScreenContent(
     measurements: Result<*>,
     onValueChange: (Any?) -> Unit,
     saveButtonEnabled: Boolean,
-    saveChangesAction: Action,
+    saveChangesAction: Action<Unit>,
     onSaveChanges: () -> Unit,
 ): @Composable (PaddingValues) -> Unit {
     // The padding passed in by the caller is applied before the theme spacing, so the extra

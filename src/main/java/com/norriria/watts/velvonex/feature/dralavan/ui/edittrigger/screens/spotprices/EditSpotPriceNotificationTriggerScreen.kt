@@ -39,8 +39,8 @@ fun EditSpotPriceNotificationTriggerScreen(
 private fun EditSpotPriceNotificationTriggerContent(
     triggerResult: Result<SpotPricesTrigger>,
     locationResult: Result<*>,
-    changeActiveStateAction: Action,
-    removeTriggerAction: Action,
+    changeActiveStateAction: Action<Unit>,
+    removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit,

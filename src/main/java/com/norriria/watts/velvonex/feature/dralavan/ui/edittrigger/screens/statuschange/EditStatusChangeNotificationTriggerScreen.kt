@@ -47,8 +47,8 @@ fun EditStatusChangeNotificationTriggerContent(
     trigger: Result<StatusChangeTrigger>,
     location: Result<Any?>,
     utilityType: Result<Any?>,
-    changeTriggerActiveStateAction: Action,
-    removeTriggerAction: Action,
+    changeTriggerActiveStateAction: Action<Unit>,
+    removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit

@@ -33,8 +33,8 @@ fun EditWaterNotificationTriggerScreen(
 private fun EditWaterNotificationTriggerContent(
     triggerResult: Result<*>,
     locationResult: Result<*>,
-    changeTriggerActiveStateAction: Action,
-    removeTriggerAction: Action,
+    changeTriggerActiveStateAction: Action<Unit>,
+    removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit
