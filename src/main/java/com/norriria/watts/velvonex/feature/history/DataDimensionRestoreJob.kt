@@ -12,9 +12,9 @@ suspend fun DataDimensionRestoreJob(
     savedStateHandle.getStateFlow<String?>("dataDimension", null)
         .dataDimensionMapFlow()
         .firstOrNull()?.let { dimension ->
-            viewModel.availableDataDimension = persistentSetOf(dimension)
+            viewModel.setAvailableDataDimension(persistentSetOf(dimension))
             // The available set is narrowed to that single dimension first, so the selected
             // dimension is a member of it.
-            viewModel.dataDimension = dimension
+            viewModel.setDataDimension(dimension)
         }
 }

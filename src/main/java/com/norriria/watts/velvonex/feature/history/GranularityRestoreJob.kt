@@ -10,5 +10,5 @@ suspend fun GranularityRestoreJob(
     // If no value arrives, or the first one is null, the granularity is left unchanged.
     savedStateHandle.getStateFlow<String?>("granularity", null)
         .granularityMapFlow()
-        .firstOrNull()?.let { viewModel.granularity = it }
+        .firstOrNull()?.let { viewModel.setGranularity(it) }
 }
