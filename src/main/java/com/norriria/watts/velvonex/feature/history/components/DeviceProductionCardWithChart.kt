@@ -13,7 +13,7 @@ import com.norriria.watts.velvonex.feature.history.electricity.model.Electricity
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import kotlinx.coroutines.launch
 
-private val ChartCardHeight = 260.dp
+val ChartHeight = 260.dp
 
 @Composable
 internal fun DeviceProductionCardWithChart(

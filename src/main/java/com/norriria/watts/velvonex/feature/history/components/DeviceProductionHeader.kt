@@ -60,7 +60,7 @@ fun <CB : ConsumptionBreakdownType> DeviceProductionHeader(
                 MainValue(value, mainValueUnit, granularity)
                 Spacer(modifier = Modifier.height(4.dp))
             }
-            PriceMinMaxAverage(interval, price, averagePriceUnit)
+            ProductionPriceMinMaxAverage(interval, price, averagePriceUnit)
         }
     }
 }
@@ -135,7 +135,7 @@ private fun MainValue(
 }
 
 @Composable
-private fun PriceMinMaxAverage(interval: HeaderPriceInterval?, price: HeaderAveragePrice?, averagePriceUnit: String) {
+private fun ProductionPriceMinMaxAverage(interval: HeaderPriceInterval?, price: HeaderAveragePrice?, averagePriceUnit: String) {
     val theme = VelvoNexTheme
     // The sell color is shared by the average price text and the interval bar so both match.
     val sell = theme.colors.sell

@@ -122,7 +122,7 @@ fun StatusChangeScreenContent(
     // onBack there.
     BackHandler(enabled = CreateNotificationTriggerStatusChangeStep.stepBack(step) != null, onBack = action)
     VelvoNexScaffold(
-        top = {
+        topBar = {
             CreateNotificationTriggerAppBar(
                 triggerSubtype = triggerSubtype,
                 onBack = action,

@@ -7,6 +7,7 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTrigger
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
 
 @Composable
 fun EditOverrunNotificationTriggerScreen(
@@ -55,7 +56,7 @@ fun EditOverrunNotificationTriggerContent(
     // Removal completion is reported only through onTriggerRemoved; any navigation after it is
     // left to the caller.
     VelvoNexScaffold(
-        topBarContent = {
+        topBar = {
             TopBarContent(
                 onBack = onBack,
                 onClose = onClose

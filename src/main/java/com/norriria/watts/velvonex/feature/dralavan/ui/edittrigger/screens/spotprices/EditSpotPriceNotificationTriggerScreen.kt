@@ -10,6 +10,7 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTrigger
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
 
 @Composable
 fun EditSpotPriceNotificationTriggerScreen(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-internal class EditSpotPriceNotificationTriggerViewModel @Inject constructor(
+class EditSpotPriceNotificationTriggerViewModel @Inject constructor(
     observesEditNotificationTrigger: ObservesEditNotificationTrigger,
     performsGeneralEditNotificationTriggerActions: PerformsGeneralEditNotificationTriggerActions,
     savedStateHandle: SavedStateHandle

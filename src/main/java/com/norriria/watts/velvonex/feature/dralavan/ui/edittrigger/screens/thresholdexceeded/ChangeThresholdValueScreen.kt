@@ -11,6 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.overrun.ThresholdScreenContent
 import java.math.BigDecimal
 
@@ -52,7 +53,7 @@ private fun ChangeThresholdValueContent(
     onClose: () -> Unit
 ) {
     VelvoNexScaffold(
-        topBarContent = {
+        topBar = {
             TopBarContent(
                 onBack = onBack,
                 onClose = onClose

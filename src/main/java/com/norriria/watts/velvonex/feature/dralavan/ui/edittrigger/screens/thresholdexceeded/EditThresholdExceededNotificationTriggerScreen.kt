@@ -77,7 +77,7 @@ internal fun EditThresholdExceededNotificationTriggerContent(
     onBack: () -> Unit,
     onClose: () -> Unit
 ) = VelvoNexScaffold(
-	topBarContent = {
+	topBar = {
         app.compose.components.topBar.WattsLargeTopAppBar(
             title = { Text(text = stringResource(id = R.string.core_ui_notification)) },
             navigationIcon = { Back(onBack) },

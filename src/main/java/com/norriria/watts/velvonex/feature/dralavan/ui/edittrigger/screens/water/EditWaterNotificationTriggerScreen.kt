@@ -5,6 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
 
 @Composable
 fun EditWaterNotificationTriggerScreen(
@@ -41,7 +42,7 @@ private fun EditWaterNotificationTriggerContent(
 ) {
     // Back and close are wired only to the top bar, while onTriggerRemoved is passed to the body.
     VelvoNexScaffold(
-        topBarContentLambda = {
+        topBar = {
             TopBarContent(onBack = onBack, onClose = onClose)
         }
     ) {
