@@ -131,15 +131,15 @@ fun HistoryScreen(
     LaunchedEffect(tabSelection) {
         when (tabSelection) {
             HistoryUtility.ELECTRICITY -> {
-                electricityViewModel.moveToLatest()
+                electricityViewModel.onBackToLatest()
             }
 
             HistoryUtility.WATER -> {
-                waterViewModel.moveToLatest()
+                waterViewModel.onBackToLatest()
             }
 
             HistoryUtility.HEATING -> {
-                heatingViewModel.moveToLatest()
+                heatingViewModel.onBackToLatest()
             }
         }
         // This runs after the tab's own view model has moved to latest. When the stored selection
@@ -154,15 +154,15 @@ fun HistoryScreen(
     LaunchedEffect(granularity, tabSelection) {
         when (tabSelection) {
             HistoryUtility.ELECTRICITY -> {
-                electricityViewModel.select(granularity)
+                electricityViewModel.onSelectGranularity(granularity)
             }
 
             HistoryUtility.WATER -> {
-                waterViewModel.select(granularity)
+                waterViewModel.onSelectGranularity(granularity)
             }
 
             HistoryUtility.HEATING -> {
-                heatingViewModel.select(granularity)
+                heatingViewModel.onSelectGranularity(granularity)
             }
         }
     }
@@ -179,9 +179,9 @@ fun HistoryScreen(
     // current tab, and again whenever the tab changes.
     LaunchedEffect(dataDimension, tabSelection) {
         when (tabSelection) {
-            ELECTRICITY -> electricityViewModel.setDataDimension(dataDimension)
-            WATER -> waterViewModel.setDataDimension(dataDimension)
-            HEATING -> heatingViewModel.setDataDimension(dataDimension)
+            ELECTRICITY -> electricityViewModel.onSelectDataDimension(dataDimension)
+            WATER -> waterViewModel.onSelectDataDimension(dataDimension)
+            HEATING -> heatingViewModel.onSelectDataDimension(dataDimension)
         }
     }
 
@@ -222,7 +222,7 @@ fun HistoryScreen(
                             modifier = Modifier.weight(1f, false),
                             itemBackgroundColor = VelvoNexTheme.colors.surfaceCard,
                             onSelected = {
-                                historyViewModel.updateGranularity(it)
+                                historyViewModel.setGranularity(it)
                             }
                         )
                     }
@@ -241,9 +241,9 @@ fun HistoryScreen(
                 when (tabSelection) {
                     // A dimension picked in the header goes straight to the active utility's view
                     // model, the same target the effect above uses.
-                    ELECTRICITY -> electricityViewModel.setDataDimension(newDimension)
-                    HEATING -> heatingViewModel.setDataDimension(newDimension)
-                    WATER -> waterViewModel.setDataDimension(newDimension)
+                    ELECTRICITY -> electricityViewModel.onSelectDataDimension(newDimension)
+                    HEATING -> heatingViewModel.onSelectDataDimension(newDimension)
+                    WATER -> waterViewModel.onSelectDataDimension(newDimension)
                 }
             },
             onUtilitySelectionChanged = { newSelection ->
@@ -251,9 +251,9 @@ fun HistoryScreen(
             },
             onBackClick = {
                 when (tabSelection) {
-                    ELECTRICITY -> electricityViewModel.moveToLatest()
-                    HEATING -> heatingViewModel.moveToLatest()
-                    WATER -> waterViewModel.moveToLatest()
+                    ELECTRICITY -> electricityViewModel.onBackToLatest()
+                    HEATING -> heatingViewModel.onBackToLatest()
+                    WATER -> waterViewModel.onBackToLatest()
                 }
             }
         ) { utilitySelection ->

@@ -30,14 +30,14 @@ internal fun UtilitySelectionEffect(
             // collect does not return on its own, so this job runs until scope is cancelled.
             scope.launch {
                 electricityViewModel.dataDimension.collect { dataDimension ->
-                    historyViewModel.onSelectDataDimension(dataDimension)
+                    historyViewModel.setDataDimension(dataDimension)
                 }
             }
             scope.launch {
                 // History's dimension options are replaced with this utility's set, so it only
                 // offers dimensions the selected utility supports.
                 electricityViewModel.availableDimensions.collect { dims ->
-                    historyViewModel.setAvailableDimensions(dims)
+                    historyViewModel.setAvailableDataDimension(dims)
                 }
             }
         }
@@ -49,12 +49,12 @@ internal fun UtilitySelectionEffect(
             heatingViewModel.onSelectDataDimension(historyViewModel.dataDimension.value)
             scope.launch {
                 heatingViewModel.dataDimension.collect { dataDimension ->
-                    historyViewModel.onSelectDataDimension(dataDimension)
+                    historyViewModel.setDataDimension(dataDimension)
                 }
             }
             scope.launch {
                 heatingViewModel.availableDimensions.collect { dims ->
-                    historyViewModel.setAvailableDimensions(dims)
+                    historyViewModel.setAvailableDataDimension(dims)
                 }
             }
         }
@@ -66,12 +66,12 @@ internal fun UtilitySelectionEffect(
             waterViewModel.onSelectDataDimension(historyViewModel.dataDimension.value)
             scope.launch {
                 waterViewModel.dataDimension.collect { dataDimension ->
-                    historyViewModel.onSelectDataDimension(dataDimension)
+                    historyViewModel.setDataDimension(dataDimension)
                 }
             }
             scope.launch {
                 waterViewModel.availableDimensions.collect { dims ->
-                    historyViewModel.setAvailableDimensions(dims)
+                    historyViewModel.setAvailableDataDimension(dims)
                 }
             }
         }
