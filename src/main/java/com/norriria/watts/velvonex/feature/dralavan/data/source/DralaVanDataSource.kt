@@ -128,15 +128,14 @@ interface DralaVanDataSource {
 
     fun observeNotificationTrigger(
         deviceNotificationTrigger: DeviceNotificationTrigger
-    ): Flow<DeviceNotificationTrigger>
+    ): Flow<DeviceNotificationTrigger?>
 
     fun observeNotificationTrigger(
         locationNotificationTrigger: LocationNotificationTrigger
-    ): Flow<LocationNotificationTrigger>
+    ): Flow<LocationNotificationTrigger?>
 
     /**
-     * Looks up the trigger by id and type, so it may emit null. The trigger-based overloads above
-     * always emit non-null triggers.
+     * Looks up the trigger by id and type, so it may emit null.
      */
     fun observeNotificationTrigger(
         deviceId: String,

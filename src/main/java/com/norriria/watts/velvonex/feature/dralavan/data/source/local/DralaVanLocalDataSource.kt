@@ -74,7 +74,7 @@ class DralaVanLocalDataSource(
         deviceNotificationTrigger: DeviceNotificationTrigger,
     ): Result<Unit> = try {
         val createTrigger = DeviceNotificationTriggerEntity(
-            deviceId = deviceNotificationTrigger.device,
+            deviceId = deviceNotificationTrigger.device.id,
             isActive = deviceNotificationTrigger.isActive,
             parameter = getThresholdValue(deviceNotificationTrigger),
             triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
@@ -98,8 +98,8 @@ class DralaVanLocalDataSource(
             // fallback flow emits one null and then completes.
             deviceTriggersDao
                 .observeDralaVan(
-                    deviceId = deviceNotificationTrigger.device,
-                    trigger = evaluateNotificationTriggerType(deviceNotificationTrigger),
+                    deviceId = deviceNotificationTrigger.device.id,
+                    triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
                 )
                 .distinctUntilChanged()
                 .map { trigger ->
@@ -133,8 +133,8 @@ class DralaVanLocalDataSource(
         deviceNotificationTrigger: DeviceNotificationTrigger,
     ): Result<DeviceNotificationTrigger> = try {
         val result = deviceTriggersDao.getNotificationTrigger(
-            deviceId = deviceNotificationTrigger.device,
-            trigger = evaluateNotificationTriggerType(deviceNotificationTrigger),
+            deviceId = deviceNotificationTrigger.device.id,
+            triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
         )
 
         if (result != null) {
@@ -163,7 +163,7 @@ class DralaVanLocalDataSource(
     ): Result<Unit> = try {
         // A null newState keeps the trigger's own isActive; a non-null value overrides it.
         val updateTrigger = DeviceNotificationTriggerEntity(
-            deviceId = deviceNotificationTrigger.device,
+            deviceId = deviceNotificationTrigger.device.id,
             isActive = newState ?: deviceNotificationTrigger.isActive,
             parameter = getThresholdValue(deviceNotificationTrigger),
             triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
@@ -182,7 +182,7 @@ class DralaVanLocalDataSource(
         // The entity is built from the same fields as in createLocal, so it matches what was
         // stored for this device and type.
         val deleteTrigger = DeviceNotificationTriggerEntity(
-            deviceId = deviceNotificationTrigger.device,
+            deviceId = deviceNotificationTrigger.device.id,
             isActive = deviceNotificationTrigger.isActive,
             parameter = getThresholdValue(deviceNotificationTrigger),
             triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
@@ -205,14 +205,14 @@ class DralaVanLocalDataSource(
     }
 
     override fun observeNotificationTrigger(
-        deviceId: DeviceId,
+        deviceId: String,
         triggerType: DeviceNotificationTriggerType,
     ): Flow<DeviceNotificationTrigger?> = try {
         // Same pattern as the trigger-based overload, but the type comes from
         // triggerTypeToNotificationTriggerType.
         deviceTriggersDao.observeDralaVan(
             deviceId = deviceId,
-            trigger = triggerTypeToNotificationTriggerType(triggerType),
+            triggerType = triggerTypeToNotificationTriggerType(triggerType),
         )
             .distinctUntilChanged()
             .map { trigger ->
@@ -232,14 +232,14 @@ class DralaVanLocalDataSource(
         triggerType: DeviceNotificationTriggerType,
     ): Flow<List<DeviceNotificationTrigger>> =
         deviceTriggersDao.observeDralaVan(
-            trigger = triggerTypeToNotificationTriggerType(triggerType),
+            triggerType = triggerTypeToNotificationTriggerType(triggerType),
         ).map { it.map { trigger -> toDeviceNotificationTrigger(trigger) } }
 
     /**
      * Failures are logged once, after the try, whichever step threw.
      */
     override suspend fun getDralaVanForDevice(
-        device: DeviceId,
+        device: String,
     ): Result<List<DeviceNotificationTrigger>> {
         val result: Result<List<DeviceNotificationTrigger>> = try {
             Result.Success(
@@ -266,7 +266,7 @@ class DralaVanLocalDataSource(
         deviceTriggersDao
             .deleteNotificationTrigger(
                 deviceNotificationTriggerEntity = DeviceNotificationTriggerEntity(
-                    deviceId = trigger.device,
+                    deviceId = trigger.device.id,
                     isActive = trigger.isActive,
                     parameter = getThresholdValue(trigger),
                     triggerType = evaluateNotificationTriggerType(trigger),
@@ -284,7 +284,7 @@ class DralaVanLocalDataSource(
     ): Flow<Unit> = flow {
         deviceTriggersDao.update(
             DeviceNotificationTriggerEntity(
-                deviceId = deviceNotificationTrigger.device,
+                deviceId = deviceNotificationTrigger.device.id,
                 isActive = deviceNotificationTrigger.isActive,
                 parameter = getThresholdValue(deviceNotificationTrigger),
                 triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
@@ -300,8 +300,8 @@ class DralaVanLocalDataSource(
         deviceNotificationTrigger: DeviceNotificationTrigger,
     ): Result<Boolean> = try {
         val trigger = deviceTriggersDao.findDralaVan(
-            deviceId = deviceNotificationTrigger.device,
-            trigger = evaluateNotificationTriggerType(deviceNotificationTrigger),
+            deviceId = deviceNotificationTrigger.device.id,
+            triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
         )
         Result.Success(trigger != null)
     } catch (e: Exception) {
@@ -317,13 +317,13 @@ class DralaVanLocalDataSource(
         deviceNotificationTrigger: DeviceNotificationTrigger,
     ): Flow<Boolean> = deviceTriggersDao
         .observeDralaVan(
-            deviceId = deviceNotificationTrigger.device,
-            trigger = evaluateNotificationTriggerType(deviceNotificationTrigger),
+            deviceId = deviceNotificationTrigger.device.id,
+            triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
         )
         .map { it != null }
 
     override fun observeNotificationTrigger(
-        locationId: LocationId,
+        locationId: String,
         triggerType: LocationNotificationTriggerType,
     ): Flow<LocationNotificationTrigger?> = try {
         // The try covers only chain construction. Errors raised while collecting are not caught
@@ -357,7 +357,7 @@ class DralaVanLocalDataSource(
     override suspend fun create(locationNotificationTrigger: LocationNotificationTrigger): kotlin.Result<Unit> =
         try {
             val createTrigger = LocationNotificationTriggerEntity(
-                locationId = locationNotificationTrigger.location,
+                locationId = locationNotificationTrigger.location.id,
                 isActive = locationNotificationTrigger.isActive,
                 triggerType = evaluateNotificationTriggerType(locationNotificationTrigger),
             )
@@ -385,7 +385,7 @@ class DralaVanLocalDataSource(
     ): kotlin.Result<LocationNotificationTrigger> =
         try {
             val result = locationTriggersDao.getNotificationRule(
-                locationId = locationNotificationTrigger.location,
+                locationId = locationNotificationTrigger.location.id,
                 triggerType = evaluateNotificationTriggerType(locationNotificationTrigger),
             )
 
@@ -406,7 +406,7 @@ class DralaVanLocalDataSource(
     ): kotlin.Result<Unit> = try {
         // A null newState keeps the trigger's current isActive.
         val updateTrigger = LocationNotificationTriggerEntity(
-            locationId = locationNotificationTrigger.location,
+            locationId = locationNotificationTrigger.location.id,
             isActive = newState ?: locationNotificationTrigger.isActive,
             triggerType = evaluateNotificationTriggerType(locationNotificationTrigger),
         )
@@ -422,7 +422,7 @@ class DralaVanLocalDataSource(
         locationNotificationTrigger: LocationNotificationTrigger,
     ): kotlin.Result<Unit> = try {
         val deleteTrigger = LocationNotificationTriggerEntity(
-            locationId = locationNotificationTrigger.location,
+            locationId = locationNotificationTrigger.location.id,
             isActive = locationNotificationTrigger.isActive,
             triggerType = evaluateNotificationTriggerType(locationNotificationTrigger),
         )
@@ -459,7 +459,7 @@ class DralaVanLocalDataSource(
         locationNotificationTrigger: LocationNotificationTrigger,
     ): kotlin.Result<Boolean> = try {
         val trigger = locationTriggersDao.findNotificationRule(
-            locationId = locationNotificationTrigger.location,
+            locationId = locationNotificationTrigger.location.id,
             triggerType = evaluateNotificationTriggerType(locationNotificationTrigger),
         )
         kotlin.Result.success(trigger != null)
@@ -473,7 +473,7 @@ class DralaVanLocalDataSource(
     ): Flow<Boolean> =
         locationTriggersDao
             .observeNotificationRule(
-                locationId = locationNotificationTrigger.location,
+                locationId = locationNotificationTrigger.location.id,
                 triggerType = evaluateNotificationTriggerType(locationNotificationTrigger),
             )
             .map { it != null }
@@ -484,7 +484,7 @@ class DralaVanLocalDataSource(
         // Same behaviour as the typed-location overload. A null row maps to null rather than to an
         // error.
         locationTriggersDao.observeNotificationRule(
-            locationId = locationNotificationTrigger.location,
+            locationId = locationNotificationTrigger.location.id,
             triggerType = evaluateNotificationTriggerType(locationNotificationTrigger),
         ).distinctUntilChanged().map { trigger ->
             if (trigger != null) {
@@ -504,7 +504,7 @@ class DralaVanLocalDataSource(
      * runCatching also catches non-Exception throwables, which are logged and returned as failure.
      */
     override suspend fun getDralaVanForLocation(
-        locationId: LocationId,
+        locationId: String,
     ): kotlin.Result<List<LocationNotificationTrigger>> =
         runCatching {
             locationTriggersDao.getNotificationRulesForLocation(locationId)
@@ -520,7 +520,7 @@ class DralaVanLocalDataSource(
 
     private fun LocationNotificationTrigger.toEntity(): LocationNotificationTriggerEntity =
         LocationNotificationTriggerEntity(
-            locationId = location,
+            locationId = location.id,
             isActive = isActive,
             triggerType = evaluateNotificationTriggerType(this),
         )

@@ -51,7 +51,7 @@ data class NotificationTriggerRemoteModel(
             unit = null,
             userId = userId,
             isActive = locationNotificationRule.isActive,
-            locationId = locationNotificationRule.location.value,
+            locationId = locationNotificationRule.location.id,
         )
 
         private fun resolveRuleType(locationNotificationRule: BaseNotificationTrigger): NotificationTriggerTypeRemote {
@@ -113,7 +113,7 @@ data class NotificationTriggerRemoteModel(
             thresholdPercentage = (deviceNotificationRule as? OverrunTrigger)?.threshold,
             consumptionThreshold = (deviceNotificationRule as? ThresholdExceededTrigger)?.threshold,
             ruleType = resolveRuleType(deviceNotificationRule),
-            deviceId = deviceNotificationRule.device.value,
+            deviceId = deviceNotificationRule.device.id,
             unit = unit?.let { RemoteDeviceUnit.fromDeviceUnit(it) },
             userId = userId,
             isActive = deviceNotificationRule.isActive,
