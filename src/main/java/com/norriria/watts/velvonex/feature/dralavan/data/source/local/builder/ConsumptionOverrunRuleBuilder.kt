@@ -23,8 +23,8 @@ internal class ConsumptionOverrunRuleBuilder : DeviceNotificationBuilder {
         // A missing threshold becomes 0, and toInt drops any fraction, so a stored 12.7 becomes
         // 12.
         return OverrunTrigger(
-            triggerType = type,
-            deviceId = DeviceId(entity.deviceId),
+            notificationType = type,
+            device = DeviceId(entity.deviceId),
             threshold = entity.threshold?.toInt() ?: 0,
             isActive = entity.isActive
         )

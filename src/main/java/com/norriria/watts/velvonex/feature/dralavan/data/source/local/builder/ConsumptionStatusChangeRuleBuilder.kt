@@ -23,8 +23,8 @@ internal class ConsumptionStatusChangeRuleBuilder : DeviceNotificationBuilder {
         // The entity's threshold is not read. A status change carries only type, device and active
         // flag.
         return StatusChangeTrigger(
-            triggerType = type,
-            deviceId = DeviceId(entity.deviceId),
+            notificationType = type,
+            device = DeviceId(entity.deviceId),
             isActive = entity.isActive
         )
     }

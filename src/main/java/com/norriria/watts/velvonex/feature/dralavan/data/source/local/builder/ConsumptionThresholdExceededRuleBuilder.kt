@@ -25,8 +25,8 @@ internal class ConsumptionThresholdExceededRuleBuilder : DeviceNotificationBuild
         // The threshold stays a BigDecimal, so 2.5 is kept as 2.5 rather than truncated to an Int
         // as the overrun builder does. A missing threshold becomes zero.
         return ThresholdExceededTrigger(
-            triggerType = type,
-            deviceId = DeviceId(entity.deviceId),
+            notificationType = type,
+            device = DeviceId(entity.deviceId),
             threshold = entity.threshold ?: BigDecimal.ZERO,
             isActive = entity.isActive
         )

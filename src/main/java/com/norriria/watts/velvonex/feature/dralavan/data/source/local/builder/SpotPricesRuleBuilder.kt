@@ -18,8 +18,8 @@ internal class SpotPricesRuleBuilder : LocationNotificationBuilder {
         // holds only type, location and active flag.
         return when (entity.triggerType) {
             NotificationTriggerType.SPOT_PRICES_DAILY_UPDATE -> SpotPricesTrigger(
-                triggerType = SpotPricesTriggerType.DAILY,
-                locationId = LocationId(entity.locationId),
+                notificationType = SpotPricesTriggerType.DAILY,
+                location = LocationId(entity.locationId),
                 isActive = entity.isActive
             )
             else -> throw Exception("Unsupported spot prices rule type [${entity.triggerType}]")

@@ -24,8 +24,8 @@ internal class WaterRuleBuilder : DeviceNotificationBuilder {
 
         // No threshold is read. Water triggers carry only type, device and active flag.
         return WaterTrigger(
-            triggerType = type,
-            deviceId = DeviceId(entity.deviceId),
+            notificationType = type,
+            device = DeviceId(entity.deviceId),
             isActive = entity.isActive
         )
     }

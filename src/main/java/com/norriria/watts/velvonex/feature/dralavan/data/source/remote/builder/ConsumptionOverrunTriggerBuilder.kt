@@ -42,9 +42,9 @@ class ConsumptionOverrunTriggerBuilder : DeviceNotificationBuilder {
         }
         // isActive and thresholdPercentage were null-checked above before being unwrapped here.
         return OverrunTrigger(
-            type = type,
-            deviceId = DeviceId(remote.deviceId!!),
-            thresholdPercentage = remote.thresholdPercentage!!,
+            notificationType = type,
+            device = DeviceId(remote.deviceId!!),
+            threshold = remote.thresholdPercentage!!,
             isActive = remote.isActive!!
         )
     }

@@ -40,8 +40,8 @@ class ConsumptionStatusChangeTriggerBuilder : DeviceNotificationBuilder {
 
         // This trigger has no threshold. It holds only the type, the device and the active flag.
         return StatusChangeTrigger(
-            type = type,
-            deviceId = DeviceId(remote.deviceId!!),
+            notificationType = type,
+            device = DeviceId(remote.deviceId!!),
             isActive = remote.isActive!!
         )
     }

@@ -43,9 +43,9 @@ class ConsumptionThresholdExceededTriggerBuilder : DeviceNotificationBuilder {
         // consumptionThreshold is passed as it is, while isActive is unwrapped after the null
         // check above.
         return ThresholdExceededTrigger(
-            type = type,
-            deviceId = DeviceId(remote.deviceId!!),
-            consumptionThreshold = remote.consumptionThreshold,
+            notificationType = type,
+            device = DeviceId(remote.deviceId!!),
+            threshold = remote.consumptionThreshold,
             isActive = remote.isActive!!
         )
     }

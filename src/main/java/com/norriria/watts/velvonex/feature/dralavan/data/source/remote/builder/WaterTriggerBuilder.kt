@@ -42,8 +42,8 @@ class WaterTriggerBuilder : DeviceNotificationBuilder {
         }
         // The trigger keeps the mapped type, the device and the active flag only.
         return WaterTrigger(
-            type = type,
-            deviceId = DeviceId(remote.deviceId!!),
+            notificationType = type,
+            device = DeviceId(remote.deviceId!!),
             isActive = remote.isActive!!
         )
     }
