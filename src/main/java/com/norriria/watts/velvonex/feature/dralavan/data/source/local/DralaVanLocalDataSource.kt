@@ -76,7 +76,7 @@ class DralaVanLocalDataSource(
         val createTrigger = DeviceNotificationTriggerEntity(
             deviceId = deviceNotificationTrigger.device.id,
             isActive = deviceNotificationTrigger.isActive,
-            parameter = getThresholdValue(deviceNotificationTrigger),
+            threshold = getThresholdValue(deviceNotificationTrigger),
             triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
         )
 
@@ -165,7 +165,7 @@ class DralaVanLocalDataSource(
         val updateTrigger = DeviceNotificationTriggerEntity(
             deviceId = deviceNotificationTrigger.device.id,
             isActive = newState ?: deviceNotificationTrigger.isActive,
-            parameter = getThresholdValue(deviceNotificationTrigger),
+            threshold = getThresholdValue(deviceNotificationTrigger),
             triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
         )
         deviceTriggersDao.update(updateTrigger)
@@ -184,11 +184,11 @@ class DralaVanLocalDataSource(
         val deleteTrigger = DeviceNotificationTriggerEntity(
             deviceId = deviceNotificationTrigger.device.id,
             isActive = deviceNotificationTrigger.isActive,
-            parameter = getThresholdValue(deviceNotificationTrigger),
+            threshold = getThresholdValue(deviceNotificationTrigger),
             triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
         )
         deviceTriggersDao.deleteNotificationTrigger(
-            deviceNotificationTriggerEntity = deleteTrigger,
+            deviceNotificationRuleEntity = deleteTrigger,
         )
         Result.Success(Unit)
     } catch (e: Exception) {
@@ -265,10 +265,10 @@ class DralaVanLocalDataSource(
     override fun remove(trigger: DeviceNotificationTrigger): Flow<Unit> = flow {
         deviceTriggersDao
             .deleteNotificationTrigger(
-                deviceNotificationTriggerEntity = DeviceNotificationTriggerEntity(
+                deviceNotificationRuleEntity = DeviceNotificationTriggerEntity(
                     deviceId = trigger.device.id,
                     isActive = trigger.isActive,
-                    parameter = getThresholdValue(trigger),
+                    threshold = getThresholdValue(trigger),
                     triggerType = evaluateNotificationTriggerType(trigger),
                 ),
             )
@@ -286,7 +286,7 @@ class DralaVanLocalDataSource(
             DeviceNotificationTriggerEntity(
                 deviceId = deviceNotificationTrigger.device.id,
                 isActive = deviceNotificationTrigger.isActive,
-                parameter = getThresholdValue(deviceNotificationTrigger),
+                threshold = getThresholdValue(deviceNotificationTrigger),
                 triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
             ),
         )
@@ -427,7 +427,7 @@ class DralaVanLocalDataSource(
             triggerType = evaluateNotificationTriggerType(locationNotificationTrigger),
         )
         locationTriggersDao.deleteNotificationRule(
-            locationNotificationTriggerEntity = deleteTrigger,
+            notificationRuleEntity = deleteTrigger,
         )
         kotlin.Result.success(Unit)
     } catch (e: Throwable) {
@@ -440,7 +440,7 @@ class DralaVanLocalDataSource(
      */
     override fun remove(trigger: LocationNotificationTrigger): Flow<Unit> = flow {
         locationTriggersDao
-            .deleteNotificationRule(locationNotificationTriggerEntity = trigger.toEntity())
+            .deleteNotificationRule(notificationRuleEntity = trigger.toEntity())
     }
 
     /**
