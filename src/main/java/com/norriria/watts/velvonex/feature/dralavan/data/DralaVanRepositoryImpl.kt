@@ -193,7 +193,7 @@ class DralaVanRepositoryImpl(
                     val doesExist = exists.data
 
                     if (doesExist) {
-                        localDataSource.update(
+                        localDataSource.updateLocal(
                              trigger,
                         )
                     } else {

@@ -51,7 +51,7 @@ class NotificationsRemoteDataSource(
         val userIdResult: Result<String> = try {
             // Null user details or a null userId are reported as AuthorizationException before any
             // request is made.
-            val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
+            val userId = secureStorage.userDetails?.userId ?: throw AuthorizationException()
             Result.Success(userId)
         } catch (e: Exception) {
             Result.Error(e)
@@ -62,7 +62,7 @@ class NotificationsRemoteDataSource(
         val result = if (userIdResult is Result.Success) {
             safeApiCall {
                 val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                    deviceNotificationTrigger = deviceNotificationTrigger,
+                    deviceNotificationRule = deviceNotificationTrigger,
                     unit = unit,
                     userId = userIdResult.data
                 )
@@ -88,13 +88,13 @@ class NotificationsRemoteDataSource(
     override suspend fun delete(deviceNotificationTrigger: DeviceNotificationTrigger): Result<Unit> {
         val result = safeApiCall {
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                deviceNotificationTrigger = deviceNotificationTrigger,
+                deviceNotificationRule = deviceNotificationTrigger,
                 unit = null,
                 userId = "user-id-not-important"
             )
             // Only the rule type and the device id reach the endpoint. The model is built solely
             // to derive ruleType, so its user id is never sent.
-            notificationTriggerService.deleteDeviceNotificationTrigger(remoteModel.ruleType, deviceNotificationTrigger.device)
+            notificationTriggerService.deleteDeviceNotificationTrigger(remoteModel.ruleType, deviceNotificationTrigger.device.id)
         }.mapSuccess { Unit }
 
         if (result is Result.Error) {
@@ -116,13 +116,13 @@ class NotificationsRemoteDataSource(
         unit: DeviceUnit
     ): Flow<Unit> {
         return flow<Unit> {
-            val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
+            val userId = secureStorage.userDetails?.userId ?: throw AuthorizationException()
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                deviceNotificationTrigger = deviceNotificationTrigger,
+                deviceNotificationRule = deviceNotificationTrigger,
                 unit = unit,
                 userId = userId
             )
-            notificationTriggerService.updateNotificationTrigger(remoteModel = remoteModel)
+            notificationTriggerService.updateNotificationTrigger(notificationTrigger = remoteModel)
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
@@ -132,7 +132,7 @@ class NotificationsRemoteDataSource(
     @Deprecated("Use update with kotlinx.coroutines.flow.Flow return type instead")
     override suspend fun update(deviceNotificationTrigger: DeviceNotificationTrigger, unit: DeviceUnit, newState: Boolean?): Result<Unit> {
         val userIdResult: Result<String> = try {
-            val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
+            val userId = secureStorage.userDetails?.userId ?: throw AuthorizationException()
             Result.Success(userId)
         } catch (e: Exception) {
             Result.Error(e)
@@ -140,7 +140,7 @@ class NotificationsRemoteDataSource(
 
         val result = if (userIdResult is Result.Success) {
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                deviceNotificationTrigger = deviceNotificationTrigger,
+                deviceNotificationRule = deviceNotificationTrigger,
                 unit = unit,
                 userId = userIdResult.data
             )
@@ -150,11 +150,11 @@ class NotificationsRemoteDataSource(
             // A null newState keeps the enabled flag produced from the domain model. A non-null
             // value overrides it.
             if(newState != null) {
-                modelToSendToServer = modelToSendToServer.copy(enabled = newState)
+                modelToSendToServer = modelToSendToServer.copy(isActive = newState)
             }
 
             safeApiCall {
-                notificationTriggerService.updateNotificationTrigger(remoteModel = modelToSendToServer)
+                notificationTriggerService.updateNotificationTrigger(notificationTrigger = modelToSendToServer)
             }
         } else {
             userIdResult
@@ -223,13 +223,13 @@ class NotificationsRemoteDataSource(
     override fun remove(trigger: DeviceNotificationTrigger): Flow<Unit> {
         return flow<Unit> {
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                deviceNotificationTrigger = trigger,
+                deviceNotificationRule = trigger,
                 unit = null,
                 userId = "user-id-not-important"
             )
             // Only ruleType from the model is used, so the placeholder user id does not reach the
             // service.
-            notificationTriggerService.deleteDeviceNotificationTrigger(remoteModel.ruleType, trigger.device)
+            notificationTriggerService.deleteDeviceNotificationTrigger(remoteModel.ruleType, trigger.device.id)
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
@@ -284,11 +284,11 @@ class NotificationsRemoteDataSource(
     ): kotlin.Result<Unit> {
         return runCatching {
             // A missing user id becomes a failure here, and mapCatching then skips the request.
-            secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
+            secureStorage.userDetails?.userId ?: throw AuthorizationException()
         }.mapCatching { userId ->
             apiCallCatching {
                 val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                    locationNotificationTrigger = locationNotificationTrigger,
+                    locationNotificationRule = locationNotificationTrigger,
                     userId = userId
                 )
                 notificationTriggerService.postNotificationTrigger(remoteModel)
@@ -302,7 +302,7 @@ class NotificationsRemoteDataSource(
     ): kotlin.Result<Unit> {
         return apiCallCatching {
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                locationNotificationTrigger = locationNotificationTrigger,
+                locationNotificationRule = locationNotificationTrigger,
                 userId = "user-id-not-important"
             )
 
@@ -310,7 +310,7 @@ class NotificationsRemoteDataSource(
             // exists just to satisfy the model factory.
             notificationTriggerService.deleteLocationNotificationTrigger(
                 triggerType = remoteModel.ruleType,
-                locationId = locationNotificationTrigger.location
+                locationId = locationNotificationTrigger.location.id
             )
 
         }.map { Unit }.onFailure { logger.e(TAG, it) }
@@ -319,15 +319,15 @@ class NotificationsRemoteDataSource(
     @Deprecated("Use update with kotlinx.coroutines.flow.Flow return type instead")
     override suspend fun update(locationNotificationTrigger: LocationNotificationTrigger, newState: Boolean?): kotlin.Result<Unit> {
         return runCatching {
-            secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
+            secureStorage.userDetails?.userId ?: throw AuthorizationException()
         }.mapCatching { userId ->
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                locationNotificationTrigger = locationNotificationTrigger,
+                locationNotificationRule = locationNotificationTrigger,
                 userId = userId
             )
 
             // A null newState sends the model unchanged. Otherwise only enabled is overridden.
-            val modelToSendToServer = if(newState != null) remoteModel.copy(enabled = newState) else remoteModel
+            val modelToSendToServer = if(newState != null) remoteModel.copy(isActive = newState) else remoteModel
 
             apiCallCatching {
                 notificationTriggerService.updateNotificationTrigger(modelToSendToServer)
@@ -353,12 +353,12 @@ class NotificationsRemoteDataSource(
     ): Flow<Unit> {
         return flow<Unit> {
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                locationNotificationTrigger = trigger,
+                locationNotificationRule = trigger,
                 userId = "user-id-not-important"
             )
             notificationTriggerService.deleteLocationNotificationTrigger(
                 triggerType = remoteModel.ruleType,
-                locationId = trigger.location
+                locationId = trigger.location.id
             )
             emit(Unit)
         }.catch {
@@ -396,9 +396,9 @@ class NotificationsRemoteDataSource(
         return flow<Unit> {
             // A missing user id throws inside the flow, so it is logged by catch and nothing is
             // emitted.
-            val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
+            val userId = secureStorage.userDetails?.userId ?: throw AuthorizationException()
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
-                locationNotificationTrigger = locationNotificationTrigger,
+                locationNotificationRule = locationNotificationTrigger,
                 userId = userId
             )
             notificationTriggerService.updateNotificationTrigger(remoteModel)
