@@ -8,15 +8,14 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.LocationNotific
 import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
  * Only the device variant uses DeviceRepository. Location triggers are created from the triggers
  * repository alone.
  */
 class CreateNotificationTriggerUseCase @Inject constructor(
-    private val dralaVanRepository: DralaVanRepository,
-    private val deviceRepository: DeviceRepository
+    internal val triggersRepository: DralaVanRepository,
+    internal val deviceRepository: DeviceRepository
 ) {
     /**
      * There is no `else` branch, so every BaseNotificationTrigger subtype needs its own branch. A
@@ -31,15 +30,9 @@ class CreateNotificationTriggerUseCase @Inject constructor(
      * The builder is cold. Nothing is created until the returned flow is collected, and each new
      * collection runs the creation again.
      */
-    operator fun invoke(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<Unit> = flow<Unit> {
-        CreateDeviceTriggerFlow(
-            triggersRepository = dralaVanRepository,
-            deviceRepository = deviceRepository,
-            deviceNotificationTrigger = deviceNotificationTrigger
-        )
-    }
+    operator fun invoke(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<Unit> =
+        CreateDeviceTriggerFlow(useCase = this, commandFrom = deviceNotificationTrigger)
 
-    operator fun invoke(locationNotificationTrigger: LocationNotificationTrigger): Flow<Unit> = flow<Unit> {
-        CreateLocationTriggerFlow(locationNotificationTrigger, dralaVanRepository)
-    }
+    operator fun invoke(locationNotificationTrigger: LocationNotificationTrigger): Flow<Unit> =
+        CreateLocationTriggerFlow(useCase = this, commandFrom = locationNotificationTrigger)
 }
