@@ -38,7 +38,7 @@ class ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase @Inject constru
         // This is null when the backend lists no rule for this type. The predicate treats null or
         // empty as no restriction.
         val applicableDeviceIds =
-            dralaVanRepository.availableToCreateDralaVan
+            dralaVanRepository.getAvailableToCreateDralaVan()
                 .map { availableTriggers ->
                     availableTriggers
                         .deviceRules
@@ -74,7 +74,7 @@ class ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase @Inject constru
         val locations = observeAllLocationsUseCase()
 
         val locationTriggerLocations =
-            dralaVanRepository.availableToCreateDralaVan
+            dralaVanRepository.getAvailableToCreateDralaVan()
                 .map { availableTriggers ->
                     availableTriggers
                         .locationRules
