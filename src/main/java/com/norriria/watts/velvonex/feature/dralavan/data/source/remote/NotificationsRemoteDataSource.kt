@@ -13,6 +13,7 @@ import com.norriria.watts.velvonex.feature.dralavan.data.remote.NotificationTrig
 import com.norriria.watts.velvonex.feature.dralavan.data.source.DralaVanDataSource
 import com.norriria.watts.velvonex.feature.dralavan.data.source.remote.model.NotificationTriggerRemoteModel
 import com.norriria.watts.velvonex.feature.dralavan.data.source.remote.model.NotificationTriggerTypeRemote
+import com.norriria.watts.velvonex.feature.dralavan.data.source.remote.model.toDomainModel
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.AvailableToCreateDralaVan
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.BaseNotificationTrigger
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.DeviceNotificationTrigger
@@ -384,9 +385,9 @@ class NotificationsRemoteDataSource(
 
     override fun getAvailableToCreateDralaVan(): Flow<AvailableToCreateDralaVan> {
         return flow<AvailableToCreateDralaVan> {
-            // The service result is emitted as is. Any failure is logged and the flow completes
-            // empty.
-            emit(notificationTriggerService.getAvailableToCreateDralaVan())
+            // The response body is emitted as its domain model. Any failure, an empty body
+            // included, is logged and the flow completes empty.
+            emit(notificationTriggerService.getAvailableToCreateDralaVan().body()!!.toDomainModel())
         }.catch {
             logger.e(TAG, it)
         }
