@@ -57,19 +57,19 @@ class NotificationTriggerListViewModel @Inject constructor(
                 // just that trigger.
                 LocationDralaVanUiModel(
                     locationName = location.name,
-                    triggers = triggers.map { trigger ->
+                    dralaVan = triggers.map { trigger ->
                         when (trigger) {
                             is DeviceNotificationTrigger -> NotificationTriggerUiModel.DeviceNotificationTriggerUiModel(
-                                trigger = trigger,
-                                deviceType = location.devices.find {
+                                rule = trigger,
+                                utilityType = location.devices.find {
                                     it.id == trigger.device
                                 }?.type ?: return@mapNotNull null,
-                                unit = location.devices.find {
+                                deviceUnit = location.devices.find {
                                     it.id == trigger.device
                                 }?.unit ?: return@mapNotNull null
                             )
                             is LocationNotificationTrigger -> NotificationTriggerUiModel.LocationNotificationTriggerUiModel(
-                                trigger = trigger,
+                                rule = trigger,
                             )
                         }
                     }
