@@ -20,7 +20,7 @@ internal fun UtilitySelectionEffect(
     // Exactly one utility view model collects data at a time; the other two are stopped on every
     // switch.
     when (utilityState.value) {
-        HistoryUtility.Electricity -> {
+        HistoryUtility.ELECTRICITY -> {
             electricityViewModel.startCollectingData()
             heatingViewModel.stopCollectingData()
             waterViewModel.stopCollectingData()
@@ -30,48 +30,48 @@ internal fun UtilitySelectionEffect(
             // collect does not return on its own, so this job runs until scope is cancelled.
             scope.launch {
                 electricityViewModel.dataDimension.collect { dataDimension ->
-                    historyViewModel.onSelectDataDimension(dataDimension)
+                    historyViewModel.setDataDimension(dataDimension)
                 }
             }
             scope.launch {
                 // History's dimension options are replaced with this utility's set, so it only
                 // offers dimensions the selected utility supports.
                 electricityViewModel.availableDimensions.collect { dims ->
-                    historyViewModel.setAvailableDimensions(dims)
+                    historyViewModel.setAvailableDataDimension(dims)
                 }
             }
         }
         // Same sequence as electricity, for heating.
-        HistoryUtility.Heating -> {
+        HistoryUtility.HEATING -> {
             electricityViewModel.stopCollectingData()
             heatingViewModel.startCollectingData()
             waterViewModel.stopCollectingData()
             heatingViewModel.onSelectDataDimension(historyViewModel.dataDimension.value)
             scope.launch {
                 heatingViewModel.dataDimension.collect { dataDimension ->
-                    historyViewModel.onSelectDataDimension(dataDimension)
+                    historyViewModel.setDataDimension(dataDimension)
                 }
             }
             scope.launch {
                 heatingViewModel.availableDimensions.collect { dims ->
-                    historyViewModel.setAvailableDimensions(dims)
+                    historyViewModel.setAvailableDataDimension(dims)
                 }
             }
         }
         // Same sequence as electricity, for water.
-        HistoryUtility.Water -> {
+        HistoryUtility.WATER -> {
             electricityViewModel.stopCollectingData()
             heatingViewModel.stopCollectingData()
             waterViewModel.startCollectingData()
             waterViewModel.onSelectDataDimension(historyViewModel.dataDimension.value)
             scope.launch {
                 waterViewModel.dataDimension.collect { dataDimension ->
-                    historyViewModel.onSelectDataDimension(dataDimension)
+                    historyViewModel.setDataDimension(dataDimension)
                 }
             }
             scope.launch {
                 waterViewModel.availableDimensions.collect { dims ->
-                    historyViewModel.setAvailableDimensions(dims)
+                    historyViewModel.setAvailableDataDimension(dims)
                 }
             }
         }

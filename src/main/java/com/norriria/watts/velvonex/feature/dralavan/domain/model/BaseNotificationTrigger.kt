@@ -7,6 +7,6 @@ import android.os.Parcelable
  * bundles.
  */
 sealed interface BaseNotificationTrigger : Parcelable {
-    fun isActive(): Boolean
-    fun getNotificationType(): BaseNotificationTriggerType
+    val isActive: Boolean
+    val notificationType: BaseNotificationTriggerType
 }

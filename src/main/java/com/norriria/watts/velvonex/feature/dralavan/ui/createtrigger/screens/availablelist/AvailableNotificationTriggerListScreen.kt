@@ -40,7 +40,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexPlaceholder
-import com.norriria.watts.velvonex.feature.dralavan.domain.model.NotificationTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.BaseNotificationTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.heating.OperationalStatusTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTriggerType
@@ -72,7 +72,7 @@ internal fun AvailableNotificationTriggerListScreen(
     // used, even if the caller passes new lambdas later. Each trigger subtype goes to its own
     // callback.
     val onItemClicked = remember {
-        { type: NotificationTriggerType ->
+        { type: BaseNotificationTriggerType ->
             when (type) {
                 is ThresholdExceededTriggerType -> onThresholdClick(type)
                 is OperationalStatusTriggerType -> onHeatingOperationalTriggerClick(type)
@@ -80,6 +80,7 @@ internal fun AvailableNotificationTriggerListScreen(
                 is WaterTriggerType -> onWaterTriggerClick(type)
                 is StatusChangeTriggerType -> onStatusChangeClick(type)
                 is OverrunTriggerType -> onOverrunTriggerClick(type)
+                else -> Unit
             }
         }
     }
@@ -93,8 +94,8 @@ internal fun AvailableNotificationTriggerListScreen(
 
 @Composable
 private fun AvailableNotificationTriggerListScaffold(
-    screenState: Result<ImmutableList<NotificationTriggerType>>,
-    onTriggerItemClicked: (NotificationTriggerType) -> Unit,
+    screenState: Result<ImmutableList<BaseNotificationTriggerType>>,
+    onTriggerItemClicked: (BaseNotificationTriggerType) -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -122,8 +123,8 @@ private fun AvailableNotificationTriggerListScaffold(
 
 @Composable
 private fun ColumnScope.NotificationTriggerList(
-    screenState: Result<ImmutableList<NotificationTriggerType>>,
-    onTriggerItemClicked: (NotificationTriggerType) -> Unit,
+    screenState: Result<ImmutableList<BaseNotificationTriggerType>>,
+    onTriggerItemClicked: (BaseNotificationTriggerType) -> Unit,
 ) {
     val listState = rememberLazyListState()
     // weight(1f) gives the list the height left below the title. That height is the parent max
@@ -322,9 +323,9 @@ private val triggerTypeTitles =
  * Error keeps the exception so its message can be shown. SuccessWithTriggers only ever holds a
  * non-empty list, because empty results map to SuccessWithoutTriggers.
  */
-private sealed interface ScreenUIState {
+sealed interface ScreenUIState {
     data object Loading : ScreenUIState
     data object SuccessWithoutTriggers : ScreenUIState
-    data class SuccessWithTriggers(val triggers: ImmutableList<NotificationTriggerType>) : ScreenUIState
+    data class SuccessWithTriggers(val triggers: ImmutableList<BaseNotificationTriggerType>) : ScreenUIState
     data class Error(val exception: Exception) : ScreenUIState
 }

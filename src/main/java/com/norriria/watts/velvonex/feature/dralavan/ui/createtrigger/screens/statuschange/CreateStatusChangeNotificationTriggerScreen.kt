@@ -97,7 +97,7 @@ fun StatusChangeScreenContent(
     selectedDevice: Device?,
     onChangeDevice: (Device) -> Unit,
     allRequirementsMet: Boolean,
-    createTriggerAction: Action,
+    createTriggerAction: Action<Unit>,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -122,7 +122,7 @@ fun StatusChangeScreenContent(
     // onBack there.
     BackHandler(enabled = CreateNotificationTriggerStatusChangeStep.stepBack(step) != null, onBack = action)
     VelvoNexScaffold(
-        top = {
+        topBar = {
             CreateNotificationTriggerAppBar(
                 triggerSubtype = triggerSubtype,
                 onBack = action,

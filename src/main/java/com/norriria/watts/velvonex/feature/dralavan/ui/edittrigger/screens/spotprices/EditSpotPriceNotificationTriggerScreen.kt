@@ -10,6 +10,7 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTrigger
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
 
 @Composable
 fun EditSpotPriceNotificationTriggerScreen(
@@ -39,8 +40,8 @@ fun EditSpotPriceNotificationTriggerScreen(
 private fun EditSpotPriceNotificationTriggerContent(
     triggerResult: Result<SpotPricesTrigger>,
     locationResult: Result<*>,
-    changeActiveStateAction: Action,
-    removeTriggerAction: Action,
+    changeActiveStateAction: Action<Unit>,
+    removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit,

@@ -5,6 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
 
 @Composable
 fun EditWaterNotificationTriggerScreen(
@@ -33,15 +34,15 @@ fun EditWaterNotificationTriggerScreen(
 private fun EditWaterNotificationTriggerContent(
     triggerResult: Result<*>,
     locationResult: Result<*>,
-    changeTriggerActiveStateAction: Action,
-    removeTriggerAction: Action,
+    changeTriggerActiveStateAction: Action<Unit>,
+    removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {
     // Back and close are wired only to the top bar, while onTriggerRemoved is passed to the body.
     VelvoNexScaffold(
-        topBarContentLambda = {
+        topBar = {
             TopBarContent(onBack = onBack, onClose = onClose)
         }
     ) {
