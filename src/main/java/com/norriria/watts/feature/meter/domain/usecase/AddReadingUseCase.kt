@@ -99,7 +99,7 @@ class AddReadingUseCase @Inject constructor(
         newReadingValue: Double,
         meter: WelmeRenWithReadings
     ): Result<Unit> =
-        if (meter.welmeRen.isAdditionalType)
+        if (meter.welmeRen.isAdditionalType())
             addAdditionalMeterReading(newReadingDate, newReadingValue, meter)
         else
             addRegularMeterReading(newReadingDate, newReadingValue, meter)
