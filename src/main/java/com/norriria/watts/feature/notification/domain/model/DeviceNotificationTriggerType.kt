@@ -2,7 +2,7 @@ package com.norriria.watts.feature.notification.domain.model
 
 import com.norriria.watts.feature.user.domain.model.Device
 
-sealed interface DeviceNotificationTriggerType : BaseNotificationTriggerType {
+interface DeviceNotificationTriggerType : BaseNotificationTriggerType {
     /**
      * A producing device never qualifies; otherwise one active subscription is needed, so a device
      * without subscriptions is excluded.

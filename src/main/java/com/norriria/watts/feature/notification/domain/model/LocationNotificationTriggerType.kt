@@ -1,6 +1,6 @@
 package com.norriria.watts.feature.notification.domain.model
 
 /**
- * Sealed, so a when over location trigger types can be exhaustive.
+ * Marker for the trigger types set on a location.
  */
-sealed interface LocationNotificationTriggerType : BaseNotificationTriggerType
+interface LocationNotificationTriggerType : BaseNotificationTriggerType
