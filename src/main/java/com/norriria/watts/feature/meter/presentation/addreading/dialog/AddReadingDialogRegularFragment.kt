@@ -16,6 +16,9 @@ import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenWithReadings
 import com.norriria.watts.feature.meter.presentation.addreading.AddReadingErrorHandler
+import com.norriria.watts.feature.meter.presentation.addreading.primaryTag
+import com.norriria.watts.feature.meter.presentation.addreading.showDatePicker
+import com.norriria.watts.feature.meter.presentation.addreading.showSoftKeyInput
 import com.norriria.watts.feature.meter.presentation.meters.MeterAssets
 import com.norriria.watts.util.setValueWithUnits
 import dagger.android.support.DaggerDialogFragment
