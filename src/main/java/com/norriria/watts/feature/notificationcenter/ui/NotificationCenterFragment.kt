@@ -56,19 +56,7 @@ class NotificationCenterFragment : DaggerFragment() {
             // window detachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                NotificationCenterScreen(
-                    viewModel = viewModel,
-                    navigateBack = { findNavController().popBackStack() },
-                    navigateToNotificationRulesList = {
-                        findNavController().safeNavigate(
-                            NotificationCenterFragmentDirections
-                            .actionNotificationCenterFragmentToNotificationRulesListFragment()
-                        )
-                    },
-                    navigateToExternalLink = {
-                        requireContext().startActivity(Intent(ACTION_VIEW, Uri.parse(it)))
-                    }
-                )
+                NotificationCenterScreen(viewModel = viewModel)
             }
         }
     }
@@ -96,8 +84,7 @@ class NotificationCenterFragment : DaggerFragment() {
         viewModel.onNavigateToExternalLink.observe(
             viewLifecycleOwner,
             EventObserver {
-                // Same handling as the Compose navigateToExternalLink callback: the string is
-                // parsed as given and passed to whatever app handles ACTION_VIEW.
+                // The string is parsed as given and passed to whatever app handles ACTION_VIEW.
                 requireContext().startActivity(Intent(ACTION_VIEW, Uri.parse(it)))
             }
         )
@@ -115,8 +102,6 @@ class NotificationCenterFragment : DaggerFragment() {
         // Returning false leaves unknown items to other menu handlers.
         return when (item.itemId) {
             R.id.menu_notification_rules -> {
-                // Same destination as the navigateToNotificationRulesList callback from the
-                // screen.
                 findNavController().safeNavigate(NotificationCenterFragmentDirections.actionNotificationCenterFragmentToNotificationRulesListFragment())
                 true
             }

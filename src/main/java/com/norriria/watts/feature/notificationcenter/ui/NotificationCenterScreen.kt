@@ -273,8 +273,8 @@ fun NotificationCenterScreen(viewModel: NotificationCenterViewModel) {
         // a notification, or null when that notification has none.
         NotificationCenterContent(
             NotificationCenterScreenParams(
-                isLoading,
                 locations,
+                isLoading,
                 viewModel.notificationPagingFlow,
                 lastScreenOpenedDate,
                 viewModel::selectNotification
@@ -295,7 +295,7 @@ fun NotificationItemPreviewConsumptionStatusChangeToRed() {
             Instant.now(),
             Instant.now(),
             deviceId = DeviceId("deviceId1_Electricity"),
-            isRead = false,
+            isSeen = false,
         ),
         previewLocation,
         { {} }
@@ -313,7 +313,7 @@ fun NotificationItemPreviewGlobal() {
             "Something unexpected blah blah",
             Instant.now(),
             Instant.now(),
-            isRead = false,
+            isSeen = false,
         ),
         location = null,
         { {} }
@@ -332,7 +332,7 @@ fun NotificationItemPreviewWaterExcessiveFlowBurst() {
             Instant.now(),
             Instant.now(),
             deviceId = DeviceId("deviceId3_Water"),
-            isRead = false,
+            isSeen = false,
         ),
         previewLocation,
         { {} }

@@ -20,7 +20,7 @@ class ObserveCountUnseenNotificationsUseCase @Inject constructor(
      * exactly that instant counts as seen.
      */
     operator fun invoke(): Flow<Int> = flowCombine(
-        notificationCenterRepository.observeNotificationsAsFlow(before = null, after = Instant.MIN).distinctUntilChanged(),
+        notificationCenterRepository.observeNotificationsAsFlow(lastNotificationId = null, lastNotificationCenterOpenDate = Instant.MIN).distinctUntilChanged(),
         settingRepository.getSettingInstantFlow(SettingKey.NOTIFICATION_CENTER_SCREEN_OPENED_DATE).distinctUntilChanged(),
     ) { notifications, lastOpenedDate ->
         when (lastOpenedDate) {

@@ -19,7 +19,7 @@ class ObserveNotificationsUpdatedUseCase @Inject constructor(
         var previousNotifications: List<Notification>? = null
 
         // Emits only when the list changes after the first received value
-        return notificationCenterRepository.observeNotificationsAsFlow(before = null, after = Instant.MIN)
+        return notificationCenterRepository.observeNotificationsAsFlow(lastNotificationId = null, lastNotificationCenterOpenDate = Instant.MIN)
             .distinctUntilChanged()
             .transform {
                 try {

@@ -38,7 +38,7 @@ class AggregateWelmeRenWithReadingsUseCase @Inject constructor(
         }
     }
 
-    private fun groupAdditiveReadingsToYearlyData(
+    internal fun groupAdditiveReadingsToYearlyData(
         readings: List<WelmeRenReading>,
         price: Double,
     ): ImmutableList<YearlyManualConsumption> {
@@ -94,7 +94,7 @@ class AggregateWelmeRenWithReadingsUseCase @Inject constructor(
             .toImmutableList()
     }
 
-    private fun groupRegularReadingsToYearlyData(
+    internal fun groupRegularReadingsToYearlyData(
         readings: List<WelmeRenReading>,
         price: Double,
     ): ImmutableList<YearlyManualConsumption> {
@@ -181,7 +181,7 @@ class AggregateWelmeRenWithReadingsUseCase @Inject constructor(
             .toImmutableList()
     }
 
-    private fun singleReadingRegularMeterData(reading: WelmeRenReading): ImmutableList<YearlyManualConsumption> {
+    internal fun singleReadingRegularMeterData(reading: WelmeRenReading): ImmutableList<YearlyManualConsumption> {
         val date = reading.date.toUtcLocalDate()
         val year = Year.from(date)
         val months = (1..12).map { monthNumber ->
@@ -198,4 +198,4 @@ class AggregateWelmeRenWithReadingsUseCase @Inject constructor(
     }
 }
 
-private fun Instant.toUtcLocalDate(): LocalDate = LocalDate.ofInstant(this, ZoneOffset.UTC)
+internal fun Instant.toUtcLocalDate(): LocalDate = LocalDate.ofInstant(this, ZoneOffset.UTC)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
 class CreateWelmeRenUseCase @Inject constructor(
-    private val manualReadingsRepository: ManualReadingsRepository
+    internal val manualReadingsRepository: ManualReadingsRepository
 ) {
     operator fun invoke(
         location: String,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class DeleteMelviRioUseCase @Inject constructor(
-    private val manualReadingsRepository: ManualReadingsRepository
+    internal val manualReadingsRepository: ManualReadingsRepository
 ) {
     /**
      * Deletion runs only on collection; the flow completes without emitting a value.

@@ -48,7 +48,7 @@ class GetAvailableToOnboardDeviceTypesInLocationUseCase @Inject constructor(
      * Only electricity devices are checked. If the subscription lookup fails, getOrNull gives
      * null, and the comparison treats that as having no home grid subscription.
      */
-    private suspend fun hasHomeGridSubscription(device: DeviceDomainModel): Boolean {
+    internal suspend fun hasHomeGridSubscription(device: DeviceDomainModel): Boolean {
         return when (device.utilityType) {
             UtilityType.ELECTRICITY -> {
                 subscriptionsRepository.getSubscriptions(device.deviceId).getOrNull()?.let {

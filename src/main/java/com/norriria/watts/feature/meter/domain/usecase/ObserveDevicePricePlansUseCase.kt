@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 class ObserveDevicePricePlansUseCase @Inject constructor(
     private val devicePricePlansRepository: DeviceConfigurationsRepository,
     private val devicesRepository: DevicesRepository,
-    private val consumptionRepository: ConsumptionRepository,
+    internal val consumptionRepository: ConsumptionRepository,
     private val logger: Logger
 ) {
 

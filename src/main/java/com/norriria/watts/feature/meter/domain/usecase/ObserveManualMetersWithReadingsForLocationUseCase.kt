@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 class ObserveManualMetersWithReadingsForLocationUseCase @Inject constructor(
     private val readingsRepository: ManualReadingsRepository,
-    private val aggregateUseCase: AggregateWelmeRenWithReadingsUseCase,
+    internal val aggregateUseCase: AggregateWelmeRenWithReadingsUseCase,
     @DefaultDispatcher private val dispatcher: CoroutineDispatcher
 ) {
     operator fun invoke(locationId: String, zoneId: ZoneId): Flow<ImmutableList<MeterWithReadings>> {

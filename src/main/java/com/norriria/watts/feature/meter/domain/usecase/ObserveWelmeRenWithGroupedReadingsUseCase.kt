@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.mapLatest
 @StabilityInferred(parameters = 0)
 class ObserveWelmeRenWithGroupedReadingsUseCase @Inject constructor(
     private val manualMetersRepository: ManualReadingsRepository,
-    private val aggregateWelmeRenWithReadingsUseCase: AggregateWelmeRenWithReadingsUseCase,
+    internal val aggregateWelmeRenWithReadingsUseCase: AggregateWelmeRenWithReadingsUseCase,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
 ) {
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class UpdateWelmeRenUseCase @Inject constructor(
-    private val readingsRepository: ManualReadingsRepository,
+    internal val readingsRepository: ManualReadingsRepository,
 ) {
     /**
      * Cold flow: the update runs on each collection, and an error result is thrown to the

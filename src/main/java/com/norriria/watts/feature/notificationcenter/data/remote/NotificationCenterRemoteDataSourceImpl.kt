@@ -69,7 +69,7 @@ class NotificationCenterRemoteDataSourceImpl @Inject constructor(
             val response = try {
                 notificationCenterService.updateNotificationCenterLastOpenedDate(
                     PutNotificationCenterLastOpenedDate(
-                        readDate = date
+                        viewedAt = date
                     )
                 )
             } catch (e: Exception) {

@@ -10,14 +10,12 @@ import java.time.Instant
  * Throws InvalidApiDataException if id, issuedAt or issuedFor is null; a null type becomes GLOBAL.
  */
 fun NotificationResponse.toDomainModel(): Notification {
-    // The positional false fills the parameter following externalUrl; reordering that constructor
-    // would shift its meaning.
     return Notification(
         id = id ?: throw InvalidApiDataException(
             "Failed parsing Notification type of id=[$id] type=[$type] [$this]",
         ),
         type = (type ?: NotificationType.GLOBAL).domainType,
-        title = title,
+        header = title,
         body = body,
         issuedAt = issuedAt ?: throw InvalidApiDataException(
             "Failed parsing Notification issuedAt of id=[$id] issuedAt=[$issuedAt] NotificationResponse=$this",
@@ -28,6 +26,6 @@ fun NotificationResponse.toDomainModel(): Notification {
         deviceId = deviceId?.let { DeviceId(it) },
         locationId = locationId?.let { LocationId(it) },
         externalUrl = externalUrl,
-        false,
+        isSeen = false,
     )
 }

@@ -23,7 +23,7 @@ class WelmeRenCategoryListAdapter(val onCategorySelected: (MeterCategoryModel) -
     /**
      * Compared with each bound item by equality to decide which icon gets the tint.
      */
-    private var selectedCategory: MeterCategoryModel = MeterCategoryModel.None
+    internal var selectedCategory: MeterCategoryModel = MeterCategoryModel.None
 
     @ColorInt
     val selectedIconColor = Color.GREEN

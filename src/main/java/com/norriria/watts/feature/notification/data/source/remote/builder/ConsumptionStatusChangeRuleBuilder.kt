@@ -21,15 +21,15 @@ class ConsumptionStatusChangeRuleBuilder : DeviceNotificationBuilder {
             // GREEN_TO_YELLOW.
             RuleType.ConsumptionStatusChangeToRed -> {
                 StatusChangeRule(
-                    type = StatusChangeRuleType.YELLOW_TO_RED,
-                    deviceId = DeviceId(remote.deviceId!!),
+                    notificationType = StatusChangeRuleType.YELLOW_TO_RED,
+                    device = DeviceId(remote.deviceId!!),
                     isActive = remote.isActive!!
                 )
             }
             RuleType.ConsumptionStatusChangeToYellow -> {
                 StatusChangeRule(
-                    type = StatusChangeRuleType.GREEN_TO_YELLOW,
-                    deviceId = DeviceId(remote.deviceId!!),
+                    notificationType = StatusChangeRuleType.GREEN_TO_YELLOW,
+                    device = DeviceId(remote.deviceId!!),
                     isActive = remote.isActive!!
                 )
             }

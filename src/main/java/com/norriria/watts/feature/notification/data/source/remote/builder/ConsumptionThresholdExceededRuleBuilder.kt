@@ -26,17 +26,17 @@ class ConsumptionThresholdExceededRuleBuilder : DeviceNotificationBuilder {
                 // deviceId has no prior check. When it is null, the !! throws NullPointerException
                 // instead of InvalidApiDataException.
                 ThresholdExceeded(
-                    type = ThresholdExceededRuleType.DAILY,
-                    deviceId = DeviceId(remote.deviceId!!),
-                    consumptionThreshold = remote.consumptionThreshold!!,
+                    notificationType = ThresholdExceededRuleType.DAILY,
+                    device = DeviceId(remote.deviceId!!),
+                    threshold = remote.consumptionThreshold!!,
                     isActive = remote.isActive!!
                 )
             }
             RuleType.HourlyThresholdExceeded -> {
                 ThresholdExceeded(
-                    type = ThresholdExceededRuleType.HOURLY,
-                    deviceId = DeviceId(remote.deviceId!!),
-                    consumptionThreshold = remote.consumptionThreshold!!,
+                    notificationType = ThresholdExceededRuleType.HOURLY,
+                    device = DeviceId(remote.deviceId!!),
+                    threshold = remote.consumptionThreshold!!,
                     isActive = remote.isActive!!
                 )
             }

@@ -21,22 +21,22 @@ class WaterRuleBuilder : DeviceNotificationBuilder {
                 // deviceId has no check above, so a null one throws NullPointerException in any of
                 // these branches.
                 WaterRule(
-                    type = WaterRuleType.BURST,
-                    deviceId = DeviceId(remote.deviceId!!),
+                    notificationType = WaterRuleType.BURST,
+                    device = DeviceId(remote.deviceId!!),
                     isActive = remote.isActive!!
                 )
             }
             RuleType.WaterExcessiveFlowLeakage -> {
                 WaterRule(
-                    type = WaterRuleType.LEAKAGE,
-                    deviceId = DeviceId(remote.deviceId!!),
+                    notificationType = WaterRuleType.LEAKAGE,
+                    device = DeviceId(remote.deviceId!!),
                     isActive = remote.isActive!!
                 )
             }
             RuleType.WaterContinuous24HoursWithoutZeroConsumption -> {
                 WaterRule(
-                    type = WaterRuleType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION,
-                    deviceId = DeviceId(remote.deviceId!!),
+                    notificationType = WaterRuleType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION,
+                    device = DeviceId(remote.deviceId!!),
                     isActive = remote.isActive!!
                 )
             }
