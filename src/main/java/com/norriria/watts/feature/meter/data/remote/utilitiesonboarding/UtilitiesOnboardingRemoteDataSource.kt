@@ -45,8 +45,8 @@ class UtilitiesOnboardingRemoteDataSource(
 
             return errorResult(
                 ErrorResponseException(
-                    errorCode = apiResponse.code(),
-                    errorMessage = apiResponse.message(),
+                    statusCode = apiResponse.code(),
+                    message = apiResponse.message(),
                     body = errorResponseBody.string()
                 )
             )
@@ -101,8 +101,8 @@ class UtilitiesOnboardingRemoteDataSource(
 
             return errorResult(
                 ErrorResponseException(
-                    errorCode = apiResponse.code(),
-                    errorMessage = apiResponse.message(),
+                    statusCode = apiResponse.code(),
+                    message = apiResponse.message(),
                     body = errorResponseBody.string()
                 )
             )
@@ -123,7 +123,7 @@ class UtilitiesOnboardingRemoteDataSource(
         val errorResponse = try {
             val errorResponseException = exception as? ErrorResponseException
             Gson().fromJson<ErrorResponse?>(
-                errorResponseException?.body,
+                errorResponseException?.getBody(),
                 object : TypeToken<ErrorResponse>() {}.type
             )
         } catch (ex: Exception) {
