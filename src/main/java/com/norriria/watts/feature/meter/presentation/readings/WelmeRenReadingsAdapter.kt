@@ -117,7 +117,7 @@ class WelmeRenReadingsAdapter(
      * which is why bind can cast the binding per item kind.
      */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is ReadingListItem.Header       -> R.layout.item_manual_meter_readings_decoration
+        is ReadingListItem.Header       -> R.layout.item_welme_ren_readings_decoration
         is ReadingListItem.Interpolated -> R.layout.item_manual_meters_reading_swipe
         is ReadingListItem.UserEntered  -> R.layout.item_manual_meters_reading_swipe
     }
