@@ -56,7 +56,7 @@ class NotificationsRemoteDataSource(
             // Mapping runs inside the call lambda. An exception thrown while building the remote
             // model is therefore reported by safeApiCall as NoNetworkException.
             val trigger = NotificationTriggerRemoteModel.fromDomainModel(
-                domainModel = deviceNotificationTrigger, unit = unit, customerId = userId
+                deviceNotificationRule = deviceNotificationTrigger, unit = unit, userId = userId
             )
             notificationTriggerService.postNotificationTrigger(trigger)
         }
@@ -77,7 +77,7 @@ class NotificationsRemoteDataSource(
         }.mapCatching { userId ->
             safeKotlinApiCall {
                 val trigger = NotificationTriggerRemoteModel.fromDomainModel(
-                    domainModel = locationNotificationTrigger, customerId = userId
+                    locationNotificationRule = locationNotificationTrigger, userId = userId
                 )
                 notificationTriggerService.postNotificationTrigger(trigger)
             }.map { Unit }.getOrThrow()
@@ -94,11 +94,11 @@ class NotificationsRemoteDataSource(
     override suspend fun delete(deviceNotificationTrigger: DeviceNotificationTrigger): Result<Unit> {
         val apiResult = safeApiCall {
             val trigger = NotificationTriggerRemoteModel.fromDomainModel(
-                domainModel = deviceNotificationTrigger, unit = null, customerId = "user-id-not-important"
+                deviceNotificationRule = deviceNotificationTrigger, unit = null, userId = "user-id-not-important"
             )
-            // Only ruleType is taken from the mapped model, so the customerId passed to the mapper
+            // Only ruleType is taken from the mapped model, so the userId passed to the mapper
             // is never sent. The request is keyed by rule type and device.
-            notificationTriggerService.deleteDeviceNotificationTrigger(trigger.ruleType, deviceNotificationTrigger.device)
+            notificationTriggerService.deleteDeviceNotificationTrigger(trigger.ruleType, deviceNotificationTrigger.device.id)
         }
 
         val result: Result<Unit> = if (apiResult is Result.Error) apiResult else Result.Success(Unit)
@@ -112,13 +112,13 @@ class NotificationsRemoteDataSource(
     override suspend fun delete(locationNotificationTrigger: LocationNotificationTrigger): kotlin.Result<Unit> {
         return safeKotlinApiCall {
             val trigger = NotificationTriggerRemoteModel.fromDomainModel(
-                domainModel = locationNotificationTrigger, customerId = "user-id-not-important"
+                locationNotificationRule = locationNotificationTrigger, userId = "user-id-not-important"
             )
             // Only ruleType from the mapped model is used; the request is keyed by rule type and
             // location.
             notificationTriggerService.deleteLocationNotificationTrigger(
                 trigger.ruleType,
-                locationNotificationTrigger.location
+                locationNotificationTrigger.location.id
             )
         }.map { Unit }.onFailure {
             logger.e("NotificationsRemoteDataSource", it)
@@ -269,9 +269,9 @@ class NotificationsRemoteDataSource(
         }
 
         var trigger = NotificationTriggerRemoteModel.fromDomainModel(
-            domainModel = deviceNotificationTrigger,
+            deviceNotificationRule = deviceNotificationTrigger,
             unit = unit,
-            customerId = userId
+            userId = userId
         )
 
         // A given state overrides the enabled flag of the trigger.
@@ -295,8 +295,8 @@ class NotificationsRemoteDataSource(
             secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
         }.mapCatching { userId ->
             var trigger = NotificationTriggerRemoteModel.fromDomainModel(
-                domainModel = locationNotificationTrigger,
-                customerId = userId
+                locationNotificationRule = locationNotificationTrigger,
+                userId = userId
             )
             // A given state overrides the enabled flag of the trigger.
             newState?.run { trigger = trigger.copy(isEnabled = this) }
@@ -320,9 +320,9 @@ class NotificationsRemoteDataSource(
         // The user id is read when the flow is collected, not when update is called. A missing
         // user throws AuthorizationException to the collector, after the catch below logs it.
         val trigger = NotificationTriggerRemoteModel.fromDomainModel(
-            domainModel = deviceNotificationTrigger,
+            deviceNotificationRule = deviceNotificationTrigger,
             unit = unit,
-            customerId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
+            userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
         )
 
         // The call is made directly, not through safeApiCall. Thrown exceptions therefore reach
@@ -336,9 +336,9 @@ class NotificationsRemoteDataSource(
             // status code is kept.
             response.errorBody()?.run {
                 throw ErrorResponseException(
-                    code = response.code(),
+                    statusCode = response.code(),
                     message = response.message(),
-                    errorResponse = this.string()
+                    body = this.string()
                 )
             } ?: throw UnknownErrorResponseException(response.code())
         }
@@ -349,8 +349,8 @@ class NotificationsRemoteDataSource(
 
     override suspend fun update(locationNotificationTrigger: LocationNotificationTrigger): Flow<Unit> = flow {
         val trigger = NotificationTriggerRemoteModel.fromDomainModel(
-            domainModel = locationNotificationTrigger,
-            customerId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
+            locationNotificationRule = locationNotificationTrigger,
+            userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
         )
         val response = notificationTriggerService.updateNotificationTrigger(trigger)
         // Emits once and ends the flow, so the error handling below runs only for unsuccessful
@@ -358,9 +358,9 @@ class NotificationsRemoteDataSource(
         if (response.isSuccessful) return@flow emit(Unit)
         response.errorBody()?.run {
             throw ErrorResponseException(
-                code = response.code(),
+                statusCode = response.code(),
                 message = response.message(),
-                errorResponse = this.string()
+                body = this.string()
             )
         } ?: throw UnknownErrorResponseException(response.code())
     }.catch {
@@ -390,7 +390,7 @@ class NotificationsRemoteDataSource(
                 ?: return Result.Error(UnknownErrorResponseException(response.code()))
             return Result.Error(
                 ErrorResponseException(
-                    code = response.code(),
+                    statusCode = response.code(),
                     message = response.message(),
                     errorResponse = errorBody.string()
                 )
@@ -420,7 +420,7 @@ class NotificationsRemoteDataSource(
                 ?: return kotlin.Result.failure(UnknownErrorResponseException(response.code()))
             return kotlin.Result.failure(
                 ErrorResponseException(
-                    code = response.code(),
+                    statusCode = response.code(),
                     message = response.message(),
                     errorResponse = errorBody.string()
                 )

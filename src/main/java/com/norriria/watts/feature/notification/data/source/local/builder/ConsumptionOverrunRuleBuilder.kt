@@ -20,8 +20,8 @@ internal class ConsumptionOverrunRuleBuilder : DeviceNotificationBuilder {
 
         // A null threshold becomes 0, and toInt drops any fraction, so 12.7 becomes 12.
         return OverrunTrigger(
-            triggerType = triggerType,
-            deviceId = DeviceId(entity.deviceId),
+            notificationType = triggerType,
+            device = DeviceId(entity.deviceId),
             threshold = entity.threshold?.toInt() ?: 0,
             isActive = entity.isActive
         )

@@ -14,12 +14,12 @@ internal class ConsumptionStatusChangeRuleBuilder : DeviceNotificationBuilder {
      * trigger is built. The entity's threshold is never read here.
      */
     override fun build(entity: DeviceNotificationTriggerEntity) = StatusChangeTrigger(
-        triggerType = when(entity.triggerType){
+        notificationType = when(entity.triggerType){
             NotificationTriggerType.STATUS_CHANGED_FROM_GREEN_TO_YELLOW -> StatusChangeTriggerType.GREEN_TO_YELLOW
             NotificationTriggerType.STATUS_CHANGED_FROM_YELLOW_TO_RED -> StatusChangeTriggerType.YELLOW_TO_RED
             else -> throw Exception("Unsupported status change rule type [${entity.triggerType}]")
                },
-        deviceId = DeviceId(entity.deviceId),
+        device = DeviceId(entity.deviceId),
         isActive = entity.isActive
     )
 }

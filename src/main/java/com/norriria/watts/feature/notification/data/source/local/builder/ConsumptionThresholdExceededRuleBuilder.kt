@@ -22,8 +22,8 @@ internal class ConsumptionThresholdExceededRuleBuilder : DeviceNotificationBuild
         // The threshold keeps its full decimal value, unlike the overrun builder, which truncates
         // it to an Int. A null threshold becomes zero.
         return ThresholdExceededTrigger(
-            triggerType = thresholdTriggerType,
-            deviceId = DeviceId(entity.deviceId),
+            notificationType = thresholdTriggerType,
+            device = DeviceId(entity.deviceId),
             threshold = entity.threshold ?: BigDecimal.ZERO,
             isActive = entity.isActive
         )

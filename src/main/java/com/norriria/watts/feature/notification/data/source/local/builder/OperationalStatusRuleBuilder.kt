@@ -15,8 +15,8 @@ internal class OperationalStatusRuleBuilder : DeviceNotificationBuilder {
         // trigger carries no threshold, so entity.threshold is never read.
         return when(entity.triggerType){
             NotificationTriggerType.HEATING_OPERATIONAL_DAILY_STATUS -> OperationalStatusTrigger(
-                triggerType = OperationalStatusTriggerType.DAILY,
-                deviceId = DeviceId(entity.deviceId),
+                notificationType = OperationalStatusTriggerType.DAILY,
+                device = DeviceId(entity.deviceId),
                 isActive = entity.isActive
             )
             else -> throw Exception("Unsupported operational status rule type [${entity.triggerType}]")

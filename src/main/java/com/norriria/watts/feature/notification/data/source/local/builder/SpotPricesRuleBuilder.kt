@@ -15,8 +15,8 @@ internal class SpotPricesRuleBuilder : LocationNotificationBuilder {
         // trigger is keyed by location, not device, so this takes location entities.
         return when(entity.triggerType){
             NotificationTriggerType.SPOT_PRICES_DAILY_UPDATE -> SpotPricesTrigger(
-                triggerType = SpotPricesTriggerType.DAILY,
-                locationId = LocationId(entity.locationId),
+                notificationType = SpotPricesTriggerType.DAILY,
+                location = LocationId(entity.locationId),
                 isActive = entity.isActive
             )
             else -> throw Exception("Unsupported spot prices rule type [${entity.triggerType}]")

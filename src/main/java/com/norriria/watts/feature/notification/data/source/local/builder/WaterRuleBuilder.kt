@@ -14,13 +14,13 @@ internal class WaterRuleBuilder : DeviceNotificationBuilder {
      * maps to CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION. No threshold is carried over.
      */
     override fun build(entity: DeviceNotificationTriggerEntity) = WaterTrigger(
-        triggerType = when(entity.triggerType) {
+        notificationType = when(entity.triggerType) {
             NotificationTriggerType.WATER_BURST -> WaterTriggerType.BURST
             NotificationTriggerType.WATER_LEAKAGE -> WaterTriggerType.LEAKAGE
             NotificationTriggerType.WATER_24_HOURS_OF_CONTINUOUS_FLOW -> WaterTriggerType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION
             else -> throw Exception("Unsupported water rule type [${entity.triggerType}]")
         },
-        deviceId = DeviceId(entity.deviceId),
+        device = DeviceId(entity.deviceId),
         isActive = entity.isActive
     )
 }

@@ -31,9 +31,9 @@ class ConsumptionOverrunTriggerBuilder : DeviceNotificationBuilder {
 
         // deviceId is not checked above, so a null value fails with NullPointerException.
         return OverrunTrigger(
-            type = ruleType,
-            scopeDeviceId = DeviceId(remote.deviceId!!),
-            thresholdPercentage = remote.thresholdPercentage,
+            notificationType = ruleType,
+            device = DeviceId(remote.deviceId!!),
+            threshold = remote.thresholdPercentage,
             isActive = remote.isActive
         )
     }

@@ -25,8 +25,8 @@ class ConsumptionStatusChangeTriggerBuilder : DeviceNotificationBuilder {
 
         // A null deviceId fails here with NullPointerException from the !! operator.
         return StatusChangeTrigger(
-            type = ruleType,
-            deviceId = DeviceId(remote.deviceId!!),
+            notificationType = ruleType,
+            device = DeviceId(remote.deviceId!!),
             isActive = remote.isActive
         )
     }

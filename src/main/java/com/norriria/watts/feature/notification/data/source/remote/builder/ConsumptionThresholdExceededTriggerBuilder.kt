@@ -29,9 +29,9 @@ class ConsumptionThresholdExceededTriggerBuilder : DeviceNotificationBuilder {
 
         // deviceId is not validated above, so a missing one surfaces as NullPointerException.
         return ThresholdExceededTrigger(
-            type = ruleType,
-            deviceId = DeviceId(remote.deviceId!!),
-            consumptionThreshold = remote.consumptionThreshold,
+            notificationType = ruleType,
+            device = DeviceId(remote.deviceId!!),
+            threshold = remote.consumptionThreshold,
             isActive = remote.isActive
         )
     }

@@ -26,8 +26,8 @@ class OperationalStatusTriggerBuilder : DeviceNotificationBuilder {
         }
 
         return OperationalStatusTrigger(
-            type = ruleType,
-            scopeDeviceId = DeviceId(remote.deviceId),
+            notificationType = ruleType,
+            device = DeviceId(remote.deviceId),
             isActive = remote.isActive
         )
     }

@@ -28,8 +28,8 @@ class SpotPricesTriggerBuilder : LocationNotificationBuilder {
         }
 
         return SpotPricesTrigger(
-            type = ruleType,
-            scopeLocationId = LocationId(remote.locationId),
+            notificationType = ruleType,
+            location = LocationId(remote.locationId),
             isActive = remote.isActive
         )
     }

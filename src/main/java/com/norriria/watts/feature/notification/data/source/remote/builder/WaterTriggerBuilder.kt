@@ -26,8 +26,8 @@ class WaterTriggerBuilder : DeviceNotificationBuilder {
 
         // A null deviceId fails here with NullPointerException from the !! operator.
         return WaterTrigger(
-            type = ruleType,
-            deviceId = DeviceId(remote.deviceId!!),
+            notificationType = ruleType,
+            device = DeviceId(remote.deviceId!!),
             isActive = remote.isActive
         )
     }

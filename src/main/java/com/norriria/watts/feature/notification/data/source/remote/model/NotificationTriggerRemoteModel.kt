@@ -50,7 +50,7 @@ data class NotificationTriggerRemoteModel(
                 unit = null,
                 userId = userId,
                 isActive = locationNotificationRule.isActive,
-                locationId = locationNotificationRule.location.value,
+                locationId = locationNotificationRule.location.id,
             )
         }
 
@@ -66,7 +66,7 @@ data class NotificationTriggerRemoteModel(
                 thresholdPercentage = (deviceNotificationRule as? OverrunTrigger)?.threshold,
                 consumptionThreshold = (deviceNotificationRule as? ThresholdExceededTrigger)?.threshold,
                 ruleType = toRemoteType(deviceNotificationRule),
-                deviceId = deviceNotificationRule.device.value,
+                deviceId = deviceNotificationRule.device.id,
                 unit = unit?.let { RemoteDeviceUnit.fromDeviceUnit(it) },
                 userId = userId,
                 isActive = deviceNotificationRule.isActive,
