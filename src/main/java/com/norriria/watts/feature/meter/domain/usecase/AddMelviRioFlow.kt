@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<Unit>.addMelviRioFlow(
         locationId = meter.locationId,
         model = NewReadingModel(
             meterId = meter.id,
-            date = readingDate,
+            createdDate = readingDate,
             value = readingValue
         )
     )) {

@@ -33,8 +33,8 @@ class AalborgRemoteDevicesDataSource(
             val response = try {
                 aalborgService.getDevices(
                     GetDeviceContractsRequest(
-                        consumerId = consumerId,
-                        consumerPassword = consumerPassword
+                        customerNumber = consumerId,
+                        password = consumerPassword
                     )
                 )
             } catch (error: Exception) {
@@ -99,7 +99,7 @@ class AalborgRemoteDevicesDataSource(
                             unit = unit,
                             startDate = response.startDate,
                             endDate = response.endDate,
-                            pricePerUnit = DefaultDeviceUnitPrice.get(type, unit)
+                            unitPrice = DefaultDeviceUnitPrice.get(type, unit)
                         )
                     }
                 )
@@ -138,7 +138,7 @@ class AalborgRemoteDevicesDataSource(
                         locationId = deviceContract.locationId,
                         providerContractId = deviceContract.providerContractId,
                         providerMeterId = deviceContract.providerMeterId,
-                        deviceType = RemoteDeviceType.values().find {
+                        type = RemoteDeviceType.values().find {
                             it.domainType == deviceContract.type
                         } ?: throw IllegalArgumentException("Could not find device type"),
                         startDate = deviceContract.startDate,

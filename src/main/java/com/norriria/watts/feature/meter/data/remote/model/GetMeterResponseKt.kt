@@ -59,8 +59,8 @@ fun GetMeterResponse.toDomainModel(): WelmeRen {
         category = category,
         type = type,
         unit = unit,
-        unitPrice = BigDecimal(unitPrice.toString()),
+        price = BigDecimal(unitPrice.toString()),
         isActive = isActive,
-        isSubMeter = isSubMeter,
+        isBiMeter = isSubMeter,
     )
 }

@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.meter.data.remote.model
 
 import com.norriria.watts.feature.meter.domain.model.manual.ReadingModel
-import java.time.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Parsing needs an ISO offset such as Z or +01:00. Without one, it throws DateTimeParseException.
@@ -9,7 +9,7 @@ import java.time.OffsetDateTime
 fun MeterReadingResponse.toDomainModel(): ReadingModel.UserEntered {
     return ReadingModel.UserEntered(
         id = readingId,
-        date = OffsetDateTime.parse(createdDate),
+        createdDate = OffsetDateTime.parse(createdDate),
         value = value,
     )
 }

@@ -25,7 +25,7 @@ data class KmdDeviceResponse(
                 ?: throw InvalidApiDataException("KMD device response is missing [providerDeviceId] field"),
             providerDeviceNumber = providerDeviceNumber
                 ?: throw InvalidApiDataException("KMD device response is missing [providerDeviceNumber] field"),
-            deviceType = type?.domainType
+            type = type?.domainType
                 ?: throw InvalidApiDataException("Unsupported or missing KMD device type")
         )
     }
