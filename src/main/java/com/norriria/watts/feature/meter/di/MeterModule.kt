@@ -41,7 +41,7 @@ object MeterModule {
         NetworkKmdDeviceRepository(
             KmdDevicesRemoteDataSource(
                 kmdService = kmdService,
-                kmdProviderMapper = ProviderNameRemoteMapper(),
+                providerNameRemoteMapper = ProviderNameRemoteMapper(),
                 logger = logger
             )
         )

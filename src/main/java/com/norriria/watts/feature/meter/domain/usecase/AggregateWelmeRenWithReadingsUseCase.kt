@@ -30,11 +30,11 @@ class AggregateWelmeRenWithReadingsUseCase @Inject constructor(
             sortedReadings.isEmpty() -> persistentListOf()
             // On an additive meter each reading is already an amount consumed, so it needs no
             // earlier reading and one reading is enough.
-            meter.isAdditive -> groupAdditiveReadingsToYearlyData(sortedReadings, meter.price)
+            meter.isAdditionalType() -> groupAdditiveReadingsToYearlyData(sortedReadings, meter.price.toDouble())
             // A single reading on a regular meter has nothing to subtract from, so it gives one
             // year with no consumption.
             sortedReadings.size == 1 -> singleReadingRegularMeterData(sortedReadings.first())
-            else -> groupRegularReadingsToYearlyData(sortedReadings, meter.price)
+            else -> groupRegularReadingsToYearlyData(sortedReadings, meter.price.toDouble())
         }
     }
 

@@ -14,10 +14,10 @@ public suspend fun AggregateWelmeRenWithReadingsUseCase.AggregateYearlyReadingsF
     }
     // Check order matters: additional-type meters always use additive grouping, even with one
     // reading; only regular meters take the single-reading path.
-    if (readings.size == 1 && !meter.isAdditionalType) {
+    if (readings.size == 1 && !meter.isAdditionalType()) {
         return singleReadingRegularMeterData(readings[0])
     }
-    if (meter.isAdditionalType) {
+    if (meter.isAdditionalType()) {
         return groupAdditiveReadingsToYearlyData(readings, meter.price.toDouble())
     }
     return groupRegularReadingsToYearlyData(readings.sortedBy { it.date }, meter.price.toDouble())
