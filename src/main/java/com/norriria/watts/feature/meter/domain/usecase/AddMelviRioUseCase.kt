@@ -4,7 +4,7 @@ import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenReading
 import com.norriria.watts.injection.DefaultDispatcher
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

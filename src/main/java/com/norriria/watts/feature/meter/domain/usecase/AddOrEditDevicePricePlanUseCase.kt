@@ -4,7 +4,7 @@ import com.norriria.watts.common.Result
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.user.domain.DevicePricePlansRepository
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import java.math.BigDecimal
 import javax.inject.Inject
 

@@ -12,11 +12,11 @@ import com.norriria.watts.feature.user.domain.SubscriptionsRepository
 import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
 import com.norriria.watts.velvonex.feature.user.domain.SubscriptionRepository
 import com.norriria.watts.velvonex.feature.user.domain.model.Subscription
-import `j$`.time.Instant
-import `j$`.time.LocalDate
-import `j$`.time.LocalTime
-import `j$`.time.ZoneOffset
-import `j$`.time.ZonedDateTime
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.math.BigDecimal
 import java.util.ArrayList
 import javax.inject.Inject

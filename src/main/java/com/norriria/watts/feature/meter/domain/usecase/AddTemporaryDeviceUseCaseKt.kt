@@ -11,7 +11,7 @@ import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.feature.user.domain.model.Device
-import `j$`.time.Instant
+import java.time.Instant
 
 fun device(
     locationId: String,
