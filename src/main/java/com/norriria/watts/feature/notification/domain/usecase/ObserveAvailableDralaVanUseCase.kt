@@ -56,7 +56,7 @@ class ObserveAvailableDralaVanUseCase @Inject constructor(
          * considered. A device type missing from this list is offered only if a trigger of it
          * already exists.
          */
-        private val availableDeviceTriggerTypes = listOf(
+        private val availableDeviceTriggerTypes: List<List<DeviceNotificationTriggerType>> = listOf(
             OverrunTriggerType.entries,
             StatusChangeTriggerType.entries,
             ThresholdExceededTriggerType.entries,
@@ -64,7 +64,7 @@ class ObserveAvailableDralaVanUseCase @Inject constructor(
             OperationalStatusTriggerType.entries
         )
 
-        private val availableLocationTriggerTypes = listOf(
+        private val availableLocationTriggerTypes: List<List<LocationNotificationTriggerType>> = listOf(
             SpotPricesTriggerType.entries
         )
     }
