@@ -11,9 +11,9 @@ import org.threeten.bp.format.FormatStyle
  * Sealed, so a when over the list items can cover RegularMeter, ChooseMeter and AdditionalMeter
  * exhaustively.
  */
-internal sealed class AddReadingModel {
+sealed class AddReadingModel {
 
-    internal class RegularMeter(
+    class RegularMeter(
         val locationId: String,
         val id: String,
         val name: String,
@@ -33,9 +33,9 @@ internal sealed class AddReadingModel {
                 .orEmpty()
     }
 
-    internal object ChooseMeter : AddReadingModel()
+    object ChooseMeter : AddReadingModel()
 
-    internal class AdditionalMeter(
+    class AdditionalMeter(
         val locationId: String,
         val id: String,
         val name: String,

@@ -20,7 +20,7 @@ class AddReadingViewModel @Inject constructor(
     private val getMeterWithReadingsListUseCase: GetMeterWithReadingsListUseCase,
     private val addReadingUseCase: AddReadingUseCase
 ) : ViewModel() {
-    private var locationId: LocationId? = null
+    var locationId: LocationId? = null
 
     private val firstDayOfYear: LocalDate = LocalDate.now().with(TemporalAdjusters.firstDayOfYear())
 
