@@ -276,8 +276,8 @@ class NotificationsRemoteDataSource(
 
         // A given state overrides the enabled flag of the trigger.
         trigger = trigger.run {
-            // A null newState leaves isEnabled as mapped from the domain model.
-            newState?.let { this.copy(isEnabled = it) } ?: this
+            // A null newState leaves isActive as mapped from the domain model.
+            newState?.let { this.copy(isActive = it) } ?: this
         }
 
         val apiResult = safeApiCall { notificationTriggerService.updateNotificationTrigger(trigger) }
@@ -299,7 +299,7 @@ class NotificationsRemoteDataSource(
                 userId = userId
             )
             // A given state overrides the enabled flag of the trigger.
-            newState?.run { trigger = trigger.copy(isEnabled = this) }
+            newState?.run { trigger = trigger.copy(isActive = this) }
             // The request runs only after the user id was found and the model was mapped. A
             // failure in either step skips it.
             safeKotlinApiCall { notificationTriggerService.updateNotificationTrigger(trigger) }.map { Unit }.getOrThrow()
@@ -392,7 +392,7 @@ class NotificationsRemoteDataSource(
                 ErrorResponseException(
                     statusCode = response.code(),
                     message = response.message(),
-                    errorResponse = errorBody.string()
+                    body = errorBody.string()
                 )
             )
         }
@@ -422,7 +422,7 @@ class NotificationsRemoteDataSource(
                 ErrorResponseException(
                     statusCode = response.code(),
                     message = response.message(),
-                    errorResponse = errorBody.string()
+                    body = errorBody.string()
                 )
             )
         }

@@ -23,8 +23,8 @@ class OperationalStatusRuleBuilder : DeviceNotificationBuilder {
         return when (remote.ruleType) {
             RuleType.HeatingOperationalDailyStatus -> {
                 OperationalStatusRule(
-                    type = OperationalStatusRuleType.DAILY,
-                    deviceId = DeviceId(remote.deviceId!!),
+                    notificationType = OperationalStatusRuleType.DAILY,
+                    device = DeviceId(remote.deviceId!!),
                     isActive = remote.isActive!!,
                 )
             }
