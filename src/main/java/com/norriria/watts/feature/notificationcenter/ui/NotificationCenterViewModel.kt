@@ -53,7 +53,7 @@ class NotificationCenterViewModel @Inject constructor(
     private val _onError = MutableLiveData<Event<Throwable>>()
     val onError: LiveData<Event<Throwable>> = _onError
     private val loadingState = LoadingState()
-    val isLoading: LiveData<Boolean> = loadingState.isLoading().asLiveData()
+    val isLoading: LiveData<Boolean> = loadingState.isLoading.asLiveData()
     /**
      * Instant.MIN sorts before every other Instant, and the read-only StateFlow type means it
      * keeps that value through this reference.
@@ -167,4 +167,9 @@ class NotificationCenterViewModel @Inject constructor(
             }
         }
     }
+}
+
+/** Posts [value] as a new one-shot event. */
+private fun <T> MutableLiveData<Event<T>>.notify(value: T) {
+    this.value = Event(value)
 }
