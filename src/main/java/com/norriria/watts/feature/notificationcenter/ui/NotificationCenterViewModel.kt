@@ -148,7 +148,7 @@ class NotificationCenterViewModel @Inject constructor(
             // both onError and the log.
             getAutomaticDevicesWithoutConsumptionsUseCase.invoke().catch {
                 _onError.notify(it)
-                logger.error(throwable = it) { "Error fetching automatic devices without consumptions" }
+                logger.e("NotificationCenterViewModel", "Error fetching automatic devices without consumptions", it)
             }.collectLatest { automaticDevices ->
                 var notificationsFeatureEnabled: Boolean
                 // With no automatic devices the toggle is never read and the feature stays
