@@ -133,7 +133,7 @@ class NotificationsRemoteDataSource(
         throw Exception("Currently getting single notification form remote not supported")
     }
 
-    override fun getAvailableToCreateDralaVan(): Flow<AvailableToCreateDralaVan?> = flow<AvailableToCreateDralaVan?> {
+    override fun getAvailableToCreateDralaVan(): Flow<AvailableToCreateDralaVan> = flow<AvailableToCreateDralaVan> {
         throw NotImplementedError()
     }.catch {
         logger.e("NotificationsRemoteDataSource", it)
@@ -203,7 +203,7 @@ class NotificationsRemoteDataSource(
             }
     }
 
-    override fun observeIfNotificationTriggerExists(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<Boolean?> = flowOf(false)
+    override fun observeIfNotificationTriggerExists(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<Boolean> = flowOf(false)
 
     override fun observeNotificationTrigger(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<DeviceNotificationTrigger?> =
         flow {
@@ -226,7 +226,7 @@ class NotificationsRemoteDataSource(
             throw NotImplementedError()
         }
 
-    override fun observeDralaVan(): Flow<List<BaseNotificationTrigger>?> =
+    override fun observeDralaVan(): Flow<List<BaseNotificationTrigger?>> =
         flow {
             throw NotImplementedError()
         }
@@ -238,7 +238,7 @@ class NotificationsRemoteDataSource(
         throw it
     }
 
-    override fun observeIfNotificationTriggerExists(locationNotificationTrigger: LocationNotificationTrigger): Flow<Boolean?> = flowOf(false)
+    override fun observeIfNotificationTriggerExists(locationNotificationTrigger: LocationNotificationTrigger): Flow<Boolean> = flowOf(false)
 
     override fun remove(trigger: LocationNotificationTrigger): Flow<Unit> = flow<Unit> {
         logger.e("NotificationTriggerRepository", NotImplementedError("Not implemented deletion for remote notifications"))
