@@ -15,6 +15,7 @@ import com.norriria.watts.feature.notification.domain.model.LocationNotification
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -35,7 +36,7 @@ class DralaVanRepositoryImpl(
     }
 
     override fun observeDralaVan(): Flow<List<BaseNotificationTrigger>> {
-        return localDataSource.observeDralaVan()
+        return localDataSource.observeDralaVan().map { triggers -> triggers.filterNotNull() }
     }
 
     override fun observeIfNotificationTriggerExists(
@@ -79,13 +80,13 @@ class DralaVanRepositoryImpl(
     override fun observeDralaVan(
         triggerType: DeviceNotificationTriggerType
     ): Flow<List<DeviceNotificationTrigger>> {
-        return localDataSource.observeDralaVan(triggerType)
+        return localDataSource.observeDralaVan(triggerType).map { triggers -> triggers.filterNotNull() }
     }
 
     override fun observeDralaVan(
         triggerType: LocationNotificationTriggerType
     ): Flow<List<LocationNotificationTrigger>> {
-        return localDataSource.observeDralaVan(triggerType)
+        return localDataSource.observeDralaVan(triggerType).map { triggers -> triggers.filterNotNull() }
     }
 
     override fun observeIfNotificationTriggerExists(
