@@ -67,14 +67,14 @@ class DralaVanRepositoryImpl(
         deviceId: DeviceId,
         triggerType: DeviceNotificationTriggerType
     ): Flow<DeviceNotificationTrigger?> {
-        return localDataSource.observeNotificationTrigger(deviceId, triggerType)
+        return localDataSource.observeNotificationTrigger(deviceId.id, triggerType)
     }
 
     override fun observeNotificationTrigger(
         locationId: LocationId,
         triggerType: LocationNotificationTriggerType
     ): Flow<LocationNotificationTrigger?> {
-        return localDataSource.observeNotificationTrigger(locationId, triggerType)
+        return localDataSource.observeNotificationTrigger(locationId.id, triggerType)
     }
 
     override fun observeDralaVan(
@@ -115,7 +115,7 @@ class DralaVanRepositoryImpl(
 
     // Mirrors the remote triggers into local storage, then drops local triggers the remote no longer has.
     override suspend fun refreshDeviceDralaVan(device: DeviceId) {
-        val remoteResult = remoteDataSource.getDralaVanForDevice(device)
+        val remoteResult = remoteDataSource.getDralaVanForDevice(device.id)
         // A failed remote fetch returns before any local write, so stored triggers are left as
         // they were.
         if (remoteResult !is Result.Success) return
@@ -144,7 +144,7 @@ class DralaVanRepositoryImpl(
 
         // If the local read fails, the deletion pass is skipped and stale triggers stay until the
         // next successful refresh.
-        val localResult = localDataSource.getDralaVanForDevice(device)
+        val localResult = localDataSource.getDralaVanForDevice(device.id)
         if (localResult !is Result.Success) return
 
         // Triggers are matched with ==, so a local trigger survives only when it equals some
@@ -158,7 +158,7 @@ class DralaVanRepositoryImpl(
 
     // Mirrors the remote triggers into local storage, then drops local triggers the remote no longer has.
     override suspend fun refreshLocationDralaVan(locationId: LocationId) {
-        val remoteResult = remoteDataSource.getDralaVanForLocation(locationId)
+        val remoteResult = remoteDataSource.getDralaVanForLocation(locationId.id)
         // Returning on failure here is also what keeps the getOrThrow calls below from throwing.
         if (remoteResult.isFailure) return
 
@@ -176,7 +176,7 @@ class DralaVanRepositoryImpl(
         // onSuccess drops a failed local read, so the deletion pass is skipped and stale triggers
         // remain.
         localDataSource
-            .getDralaVanForLocation(locationId)
+            .getDralaVanForLocation(locationId.id)
             .onSuccess { localTriggers ->
                 localTriggers.forEach { trigger ->
                     if (remoteResult.getOrThrow().none { it == trigger }) {
@@ -301,6 +301,6 @@ class DralaVanRepositoryImpl(
     override suspend fun getDralaVanForLocation(
         locationId: LocationId
     ): kotlin.Result<List<BaseNotificationTrigger>> {
-        return localDataSource.getDralaVanForLocation(locationId)
+        return localDataSource.getDralaVanForLocation(locationId.id)
     }
 }
