@@ -15,7 +15,7 @@ class DeviceTriggerMapFlow(
 ) : Flow<DeviceNotificationTrigger?> {
     override suspend fun collect(collector: FlowCollector<DeviceNotificationTrigger?>) {
         flow.collect { entity ->
-            collector.emit(entity?.let { source.toDeviceTrigger(it) })
+            collector.emit(entity?.let { with(source) { it.toDeviceTrigger() } })
         }
     }
 }

@@ -520,7 +520,7 @@ class DralaVanLocalDataSource constructor(
      * Throws IllegalArgumentException when no builder is registered for the stored type. Inside
      * flow map operators, this ends the flow with that error.
      */
-    private fun DeviceNotificationTriggerEntity.toDeviceTrigger(): DeviceNotificationTrigger {
+    internal fun DeviceNotificationTriggerEntity.toDeviceTrigger(): DeviceNotificationTrigger {
         val builder = deviceNotificationBuilders[triggerType]
             ?: throw IllegalArgumentException(
             "Could not find notification builder for [$triggerType]"
@@ -532,7 +532,7 @@ class DralaVanLocalDataSource constructor(
      * Same rule as for device entities. A stored type without a location builder fails the whole
      * read or flow.
      */
-    private fun LocationNotificationTriggerEntity.toLocationTrigger(): LocationNotificationTrigger {
+    internal fun LocationNotificationTriggerEntity.toLocationTrigger(): LocationNotificationTrigger {
         val builder = locationNotificationBuilders[triggerType]
             ?: throw IllegalArgumentException(
             "Could not find notification builder for [$triggerType]"

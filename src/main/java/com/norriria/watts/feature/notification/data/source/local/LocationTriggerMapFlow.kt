@@ -13,7 +13,7 @@ class LocationTriggerMapFlow(
         // A null entity is emitted as null without calling the source, and every upstream value
         // yields exactly one emission, repeats included.
         flow.collect { entity ->
-            collector.emit(entity?.let { source.toLocationTrigger(it) })
+            collector.emit(entity?.let { with(source) { it.toLocationTrigger() } })
         }
     }
 }

@@ -13,7 +13,7 @@ class ObservedDeviceTriggerFlow(
         // Conversion runs in the collector's coroutine once per emission, and an exception from
         // toDeviceTrigger ends collection and reaches the collector.
         flow.collect { entity ->
-            collector.emit(entity?.let { source.toDeviceTrigger(it) })
+            collector.emit(entity?.let { with(source) { it.toDeviceTrigger() } })
         }
     }
 }

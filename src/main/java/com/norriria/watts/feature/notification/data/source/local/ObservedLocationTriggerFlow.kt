@@ -13,7 +13,7 @@ class ObservedLocationTriggerFlow(
         // A missing location trigger passes through as null on any emission, so collectors must
         // handle absence each time, not only first.
         flow.collect { entity ->
-            collector.emit(entity?.let { source.toLocationTrigger(it) })
+            collector.emit(entity?.let { with(source) { it.toLocationTrigger() } })
         }
     }
 }
