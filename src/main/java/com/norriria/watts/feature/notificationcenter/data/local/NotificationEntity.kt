@@ -39,8 +39,8 @@ fun Notification.toEntity(): NotificationEntity =
         issuedAt = this.issuedAt,
         issuedFor = this.issuedFor,
         externalUrl = this.externalUrl,
-        deviceId = this.deviceId?.value,
-        locationId = this.locationId?.value,
+        deviceId = this.deviceId?.id,
+        locationId = this.locationId?.id,
     )
 
 /**
