@@ -84,7 +84,7 @@ fun NotificationItem(
     val dateTimeFormatter = remember { DateTimeFormatter.ofPattern("EEE d MMM yyyy HH:mm", Locale.getDefault()) }
     // Device lookup compares the wrapped DeviceId value with the plain Device.id string. With no
     // match, device is null and the icon falls back to the type-based or placeholder drawable.
-    val device = remember(notification.deviceId, location?.devices) { location?.devices?.find { it.id == notification.deviceId?.value } }
+    val device = remember(notification.deviceId, location?.devices) { location?.devices?.find { it.id == notification.deviceId?.id } }
     // The factory runs only once for this item, because `remember` has no keys. A null result
     // disables the click and keeps the 8.dp end padding in NotificationCard.
     val clickAction = remember { onSelectNotification(notification) }
@@ -403,7 +403,7 @@ private fun NotificationList(
             // The first location with a device matching the notification's device id wins. With no
             // match, the location is null and the location row is omitted.
             val location = locations.find { location ->
-                location.devices?.any { device -> device.id == notification.deviceId?.value } == true
+                location.devices?.any { device -> device.id == notification.deviceId?.id } == true
             }
             // Remembers which item was selected last
             val onSelect: (Notification) -> (() -> Unit)? = { selected ->
