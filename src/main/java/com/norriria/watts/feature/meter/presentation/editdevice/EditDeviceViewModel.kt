@@ -93,7 +93,7 @@ class EditDeviceViewModel @Inject constructor(
     }
 
     private val loadingState = LoadingState()
-    val isLoading = loadingState.isLoading()
+    val isLoading = loadingState.isLoading
         .combine(firstConsumptionDate) { isLoading, firstConsumptionDate -> isLoading && firstConsumptionDate == null }
 
     private val hasUnitPrice = MutableLiveData<Boolean>()
