@@ -118,13 +118,13 @@ class EditDeviceFragment : DaggerFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menuEditDeviceDelete -> {
-                // Deletion runs only on the positive button, reading deviceId at click time;
+                // Deletion runs only on the positive button, for the device loaded at click time;
                 // cancel just dismisses.
                 AlertDialog.Builder(requireContext())
                     .setTitle(R.string.dialog_delete_title)
                     .setMessage(R.string.fragment_edit_device_delete_dialog_message)
                     .setPositiveButton(R.string.delete) { _, _ ->
-                        viewModel.onDeviceDeleted(viewModel.deviceId.value)
+                        viewModel.deleteDevice()
                     }
                     .setNegativeButton(R.string.cancel, null)
                     .show()
