@@ -34,7 +34,7 @@ class NotificationRulesListFragment : DaggerFragment() {
         ViewModelProvider(this, viewModelFactory)[NotificationRulesListViewModel::class.java]
     }
     private var dataBinding: FragmentNotificationRulesListBinding by viewLifecycleNullable()
-    private val notificationListLocationNameDecorator = object : RecyclerHeadersDecoration.HeaderAdapter {
+    private val notificationListLocationNameDecorator = object : RecyclerHeadersDecoration.HeaderAdapter() {
 
         var positionWithNames: List<PositionWithName> = emptyList()
 
@@ -80,12 +80,12 @@ class NotificationRulesListFragment : DaggerFragment() {
 
         viewModel.listOfOnRuleInfoClick = arrayListOf(
             NotificationRulesListViewModel.OnRuleInfoClick(
-                notificationType = OperationalStatusTriggerType.DAILY,
-                action = {})
+                ruleType = OperationalStatusTriggerType.DAILY,
+                onClick = {})
         )
         viewModel.navigateToEditNotification.observe(viewLifecycleOwner, EventObserver {
-            // Every registered action runs on each event, whatever its notificationType.
-            viewModel.listOfOnRuleInfoClick.forEach { it.invoke() }
+            // Every registered action runs on each event, whatever its ruleType.
+            viewModel.listOfOnRuleInfoClick.forEach { it.onClick() }
         })
 
         lifecycleScope.launch {
