@@ -59,21 +59,21 @@ class DralaVanRepositoryImpl(
 
     override fun observeNotificationTrigger(
         notification: DeviceNotificationTrigger
-    ): Flow<DeviceNotificationTrigger?> {
+    ): Flow<DeviceNotificationTrigger> {
         return localDataSource.observeNotificationTrigger(notification)
     }
 
     override fun observeNotificationTrigger(
         deviceId: DeviceId,
         triggerType: DeviceNotificationTriggerType
-    ): Flow<DeviceNotificationTrigger?> {
+    ): Flow<DeviceNotificationTrigger> {
         return localDataSource.observeNotificationTrigger(deviceId.id, triggerType)
     }
 
     override fun observeNotificationTrigger(
         locationId: LocationId,
         triggerType: LocationNotificationTriggerType
-    ): Flow<LocationNotificationTrigger?> {
+    ): Flow<LocationNotificationTrigger> {
         return localDataSource.observeNotificationTrigger(locationId.id, triggerType)
     }
 
@@ -109,7 +109,7 @@ class DralaVanRepositoryImpl(
 
     override fun observeNotificationTrigger(
         locationNotificationTrigger: LocationNotificationTrigger
-    ): Flow<LocationNotificationTrigger?> {
+    ): Flow<LocationNotificationTrigger> {
         return localDataSource.observeNotificationTrigger(locationNotificationTrigger)
     }
 

@@ -22,8 +22,8 @@ interface DralaVanDataSource {
     suspend fun checkIfNotificationTriggerExists(locationNotificationTrigger: LocationNotificationTrigger): kotlin.Result<Boolean>
     suspend fun checkIfNotificationTriggerExists(deviceNotificationTrigger: DeviceNotificationTrigger): Result<Boolean>
     fun getAvailableToCreateDralaVan(): Flow<AvailableToCreateDralaVan>
-    suspend fun get(locationNotificationTrigger: LocationNotificationTrigger): kotlin.Result<LocationNotificationTrigger?>
-    fun observeNotificationTrigger(locationNotificationTrigger: LocationNotificationTrigger): Flow<LocationNotificationTrigger?>
+    suspend fun get(locationNotificationTrigger: LocationNotificationTrigger): kotlin.Result<LocationNotificationTrigger>
+    fun observeNotificationTrigger(locationNotificationTrigger: LocationNotificationTrigger): Flow<LocationNotificationTrigger>
     /**
      * List elements are nullable, so consumers filter nulls before use.
      */
@@ -33,10 +33,10 @@ interface DralaVanDataSource {
      */
     fun observeDralaVan(): Flow<List<BaseNotificationTrigger?>>
     fun observeIfNotificationTriggerExists(locationNotificationTrigger: LocationNotificationTrigger): Flow<Boolean>
-    suspend fun get(deviceNotificationTrigger: DeviceNotificationTrigger): Result<DeviceNotificationTrigger?>
-    fun observeNotificationTrigger(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<DeviceNotificationTrigger?>
-    fun observeNotificationTrigger(deviceId: String, triggerType: DeviceNotificationTriggerType): Flow<DeviceNotificationTrigger?>
-    fun observeNotificationTrigger(locationId: String, triggerType: LocationNotificationTriggerType): Flow<LocationNotificationTrigger?>
+    suspend fun get(deviceNotificationTrigger: DeviceNotificationTrigger): Result<DeviceNotificationTrigger>
+    fun observeNotificationTrigger(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<DeviceNotificationTrigger>
+    fun observeNotificationTrigger(deviceId: String, triggerType: DeviceNotificationTriggerType): Flow<DeviceNotificationTrigger>
+    fun observeNotificationTrigger(locationId: String, triggerType: LocationNotificationTriggerType): Flow<LocationNotificationTrigger>
     fun observeDralaVan(triggerType: DeviceNotificationTriggerType): Flow<List<DeviceNotificationTrigger?>>
     fun observeIfNotificationTriggerExists(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<Boolean>
     suspend fun getDralaVanForLocation(locationId: String): kotlin.Result<List<LocationNotificationTrigger>>

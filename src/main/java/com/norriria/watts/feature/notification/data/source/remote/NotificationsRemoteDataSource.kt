@@ -205,7 +205,7 @@ class NotificationsRemoteDataSource(
 
     override fun observeIfNotificationTriggerExists(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<Boolean> = flowOf(false)
 
-    override fun observeNotificationTrigger(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<DeviceNotificationTrigger?> =
+    override fun observeNotificationTrigger(deviceNotificationTrigger: DeviceNotificationTrigger): Flow<DeviceNotificationTrigger> =
         flow {
             throw NotImplementedError()
         }
@@ -213,7 +213,7 @@ class NotificationsRemoteDataSource(
     override fun observeNotificationTrigger(
         deviceId: String,
         triggerType: DeviceNotificationTriggerType
-    ): Flow<DeviceNotificationTrigger?> =
+    ): Flow<DeviceNotificationTrigger> =
         flow {
             throw NotImplementedError()
         }
@@ -221,7 +221,7 @@ class NotificationsRemoteDataSource(
     override fun observeNotificationTrigger(
         locationId: String,
         triggerType: LocationNotificationTriggerType
-    ): Flow<LocationNotificationTrigger?> =
+    ): Flow<LocationNotificationTrigger> =
         flow {
             throw NotImplementedError()
         }
@@ -247,7 +247,7 @@ class NotificationsRemoteDataSource(
         throw it
     }
 
-    override fun observeNotificationTrigger(locationNotificationTrigger: LocationNotificationTrigger): Flow<LocationNotificationTrigger?> = flow {
+    override fun observeNotificationTrigger(locationNotificationTrigger: LocationNotificationTrigger): Flow<LocationNotificationTrigger> = flow {
         throw NotImplementedError()
     }
 
