@@ -12,12 +12,8 @@ data class OverrunRule private constructor(
     override val notificationType: OverrunRuleType,
     override val device: DeviceId,
     val threshold: Int,
-    private val isActive: Boolean
+    override val isActive: Boolean
 ) : DeviceNotificationRule, Parcelable {
-
-    override fun isActive(): Boolean {
-        return isActive
-    }
 
     init {
         // Only the listed steps are accepted: 15 or 0 throws IllegalStateException, so every

@@ -15,11 +15,7 @@ import kotlinx.parcelize.Parcelize
 data class SpotPricesRule private constructor(
     override val notificationType: SpotPricesRuleType,
     override val location: LocationId,
-    private val isActive: Boolean
+    override val isActive: Boolean
 ) : LocationNotificationRule, Parcelable {
-
-    override fun isActive(): Boolean {
-        return isActive
-    }
 
 }

@@ -12,9 +12,3 @@ data class ThresholdExceeded(
     val threshold: BigDecimal,
     override val isActive: Boolean
 ): DeviceNotificationRule
-
-/**
- * Equals Int.MAX_VALUE as a Double, 2147483647.0; threshold is a BigDecimal, so comparing the two
- * needs a conversion.
- */
-const val THRESHOLD_MAX_VALUE = Int.MAX_VALUE.toDouble()
