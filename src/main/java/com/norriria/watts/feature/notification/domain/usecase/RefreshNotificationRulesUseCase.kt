@@ -16,6 +16,6 @@ class RefreshNotificationRulesUseCase @Inject constructor(
     }
 
     suspend operator fun invoke(locationId: LocationId) {
-        notificationRulesRepository.refreshLocationNotificationRules(locationId)
+        notificationRulesRepository.refreshLocationNotificationRules(locationId.id)
     }
 }
