@@ -77,7 +77,7 @@ class AalborgAuthorisationViewModel @Inject constructor(
 
     fun setLocation(locationId: LocationId) {
         viewModelScope.launch {
-            val availableTypes = getAvailableToOnboardDeviceTypesInLocationUseCase(locationId)
+            val availableTypes = getAvailableToOnboardDeviceTypesInLocationUseCase(locationId.id)
             // Keeps only the provider's types that the location still accepts, in the provider's
             // order. For example, {a, b} intersected with {b, c} gives {b}. With no overlap the
             // set is empty.
