@@ -24,3 +24,5 @@ fun Map<OpenEndRange<Instant>, Double>.priceLevels(): Map<OpenEndRange<Instant>,
         }
     }
 }
+
+enum class PriceLevel { Low, Average, High }

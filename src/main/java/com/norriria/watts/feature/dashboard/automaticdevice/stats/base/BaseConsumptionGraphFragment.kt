@@ -153,7 +153,7 @@ abstract class BaseConsumptionGraphFragment<
         barChart.setData(DataSetSpecificBarWidthBarData())
 
         Timber.w("[$TAG] 'setupBarChart': before applyWattsConfiguration")
-        applyWattsConfiguration(barChart)
+        barChart.applyWattsConfiguration()
         Timber.w("[$TAG] 'setupBarChart': after applyWattsConfiguration")
 
         with(barChart.xAxis) {
@@ -185,17 +185,17 @@ abstract class BaseConsumptionGraphFragment<
         }
 
         barChart.rendererLeftYAxis = ConsumptionChartYAxisRenderer(
-            viewPortHandler = barChart.viewPortHandler,
-            yAxis = barChart.axisLeft,
-            trans = barChart.getTransformer(
+            barChart.viewPortHandler,
+            barChart.axisLeft,
+            barChart.getTransformer(
                 YAxis.AxisDependency.LEFT
             ),
         )
 
         barChart.rendererRightYAxis = ConsumptionChartYAxisRenderer(
-            viewPortHandler = barChart.viewPortHandler,
-            yAxis = barChart.axisRight,
-            trans = barChart.getTransformer(
+            barChart.viewPortHandler,
+            barChart.axisRight,
+            barChart.getTransformer(
                 YAxis.AxisDependency.RIGHT
             ),
         )

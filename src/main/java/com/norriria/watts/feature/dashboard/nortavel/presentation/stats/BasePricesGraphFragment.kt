@@ -19,7 +19,7 @@ import com.norriria.watts.extensions.charts.releaseChartMemory
 import com.norriria.watts.feature.dashboard.chart.CenterLineAdjustingBarChart
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
 import com.norriria.watts.feature.dashboard.nortavel.presentation.NortaVelViewModel
-import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.DefaultOnChartGestureListener
+import com.norriria.watts.feature.dashboard.chart.DefaultOnChartGestureListener
 import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.ElectricityPriceDetailed
 import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.NortaVelDataSet
 import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.mappers.DomainModelToHourlyMapper

@@ -110,7 +110,7 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
         setEmptyChartData(chart)
 
         parentViewModel.nortaVel.observe(viewLifecycleOwner) {
-            chartDataSet.addValues(it)
+            addNewDataInFront(it, chartDataSet)
             chart.invalidate()
             // Read now, so the choice reflects focus when the data arrived, not when the frame
             // draws.
@@ -187,3 +187,8 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
         }
     }
 }
+
+/**
+ * Two-digit day of month, for example the 5th renders as "05".
+ */
+private val dayOfMonthFormatter = DateTimeFormatter.ofPattern("dd")
