@@ -1,6 +1,6 @@
 package com.norriria.watts.feature.dashboard.nortavel.domain
 
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 import kotlin.ranges.OpenEndRange
 
 data class DayPricePoint(

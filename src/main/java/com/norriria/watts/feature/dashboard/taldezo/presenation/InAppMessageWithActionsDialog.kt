@@ -41,6 +41,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonColors
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
 import com.norriria.watts.core.ui.theme.WattsAppTheme
 import app.pelvifen.DialogDefaults
 import kotlinx.collections.immutable.PersistentList
@@ -103,7 +104,7 @@ fun InAppMessageWithActionsDialog(
  * The 52 dp is only a minimum height, so a button can grow taller when its label wraps.
  */
 @Composable
-fun ActionButton(
+fun InAppMessageButton(
     onClick: () -> Unit,
     text: String,
     colors: VelvoNexButtonColors,
@@ -118,8 +119,8 @@ fun ActionButton(
 }
 
 @Composable
-fun CloseIconButton(
-    onClick: () -> Unit,
+fun InAppMessageCloseButton(
+    onClose: () -> Unit,
     modifier: Modifier
 ) {
     // The ripple radius is half of this size, so the unbounded ripple stays within the circular
@@ -139,7 +140,7 @@ fun CloseIconButton(
                     radius = size / 2
                 ),
                 role = Role.Button,
-                onClick = onClick
+                onClick = onClose
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -194,7 +195,7 @@ fun InAppMessageWithActionsContent(
                         .padding(8.dp),
                     contentAlignment = Alignment.TopEnd
                 ) {
-                    CloseIconButton(onClick = onDismissClick, modifier = Modifier)
+                    InAppMessageCloseButton(onClose = onDismissClick, modifier = Modifier)
                 }
                 // The weight with fill = false lets this column take only the height left over by
                 // the close row and the button block. When the dialog is height-limited, the text
@@ -234,10 +235,10 @@ fun InAppMessageWithActionsContent(
                         // Buttons appear in list order above the confirm button. With an empty
                         // list, only the confirm button can appear.
                         actions.forEach { action ->
-                            ActionButton(
+                            InAppMessageButton(
                                 onClick = action.onClick,
-                                text = action.text,
-                                colors = action.colors,
+                                text = action.label,
+                                colors = VelvoNexButtonDefaults.defaultColors(),
                                 modifier = Modifier.fillMaxWidth()
                             )
                         }

@@ -2,7 +2,7 @@ package com.norriria.watts.feature.dashboard.taldezo.usecase
 
 import com.norriria.watts.common.Result
 import com.norriria.watts.feature.dashboard.taldezo.data.InAppMessageRepository
-import com.norriria.watts.feature.dashboard.taldezo.domain.model.InAppMessageId
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageId
 
 import javax.inject.Inject
 

@@ -21,8 +21,8 @@ class GroupConsumptionRepositoryImpl(
     private val logger: Logger,
 ) : GroupConsumptionRepository {
 
-    override val groupConsumptionFlow: Flow<Result<List<GroupConsumptionDomainModel>>>
-        get() = groupConsumptionLocalDataSource.getGroupConsumption()
+    override fun getGroupConsumptionFlow(): Flow<Result<List<GroupConsumptionDomainModel>>> =
+        groupConsumptionLocalDataSource.getGroupConsumption()
 
     /**
      * Local and remote calls run on the IO dispatcher, so callers may invoke this from the main

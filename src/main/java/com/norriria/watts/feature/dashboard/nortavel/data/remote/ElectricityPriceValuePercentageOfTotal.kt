@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ElectricityPriceValuePercentageOfTotal(
+data class ElectricityPriceValuePercentageOfTotal(
     @SerializedName("v") val value: Double?,
     @SerializedName("p") val percentage: Double?,
 ): Parcelable

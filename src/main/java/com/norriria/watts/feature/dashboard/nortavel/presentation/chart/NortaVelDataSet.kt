@@ -29,9 +29,6 @@ abstract class NortaVelDataSet(
         this.onFocused = onFocused
     }
 
-    /** The x value new bars are placed before: the first bar's x, or 0 while there are none. */
-    fun currentXMinOrMaxSupportedValue(): Float = if (entryCount == 0) 0f else xMin
-
     /** Adds [entry] before the first bar, keeping the entries ordered by x. */
     fun addEntryInFront(entry: BarEntry) {
         values.add(0, entry)

@@ -191,7 +191,7 @@ abstract class BasePricesGraphFragment : DaggerFragment() {
     abstract fun navigateToMoreDetailedChart(price: ElectricityPriceDetailed)
     abstract fun createDataSet(): NortaVelDataSet
     abstract fun addNewDataInFront(newPricesFetched: List<ElectricityPriceDomainModel>, dataSetToAdd: NortaVelDataSet)
-    abstract val barEntryXValueFormatter: DateTimeFormatter
+    abstract fun getBarEntryXValueFormatter(): DateTimeFormatter
 
     fun observeError() {
         parentViewModel.onError.observe(viewLifecycleOwner, EventObserver {
@@ -225,7 +225,7 @@ abstract class BasePricesGraphFragment : DaggerFragment() {
 
             (chartDataSet.getEntryForXValue(value, 0f).data as ElectricityPriceDetailed?)
                 ?.let {
-                    return it.observationDate.format(barEntryXValueFormatter)
+                    return it.observationDate.format(getBarEntryXValueFormatter())
                 } ?: return ""
         }
     }

@@ -71,7 +71,7 @@ abstract class BaseAutomaticDeviceProductionGraphFragment<T : BaseAutomaticDevic
                     ContextCompat.getColor(requireContext(), gradientEnd)
                 )
             )
-            focused = isFocused
+            this.isFocused = isFocused
         }
     }
 
@@ -146,7 +146,7 @@ abstract class BaseAutomaticDeviceProductionGraphFragment<T : BaseAutomaticDevic
                 chart.centerViewTo(lastAvailableConsumption.x, 0f, YAxis.AxisDependency.RIGHT)
                 // The job runs after the centring is applied, so the centre lookup sees the new
                 // position.
-                chart.addViewportJob(Runnable { handleChartTranslate(chart) })
+                chart.addViewportJob(Runnable { handleChartTranslate(chart) }, 0L)
                 chart.postInvalidateDelayed(300L)
             }
         }

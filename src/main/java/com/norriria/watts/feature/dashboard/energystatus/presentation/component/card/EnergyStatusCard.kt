@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import com.norriria.watts.feature.dashboard.energystatus.presentation.component.
  * Lays out the header above the body. enabled defaults to false, so onClick is ignored unless the
  * caller also passes enabled = true.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun EnergyStatusCard(
     modifier: Modifier = Modifier,

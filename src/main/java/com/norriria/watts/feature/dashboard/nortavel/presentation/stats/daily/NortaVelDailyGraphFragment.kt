@@ -46,7 +46,7 @@ class NortaVelDailyGraphFragment : BasePricesGraphFragment() {
     override var chart: CenterLineAdjustingBarChart by viewLifecycleNullable()
 
     override fun getBarEntryXValueFormatter(): DateTimeFormatter {
-        return hourFormatter
+        return hourDateFormatter
     }
 
     override fun navigateToMoreDetailedChart(price: ElectricityPriceDetailed) {

@@ -49,7 +49,7 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
 
     override var chart by viewLifecycleNullable<CenterLineAdjustingBarChart>()
 
-    override fun getBarEntryXValueFormatter(): DateTimeFormatter = dayFormatter
+    override fun getBarEntryXValueFormatter(): DateTimeFormatter = dayOfMonthFormatter
 
     override fun createDataSet(): NortaVelDataSet {
         val set = NortaVelDataSetMonthly(requireContext(), mutableListOf<BarEntry>())

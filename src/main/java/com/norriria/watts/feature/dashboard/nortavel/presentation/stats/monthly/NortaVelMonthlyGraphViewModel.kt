@@ -19,7 +19,7 @@ private val monthDateFormatter = DateTimeFormatter.ofPattern("MMM yyyy", Locale.
 
 class NortaVelMonthlyGraphViewModel @Inject constructor(
     currencyRepository: CurrencyRepository,
-    private val electricityPriceRepository: ElectricityPriceRepository,
+    electricityPriceRepository: ElectricityPriceRepository,
 ) : BasePricesGraphViewModel(currencyRepository, electricityPriceRepository) {
     override val currentPriceDateFormatter: DateTimeFormatter
         get() = dayDateFormatter

@@ -28,5 +28,5 @@ fun Co2EmissionResponse.toDomainModel() = Co2DomainModel(
     observationDate = observationDate,
     value = value,
     averageValueOnDay = averageValueOnDay,
-    percentageOfDailyAverage = value * 100 / averageValueOnDay
+    percentDifference = value * 100 / averageValueOnDay
 )

@@ -8,6 +8,6 @@ fun GetCo2ForecastResponse.toDomainModel(): Co2DomainModel {
         observationDate = observationDate,
         value = value,
         averageValueOnDay = averageValueOnDay,
-        valuePercentageOfAverage = (value * 100 / averageValueOnDay)
+        percentDifference = (value * 100 / averageValueOnDay)
     )
 }
