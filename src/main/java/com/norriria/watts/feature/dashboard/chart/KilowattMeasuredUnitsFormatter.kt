@@ -24,12 +24,12 @@ class KilowattMeasuredUnitsFormatter(
         // Building from the string uses the float's short decimal form. For example, 0.1f becomes
         // 0.1 rather than 0.100000001490116….
         val units = MeasuredUnit(
-            amount = BigDecimal(value.toString()),
-            unit = DeviceDomainModel.mapDeviceTypeToUnitIsoCode(UtilityType.ELECTRICITY),
+            value = BigDecimal(value.toString()),
+            isoCode = DeviceDomainModel.mapDeviceTypeToUnitIsoCode(UtilityType.ELECTRICITY),
         )
 
         return MeasureUnitUtils.getReadableString(
-            units = units,
+            measuredUnit = units,
             resources = resources,
             roundTo = roundTo
         )

@@ -29,14 +29,14 @@ class MeasuredUnitValueFormatter(
         // With a measure type, conversion runs without a price and returns early.
         measureType?.let {
             val units = converter.getMeasureUnits(
-                amount = value,
+                initialAmount = value.toDouble(),
                 unitPrice = null,
                 convertToLiters = convertToLiters,
-                measureType = it
+                desiredUnitType = it
             )
 
             return MeasureUnitUtils.getReadableString(
-                units = units,
+                measuredUnit = units,
                 resources = resources,
                 roundTo = roundTo
             )
@@ -44,13 +44,13 @@ class MeasuredUnitValueFormatter(
 
         // Without a measure type, the amount is converted using unitPrice.
         val units = converter.getMeasureUnits(
-            amount = value,
+            initialAmount = value.toDouble(),
             unitPrice = unitPrice,
             convertToLiters = convertToLiters
         )
 
         return MeasureUnitUtils.getReadableString(
-            units = units,
+            measuredUnit = units,
             resources = resources,
             roundTo = roundTo
         )

@@ -1,11 +1,13 @@
 package com.norriria.watts.feature.dashboard.taldezo
 
 import com.norriria.watts.common.Result
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
 import com.norriria.watts.feature.dashboard.taldezo.data.InAppMessageLocalDataSource
 import com.norriria.watts.feature.dashboard.taldezo.data.InAppMessageRemoteDataSource
 import com.norriria.watts.feature.dashboard.taldezo.data.InAppMessageRepository
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageId
 import kotlinx.coroutines.flow.Flow
 
 class InAppMessageRepositoryImpl(
@@ -42,7 +44,7 @@ class InAppMessageRepositoryImpl(
     ): Flow<Boolean> = inAppMessageLocalDataSource.observeExistTaldeZo(hiddenStatus)
 
     override fun observeTaldeZoForDevice(
-        deviceId: String,
+        deviceId: DeviceId,
         hiddenStatus: List<InAppMessageHiddenStatus>
     ): Flow<List<InAppMessage>> = inAppMessageLocalDataSource.observeTaldeZoForDevice(deviceId, hiddenStatus)
 
@@ -59,7 +61,7 @@ class InAppMessageRepositoryImpl(
      * Shown status is recorded through the company-ad marker, whatever kind of message the id
      * refers to.
      */
-    override fun markInAppMessageAsShown(inAppMessageId: String): Flow<Unit> =
+    override fun markInAppMessageAsShown(inAppMessageId: InAppMessageId): Flow<Unit> =
         inAppMessageLocalDataSource.markInAppMessageCompanyAdAsShown(inAppMessageId)
 
     override fun hideInAppMessage(inAppMessage: InAppMessage, hiddenStatus: InAppMessageHiddenStatus): Flow<Unit> =

@@ -168,16 +168,16 @@ abstract class BaseConsumptionGraphFragment<
         if (converter != null) {
             barChart.axisRight.valueFormatter = MeasuredUnitValueFormatter(
                 resources = barChart.resources,
-                multiplier = BigDecimal.ONE,
-                unitConverter = converter,
+                unitPrice = BigDecimal.ONE,
+                converter = converter,
                 convertToLiters = convertToLiters,
                 roundTo = roundTo,
                 measureType = MeasureType.UNITS,
             )
             barChart.axisLeft.valueFormatter = MeasuredUnitValueFormatter(
                 resources = barChart.resources,
-                multiplier = BigDecimal.ONE,
-                unitConverter = converter,
+                unitPrice = BigDecimal.ONE,
+                converter = converter,
                 convertToLiters = convertToLiters,
                 roundTo = roundTo,
                 measureType = MeasureType.CURRENCY,
@@ -242,7 +242,7 @@ abstract class BaseConsumptionGraphFragment<
                 // Runs 15 ms after the 300 ms centring animation, so the centred entry is read
                 // once the viewport has settled.
                 barChart.addViewportJob(
-                    jobToAdd = {
+                    job = {
                         handleChartTranslate(barChart)
                     },
                     delay = 315L,
@@ -348,9 +348,9 @@ abstract class BaseConsumptionGraphFragment<
             )
             // Queued as a viewport job so the centred entry is read after centerViewTo has been
             // applied.
-            chart.addViewportJob {
+            chart.addViewportJob({
                 handleChartTranslate(chart)
-            }
+            }, 0L)
             chart.postInvalidateDelayed(300L)
         }
     }
@@ -373,9 +373,9 @@ abstract class BaseConsumptionGraphFragment<
             chart.invalidate()
 
             // Re-reads the centred entry after the visible data sets change.
-            chart.addViewportJob {
+            chart.addViewportJob({
                 handleChartTranslate(chart)
-            }
+            }, 0L)
         }
     }
 
@@ -408,7 +408,7 @@ abstract class BaseConsumptionGraphFragment<
 
         val dataSet = ConsumptionsDataSet(
             context = requireContext(),
-            values = consumptions.mapIndexed { index, consumption ->
+            data = consumptions.mapIndexed { index, consumption ->
                 BarEntry(
                     xIndexCalculation.invoke(index, consumption),
                     consumption.totalConsumption.toFloat(),
@@ -421,7 +421,7 @@ abstract class BaseConsumptionGraphFragment<
             // between bars.
             barWidth = 0.8f
             setDrawValues(false)
-            setFocused(isFocusedCalculation)
+            isFocused = isFocusedCalculation
             axisDependency = YAxis.AxisDependency.RIGHT
         }
 
@@ -437,7 +437,7 @@ abstract class BaseConsumptionGraphFragment<
 
         val dataSet = ConsumptionsInCurrencyDataSet(
             context = requireContext(),
-            values = consumptions.mapIndexed { index, consumption ->
+            data = consumptions.mapIndexed { index, consumption ->
                 BarEntry(
                     xIndexCalculation.invoke(index, consumption),
                     consumption.totalConsumptionCurrency.toFloat(),
@@ -448,7 +448,7 @@ abstract class BaseConsumptionGraphFragment<
         ).apply {
             barWidth = 0.8f
             setDrawValues(false)
-            setFocused(isFocusedCalculation)
+            isFocused = isFocusedCalculation
             axisDependency = YAxis.AxisDependency.LEFT
         }
 

@@ -45,10 +45,10 @@ fun InAppMessageForDeviceEntity.toDomainModel(): InAppMessage {
 fun InAppMessage.HeatingOperationalStatus.toEntity(
     hiddenStatus: InAppMessageHiddenStatus
 ) = InAppMessageForDeviceEntity(
-    id = this.id.value,
+    id = this.id.id,
     title = this.title,
     body = this.body,
-    deviceId = this.deviceId.value,
+    deviceId = this.deviceId.id,
     isHidable = this.isHidable,
     hiddenStatus = hiddenStatus,
     type = InAppMessageForDeviceEntityType.HEATING_OPERATIONAL_STATUS,
@@ -83,10 +83,10 @@ fun InAppMessageForDeviceEntity.toActionButtonDomainModel(): InAppMessageActionB
 fun InAppMessage.GenericWarning.toEntity(
     hiddenStatus: InAppMessageHiddenStatus
 ) = InAppMessageForDeviceEntity(
-    id = this.id.value,
+    id = this.id.id,
     title = this.title,
     body = this.body,
-    deviceId = this.deviceId.value,
+    deviceId = this.deviceId.id,
     isHidable = this.isHidable,
     hiddenStatus = hiddenStatus,
     type = InAppMessageForDeviceEntityType.GENERIC_WARNING,
@@ -122,7 +122,7 @@ fun InAppMessage.CompanyAd.toEntity(
     hiddenStatus: InAppMessageHiddenStatus,
     isShown: Boolean
 ) = InAppMessageCompanyAdEntity(
-    id = this.id.value,
+    id = this.id.id,
     title = this.title,
     body = this.body,
     isHidable = this.isHidable,

@@ -6,7 +6,9 @@ import com.norriria.watts.core.database.legacy.entity.InAppMessageCompanyAdDao
 import com.norriria.watts.core.database.legacy.entity.InAppMessageCompanyAdEntity
 import com.norriria.watts.core.database.legacy.entity.InAppMessageForDeviceDao
 import com.norriria.watts.core.database.legacy.entity.InAppMessageForDeviceEntity
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageId
 import com.norriria.watts.feature.dashboard.taldezo.data.InAppMessageLocalDataSource
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +35,7 @@ internal class InAppMessageLocalDataSourceImpl(
         val companyAdTaldeZo = taldeZo.filterIsInstance<InAppMessage.CompanyAd>().map {
             it.toEntity(
                 hiddenStatus = InAppMessageHiddenStatus.NOT_HIDDEN,
-                shown = false,
+                isShown = false,
             )
         }
         // Generic warnings and heating status messages share the device table; subtypes other than
@@ -87,11 +89,11 @@ internal class InAppMessageLocalDataSourceImpl(
     }
 
     override fun observeTaldeZoForDevice(
-        deviceId: String,
+        deviceId: DeviceId,
         hiddenStatus: List<InAppMessageHiddenStatus>,
     ): Flow<List<InAppMessage>> {
         return inAppMessageForDeviceDao.observeTaldeZo(
-            deviceId = deviceId,
+            deviceId = deviceId.id,
             hiddenStatus = hiddenStatus
         )
             .map { list ->
@@ -125,9 +127,9 @@ internal class InAppMessageLocalDataSourceImpl(
     /**
      * The flow is cold and emits no values, so the ad is marked only when a collector runs it.
      */
-    override fun markInAppMessageCompanyAdAsShown(inAppMessageId: String): Flow<Unit> {
+    override fun markInAppMessageCompanyAdAsShown(inAppMessageId: InAppMessageId): Flow<Unit> {
         return flow {
-            inAppMessageCompanyAdDao.markAsShown(inAppMessageId = inAppMessageId)
+            inAppMessageCompanyAdDao.markMessageAsShown(messageId = inAppMessageId.id)
         }.catch { throwable ->
             logger.e(TAG, throwable)
         }
@@ -144,13 +146,13 @@ internal class InAppMessageLocalDataSourceImpl(
             when(inAppMessage) {
                 is InAppMessage.CompanyAd -> {
                     inAppMessageCompanyAdDao.hideMessage(
-                        inAppMessageId = inAppMessage.id,
+                        messageId = inAppMessage.id.id,
                         hiddenStatus = hiddenStatus,
                     )
                 }
                 else -> {
                     inAppMessageForDeviceDao.hideMessage(
-                        inAppMessageId = inAppMessage.id,
+                        messageId = inAppMessage.id.id,
                         hiddenStatus = hiddenStatus,
                     )
                 }
@@ -167,7 +169,7 @@ internal class InAppMessageLocalDataSourceImpl(
         // Rows whose id is absent from this batch are deleted before the upserts, so the table
         // follows the latest batch.
         inAppMessageForDeviceDao.deleteMessagesNotIn(
-            *taldeZo.map { entity -> entity.id }.toTypedArray()
+            taldeZo.map { entity -> entity.id }.toTypedArray()
         )
 
         var savedSuccessfully = false
@@ -196,7 +198,7 @@ internal class InAppMessageLocalDataSourceImpl(
         // Ads missing from the new batch are deleted first, before the remaining ones are
         // upserted.
         inAppMessageCompanyAdDao.deleteMessagesNotIn(
-            *messages.map { m -> m.id }.toTypedArray()
+            messages.map { m -> m.id }.toTypedArray()
         )
 
         var savedSuccessfully = false

@@ -13,7 +13,7 @@ fun RemoteInAppMessage.toDomainModel(): InAppMessage {
         "GenericWarning" -> {
             // Requires id, title, body, isHidable and deviceId. imageUrl and endDate may be null.
             InAppMessage.GenericWarning(
-                inAppMessageId = InAppMessageId(id ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} id is null")),
+                id = InAppMessageId(id ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} id is null")),
                 title = title ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} title is null"),
                 body = body ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} body is null"),
                 imageUrl = imageUrl,
@@ -27,7 +27,7 @@ fun RemoteInAppMessage.toDomainModel(): InAppMessage {
             // Unlike the other types, an ad has no deviceId and must carry an endDate. The image,
             // disclaimer and discount code are optional.
             InAppMessage.CompanyAd(
-                inAppMessageId = InAppMessageId(id ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} id is null")),
+                id = InAppMessageId(id ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} id is null")),
                 title = title ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} title is null"),
                 body = body ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} body is null"),
                 isHidable = isHidable ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} isHidable is null"),
@@ -41,7 +41,7 @@ fun RemoteInAppMessage.toDomainModel(): InAppMessage {
         "HeatingOperationalStatus" -> {
             // Same required fields as GenericWarning: id, title, body, isHidable and deviceId.
             InAppMessage.HeatingOperationalStatus(
-                inAppMessageId = InAppMessageId(id ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} id is null")),
+                id = InAppMessageId(id ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} id is null")),
                 title = title ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} title is null"),
                 body = body ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} body is null"),
                 imageUrl = imageUrl,
@@ -74,7 +74,7 @@ private fun toDomainActionButton(remoteInAppMessageActionButton: RemoteInAppMess
         } ?: actionButton.inAppNavigation?.let { navigation ->
             InAppMessageActionButton.InAppMessageActionButtonInAppNavigation(
                 buttonText = buttonText,
-                navigation = navigation.domainType
+                inAppNavigation = navigation.domainType
             )
         } ?: throw InvalidApiDataException("${RemoteInAppMessage::class.java.name} both actionButton.inAppNavigation and actionButton.url are null")
     }
