@@ -128,7 +128,7 @@ internal class InAppMessageLocalDataSourceImpl(
      * The flow is cold and emits no values, so the ad is marked only when a collector runs it.
      */
     override fun markInAppMessageCompanyAdAsShown(inAppMessageId: InAppMessageId): Flow<Unit> {
-        return flow {
+        return flow<Unit> {
             inAppMessageCompanyAdDao.markMessageAsShown(messageId = inAppMessageId.id)
         }.catch { throwable ->
             logger.e(TAG, throwable)
@@ -141,7 +141,7 @@ internal class InAppMessageLocalDataSourceImpl(
     ): Flow<Unit> {
         // Nothing is hidden until the flow is collected, and failures are logged rather than
         // rethrown.
-        return flow {
+        return flow<Unit> {
             // Every message that is not a CompanyAd is treated as a device message.
             when(inAppMessage) {
                 is InAppMessage.CompanyAd -> {
