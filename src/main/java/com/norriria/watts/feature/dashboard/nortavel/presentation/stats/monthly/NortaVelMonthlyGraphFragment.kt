@@ -49,7 +49,7 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
 
     override var chart by viewLifecycleNullable<CenterLineAdjustingBarChart>()
 
-    override fun getBarEntryXValueFormatter(): DateTimeFormatter = dayFormatter
+    override fun getBarEntryXValueFormatter(): DateTimeFormatter = dayOfMonthFormatter
 
     override fun createDataSet(): NortaVelDataSet {
         val set = NortaVelDataSetMonthly(requireContext(), mutableListOf<BarEntry>())
@@ -110,7 +110,7 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
         setEmptyChartData(chart)
 
         parentViewModel.nortaVel.observe(viewLifecycleOwner) {
-            chartDataSet.addValues(it)
+            addNewDataInFront(it, chartDataSet)
             chart.invalidate()
             // Read now, so the choice reflects focus when the data arrived, not when the frame
             // draws.
@@ -187,3 +187,8 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
         }
     }
 }
+
+/**
+ * Two-digit day of month, for example the 5th renders as "05".
+ */
+private val dayOfMonthFormatter = DateTimeFormatter.ofPattern("dd")
