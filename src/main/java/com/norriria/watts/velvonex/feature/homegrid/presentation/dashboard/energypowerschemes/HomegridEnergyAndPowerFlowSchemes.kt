@@ -542,14 +542,14 @@ fun SchemePage(
                     state,
                     onSchemeClick,
                     onPairClick,
-                    { onReload(HomegridDashboardReloadData.PowerFlow) },
+                    { onReload(HomegridDashboardReloadData.POWER_FLOW_REAL_TIME) },
                     modifier = Modifier.fillMaxWidth()
                 )
             else -> {
                 // In the energy overview branch each page shows the type for its own index, not
                 // the selected type. If no type has this order, schemeType is null. The remembered
-                // state then becomes an Error, SchemeItem is styled as LIVE, and reload is sent
-                // with a null type.
+                // state then becomes an Error, SchemeItem is styled as LIVE, and reload asks for the
+                // energy history.
                 val schemeType = remember(order, type) { HomegridEnergyPowerFlowSchemeType.entries.firstOrNull { it.order == order } }
                 val energyOverviewLabel = stringResource(R.string.homegrid_scheme_energy_overview_max_value_label)
 
@@ -678,7 +678,7 @@ fun SchemePage(
                     currentSchemeUiState,
                     onSchemeClick,
                     onPairClick,
-                    { onReload(HomegridDashboardReloadData.EnergyOverview(schemeType)) },
+                    { onReload(if (schemeType == HomegridEnergyPowerFlowSchemeType.NEXT_24_HOURS) HomegridDashboardReloadData.ENERGY_FORECAST else HomegridDashboardReloadData.ENERGY_HISTORY) },
                     modifier = Modifier.fillMaxWidth()
                 )
             }

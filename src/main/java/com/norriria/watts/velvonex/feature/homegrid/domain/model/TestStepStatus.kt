@@ -1,0 +1,8 @@
+package com.norriria.watts.velvonex.feature.homegrid.domain.model
+
+enum class TestStepStatus {
+    NotStarted,
+    InProgress,
+    Passed,
+    Failed,
+}
