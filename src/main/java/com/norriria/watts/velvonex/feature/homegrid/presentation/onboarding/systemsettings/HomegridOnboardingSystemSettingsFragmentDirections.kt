@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.systemsettings
 
+import com.norriria.watts.R
 import android.os.Bundle
 import androidx.annotation.CheckResult
 import androidx.navigation.NavDirections

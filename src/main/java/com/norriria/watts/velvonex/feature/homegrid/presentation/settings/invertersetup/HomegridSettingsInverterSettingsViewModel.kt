@@ -1,1 +1,144 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.invertersetup
+
+import androidx.lifecycle.viewModelScope
+import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.AllHomegridSettings
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.InverterSettings
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.InverterType
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridAutoDiscoverInverterSettingsUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridBatteryTestUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveAutoDiscoveredInverterUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveManualIyEnteredInverterUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.BaseHomegridInverterViewModel
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.BatteryTestUiState
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.PerformsBatteryTest
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.PerformsBatteryTestImpl
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flattenConcat
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.update
+
+/**
+ * Inverter setup screen in settings: fetches the current inverter settings, saves auto-discovered
+ * or manually entered ones, and runs the battery test. Every call waits for both ids from
+ * initialize.
+ */
+class HomegridSettingsInverterSettingsViewModel @Inject constructor(
+    private val autoDiscoverInverterUseCase: HomegridAutoDiscoverInverterSettingsUseCase,
+    private val saveManuallyEnteredInverterSettingsUseCase: HomegridSaveManualIyEnteredInverterUseCase,
+    private val saveAutoDiscoveredInverterUseCase: HomegridSaveAutoDiscoveredInverterUseCase,
+    startBatteryTestUseCase: HomegridBatteryTestUseCase
+) :
+    BaseHomegridInverterViewModel(),
+    PerformsBatteryTest by PerformsBatteryTestImpl() {
+
+    /**
+     * Blank means not set yet. Each action filters blank ids out, so it suspends until initialize
+     * supplies real ids instead of calling a use case with "".
+     */
+    private val locationId = MutableStateFlow("")
+    private val deviceId = MutableStateFlow("")
+    private val inverterInformation = MutableStateFlow<AllHomegridSettings.InverterInformation?>(null)
+
+    override val actionSaveAutoDiscoveredInverter: Action<Unit> =
+        Action(viewModelScope) {
+            // combine passes the latest ids to the use case, which returns a flow. flattenConcat
+            // then collects those flows one after another.
+            combine(
+                locationId.filter { it.isNotBlank() },
+                deviceId.filter { it.isNotBlank() },
+                saveAutoDiscoveredInverterUseCase::invokeAsFlow
+            ).flattenConcat()
+        }
+
+    override val actionSaveManualInverter: Action<Unit> =
+        Action(viewModelScope) {
+            // The manual save waits until an inverter type is chosen. The null type set by
+            // resetScreenState never reaches the use case.
+            combine(
+                locationId.filter { it.isNotBlank() },
+                deviceId.filter { it.isNotBlank() },
+                inverterIpAddress,
+                inverterType.filterNotNull(),
+                inverterPort,
+                saveManuallyEnteredInverterSettingsUseCase::invokeAsFlow
+            ).flattenConcat()
+        }
+
+    override val actionAutoScan: Action<InverterSettings> =
+        Action(viewModelScope) {
+            combine(
+                locationId.filter { it.isNotBlank() },
+                deviceId.filter { it.isNotBlank() },
+                autoDiscoverInverterUseCase::invokeAsFlow
+            ).flattenConcat()
+        }
+
+    override val actionFetchInverterSettings: Action<Pair<InverterSettings, List<InverterType>>> =
+        Action(viewModelScope) { fetchInverterSettings(inverterInformation.filterNotNull()) }
+
+    /**
+     * Built lazily, so the combined flow is only created on first read.
+     */
+    override val _batteryTestUiState: Flow<BatteryTestUiState> by lazy {
+        getBatteryTestUi(
+            actionSaveManualInverter,
+            actionSaveAutoDiscoveredInverter,
+            combine(
+                locationId.filter { it.isNotBlank() },
+                deviceId.filter { it.isNotBlank() },
+                startBatteryTestUseCase::invoke
+            ).flattenConcat().filterNotNullOrThrow(IllegalStateException())
+        )
+    }
+
+    fun initialize(
+        locationId: String,
+        deviceId: String,
+        inverterInformation: AllHomegridSettings.InverterInformation
+    ) {
+        resetScreenState() // Clear any old state before initializing new one
+
+        // Ids are set after the reset so that no cleared action reruns with the previous device's
+        // ids.
+        this.locationId.update { locationId }
+        this.deviceId.update { deviceId }
+        this.inverterInformation.update { inverterInformation }
+
+        // Started last. Its filterNotNull would otherwise suspend until inverterInformation is
+        // set.
+        actionFetchInverterSettings()
+    }
+
+    fun resetScreenState() {
+        actionFetchInverterSettings.reset()
+        actionAutoScan.reset()
+        actionSaveManualInverter.reset()
+        actionSaveAutoDiscoveredInverter.reset()
+        actionRetry.reset()
+
+        inverterPort("")
+        inverterIpAddress("")
+        inverterType(null)
+    }
+
+    /**
+     * Emits the value of each successful result; throws the result's error, or [throwable]
+     * when the result is loading, has no error or carries no value.
+     */
+    private fun <T> Flow<Result<T?>>.filterNotNullOrThrow(throwable: Throwable): Flow<T> =
+        transform { result ->
+            when (result) {
+                is Result.Error -> throw result.value ?: throwable
+                // A loading result ends the flow with an error here instead of being skipped.
+                Result.Loading -> throw throwable
+                is Result.Success -> emit(result.value ?: throw throwable)
+            }
+        }
+}

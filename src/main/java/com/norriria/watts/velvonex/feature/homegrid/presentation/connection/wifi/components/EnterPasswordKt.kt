@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.components
 
+import com.norriria.watts.R as StringsR
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.components
 
+import com.norriria.watts.R
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
