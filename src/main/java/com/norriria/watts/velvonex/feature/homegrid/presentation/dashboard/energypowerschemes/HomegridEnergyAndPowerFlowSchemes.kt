@@ -432,7 +432,7 @@ fun SchemeItem(
                         EnergyAndPowerSchemesTokens.TertiaryColor(colors),
                         EnergyAndPowerSchemesTokens.QuaternaryColor(colors),
                         EnergyAndPowerSchemesTokens.QuinaryColor(colors),
-                        percentageFilledTextStyle = percentageFilledTextStyle
+                        percentageFilledTextColor = percentageFilledTextStyle
                     )
                 }
                 MeasuredUnitFlowScheme(
@@ -452,9 +452,9 @@ fun SchemeItem(
         // Declared after the Column, so it draws on top of the scheme and fills the same bounds.
         // It shows loading or error information for this page and calls onRetryClick on reload.
         HomegridEnergyPowerSchemesLoadingStateInformation(
-            mode = type.energyPowerFlowSchemeMode,
-            loadingState = state,
-            onReloadClick = onRetryClick,
+            energyPowerFlowSchemeMode = type.energyPowerFlowSchemeMode,
+            uiState = state,
+            onReload = onRetryClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .matchParentSize()

@@ -1,3 +1,5 @@
+@file:JvmName("EnterPasswordKt")
+
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.components
 
 import com.norriria.watts.R as StringsR

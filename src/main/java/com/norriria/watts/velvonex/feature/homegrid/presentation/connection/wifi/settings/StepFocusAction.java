@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.ethernet.pairing.NavigationFunctionReference;
+import com.norriria.watts.velvonex.feature.meters.NavigationFunctionReference;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.Step;
 
 import kotlin.Unit;

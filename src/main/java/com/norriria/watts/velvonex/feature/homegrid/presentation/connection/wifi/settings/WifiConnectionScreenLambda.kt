@@ -13,7 +13,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
-import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.ethernet.pairing.NavigationFunctionReference
+import com.norriria.watts.velvonex.feature.meters.NavigationFunctionReference
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.Step
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.components.PermissionsBlockedDialog
 import handler.WifiStateHandler

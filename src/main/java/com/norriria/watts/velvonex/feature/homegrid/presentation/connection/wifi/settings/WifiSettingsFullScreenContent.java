@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.norriria.watts.core.common.interaction.Action;
-import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.ethernet.pairing.NavigationFunctionReference;
+import com.norriria.watts.velvonex.feature.meters.NavigationFunctionReference;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.Step;
 
 import locationsettings.name.ScrollAndInputFunctionReference;
