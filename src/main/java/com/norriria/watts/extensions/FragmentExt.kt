@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.norriria.watts.util.SoftInputHelper
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -24,7 +25,7 @@ fun Fragment.getColorByResId(colorId: Int): Int = if (Build.VERSION.SDK_INT >= B
 fun <T> Fragment.viewLifecycleNullable(): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T>, DefaultLifecycleObserver {
     private var value: T? = null
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     // Runs when the current view lifecycle is destroyed, so the value does not outlive the view.
     override fun onDestroy(owner: LifecycleOwner) {
@@ -46,4 +47,8 @@ fun <T> Fragment.viewLifecycleNullable(): ReadWriteProperty<Fragment, T> = objec
         viewLifecycleOwner.lifecycle.addObserver(this)
         lifecycleOwner = viewLifecycleOwner
     }
+}
+
+fun Fragment.hideKeyboard() {
+    view?.let { SoftInputHelper.hideKeyboard(it, activity) }
 }
