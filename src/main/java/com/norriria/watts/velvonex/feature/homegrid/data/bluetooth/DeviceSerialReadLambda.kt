@@ -15,7 +15,7 @@ internal class DeviceSerialReadLambda internal constructor(private val manager: 
 
         val response = StringResponse()
         manager
-            .readCharacteristic(manager.serialCharacteristic)
+            .read(manager.serialCharacteristic)
             .before(
                 BeforeCallback { device = it }
             )

@@ -86,6 +86,9 @@ internal class HomegridBleDeviceManager(
         }
     }
 
+    /** readCharacteristic is protected in BleManager; the read lambdas call it through here. */
+    internal fun read(characteristic: BluetoothGattCharacteristic?) = readCharacteristic(characteristic)
+
     suspend fun getDeviceSerial(): String = runWhenReady {
         readCharacteristic(serialCharacteristic)
             .suspendForValidResponse<ProfileReadResponse>()
@@ -115,7 +118,7 @@ internal class HomegridBleDeviceManager(
             setNotificationCallback(wifiScanResultCharacteristic)
                 .asValidResponseFlow<WifiScanResultResponse>()
                 .map { it.state }
-                .collect { network -> wifiNetworks.update { it + (network.ssid to network) } }
+                .collect { network -> wifiNetworks.update { it + (network.name to network) } }
         }
         scope.launch {
             setNotificationCallback(wifiStatusCharacteristic)
@@ -252,7 +255,7 @@ internal class HomegridBleDeviceManager(
     suspend fun setWifi(network: WifiNetwork, password: String? = null): Data = runWhenReady {
         writeCharacteristic(
             wifiNameCharacteristic,
-            network.ssid.toByteArray(),
+            network.name.toByteArray(),
             BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
         ).suspend()
         // String.toByteArray encodes as UTF-8.

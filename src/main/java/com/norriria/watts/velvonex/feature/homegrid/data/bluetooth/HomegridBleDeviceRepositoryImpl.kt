@@ -81,9 +81,9 @@ class HomegridBleDeviceRepositoryImpl constructor(
 
             return HomegridBleDeviceManager(
                 context = context,
-                bluetoothDevice = foundDevices.maxBy { it.rssi }.device,
+                device = foundDevices.maxBy { it.rssi }.device,
                 logger = logger,
-                dispatcher = ioDispatcher
+                ioDispatcher = ioDispatcher
             ).apply {
                 // The manager is cached only after connect() returns. If connect throws, nothing
                 // is stored and the next call scans again.
@@ -105,7 +105,7 @@ class HomegridBleDeviceRepositoryImpl constructor(
      * The flow is cold, so the scan and connect happen on collection, on ioDispatcher.
      */
     override fun getLastError(): Flow<String> = flow {
-        emitAll(getDevice().getLastError())
+        getDevice().getLastError()?.let { emit(it) }
     }.flowOn(ioDispatcher)
 
     override suspend fun getRegistrationId(): String {
@@ -119,17 +119,19 @@ class HomegridBleDeviceRepositoryImpl constructor(
     }.flowOn(ioDispatcher)
 
     override fun observeWiFiNetworks(): Flow<List<WifiNetwork>> = flow {
-        emitAll(getDevice().observeWiFiNetworks())
+        emitAll(getDevice().observeWifiNetworks())
     }.flowOn(ioDispatcher)
     override fun restartWiFi(): Flow<Unit> = flow {
-        emit(getDevice().restartWiFi())
+        getDevice().restartWiFi()
+        emit(Unit)
     }.flowOn(ioDispatcher)
 
     override fun setWiFi(
         network: WifiNetwork,
         password: String?
     ): Flow<Unit> = flow {
-        emit(getDevice().setWiFi(network, password))
+        getDevice().setWifi(network, password)
+        emit(Unit)
     }.flowOn(ioDispatcher)
 
     companion object {

@@ -15,7 +15,7 @@ internal class RegistrationIdReadLambda internal constructor(private val manager
 
         val response = StringResponse()
         manager
-            .readCharacteristic(manager.deviceIdCharacteristic)
+            .read(manager.deviceIdCharacteristic)
             .before(
                 BeforeCallback { device = it }
             )

@@ -59,7 +59,7 @@ private fun EnterPasswordPreview() {
 private val previewNetwork = WifiNetwork(
     name = "Watts Home",
     isSecure = true,
-    strength = 70
+    signal = 70
 )
 
 /**

@@ -135,7 +135,7 @@ private fun BoxScope.SavingsTileContent(
 /**
  * Shared sizes and resources, so the tile and its content use the same spacing.
  */
-private object PerformanceTileTokens {
+internal object PerformanceTileTokens {
     val minTileHeight = 150.dp
     val tileContentStartPadding = 10.dp
     val tileIcon = R.drawable.ic_performance_tile

@@ -1,0 +1,20 @@
+package com.norriria.watts.velvonex.feature.homegrid.data.remote.response
+
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridPairingCreateSubscriptionAlreadyCreatedException
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridPairingCreateSubscriptionLocationIdNotFoundException
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.PairingAttemptBeforeOnboardingException
+
+/** The backend's errorCode; each code stands for the exception the caller throws. */
+enum class HomegridCreateSubscriptionErrorType {
+    ALREADY_CREATED,
+    LOCATION_ID_NOT_FOUND,
+    NOT_ONBOARDED,
+    ;
+
+    val exception: Throwable
+        get() = when (this) {
+            ALREADY_CREATED -> HomegridPairingCreateSubscriptionAlreadyCreatedException("Subscription already created")
+            LOCATION_ID_NOT_FOUND -> HomegridPairingCreateSubscriptionLocationIdNotFoundException("Location not found")
+            NOT_ONBOARDED -> PairingAttemptBeforeOnboardingException()
+        }
+}
