@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -117,7 +118,7 @@ internal class HomegridBleDeviceManager(
         scope.launch {
             setNotificationCallback(wifiScanResultCharacteristic)
                 .asValidResponseFlow<WifiScanResultResponse>()
-                .map { it.state }
+                .mapNotNull { it.state }
                 .collect { network -> wifiNetworks.update { it + (network.name to network) } }
         }
         scope.launch {

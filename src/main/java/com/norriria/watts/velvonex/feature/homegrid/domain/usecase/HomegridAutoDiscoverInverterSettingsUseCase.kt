@@ -25,7 +25,7 @@ class HomegridAutoDiscoverInverterSettingsUseCase @Inject constructor(
      * Same conversion as above, keyed by serial number instead of location and device.
      */
     suspend operator fun invoke(serialNumber: SerialNumber): Result<InverterSettings> {
-        val result = repository.autoDiscoverInverterSettings(serialNumber)
+        val result = repository.autoDiscoverInverterSettings(serialNumber.value)
         return try {
             Result.Success(result.getOrThrow())
         } catch (e: Exception) {

@@ -25,8 +25,8 @@ class HomegridBatteryTestUseCase @Inject constructor(
      * Same chaining, keyed by serial number.
      */
     operator fun invoke(serialNumber: SerialNumber): Flow<BatteryTest> =
-        repository.startBatteryTest(serialNumber)
+        repository.startBatteryTest(serialNumber.value)
             .transformLatest {
-                emitAll(repository.getBatteryTestResults(serialNumber))
+                emitAll(repository.getBatteryTestResults(serialNumber.value))
             }
 }

@@ -15,7 +15,7 @@ class HomegridCreateSubscriptionUseCase @Inject constructor(
     suspend fun invoke(
         serialNumber: SerialNumber,
         locationId: String
-    ): Result<Unit> = homegridRepository.createSubscription(serialNumber, locationId).fold(
+    ): Result<Unit> = homegridRepository.createSubscription(serialNumber.value, locationId).fold(
         onSuccess = { Result.Success(it) },
         onFailure = { Result.Error(it) }
     )

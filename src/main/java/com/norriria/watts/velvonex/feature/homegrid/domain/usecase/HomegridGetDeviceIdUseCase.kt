@@ -12,6 +12,6 @@ class HomegridGetDeviceIdUseCase @Inject constructor(
      * Reads the registration id again on each collection and emits exactly one value.
      */
     operator fun invoke(): Flow<String> = flow {
-        emit(homegridBleDeviceRepository.registrationId())
+        emit(homegridBleDeviceRepository.getRegistrationId())
     }
 }

@@ -14,7 +14,7 @@ class HomegridGetInverterSettingsUseCase @Inject constructor(
         try {
             // getOrThrow rethrows the stored failure so the catch turns it into Result.Error. Only
             // Exception subtypes are caught; other Throwables still propagate.
-            Result.Success(homegridRepository.getInverterSettings(serialNumber).getOrThrow())
+            Result.Success(homegridRepository.getInverterSettings(serialNumber.value).getOrThrow())
         } catch (e: Exception) {
             Result.Error(e)
         }

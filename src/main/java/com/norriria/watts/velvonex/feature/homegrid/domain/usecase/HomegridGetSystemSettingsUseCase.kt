@@ -14,7 +14,7 @@ class HomegridGetSystemSettingsUseCase @Inject constructor(
      * Result.Success and the failure's throwable becomes Result.Error.
      */
     suspend operator fun invoke(serialNumber: SerialNumber): Result<SystemSettings> =
-        homegridRepository.getSystemSettings(serialNumber)
+        homegridRepository.getSystemSettings(serialNumber.value)
             .fold(
                 onSuccess = { Result.Success(it) },
                 onFailure = { Result.Error(it) }

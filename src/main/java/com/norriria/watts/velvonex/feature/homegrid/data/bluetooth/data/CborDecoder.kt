@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.homegrid.data.bluetooth.data
 
-import cbor.ActionHandler
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.WifiNetwork
 import kotlin.collections.ByteIterator
 
@@ -109,9 +108,11 @@ object CborDecoder {
         return WifiNetwork(networkName, isSecured, signalStrength)
     }
 
-    object CborMap {
+    sealed class CborMap(protected val iterator: ByteIterator) {
+        abstract fun read(c: (keyInt: UInt, iterator: ByteIterator) -> Unit)
+
         // Map with a known number of entries
-        class Fixed(val size: Int, iterator: ByteIterator) : ActionHandler(iterator) {
+        class Fixed(val size: Int, iterator: ByteIterator) : CborMap(iterator) {
             override fun read(c: (keyInt: UInt, iterator: ByteIterator) -> Unit) {
                 var read = 1
                 while (read <= size) {
@@ -122,7 +123,7 @@ object CborDecoder {
         }
 
         // Map of indefinite length, terminated by a 0xFF break byte
-        class Undefined(iterator: ByteIterator) : ActionHandler(iterator) {
+        class Undefined(iterator: ByteIterator) : CborMap(iterator) {
             override fun read(c: (keyInt: UInt, iterator: ByteIterator) -> Unit) {
                 while (true) {
                     val key = iterator.nextByte()

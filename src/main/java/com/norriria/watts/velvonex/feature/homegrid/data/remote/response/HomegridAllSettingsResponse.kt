@@ -25,11 +25,11 @@ data class HomegridAllSettingsResponse(
 
         val inverterSettingsResponse = inverterSettingsResponse?.toDomainModel()
             ?: throw InvalidApiDataException("Null InverterSettings are not accepted")
-        // availableInverters comes from the raw response, not the mapped settings. The raw
+        // inverterTypes comes from the raw response, not the mapped settings. The raw
         // response cannot be null here because the line above already threw.
         val inverterInformationResponse = AllHomegridSettings.InverterInformation(
             inverterSettings = inverterSettingsResponse,
-            availableInverters = this.inverterSettingsResponse.buildInverterTypesList() ?: throw InvalidApiDataException(
+            inverterTypes = this.inverterSettingsResponse.buildInverterTypesList() ?: throw InvalidApiDataException(
                 "Null InverterType list is not accepted"
             )
         )

@@ -16,6 +16,6 @@ data class HomegridInitiateBindingResponse(
      */
     @Throws(InvalidApiDataException::class)
     fun toDomainModel() = HomegridAuthenticated(
-        isAuthenticated = isAuthenticated ?: throw InvalidApiDataException("null isAuthenticated value is not supported."),
+        value = isAuthenticated ?: throw InvalidApiDataException("null isAuthenticated value is not supported."),
     )
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
-class HomegridConnectionWifiViewModel @Inject constructor(
+open class HomegridConnectionWifiViewModel @Inject constructor(
     homegridObserveAvailableNetworksUseCase: HomegridObserveAvailableNetworksUseCase,
     homegridSetWiFiUseCase: HomegridSetWiFiUseCase,
 ) : ViewModel() {

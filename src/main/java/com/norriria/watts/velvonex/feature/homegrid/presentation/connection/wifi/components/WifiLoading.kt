@@ -19,8 +19,7 @@ fun WifiLoading(
 ) {
     ListContainer(
         modifier = modifier,
-        padding = PaddingValues(24.dp),
-        isLoading = true
+        contentPadding = PaddingValues(24.dp),
     ) {
         CircularProgressIndicator()
         // The hint fades in only once loadingTakesLong becomes true. timeoutMillis sets the length

@@ -72,7 +72,7 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi
 /**
  * Subtracted from the content's bottom padding.
  */
-private val sectionOffset = 6.dp
+internal val sectionOffset = 6.dp
 
 @Composable
 fun HomegridSettingsConnectionWifiScreen(
