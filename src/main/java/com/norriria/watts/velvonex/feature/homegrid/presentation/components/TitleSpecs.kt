@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
  * Marks instances as unchanging, so Compose can skip recomposition when they are equal.
  */
 @Immutable
-private data class TitleSpecs(
+internal data class TitleSpecs(
     val titlePaddingValues: PaddingValues,
     val titleTextStyle: TextStyle
 )

@@ -24,10 +24,10 @@ data class HomegridInverterAutoDiscoveryResponse(
      */
     fun toDomainModel(): InverterSettings {
         return InverterSettings(
-            isDiscovered = isDiscovered,
+            isAutoDiscovered = isDiscovered,
             ipAddress = ipAddress,
             port = port,
-            inverterType = inverterType?.let { InverterType(type = inverterType) },
+            inverterType = inverterType?.let { InverterType(value = inverterType) },
         )
     }
 }

@@ -61,9 +61,8 @@ class HomegridConnectionConnectingViewModel @Inject constructor(
         map { value ->
             when (value) {
                 is Result.Error -> {
-                    // A timeout maps to TimedOut, which has a retry button. A missing cause is
-                    // replaced so Error always carries an exception.
-                    when (val cause = value.cause) {
+                    // A timeout maps to TimedOut, which has a retry button.
+                    when (val cause = value.exception) {
                         is HomegridConnectionTimedOutException -> ConnectionState.TimedOut
                         else -> ConnectionState.Error(
                             cause
@@ -76,7 +75,7 @@ class HomegridConnectionConnectingViewModel @Inject constructor(
                 }
                 is Result.Success -> {
                     val homegridAuthenticated = value.data
-                    ConnectionState.Connected(isAuthenticated = homegridAuthenticated.isAuthenticated)
+                    ConnectionState.Connected(authenticated = homegridAuthenticated.value)
                 }
                 // No result yet counts as still loading
                 null -> {

@@ -11,6 +11,6 @@ private class AddressChangeTicketLambda(
     operator fun invoke(unit: Unit, user: UserDomainModel) =
         PairingEvent.AddressChangeTicketRaised(
             serialNumber = viewModel.serialNo,
-            firstName = user.name
+            username = user.name
         )
 }

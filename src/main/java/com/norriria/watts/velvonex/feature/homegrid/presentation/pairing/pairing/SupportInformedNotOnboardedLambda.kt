@@ -11,6 +11,6 @@ private class SupportInformedNotOnboardedLambda(
     operator fun invoke(unit: Unit, user: UserDomainModel) =
         PairingEvent.SupportInformedHomegridNotOnboarded(
             serialNumber = viewModel.serialNo,
-            firstName = user.name
+            username = user.name
         )
 }

@@ -29,7 +29,7 @@ class HomegridPairingFinishedFragment: BaseVelvoNexFragment() {
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
         HomegridPairingFinishedScreen(
-            onDone = {
+            onFinishPairing = {
                 findNavController().closeHomegridGraph()
             }
         )

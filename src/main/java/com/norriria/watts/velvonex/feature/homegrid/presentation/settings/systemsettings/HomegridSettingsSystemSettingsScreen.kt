@@ -24,9 +24,8 @@ fun HomegridSettingsSystemSettingsScreen(
 
     HomegridSystemSettingsScreen(
         viewModel = viewModel,
-        onBackClick = onBackClick,
-        onCloseClick = onCloseClick,
-        isOnboarding = false,
+        onBack = onBackClick,
+        onClose = onCloseClick,
         onSystemSettingsSaved = onSystemSettingsSaved
     )
 }
