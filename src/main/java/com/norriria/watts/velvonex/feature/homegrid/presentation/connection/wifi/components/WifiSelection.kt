@@ -34,7 +34,7 @@ fun WifiSelection(
     ) {
         LazyColumn {
             // Padding comes before clickable, so the 4dp gap between rows does not react to taps.
-            items(wifiNetworks.networks) { network ->
+            items(wifiNetworks.list) { network ->
                 WifiNetworkItemComponent(
                     modifier = Modifier
                         .padding(vertical = 4.dp)
