@@ -52,7 +52,7 @@ interface HomegridRemoteDataSource {
     /**
      * Returns the battery test results for a homegrid.
      */
-    fun getBatteryTestResults(locationId: String, deviceId: String): Flow<BatteryTest?>
+    fun getBatteryTestResults(locationId: String, deviceId: String): Flow<BatteryTest>
 
     /**
      * Live mode calls also take deviceId first; pass both ids by name.
@@ -90,7 +90,7 @@ interface HomegridRemoteDataSource {
     /**
      * The element type is nullable, so a collector must handle an emitted null.
      */
-    fun getBatteryTestResults(serialNumber: String): Flow<BatteryTest?>
+    fun getBatteryTestResults(serialNumber: String): Flow<BatteryTest>
     suspend fun initiateBinding(serialNumber: String): Result<HomegridAuthenticated>
     suspend fun approveBinding(serialNumber: String, pinCode: String): Result<Unit>
     suspend fun createSubscription(serialNumber: String, locationId: String): kotlin.Result<Unit>

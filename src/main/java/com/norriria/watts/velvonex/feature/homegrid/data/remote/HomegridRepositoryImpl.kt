@@ -50,7 +50,7 @@ class HomegridRepositoryImpl(
     override fun getHomegridControlPlan(
         deviceId: String,
         locationId: String
-    ): Flow<Map<Instant, ControlPlanState?>> {
+    ): Flow<Map<Instant, ControlPlanState>> {
         return remoteDataSource.getHomegridControlPlan(deviceId, locationId)
     }
 
@@ -140,11 +140,7 @@ class HomegridRepositoryImpl(
         return remoteDataSource.saveManuallyEnteredInverterSettings(locationId, deviceId, inverterType, ipAddress, port)
     }
 
-    /**
-     * The serial-number version may emit null, unlike the locationId/deviceId version, which
-     * always emits a BatteryTest.
-     */
-    override fun getBatteryTestResults(serialNumber: String): Flow<BatteryTest?> {
+    override fun getBatteryTestResults(serialNumber: String): Flow<BatteryTest> {
         return remoteDataSource.getBatteryTestResults(serialNumber)
     }
 
@@ -152,7 +148,7 @@ class HomegridRepositoryImpl(
         return remoteDataSource.startBatteryTest(serialNumber)
     }
 
-    override suspend fun getSystemSettings(serialNumber: String): kotlin.Result<SystemSettings?> {
+    override suspend fun getSystemSettings(serialNumber: String): kotlin.Result<SystemSettings> {
         return remoteDataSource.getSystemSettings(serialNumber)
     }
 
@@ -164,11 +160,7 @@ class HomegridRepositoryImpl(
         return remoteDataSource.saveSystemSettings(serialNumber, fuseRating, pvPlantSize)
     }
 
-    /**
-     * Both parts of the Pair are nullable on their own, so a successful result can still carry no
-     * current inverter settings or no list of inverter types.
-     */
-    override suspend fun getInverterSettings(serialNumber: String): kotlin.Result<Pair<InverterSettings?, List<InverterType>?>> {
+    override suspend fun getInverterSettings(serialNumber: String): kotlin.Result<Pair<InverterSettings, List<InverterType>>> {
         return remoteDataSource.getInverterSettings(serialNumber)
     }
 
@@ -181,7 +173,7 @@ class HomegridRepositoryImpl(
         return remoteDataSource.saveManuallyEnteredInverterSettings(serialNumber, inverterType, ipAddress, port)
     }
 
-    override suspend fun autoDiscoverInverterSettings(serialNumber: String): kotlin.Result<InverterSettings?> {
+    override suspend fun autoDiscoverInverterSettings(serialNumber: String): kotlin.Result<InverterSettings> {
         return remoteDataSource.autoDiscoverInverterSettings(serialNumber)
     }
 
@@ -193,7 +185,7 @@ class HomegridRepositoryImpl(
         return remoteDataSource.saveAutoDiscoveredInverterSettings(serialNumber)
     }
 
-    override suspend fun getHomegridGeoLocation(serialNumber: String): kotlin.Result<HomegridGeoLocation?> {
+    override suspend fun getHomegridGeoLocation(serialNumber: String): kotlin.Result<HomegridGeoLocation> {
         return remoteDataSource.getHomegridGeoLocation(serialNumber)
     }
 

@@ -1,9 +1,13 @@
+@file:UseSerializers(LocalDateAsStringSerializer::class)
+
 package com.norriria.watts.velvonex.feature.homegrid.data.remote.responsekserial
 
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance
+import com.norriria.watts.velvonex.network.types.LocalDateAsStringSerializer
 import java.time.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Neither property has a default, so decoding fails if either JSON key is missing.

@@ -14,8 +14,8 @@ import com.norriria.watts.core.ui.components.VelvoNexWiFiStrengthThresholds
  */
 val homegridWiFiStrengthThresholds =
     VelvoNexWiFiStrengthThresholds(
-        limitGood = 70,
-        limitMedium = 40
+        wifiGood = 70,
+        wifiAverage = 40
     )
 
 @Composable
@@ -26,7 +26,7 @@ internal fun WifiIcon(
     // A null strength is passed on unchanged. Height is capped at 24dp, as in EthernetIcon.
     VelvoNexWiFiStrength(
         modifier = modifier.sizeIn(maxHeight = 24.dp),
-        strength = strength,
-        thresholds = homegridWiFiStrengthThresholds
+        signalStrength = strength,
+        strengthThresholds = homegridWiFiStrengthThresholds
     )
 }

@@ -36,9 +36,9 @@ class HomegridOnboardingAddLocationFragment :
     override fun ScreenContent(paddingValues: PaddingValues) {
         HomegridOnboardingAddLocationScreen(
             viewModel = viewModel,
-            navigateBack = ::navigateBack,
-            onCloseOnboarding = ::closeOnboarding,
-            navigateToSetupFinished = ::navigateToSetupFinished
+            onBackClick = ::navigateBack,
+            onCloseClick = ::closeOnboarding,
+            onLocationAdded = ::navigateToSetupFinished
         )
     }
 

@@ -25,9 +25,9 @@ class HomegridOnboardingInverterFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         HomegridOnboardingInverterSettingsScreen(
             viewModel = viewModel,
-            navigateBack = ::navigateBack,
-            closeOnboarding = ::closeOnboarding,
-            navigateToAddLocationFragment = ::navigateToAddLocationFragment
+            onBackClick = ::navigateBack,
+            onClose = ::closeOnboarding,
+            onInverterSettingsSaved = ::navigateToAddLocationFragment
         )
     }
 

@@ -29,9 +29,9 @@ class HomegridSettingsConnectionEthernetFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         HomegridConnectionEthernetScreen(
             null,
-            onNavigateToConnecting = ::navigateToConnecting,
-            onNavigateBack = ::navigateBack,
-            onCloseConnectionSetup = ::closeConnectionSetup,
+            onConnectClick = ::navigateToConnecting,
+            onBackClick = ::navigateBack,
+            onCloseClick = ::closeConnectionSetup,
         )
     }
 
