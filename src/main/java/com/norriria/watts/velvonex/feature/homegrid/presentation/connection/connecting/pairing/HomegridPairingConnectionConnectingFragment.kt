@@ -80,9 +80,9 @@ class HomegridPairingConnectionConnectingFragment : BaseVelvoNexFragment() {
         // returns to the intro rather than just popping this screen.
         WithNavigateBackConfirmation(
             backConfirmationDetails = BackConfirmationDetails(
-                enabled = true,
-                message = getString(R.string.cancel_connection_confirmation),
-                onReturnConfirmed = ::navigateBackToConnectionIntro
+                isAskForConfirmation = true,
+                dialogText = getString(R.string.cancel_connection_confirmation),
+                navigateBack = ::navigateBackToConnectionIntro
             )
         ) {
             HomegridConnectionConnectingContent(

@@ -36,9 +36,9 @@ class HomegridSettingsConnectionConnectingFragment : BaseVelvoNexFragment() {
         // screen instead of popping this one.
         WithNavigateBackConfirmation(
             BackConfirmationDetails(
-                isBackEnabled = true,
-                message = getString(R.string.homegrid_connection_WiFi_exit),
-                onClickConfirmation = ::navigateBackToWifiSetup
+                isAskForConfirmation = true,
+                dialogText = getString(R.string.homegrid_connection_WiFi_exit),
+                navigateBack = ::navigateBackToWifiSetup
             )
         ) {
 

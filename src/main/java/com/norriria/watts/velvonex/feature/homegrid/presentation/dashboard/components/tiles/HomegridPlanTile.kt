@@ -8,11 +8,14 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -20,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.ControlPlanState
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.HomegridPlanPhaseUi
@@ -181,4 +185,16 @@ fun HomegridPlanTilesPreview_Ready() {
             onReload = {}
         )
     }
+}
+
+@Composable
+private fun Loading(modifier: Modifier = Modifier) {
+    Box(modifier = modifier.heightIn(min = 48.dp), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(modifier = Modifier.size(24.dp))
+    }
+}
+
+@Composable
+private fun Error(modifier: Modifier = Modifier, onClick: () -> Unit) {
+    ErrorWithReload(modifier = modifier, onClick = onClick)
 }
