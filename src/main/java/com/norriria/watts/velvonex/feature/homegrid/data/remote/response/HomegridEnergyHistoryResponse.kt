@@ -40,35 +40,35 @@ data class HomegridEnergyHistoryResponse(
     // accepted and gives an empty list. Percentages and sums are passed on as received, with no
     // range check and no check that related percentages add up to 100.
     fun toDomain() = HomegridEnergyHistory(
-        fromLocalDateTime = fromLocalDateTime ?: throw InvalidApiDataException("Null fromLocalDateTime not supported"),
-        toLocalDateTime = toLocalDateTime ?: throw InvalidApiDataException("Null toLocalDateTime not supported"),
+        localStartTime = fromLocalDateTime ?: throw InvalidApiDataException("Null fromLocalDateTime not supported"),
+        localEndTime = toLocalDateTime ?: throw InvalidApiDataException("Null toLocalDateTime not supported"),
         pv = HomegridEnergyHistory.Pv(
-            pvProductionToBatteryPercentage = pvProductionToBatteryPercentage ?: throw InvalidApiDataException("Null pvProductionToBatteryPercentage not supported"),
-            pvProductionToConsumptionPercentage = pvProductionToConsumptionPercentage ?: throw InvalidApiDataException("Null pvProductionToConsumptionPercentage not supported"),
-            pvProductionToGridPercentage = pvProductionToGridPercentage ?: throw InvalidApiDataException("Null pvProductionToGridPercentage not supported"),
-            pvProductionSum = pvProductionSum ?: throw InvalidApiDataException("Null pvProductionSum not supported")
+            productionToBatteryPercentage = pvProductionToBatteryPercentage ?: throw InvalidApiDataException("Null pvProductionToBatteryPercentage not supported"),
+            productionToConsumptionPercentage = pvProductionToConsumptionPercentage ?: throw InvalidApiDataException("Null pvProductionToConsumptionPercentage not supported"),
+            productionToGridPercentage = pvProductionToGridPercentage ?: throw InvalidApiDataException("Null pvProductionToGridPercentage not supported"),
+            productionSum = pvProductionSum ?: throw InvalidApiDataException("Null pvProductionSum not supported")
         ),
         usage = HomegridEnergyHistory.Usage(
-            consumptionCoveredByGridImportPercentage = consumptionCoveredByGridImportPercentage ?: throw InvalidApiDataException("Null consumptionCoveredByGridImportPercentage not supported"),
-            consumptionCoveredByBatteryDischargePercentage = consumptionCoveredByBatteryDischargePercentage ?: throw InvalidApiDataException("Null consumptionCoveredByBatteryDischargePercentage not supported"),
-            consumptionCoveredByPvProductionPercentage = consumptionCoveredByPvProductionPercentage ?: throw InvalidApiDataException("Null consumptionCoveredByPvProductionPercentage not supported"),
+            coveredByGridImportPercentage = consumptionCoveredByGridImportPercentage ?: throw InvalidApiDataException("Null consumptionCoveredByGridImportPercentage not supported"),
+            coveredByBatteryDischargePercentage = consumptionCoveredByBatteryDischargePercentage ?: throw InvalidApiDataException("Null consumptionCoveredByBatteryDischargePercentage not supported"),
+            coveredByPvProductionPercentage = consumptionCoveredByPvProductionPercentage ?: throw InvalidApiDataException("Null consumptionCoveredByPvProductionPercentage not supported"),
             usageSum = usageSum ?: throw InvalidApiDataException("Null usageSum not supported")
         ),
         exchange = HomegridEnergyHistory.Exchange(
             gridImportDirectUsagePercentage = gridImportDirectUsagePercentage ?: throw InvalidApiDataException("Null gridImportDirectUsagePercentage not supported"),
             gridImportToBatteryPercentage = gridImportToBatteryPercentage ?: throw InvalidApiDataException("Null gridImportToBatteryPercentage not supported"),
-            exchangeImportSum = exchangeImportSum ?: throw InvalidApiDataException("Null exchangeImportSum not supported"),
+            importSum = exchangeImportSum ?: throw InvalidApiDataException("Null exchangeImportSum not supported"),
             gridExportFromBatteryPercentage = gridExportFromBatteryPercentage ?: throw InvalidApiDataException("Null gridExportFromBatteryPercentage not supported"),
             gridExportFromPvPercentage = gridExportFromPvPercentage ?: throw InvalidApiDataException("Null gridExportFromPvPercentage not supported"),
-            exchangeExportSum = exchangeExportSum ?: throw InvalidApiDataException("Null exchangeExportSum not supported")
+            exportSum = exchangeExportSum ?: throw InvalidApiDataException("Null exchangeExportSum not supported")
         ),
         battery = HomegridEnergyHistory.Battery(
             chargeFromPvProductionPercentage = chargeFromPvProductionPercentage ?: throw InvalidApiDataException("Null chargeFromPvProductionPercentage not supported"),
             chargeFromGridPercentage = chargeFromGridPercentage ?: throw InvalidApiDataException("Null chargeFromGridPercentage not supported"),
-            batteryChargeSum = batteryChargeSum ?: throw InvalidApiDataException("Null batteryChargeSum not supported"),
+            chargeSum = batteryChargeSum ?: throw InvalidApiDataException("Null batteryChargeSum not supported"),
             dischargeToConsumptionPercentage = dischargeToConsumptionPercentage ?: throw InvalidApiDataException("Null dischargeToConsumptionPercentage not supported"),
             dischargeToGridPercentage = dischargeToGridPercentage ?: throw InvalidApiDataException("Null dischargeToGridPercentage not supported"),
-            batteryDischargeSum = batteryDischargeSum ?: throw InvalidApiDataException("Null batteryDischargeSum not supported"),
+            dischargeSum = batteryDischargeSum ?: throw InvalidApiDataException("Null batteryDischargeSum not supported"),
             lastBatteryStateOfCharge = lastBatteryStateOfCharge ?: throw InvalidApiDataException("Null lastBatteryStateOfCharge not supported")
         ),
         energyHistory = (energyHistory ?: throw InvalidApiDataException("Null panels15MinuteValues not supported")).map { it.toDomain() }

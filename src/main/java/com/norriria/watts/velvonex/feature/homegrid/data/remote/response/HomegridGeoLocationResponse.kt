@@ -26,11 +26,11 @@ data class HomegridGeoLocationResponse(
      * response missing both coordinates reports latitude.
      */
     fun toDomainModel() = HomegridGeoLocation(
-        latitude = HomegridGeoLocation.Latitude(latitude = latitude ?: throw InvalidApiDataException("Null latitude is not accepted")),
-        longitude = HomegridGeoLocation.Longitude(longitude = longitude ?: throw InvalidApiDataException("Null longitude is not accepted")),
-        streetName = HomegridGeoLocation.StreetName(streetName = streetName ?: throw InvalidApiDataException("Null streetName is not accepted")),
-        houseNumber = HomegridGeoLocation.HouseNumber(houseNumber = houseNumber ?: throw InvalidApiDataException("Null houseNumber is not accepted")),
-        postalCode = HomegridGeoLocation.PostalCode(postalCode = postalCode ?: throw InvalidApiDataException("Null postalCode? is not accepted")),
-        cityName = HomegridGeoLocation.CityName(cityName = cityName ?: throw InvalidApiDataException("Null cityName is not accepted")),
+        latitude = HomegridGeoLocation.Latitude(value = latitude ?: throw InvalidApiDataException("Null latitude is not accepted")),
+        longitude = HomegridGeoLocation.Longitude(value = longitude ?: throw InvalidApiDataException("Null longitude is not accepted")),
+        streetName = HomegridGeoLocation.StreetName(value = streetName ?: throw InvalidApiDataException("Null streetName is not accepted")),
+        houseNumber = HomegridGeoLocation.HouseNumber(value = houseNumber ?: throw InvalidApiDataException("Null houseNumber is not accepted")),
+        postalCode = HomegridGeoLocation.PostalCode(value = postalCode ?: throw InvalidApiDataException("Null postalCode? is not accepted")),
+        cityName = HomegridGeoLocation.CityName(value = cityName ?: throw InvalidApiDataException("Null cityName is not accepted")),
     )
 }
