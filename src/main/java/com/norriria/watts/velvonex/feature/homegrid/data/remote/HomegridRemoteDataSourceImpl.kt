@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 import retrofit2.Response
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.response.HomegridBatteryTestResponse
 
 import kotlin.reflect.KProperty
 
@@ -640,8 +641,11 @@ class HomegridRemoteDataSourceImpl(
      * This is a cold flow, so the call runs again on each collection. Its exceptions reach the
      * collector unlogged and are not wrapped in a Result.
      */
-    private fun batteryTestResultsFlow(apiCall: suspend () -> BatteryTest): Flow<BatteryTest> = flow {
-        emit(apiCall())
+    private fun batteryTestResultsFlow(apiCall: suspend () -> Response<HomegridBatteryTestResponse>): Flow<BatteryTest> = flow {
+        emit(
+            safeApiCallResult { apiCall() }.getOrThrow()?.toDomainModel(logger)
+                ?: throw InvalidApiDataException("Null HomegridBatteryTestResponse is not accepted here.")
+        )
     }
 
     /**
@@ -649,11 +653,17 @@ class HomegridRemoteDataSourceImpl(
      */
     @Suppress("SwallowedException")
     override fun getHomegridControlPlan(deviceId: String, locationId: String): Flow<Map<Instant, ControlPlanState>> = flow {
-        emit(homegridService.getHomegridControlPlan(locationId, deviceId))
+        emit(
+            safeApiCallResult { homegridService.getControlSummary(locationId, deviceId) }.getOrThrow()?.toControlPlanMap()
+                ?: throw InvalidApiDataException("Null HomegridControlSummaryResponse is not accepted here.")
+        )
     }
 
     override fun getEnergyPlan(locationId: String, deviceId: String): Flow<HomegridEnergyPlan> = flow {
-        emit(homegridService.getEnergyPlan(locationId, deviceId))
+        emit(
+            safeApiCallResult { homegridService.getEnergyPlan(locationId, deviceId) }.getOrThrow()?.toDomain()
+                ?: throw InvalidApiDataException("Null HomegridEnergyPlanResponse is not accepted here.")
+        )
     }
 
     override fun getEnergyHistory(
@@ -662,7 +672,11 @@ class HomegridRemoteDataSourceImpl(
         startDateTime: Instant,
         endDateTime: Instant
     ): Flow<List<HomegridEnergyHistory>> = flow {
-        emit(homegridService.getEnergyHistory(locationId, deviceId, startDateTime, endDateTime))
+        emit(
+            safeApiCallResult { homegridService.getEnergyHistory(locationId, deviceId, startDateTime, endDateTime) }.getOrThrow()
+                ?.map { it.toDomain() }
+                ?: throw InvalidApiDataException("Null HomegridEnergyHistoryResponse is not accepted here.")
+        )
     }
 
     override fun getNegativePriceManagement(
@@ -672,7 +686,10 @@ class HomegridRemoteDataSourceImpl(
         // catch only sees exceptions from upstream. It logs and rethrows, so the collector still
         // receives the failure.
         return flow {
-            emit(homegridService.getNegativePriceManagement(locationId, deviceId))
+            emit(
+                safeApiCallResult { homegridService.getNegativePriceManagement(locationId, deviceId) }.getOrThrow()?.toDomainModel()
+                    ?: throw InvalidApiDataException("Null HomegridGetNegativePriceManagementResponse is not accepted here.")
+            )
         }.catch { exception ->
             logger.e(logTag, exception)
             throw exception
@@ -712,8 +729,9 @@ class HomegridRemoteDataSourceImpl(
      * Same cold-flow rules as batteryTestResultsFlow: one call per collection, and failures are
      * not logged.
      */
-    private fun startBatteryTestFlow(apiCall: suspend () -> Unit): Flow<Unit> = flow {
-        emit(apiCall())
+    private fun startBatteryTestFlow(apiCall: suspend () -> Response<Unit>): Flow<Unit> = flow {
+        safeApiCallResult { apiCall() }.getOrThrow()
+        emit(Unit)
     }
 
     @Suppress("SwallowedException")
