@@ -37,6 +37,7 @@ import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonDefaults
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.tiles.PerformanceTileTokens
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance.Dimension.CURRENCY
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance.Target.CONSUMER
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance.Target.HOMEGRID
