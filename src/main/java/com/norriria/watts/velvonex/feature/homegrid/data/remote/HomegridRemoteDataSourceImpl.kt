@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import retrofit2.Response
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.response.HomegridBatteryTestResponse
 
@@ -578,8 +579,7 @@ class HomegridRemoteDataSourceImpl(
     override suspend fun createSubscription(serialNumber : String, locationId : String) : Result<Unit> {
         return runCatching {
             safeApiCallResult {
-                // This method always sends null as the third request field.
-                homegridService.createSubscription(HomegridCreateSubscriptionRequest(serialNumber, locationId, null))
+                homegridService.createSubscription(HomegridCreateSubscriptionRequest(SerialNumber(serialNumber), locationId))
             }.getOrThrow()
         }.map { }
             .recoverCatching { throwable ->
