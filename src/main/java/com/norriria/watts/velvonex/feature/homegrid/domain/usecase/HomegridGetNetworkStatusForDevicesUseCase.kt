@@ -27,7 +27,7 @@ class HomegridGetNetworkStatusForDevicesUseCase @Inject constructor(
             homegridRepository.getNetworkConfiguration(
                 identifier.locationId,
                 identifier.deviceId
-            )
+            ).getOrThrow()
         )
     }
 }
