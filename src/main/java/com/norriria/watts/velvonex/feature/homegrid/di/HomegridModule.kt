@@ -24,6 +24,7 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import retrofit2.Retrofit
 
 @Module
@@ -54,6 +55,7 @@ object HomegridModule {
      * Unscoped, so every injection opens its own SignalRSocket and wraps it in a new live source
      * rather than sharing one connection.
      */
+    @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
     @Provides
     fun provideHomeGridLiveDataSource(
         authorizationService: AuthorizationService,

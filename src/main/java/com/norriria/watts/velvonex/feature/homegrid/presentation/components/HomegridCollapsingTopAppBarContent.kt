@@ -57,7 +57,7 @@ internal fun HomegridCollapsingTopAppBarContent(
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(end = largeSpacing),
+                        .padding(end = HomegridCollapsingTopAppBarTokens.largeSpacing),
                     color = VelvoNexTheme.colors.textSecondary,
                     text = it,
                     textAlign = TextAlign.Center,

@@ -27,7 +27,7 @@ class HomegridOnboardingInverterFragment : BaseVelvoNexFragment() {
             viewModel = viewModel,
             onBackClick = ::navigateBack,
             onClose = ::closeOnboarding,
-            onInverterSettingsSaved = ::navigateToAddLocationFragment
+            onInverterSettingsSaved = { navigateToAddLocationFragment(it.value) }
         )
     }
 

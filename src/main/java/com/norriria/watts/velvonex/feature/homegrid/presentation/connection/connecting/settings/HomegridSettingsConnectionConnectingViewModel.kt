@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 
 @HiltViewModel
-internal class HomegridSettingsConnectionConnectingViewModel @Inject constructor(
+class HomegridSettingsConnectionConnectingViewModel @Inject constructor(
     requireConnectedUseCase: RequireConnectedUseCase,
     savedStateHandle: SavedStateHandle,
     stringDecoder: StringDecoder
