@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
+import com.norriria.watts.common.Result
 import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import javax.inject.Inject
@@ -10,14 +11,12 @@ class HomegridApproveBindingUseCase @Inject constructor(private val repository: 
     override operator fun invoke(serialAndPin: Pair<SerialNumber, String>): Flow<SerialNumber> {
         return flow {
             val (serialNumber, pin) = serialAndPin
-            // On failure getOrThrow rethrows the error, so the flow ends with it; on success the
-            // serial number is emitted once before completing.
-            repository
-                .approveBinding(serialNumber, pin)
-                .onSuccess {
-                    emit(serialNumber)
-                }
-                .getOrThrow()
+            // On failure the error is rethrown, so the flow ends with it; on success the serial
+            // number is emitted once before completing.
+            when (val result = repository.approveBinding(serialNumber.value, pin)) {
+                is Result.Success -> emit(serialNumber)
+                is Result.Error -> throw result.exception
+            }
         }
     }
 }

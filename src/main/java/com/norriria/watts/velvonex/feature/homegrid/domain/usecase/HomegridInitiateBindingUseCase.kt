@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
+import com.norriria.watts.common.Result
 import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.HomegridAuthenticated
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
@@ -15,6 +16,9 @@ class HomegridInitiateBindingUseCase @Inject constructor(
      * single result.
      */
     override operator fun invoke(serialNo: SerialNumber): Flow<HomegridAuthenticated> = flow {
-        emit(homegridRepository.authenticateBinding(serialNo.value))
+        when (val result = homegridRepository.initiateBinding(serialNo.value)) {
+            is Result.Success -> emit(result.data)
+            is Result.Error -> throw result.exception
+        }
     }
 }

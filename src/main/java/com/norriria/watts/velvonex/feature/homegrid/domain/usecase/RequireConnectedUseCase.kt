@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
+import com.norriria.watts.common.Result
 import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import javax.inject.Inject
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.flow
 /**
  * Conditionally emits the provided [SerialNumber] only when it does
  * get a positive response when executing the constructor injected
- * [HomegridRepository.requireConnection]-function.
+ * [HomegridRepository.checkConnectivity]-function.
  *
- * If the function returns false, it will throw a [ConnectionFailure]
+ * If the check fails, it will throw a [ConnectionFailure]
  */
 class RequireConnectedUseCase @Inject constructor(
     private val homegridRepository: HomegridRepository,
@@ -19,7 +20,7 @@ class RequireConnectedUseCase @Inject constructor(
     override fun invoke(serialNo: SerialNumber): Flow<SerialNumber> {
         // This is a cold flow, so the repository connection check runs again on every collection.
         return flow {
-            if (homegridRepository.requireConnection(serialNumber = serialNo.value)) {
+            if (homegridRepository.checkConnectivity(serialNumber = serialNo.value) is Result.Success) {
                 emit(serialNo)
             } else {
                 throw ConnectionFailure(serialNumber = serialNo)
@@ -33,7 +34,7 @@ class RequireConnectedUseCase @Inject constructor(
      */
     operator fun invoke(locationId: String, deviceId: String): Flow<Unit> {
         return flow<Unit> {
-            if (homegridRepository.requireConnection(locationId = locationId, deviceId = deviceId)) {
+            if (homegridRepository.checkConnectivity(locationId = locationId, deviceId = deviceId) is Result.Success) {
                 emit(Unit)
             } else {
                 throw ConnectionFailure(serialNumber = SerialNumber(deviceId))
