@@ -15,7 +15,7 @@ class HomegridGetLocationUseCase @Inject constructor(
      */
     operator fun invoke(serialNumber: SerialNumber): Flow<HomegridGeoLocation> = flow {
         // A failed result is rethrown, so collectors get an exception rather than an emission.
-        homegridRepository.getLocation(serialNumber)
+        homegridRepository.getHomegridGeoLocation(serialNumber.value)
             .onSuccess { emit(it) }
             .onFailure { throw it }
     }
