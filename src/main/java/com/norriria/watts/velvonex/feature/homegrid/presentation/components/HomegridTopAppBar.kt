@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.lerp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -105,7 +106,7 @@ fun HomegridCollapsingTopAppBar(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .bottomShadow(shadowSize, Color(0x80E0E0E0))
+            .bottomShadow(with(LocalDensity.current) { shadowSize.toPx() }, Color(0x80E0E0E0))
             .padding(horizontal = HomegridCollapsingTopAppBarTokens.iconSize),
         contentAlignment = Alignment.TopStart
     ) {
