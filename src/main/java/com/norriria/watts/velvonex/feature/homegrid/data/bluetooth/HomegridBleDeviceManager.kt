@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -86,6 +87,9 @@ internal class HomegridBleDeviceManager(
         }
     }
 
+    /** readCharacteristic is protected in BleManager; the read lambdas call it through here. */
+    internal fun read(characteristic: BluetoothGattCharacteristic?) = readCharacteristic(characteristic)
+
     suspend fun getDeviceSerial(): String = runWhenReady {
         readCharacteristic(serialCharacteristic)
             .suspendForValidResponse<ProfileReadResponse>()
@@ -114,8 +118,8 @@ internal class HomegridBleDeviceManager(
         scope.launch {
             setNotificationCallback(wifiScanResultCharacteristic)
                 .asValidResponseFlow<WifiScanResultResponse>()
-                .map { it.state }
-                .collect { network -> wifiNetworks.update { it + (network.ssid to network) } }
+                .mapNotNull { it.state }
+                .collect { network -> wifiNetworks.update { it + (network.name to network) } }
         }
         scope.launch {
             setNotificationCallback(wifiStatusCharacteristic)
@@ -252,7 +256,7 @@ internal class HomegridBleDeviceManager(
     suspend fun setWifi(network: WifiNetwork, password: String? = null): Data = runWhenReady {
         writeCharacteristic(
             wifiNameCharacteristic,
-            network.ssid.toByteArray(),
+            network.name.toByteArray(),
             BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
         ).suspend()
         // String.toByteArray encodes as UTF-8.

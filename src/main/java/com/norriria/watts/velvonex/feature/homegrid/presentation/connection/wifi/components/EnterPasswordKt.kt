@@ -1,5 +1,8 @@
+@file:JvmName("EnterPasswordKt")
+
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.components
 
+import com.norriria.watts.R as StringsR
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.clickable
@@ -56,7 +59,7 @@ private fun EnterPasswordPreview() {
 private val previewNetwork = WifiNetwork(
     name = "Watts Home",
     isSecure = true,
-    strength = 70
+    signal = 70
 )
 
 /**
