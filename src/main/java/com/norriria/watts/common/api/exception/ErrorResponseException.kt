@@ -5,13 +5,13 @@ import com.google.gson.reflect.TypeToken
 import kotlin.reflect.KProperty
 
 @Suppress("unchecked_cast")
-class ErrorResponseException(statusCode: Int, override val message: String, private val body: String) : ApiErrorException(statusCode) {
+class ErrorResponseException(statusCode: Int, override val message: String, val body: String) : ApiErrorException(statusCode) {
     /**
      * Returns null on any parse failure. Gson can still leave non-nullable properties null here.
      */
     inline fun  <reified T> parseResponse() : T?{
         return try{
-            val body = getBody()
+            val body = this.body
             val gson = Gson()
             gson.fromJson<T>(body, object : TypeToken<T>() {}.type)
         }catch (e: Exception){
@@ -25,7 +25,7 @@ class ErrorResponseException(statusCode: Int, override val message: String, priv
      */
     inline fun  <reified T : Any> parseResponseOrNull() : T?{
         return try{
-            val body = getBody()
+            val body = this.body
             val gson = Gson()
             val result = gson.fromJson<T>(body, (object : TypeToken<T>() {}).type)
             if(result == null){
@@ -44,7 +44,5 @@ class ErrorResponseException(statusCode: Int, override val message: String, priv
             null
         }
     }
-
-    fun getBody() = body
 
 }

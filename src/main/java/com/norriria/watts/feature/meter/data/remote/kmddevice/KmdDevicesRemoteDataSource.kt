@@ -56,7 +56,7 @@ class KmdDevicesRemoteDataSource constructor(
             // the handler.
             val errorResponseBody = try {
                 Gson().fromJson<ErrorResponse>(
-                    errorResponse.getBody(),
+                    errorResponse.body,
                     object : TypeToken<ErrorResponse>() {}.type
                 )
             } catch (_: Exception) { null }
@@ -115,7 +115,7 @@ class KmdDevicesRemoteDataSource constructor(
         } catch (errorResponse: ErrorResponseException) {
             val errorResponseBody = try {
                 Gson().fromJson<ErrorResponse>(
-                    errorResponse.getBody(),
+                    errorResponse.body,
                     object : TypeToken<ErrorResponse>() {}.type
                 )
             } catch (_: Exception) { null }

@@ -123,7 +123,7 @@ class UtilitiesOnboardingRemoteDataSource(
         val errorResponse = try {
             val errorResponseException = exception as? ErrorResponseException
             Gson().fromJson<ErrorResponse?>(
-                errorResponseException?.getBody(),
+                errorResponseException?.body,
                 object : TypeToken<ErrorResponse>() {}.type
             )
         } catch (ex: Exception) {
