@@ -7,6 +7,7 @@ import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.feature.homegrid.domain.model.NetworkConfiguration
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridGetLocationsWithHomegridDevicesOnlyUseCase
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridGetNetworkStatusForDevicesUseCase
+import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.util.produceUiState
 import javax.inject.Inject
@@ -85,3 +86,14 @@ class HomegridSettingsDeviceListViewModel @Inject constructor(
         null                 -> HomegridSettingsDeviceListUiState.NetworkState.Unknown
     }
 }
+
+// One list item per device, labelled with the name of the location it belongs to
+private fun List<Location>.toDeviceListItem(): List<HomegridSettingsDeviceListUiState.DeviceListItem> =
+    flatMap { location ->
+        location.devices.map { device ->
+            HomegridSettingsDeviceListUiState.DeviceListItem(
+                HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier(location.id, device.id),
+                location.name
+            )
+        }
+    }

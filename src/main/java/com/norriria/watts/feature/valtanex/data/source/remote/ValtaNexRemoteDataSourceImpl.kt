@@ -96,7 +96,7 @@ class ValtaNexRemoteDataSourceImpl(
 
     override suspend fun getCards(): List<Card> {
         // Without stored user details, no request is made.
-        val userDetails = secureStorage.userDetails ?: return emptyList()
+        val userDetails = secureStorage.getUserDetails() ?: return emptyList()
 
         return apiResult { service.getCards(userDetails.userId) }.mapCatching {
             it!!.map { getCardResponse ->

@@ -1,1 +1,0 @@
-package com.norriria.watts.feature.homegrid.data.bluetooth.connection
