@@ -14,7 +14,7 @@ import com.norriria.watts.core.navigation.decoder.StringDecoder
 import com.norriria.watts.feature.homegrid.domain.model.HomegridGeoLocation
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridGetLocationUseCase
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridSaveLocationUseCase
-import com.norriria.watts.feature.homegrid.presentation.onboarding.exception.HomegridOnboardingAddLocationInvalidLocationCoordinates
+import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.exception.HomegridOnboardingAddLocationInvalidLocationCoordinates
 import com.norriria.watts.feature.location.domain.model.GeoLocationDomainModel
 import com.norriria.watts.feature.location.domain.usecase.GetAddressSuggestionsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
