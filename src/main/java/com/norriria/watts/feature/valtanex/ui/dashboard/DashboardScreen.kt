@@ -252,7 +252,7 @@ internal fun DashboardScreen(
         Spacer(modifier = Modifier.height(10.dp))
         
         VoltageCard(
-            voltage = lastData?.voltage,
+            phases = lastData?.voltage,
         )
         Spacer(modifier = Modifier.height(64.dp))
     }

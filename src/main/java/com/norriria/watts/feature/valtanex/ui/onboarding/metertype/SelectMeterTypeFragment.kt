@@ -13,7 +13,6 @@ import androidx.navigation.navGraphViewModels
 import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
-import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingStep
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
 
 import dagger.android.support.DaggerFragment
@@ -35,8 +34,8 @@ class SelectMeterTypeFragment : DaggerFragment() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // added again when it is recreated, never stacking up.
         viewModel.onboardingStep.observe(viewLifecycleOwner, EventObserver {
-            // Only the ADD_METER step leaves this screen; other steps are ignored here.
-            if (it == OnboardingStep.ADD_METER) {
+            // Only the INPUT_KEY step leaves this screen; other steps are ignored here.
+            if (it == OnboardingViewModel.Step.INPUT_KEY) {
                 findNavController().navigate(
                     SelectMeterTypeFragmentDirections.actionValtaNexSelectMeterTypeFragmentToSecurityKeyFragment()
                 )

@@ -41,10 +41,10 @@ class WiFiScreenFragment : DaggerFragment() {
         // re-added when it is recreated.
         viewModel.onboardingStep.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is OnboardingViewModel.OnboardingStep.RequestTypeNetworkPassword -> {
+                OnboardingViewModel.Step.INPUT_WIFI_PASSWORD -> {
                     findNavController().navigate(WiFiScreenFragmentDirections.actionWiFiScreenFragmentToWiFiPasswordScreenFragment())
                 }
-                is OnboardingViewModel.OnboardingStep.RetryWiFi -> {
+                OnboardingViewModel.Step.RETRY_WIFI -> {
                     findNavController().navigate(WiFiScreenFragmentDirections.actionWiFiScreenFragmentToWiFiRetryScreenFragment())
                 }
                 else -> {
