@@ -7,6 +7,8 @@ import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.feature.homegrid.data.bluetooth.connection.BleDeviceHandler
+import com.norriria.watts.feature.homegrid.data.bluetooth.connection.BleHomegridDevice
 import com.norriria.watts.feature.homegrid.domain.HomegridDeviceScanner
 import com.norriria.watts.feature.homegrid.domain.SignalStrength
 import com.norriria.watts.feature.homegrid.domain.model.HomegridDevice
@@ -18,7 +20,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import retry.ScanRetrier
+
+/**
+ * Scans only report devices advertising exactly this name.
+ */
+private const val DEVICE_NAME = "Hems Gateway"
 
 class HomegridDeviceScannerImpl(
     private val context: Context,
@@ -71,7 +77,7 @@ class HomegridDeviceScannerImpl(
         }
 
         // Returns whatever was collected before the timeout. The map is empty if nothing was seen.
-        devices.mapKeys { (device, _) -> HomegridDevice(device) }
+        devices.mapKeys { (device, _) -> BleHomegridDevice(BleDeviceHandler(context, device), device.name, logger) }
     }
 
     companion object {

@@ -12,7 +12,6 @@ import com.norriria.watts.feature.homegrid.domain.model.HomegridDevice
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
-import retry.ScanRetrier
 
 /**
  * Records scan results into the shared map and retries failed scans. Errors resume the

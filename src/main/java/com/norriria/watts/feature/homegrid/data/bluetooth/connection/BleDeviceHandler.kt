@@ -14,7 +14,6 @@ import android.os.Looper
 import com.norriria.watts.feature.homegrid.data.exception.HomegridBluetoothConnectionException
 import com.norriria.watts.feature.homegrid.data.exception.HomegridMissingBluetoothPermissionException
 import com.norriria.watts.feature.homegrid.data.exception.HomegridRefreshServicesException
-import connector.BluetoothGattConnector
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -251,7 +250,7 @@ class BleDeviceHandler(
                         Thread.sleep(1000)
                         if ( reconnectAttempts <= 3 ){
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-                                BluetoothGattConnector.connectGatt(device, context, this)
+                                device.connectGatt(context, false, this, BluetoothDevice.TRANSPORT_LE)
                             } else {
                                 device.connectGatt(context, false, this)
                             }
@@ -266,7 +265,7 @@ class BleDeviceHandler(
                 Thread.sleep(1000)
                 if ( reconnectAttempts <= 3 ){
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-                        BluetoothGattConnector.connectGatt(device, context, this)
+                        device.connectGatt(context, false, this, BluetoothDevice.TRANSPORT_LE)
                     } else {
                         device.connectGatt(context, false, this)
                     }
