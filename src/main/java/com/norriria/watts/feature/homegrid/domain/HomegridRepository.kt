@@ -57,7 +57,7 @@ interface HomegridRepository {
     /**
      * A success can still hold a null location.
      */
-    suspend fun getHomegridGeoLocation(serialNumber: String): Result<HomegridGeoLocation?>
+    suspend fun getHomegridGeoLocation(serialNumber: String): Result<HomegridGeoLocation>
 
     suspend fun saveHomegridGeoLocation(serialNumber: String, geoLocation: HomegridGeoLocation): Result<Unit>
 

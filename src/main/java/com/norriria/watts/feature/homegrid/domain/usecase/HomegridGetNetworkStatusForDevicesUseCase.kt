@@ -21,6 +21,6 @@ class HomegridGetNetworkStatusForDevicesUseCase @Inject constructor(
          * This flow is cold, so each collector triggers one repository call and gets one value.
          * Exceptions from the call reach the collector.
          */
-        emit(repository.getNetworkConfiguration(identifier.locationId, identifier.deviceId))
+        emit(repository.getNetworkConfiguration(identifier.locationId, identifier.deviceId).getOrThrow())
     }
 }

@@ -13,7 +13,7 @@ internal class CheckIfValtaNexSupportedUseCase @Inject constructor(
      * A failed lookup counts as unsupported, the same as an empty list of meter types.
      */
     suspend operator fun invoke(locationId: LocationId): Boolean {
-        return valtaNexRepository.getSupportedMeterTypes(locationId).fold(
+        return valtaNexRepository.getSupportedMeterTypes(locationId.id).fold(
             onSuccess = { it.isNotEmpty() },
             onFailure = { false },
         )

@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.valtanex.domain.usecase
 
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.valtanex.domain.ValtaNexRepository
 import com.norriria.watts.feature.valtanex.domain.model.Card
 import javax.inject.Inject
@@ -14,6 +15,6 @@ class ObserveLocationCardUseCase @Inject constructor(
      * caller unchanged.
      */
     operator fun invoke(locationId: LocationId): Flow<Card> {
-        return valtaNexRepository.observeLocationCard(locationId)
+        return valtaNexRepository.observeLocationCard(locationId.id)
     }
 }

@@ -1,7 +1,6 @@
 package com.norriria.watts.feature.valtanex.domain.usecase
 
 import com.norriria.watts.common.logger.Logger
-import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.user.domain.model.Device
 import com.norriria.watts.feature.user.domain.usecase.ObserveDevicesByActiveSubscriptionForLocationUseCase
 import java.time.Instant
@@ -58,7 +57,7 @@ class ObserveLocationSubscriptionFiveMinutesValuesUseCase(private val observeDev
     // A producing device's consumption is counted as produced energy, otherwise as consumed energy.
     private suspend fun getConsumptionsForDevices(devices: List<Device>): List<List<FiveMinuteValues>> {
         return devices.map { device ->
-            getDeviceLatestConsumptionsUseCase(DeviceId(device.id)).map { consumption ->
+            getDeviceLatestConsumptionsUseCase(device.id).map { consumption ->
                 if (device.isProducing) {
                     FiveMinuteValues(consumption.startsAt, 0.0, consumption.consumption, 0.0, consumption.maxPowerTotal)
                 } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 
 class ObserveRealtimeDataUseCase @Inject constructor(
-    private val valtaNexRepository: ValtaNexRepository,
+    internal val valtaNexRepository: ValtaNexRepository,
     private val logger: Logger,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
 ) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
 
 class ObserveSupportedLocationsUseCase @Inject constructor(
-    private val observeAllLocationsUseCase: ObserveAllLocationsUseCase,
+    internal val observeAllLocationsUseCase: ObserveAllLocationsUseCase,
     private val valtaNexRepository: ValtaNexRepository,
     private val logger: Logger
 ) {

@@ -29,11 +29,11 @@ data class HomegridInverterSettingsResponse(
     }
 
     /**
-     * isDiscovered becomes isAutoDetected. ipAddress and port pass through unchanged, so null
+     * isDiscovered becomes isAutoDiscovered. ipAddress and port pass through unchanged, so null
      * stays null.
      */
     fun toDomainModel(): InverterSettings = InverterSettings(
-        isAutoDetected = isDiscovered,
+        isAutoDiscovered = isDiscovered,
         ipAddress = ipAddress,
         port = port,
         inverterType = inverterType

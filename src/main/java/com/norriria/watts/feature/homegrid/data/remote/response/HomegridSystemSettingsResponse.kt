@@ -30,7 +30,7 @@ data class HomegridSystemSettingsResponse(
         return SystemSettings(
             fuseRating = fuseRating?.let { FuseRating(it) },
             pvPlantSize = pvPlantSize?.let { PvPlantSize(it) },
-            fuseRatingsList = fuseRatingsList
+            fuseRatingList = fuseRatingsList
         )
     }
 }

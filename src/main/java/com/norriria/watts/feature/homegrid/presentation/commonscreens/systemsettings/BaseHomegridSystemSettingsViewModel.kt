@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
 
-    abstract suspend fun saveSettings(fuseRating: FuseRating, pvPlantSize: PvPlantSize): Result<Unit>
+    abstract suspend fun saveSettings(fuseRating: Int, pvPlantSize: Double): Result<Unit>
 
     val inputFuseRating: Input<FuseRating, FuseRating> = Input(viewModelScope) { it }
     val inputPvPlantSize: StringInput<PvPlantSize> = StringInput(viewModelScope) {
@@ -41,8 +41,8 @@ abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
      */
     val actionSaveSettings: Action<Unit> = Action(viewModelScope) {
         saveSettings(
-            requireNotNull(inputFuseRating.rawValue.first()),
-            PvPlantSize.fromStringOrWatts(inputPvPlantSize.rawValue.first())
+            requireNotNull(inputFuseRating.rawValue.first()).value,
+            PvPlantSize.fromStringOrWatts(inputPvPlantSize.rawValue.first()).value
         )
     }
 

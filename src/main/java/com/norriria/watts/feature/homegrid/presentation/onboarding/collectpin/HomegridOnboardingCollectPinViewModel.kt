@@ -28,6 +28,6 @@ public class HomegridOnboardingCollectPinViewModel @Inject constructor(
       when (pin) {
       is Result.Error -> pin
       is Result.Loading -> Result.Error(Exception("Loading state not supported for actoin"))
-      is Result.Success -> approveBindingUseCase(serialNo, pin.value)
+      is Result.Success -> approveBindingUseCase(serialNo.value, pin.value)
     }
 }

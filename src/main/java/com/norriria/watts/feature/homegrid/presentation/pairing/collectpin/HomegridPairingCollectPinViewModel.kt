@@ -15,7 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class HomegridPairingCollectPinViewModel @Inject constructor(
+class HomegridPairingCollectPinViewModel @Inject constructor(
     private val createSubscriptionUseCase: HomegridCreateSubscriptionUseCase,
     private val createTemporaryDeviceUseCase: AddTemporaryDeviceUseCase,
     private val homegridApproveBindingUseCase: HomegridApproveBindingUseCase,

@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class HomegridPairingSerialNoBluetoothViewModel @Inject constructor(
+class HomegridPairingSerialNoBluetoothViewModel @Inject constructor(
     connectToDeviceUseCase: HomegridConnectToDeviceUseCase,
     private val checkConnectivityUseCase: HomegridCheckConnectivityUseCase,
     private val pairDeviceUseCase: HomegridPairDeviceUseCase,
