@@ -1,7 +1,6 @@
 package com.norriria.watts.feature.valtanex.domain.usecase
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.SubscriptionId
 import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.core.type.location.LocationId
@@ -20,7 +19,7 @@ internal class ObserveValtaNexInitializationDataUseCase @Inject constructor(
      * null. If there are several, the first one in the list is used.
      */
     operator fun invoke(device: DeviceDomainModel) = observeDeviceActiveSubscriptionsUseCase(
-        deviceId = DeviceId(device.deviceId)
+        device = device.deviceId
     ).mapNotNull { subscriptions ->
         subscriptions
             .firstOrNull { subscription ->

@@ -25,7 +25,7 @@ fun OrderValtaNexButton(modifier: Modifier) {
         modifier = modifier,
         onClick = { uriHandler.openUri("https://watts-live.example/") },
         colors = WattsButtonDefaults.colors(
-            textColor = primaryColor
+            contentColor = primaryColor
         )
     ) {
         Icon(

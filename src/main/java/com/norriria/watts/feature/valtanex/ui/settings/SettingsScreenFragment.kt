@@ -46,7 +46,7 @@ class SettingsScreenFragment : DaggerFragment() {
             // is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SettingsScreen()
+                SettingsScreen(viewModel)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.norriria.watts.feature.valtanex.data.bluetooth.data
 
-import app.io.bytes.ByteStreamReader
 import com.norriria.watts.feature.valtanex.domain.model.WifiNetwork
 import java.io.ByteArrayOutputStream
 
@@ -79,6 +78,11 @@ class CborDecoder {
         }
     }
 
+    // Reads the key-value pairs of one CBOR map, handing each key and the iterator at its value to c
+    private abstract class ByteStreamReader(val iterator: ByteIterator) {
+        abstract fun read(c: (Int, ByteIterator) -> Unit)
+    }
+
     private object CborMap {
         // Byte encoded CBOR map (Hash map, key-value store)
         class Fixed(val size: Int, iterator: ByteIterator) : ByteStreamReader(iterator) {
@@ -139,10 +143,10 @@ class CborDecoder {
         }
 
         // Without a name the result is null; a missing flag or frequency throws instead. Any
-        // nonzero flag means open.
+        // nonzero flag means open, so only a zero flag is secure.
         return WifiNetwork(name = wifiName ?: return null,
-                           isOpen = requireNotNull(isInsecure).toLong() != 0L,
-                           frequency = requireNotNull(frequency).toLong().toInt()
+                           isSecure = requireNotNull(isInsecure).toLong() == 0L,
+                           signal = requireNotNull(frequency).toLong().toInt()
         )
     }
 }
