@@ -4,8 +4,10 @@ import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.homegrid.data.bluetooth.connection.WifiService.DEVICE_ID
 import com.norriria.watts.feature.homegrid.data.bluetooth.connection.WifiService.NAME
 import com.norriria.watts.feature.homegrid.data.bluetooth.connection.WifiService.PASSWORD
+import com.norriria.watts.feature.homegrid.data.bluetooth.connection.WifiService.SCAN_RESULT
 import com.norriria.watts.feature.homegrid.data.bluetooth.connection.WifiService.START_SCAN
 import com.norriria.watts.feature.homegrid.data.bluetooth.connection.WifiService.WIFI_STATUS
+import com.norriria.watts.feature.homegrid.data.bluetooth.data.CborDecoder
 import com.norriria.watts.feature.homegrid.data.exception.HomegridBluetoothConnectionException
 import com.norriria.watts.feature.homegrid.data.exception.HomegridMissingBluetoothPermissionException
 import com.norriria.watts.feature.homegrid.domain.exception.HomegridSerialNoFailedGettingSerialNoViaBluetooth
@@ -14,6 +16,8 @@ import com.norriria.watts.feature.homegrid.domain.exception.HomegridWifiSetupFai
 import com.norriria.watts.feature.homegrid.domain.exception.HomegridWifiSetupPermissionMissingException
 import com.norriria.watts.feature.homegrid.domain.model.HomegridDevice
 import com.norriria.watts.feature.homegrid.domain.model.WifiNetwork
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -23,7 +27,6 @@ internal class BleHomegridDevice constructor(
     private val deviceName: String?,
     private val logger: Logger,
 ) : HomegridDevice {
-    companion object
     override val name: String?
         get() = deviceName
 
@@ -68,20 +71,20 @@ internal class BleHomegridDevice constructor(
             }
     }
 
-    override fun observeWifiNetworks(): Flow<List<WifiNetwork>> = callbackFlow(
-        WifiNetworksFlowProducer(this@BleHomegridDevice)
-    )
+    override fun observeWifiNetworks(): Flow<List<WifiNetwork>> = callbackFlow {
+        produceWifiNetworks(deviceHandler)
+    }
 
     override suspend fun restartWiFi(): Result<Unit> {
         return deviceHandler.write(
-            uuid = START_SCAN,
+            descriptor = START_SCAN,
             data = byteArrayOf(0b00000010)
         ).recoverCatching {
             // The connect result is not checked, so a failed connect only shows up as a failure of
             // the write below.
             deviceHandler.connect()
             deviceHandler.write(
-                uuid = START_SCAN,
+                descriptor = START_SCAN,
                 data = byteArrayOf(0b00000010)
             ).getOrThrow()
         }.map { }
@@ -105,14 +108,14 @@ internal class BleHomegridDevice constructor(
     ): Result<Unit> {
         return kotlin.runCatching {
             deviceHandler.write(
-                uuid = NAME,
+                descriptor = NAME,
                 data = network.name.toByteArray()
             ).getOrThrow()
 
             // A null password skips the password write. An empty string is still written.
             if (password != null) {
                 deviceHandler.write(
-                    uuid = PASSWORD,
+                    descriptor = PASSWORD,
                     data = password.toByteArray()
                 ).getOrThrow()
             }
@@ -120,13 +123,13 @@ internal class BleHomegridDevice constructor(
             // The retry writes the name again even if the first write of the name succeeded.
             deviceHandler.connect().getOrThrow()
             deviceHandler.write(
-                uuid = NAME,
+                descriptor = NAME,
                 data = network.name.toByteArray()
             ).getOrThrow()
 
             if (password != null) {
                 deviceHandler.write(
-                    uuid = PASSWORD,
+                    descriptor = PASSWORD,
                     data = password.toByteArray()
                 ).getOrThrow()
             }
@@ -222,4 +225,24 @@ internal class BleHomegridDevice constructor(
     override fun disconnect() {
         deviceHandler.disconnect()
     }
+}
+
+// Listens for scan results and starts a scan; every emission holds each network decoded so far, one per name
+private suspend fun ProducerScope<List<WifiNetwork>>.produceWifiNetworks(deviceHandler: BleDeviceHandler) {
+    val networks = mutableMapOf<String, WifiNetwork>()
+    val listener = BleDeviceHandler.CharacteristicListener { value ->
+        CborDecoder().decode(value)?.let { network ->
+            networks[network.name] = network
+            trySend(networks.values.toList())
+        }
+    }
+    deviceHandler.setListener(SCAN_RESULT, listener).recoverCatching {
+        deviceHandler.connect().getOrThrow()
+        deviceHandler.setListener(SCAN_RESULT, listener).getOrThrow()
+    }
+    deviceHandler.write(START_SCAN, byteArrayOf(0x01)).recoverCatching {
+        deviceHandler.connect().getOrThrow()
+        deviceHandler.write(START_SCAN, byteArrayOf(0x01)).getOrThrow()
+    }.exceptionOrNull()?.let { close(it) }
+    awaitClose { }
 }

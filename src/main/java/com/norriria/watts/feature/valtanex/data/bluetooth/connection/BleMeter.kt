@@ -105,7 +105,7 @@ class BleMeter(val device: BleDeviceHandler) : Meter {
     }
 
     override fun observeWifiNetworks(): Flow<List<WifiNetwork>> {
-        return callbackFlow(MeterScanProducer(this))
+        return callbackFlow { produceMeterScan(this@BleMeter) }
     }
 
     override suspend fun restartWiFi(): Result<Unit> {

@@ -1,23 +1,25 @@
 package com.norriria.watts.feature.valtanex.data.bluetooth.connection
 
+import com.norriria.watts.feature.valtanex.data.bluetooth.data.CborDecoder
+import com.norriria.watts.feature.valtanex.domain.model.WifiNetwork
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<Any?>.produceMeterScan(meter: BleMeter) {
+internal suspend fun ProducerScope<List<WifiNetwork>>.produceMeterScan(meter: BleMeter) {
     // Keyed by decoded text, so a repeated result replaces its earlier entry. Every emission sends
-    // all keys seen so far.
+    // every network decoded so far.
     val data = mutableMapOf<String, ByteArray>()
     val callback = meter.device
 
     // On failure, connect once and register the listener again
     callback.setListener(WifiService.SCAN_RESULT) { value ->
         data[value.decodeToString()] = value
-        trySend(data.keys.toList())
+        trySend(data.values.mapNotNull { CborDecoder().decode(it) })
     }.recoverCatching {
         callback.connect().getOrThrow()
         callback.setListener(WifiService.SCAN_RESULT) { value ->
             data[value.decodeToString()] = value
-            trySend(data.keys.toList())
+            trySend(data.values.mapNotNull { CborDecoder().decode(it) })
         }.getOrThrow()
     }
 
