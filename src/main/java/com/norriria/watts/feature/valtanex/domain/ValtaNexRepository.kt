@@ -32,7 +32,7 @@ interface ValtaNexRepository {
     suspend fun updateWiFi(location: String, subscription: String, wifi: WifiNetwork) : Result<Unit>
     fun observeConsumptionPower(subscription: String) : Flow<LiveMeterData>
     fun observeLocationCard(locationId: String) : Flow<Card>
-    suspend fun filterValidMeter(serialNumber: String, ids: List<MeterID>): Result<MeterID>
-    suspend fun getMeterKey(locationId: String, meterType: MeterType): Result<MeterKey>
+    suspend fun filterValidMeter(serialNumber: String, ids: List<MeterID>): Result<MeterID?>
+    suspend fun getMeterKey(locationId: String, meterType: MeterType): Result<MeterKey?>
     suspend fun getSupportedMeterTypes(locationId: String): Result<List<MeterType>>
 }

@@ -15,9 +15,9 @@ import java.time.Instant
 interface RemoteDataSource {
     suspend fun getCards(): List<Card>
     suspend fun getCard(locationId: String, cardId: String): Result<Card>
-    suspend fun getMeterKey(locationId: String, meterType: MeterType): Result<MeterKey>
+    suspend fun getMeterKey(locationId: String, meterType: MeterType): Result<MeterKey?>
     suspend fun getSupportedMeterTypes(locationId: String): Result<List<MeterType>>
-    suspend fun filterValidMeter(serialNumber: String, ids: List<MeterID>): Result<MeterID>
+    suspend fun filterValidMeter(serialNumber: String, ids: List<MeterID>): Result<MeterID?>
     suspend fun addToLocation(locationId: String, meterId: String, serialNumber: String): Result<Unit>
     suspend fun remove(location: String, subscription: String): Result<Unit>
     fun removeFlow(locationId: String, subscriptionId: String): Flow<Unit>

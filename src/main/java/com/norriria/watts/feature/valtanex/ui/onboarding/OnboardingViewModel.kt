@@ -8,7 +8,7 @@ import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.valtanex.domain.model.Meter
 import com.norriria.watts.feature.valtanex.domain.model.MeterKey
 import com.norriria.watts.feature.valtanex.domain.model.MeterLocation
-import com.norriria.watts.feature.valtanex.domain.model.MeterType
+import com.norriria.watts.core.type.valtanex.MeterType
 import com.norriria.watts.feature.valtanex.domain.model.SerialNumber
 import com.norriria.watts.feature.valtanex.domain.model.WifiNetwork
 import com.norriria.watts.feature.valtanex.domain.usecase.AddCardToLocationUseCase

@@ -7,6 +7,8 @@ import com.norriria.watts.common.api.exception.RequestCancelledException
 import com.norriria.watts.common.api.exception.UnknownErrorResponseException
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.common.securestorage.SecureStorage
+import com.norriria.watts.core.type.device.SubscriptionId
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.valtanex.MeterType
 import com.norriria.watts.feature.valtanex.data.source.RemoteDataSource
 import com.norriria.watts.feature.valtanex.data.source.remote.request.AddCardRequest
@@ -31,7 +33,7 @@ class ValtaNexRemoteDataSourceImpl(
 ) : RemoteDataSource {
 
     override suspend fun addToLocation(locationId: String, meterId: String, serialNumber: String): Result<Unit> {
-        return apiResult { service.addToLocation(locationId, AddCardRequest(meterId, serialNumber)) }
+        return apiResult { service.addToLocation(LocationId(locationId), AddCardRequest(meterId, serialNumber)) }
             .mapCatching { }
             .recoverCatching { exception ->
                 // Replace the error with the one described by the server's error body, if it can be parsed
@@ -51,18 +53,18 @@ class ValtaNexRemoteDataSourceImpl(
     }
 
     override suspend fun startLiveMode(location: String, subscription: String): Result<Unit> {
-        return apiResult { service.startLiveMode(location, subscription) }.mapCatching { }
+        return apiResult { service.startLiveMode(LocationId(location), SubscriptionId(subscription)) }.mapCatching { }
     }
 
     override suspend fun stopLiveMode(location: String, subscription: String): Result<Unit> {
-        return apiResult { service.stopLiveMode(location, subscription) }.mapCatching { }
+        return apiResult { service.stopLiveMode(LocationId(location), SubscriptionId(subscription)) }.mapCatching { }
     }
 
     override suspend fun getMeterKey(locationId: String, meterType: MeterType): Result<MeterKey?> {
         return apiResult {
             // If no RemoteMeterType maps to meterType, first throws inside the call block and the
             // catch in apiResult turns it into a failed Result.
-            service.getKey(locationId, RemoteMeterType.values().first { it.domainType == meterType })
+            service.getKey(LocationId(locationId), RemoteMeterType.values().first { it.domainType == meterType })
         }.mapCatching {
             it?.asMeterKey(meterType)
         }.onFailure {
@@ -73,7 +75,7 @@ class ValtaNexRemoteDataSourceImpl(
     }
 
     override suspend fun getCard(locationId: String, cardId: String): Result<Card> {
-        return apiResult { service.getCard(locationId, cardId) }.mapCatching {
+        return apiResult { service.getCard(LocationId(locationId), SubscriptionId(cardId)) }.mapCatching {
             // A null body throws here, and mapCatching turns it into a failure.
             it!!.toDomainModel()
         }.onFailure {
@@ -84,7 +86,7 @@ class ValtaNexRemoteDataSourceImpl(
     }
 
     override suspend fun isCardFirmwareUpdating(locationId: String, cardId: String): Result<Boolean> {
-        return apiResult { service.getCard(locationId, cardId) }.map {
+        return apiResult { service.getCard(LocationId(locationId), SubscriptionId(cardId)) }.map {
             // A missing body is read as no pending update.
             it?.firmwareUpdatePending ?: false
         }.onFailure {
@@ -130,7 +132,7 @@ class ValtaNexRemoteDataSourceImpl(
     }
 
     override suspend fun getConsumptions(deviceId: String, from: Instant, to: Instant): List<Consumption> {
-        return apiResult { service.getConsumptions(deviceId, from, to) }
+        return apiResult { service.getConsumptions(SubscriptionId(deviceId), from, to) }
             .map { response ->
                 response.orEmpty().map {
                     Consumption(it.startTime, it.consumption, it.maxPowerTotal)
@@ -144,7 +146,7 @@ class ValtaNexRemoteDataSourceImpl(
     }
 
     override suspend fun getSupportedMeterTypes(locationId: String): Result<List<MeterType>> {
-        return apiResult { service.getSupportedMeterTypes(locationId) }
+        return apiResult { service.getSupportedMeterTypes(LocationId(locationId)) }
             .mapCatching { types ->
                 types.orEmpty().map {
                     it.domainType

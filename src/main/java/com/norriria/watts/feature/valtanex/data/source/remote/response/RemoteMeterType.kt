@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.valtanex.data.source.remote.response
 
 import com.google.gson.annotations.SerializedName
-import com.norriria.watts.feature.valtanex.domain.model.MeterType
+import com.norriria.watts.core.type.valtanex.MeterType
 
 enum class RemoteMeterType(private val meterType: MeterType) {
     /**
