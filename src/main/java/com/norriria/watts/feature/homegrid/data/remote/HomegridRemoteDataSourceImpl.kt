@@ -91,7 +91,7 @@ class HomegridRemoteDataSourceImpl(
         if (!response.isSuccessful) {
             val errorBody = response.errorBody()
                 ?: return Result.failure(UnknownErrorResponseException(response.code()))
-            // string() consumes the error body. The text is kept in ErrorResponseException.body so
+            // string() consumes the error body. The text is kept in ErrorResponseException's body so
             // it can be parsed later.
             return Result.failure(ErrorResponseException(response.code(), response.message(), errorBody.string()))
         }
@@ -153,7 +153,7 @@ class HomegridRemoteDataSourceImpl(
                 ?: throw InvalidApiDataException("Null HomegridGeoLocationResponse is not supported.")
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridGeoLocationErrorResponse>(it.body) }
+                ?.let { tryParseErrorBody<HomegridGeoLocationErrorResponse>(it.getBody()) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.onFailure { throwable ->
@@ -177,7 +177,7 @@ class HomegridRemoteDataSourceImpl(
                 ?: throw InvalidApiDataException("Null HomegridAllSettingsResponse is not accepted here.")
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridAllSettingsErrorResponse>(it.body) }
+                ?.let { tryParseErrorBody<HomegridAllSettingsErrorResponse>(it.getBody()) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.onFailure { throwable ->
@@ -199,7 +199,7 @@ class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridAddLocationErrorResponse>(it.body) }
+                    ?.let { tryParseErrorBody<HomegridAddLocationErrorResponse>(it.getBody()) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -217,7 +217,7 @@ class HomegridRemoteDataSourceImpl(
             homegridService.getSystemSettings(serialNumber)
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridSystemSettingsErrorResponse>(it.body) }
+                ?.let { tryParseErrorBody<HomegridSystemSettingsErrorResponse>(it.getBody()) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.mapCatching { response ->
@@ -237,7 +237,7 @@ class HomegridRemoteDataSourceImpl(
             homegridService.getInverterSettings(serialNumber)
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.body) }
+                ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.getBody()) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.mapCatching { response ->
@@ -269,7 +269,7 @@ class HomegridRemoteDataSourceImpl(
             val exception = result.exception
             if (exception is ErrorResponseException) {
                 result = com.norriria.watts.common.Result.Error(
-                    tryParseErrorBody<HomegridBindingErrorResponse>(exception.body)?.errorType?.exception
+                    tryParseErrorBody<HomegridBindingErrorResponse>(exception.getBody())?.errorType?.exception
                         ?: HomegridSetupUnexpectedApiErrorException(exception)
                 )
             }
@@ -345,7 +345,7 @@ class HomegridRemoteDataSourceImpl(
             val exception = result.exception
             if (exception is ErrorResponseException) {
                 result = com.norriria.watts.common.Result.Error(
-                    tryParseErrorBody<HomegridBindingErrorResponse>(exception.body)?.errorType?.exception
+                    tryParseErrorBody<HomegridBindingErrorResponse>(exception.getBody())?.errorType?.exception
                         ?: HomegridSetupUnexpectedApiErrorException(exception)
                 )
             }
@@ -390,7 +390,7 @@ class HomegridRemoteDataSourceImpl(
             function()
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.body) }
+                ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.getBody()) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.mapCatching { nullableData ->
@@ -495,7 +495,7 @@ class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridSystemSettingsErrorResponse>(it.body) }
+                    ?.let { tryParseErrorBody<HomegridSystemSettingsErrorResponse>(it.getBody()) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -514,7 +514,7 @@ class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.body) }
+                    ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.getBody()) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -533,7 +533,7 @@ class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.body) }
+                    ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.getBody()) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -557,7 +557,7 @@ class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridCreateSubscriptionErrorResponse>(it.body) }
+                    ?.let { tryParseErrorBody<HomegridCreateSubscriptionErrorResponse>(it.getBody()) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -578,7 +578,7 @@ class HomegridRemoteDataSourceImpl(
             val exception = result.exception
             if (exception is ErrorResponseException) {
                 result = com.norriria.watts.common.Result.Error(
-                    tryParseErrorBody<HomegridConnectivityErrorResponse>(exception.body)?.errorType?.exception
+                    tryParseErrorBody<HomegridConnectivityErrorResponse>(exception.getBody())?.errorType?.exception
                         ?: HomegridSetupUnexpectedApiErrorException(exception)
                 )
             }
