@@ -1,6 +1,5 @@
 package com.norriria.watts.feature.homegrid.di
 
-import auth.AuthTokenSupplier
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.authorization.AuthorizationService
 import com.norriria.watts.feature.homegrid.data.bluetooth.HomegridDeviceScannerImpl
@@ -40,7 +39,9 @@ object HomegridModule {
         // the authorization service.
         val socket = SignalRSocket(
             "https://realtime.example/realtimedatastreaming/api?h=homeGridRawDataHub",
-            AuthTokenSupplier(authorizationService)
+            object : SignalRSocket.AccessTokenProvider {
+                override fun provideAccessToken(): String = authorizationService.getAccessToken().accessToken
+            }
         )
         // The socket is handed over to this source, which uses it for the live stream.
         return HomegridSignalRDataLiveSource(socket, logger)

@@ -118,6 +118,8 @@ object ValtaNexModule {
         logger: Logger
     ): LiveDataSource = ValtaNexSignalRDataLiveSource(SignalRSocket(
         "https://p.example/realtimedatastreaming/api?h=liveCardRawDataHub",
-        { authorizationService.getAccessToken() }
+        object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken(): String = authorizationService.getAccessToken().accessToken
+        }
     ), logger)
 }

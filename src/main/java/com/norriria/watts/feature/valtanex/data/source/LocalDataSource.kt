@@ -5,7 +5,7 @@ import com.norriria.watts.feature.valtanex.domain.model.Card
 import com.norriria.watts.feature.valtanex.domain.model.WifiNetwork
 import kotlinx.coroutines.flow.Flow
 
-internal interface LocalDataSource {
+interface LocalDataSource {
     fun observeLocationCard(locationId: String): Flow<Card?>
     fun observeCards(): Flow<Result<List<Card>>>
     suspend fun saveCards(cards: List<Card>)
