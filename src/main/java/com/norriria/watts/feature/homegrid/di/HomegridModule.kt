@@ -31,6 +31,7 @@ object HomegridModule {
     }
 
     @Provides
+    @OptIn(ExperimentalStdlibApi::class)
     fun provideHomeGridLiveDataSource(
         authorizationService: AuthorizationService,
         logger: Logger
