@@ -7,7 +7,6 @@ import com.norriria.watts.core.database.legacy.entity.CardsDao
 import com.norriria.watts.core.database.legacy.entity.RemoveCardObject
 import com.norriria.watts.core.database.legacy.entity.ResetWiFiUpdateValues
 import com.norriria.watts.core.database.legacy.entity.UpdateWiFiObject
-import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.valtanex.data.source.LocalDataSource
 import com.norriria.watts.feature.valtanex.data.source.local.entity.toDomainModel
 import com.norriria.watts.feature.valtanex.domain.exception.CardMissingException
@@ -37,9 +36,9 @@ internal class ValtaNexLocalDataSourceImpl(
     /**
      * distinctUntilChanged emits only when the completion flag flips.
      */
-    override suspend fun isWiFiUpdateComplete(locationId: LocationId): Flow<Boolean> {
+    override suspend fun isWiFiUpdateComplete(locationId: String): Flow<Boolean> {
         // Complete once the card exists and no pending WiFi name differs from the current one
-        return dao.observeDeviceSubscriptions(locationId.value).map { entity ->
+        return dao.observeDeviceSubscriptions(locationId).map { entity ->
             entity != null && (entity.updatedWifiName == null || entity.wifiName == entity.updatedWifiName)
         }.distinctUntilChanged()
     }
@@ -48,8 +47,8 @@ internal class ValtaNexLocalDataSourceImpl(
      * The flow is cold, so the delete runs on each collection and never if it is not collected;
      * Unit is emitted after the delete returns.
      */
-    override suspend fun removeCard(locationId: LocationId, cardId: String) = flow {
-        dao.remove(RemoveCardObject(cardId, locationId.value))
+    override suspend fun removeCard(locationId: String, cardId: String) = flow {
+        dao.remove(RemoveCardObject(cardId, locationId))
         emit(Unit)
     }
 
@@ -62,10 +61,10 @@ internal class ValtaNexLocalDataSourceImpl(
                 Result.Error(it)
             }
 
-    override fun observeLocationCard(locationId: LocationId): Flow<Card?> {
+    override fun observeLocationCard(locationId: String): Flow<Card?> {
         // flowOn moves the mapping and the DAO flow upstream of it onto defaultDispatcher, and
         // distinctUntilChanged drops repeats of an equal mapped card.
-        return dao.observeDeviceSubscriptions(locationId.value)
+        return dao.observeDeviceSubscriptions(locationId)
             .map {
                 // A missing card for the location is emitted as null instead of ending the flow.
                 val deviceLastLocation = it ?: return@map null
@@ -75,11 +74,11 @@ internal class ValtaNexLocalDataSourceImpl(
             .flowOn(defaultDispatcher)
     }
 
-    override suspend fun resetWiFiUpdateState(locationId: LocationId, cardId: String) {
+    override suspend fun resetWiFiUpdateState(locationId: String, cardId: String) {
         dao.resetWiFiUpdateState(
             ResetWiFiUpdateValues(
                 cardId = cardId,
-                locationId = locationId.value
+                locationId = locationId
             )
         )
     }
@@ -87,24 +86,29 @@ internal class ValtaNexLocalDataSourceImpl(
     override suspend fun saveCards(cards: List<Card>) {
         withContext(defaultDispatcher) {
             val devicesLastKnownLocations = cards.map {
-                // A card without a location is stored with a null locationId.
                 CardEntity(
-                    name = it.wifi.name,
-                    id = it.id,
-                    signalStrength = it.wifi.signal,
-                    locationId = it.locationId?.value,
+                    cardId = it.cardId.value,
+                    locationId = it.locationId.id,
+                    meterType = it.meterType,
+                    isConnected = it.isConnected,
+                    wifiName = it.wifiName,
+                    wifiStrength = it.wifiStrength,
+                    serialNumber = it.serialNumber.value,
+                    firmware = it.firmware,
+                    updatedWifiName = null,
+                    updatedWifiStrength = null,
                 )
             }
             dao.save(devicesLastKnownLocations)
         }
     }
 
-    override suspend fun remove(locationId: LocationId, cardId: String) {
-        dao.remove(RemoveCardObject(cardId, locationId.value))
+    override suspend fun remove(locationId: String, cardId: String) {
+        dao.remove(RemoveCardObject(cardId, locationId))
     }
 
     override suspend fun updateWiFi(
-        locationId: LocationId,
+        locationId: String,
         cardId: String,
         wifi: WifiNetwork
     ): kotlin.Result<Unit> {
@@ -114,9 +118,9 @@ internal class ValtaNexLocalDataSourceImpl(
             dao.updateWiFi(
                 UpdateWiFiObject(
                     cardId = cardId,
-                    locationId = locationId.value,
-                    wiFiName = wifi.name,
-                    wiFiSignalStrength = wifi.signal
+                    locationId = locationId,
+                    updatedWifiName = wifi.name,
+                    updatedWifiStrength = wifi.signal
                 )
             )
         ) {

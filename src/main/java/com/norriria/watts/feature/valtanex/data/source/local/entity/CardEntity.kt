@@ -12,13 +12,13 @@ import com.norriria.watts.feature.valtanex.domain.model.SerialNumber
  */
 internal fun CardEntity.toDomainModel(): Card =
     Card(
-        cardId = SubscriptionId(value = cardId),
-        locationId = LocationId(value = locationId),
+        cardId = SubscriptionId(cardId),
+        locationId = LocationId(locationId),
         meterType = meterType,
         isConnected = isConnected,
         wifiName = updatedWifiName ?: wifiName,
         wifiStrength = updatedWifiStrength ?: wifiStrength,
-        serialNumber = SerialNumber.create(number = serialNumber)
+        serialNumber = SerialNumber.create(serialNumber)
             .getOrElse { throw IllegalArgumentException("Serial number not supported", it) },
         firmware = firmware,
     )
