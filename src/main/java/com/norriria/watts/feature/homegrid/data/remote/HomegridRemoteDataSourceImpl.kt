@@ -8,16 +8,19 @@ import com.norriria.watts.common.api.exception.NoNetworkException
 import com.norriria.watts.common.api.exception.RequestCancelledException
 import com.norriria.watts.common.api.exception.UnknownErrorResponseException
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.feature.homegrid.data.remote.model.SystemSettingsRemote
 import com.norriria.watts.feature.homegrid.data.remote.request.HomeGridLiveModeRequest
 import com.norriria.watts.feature.homegrid.data.remote.request.HomegridBindingApprovalRequest
 import com.norriria.watts.feature.homegrid.data.remote.request.HomegridCreateSubscriptionRequest
 import com.norriria.watts.feature.homegrid.data.remote.request.HomegridGeoLocationRequest
+import com.norriria.watts.feature.homegrid.data.remote.request.HomegridInverterSettingsRequest
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridAddLocationErrorResponse
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridAllSettingsErrorResponse
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridBindingErrorResponse
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridConnectivityErrorResponse
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridCreateSubscriptionErrorResponse
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridGeoLocationErrorResponse
+import com.norriria.watts.feature.homegrid.data.remote.response.INVERTER_TYPE_AUTO_DISCOVERED
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridInverterAutoDiscoveryResponse
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridInverterSettingsErrorResponse
 import com.norriria.watts.feature.homegrid.data.remote.response.HomegridSystemSettingsErrorResponse
@@ -46,7 +49,7 @@ import kotlin.reflect.KProperty
  * and logs failures under logTag. Most calls return kotlin.Result, while binding, connectivity and
  * live mode return the app's own Result type.
  */
-class HomegridRemoteDataSourceImpl(
+internal class HomegridRemoteDataSourceImpl(
     private val homegridService : HomegridService,
     private val logger : Logger
 ) : HomegridRemoteDataSource {
@@ -409,8 +412,7 @@ class HomegridRemoteDataSourceImpl(
         return callSaveSystemSettings {
             homegridService.saveSystemSettings(
                 serialNumber,
-                fuseRating,
-                pvPlantSize
+                SystemSettingsRemote(fuseRating, pvPlantSize)
             )
         }
     }
@@ -425,8 +427,7 @@ class HomegridRemoteDataSourceImpl(
             homegridService.saveSystemSettings(
                 locationId,
                 deviceId,
-                fuseRating,
-                pvPlantSize
+                SystemSettingsRemote(fuseRating, pvPlantSize)
             )
         }
     }
@@ -438,11 +439,9 @@ class HomegridRemoteDataSourceImpl(
         port: Int
     ): Result<Unit> {
         return callSaveManuallyEnteredInverterSettings {
-            homegridService.saveManuallyEnteredInverterSettings(
+            homegridService.saveInverterSettings(
                 serialNumber,
-                inverterType,
-                ipAddress,
-                port
+                HomegridInverterSettingsRequest(inverterType, ipAddress, port)
             )
         }
     }
@@ -455,12 +454,10 @@ class HomegridRemoteDataSourceImpl(
         port: Int
     ): Result<Unit> {
         return callSaveManuallyEnteredInverterSettings {
-            homegridService.saveManuallyEnteredInverterSettings(
+            homegridService.saveInverterSettings(
                 locationId,
                 deviceId,
-                inverterType,
-                ipAddress,
-                port
+                HomegridInverterSettingsRequest(inverterType, ipAddress, port)
             )
         }
     }
@@ -468,14 +465,14 @@ class HomegridRemoteDataSourceImpl(
     @Suppress("SwallowedException")
     override suspend fun saveAutoDiscoveredInverterSettings(serialNumber: String): Result<Unit> {
         return callSaveAutoDiscoveredInverterSettings {
-            homegridService.saveAutoDiscoveredInverterSettings(serialNumber)
+            homegridService.saveInverterSettings(serialNumber, HomegridInverterSettingsRequest(INVERTER_TYPE_AUTO_DISCOVERED, null, null))
         }
     }
 
     @Suppress("SwallowedException")
     override suspend fun saveAutoDiscoveredInverterSettings(locationId: String, deviceId: String): Result<Unit> {
         return callSaveAutoDiscoveredInverterSettings {
-            homegridService.saveAutoDiscoveredInverterSettings(locationId, deviceId)
+            homegridService.saveInverterSettings(locationId, deviceId, HomegridInverterSettingsRequest(INVERTER_TYPE_AUTO_DISCOVERED, null, null))
         }
     }
 

@@ -11,7 +11,7 @@ enum class HomegridAddLocationErrorType {
     UNAUTHORIZED,
     ;
 
-    val exception: Throwable
+    val exception: Exception
         get() = when (this) {
             INVALID_DATA_PROVIDED -> HomegridSetupSaveLocationInvalidDataProvidedException("Invalid location data provided")
             SERIAL_NO_NOT_FOUND -> HomegridSetupSerialNoNotFoundException("Serial number not found")

@@ -9,7 +9,7 @@ enum class HomegridAllSettingsErrorType {
     UNAUTHORIZED,
     ;
 
-    val exception: Throwable
+    val exception: Exception
         get() = when (this) {
             DEVICE_OFFLINE -> HomegridSettingsDeviceOfflineException()
             UNAUTHORIZED -> HomegridSetupUnauthorizedOperationException("Not authorized for this Homegrid")

@@ -9,7 +9,7 @@ enum class HomegridCreateSubscriptionErrorType {
     LOCATION_ID_NOT_FOUND,
     ;
 
-    val exception: Throwable
+    val exception: Exception
         get() = when (this) {
             ALREADY_CREATED -> HomegridPairingCreateSubscriptionAlreadyCreatedException("Subscription already created")
             LOCATION_ID_NOT_FOUND -> HomegridPairingCreateSubscriptionLocationIdNotFoundException("Location not found")

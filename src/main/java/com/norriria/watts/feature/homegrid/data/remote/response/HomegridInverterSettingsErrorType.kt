@@ -17,7 +17,7 @@ enum class HomegridInverterSettingsErrorType {
     UNABLE_TO_CONNECT,
     ;
 
-    val exception: Throwable
+    val exception: Exception
         get() = when (this) {
             UNSUPPORTED_VALUE -> HomegridSetupSaveInverterUnsupportedValueException("Unsupported value")
             OUT_OF_BOUNDS -> HomegridSetupSaveInverterOutOfBoundsException("Value out of bounds")

@@ -17,7 +17,7 @@ enum class HomegridSystemSettingsErrorType {
     UNABLE_TO_CONNECT,
     ;
 
-    val exception: Throwable
+    val exception: Exception
         get() = when (this) {
             UNSUPPORTED_VALUE -> HomegridSetupSaveSystemSettingsUnsupportedValueException("Unsupported value")
             OUT_OF_BOUNDS -> HomegridSetupSaveSystemSettingsOutOfBoundsException("Value out of bounds")

@@ -579,7 +579,7 @@ class BleDeviceHandler constructor(
         }
     }
 
-    interface CharacteristicListener {
+    fun interface CharacteristicListener {
         operator fun invoke(data: ByteArray)
     }
 

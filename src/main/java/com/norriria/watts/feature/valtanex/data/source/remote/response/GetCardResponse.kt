@@ -64,8 +64,8 @@ data class GetCardResponse(
         locationId = LocationId(locationId!!),
         meterType = meterType.domainType,
         isConnected = isConnected,
-        wifiSsid = wifi?.ssid,
-        wifiRssi = wifi?.rssi,
+        wifiName = wifi?.ssid,
+        wifiStrength = wifi?.rssi,
         firmware = firmware
     )
 }
