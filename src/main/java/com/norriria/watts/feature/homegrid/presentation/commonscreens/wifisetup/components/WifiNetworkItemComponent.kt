@@ -121,7 +121,6 @@ private fun WifiNetworkItemComponentPreview() {
                 name = "Network name",
                 signal = -79,
                 isSecure = true,
-                ssid = "Network name",
             )
         )
     }
@@ -137,7 +136,6 @@ private fun WifiNetworkItemComponentPreview_Average() {
                 name = "Network name",
                 signal = -65,
                 isSecure = true,
-                ssid = "Network name",
             )
         )
     }
@@ -156,7 +154,6 @@ private fun WifiNetworkItemComponentPreview_Bad() {
                 name = "Network name",
                 signal = -50,
                 isSecure = true,
-                ssid = "Network name",
             )
         )
     }

@@ -35,13 +35,13 @@ class HomegridOnboardingSerialNoBluetoothViewModel @Inject constructor(
                 val serialNumber = serial.value
 
                 // Check device connectivity
-                val connectivityResult = homegridCheckConnectivityUseCase(serialNumber)
+                val connectivityResult = homegridCheckConnectivityUseCase(serialNumber.value)
                 // Binding is attempted only after connectivity succeeds, so a device that fails
                 // the check never gets a bind request.
                 when (connectivityResult) {
                     is Result.Success -> {
                         // Connection confirmed, now initiate binding
-                        val bindingResult = homegridInitiateBindingUseCase(serialNumber)
+                        val bindingResult = homegridInitiateBindingUseCase(serialNumber.value)
                         when {
                             // Let UI handle errors
                             bindingResult is Result.Error -> bindingResult

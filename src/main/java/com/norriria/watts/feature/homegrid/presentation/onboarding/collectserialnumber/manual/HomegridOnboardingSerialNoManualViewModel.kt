@@ -20,19 +20,19 @@ class HomegridOnboardingSerialNoManualViewModel @Inject constructor(
         // A connectivity error is not returned as Error. It becomes a Success holding
         // ConnectionFailure with the serial, unlike binding errors below, which pass through
         // unchanged.
-        return when (val result = homegridCheckConnectivityUseCase(serialNo)) {
+        return when (val result = homegridCheckConnectivityUseCase(serialNo.value)) {
             is Result.Error -> Result.Success(ConnectResult.ConnectionFailure(serialNo))
             is Result.Loading -> Result.Loading
             is Result.Success -> {
                 // Binding is attempted only after connectivity succeeds.
-                when (val bindingResult = homegridInitiateBindingUseCase(serialNo)) {
+                when (val bindingResult = homegridInitiateBindingUseCase(serialNo.value)) {
                     is Result.Success -> {
                         // The authenticated flag from the binding result is carried along with the
                         // serial.
                         Result.Success(
                             ConnectResult.BindSuccess(
                                 serialNo,
-                                bindingResult.data.authenticated
+                                bindingResult.data.value
                             )
                         )
                     }

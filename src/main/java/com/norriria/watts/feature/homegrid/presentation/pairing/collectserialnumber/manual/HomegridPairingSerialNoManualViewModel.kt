@@ -29,7 +29,7 @@ class HomegridPairingSerialNoManualViewModel @Inject constructor(
         if (serial !is Result.Success) {
             return Result.Error(Exception("Wrong serial?"))
         }
-        val serialNumber = serial.value
+        val serialNumber = serial.value.value
         return when (val checkConn = homegridCheckConnectivityUseCase(serialNumber)) {
             is Result.Success -> {
                 // Pairing runs only after the connectivity check succeeds. Pairing errors are
