@@ -35,6 +35,7 @@ import com.norriria.watts.feature.homegrid.domain.model.HomegridGeoLocation
 import com.norriria.watts.feature.homegrid.domain.model.InverterSettings
 import com.norriria.watts.feature.homegrid.domain.model.InverterType
 import com.norriria.watts.feature.homegrid.domain.model.NetworkConfiguration
+import com.norriria.watts.feature.homegrid.domain.model.SerialNumber
 import com.norriria.watts.feature.homegrid.domain.model.SystemSettings
 
 
@@ -548,8 +549,7 @@ internal class HomegridRemoteDataSourceImpl(
     override suspend fun createSubscription(serialNumber : String, locationId : String) : Result<Unit> {
         return runCatching {
             safeApiCallResult {
-                // This method always sends null as the third request field.
-                homegridService.createSubscription(HomegridCreateSubscriptionRequest(serialNumber, locationId, null))
+                homegridService.createSubscription(HomegridCreateSubscriptionRequest(SerialNumber(serialNumber), locationId))
             }.getOrThrow()
         }.map { }
             .recoverCatching { throwable ->
