@@ -29,18 +29,18 @@ class HomegridPairingSerialNoManualViewModel @Inject constructor(
         if (serial !is Result.Success) {
             return Result.Error(Exception("Wrong serial?"))
         }
-        val serialNumber = serial.value.value
-        return when (val checkConn = homegridCheckConnectivityUseCase(serialNumber)) {
+        val serialNumber = serial.value
+        return when (val checkConn = homegridCheckConnectivityUseCase(serialNumber.value)) {
             is Result.Success -> {
                 // Pairing runs only after the connectivity check succeeds. Pairing errors are
                 // returned unchanged.
-                val bind = pairDeviceUseCase(serialNumber, locationId)
+                val bind = pairDeviceUseCase(serialNumber.value, locationId)
                 when (bind) {
                     is Result.Success -> {
                         Result.Success(
                             ConnectResult.BindSuccess(
                                 serialNumber,
-                                bind.value
+                                bind.value.value
                             )
                         )
                     }
