@@ -46,15 +46,7 @@ class SelectMeterTypeFragment : DaggerFragment() {
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Back pops this destination; the QR option navigates forward.
-                SelectMeterTypeScreen(
-                    onBackClick = { findNavController().popBackStack() },
-                    onScanQRCodeClick = {
-                        findNavController().navigate(
-                            SelectMeterTypeFragmentDirections.actionValtaNexSelectMeterTypeFragmentToScanQrCodeFragment()
-                        )
-                    },
-                )
+                SelectMeterTypeScreen(viewModel)
             }
         }
     }
