@@ -30,7 +30,7 @@ internal class HomegridOnboardingSystemSettingsViewModel @Inject constructor(
     override val actionGetSettings: Action<SystemSettings> = Action(
         scope = viewModelScope,
         block = {
-            getSettingsUseCase(serialNo = serialNo)
+            getSettingsUseCase(serialNumber = serialNo.value)
         }
     ).apply {
         // Invoked inside apply, so loading starts as soon as the view model is created.
@@ -43,7 +43,7 @@ internal class HomegridOnboardingSystemSettingsViewModel @Inject constructor(
      */
     override suspend fun saveSettings(fuseRating: Int, pvPlantSize: Double): Result<Unit> {
         return saveSettingsUseCase(
-            serialNo = serialNo,
+            serialNumber = serialNo.value,
             fuseRating = fuseRating,
             pvPlantSize = pvPlantSize
         )
