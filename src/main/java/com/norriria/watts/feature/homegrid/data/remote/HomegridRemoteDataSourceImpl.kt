@@ -157,7 +157,7 @@ internal class HomegridRemoteDataSourceImpl(
                 ?: throw InvalidApiDataException("Null HomegridGeoLocationResponse is not supported.")
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridGeoLocationErrorResponse>(it.getBody()) }
+                ?.let { tryParseErrorBody<HomegridGeoLocationErrorResponse>(it.body) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.onFailure { throwable ->
@@ -181,7 +181,7 @@ internal class HomegridRemoteDataSourceImpl(
                 ?: throw InvalidApiDataException("Null HomegridAllSettingsResponse is not accepted here.")
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridAllSettingsErrorResponse>(it.getBody()) }
+                ?.let { tryParseErrorBody<HomegridAllSettingsErrorResponse>(it.body) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.onFailure { throwable ->
@@ -203,7 +203,7 @@ internal class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridAddLocationErrorResponse>(it.getBody()) }
+                    ?.let { tryParseErrorBody<HomegridAddLocationErrorResponse>(it.body) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -221,7 +221,7 @@ internal class HomegridRemoteDataSourceImpl(
             homegridService.getSystemSettings(serialNumber)
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridSystemSettingsErrorResponse>(it.getBody()) }
+                ?.let { tryParseErrorBody<HomegridSystemSettingsErrorResponse>(it.body) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.mapCatching { response ->
@@ -241,7 +241,7 @@ internal class HomegridRemoteDataSourceImpl(
             homegridService.getInverterSettings(serialNumber)
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.getBody()) }
+                ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.body) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.mapCatching { response ->
@@ -273,7 +273,7 @@ internal class HomegridRemoteDataSourceImpl(
             val exception = result.exception
             if (exception is ErrorResponseException) {
                 result = com.norriria.watts.common.Result.Error(
-                    tryParseErrorBody<HomegridBindingErrorResponse>(exception.getBody())?.errorType?.exception
+                    tryParseErrorBody<HomegridBindingErrorResponse>(exception.body)?.errorType?.exception
                         ?: HomegridSetupUnexpectedApiErrorException(exception)
                 )
             }
@@ -349,7 +349,7 @@ internal class HomegridRemoteDataSourceImpl(
             val exception = result.exception
             if (exception is ErrorResponseException) {
                 result = com.norriria.watts.common.Result.Error(
-                    tryParseErrorBody<HomegridBindingErrorResponse>(exception.getBody())?.errorType?.exception
+                    tryParseErrorBody<HomegridBindingErrorResponse>(exception.body)?.errorType?.exception
                         ?: HomegridSetupUnexpectedApiErrorException(exception)
                 )
             }
@@ -394,7 +394,7 @@ internal class HomegridRemoteDataSourceImpl(
             function()
         }.recoverCatching { throwable ->
             throw (throwable as? ErrorResponseException)
-                ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.getBody()) }
+                ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.body) }
                 ?.errorType?.exception
                 ?: HomegridSetupUnexpectedApiErrorException(throwable)
         }.mapCatching { nullableData ->
@@ -493,7 +493,7 @@ internal class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridSystemSettingsErrorResponse>(it.getBody()) }
+                    ?.let { tryParseErrorBody<HomegridSystemSettingsErrorResponse>(it.body) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -512,7 +512,7 @@ internal class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.getBody()) }
+                    ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.body) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -531,7 +531,7 @@ internal class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.getBody()) }
+                    ?.let { tryParseErrorBody<HomegridInverterSettingsErrorResponse>(it.body) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -554,7 +554,7 @@ internal class HomegridRemoteDataSourceImpl(
         }.map { }
             .recoverCatching { throwable ->
                 throw (throwable as? ErrorResponseException)
-                    ?.let { tryParseErrorBody<HomegridCreateSubscriptionErrorResponse>(it.getBody()) }
+                    ?.let { tryParseErrorBody<HomegridCreateSubscriptionErrorResponse>(it.body) }
                     ?.errorType?.exception
                     ?: HomegridSetupUnexpectedApiErrorException(throwable)
             }.onFailure { throwable ->
@@ -575,7 +575,7 @@ internal class HomegridRemoteDataSourceImpl(
             val exception = result.exception
             if (exception is ErrorResponseException) {
                 result = com.norriria.watts.common.Result.Error(
-                    tryParseErrorBody<HomegridConnectivityErrorResponse>(exception.getBody())?.errorType?.exception
+                    tryParseErrorBody<HomegridConnectivityErrorResponse>(exception.body)?.errorType?.exception
                         ?: HomegridSetupUnexpectedApiErrorException(exception)
                 )
             }

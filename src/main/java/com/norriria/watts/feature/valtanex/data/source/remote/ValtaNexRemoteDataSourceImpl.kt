@@ -41,7 +41,7 @@ class ValtaNexRemoteDataSourceImpl(
                     try {
                         // A body that is not valid JSON is ignored, and the original exception is
                         // thrown.
-                        Gson().fromJson<ErrorResponse>(it.getBody(), object : TypeToken<ErrorResponse>() {}.type)
+                        Gson().fromJson<ErrorResponse>(it.body, object : TypeToken<ErrorResponse>() {}.type)
                     } catch (e: Exception) {
                         null
                     }

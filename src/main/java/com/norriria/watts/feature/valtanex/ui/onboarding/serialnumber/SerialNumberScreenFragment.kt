@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver

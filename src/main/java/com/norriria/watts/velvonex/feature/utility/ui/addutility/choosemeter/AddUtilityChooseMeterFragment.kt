@@ -3,7 +3,7 @@ package com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.norriria.watts.NavigationDashboardDirections
 import com.norriria.watts.R
