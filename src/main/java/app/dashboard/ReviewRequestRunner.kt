@@ -2,6 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.norriria.watts.feature.dashboard.DashboardActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ import kotlin.time.Duration.Companion.seconds
 internal suspend fun DashboardActivity.reviewRequestRunner() {
     delay(5.seconds)
 
-    val manager = ReviewManagerFactory.create(this)
+    val manager = if (System.getProperty("watts.review.standin").toBoolean()) FakeReviewManager(this) else ReviewManagerFactory.create(this)
     manager
         .requestReviewFlow()
         .addOnCompleteListener { task ->

@@ -11,6 +11,7 @@ import com.microsoft.identity.common.java.configuration.LibraryConfiguration
 import com.norriria.watts.BuildConfig
 import com.norriria.watts.R
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.stubs.signin.SignInStandIn
 import com.norriria.watts.util.WattsApplication
 import javax.inject.Inject
 import com.microsoft.identity.client.Logger as MsalLogger
@@ -24,6 +25,7 @@ class MsalClientApplicationFactory @Inject constructor(
     private val logger: Logger
 ) : ApplicationFactory {
     override fun create(): IMultipleAccountPublicClientApplication {
+        if (System.getProperty(SignInStandIn.SETTING).toBoolean()) return SignInStandIn(wattsApplication)
         try {
             val application = PublicClientApplication.createMultipleAccountPublicClientApplication(
                 wattsApplication,
