@@ -132,9 +132,9 @@ class NetworkModule {
     fun provideUserAgent(context: Context): HttpUserAgent {
         return HttpUserAgent(
             appName = context.getString(R.string.app_name),
-            envName = context.getString(R.string.env_name),
-            appVersionName = "3.1.20251027.1-release",
-            osVersion = Build.VERSION.SDK_INT.toString(),
+            platform = context.getString(R.string.env_name),
+            appVersion = "3.1.20251027.1-release",
+            platformVersion = Build.VERSION.SDK_INT.toString(),
             deviceModel = Build.MODEL
         )
     }
@@ -172,12 +172,12 @@ class NetworkModule {
         wattsDatabase: WattsDatabase
     ): AuthorizationService {
         return AuthorizationServiceImpl(
-            msalClientApplicationFactory = msalAppFactory,
+            msalAppFactory = msalAppFactory,
             logger = logger,
             wattsDatabase = wattsDatabase,
             secureStorage = secureStorage,
-            scope = "https://tenant.example/APP_ID_PLACEHOLDER/Api.Access",
-            authority = "https://login.tenant.example/tfp/tenant.example"
+            authScope = "https://tenant.example/APP_ID_PLACEHOLDER/Api.Access",
+            authBaseUrl = "https://login.tenant.example/tfp/tenant.example"
         )
     }
 }
