@@ -15,11 +15,9 @@ public class DropDownTopAppBarState : VelvoNexDropDownTopAppBarState {
         open.value = false
     }
 
-    override val isOpen: Boolean
-        get() = open.value
+    override fun isOpen(): Boolean = open.value
 
-    override val isVisible: Boolean
-        get() = visible.value
+    override fun isVisible(): Boolean = visible.value
 
     override fun open() {
         open.value = true

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text2
 
 import androidx.compose.ui.text.AnnotatedStringSaver

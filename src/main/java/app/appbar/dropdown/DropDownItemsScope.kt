@@ -23,7 +23,7 @@ class DropDownItemsScope : VelvoNexAppBarDropDownScope {
         itemList.add(item)
     }
 
-    override fun <T> dropDownItems(
+    override fun <T : Any> dropDownItems(
         items: List<T>,
         isSelected: (T) -> Boolean,
         itemContent: @Composable (T) -> Unit

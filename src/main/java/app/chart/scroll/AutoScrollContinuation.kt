@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chart.scroll
 
 import com.patrykandpatrick.vico.compose.chart.scroll.ChartScrollSpec

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowSnackbarLambda(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the snackbar leaves the screen, keeping the launching coroutine active that
      * long.

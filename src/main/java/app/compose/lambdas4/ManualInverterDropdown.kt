@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.compose.lambdas4
 
 import androidx.compose.foundation.background

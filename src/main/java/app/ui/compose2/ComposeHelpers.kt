@@ -1,5 +1,6 @@
 // LayoutNode, ComposeUiNode and their node chain are internal to Compose UI.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:JvmName("ComposeHelpers")
 
 package app.ui.compose2
 
@@ -59,7 +60,7 @@ fun scaledSum(a: Float, b: Float, add: Float, multiplier: Float): Float =
 fun MutableVector<*>.removeFromEnd(offset: Int): Any? =
     removeAt(size - offset)
 
-fun ComposeUiNode.Companion.setMeasurePolicyAndLocals(
+internal fun ComposeUiNode.Companion.setMeasurePolicyAndLocals(
     composer: Composer,
     measurePolicy: MeasurePolicy,
     localsComposer: Composer,
@@ -151,7 +152,7 @@ fun appendCharToString(ch: Char, expression: String, builder: StringBuilder): St
     return result
 }
 
-fun throwSQLite(errorCode: Int, message: String): KotlinNothingValueException =
+internal fun throwSQLite(errorCode: Int, message: String): KotlinNothingValueException =
     throwSQLiteException(errorCode, message)
 
 fun logWarning(number: Int, prefix: String, tag: String) {

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.ui.lambdas2
 
 import android.bluetooth.BluetoothAdapter

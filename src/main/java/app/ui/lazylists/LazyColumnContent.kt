@@ -24,7 +24,7 @@ class LazyColumnContent(
     private val items: List<Any?>,
     private val kind: Int,
     private val onItemAction: (Any?) -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Only registers list entries on the given scope; kind alone decides which list is built.
      */
