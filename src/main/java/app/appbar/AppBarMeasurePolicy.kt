@@ -77,14 +77,14 @@ class AppBarMeasurePolicy(
         return layout(
             width = availableWidth,
             height = maxHeight,
-            placementBlock = AppBarPlacementBlock(
-                leadingPlaceable = leadingPlaceable,
-                locationPlaceable = locationPlaceable,
-                notificationPlaceable = notificationPlaceable,
-                dropDownPlaceable = dropDownPlaceable,
-                maxHeight = maxHeight,
+            placementBlock = AppBarLayoutLambda(
+                leadingIcon = leadingPlaceable,
+                location = locationPlaceable,
+                notification = notificationPlaceable,
+                dropdown = dropDownPlaceable,
+                layoutHeight = maxHeight,
                 constraints = constraints,
-                overlayPlaceable = overlayPlaceable
+                overlay = overlayPlaceable
             )
         )
     }

@@ -83,10 +83,10 @@ class AppBarTitleContent(
                 if (onClick != null) {
                     VelvoNexIconButton(
                         onClick = onClick,
-                        iconId = R.drawable.ic_info,
+                        iconRes = R.drawable.ic_info,
                         modifier = Modifier.padding(start = VelvoNexTheme.spacing.xxs),
                         colors = VelvoNexIconButtonDefaults.fadedColors(),
-                        size = 22.dp,
+                        buttonSize = 22.dp,
                         iconSize = 14.67.dp,
                     )
                 }

@@ -3,6 +3,7 @@
 package app.compose.lambdas
 
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 import kotlinx.coroutines.CoroutineScope
 
 class PermissionGrantedLambda(
@@ -13,7 +14,7 @@ class PermissionGrantedLambda(
     override suspend fun invoke(p1: CoroutineScope) {
         // Both conditions are required. If either is false, onDataLoaded is skipped and nothing
         // here retries it.
-        if (permissionState.hasPermission && isPermissionEnabled) {
+        if (permissionState.status.isGranted && isPermissionEnabled) {
             onDataLoaded()
         }
     }

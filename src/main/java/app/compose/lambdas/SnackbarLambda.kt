@@ -3,7 +3,6 @@ package app.compose.lambdas
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import snackbar.SnackbarMessageAction
 
 class SnackbarLambda private constructor(
     private val kind: Int,
@@ -12,8 +11,7 @@ class SnackbarLambda private constructor(
     private val snackbarMessage: String,
 ) : Function0<Unit> {
     /**
-     * Kind 0 shows the message through ShowSnackbarLambda. Any other value uses
-     * SnackbarMessageAction.
+     * Every kind shows the message through ShowSnackbarLambda.
      */
     constructor(scope: CoroutineScope, snackbarHostState: SnackbarHostState, snackbarMessage: String, kind: Int) : this(kind = kind, scope, snackbarHostState, snackbarMessage,)
 
@@ -30,9 +28,9 @@ class SnackbarLambda private constructor(
             )
         } else {
             scope.launch(
-                block = SnackbarMessageAction(
+                block = ShowSnackbarLambda(
                     snackbarHostState = snackbarHostState,
-                    snackbarMessage = snackbarMessage,
+                    message = snackbarMessage,
                 ),
             )
         }

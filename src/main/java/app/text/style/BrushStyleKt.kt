@@ -3,6 +3,7 @@
 package app.text.style
 
 import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.takeOrElse
 
 /**
  * Merges [other] into [receiver]. Two [BrushStyle]s combine into one with the brush of [other];

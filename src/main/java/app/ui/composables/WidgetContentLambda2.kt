@@ -55,7 +55,7 @@ class WidgetContentLambda2(
             color = VelvoNexTheme.colors.textPrimary,
             style = VelvoNexTheme.typography.body
             )
-            SpacerHelper.spacer(2, Modifier, currentComposer, 6)
+            SpacerHelper.spacer(2, Modifier)
             Text(
             text = stringResource(R.string.general_unit_kwh),
             modifier = Modifier

@@ -39,7 +39,7 @@ class PasswordFieldTrailingContent private constructor(
             0 -> {
                 Row {
                     VelvoNexPasswordRevealIconButton(
-                        isVisible = visibilityState.value,
+                        visible = visibilityState.value,
                         onClick = remember(visibilityState) {
                             { visibilityState.value = !visibilityState.value }
                         },

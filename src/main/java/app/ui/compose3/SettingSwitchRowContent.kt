@@ -45,7 +45,7 @@ class SettingSwitchRowContent(
             modifier = Modifier
                 .padding(start = 8.dp),
             checked = checked,
-            onCheckedChange = onCheckedChange,
+            onCheckedChanged = onCheckedChange,
             enabled = enabled && !readOnly
         )
     }

@@ -28,7 +28,7 @@ class WebViewFactory(
             // Settings are applied before loadUrl, so the first page already runs with them.
             settings.domStorageEnabled = domStorageEnabled
             settings.javaScriptEnabled = javaScriptEnabled
-            loadUrl(url)
+            loadUrl(this@WebViewFactory.url)
         }
     }
 
