@@ -9,6 +9,8 @@ import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.core.ui.theming.VelvoNexColors
 
+private val GridLineStrokeWidth = 1.dp
+
 class DividerLinesDrawer(
     val values: Collection<Number>,
     val maxValue: Float,
