@@ -11,7 +11,7 @@ import com.norriria.watts.component.velvonex.barchart.BarChartDataSet
 class BarChartTouchHandler(
     private val barWidthDpState: State<Int>,
     private val paddingStart: Int,
-    private val data: State<BarChartDataSet>,
+    private val data: State<BarChartDataSet<*>>,
     private val selectedBar: MutableState<Int?>,
     private val mode: Int
 ) : ((Any?) -> Any?) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.norriria.watts.component.velvonex.barchart.BarChartDataSet
 import com.norriria.watts.component.velvonex.barchart.selectbar.SelectBarConfiguration
 
-suspend fun<T : BarEntry> NotifySelectedBarEffect(
+suspend fun <T> NotifySelectedBarEffect(
     selectedBarState: MutableState<Int?>,
     dataSet: BarChartDataSet<T>,
     selectBarConfiguration: SelectBarConfiguration<T>?

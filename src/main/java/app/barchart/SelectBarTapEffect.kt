@@ -7,7 +7,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.norriria.watts.component.velvonex.barchart.BarChartDataSet
 import com.norriria.watts.component.velvonex.barchart.selectbar.SelectBarConfiguration
 
-suspend fun<T : BarEntry> SelectBarTapEffect(
+suspend fun <T> SelectBarTapEffect(
     selectedBarState: MutableState<Int?>,
     selectBarConfiguration: SelectBarConfiguration<T>?,
     dataSet: BarChartDataSet<T>,

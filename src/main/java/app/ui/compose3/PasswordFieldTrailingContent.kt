@@ -63,9 +63,9 @@ class PasswordFieldTrailingContent private constructor(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(tag = "homegrid_settings_editDevice_buttonTitle_remove"),
-                    isEnabled = !enabled,
+                    enabled = !enabled,
                     isLoading = enabled,
-                    containerColors = VelvoNexButtonDefaults.alertColors()
+                    colors = VelvoNexButtonDefaults.alertColors()
                 )
             }
         }

@@ -52,7 +52,7 @@ class TextFieldDecorationContent(
             shape = shape,
             colors = colors,
             contentPadding = VelvoNexTextFieldDefaults.contentPadding(
-                hasTrailingIcon = trailingIcon != null
+                showTrailingIcon = trailingIcon != null
             ),
             container = TextFieldDecorationLambda(
                 enabled = enabled,
