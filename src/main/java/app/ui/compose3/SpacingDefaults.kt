@@ -159,11 +159,11 @@ class VelvoNexDialogContentLambda : Function2<Any?, Any?, Unit> {
                     // the icon. Its click action is remembered once.
                     VelvoNexIconButton(
                         onClick = remember { ActionLambda(12) } as () -> Unit,
-                        icon = R.drawable.ic_info,
+                        iconRes = R.drawable.ic_info,
                         enabled = false,
                         colors = velvoNexIconButtonColors,
                         contentDescription = null,
-                        size = VelvoNexInformationDialogTokens.infoButtonSize,
+                        buttonSize = VelvoNexInformationDialogTokens.infoButtonSize,
                         iconSize = VelvoNexInformationDialogTokens.infoIconSize
                     )
                     // The spacer pushes the close button to the far end of the header row.
