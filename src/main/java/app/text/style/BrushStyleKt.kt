@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.text.style
 
 import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.takeOrElse
 
 /**
  * Merges [other] into [receiver]. Two [BrushStyle]s combine into one with the brush of [other];

@@ -39,7 +39,7 @@ class PasswordFieldTrailingContent private constructor(
             0 -> {
                 Row {
                     VelvoNexPasswordRevealIconButton(
-                        isVisible = visibilityState.value,
+                        visible = visibilityState.value,
                         onClick = remember(visibilityState) {
                             { visibilityState.value = !visibilityState.value }
                         },
@@ -63,9 +63,9 @@ class PasswordFieldTrailingContent private constructor(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(tag = "homegrid_settings_editDevice_buttonTitle_remove"),
-                    isEnabled = !enabled,
+                    enabled = !enabled,
                     isLoading = enabled,
-                    containerColors = VelvoNexButtonDefaults.alertColors()
+                    colors = VelvoNexButtonDefaults.alertColors()
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose3
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -50,7 +52,7 @@ class TextFieldDecorationContent(
             shape = shape,
             colors = colors,
             contentPadding = VelvoNexTextFieldDefaults.contentPadding(
-                hasTrailingIcon = trailingIcon != null
+                showTrailingIcon = trailingIcon != null
             ),
             container = TextFieldDecorationLambda(
                 enabled = enabled,
