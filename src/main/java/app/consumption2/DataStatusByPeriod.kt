@@ -1,5 +1,6 @@
 package app.consumption2
 
+import com.norriria.watts.core.consumption.DataStatus
 import com.norriria.watts.core.consumption.domain.usecase.BaseGetAggregatedConsumptionsUseCase
 import java.time.Instant
 import java.time.LocalDateTime

@@ -1,5 +1,8 @@
 package app.livepage2
 
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.animation.CrossfadeKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
@@ -54,8 +57,8 @@ class ExchangeTileContent(
         ) {
           // Trace events are emitted only while a trace is recording, and every start is paired
           // with the end below.
-          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+          if (isTraceInProgress()) {
+            traceEventStart(
               332648538,
               flag,
               -1,
@@ -322,8 +325,8 @@ class ExchangeTileContent(
             6
           )
           compositor.endNode()
-          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+          if (isTraceInProgress()) {
+            traceEventEnd()
           }
         } else {
           compositor.skipToGroupEnd()
@@ -352,8 +355,8 @@ class ExchangeTileContent(
             operandFlags and 1
           )
         ) {
-          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+          if (isTraceInProgress()) {
+            traceEventStart(
               1922499943,
               operandFlags,
               -1,
@@ -388,8 +391,8 @@ class ExchangeTileContent(
             )
             compositor.endReplaceGroup()
           }
-          if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+          if (isTraceInProgress()) {
+            traceEventEnd()
           }
         } else {
           compositor.skipToGroupEnd()

@@ -2,7 +2,7 @@ package app.database.lambdas
 
 import android.webkit.WebView
 import androidx.room.AmbiguousColumnResolver
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -88,8 +88,8 @@ class DatabaseQuery (
           _stmt.bindText(_argIndex, argument!!)
           // getColumnIndexOrThrow fails when the table has no such column. With SELECT *, the
           // table schema must keep these exact names.
-          val _columnIndexOfPostalCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "postalCode")
-          val _columnIndexOfSyncDateTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncDateTime")
+          val _columnIndexOfPostalCode: Int = getColumnIndexOrThrow(_stmt, "postalCode")
+          val _columnIndexOfSyncDateTime: Int = getColumnIndexOrThrow(_stmt, "syncDateTime")
           val _result: LocationWeatherSynchronisationDateEntity?
           if (_stmt.step()) {
             val _tmpPostalCode: String
@@ -129,20 +129,20 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfMeterId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfMeterId: Int = getColumnIndexOrThrow(_stmt,
               "meterId")
-          val _columnIndexOfLocationId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt,
               "locationId")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-          val _columnIndexOfUnitPrice: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfUnitPrice: Int = getColumnIndexOrThrow(_stmt,
               "unitPrice")
-          val _columnIndexOfCategory: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt,
               "category")
-          val _columnIndexOfUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unit")
-          val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-          val _columnIndexOfActiveStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfUnit: Int = getColumnIndexOrThrow(_stmt, "unit")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfActiveStatus: Int = getColumnIndexOrThrow(_stmt,
               "isActive")
-          val _columnIndexOfSubMeterStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfSubMeterStatus: Int = getColumnIndexOrThrow(_stmt,
               "isSubMeter")
           val _result: WelmeRenEntity?
           if (_stmt.step()) {
@@ -201,20 +201,20 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfMeterId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfMeterId: Int = getColumnIndexOrThrow(_stmt,
               "meterId")
-          val _columnIndexOfLocationId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt,
               "locationId")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-          val _columnIndexOfUnitPrice: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfUnitPrice: Int = getColumnIndexOrThrow(_stmt,
               "unitPrice")
-          val _columnIndexOfCategory: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt,
               "category")
-          val _columnIndexOfUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unit")
-          val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-          val _columnIndexOfActiveStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfUnit: Int = getColumnIndexOrThrow(_stmt, "unit")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfActiveStatus: Int = getColumnIndexOrThrow(_stmt,
               "isActive")
-          val _columnIndexOfSubMeterStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfSubMeterStatus: Int = getColumnIndexOrThrow(_stmt,
               "isSubMeter")
           // No matching rows return an empty list.
           val _result: MutableList<WelmeRenEntity> = mutableListOf()
@@ -270,20 +270,20 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfMeterId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfMeterId: Int = getColumnIndexOrThrow(_stmt,
               "meterId")
-          val _columnIndexOfLocationId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt,
               "locationId")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-          val _columnIndexOfUnitPrice: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfUnitPrice: Int = getColumnIndexOrThrow(_stmt,
               "unitPrice")
-          val _columnIndexOfCategory: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt,
               "category")
-          val _columnIndexOfUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unit")
-          val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-          val _columnIndexOfActiveStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfUnit: Int = getColumnIndexOrThrow(_stmt, "unit")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfActiveStatus: Int = getColumnIndexOrThrow(_stmt,
               "isActive")
-          val _columnIndexOfSubMeterStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfSubMeterStatus: Int = getColumnIndexOrThrow(_stmt,
               "isSubMeter")
           val _result: MutableList<WelmeRenEntity> = mutableListOf()
           while (_stmt.step()) {
@@ -349,20 +349,20 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfMeterId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfMeterId: Int = getColumnIndexOrThrow(_stmt,
               "meterId")
-          val _columnIndexOfLocationId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt,
               "locationId")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-          val _columnIndexOfUnitPrice: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfUnitPrice: Int = getColumnIndexOrThrow(_stmt,
               "unitPrice")
-          val _columnIndexOfCategory: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt,
               "category")
-          val _columnIndexOfUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unit")
-          val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-          val _columnIndexOfActiveStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfUnit: Int = getColumnIndexOrThrow(_stmt, "unit")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfActiveStatus: Int = getColumnIndexOrThrow(_stmt,
               "isActive")
-          val _columnIndexOfSubMeterStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfSubMeterStatus: Int = getColumnIndexOrThrow(_stmt,
               "isSubMeter")
           val _result: WelmeRenEntity?
           if (_stmt.step()) {
@@ -430,11 +430,11 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfCreatedDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt,
               "createdDate")
-          val _columnIndexOfValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value")
-          val _columnIndexOfWelmeRenId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+          val _columnIndexOfWelmeRenId: Int = getColumnIndexOrThrow(_stmt,
               "welmeRenId")
           val _result: WelmeRenReadingEntity?
           if (_stmt.step()) {
@@ -500,11 +500,11 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfCreatedDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt,
               "createdDate")
-          val _columnIndexOfValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value")
-          val _columnIndexOfWelmeRenId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+          val _columnIndexOfWelmeRenId: Int = getColumnIndexOrThrow(_stmt,
               "welmeRenId")
           val _result: WelmeRenReadingEntity?
           if (_stmt.step()) {
@@ -543,20 +543,20 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfLocale: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLocale: Int = getColumnIndexOrThrow(_stmt,
               "locale")
-          val _columnIndexOfLegalAgreementId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLegalAgreementId: Int = getColumnIndexOrThrow(_stmt,
               "legalAgreementId")
-          val _columnIndexOfVersion: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt,
               "version")
-          val _columnIndexOfReleaseDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt,
               "releaseDate")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-          val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-          val _columnIndexOfIsActive: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt,
               "isActive")
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
           val _result: MutableList<PrivacyPolicyEntity> = mutableListOf()
           while (_stmt.step()) {
             val _item: PrivacyPolicyEntity
@@ -609,20 +609,20 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfLocale: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLocale: Int = getColumnIndexOrThrow(_stmt,
               "locale")
-          val _columnIndexOfLegalAgreementId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLegalAgreementId: Int = getColumnIndexOrThrow(_stmt,
               "legalAgreementId")
-          val _columnIndexOfVersion: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt,
               "version")
-          val _columnIndexOfReleaseDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt,
               "releaseDate")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-          val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-          val _columnIndexOfIsActive: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt,
               "isActive")
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
           val _result: MutableList<PrivacyPolicyEntity> = mutableListOf()
           while (_stmt.step()) {
             val _item: PrivacyPolicyEntity
@@ -674,19 +674,19 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfLocale: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLocale: Int = getColumnIndexOrThrow(_stmt,
               "locale")
-          val _columnIndexOfLegalAgreementId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfLegalAgreementId: Int = getColumnIndexOrThrow(_stmt,
               "legalAgreementId")
-          val _columnIndexOfVersion: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt,
               "version")
-          val _columnIndexOfReleaseDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt,
               "releaseDate")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-          val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-          val _columnIndexOfIsActive: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+          val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt,
               "isActive")
-          val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+          val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
           val _result: MutableList<TermsAndConditionsEntity> = mutableListOf()
           while (_stmt.step()) {
             val _item: TermsAndConditionsEntity
@@ -736,16 +736,16 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfDeviceId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt,
               "deviceId")
-          val _columnIndexOfStartDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt,
               "startDate")
-          val _columnIndexOfEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt,
               "endDate")
-          val _columnIndexOfForecastValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfForecastValue: Int = getColumnIndexOrThrow(_stmt,
               "forecastValue")
-          val _columnIndexOfValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value")
-          val _columnIndexOfMeasuredQuality: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+          val _columnIndexOfMeasuredQuality: Int = getColumnIndexOrThrow(_stmt,
               "measuredQuality")
           val _result: WaterConsumptionEntity?
           if (_stmt.step()) {
@@ -810,16 +810,16 @@ class DatabaseQuery (
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, argument!!)
-          val _columnIndexOfDeviceId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt,
               "deviceId")
-          val _columnIndexOfStartDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt,
               "startDate")
-          val _columnIndexOfEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt,
               "endDate")
-          val _columnIndexOfForecastValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfForecastValue: Int = getColumnIndexOrThrow(_stmt,
               "forecastValue")
-          val _columnIndexOfValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value")
-          val _columnIndexOfMeasuredQuality: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+          val _columnIndexOfMeasuredQuality: Int = getColumnIndexOrThrow(_stmt,
               "measuredQuality")
           val _result: WaterConsumptionEntity?
           if (_stmt.step()) {
@@ -941,20 +941,20 @@ class DatabaseQuery (
             error("""Cannot bind NULLABLE value 'id' of inline class 'DeviceId' to a NOT NULL column.""")
           }
           _stmt.bindText(_argIndex, argument)
-          val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfLocationId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt,
               "locationId")
-          val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-          val _columnIndexOfUtilityType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfUtilityType: Int = getColumnIndexOrThrow(_stmt,
               "utilityType")
-          val _columnIndexOfUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unit")
-          val _columnIndexOfSubscriptionKind: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfUnit: Int = getColumnIndexOrThrow(_stmt, "unit")
+          val _columnIndexOfSubscriptionKind: Int = getColumnIndexOrThrow(_stmt,
               "subscriptionKind")
-          val _columnIndexOfDeviceType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfDeviceType: Int = getColumnIndexOrThrow(_stmt,
               "deviceType")
-          val _columnIndexOfDevicePlacement: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfDevicePlacement: Int = getColumnIndexOrThrow(_stmt,
               "devicePlacement")
-          val _columnIndexOfCreatedAt: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+          val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt,
               "createdAt")
           // Unlike the meter and reading lookups, a missing device row is not mapped to null. It
           // ends in an IllegalStateException, so this case suits only ids expected to exist.

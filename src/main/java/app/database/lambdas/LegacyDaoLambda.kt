@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.callbacks.ViewModelCallbackFunction
@@ -101,25 +101,25 @@ class LegacyDaoLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?)
                     // Bind indexes are 1-based, so the single placeholder in the SQL is index 1.
                     statement.bindText(localeIndex, locale)
                     val localeColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locale")
+                        getColumnIndexOrThrow(statement, "locale")
                     val legalAgreementIdColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "legalAgreementId")
+                        getColumnIndexOrThrow(statement, "legalAgreementId")
                     val versionColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "version")
+                        getColumnIndexOrThrow(statement, "version")
                     val releaseDateColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "releaseDate")
+                        getColumnIndexOrThrow(statement, "releaseDate")
                     val nameColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")
+                        getColumnIndexOrThrow(statement, "name")
                     val typeColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type")
+                        getColumnIndexOrThrow(statement, "type")
                     val isActiveColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isActive")
+                        getColumnIndexOrThrow(statement, "isActive")
                     val titleColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title")
+                        getColumnIndexOrThrow(statement, "title")
                     val headerColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "header")
+                        getColumnIndexOrThrow(statement, "header")
                     val bodyColumnIndex =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body")
+                        getColumnIndexOrThrow(statement, "body")
                     // The map is keyed by legalAgreementId. It must hold a key for every row
                     // before the actions are loaded, because the second pass reads it with
                     // getValue.

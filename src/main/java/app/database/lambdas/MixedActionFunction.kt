@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Density
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.serialization.a
 import androidx.navigation.serialization.b
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.ui.compose3.SpacingDefaults
@@ -98,18 +98,18 @@ class MixedActionFunction private constructor(
                     }
                     // Columns are found by name, so the SELECT order does not matter. A missing
                     // column throws before any row is read.
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "id")
-                    val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "title")
-                    val _columnIndexOfBody: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "body")
-                    val _columnIndexOfDeviceId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "deviceId")
-                    val _columnIndexOfIsHidable: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "isHidable")
-                    val _columnIndexOfHiddenStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "hiddenStatus")
-                    val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "type")
-                    val _columnIndexOfImageUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "imageUrl")
-                    val _columnIndexOfActionButtonText: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "actionButtonText")
-                    val _columnIndexOfActionButtonUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "actionButtonUrl")
-                    val _columnIndexOfActionButtonNavigation: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "actionButtonNavigation")
-                    val _columnIndexOfEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "endDate")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(`_stmt`, "id")
+                    val _columnIndexOfTitle: Int = getColumnIndexOrThrow(`_stmt`, "title")
+                    val _columnIndexOfBody: Int = getColumnIndexOrThrow(`_stmt`, "body")
+                    val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(`_stmt`, "deviceId")
+                    val _columnIndexOfIsHidable: Int = getColumnIndexOrThrow(`_stmt`, "isHidable")
+                    val _columnIndexOfHiddenStatus: Int = getColumnIndexOrThrow(`_stmt`, "hiddenStatus")
+                    val _columnIndexOfType: Int = getColumnIndexOrThrow(`_stmt`, "type")
+                    val _columnIndexOfImageUrl: Int = getColumnIndexOrThrow(`_stmt`, "imageUrl")
+                    val _columnIndexOfActionButtonText: Int = getColumnIndexOrThrow(`_stmt`, "actionButtonText")
+                    val _columnIndexOfActionButtonUrl: Int = getColumnIndexOrThrow(`_stmt`, "actionButtonUrl")
+                    val _columnIndexOfActionButtonNavigation: Int = getColumnIndexOrThrow(`_stmt`, "actionButtonNavigation")
+                    val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(`_stmt`, "endDate")
                     val _result: MutableList<InAppMessageForDeviceEntity> = mutableListOf<InAppMessageForDeviceEntity>()
                     while (`_stmt`.step()) {
                         val _item: InAppMessageForDeviceEntity

@@ -1,6 +1,6 @@
 package app.database.lambdas
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.norriria.watts.core.database.legacy.entity.BaseDao
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
@@ -40,10 +40,10 @@ class NotificationTriggerQuery2(
                 // DAO helpers encode here and decode below, keeping both directions consistent.
                 stmt.bindText(argIndex, DeviceDralaVanDao_Impl.notificationTriggerTypeToString(triggerType))
                 // Throws before any row is read if SELECT * no longer returns this column.
-                val _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deviceId")
-                val _columnIndexOfIsActive = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isActive")
-                val _columnIndexOfThreshold = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "threshold")
-                val _columnIndexOfTriggerType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "triggerType")
+                val _columnIndexOfDeviceId = getColumnIndexOrThrow(stmt, "deviceId")
+                val _columnIndexOfIsActive = getColumnIndexOrThrow(stmt, "isActive")
+                val _columnIndexOfThreshold = getColumnIndexOrThrow(stmt, "threshold")
+                val _columnIndexOfTriggerType = getColumnIndexOrThrow(stmt, "triggerType")
                 val _result = ArrayList<DeviceNotificationTriggerEntity>()
                 while (stmt.step()) {
                     val _item: DeviceNotificationTriggerEntity
@@ -85,9 +85,9 @@ class NotificationTriggerQuery2(
                 // The location branch encodes the type with the location DAO's helper rather than
                 // the device one.
                 stmt_1.bindText(argIndex_1, LocationDralaVanDao_Impl.notificationTriggerTypeToString(triggerType))
-                val _columnIndexOfLocationId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt_1, "locationId")
-                val _columnIndexOfIsActive_1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt_1, "isActive")
-                val _columnIndexOfTriggerType_1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt_1, "triggerType")
+                val _columnIndexOfLocationId = getColumnIndexOrThrow(stmt_1, "locationId")
+                val _columnIndexOfIsActive_1 = getColumnIndexOrThrow(stmt_1, "isActive")
+                val _columnIndexOfTriggerType_1 = getColumnIndexOrThrow(stmt_1, "triggerType")
                 val _result_1 = ArrayList<LocationNotificationTriggerEntity>()
                 while (stmt_1.step()) {
                     val _item_1: LocationNotificationTriggerEntity

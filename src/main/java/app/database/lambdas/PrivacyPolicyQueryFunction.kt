@@ -1,6 +1,6 @@
 package app.database.lambdas
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.norriria.watts.core.database.legacy.entity.PrivacyPolicyEntity
@@ -28,15 +28,15 @@ class PrivacyPolicyQueryFunction(val locale: String, val legalAgreementId: Strin
                     `_stmt`.bindText(_argIndex, legalAgreementId)
                     _argIndex = 3
                     `_stmt`.bindLong(_argIndex, id.toLong())
-                    val _columnIndexOfLocale: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "locale")
-                    val _columnIndexOfLegalAgreementId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "legalAgreementId")
-                    val _columnIndexOfVersion: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "version")
-                    val _columnIndexOfReleaseDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "releaseDate")
-                    val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "name")
-                    val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "type")
-                    val _columnIndexOfIsActive: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "isActive")
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "id")
-                    val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "title")
+                    val _columnIndexOfLocale: Int = getColumnIndexOrThrow(`_stmt`, "locale")
+                    val _columnIndexOfLegalAgreementId: Int = getColumnIndexOrThrow(`_stmt`, "legalAgreementId")
+                    val _columnIndexOfVersion: Int = getColumnIndexOrThrow(`_stmt`, "version")
+                    val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(`_stmt`, "releaseDate")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(`_stmt`, "name")
+                    val _columnIndexOfType: Int = getColumnIndexOrThrow(`_stmt`, "type")
+                    val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(`_stmt`, "isActive")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(`_stmt`, "id")
+                    val _columnIndexOfTitle: Int = getColumnIndexOrThrow(`_stmt`, "title")
                     // Only the first row is read, and with no match the result is null.
                     val _result: PrivacyPolicyEntity?
                     if (_stmt.step()) {
@@ -97,12 +97,12 @@ class PrivacyPolicyQueryFunction(val locale: String, val legalAgreementId: Strin
                     `_stmt`.bindText(_argIndex, legalAgreementId)
                     _argIndex = 3
                     `_stmt`.bindLong(_argIndex, id.toLong())
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "id")
-                    val _columnIndexOfLocale: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "locale")
-                    val _columnIndexOfHeader: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "header")
-                    val _columnIndexOfBody: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "body")
-                    val _columnIndexOfLegalAgreementId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "legalAgreementId")
-                    val _columnIndexOfPolicyId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(`_stmt`, "policyId")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(`_stmt`, "id")
+                    val _columnIndexOfLocale: Int = getColumnIndexOrThrow(`_stmt`, "locale")
+                    val _columnIndexOfHeader: Int = getColumnIndexOrThrow(`_stmt`, "header")
+                    val _columnIndexOfBody: Int = getColumnIndexOrThrow(`_stmt`, "body")
+                    val _columnIndexOfLegalAgreementId: Int = getColumnIndexOrThrow(`_stmt`, "legalAgreementId")
+                    val _columnIndexOfPolicyId: Int = getColumnIndexOrThrow(`_stmt`, "policyId")
                     // Collects every matching row. When none match the result is an empty list,
                     // never null.
                     val _result: MutableList<PrivacyPolicyTextEntity> = mutableListOf<PrivacyPolicyTextEntity>()

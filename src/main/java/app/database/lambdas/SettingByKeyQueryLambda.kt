@@ -1,6 +1,6 @@
 package app.database.lambdas
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.norriria.watts.core.database.legacy.entity.SettingEntity
@@ -23,8 +23,8 @@ class SettingByKeyQueryLambda(
                 _stmt.bindText(_argIndex, SettingsDao_Impl.settingKeyToString(key))
                 // Columns are looked up by name, so SELECT * column order does not matter; a
                 // missing column throws.
-                val _columnIndexOfKey: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key")
-                val _columnIndexOfValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value")
+                val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+                val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
                 // Only the first matching row is read; when step() finds none the result is null.
                 val _result: SettingEntity?
                 if (_stmt.step()) {
@@ -60,8 +60,8 @@ class SettingByKeyQueryLambda(
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, SettingsDao_Impl.settingKeyToString(key))
-                val _columnIndexOfKey: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key")
-                val _columnIndexOfValue: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value")
+                val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+                val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
                 val _result: SettingEntity?
                 if (_stmt.step()) {
                     val _tmpKey_1: SettingKey

@@ -17,7 +17,7 @@ internal fun updateDeviceTrigger(
     deviceUnit: DeviceUnit
 ) = flow {
     // Missing user details throw AuthorizationException before any network call is made.
-    val userId = dataSource.secureStorage.userDetails?.userId ?: throw AuthorizationException()
+    val userId = dataSource.secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
     val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(trigger, deviceUnit, userId)
 
     val response = dataSource.triggerService.updateNotificationTrigger(remoteModel)

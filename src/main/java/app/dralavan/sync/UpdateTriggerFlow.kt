@@ -14,7 +14,7 @@ internal fun updateTrigger(
     trigger: LocationNotificationTrigger
 ) = flow {
     // Without stored user details no request is sent; AuthorizationException is thrown instead.
-    val userId = dataSource.secureStorage.userDetails?.userId ?: throw AuthorizationException()
+    val userId = dataSource.secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
     val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(trigger, userId)
 
     val response = dataSource.triggerService.updateNotificationTrigger(remoteModel)

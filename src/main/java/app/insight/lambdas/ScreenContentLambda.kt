@@ -1,5 +1,8 @@
 package app.insight.lambdas
 
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.isTraceInProgress
 import addmetercontent.AddMeterListContent
 import androidx.activity.compose.BackHandlerKt
 import androidx.compose.animation.AnimatedContentKt
@@ -202,16 +205,16 @@ class ScreenContentLambda private constructor(
         val composer = composerArgument as Composer
         val changed = changedArgument as Int
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-58544761, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-58544761, changed, -1,
                         "com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsFragment.ScreenContent.<anonymous>.<anonymous>.<anonymous> (HomegridSettingsDeviceSettingsFragment.kt:98)")
             }
             HomegridSettingsInverterSettingsScreenKt.HomegridSettingsInverterSettingsScreen(FragmentCallback(fragment, 2),
                     primaryText, secondaryText, inverterInformation,
                     SheetOpener(coroutineScope, sheetContentBuilder, sheetState, sheetContentState, 2),
                     FragmentCallback(fragment, 3), null, composer, 4096, 64)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -233,8 +236,8 @@ class ScreenContentLambda private constructor(
         val changed = changedArgument as Int
         val screenPadding = HomegridSettingsDeviceSettingsScreenKt.screenPadding
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(437773717, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(437773717, changed, -1,
                         "com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsScreen.<anonymous> (HomegridSettingsDeviceSettingsScreen.kt:114)")
             }
             val large = MaterialTheme.getShapes(composer, MaterialTheme.`$stable`).getLarge()
@@ -250,8 +253,8 @@ class ScreenContentLambda private constructor(
                     DeviceSettingsSheetContent(primaryCallback, secondaryCallback, firstContent, secondContent, viewModel,
                     uiState, 2), composer, 54) as Function2<*, *, *>, composer,
                     (ModalBottomSheetState.`$stable` shl 6) or 0x30000006, 490)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -273,8 +276,8 @@ class ScreenContentLambda private constructor(
         val changed = changedArgument as Int
         val screenPadding = HomegridSettingsDeviceSettingsScreenKt.screenPadding
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-390813952, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-390813952, changed, -1,
                         "com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsScreen.<anonymous> (HomegridSettingsDeviceSettingsScreen.kt:168)")
             }
             val fillModifier = SizeKt.`fillMaxSize$default`(modifier, 0.0f, 1, null)
@@ -338,41 +341,41 @@ class ScreenContentLambda private constructor(
             }
             Updater.set_impl_2(scrollUpdater, scrollNodeModifier, nodeCompanion.getSetModifier())
             val title = StringResources_androidKt.stringResource(2131952621, composer, 6)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-142535711, 6, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-142535711, 6, -1,
                         "com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsScreenTokens.<get-titleTextStyle> (HomegridSettingsDeviceSettingsScreen.kt:146)")
             }
             val titleStyle = theme.getTypography(composer, themeStable).getHeadline1()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(999596962, 6, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(999596962, 6, -1,
                         "com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsScreenTokens.<get-titleTextColor> (HomegridSettingsDeviceSettingsScreen.kt:147)")
             }
             val titleColor = theme.getColors(composer, themeStable).getTextPrimary_0d7_KjU()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             TextKt.Text__4IGK_g(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 0, 0, 65530)
             SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifierCompanion, Dp.constructor_impl(6f)), composer, 6)
             val locationName = uiState.getLocationName()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1131177903, 6, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(1131177903, 6, -1,
                         "com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsScreenTokens.<get-subtitleTextStyle> (HomegridSettingsDeviceSettingsScreen.kt:148)")
             }
             val subtitleStyle = theme.getTypography(composer, themeStable).getBody()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-737661198, 6, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-737661198, 6, -1,
                         "com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsScreenTokens.<get-subtitleTextColor> (HomegridSettingsDeviceSettingsScreen.kt:149)")
             }
             val subtitleColor = theme.getColors(composer, themeStable).getTextSecondary_0d7_KjU()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             TextKt.Text__4IGK_g(locationName, TestTagKt.testTag(modifierCompanion, "homegrid_settings_editDevice_title"),
                     subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
@@ -389,8 +392,8 @@ class ScreenContentLambda private constructor(
             SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifierCompanion, Dp.constructor_impl(sectionSpacing)), composer, 6)
             composer.endNode()
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -414,32 +417,32 @@ class ScreenContentLambda private constructor(
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1390876753, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-1390876753, changed, -1,
                         "com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.thresholdexceeded.EditThresholdExceededNotificationTriggerScreen.<anonymous> (EditThresholdExceededNotificationTriggerScreen.kt:89)")
             }
             val modifierCompanion = Modifier.Companion
             val outerModifier = PaddingKt.padding(modifierCompanion, values)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(410167300, 6, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(410167300, 6, -1,
                         "com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.thresholdexceeded.EditThresholdExceededNotificationTriggerScreenTokens.<get-horizontalPadding> (EditThresholdExceededNotificationTriggerScreen.kt:149)")
             }
             val theme = VelvoNexTheme
             val themeStable = VelvoNexTheme.`$stable`
             val horizontalPadding = PaddingKt.`PaddingValues_YgX7TsA$default`(theme.getSpacing(composer, themeStable)
                     .getL_D9Ej5fM(), 0.0f, 2, null)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val horizontalModifier = PaddingKt.padding(outerModifier, horizontalPadding)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(280761632, 6, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(280761632, 6, -1,
                         "com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.thresholdexceeded.EditThresholdExceededNotificationTriggerScreenTokens.<get-verticalPadding> (EditThresholdExceededNotificationTriggerScreen.kt:150)")
             }
             val verticalPadding = PaddingKt.`PaddingValues_YgX7TsA$default`(0.0f,
                     theme.getSpacing(composer, themeStable).getM_D9Ej5fM(), 1, null)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val scrollModifier = ScrollKt.`verticalScroll$default`(SizeKt.`fillMaxSize$default`(PaddingKt.padding(horizontalModifier,
                     verticalPadding), 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14,
@@ -504,8 +507,8 @@ class ScreenContentLambda private constructor(
                     composer, 0)
             val thresholdLabel = StringResources_androidKt.stringResource(2131953166, composer, 6)
             composer.startReplaceGroup(-393798974)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-393798974, 0, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-393798974, 0, -1,
                         "com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.thresholdexceeded.thresholdValue (EditThresholdExceededNotificationTriggerScreen.kt:141)")
             }
             val thresholdSuccess = if (isTriggerLoaded) triggerResult as Result.Success<*> else null
@@ -521,19 +524,19 @@ class ScreenContentLambda private constructor(
                     val unit = unitValue as DeviceUnit
                     thresholdText = TextJoins.withUnit(BigDecimalExtKt.toPlainStringOptimizeFraction(trigger.getThreshold()),
                             UiExtKt.unit(unit, composer, 0))
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     composer.endReplaceGroup()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     composer.endReplaceGroup()
                 }
             } else {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
             }
@@ -549,8 +552,8 @@ class ScreenContentLambda private constructor(
                     composer, 0)
             RemoveNotificationTriggerButtonKt.RemoveNotificationTriggerButton(removeAction, removeCallback, null, composer, 0, 4)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -575,8 +578,8 @@ class ScreenContentLambda private constructor(
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(488262936, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(488262936, changed, -1,
                         "com.norriria.watts.velvonex.feature.support.inbox.SupportInboxScreen.<anonymous> (SupportInboxScreen.kt:120)")
             }
             PullToRefreshKt.PullToRefreshBox(isRefreshingState.getValue() as Boolean, onRefresh,
@@ -587,8 +590,8 @@ class ScreenContentLambda private constructor(
                     ComposableLambdaKt.rememberComposableLambda(1622620274, true,
                     InboxListContent(inboxResult, onInboxAction, zoneId, onItemClick, onRefresh, 7), composer, 54)
                     as Function3<*, *, *, *>, composer, 1769472, 16)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -613,8 +616,8 @@ class ScreenContentLambda private constructor(
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1501169108, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-1501169108, changed, -1,
                         "com.norriria.watts.component.velvonex.VelvoNexLocationPickerDialog.<anonymous>.<anonymous>.<anonymous> (VelvoNexLocationPickerDialog.kt:223)")
             }
             val stateChanged = composer.changed(pickerState)
@@ -714,8 +717,8 @@ class ScreenContentLambda private constructor(
             }
             EffectsKt.DisposableEffect(effectKey, rememberedEffect as Function1<*, *>, composer, 6)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -739,8 +742,8 @@ class ScreenContentLambda private constructor(
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1734645678, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-1734645678, changed, -1,
                         "com.norriria.watts.velvonex.feature.utility.ui.addutility.signin.AddUtilitySignInScreen.<anonymous> (AddUtilitySignInScreen.kt:160)")
             }
             var rememberedNumberFocus = composer.rememberedValue()
@@ -943,8 +946,8 @@ class ScreenContentLambda private constructor(
                     continueModifier, customerNumber.length > 0 && customerPassword.length > 0, null, composer, 384, 16)
             SpacerKt.Spacer(ThemeSpacers.spacerHeight(theme, composer, themeStable, modifierCompanion), composer, 0)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -970,8 +973,8 @@ class ScreenContentLambda private constructor(
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(996089279, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(996089279, changed, -1,
                                 "com.norriria.watts.velvonex.feature.insight.ui.electricity.electricityPage.<anonymous> (ElectricityPage.kt:97)")
                     }
                     val currentHourState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getCurrentHour(),
@@ -1125,8 +1128,8 @@ class ScreenContentLambda private constructor(
                             ProviderLogoContent(0, providerInvoiceUrlState), composer, 54), composer, 12582912, 124)
                     InsightLastConsumptionDateKt.InsightLastConsumptionDate(scope,
                             lastConsumptionDateState.getValue() as LocalDateTime?, values, null, composer, changed and 0xe, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1150,8 +1153,8 @@ class ScreenContentLambda private constructor(
                     changed = changed or (if (composer.changed(isPromotionShown)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1472367093, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1472367093, changed, -1,
                                 "com.norriria.watts.velvonex.feature.insight.ui.electricity.electricityPage.<anonymous>.<anonymous>.<anonymous> (ElectricityPage.kt:67)")
                     }
                     if (!isPromotionShown) {
@@ -1187,8 +1190,8 @@ class ScreenContentLambda private constructor(
                                 SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null), composer, 48, 0)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1212,8 +1215,8 @@ class ScreenContentLambda private constructor(
                     changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1328802857, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1328802857, changed, -1,
                                 "com.norriria.watts.velvonex.feature.profile.name.ProfileNameScreen.<anonymous> (ProfileNameScreen.kt:97)")
                     }
                     val screenModifier = PaddingKt.`padding_VpY3zN4$default`(PaddingKt.padding(SizeKt.`fillMaxSize$default`(modifier,
@@ -1315,8 +1318,8 @@ class ScreenContentLambda private constructor(
                     VelvoNexButtonKt.VelvoNexButton(saveText, ClearFocusAndSave(focusManager, onSaveChanges, 2), saveModifier,
                             saveEnabled, isSaving, null, null, composer, 384, 96)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1341,8 +1344,8 @@ class ScreenContentLambda private constructor(
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-254231304, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-254231304, changed, -1,
                                 "com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairing.HomegridPairingScreen.<anonymous>.<anonymous> (HomegridPairingScreen.kt:174)")
                     }
                     val modifierCompanion = Modifier.Companion
@@ -1485,8 +1488,8 @@ class ScreenContentLambda private constructor(
                         NodeUpdates.applyCompositeKeyHash(titleKeyHash, titleUpdater, titleKeyHash, titleKeyHashSetter)
                     }
                     Updater.set_impl_2(titleUpdater, titleNodeModifier, nodeCompanion.getSetModifier())
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2012161101, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-2012161101, 0, -1,
                                 "com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairing.title (HomegridPairingScreen.kt:418)")
                     }
                     val titleGroupKey: Int
@@ -1508,8 +1511,8 @@ class ScreenContentLambda private constructor(
                         titleRes = 2131952590
                     }
                     val title = i0_2.h(composer, titleGroupKey, titleRes, composer, 6)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     var rememberedTitleTransition = composer.rememberedValue()
                     val composerCompanion = Composer.Companion
@@ -1583,8 +1586,8 @@ class ScreenContentLambda private constructor(
                     composer.endNode()
                     composer.endNode()
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1624,8 +1627,8 @@ class ScreenContentLambda private constructor(
                     changedInput
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1467874164, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(1467874164, changed, -1,
                                 "com.norriria.watts.velvonex.feature.addmeter.AddMeterMainScreen.<anonymous> (AddMeterMainScreen.kt:127)")
                     }
                     val listModifier = SizeKt.`fillMaxSize$default`(PaddingKt.`padding_VpY3zN4$default`(PaddingKt.padding(Modifier.Companion,
@@ -1643,8 +1646,8 @@ class ScreenContentLambda private constructor(
                     }
                     LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null,
                             rememberedContent as Function1<*, *>, composer, 0, 510)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -4,7 +4,7 @@ import com.norriria.watts.common.Result
 import com.norriria.watts.common.exhaustive
 import com.norriria.watts.feature.location.data.LocationsRepositoryImpl
 import com.norriria.watts.feature.location.data.local.device.toDomainModel
-import com.norriria.watts.feature.location.domain.model.DeviceDomainModel
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 
 internal suspend fun LocationsRepositoryImpl.getDeviceCoroutine(deviceId: String): Result<DeviceDomainModel> {
     return try {

@@ -1,5 +1,8 @@
 package app.price.chart
 
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.isTraceInProgress
 import androidx.camera.core.DynamicRange
 import androidx.camera.core.LayoutSettings
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
@@ -76,8 +79,8 @@ class ComposableLambdas(
                     // traceEventStart runs only while tracing is on, and the matching
                     // traceEventEnd checks the same flag. Both calls must stay inside the
                     // executing branch so that they stay paired.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1584029638, changed, -1,
                             "com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.selectlocation.ComposableSingletons\$CreateTriggerLocationSelectionKt.lambda\$1584029638.<anonymous> (CreateTriggerLocationSelection.kt:71)"
                         )
@@ -91,8 +94,8 @@ class ComposableLambdas(
                         ),
                         composer, 0
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // When skipping is allowed, skipToGroupEnd keeps the content composed last
@@ -107,8 +110,8 @@ class ComposableLambdas(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1023174289, changed, -1,
                             "com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.selectlocation.ComposableSingletons\$CreateTriggerLocationSelectionKt.lambda\$-1023174289.<anonymous> (CreateTriggerLocationSelection.kt:93)"
                         )
@@ -120,8 +123,8 @@ class ComposableLambdas(
                         ),
                         composer, 0
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -144,8 +147,8 @@ class ComposableLambdas(
                 // becomes 20, and 20 and 0x5b is 16, so the body runs. Bit 0 is passed on as the
                 // second argument.
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1499927102, changed, -1,
                             "com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.heating.ComposableSingletons\$CreateOperationalStatusNotificationTriggerScreenKt.lambda\$1499927102.<anonymous> (CreateOperationalStatusNotificationTriggerScreen.kt:153)"
                         )
@@ -187,8 +190,8 @@ class ComposableLambdas(
 
                         else -> throw i0_2.m(composer, -1679064907)
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -201,14 +204,14 @@ class ComposableLambdas(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1093245908, changed, -1,
                             "com.norriria.watts.feature.valtanex.ui.components.connectmeter.ComposableSingletons\$ConnectMeterScreenKt.lambda\$-1093245908.<anonymous> (ConnectMeterScreen.kt:34)"
                         )
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -224,8 +227,8 @@ class ComposableLambdas(
                     changed = changed or if (composer.changed(step.ordinal)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             733225442, changed, -1,
                             "com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.overrun.ComposableSingletons\$CreateOverrunNotificationTriggerScreenKt.lambda\$733225442.<anonymous> (CreateOverrunNotificationTriggerScreen.kt:166)"
                         )
@@ -274,8 +277,8 @@ class ComposableLambdas(
 
                         else -> throw i0_2.m(composer, 255015178)
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -294,8 +297,8 @@ class ComposableLambdas(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1702166044, changed, -1,
                             "com.norriria.watts.velvonex.feature.insight.components.ComposableSingletons\$SubscriptionProviderLogoKt.lambda\$1702166044.<anonymous> (SubscriptionProviderLogo.kt:126)"
                         )
@@ -308,8 +311,8 @@ class ComposableLambdas(
                         TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 0, 0, null, null, composer, 0, 48,
                         128510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -324,8 +327,8 @@ class ComposableLambdas(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             218474587, changed, -1,
                             "com.norriria.watts.feature.dashboard.navigation.ComposableSingletons\$AutomaticDevicePresentationSwitcherFragmentKt.lambda\$218474587.<anonymous> (AutomaticDevicePresentationSwitcherFragment.kt:84)"
                         )
@@ -380,8 +383,8 @@ class ComposableLambdas(
                     // endNode closes the node opened by startReusableNode and must stay after the
                     // last child.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -394,8 +397,8 @@ class ComposableLambdas(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1720304827, changed, -1,
                             "com.norriria.watts.feature.valtanex.ui.components.wifi.ComposableSingletons\$WiFiScreenKt.lambda\$-1720304827.<anonymous> (WiFiScreen.kt:44)"
                         )
@@ -410,8 +413,8 @@ class ComposableLambdas(
                         ),
                         null, null, composer, 0, 6
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -427,8 +430,8 @@ class ComposableLambdas(
                     changed = changed or if (composer.changed(step.ordinal)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -535290910, changed, -1,
                             "com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.statuschange.ComposableSingletons\$CreateStatusChangeNotificationTriggerScreenKt.lambda\$-535290910.<anonymous> (CreateStatusChangeNotificationTriggerScreen.kt:155)"
                         )
@@ -462,8 +465,8 @@ class ComposableLambdas(
 
                         else -> throw i0_2.m(composer, 981512527)
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -497,8 +500,8 @@ class ComposableLambdas(
                     changed = changed or if (composer.changed(step.ordinal)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             155571278, changed, -1,
                             "com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.thresholdexceeded.ComposableSingletons\$CreateThresholdNotificationTriggerScreenKt.lambda\$155571278.<anonymous> (CreateThresholdNotificationTriggerScreen.kt:164)"
                         )
@@ -545,8 +548,8 @@ class ComposableLambdas(
 
                         else -> throw i0_2.m(composer, -819855212)
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -564,8 +567,8 @@ class ComposableLambdas(
                     changed = changed or if (composer.changed(step.ordinal)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x5b) != 18, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             2063803424, changed, -1,
                             "com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.water.ComposableSingletons\$CreateWaterNotificationTriggerScreenKt.lambda\$2063803424.<anonymous> (CreateWaterNotificationTriggerScreen.kt:156)"
                         )
@@ -599,8 +602,8 @@ class ComposableLambdas(
 
                         else -> throw i0_2.m(composer, -959798785)
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -613,8 +616,8 @@ class ComposableLambdas(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1577203199, changed, -1,
                             "com.norriria.watts.velvonex.feature.history.components.ComposableSingletons\$PricePlanWidgetKt.lambda\$1577203199.<anonymous> (PricePlanWidget.kt:180)"
                         )
@@ -682,8 +685,8 @@ class ComposableLambdas(
                         iconSecondary, composer, 440, 0
                     )
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -698,8 +701,8 @@ class ComposableLambdas(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1492697164, changed, -1,
                             "com.norriria.watts.feature.valtanex.ui.settings.remove.ComposableSingletons\$RemoveValtaNexScreenKt.lambda\$-1492697164.<anonymous> (RemoveValtaNexScreen.kt:29)"
                         )
@@ -719,8 +722,8 @@ class ComposableLambdas(
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         theme.getTypography(composer, stable).getBody1(), composer, 0, 0, 65534
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -735,14 +738,14 @@ class ComposableLambdas(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -147356017, changed, -1,
                             "com.norriria.watts.core.ui.alert.ComposableSingletons\$AlertKt.lambda\$-147356017.<anonymous> (Alert.kt:20)"
                         )
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -767,14 +770,14 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1956701477, changed, -1,
                     "com.norriria.watts.core.ui.alert.ComposableSingletons\$AlertKt.lambda\$-1956701477.<anonymous> (Alert.kt:39)"
                 )
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -787,8 +790,8 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1149753128, changed, -1,
                     "com.norriria.watts.core.ui.alert.ComposableSingletons\$WattsAlertButtonsKt.lambda\$1149753128.<anonymous> (WattsAlertButtons.kt:29)"
                 )
@@ -799,8 +802,8 @@ class ComposableLambdas(
                 MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).getButton(), composer, 0, 0,
                 65534
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -813,14 +816,14 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1858670107, changed, -1,
                     "com.norriria.watts.velvonex.feature.history.heating.ComposableSingletons\$HeatingHistoryContentKt.lambda\$1858670107.<anonymous> (HeatingHistoryContent.kt:252)"
                 )
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -835,8 +838,8 @@ class ComposableLambdas(
         // The group key matches the trace key. The group wraps only the spec lookup and must be
         // closed before the spec is returned.
         composer.startReplaceGroup(1340879509)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1340879509, changed, -1,
                 "com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HeatingHistoryContent.kt:282)"
             )
@@ -847,8 +850,8 @@ class ComposableLambdas(
             VelvoNexTheme.getAnimationDuration(composer, VelvoNexTheme.`$stable`).getFadeInOutMedium(),
             0, null, 6, null
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return spec
@@ -859,16 +862,16 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         composer.startReplaceGroup(1886891638)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1886891638, changed, -1,
                 "com.norriria.watts.velvonex.feature.price.components.PriceDetails.<anonymous> (PriceDetails.kt:215)"
             )
         }
         // A fixed 400 ms, independent of the theme's animation durations.
         val spec = AnimationSpecKt.`tween$default`(400, 0, null, 6, null)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return spec
@@ -881,14 +884,14 @@ class ComposableLambdas(
         // This mask is 0x11, not 0x51, so only bits 0 and 4 decide. 16 allows the skip and 17 runs
         // the body.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -712724916, changed, -1,
                     "com.norriria.watts.core.ui.appbar.ComposableSingletons\$NavigationTopAppBarKt.lambda\$-712724916.<anonymous> (NavigationTopAppBar.kt:153)"
                 )
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -901,14 +904,14 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1431072303, changed, -1,
                     "com.norriria.watts.core.ui.appbar.ComposableSingletons\$NavigationTopAppBarKt.lambda\$1431072303.<anonymous> (NavigationTopAppBar.kt:170)"
                 )
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -921,16 +924,16 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         composer.startReplaceGroup(-632021114)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -632021114, changed, -1,
                 "com.norriria.watts.velvonex.feature.privivio.ui.consents.ConsentsList.<anonymous> (ConsentsScreen.kt:123)"
             )
         }
         // A fixed 400 ms, as in the price details spec, not the theme duration.
         val spec = AnimationSpecKt.`tween$default`(400, 0, null, 6, null)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return spec
@@ -941,14 +944,14 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1672575731, changed, -1,
                     "com.norriria.watts.velvonex.feature.history.water.ComposableSingletons\$WaterHistoryContentKt.lambda\$-1672575731.<anonymous> (WaterHistoryContent.kt:247)"
                 )
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -961,8 +964,8 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         composer.startReplaceGroup(789850517)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 789850517, changed, -1,
                 "com.norriria.watts.velvonex.feature.insight.components.expected.ExpectedTileContainer.<anonymous> (ExpectedTile.kt:109)"
             )
@@ -973,8 +976,8 @@ class ComposableLambdas(
             VelvoNexTheme.getAnimationDuration(composer, VelvoNexTheme.`$stable`).getFadeInOutMedium(),
             0, null, 6, null
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return spec
@@ -985,8 +988,8 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         composer.startReplaceGroup(-1488662564)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1488662564, changed, -1,
                 "com.norriria.watts.velvonex.feature.history.water.WaterHistoryContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WaterHistoryContent.kt:265)"
             )
@@ -998,8 +1001,8 @@ class ComposableLambdas(
             6,
             null
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return spec
@@ -1011,8 +1014,8 @@ class ComposableLambdas(
         val changed = p3 as Int
         // The outer group must be closed after the message is chosen, whichever branch ran.
         composer.startReplaceGroup(1460309850)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1460309850, changed, -1,
                 "com.norriria.watts.velvonex.utils.WattsUriHandler.<anonymous>.<anonymous> (WattsUriHandler.kt:58)"
             )
@@ -1031,8 +1034,8 @@ class ComposableLambdas(
             composer.endReplaceGroup()
             mapped
         }
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return message
@@ -1043,8 +1046,8 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         composer.startReplaceGroup(587885770)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 587885770, changed, -1,
                 "com.norriria.watts.velvonex.feature.insight.components.PerformanceTileContainer.<anonymous> (PerformanceTile.kt:129)"
             )
@@ -1055,8 +1058,8 @@ class ComposableLambdas(
             VelvoNexTheme.getAnimationDuration(composer, VelvoNexTheme.`$stable`).getFadeInOutMedium(),
             0, null, 6, null
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return spec
@@ -1067,8 +1070,8 @@ class ComposableLambdas(
         val composer = p2 as Composer
         val changed = p3 as Int
         composer.startReplaceGroup(-1389052948)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1389052948, changed, -1,
                 "com.norriria.watts.velvonex.feature.history.components.DeviceCard.<anonymous> (DeviceCard.kt:30)"
             )
@@ -1079,8 +1082,8 @@ class ComposableLambdas(
             VelvoNexTheme.getAnimationDuration(composer, VelvoNexTheme.`$stable`).getFadeInOutMedium(),
             0, null, 6, null
         )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return spec

@@ -231,7 +231,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             // Keying remember on step.ordinal builds a new effect object whenever
                             // the step changes. Keying it on pagerState builds one for a new
                             // pager.
-                            ScrollToStepEffect(pagerState, step, null)
+                            ScrollToStepEffect(pagerState, step)
                         }
                         // LaunchedEffect cancels the previous run and starts again when step or
                         // the effect object changes. User swiping is disabled on the pager below,
@@ -325,7 +325,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val scrollToStepEffect = remember(pagerState, step.ordinal) {
                             // The status change branch uses its own scroll effect type, keyed the
                             // same way as in variant 0.
-                            StatusChangeScrollEffect(pagerState, step, null)
+                            StatusChangeScrollEffect(pagerState, step)
                         }
                         LaunchedEffect(step, scrollToStepEffect)
 
@@ -412,7 +412,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val scrollToStepEffect = remember(pagerState, step.ordinal) {
                             // This effect object is rebuilt when the step ordinal or the pager
                             // changes, as in the other branches.
-                            PagerScrollToStepLambda(pagerState, step, null)
+                            PagerScrollToStepLambda(pagerState, step)
                         }
                         LaunchedEffect(step, scrollToStepEffect)
 

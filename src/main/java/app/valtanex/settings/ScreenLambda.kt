@@ -124,7 +124,6 @@ class ScreenLambda(
                         MeterTypeEffect(
                             onBackClick,
                             meterType,
-                            null,
                         )
                     },
                 )

@@ -1,5 +1,8 @@
 package app.velvonex.lambdas
 
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.isTraceInProgress
 import app.compose.lambdas.ScreenContentLambda2
 import insight.screen.DurationTransitionLambda
 import androidx.compose.animation.AnimatedContentKt
@@ -26,8 +29,8 @@ class ExpectedTileContentLambda(
         val currentComposer = composer as Composer
         val dirty = changed as Int
         if (currentComposer.shouldExecute((dirty and 0x51) != 16, dirty and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1887427540, dirty, -1,
                     "com.norriria.watts.velvonex.feature.insight.components.expected.ExpectedTile." +
                             "<anonymous> (ExpectedTile.kt:57)",
@@ -58,7 +61,7 @@ class ExpectedTileContentLambda(
                 content,
                 currentComposer, 1597488, 40,
             )
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) traceEventEnd()
         } else currentComposer.skipToGroupEnd()
     }
 }

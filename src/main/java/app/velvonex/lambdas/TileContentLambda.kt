@@ -1,5 +1,8 @@
 package app.velvonex.lambdas
 
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnKt
@@ -90,8 +93,8 @@ class TileContentLambda(
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
             // Tracing is optional. Each traceEventStart here is matched by the traceEventEnd at
             // the end of the same branch.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1323593677, changed, -1,
                     "com.norriria.watts.velvonex.feature.insight.components.expected.Tile.<anonymous> " +
                             "(ExpectedTileBottomSheet.kt:208)",
@@ -152,7 +155,7 @@ class TileContentLambda(
             // Closes the node opened by startReusableNode. Both calls must stay paired or the slot
             // table is corrupted.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) traceEventEnd()
         } else composer.skipToGroupEnd()
     }
 
@@ -167,8 +170,8 @@ class TileContentLambda(
             dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         if (composer.shouldExecute((dirty and 0x5b) != 18, dirty and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     832888232, dirty, -1,
                     "com.norriria.watts.velvonex.feature.insight.components.expected.Tile.<anonymous>.<anonymous>.<anonymous> " +
                             "(ExpectedTileBottomSheet.kt:217)",
@@ -202,7 +205,7 @@ class TileContentLambda(
                 composer,
                 0, 0, 65528,
             )
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) traceEventEnd()
         } else composer.skipToGroupEnd()
     }
 
@@ -215,8 +218,8 @@ class TileContentLambda(
             dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         if (composer.shouldExecute((dirty and 0x5b) != 18, dirty and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -529544781, dirty, -1,
                     "com.norriria.watts.velvonex.feature.dralavan." +
                             "ui.edittrigger.component.ThresholdNotificationTriggerSettingsRow.<anonymous> " +
@@ -259,7 +262,7 @@ class TileContentLambda(
                 composer,
                 48, 0, 65016,
             )
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) traceEventEnd()
         } else composer.skipToGroupEnd()
     }
 
@@ -275,8 +278,8 @@ class TileContentLambda(
             dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         if (composer.shouldExecute((dirty and 0x5b) != 18, dirty and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     456791561, dirty, -1,
                     "com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard." +
                             "components.ComposableSingletons\$TileValueAndUnitKt.lambda\$-1332365042.<anonymous>.<anonymous> " +
@@ -308,7 +311,7 @@ class TileContentLambda(
                 0,
                 3072, 57336,
             )
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) traceEventEnd()
         } else composer.skipToGroupEnd()
     }
 
@@ -316,8 +319,8 @@ class TileContentLambda(
         scope: FlowRowScope, composer: Composer, changed: Int,
     ) {
         if (composer.shouldExecute((changed and 0x51) != 16, changed and 1)) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -333965726, changed, -1,
                     "com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard." +
                             "components.panel.PanelScaffold.<anonymous>.<anonymous>.<anonymous> (PanelScaffold.kt:99)",
@@ -375,7 +378,7 @@ class TileContentLambda(
                 )
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) traceEventEnd()
         } else composer.skipToGroupEnd()
     }
 }
