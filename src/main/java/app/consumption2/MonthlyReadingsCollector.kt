@@ -51,15 +51,15 @@ class MonthlyReadingsCollector(private val aggregationUseCase: BaseGetAggregated
 
       val dataStatus = DataStatusByPeriod(
         useCase = aggregationUseCase,
-        lastReadingTime = lastReadingTime,
-        offset = zone,
-        startDate = LocalDateTime.of(
+        time = lastReadingTime,
+        zone = zone,
+        localTime = LocalDateTime.of(
           yearMonthDateConsumption.first.year,
           yearMonthDateConsumption.first.month,
           1,
           0,
           0),
-        widgetNumber = WIDGET_NUMBER
+        periodIndex = WIDGET_NUMBER
       )
 
       // Every day equal to a bound gets the flag, so ties mark several days.

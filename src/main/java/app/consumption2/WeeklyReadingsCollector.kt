@@ -63,10 +63,10 @@ class WeeklyReadingsCollector(private val aggregationUseCase: BaseGetAggregatedC
 
       val dataStatus = DataStatusByPeriod(
         useCase = aggregationUseCase,
-        lastReadingTime = lastReadingTime,
-        offset = zone,
-        startDate = startDate,
-        widgetNumber = WIDGET_NUMBER
+        time = lastReadingTime,
+        zone = zone,
+        localTime = startDate,
+        periodIndex = WIDGET_NUMBER
       )
 
       // Equal values share a flag, so ties mark more than one day.

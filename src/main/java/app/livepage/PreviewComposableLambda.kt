@@ -93,9 +93,9 @@ class PreviewComposableLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     // phases.
                     VoltageTile(
                         activePower = LiveMeterData.Phases(
-                            L1 = 230.0,
-                            L2 = 230.0,
-                            L3 = 230.0
+                            l1 = 230.0,
+                            l2 = 230.0,
+                            l3 = 230.0
                         ),
                         modifier = Modifier.fillMaxWidth().padding(16.dp)
                     )
@@ -295,7 +295,7 @@ class PreviewComposableLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         // remember keeps the same state holder across recompositions. Each
                         // assignment in the loop then recomposes the reader of phases.value below
                         // instead of resetting to zeros.
-                        val phases = remember { mutableStateOf(LiveMeterData.Phases(L1 = 0.0, L2 = 0.0, L3 = 0.0)) }
+                        val phases = remember { mutableStateOf(LiveMeterData.Phases(l1 = 0.0, l2 = 0.0, l3 = 0.0)) }
                         // The constant key starts the loop once when this preview enters
                         // composition, and recomposition never restarts it. The loop has no exit
                         // and ends only when the effect is cancelled on leaving composition.
@@ -311,9 +311,9 @@ class PreviewComposableLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                                 // 4.0 radians spread the three phases apart. At wave = 0.1 this
                                 // gives about L1 = 55.0, L2 = 93.2 and L3 = 9.1.
                                 phases.value = LiveMeterData.Phases(
-                                    L1 = (50 + 50 * sin(wave)),
-                                    L2 = (50 + 50 * sin(wave + 2.0)),
-                                    L3 = (50 + 50 * sin(wave + 4.0))
+                                    l1 = (50 + 50 * sin(wave)),
+                                    l2 = (50 + 50 * sin(wave + 2.0)),
+                                    l3 = (50 + 50 * sin(wave + 4.0))
                                 )
                             }
                         }
@@ -331,9 +331,9 @@ class PreviewComposableLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         // mixed signs.
                         ReadyValtaNexAmulet(
                             phases = LiveMeterData.Phases(
-                                L1 = 100.0,
-                                L2 = 150.0,
-                                L3 = -200.0
+                                l1 = 100.0,
+                                l2 = 150.0,
+                                l3 = -200.0
                             ),
                             modifier = Modifier.aspectRatio(1.0f).fillMaxWidth(0.72f)
                         )
@@ -345,9 +345,9 @@ class PreviewComposableLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         // one phase missing.
                         ReadyValtaNexAmulet(
                             phases = LiveMeterData.Phases(
-                                L1 = null,
-                                L2 = 150.0,
-                                L3 = -200.0
+                                l1 = null,
+                                l2 = 150.0,
+                                l3 = -200.0
                             ),
                             modifier = Modifier.aspectRatio(1.0f).fillMaxWidth(0.72f)
                         )
@@ -358,9 +358,9 @@ class PreviewComposableLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         // Two phases are null here, leaving only the negative L3.
                         ReadyValtaNexAmulet(
                             phases = LiveMeterData.Phases(
-                                L1 = null,
-                                L2 = null,
-                                L3 = -200.0
+                                l1 = null,
+                                l2 = null,
+                                l3 = -200.0
                             ),
                             modifier = Modifier.aspectRatio(1.0f).fillMaxWidth(0.72f)
                         )

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * @param checkNameUseCase The use case to re-invoke on resume.
  * @param continuation The caller's continuation.
  */
-class CheckNameContinuation(
+internal class CheckNameContinuation(
     val checkNameUseCase: CheckIfLocationNameAvailableUseCase,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {

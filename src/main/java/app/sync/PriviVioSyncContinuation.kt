@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Suspension state for [PriviVioSynchronization.doWork]; resuming re-enters the work
  * with the stored result and a flagged label.
  */
-class PriviVioSyncContinuation(
+internal class PriviVioSyncContinuation(
     val synchronization: PriviVioSynchronization,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * resume, getDevicesWithConsumption receives null as its first argument and continues from these
  * fields.
  */
-class BaseConsumptionDevicesContinuation(
+internal class BaseConsumptionDevicesContinuation(
     val synchronisation: BaseConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

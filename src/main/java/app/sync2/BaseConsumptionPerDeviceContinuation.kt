@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for synchroniseDevices. The saved iterator lets a resumed run continue its loop,
  * and null stands in for the first argument.
  */
-class BaseConsumptionPerDeviceContinuation(
+internal class BaseConsumptionPerDeviceContinuation(
     val synchronisation: BaseConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

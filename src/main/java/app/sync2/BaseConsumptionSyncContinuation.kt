@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for the static synchroniseConsumption. The sign bit marks a resume, so the call
  * reuses this continuation and its saved fields.
  */
-class BaseConsumptionSyncContinuation(
+internal class BaseConsumptionSyncContinuation(
     val synchronisation: BaseConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

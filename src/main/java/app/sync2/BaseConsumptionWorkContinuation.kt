@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for getDevicesForSynchronisation. It carries no saved locals, only the pending
  * result and the label.
  */
-class BaseConsumptionWorkContinuation(
+internal class BaseConsumptionWorkContinuation(
     val synchronisation: BaseConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

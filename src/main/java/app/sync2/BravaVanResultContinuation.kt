@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Resume point for sync, which receives null as its first argument on resume. The caller always
  * gets either COROUTINE_SUSPENDED or a boxed Result, never the raw value.
  */
-class BravaVanResultContinuation(
+internal class BravaVanResultContinuation(
     val synchronisation: BravaVanSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

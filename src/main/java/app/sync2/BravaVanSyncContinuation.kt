@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for doWork. The captured result survives suspension, and the sign bit tells doWork
  * to continue rather than restart.
  */
-class BravaVanSyncContinuation(
+internal class BravaVanSyncContinuation(
     val synchronisation: BravaVanSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

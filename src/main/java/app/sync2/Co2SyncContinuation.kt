@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for doWork. The sign bit on resumeLabel makes doWork reuse this object instead of
  * wrapping it again.
  */
-class Co2SyncContinuation(
+internal class Co2SyncContinuation(
     val synchronisation: Co2Synchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

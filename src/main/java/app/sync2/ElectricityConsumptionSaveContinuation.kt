@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for saveConsumption. All three arguments are null on resume, so the saved fields
  * hold what the run needs across the suspension.
  */
-class ElectricityConsumptionSaveContinuation(
+internal class ElectricityConsumptionSaveContinuation(
     val synchronisation: ElectricityConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for syncConsumption. Both arguments are null on resume, and the saved result and
  * state carry the run across suspensions.
  */
-class ElectricityConsumptionTaskContinuation(
+internal class ElectricityConsumptionTaskContinuation(
     val synchronisation: ElectricityConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for synchroniseWithExternalSource. The argument is null on resume, and the captured
  * device id and saved values keep the run's state.
  */
-class ElectricityExternalSyncContinuation(
+internal class ElectricityExternalSyncContinuation(
     val synchronisation: ElectricityConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

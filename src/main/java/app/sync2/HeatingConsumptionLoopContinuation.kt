@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Keeps the iterator, index, counters and flag of syncLocations across suspensions so the loop
  * continues where it stopped. A resume passes null as the first argument.
  */
-class HeatingConsumptionLoopContinuation(
+internal class HeatingConsumptionLoopContinuation(
     val synchronisation: HeatingConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

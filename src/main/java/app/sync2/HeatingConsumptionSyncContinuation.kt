@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for doWork. The captured location id and result survive the suspension, and the
  * sign bit marks the re-entry as a resume.
  */
-class HeatingConsumptionSyncContinuation(
+internal class HeatingConsumptionSyncContinuation(
     val synchronisation: HeatingConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

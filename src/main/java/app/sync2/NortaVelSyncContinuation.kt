@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for doWork. Setting the sign bit on each resume lets doWork continue from the
  * stored label.
  */
-class NortaVelSyncContinuation(
+internal class NortaVelSyncContinuation(
     val synchronisation: NortaVelSynchronization,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

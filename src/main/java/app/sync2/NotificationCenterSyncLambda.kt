@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlinx.coroutines.CoroutineScope
 
 // Resynchronises notifications, then passes the last "notification center opened" event to its handler.
-class NotificationCenterSyncLambda(
+internal class NotificationCenterSyncLambda(
     val synchronisation: NotificationsSynchronisation,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

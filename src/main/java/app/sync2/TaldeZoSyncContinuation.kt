@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for doWork. Only the pending result and label are kept, and the sign bit marks each
  * re-entry as a resume.
  */
-class TaldeZoSyncContinuation(
+internal class TaldeZoSyncContinuation(
     val synchronisation: TaldeZoSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

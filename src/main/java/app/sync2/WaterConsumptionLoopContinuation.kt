@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Keeps the iterator, index, counters and flag of syncLocations across suspensions so the loop can
  * pick up where it stopped. A resume passes null as the first argument.
  */
-class WaterConsumptionLoopContinuation(
+internal class WaterConsumptionLoopContinuation(
     val synchronisation: WaterConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for doWork. The sign bit added on each resume tells doWork to continue from
  * resumeLabel rather than start over.
  */
-class WaterConsumptionWorkContinuation(
+internal class WaterConsumptionWorkContinuation(
     val synchronisation: WaterConsumptionSynchronisation,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

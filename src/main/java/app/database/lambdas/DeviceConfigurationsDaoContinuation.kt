@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Suspended state of replaceComputedPricePlans.
  */
-class DeviceConfigurationsDaoContinuation(
+internal class DeviceConfigurationsDaoContinuation(
     val dao: DeviceConfigurationsDao,
     continuation: Continuation<Any>
 ) : ContinuationImpl(continuation as Continuation<Any?>?) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Suspended state of replaceUserPricePlans.
  */
-class DeviceConfigurationsDaoSecondContinuation(
+internal class DeviceConfigurationsDaoSecondContinuation(
     val dao: DeviceConfigurationsDao,
     continuation: Continuation<Any>
 ) : ContinuationImpl(continuation as Continuation<Any?>?) {

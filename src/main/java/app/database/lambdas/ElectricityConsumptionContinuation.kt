@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.lambdas
 
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionDao

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.lambdas
 
 import android.content.Context
@@ -251,8 +253,8 @@ class MultiLambda(
                             ConsumptionDto(
                                 from = _tmpFrom,
                                 to = _tmpTo,
-                                _consumption = _tmpConsumption,
-                                _forecast = _tmpForecast
+                                consumption = _tmpConsumption,
+                                forecast = _tmpForecast
                             )
                         _result.add(_item)
                     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Suspended state of WaterConsumptionDao.replaceConsumptions.
  */
-class WaterConsumptionDaoSecondContinuation(
+internal class WaterConsumptionDaoSecondContinuation(
     val dao: WaterConsumptionDao,
     continuation: Continuation<Any>
 ) : ContinuationImpl(continuation as Continuation<Any?>?) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.legacy
 
 import coil3.compose.internal.ForwardingCoroutineContext
@@ -7,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DispatcherForwardingContext(context: CoroutineContext) : ForwardingCoroutineContext(context) {
+internal class DispatcherForwardingContext(context: CoroutineContext) : ForwardingCoroutineContext(context) {
 
     override fun newContext(oldContext: CoroutineContext, newContext: CoroutineContext): ForwardingCoroutineContext {
         // Either dispatcher is null when its context has none; null is never a

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dralavan.sync
 
 import com.norriria.watts.velvonex.feature.dralavan.data.remote.NotificationTriggerService
@@ -17,7 +19,7 @@ import util.StringConcatHelper
  * Flow body that fetches the triggers available to create and emits them once as a domain model.
  * Label 0 is the start, 1 is after the request, and 2 is after the emit.
  */
-class AvailableToCreateTriggersFlowLambda(
+internal class AvailableToCreateTriggersFlowLambda(
     val dataSource: NotificationsRemoteDataSource,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {

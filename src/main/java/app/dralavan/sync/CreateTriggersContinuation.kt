@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dralavan.sync
 
 import com.norriria.watts.velvonex.feature.dralavan.data.source.remote.NotificationsRemoteDataSource
@@ -8,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Saved state of a suspended create call. On resume, create runs again with null arguments, so it
  * must read its inputs back from the spilled fields.
  */
-class CreateTriggersContinuation(
+internal class CreateTriggersContinuation(
     val dataSource: NotificationsRemoteDataSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dralavan.sync
 
 import com.norriria.watts.velvonex.feature.dralavan.data.remote.NotificationTriggerService
@@ -17,7 +19,7 @@ import util.StringConcatHelper
  * Flow body that deletes one device trigger on the server and emits Unit on success. Label 0 is
  * the start, 1 is after the delete request, and 2 is after the emit.
  */
-class DeleteDeviceTriggerFlowLambda(
+internal class DeleteDeviceTriggerFlowLambda(
     val trigger: DeviceNotificationTrigger,
     val dataSource: NotificationsRemoteDataSource,
     continuation: Continuation<Any?>?

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dralavan.sync
 
 import com.norriria.watts.velvonex.feature.dralavan.data.source.remote.NotificationsRemoteDataSource
@@ -8,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Saved state of a suspended delete call. It is run again with a null argument, so its inputs come
  * back from the spilled fields.
  */
-class DeleteTriggersContinuation(
+internal class DeleteTriggersContinuation(
     val dataSource: NotificationsRemoteDataSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

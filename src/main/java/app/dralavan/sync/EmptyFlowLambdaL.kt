@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dralavan.sync
 
 import kotlin.Unit
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body that emits nothing and completes at once. The collector given to create is never
  * stored.
  */
-class EmptyFlowLambdaL(arity: Int, continuation: Continuation<Any?>?) :
+internal class EmptyFlowLambdaL(arity: Int, continuation: Continuation<Any?>?) :
     SuspendLambda(arity, continuation), Function2<Any?, Any?, Any?> {
     override fun create(o: Any?, completion: Continuation<*>): Continuation<Unit> {
         return EmptyFlowLambdaL(2, completion as Continuation<Any?>) as Continuation<Unit>

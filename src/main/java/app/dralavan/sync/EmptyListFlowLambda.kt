@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dralavan.sync
 
 import kotlin.Unit
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body that emits a single empty list and completes. Label 0 emits the list, and label 1
  * finishes after a suspended emit.
  */
-class EmptyListFlowLambda(arity: Int, continuation: Continuation<Any?>?) :
+internal class EmptyListFlowLambda(arity: Int, continuation: Continuation<Any?>?) :
     SuspendLambda(arity, continuation), Function2<Any?, Any?, Any?> {
     var resumeLabel: Int = 0
     var collector: FlowCollector<Any?>? = null

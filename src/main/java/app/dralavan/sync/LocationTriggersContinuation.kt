@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dralavan.sync
 
 import com.norriria.watts.velvonex.feature.dralavan.data.source.remote.NotificationsRemoteDataSource
@@ -10,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Saved state of a suspended getDralaVanForLocation_Nhnx5kM call. It is run again with
  * a null argument and reads its input from the spilled field.
  */
-class LocationTriggersContinuation(
+internal class LocationTriggersContinuation(
     val dataSource: NotificationsRemoteDataSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

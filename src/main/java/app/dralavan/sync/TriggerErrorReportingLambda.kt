@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dralavan.sync
 
 import com.norriria.watts.common.api.exception.RequestCancelledException
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow error handler. It logs the error unless it is a RequestCancelledException, then rethrows
  * it. Every errorKind value takes the same path.
  */
-class TriggerErrorReportingLambda(
+internal class TriggerErrorReportingLambda(
     val dataSource: NotificationsRemoteDataSource,
     continuation: Continuation<Any?>?,
     val errorKind: Int

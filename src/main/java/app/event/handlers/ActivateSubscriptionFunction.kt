@@ -11,7 +11,7 @@ import kotlin.throwOnFailure
  * Ignores its Unit argument and runs syncDevicePricePlansUseCase. Each call gets its own instance
  * from create.
  */
-class ActivateSubscriptionFunction(@JvmField val subscription: CreateSubscription, completion: Continuation<Any?>?) :
+internal class ActivateSubscriptionFunction(@JvmField val subscription: CreateSubscription, completion: Continuation<Any?>?) :
         SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

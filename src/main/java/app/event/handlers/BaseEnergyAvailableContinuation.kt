@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps BaseEnergyAvailableHandler.handle's progress between suspensions; savedState and
  * savedValue hold locals across a suspension.
  */
-class BaseEnergyAvailableContinuation(@JvmField val handler: BaseEnergyAvailableHandler, completion: Continuation<Any?>?) :
+internal class BaseEnergyAvailableContinuation(@JvmField val handler: BaseEnergyAvailableHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps BaseEnergyForecastAvailableHandler.handle's progress between suspensions; savedState and
  * savedValue hold locals across a suspension.
  */
-class BaseEnergyForecastAvailableContinuation(@JvmField val handler: BaseEnergyForecastAvailableHandler, completion: Continuation<Any?>?) :
+internal class BaseEnergyForecastAvailableContinuation(@JvmField val handler: BaseEnergyForecastAvailableHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps BravaVanAvailableHandler.handle's progress between suspensions; label records
  * where it resumes.
  */
-class BravaVanAvailableContinuation(@JvmField val handler: BravaVanAvailableHandler, completion: Continuation<Any?>?) :
+internal class BravaVanAvailableContinuation(@JvmField val handler: BravaVanAvailableHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps ConsumptionAvailableHandler.handle's progress between suspensions; label records where it
  * resumes.
  */
-class ConsumptionAvailableContinuation(@JvmField val handler: ConsumptionAvailableHandler, completion: Continuation<Any?>?) :
+internal class ConsumptionAvailableContinuation(@JvmField val handler: ConsumptionAvailableHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps ConsumptionUnavailableHandler.handle's progress between suspensions; savedState and
  * savedValue hold locals across a suspension.
  */
-class ConsumptionUnavailableContinuation(@JvmField val handler: ConsumptionUnavailableHandler, completion: Continuation<Any?>?) :
+internal class ConsumptionUnavailableContinuation(@JvmField val handler: ConsumptionUnavailableHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps ConsumptionsForecastsAvailableHandler.handle's progress between suspensions; label records
  * where it resumes.
  */
-class ConsumptionsForecastsAvailableContinuation(@JvmField val handler: ConsumptionsForecastsAvailableHandler, completion: Continuation<Any?>?) :
+internal class ConsumptionsForecastsAvailableContinuation(@JvmField val handler: ConsumptionsForecastsAvailableHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

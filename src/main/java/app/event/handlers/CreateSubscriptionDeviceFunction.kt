@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flatMapConcat
  * For a DeviceId, returns a flow that follows the device's location and syncs the device to each
  * location it reports.
  */
-class CreateSubscriptionDeviceFunction(@JvmField val subscription: CreateSubscription, completion: Continuation<Any?>?) :
+internal class CreateSubscriptionDeviceFunction(@JvmField val subscription: CreateSubscription, completion: Continuation<Any?>?) :
         SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var deviceId: DeviceId? = null
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps DataSubscriptionActiveStateUpdatedEventHandler.handle's progress; four save slots hold
  * locals across suspensions.
  */
-class DataSubscriptionActiveStateContinuation(@JvmField val handler: DataSubscriptionActiveStateUpdatedEventHandler, completion: Continuation<Any?>?) :
+internal class DataSubscriptionActiveStateContinuation(@JvmField val handler: DataSubscriptionActiveStateUpdatedEventHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

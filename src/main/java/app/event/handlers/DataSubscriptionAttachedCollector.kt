@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body that emits the event's additional data as a DeviceId. Label 0 is the first run and 1
  * is the resume after emit suspended.
  */
-class DataSubscriptionAttachedCollector(@JvmField val eventDomainModel: EventDomainModel, completion: Continuation<Any?>?) :
+internal class DataSubscriptionAttachedCollector(@JvmField val eventDomainModel: EventDomainModel, completion: Continuation<Any?>?) :
         SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps DataSubscriptionCreationFailedEventHandler.handle's progress; model holds an
  * EventDomainModel across a suspension.
  */
-class DataSubscriptionCreationFailedContinuation(@JvmField val handler: DataSubscriptionCreationFailedEventHandler, completion: Continuation<Any?>?) :
+internal class DataSubscriptionCreationFailedContinuation(@JvmField val handler: DataSubscriptionCreationFailedEventHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var model: EventDomainModel? = null

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps DataSubscriptionDeletedEventHandler.handle's progress; three save slots hold locals across
  * suspensions.
  */
-class DataSubscriptionDeletedContinuation(@JvmField val handler: DataSubscriptionDeletedEventHandler, completion: Continuation<Any?>?) :
+internal class DataSubscriptionDeletedContinuation(@JvmField val handler: DataSubscriptionDeletedEventHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

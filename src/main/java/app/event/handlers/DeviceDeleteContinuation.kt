@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps DeviceDeleteHandler.handle's progress between suspensions; three save slots hold locals
  * across a suspension.
  */
-class DeviceDeleteContinuation(@JvmField val handler: DeviceDeleteHandler, completion: Continuation<Any?>?) :
+internal class DeviceDeleteContinuation(@JvmField val handler: DeviceDeleteHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

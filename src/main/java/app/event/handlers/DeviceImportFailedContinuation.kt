@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps DeviceImportFailedEventHandler.handle's progress; model holds an EventDomainModel across a
  * suspension.
  */
-class DeviceImportFailedContinuation(@JvmField val handler: DeviceImportFailedEventHandler, completion: Continuation<Any?>?) :
+internal class DeviceImportFailedContinuation(@JvmField val handler: DeviceImportFailedEventHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var model: EventDomainModel? = null

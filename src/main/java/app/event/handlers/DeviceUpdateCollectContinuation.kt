@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps DeviceUpdateHandler.handle's progress between suspensions; three save slots hold locals
  * across a suspension.
  */
-class DeviceUpdateCollectContinuation(@JvmField val handler: DeviceUpdateHandler, completion: Continuation<Any?>?) :
+internal class DeviceUpdateCollectContinuation(@JvmField val handler: DeviceUpdateHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps DeviceUpdateHandler.resolveLocationId's progress between suspensions, separate from
  * handle's.
  */
-class DeviceUpdateContinuation(@JvmField val handler: DeviceUpdateHandler, completion: Continuation<Any?>?) :
+internal class DeviceUpdateContinuation(@JvmField val handler: DeviceUpdateHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

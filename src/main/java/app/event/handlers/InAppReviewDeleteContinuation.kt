@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps InAppReviewDeleteHandler.handle's progress between suspensions; label records where it
  * resumes.
  */
-class InAppReviewDeleteContinuation(@JvmField val handler: InAppReviewDeleteHandler, completion: Continuation<Any?>?) :
+internal class InAppReviewDeleteContinuation(@JvmField val handler: InAppReviewDeleteHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps InAppReviewRequestHandler.handle's progress between suspensions; label records where it
  * resumes.
  */
-class InAppReviewRequestContinuation(@JvmField val handler: InAppReviewRequestHandler, completion: Continuation<Any?>?) :
+internal class InAppReviewRequestContinuation(@JvmField val handler: InAppReviewRequestHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

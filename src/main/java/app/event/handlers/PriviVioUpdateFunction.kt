@@ -13,7 +13,7 @@ import kotlin.throwOnFailure
 /**
  * Synchronises the user and turns the repository's Result into Unit or a thrown exception.
  */
-class PriviVioUpdateFunction(@JvmField val handler: PriviVioUpdateHandler, completion: Continuation<Any?>?) :
+internal class PriviVioUpdateFunction(@JvmField val handler: PriviVioUpdateHandler, completion: Continuation<Any?>?) :
         SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0

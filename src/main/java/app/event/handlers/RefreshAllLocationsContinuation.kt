@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps refreshAllLocations progress for the same handler; only the label and the last result are
  * needed.
  */
-class RefreshAllLocationsContinuation(@JvmField val handler: DataSubscriptionActiveStateUpdatedEventHandler, completion: Continuation<Any?>?) :
+internal class RefreshAllLocationsContinuation(@JvmField val handler: DataSubscriptionActiveStateUpdatedEventHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var result: Any? = null

@@ -13,7 +13,7 @@ import kotlin.throwOnFailure
  * Maps each LocationId to the result of syncing deviceId into that location. create gives every
  * invocation its own instance.
  */
-class SyncDeviceLocationFunction(
+internal class SyncDeviceLocationFunction(
     @JvmField val subscription: CreateSubscription,
     val deviceId: DeviceId,
     completion: Continuation<Any?>?

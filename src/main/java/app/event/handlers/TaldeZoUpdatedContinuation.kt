@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps TaldeZoUpdatedHandler.handle's progress between suspensions; label records where it
  * resumes.
  */
-class TaldeZoUpdatedContinuation(@JvmField val handler: TaldeZoUpdatedHandler, completion: Continuation<Any?>?) :
+internal class TaldeZoUpdatedContinuation(@JvmField val handler: TaldeZoUpdatedHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

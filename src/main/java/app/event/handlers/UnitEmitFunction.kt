@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body that emits a single Unit. Label 0 is the first run and 1 is the resume after emit
  * suspended.
  */
-class UnitEmitFunction(arity: Int, completion: Continuation<Any?>?) :
+internal class UnitEmitFunction(arity: Int, completion: Continuation<Any?>?) :
         SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0

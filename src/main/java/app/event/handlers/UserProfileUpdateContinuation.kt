@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps UserProfileUpdateHandler.handle's progress between suspensions; label records where it
  * resumes.
  */
-class UserProfileUpdateContinuation(@JvmField val handler: UserProfileUpdateHandler, completion: Continuation<Any?>?) :
+internal class UserProfileUpdateContinuation(@JvmField val handler: UserProfileUpdateHandler, completion: Continuation<Any?>?) :
         ContinuationImpl(completion) {
     @JvmField
     var savedState: Any? = null

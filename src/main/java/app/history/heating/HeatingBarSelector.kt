@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.history.heating
 
 import com.norriria.watts.velvonex.Granularity

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body that approves a serial number and string pair, then emits the serial number. Label 0
  * starts, 1 resumes after approval and 2 resumes after emitting.
  */
-class ApproveBindingLambda(
+internal class ApproveBindingLambda(
     val useCase: HomegridApproveBindingUseCase,
     val binding: Pair<SerialNumber, String>,
     continuation: Continuation<Any?>?

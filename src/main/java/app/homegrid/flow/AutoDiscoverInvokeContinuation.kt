@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume frame for the use case's invoke, which re-enters with null arguments once the sign bit is
  * set.
  */
-class AutoDiscoverInvokeContinuation(
+internal class AutoDiscoverInvokeContinuation(
     val useCase: HomegridAutoDiscoverInverterSettingsUseCase,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

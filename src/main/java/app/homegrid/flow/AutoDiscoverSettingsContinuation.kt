@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume frame for the inverter settings discovery. Setting the sign bit and re-entering the use
  * case continues where it suspended.
  */
-class AutoDiscoverSettingsContinuation(
+internal class AutoDiscoverSettingsContinuation(
     val useCase: HomegridAutoDiscoverInverterSettingsUseCase,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body that discovers inverter settings and emits them once. Label 0 starts, 1 resumes after
  * discovery and 2 resumes after emitting.
  */
-class AutoDiscoverSettingsLambda(
+internal class AutoDiscoverSettingsLambda(
     val useCase: HomegridAutoDiscoverInverterSettingsUseCase,
     val homegridId: String,
     val address: String,

@@ -7,7 +7,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class CreateSubscriptionContinuation(
+internal class CreateSubscriptionContinuation(
     val useCase: HomegridCreateSubscriptionUseCase,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body that builds AllHomegridSettings from two repository calls. Label 0 starts, 1 resumes
  * after the network configuration, 2 after the homegrid settings and 3 after emitting.
  */
-class GetAllHomegridSettingsLambda(
+internal class GetAllHomegridSettingsLambda(
     val useCase: HomegridGetAllHomegridSettingsUseCase,
     val homegridId: String,
     val address: String,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2
  * Suspend lambda that takes a location and returns a flow comparing the query's geo location with
  * it. It has no suspension point, so one call runs it to the end.
  */
-class RequireAddressesMatchLambda(
+internal class RequireAddressesMatchLambda(
     val useCase: RequireAddressesMatchUseCase,
     val query: String,
     continuation: Continuation<Any?>?

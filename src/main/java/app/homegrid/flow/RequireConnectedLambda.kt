@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body that emits Unit once the homegrid reports connectivity. Label 0 starts, 1 resumes
  * after the check and 2 resumes after emitting.
  */
-class RequireConnectedLambda(
+internal class RequireConnectedLambda(
     val useCase: RequireConnectedUseCase,
     val homegridId: String,
     val address: String,

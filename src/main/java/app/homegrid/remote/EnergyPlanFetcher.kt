@@ -49,13 +49,13 @@ class EnergyPlanFetcher(
                 // Without an error body there is nothing to parse, so only the status code is
                 // kept.
                 val errorBody = response.errorBody() ?: throw UnknownErrorResponseException(
-                    errorCode = response.code(),
+                    statusCode = response.code(),
                 )
                 // The body is read into a string here so it can be parsed after the response is
                 // gone.
                 throw ErrorResponseException(
-                    errorCode = response.code(),
-                    errorMessage = response.message(),
+                    statusCode = response.code(),
+                    message = response.message(),
                     body = errorBody.string(),
                 )
             }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Frame of LocalDeviceDataSource.updateAllowM3Toggle; resuming it re-enters the function.
-class AllowM3ToggleContinuation(
+internal class AllowM3ToggleContinuation(
     outer: LocalDeviceDataSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Frame of LocalDeviceDataSource.getDevices; resuming it re-enters the function.
-class DevicesContinuation(
+internal class DevicesContinuation(
     outer: LocalDeviceDataSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

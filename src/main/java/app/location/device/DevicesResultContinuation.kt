@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Frame of the Result-returning LocalDeviceDataSource.getDevices; resuming it re-enters the function.
-class DevicesResultContinuation(
+internal class DevicesResultContinuation(
     outer: LocalDeviceDataSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Frame of LocalDeviceDataSource.updateDeviceUnitPrice; resuming it re-enters the function.
-class UnitPriceUpdateContinuation(
+internal class UnitPriceUpdateContinuation(
     outer: LocalDeviceDataSource,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

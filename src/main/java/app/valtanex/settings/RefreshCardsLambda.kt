@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-class RefreshCardsLambda(
+internal class RefreshCardsLambda(
     val useCase: RefreshCardsUseCase,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),

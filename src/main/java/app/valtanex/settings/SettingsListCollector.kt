@@ -7,7 +7,7 @@ import com.norriria.watts.feature.valtanex.ui.settings.SettingsViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SettingsListCollector(
+internal class SettingsListCollector(
     val viewModel: SettingsViewModel,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),

@@ -5,7 +5,7 @@ package app.valtanex.settings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SuspendCollectorLambda(
+internal class SuspendCollectorLambda(
     arity: Int,
     val kind: Int,
     completion: Continuation<Any?>?,
