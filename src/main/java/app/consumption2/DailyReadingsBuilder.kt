@@ -25,7 +25,7 @@ fun DailyReadingsBuilder(
     endDate: Instant,
     zone: ZoneId,
     aggregate: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> Consumption,
-): List<DailyReading> {
+): List<DailyReading<*>> {
     // One hour before the device's last consumption, or null when the device has none.
     val latestDate = device.lastConsumptionDate?.minusHours(1L)
     var minDate = startDate.atZone(zone).toOffsetDateTime()

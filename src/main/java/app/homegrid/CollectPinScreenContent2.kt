@@ -45,7 +45,7 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.components.Home
 @Composable
 fun CollectPinScreenContent(
     padding: PaddingValues,
-    nextAction: Action,
+    nextAction: Action<*>,
     isNextEnabled: Boolean,
     isLoading: Boolean,
     itemId: String,

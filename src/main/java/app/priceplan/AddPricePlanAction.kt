@@ -2,7 +2,7 @@ package app.priceplan
 
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.AddPricePlanViewModel
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import java.math.BigDecimal
 
 internal class AddPricePlanAction(

@@ -35,12 +35,12 @@ import java.time.LocalDate
  * matching callback.
  */
 private class AddPricePlanContent(
-    private val action: Action,
+    private val action: Action<*>,
     private val enabled: Boolean,
     private val name: String,
     private val onNameChange: (String) -> Unit,
     private val nameError: NameErrorType,
-    private val result: Result,
+    private val result: Result<*>,
     private val planType: DevicePricePlanType?,
     private val onPlanTypeChange: (DevicePricePlanType?) -> Unit,
     private val price: String,

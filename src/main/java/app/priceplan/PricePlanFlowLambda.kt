@@ -27,10 +27,10 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceed
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTriggerType
 import com.norriria.watts.velvonex.feature.profile.name.ProfileNameUiState
 import com.norriria.watts.velvonex.utils.instant.range
-import `j$`.time.Instant
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.ranges.ClosedRange

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.consumption.amulet
 
 import androidx.compose.foundation.layout.sizeIn
@@ -45,7 +46,7 @@ class AmuletLambda private constructor(
         consumptionCarType: State<*>,
         totalConsumption: State<*>,
         totalConsumptionCost: State<*>,
-        result: Result,
+        result: Result<*>,
         isSeverityHigh: State<*>,
         consumptionStatus: State<*>
     ) : this(
@@ -105,7 +106,7 @@ class AmuletLambda private constructor(
                 val carType = consumptionCarType as State<*>
                 val total = totalConsumption as State<*>
                 val totalCost = totalConsumptionCost as State<*>
-                val consumptionResult = result as Result
+                val consumptionResult = result as Result<*>
                 val severity = isSeverityHigh as State<*>
                 val status = consumptionStatus as State<*>
                 val composer = first as Composer

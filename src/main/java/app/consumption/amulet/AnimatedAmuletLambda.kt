@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.consumption.amulet
 
 import androidx.compose.animation.AnimatedContentScope

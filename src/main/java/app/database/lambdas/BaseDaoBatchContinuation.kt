@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps insertOrUpdateList's locals across suspension points.
  */
 internal class BaseDaoBatchContinuation(
-    val _dao: BaseDao,
+    val _dao: BaseDao<*>,
     `$completion`: Continuation<Any?>,
 ) : ContinuationImpl(`$completion`) {
     public var previous: Any? = null

@@ -11,7 +11,7 @@ import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
  * Updates the hidden status of one in-app message: label 0 targets company ads,
  * any other label targets messages for a device.
  */
-class HiddenStatusUpdateLambda(baseDao: BaseDao, private val hiddenStatus: InAppMessageHiddenStatus, private val id : String, private val label : Int) : (SQLiteConnection) -> Unit {
+class HiddenStatusUpdateLambda(baseDao: BaseDao<*>, private val hiddenStatus: InAppMessageHiddenStatus, private val id : String, private val label : Int) : (SQLiteConnection) -> Unit {
 
     /**
      * Label 0 writes to inAppMessageCompanyAd, and any other label to inAppMessageForDevice. Both

@@ -99,7 +99,7 @@ class IndexedLambda(
     /**
      * The dao argument is not stored; only the enum value and index are kept.
      */
-    constructor(dao: BaseDao, value: Enum<*>, index: Int) : this(value, index)
+    constructor(dao: BaseDao<*>, value: Enum<*>, index: Int) : this(value, index)
 
     /**
      * Any index outside 0 to 28 falls through to the final branch, which treats the payload as a

@@ -32,7 +32,7 @@ class LegacyDaoQuery(
     @JvmField val query: Int
 ) : Function1<SQLiteConnection, Any?> {
 
-    constructor(firstArgument: String?, secondArgument: String?, dao: BaseDao, query: Int) :
+    constructor(firstArgument: String?, secondArgument: String?, dao: BaseDao<*>, query: Int) :
         this(firstArgument, secondArgument, query)
 
     /**

@@ -141,7 +141,7 @@ class MultiCaseLambda private constructor(val label: Int, val invokeFun: Boolean
             }
 
             2 -> {
-                val onShowReportIssueFragment =  early as Action
+                val onShowReportIssueFragment =  early as Action<*>
                 val keyboardController =  invokeFun2 as SoftwareKeyboardController?
                 val focusManager =  invokeFun3 as FocusManager
                 // A null controller skips hiding, but focus is still cleared. The callback runs

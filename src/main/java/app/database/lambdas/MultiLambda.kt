@@ -498,7 +498,7 @@ class MultiLambda(
 
             5 -> {
                 val addressList = first as AddressList
-                val inputState = second as InputState
+                val inputState = second as InputState<*>
                 val textFieldValue = third as MutableState<Any>
                 val keyboardController = fourth as SoftwareKeyboardController?
                 val focusManager = fifth as FocusManager

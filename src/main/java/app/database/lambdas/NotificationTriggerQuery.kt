@@ -14,7 +14,7 @@ import java.math.BigDecimal
 // queryIndex picks one of the device (0-3) or location (4 and up) trigger queries; dao is not used.
 class NotificationTriggerQuery(
     val targetId: String,
-    dao: BaseDao,
+    dao: BaseDao<*>,
     val triggerType: NotificationTriggerType,
     val queryIndex: Int
 ) : (SQLiteConnection) -> Any? {

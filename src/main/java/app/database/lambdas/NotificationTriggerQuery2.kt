@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * Kind 0 reads device triggers, any other kind reads location triggers.
  */
 class NotificationTriggerQuery2(
-    dao: BaseDao,
+    dao: BaseDao<*>,
     private val triggerType: NotificationTriggerType,
     private val kind: Int,
 ) : (SQLiteConnection) -> Any {

@@ -237,7 +237,7 @@ class ComposeCallbackLambda(
 
         10 -> {
             val selectedLocations = firstArg as List<*>?
-            val inputState = secondArg as InputState
+            val inputState = secondArg as InputState<*>
             val scope = p1 as LazyListScope
             // A null list shows one fixed placeholder item, while an empty list shows no items at
             // all.

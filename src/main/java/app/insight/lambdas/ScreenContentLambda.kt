@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.insight.lambdas
@@ -139,10 +140,10 @@ import focusactions.MoveFocusAction
 import focuscallbacks.ClearFocusAction
 import focuscallbacks.ClearFocusAndSave
 import inboxcontent.InboxListContent
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.net.URL
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -268,7 +269,7 @@ class ScreenContentLambda private constructor(
         val modifier = arg1 as Modifier
         val onNavigationClick = arg8 as Function0<*>
         val uiState = arg4 as HomegridDeviceSettingsUiState
-        val bottomAction = arg5 as Action
+        val bottomAction = arg5 as Action<*>
         val onPrimaryClick = arg2 as Function0<*>
         val onSecondaryClick = arg3 as Function0<*>
         val primaryContent = arg6 as Function3<*, *, *, *>
@@ -407,10 +408,10 @@ class ScreenContentLambda private constructor(
         val iconSourceResult = arg1 as Result<*>
         val triggerResult = arg2 as Result<*>
         val locationResult = arg3 as Result<*>
-        val activeAction = arg4 as Action
+        val activeAction = arg4 as Action<*>
         val deviceUnitResult = arg5 as Result<*>
         val onEditThreshold = arg6 as Function1<*, *>
-        val removeAction = arg7 as Action
+        val removeAction = arg7 as Action<*>
         val removeCallback = arg8 as Function0<*>
         val values = receiver as PaddingValues
         val composer = composerArgument as Composer
@@ -733,7 +734,7 @@ class ScreenContentLambda private constructor(
         val logoResult = arg8 as Result<*>
         val customerNumber = arg2 as String
         val onCustomerNumberChange = arg3 as Function1<*, *>
-        val continueAction = arg4 as Action
+        val continueAction = arg4 as Action<*>
         val customerPassword = arg5 as String
         val onCustomerPasswordChange = arg6 as Function1<*, *>
         val infoState = arg7 as MutableState<*>
@@ -1335,9 +1336,9 @@ class ScreenContentLambda private constructor(
                 val description = arg4 as String
                 val onPrimaryClick = arg8 as Function0<*>
                 val onSecondaryClick = arg2 as Function0<*>
-                val primaryAction = arg5 as Action
-                val secondaryAction = arg6 as Action
-                val tertiaryAction = arg7 as Action
+                val primaryAction = arg5 as Action<*>
+                val secondaryAction = arg6 as Action<*>
+                val tertiaryAction = arg7 as Action<*>
                 val values = receiver as PaddingValues
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
@@ -1616,9 +1617,9 @@ class ScreenContentLambda private constructor(
                 val onSecondaryClick = arg2 as Function0<*>
                 val result = arg1 as Result<*>
                 val onItemSelected = arg4 as Function1<*, *>
-                val primaryAction = arg5 as Action
+                val primaryAction = arg5 as Action<*>
                 val uiState = arg6 as State<*>
-                val secondaryAction = arg7 as Action
+                val secondaryAction = arg7 as Action<*>
                 val onTertiaryClick = arg3 as Function0<*>
                 val values = receiver as PaddingValues
                 val composer = composerArgument as Composer
@@ -1665,16 +1666,16 @@ class ScreenContentLambda private constructor(
         description: String,
         onPrimaryClick: Function0<*>,
         onSecondaryClick: Function0<*>,
-        primaryAction: Action,
-        secondaryAction: Action,
-        tertiaryAction: Action
+        primaryAction: Action<*>,
+        secondaryAction: Action<*>,
+        tertiaryAction: Action<*>
     ) : this(3, contentWeight, onSecondaryClick, pairingState, description, primaryAction, secondaryAction, tertiaryAction,
             onPrimaryClick)
 
     constructor(
         uiState: State<*>,
-        primaryAction: Action,
-        secondaryAction: Action,
+        primaryAction: Action<*>,
+        secondaryAction: Action<*>,
         result: Result<*>,
         onPrimaryClick: Function0<*>,
         onSecondaryClick: Function0<*>,
@@ -1698,7 +1699,7 @@ class ScreenContentLambda private constructor(
         modifier: Modifier,
         onNavigationClick: Function0<*>,
         uiState: HomegridDeviceSettingsUiState,
-        bottomAction: Action,
+        bottomAction: Action<*>,
         onPrimaryClick: Function0<*>,
         onSecondaryClick: Function0<*>,
         primaryContent: Function3<*, *, *, *>,

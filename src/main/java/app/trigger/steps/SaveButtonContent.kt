@@ -14,7 +14,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 // Save button shown under the create-trigger screens; kind selects the screen
 // (0 heating, 1 overrun, 2 status change, 3 threshold exceeded, otherwise water).
 class SaveButtonContent(
-    val data: Action,
+    val data: Action<*>,
     val enabled: Boolean,
     val kind: Int,
 ) {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.trigger.steps
 
 import androidx.compose.animation.AnimatedVisibility
@@ -136,7 +137,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
         secondResult: Result<*>?,
         device: Device?,
         onSelect: Function1<*, *>?,
-        action: Action?,
+        action: Action<*>?,
         flag: Boolean,
         variant: Int,
     ) {
@@ -170,7 +171,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val secondResult = secondResultOrUiState as Result<*>?
                 val device = deviceOrValues as Device?
                 val onSelect = callbackOrGranularity as Function1<*, *>?
-                val action = actionOrFlag as Action?
+                val action = actionOrFlag as Action<*>?
                 val paddingValues = scopeOrPadding as PaddingValues
                 var changed = changedArg as Int
                 // If bits 1 to 3 of changed are zero, no change information was passed for the
@@ -274,7 +275,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val secondResult = secondResultOrUiState as Result<*>?
                 val device = deviceOrValues as Device?
                 val onSelect = callbackOrGranularity as Function1<*, *>?
-                val action = actionOrFlag as Action?
+                val action = actionOrFlag as Action<*>?
                 val paddingValues = scopeOrPadding as PaddingValues
                 var changed = changedArg as Int
                 if ((changed and 0xe) == 0) {
@@ -362,7 +363,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val secondResult = secondResultOrUiState as Result<*>?
                 val device = deviceOrValues as Device?
                 val onSelect = callbackOrGranularity as Function1<*, *>?
-                val action = actionOrFlag as Action?
+                val action = actionOrFlag as Action<*>?
                 val paddingValues = scopeOrPadding as PaddingValues
                 var changed = changedArg as Int
                 if ((changed and 0xe) == 0) {

@@ -86,11 +86,11 @@ fun AnimatedVisibilityScope.ImagesPagerVisibilityContent(
                 // The indicator row is given a cap of 5 visible indicators, however many images
                 // there are.
                 VelvoNexPageIndicators(
-                    currentPage = pagerState.currentPage,
+                    selectedIndex = pagerState.currentPage,
                     pageCount = images.size,
-                    maxVisibleIndicators = 5,
-                    iconColor = VelvoNexTheme.colors.iconInvert,
-                    iconSecondaryColor = VelvoNexTheme.colors.iconSecondary
+                    visibleIndicatorCount = 5,
+                    activeColor = VelvoNexTheme.colors.iconInvert,
+                    inactiveColor = VelvoNexTheme.colors.iconSecondary
                 )
             }
         }

@@ -89,7 +89,7 @@ class DispatchFunction(target: Any, kind: Int) : (Any?) -> Any? {
             )
             4 -> {
                 target as HomegridCollectPinViewModel
-                p1 as InputConfig
+                p1 as InputConfig<*, *>
                 // Validation is set before the input is tied to the connect action, so updates
                 // from that action pass through the bad-PIN filter.
                 p1.validate(PinValidationCoroutine(2, null))
@@ -314,7 +314,7 @@ class DispatchFunction(target: Any, kind: Int) : (Any?) -> Any? {
             }
             26 -> {
                 target as Flow<*>
-                p1 as ActionConfig
+                p1 as ActionConfig<*>
                 val config = p1
                 config.handler(target)
                 Unit

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.velvonex.lambdas
 
 import androidx.compose.runtime.traceEventStart

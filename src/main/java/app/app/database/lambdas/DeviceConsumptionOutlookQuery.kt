@@ -9,7 +9,7 @@ import com.norriria.watts.core.database.util.InstantConverter
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
 
-import `j$`.time.Instant
+import java.time.Instant
 
 /**
  * Mode 0 reads the outlook of a single device ([targetId] is a device id) and yields one item or null;
