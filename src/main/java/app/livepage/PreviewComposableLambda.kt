@@ -189,12 +189,12 @@ class PreviewComposableLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     val colors: VelvoNexIconButtonColors = VelvoNexIconButtonDefaults.fadedColors()
                     VelvoNexIconButton(
                         onClick = UriLocaleLambda(uriHandler, locale, 5),
-                        drawableResId = 2131231021,
+                        iconRes = 2131231021,
                         modifier = Modifier.padding(
                             horizontal = VelvoNexTheme.spacing.xs
                         ).testTag(tag = "notificationsAndMessages_button_info"),
                         colors = colors,
-                        minHeight = 24.dp,
+                        rippleSize = 24.dp,
                         buttonSize = 16.dp
                     )
                 }

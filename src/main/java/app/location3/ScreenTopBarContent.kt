@@ -36,39 +36,39 @@ fun ScreenTopBarContent(
     when (screenIndex) {
         0 -> NavigationTopAppBar(
             title = stringResource(R.string.screen_name_location_list),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         1 -> NavigationTopAppBar(
             title = stringResource(R.string.add_utility_sign_in_title),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         2 -> NavigationTopAppBar(
             title = stringResource(R.string.manual_reading_screen_title),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         // Uses the same title as index 0, so the two bars look alike.
         3 -> NavigationTopAppBar(
             title = stringResource(R.string.screen_name_location_list),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         4 -> NavigationTopAppBar(
             title = stringResource(R.string.meters_title),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         5 -> NavigationTopAppBar(
             title = stringResource(R.string.velvonex_screen_title),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         // Confirm / cancel buttons of the pairing alert, side by side with equal height.
@@ -105,8 +105,8 @@ fun ScreenTopBarContent(
 
         7 -> NavigationTopAppBar(
             title = stringResource(R.string.settings_accessibility_title),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         // Two full-width buttons of the Wi-Fi selection dialog, stacked vertically.
@@ -132,20 +132,20 @@ fun ScreenTopBarContent(
 
         9 -> NavigationTopAppBar(
             title = stringResource(R.string.settings_notification_title),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         10 -> NavigationTopAppBar(
             title = stringResource(R.string.location_edit_address_title),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         11 -> NavigationTopAppBar(
             title = stringResource(R.string.subscription_info_headline),
-            primaryActionAsText = primaryAction,
-            secondaryActionAsIcon = secondaryAction
+            onActionsClick = primaryAction,
+            onNavigationClick = secondaryAction
         )
 
         else -> HomegridTopAppBarNavigationButtonsOnly(

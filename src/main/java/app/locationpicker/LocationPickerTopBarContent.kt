@@ -24,7 +24,7 @@ import drawing.DrawBehindBlock
 
 @Composable
 fun LocationPickerTopBarContent(state: LocationPickerState) {
-    VelvoNexTopAppBar(navigationIcon = { LocationPickerTopBarIcon(state) })
+    VelvoNexTopAppBar(leftIcon = { LocationPickerTopBarIcon(state) })
 }
 
 @Composable

@@ -261,6 +261,7 @@ class CaseDispatchFunction(
                     when (status) {
                         LocationSynchronisationState.SUCCEEDED -> _stmt_1.bindText(_argIndex_1, "SUCCEEDED")
                         LocationSynchronisationState.FAILED -> _stmt_1.bindText(_argIndex_1, "FAILED")
+                        LocationSynchronisationState.IN_PROGRESS -> _stmt_1.bindText(_argIndex_1, "IN_PROGRESS")
                     }
 
                     val _argIndex_2: Int = 3
@@ -292,6 +293,7 @@ class CaseDispatchFunction(
                         _tmpStatus = when (_tmp_1) {
                             "SUCCEEDED" -> LocationSynchronisationState.SUCCEEDED
                             "FAILED" -> LocationSynchronisationState.FAILED
+                            "IN_PROGRESS" -> LocationSynchronisationState.IN_PROGRESS
                             else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $_tmp_1")
                         }
                         val _tmpUpdatedAt: Instant
