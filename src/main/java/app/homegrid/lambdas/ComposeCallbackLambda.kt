@@ -92,8 +92,7 @@ class ComposeCallbackLambda(
                     getDataSetOrNull(chart, 2)?.let { needleSet ->
                         val position = ArrayList<Entry>(96)
                         val negativePrices = ArrayList<Entry>(96)
-                        fillChartData(
-                            timeStamp,
+                        timeStamp.fillChartData(
                             PanelValueLambda(exchangeUi, 19),
                             PowerEntryAdder(position, negativePrices, 1),
                         )
@@ -124,7 +123,7 @@ class ComposeCallbackLambda(
             getDataSetOrNull(chart, 0)?.let { powerSet ->
                 getDataSetOrNull(chart, 1)?.let { needleSet ->
                     val entries = ArrayList<Entry>(96)
-                    fillChartData(timeStamp, PanelValueLambda(pvUi, 20), EntryAdder(1, entries))
+                    timeStamp.fillChartData(PanelValueLambda(pvUi, 20), EntryAdder(1, entries))
                     powerSet.values = entries
                     val needleEntries = ArrayList<Entry>(1)
                     // One needle entry at x 0 sits at the lowest power value, or at 1 when that
@@ -149,8 +148,7 @@ class ComposeCallbackLambda(
                             val baseData = ArrayList<Entry>(96)
                             val evChargerData = ArrayList<Entry>(96)
                             val heatPumpData = ArrayList<Entry>(96)
-                            fillChartData(
-                                timeStamp,
+                            timeStamp.fillChartData(
                                 PanelValueLambda(usageUi, 21),
                                 ScreenContentLambda(
                                     baseData,
