@@ -1,5 +1,6 @@
 package app.consumption2
 
+import com.norriria.watts.core.consumption.DataStatus
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.DailyReading

@@ -1,5 +1,6 @@
 package app.consumption2
 
+import com.norriria.watts.core.consumption.DataStatus
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.MonthlyReading
@@ -19,7 +20,7 @@ class MonthlyReadingsCollector(private val aggregationUseCase: BaseGetAggregated
                                periodStart: Instant,
                                periodEnd: Instant,
                                private val zone: ZoneId,
-                               private val valueTransform: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, DataStatusByPeriod) -> Consumption) {
+                               private val valueTransform: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> Consumption) {
   private val lastReadingTime = device.lastConsumptionDate?.minusHours(1)
   /**
    * Grouping runs once at construction. groupBy keeps first-seen order, so months follow the order
@@ -85,6 +86,10 @@ class MonthlyReadingsCollector(private val aggregationUseCase: BaseGetAggregated
             device,
             dataStatus
           ),
+          isMin = false,
+          isMax = false,
+          isMinInCurrency = false,
+          isMaxInCurrency = false,
           dailyReadings = readings
         )
       )

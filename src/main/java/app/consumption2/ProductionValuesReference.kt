@@ -1,5 +1,6 @@
 package app.consumption2
 
+import java.time.OffsetDateTime
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.model.Production
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
@@ -22,7 +23,7 @@ class ProductionValuesReference(
         // list and map casts are unchecked, so a wrong element type fails later, not here.
         val time = p1 as LocalDateTime
         val list = p2 as List<ConsumptionDomainModel>
-        val map = p3 as Map<String, Double>
+        val map = p3 as Map<OffsetDateTime, Double>
         val production = p4 as DeviceWithConsumptionDomainModel.ElectricityProduction
         // The receiver must be the Production companion; any other bound receiver throws
         // ClassCastException.

@@ -1,5 +1,6 @@
 package app.consumption2
 
+import java.time.OffsetDateTime
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.model.Production
 import com.norriria.watts.core.consumption.domain.model.WeeklyReading
@@ -18,8 +19,8 @@ class WeeklyProductionAggregator(
     private val zone: ZoneId,
     private val end: Instant,
     private val useCase: BaseGetAggregatedProductionUseCase,
-    private val extras: Map<String, Double>,
-    private val readingFactory: (LocalDateTime, List<ConsumptionDomainModel>, Map<String, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production
+    private val extras: Map<OffsetDateTime, Double>,
+    private val readingFactory: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production
 ) {
     /**
      * Groups readings into ISO weeks (Monday start) in the given zone. Each week gets its own

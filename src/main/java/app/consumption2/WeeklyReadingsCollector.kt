@@ -1,5 +1,6 @@
 package app.consumption2
 
+import com.norriria.watts.core.consumption.DataStatus
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.WeeklyReading
@@ -20,7 +21,7 @@ class WeeklyReadingsCollector(private val aggregationUseCase: BaseGetAggregatedC
                               periodStart: Instant,
                               periodEnd: Instant,
                               private val zone: ZoneId,
-                              private val valueTransform: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, DataStatusByPeriod) -> Consumption) {
+                              private val valueTransform: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> Consumption) {
   private val lastReadingTime = device.lastConsumptionDate?.minusHours(1)
   /**
    * ISO weeks start on Monday, and week 1 is the one containing the year's first Thursday.
@@ -88,6 +89,10 @@ class WeeklyReadingsCollector(private val aggregationUseCase: BaseGetAggregatedC
             device,
             dataStatus
           ),
+          isMin = false,
+          isMax = false,
+          isMinInCurrency = false,
+          isMaxInCurrency = false,
           dailyReadings = readings
         )
       )

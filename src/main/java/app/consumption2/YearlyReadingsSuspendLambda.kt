@@ -1,5 +1,6 @@
 package app.consumption2
 
+import com.norriria.watts.core.consumption.DataStatus
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.YearlyReading
@@ -19,10 +20,10 @@ class YearlyReadingsSuspendLambda(
     private val startInstant: Instant,
     private val endInstant: Instant,
     private val zoneId: ZoneId,
-    private val transformFunction: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, ActionHandler) -> Consumption,
+    private val transformFunction: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> Consumption,
 ) {
     suspend fun invoke(): List<YearlyReading<Consumption>> {
-        // Passed to every ActionHandler one hour earlier than recorded. Stays null when the device
+        // Passed to every data status one hour earlier than recorded. Stays null when the device
         // has no last consumption date.
         val lastConsumptionDate = device.lastConsumptionDate?.minusHours(1)
         val startTime = startInstant.atZone(zoneId).toOffsetDateTime()
@@ -64,8 +65,8 @@ class YearlyReadingsSuspendLambda(
                 placeholder.copy(
                     isMin = consumption.value == minValueForYear,
                     isMax = consumption.value == maxValueForYear,
-                    isMinCost = consumption.valueInCurrency == minCostForYear,
-                    isMaxCost = consumption.valueInCurrency == maxCostForYear,
+                    isMinInCurrency = consumption.valueInCurrency == minCostForYear,
+                    isMaxInCurrency = consumption.valueInCurrency == maxCostForYear,
                 )
             }
 
@@ -73,7 +74,7 @@ class YearlyReadingsSuspendLambda(
                 yearDate,
                 yearConsumptions,
                 device,
-                ActionHandler(aggregationUseCase, lastConsumptionDate, zoneId, yearDate),
+                DataStatusByPeriod(aggregationUseCase, lastConsumptionDate, zoneId, yearDate, 3),
             )
 
             YearlyReading(
