@@ -6,6 +6,7 @@ import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.MonthlyReading
 import com.norriria.watts.core.consumption.domain.usecase.BaseGetAggregatedConsumptionsUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.YearMonth
@@ -15,12 +16,12 @@ import java.time.ZoneId
  * Splits the device's consumptions into local calendar months and builds one reading per month
  * that has data.
  */
-class MonthlyReadingsCollector(private val aggregationUseCase: BaseGetAggregatedConsumptionsUseCase,
+class MonthlyReadingsCollector<T : Consumption>(private val aggregationUseCase: BaseGetAggregatedConsumptionsUseCase,
                                private val device: DeviceWithConsumptionDomainModel,
                                periodStart: Instant,
                                periodEnd: Instant,
                                private val zone: ZoneId,
-                               private val valueTransform: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> Consumption) {
+                               private val valueTransform: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> T) : suspend (CoroutineScope) -> List<MonthlyReading<T>> {
   private val lastReadingTime = device.lastConsumptionDate?.minusHours(1)
   /**
    * Grouping runs once at construction. groupBy keeps first-seen order, so months follow the order
@@ -38,8 +39,10 @@ class MonthlyReadingsCollector(private val aggregationUseCase: BaseGetAggregated
     }
     .toList()
 
-  suspend fun collect(): List<MonthlyReading<Consumption>> {
-    val monthlyConsumption: MutableList<MonthlyReading<Consumption>> = mutableListOf()
+  override suspend fun invoke(scope: CoroutineScope): List<MonthlyReading<T>> = collect()
+
+  suspend fun collect(): List<MonthlyReading<T>> {
+    val monthlyConsumption: MutableList<MonthlyReading<T>> = mutableListOf()
 
     consumptions.forEach { yearMonthDateConsumption ->
       val periodStart = yearMonthDateConsumption.second.first().startDate.toInstant()

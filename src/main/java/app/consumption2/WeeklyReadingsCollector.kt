@@ -6,6 +6,7 @@ import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.WeeklyReading
 import com.norriria.watts.core.consumption.domain.usecase.BaseGetAggregatedConsumptionsUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -16,12 +17,12 @@ import java.time.temporal.WeekFields
 /**
  * Same as the monthly collector, but groups by ISO week and labels each week with its Monday.
  */
-class WeeklyReadingsCollector(private val aggregationUseCase: BaseGetAggregatedConsumptionsUseCase,
+class WeeklyReadingsCollector<T : Consumption>(private val aggregationUseCase: BaseGetAggregatedConsumptionsUseCase,
                               private val device: DeviceWithConsumptionDomainModel,
                               periodStart: Instant,
                               periodEnd: Instant,
                               private val zone: ZoneId,
-                              private val valueTransform: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> Consumption) {
+                              private val valueTransform: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> T) : suspend (CoroutineScope) -> List<WeeklyReading<T>> {
   private val lastReadingTime = device.lastConsumptionDate?.minusHours(1)
   /**
    * ISO weeks start on Monday, and week 1 is the one containing the year's first Thursday.
@@ -41,8 +42,10 @@ class WeeklyReadingsCollector(private val aggregationUseCase: BaseGetAggregatedC
     }
     .toList()
 
-  suspend fun collect(): List<WeeklyReading<Consumption>> {
-    val weeklyConsumption: MutableList<WeeklyReading<Consumption>> = mutableListOf()
+  override suspend fun invoke(scope: CoroutineScope): List<WeeklyReading<T>> = collect()
+
+  suspend fun collect(): List<WeeklyReading<T>> {
+    val weeklyConsumption: MutableList<WeeklyReading<T>> = mutableListOf()
 
     consumptions.forEach { yearWeekDateConsumption ->
       val (year, week) = yearWeekDateConsumption.first

@@ -6,6 +6,7 @@ import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.YearlyReading
 import com.norriria.watts.core.consumption.domain.usecase.BaseGetAggregatedConsumptionsUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -14,15 +15,15 @@ import java.time.ZoneId
  * Builds one YearlyReading per local calendar year in zoneId that holds any consumption in the
  * range, each with its monthly breakdown.
  */
-class YearlyReadingsSuspendLambda(
+class YearlyReadingsSuspendLambda<T : Consumption>(
     private val aggregationUseCase: BaseGetAggregatedConsumptionsUseCase,
     private val device: DeviceWithConsumptionDomainModel,
     private val startInstant: Instant,
     private val endInstant: Instant,
     private val zoneId: ZoneId,
-    private val transformFunction: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> Consumption,
-) {
-    suspend fun invoke(): List<YearlyReading<Consumption>> {
+    private val transformFunction: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> T,
+) : suspend (CoroutineScope) -> List<YearlyReading<T>> {
+    override suspend fun invoke(scope: CoroutineScope): List<YearlyReading<T>> {
         // Passed to every data status one hour earlier than recorded. Stays null when the device
         // has no last consumption date.
         val lastConsumptionDate = device.lastConsumptionDate?.minusHours(1)
