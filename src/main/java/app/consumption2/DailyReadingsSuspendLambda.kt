@@ -7,6 +7,7 @@ import com.norriria.watts.core.consumption.domain.model.Pricing
 import com.norriria.watts.core.consumption.domain.model.Production
 import com.norriria.watts.core.type.consumption.MeasuredQuality
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -20,10 +21,10 @@ class DailyReadingsSuspendLambda(
     private val endInstant: Instant,
     private val zone: ZoneId,
     private val mapper: (
-        LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel
+        LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction
     ) -> Production
-) {
-    suspend fun invoke(): List<DailyReading<*>> {
+) : suspend (CoroutineScope) -> List<DailyReading<Production>> {
+    override suspend fun invoke(scope: CoroutineScope): List<DailyReading<Production>> {
         val startTime = startInstant.atZone(zone).toOffsetDateTime()
         val endTime = endInstant.atZone(zone).toOffsetDateTime()
         val consumptions = production.getConsumptionsInPeriod(startTime, endTime)

@@ -5,6 +5,7 @@ import com.norriria.watts.core.consumption.domain.model.MonthlyReading
 import com.norriria.watts.core.consumption.domain.model.Production
 import com.norriria.watts.core.consumption.domain.usecase.BaseGetAggregatedProductionUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -18,9 +19,9 @@ class MonthlyReadingsSuspendLambda(
     private val endInstant: Instant,
     private val aggregationUseCase: BaseGetAggregatedProductionUseCase,
     private val priceMap: Map<OffsetDateTime, Double>,
-    private val transformFunction: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel) -> Production,
-) {
-    suspend fun invoke(): List<MonthlyReading<Production>> {
+    private val transformFunction: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production,
+) : suspend (CoroutineScope) -> List<MonthlyReading<Production>> {
+    override suspend fun invoke(scope: CoroutineScope): List<MonthlyReading<Production>> {
         val startTime = startInstant.atZone(zoneId).toOffsetDateTime()
         val endTime = endInstant.atZone(zoneId).toOffsetDateTime()
         val consumptions = productionModel.getConsumptionsInPeriod(startTime, endTime)

@@ -6,6 +6,7 @@ import com.norriria.watts.core.consumption.domain.model.Production
 import com.norriria.watts.core.consumption.domain.model.WeeklyReading
 import com.norriria.watts.core.consumption.domain.usecase.BaseGetAggregatedProductionUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -21,12 +22,12 @@ class WeeklyProductionAggregator(
     private val useCase: BaseGetAggregatedProductionUseCase,
     private val extras: Map<OffsetDateTime, Double>,
     private val readingFactory: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production
-) {
+) : suspend (CoroutineScope) -> List<WeeklyReading<Production>> {
     /**
      * Groups readings into ISO weeks (Monday start) in the given zone. Each week gets its own
      * daily breakdown and a summary reading dated to that week's Monday at midnight.
      */
-    suspend operator fun invoke(): List<WeeklyReading<*>> {
+    override suspend fun invoke(scope: CoroutineScope): List<WeeklyReading<Production>> {
         val fields = WeekFields.ISO
         val fWeekOfWeekBasedYear = fields.weekOfWeekBasedYear()
         val fWeekBasedYear = fields.weekBasedYear()

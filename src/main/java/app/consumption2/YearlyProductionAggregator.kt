@@ -6,6 +6,7 @@ import com.norriria.watts.core.consumption.domain.model.Production
 import com.norriria.watts.core.consumption.domain.model.YearlyReading
 import com.norriria.watts.core.consumption.domain.usecase.BaseGetAggregatedProductionUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -18,12 +19,12 @@ class YearlyProductionAggregator(
     private val useCase: BaseGetAggregatedProductionUseCase,
     private val extras: Map<OffsetDateTime, Double>,
     private val readingFactory: (LocalDateTime, List<ConsumptionDomainModel>, Map<OffsetDateTime, Double>, DeviceWithConsumptionDomainModel.ElectricityProduction) -> Production
-) {
+) : suspend (CoroutineScope) -> List<YearlyReading<Production>> {
     /**
      * Groups readings by calendar year in the given zone. Each year gets its own monthly breakdown
      * and a summary reading dated to January 1 at midnight.
      */
-    suspend operator fun invoke(): List<YearlyReading<*>> {
+    override suspend fun invoke(scope: CoroutineScope): List<YearlyReading<Production>> {
         val start =
             start.atZone(zone).toOffsetDateTime()
         val end = end.atZone(zone).toOffsetDateTime()
