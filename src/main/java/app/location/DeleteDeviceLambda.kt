@@ -1,16 +1,25 @@
 package app.location
 
 import com.norriria.watts.common.Result
-import com.norriria.watts.feature.location.data.local.LocationLocalDataSource
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.database.legacy.entity.DevicesDao
+import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionSynchronisationStateDao
 
 /**
  * Failures come back as Result.Error and are not logged here.
  */
-internal suspend fun LocationLocalDataSource.deleteDevice(deviceId: String): Result<Unit> {
-    return try {
-        legacyDeviceDao.deleteDevice(deviceId)
-        Result.Success(Unit)
-    } catch (error: Exception) {
-        Result.Error(error)
+class DeleteDeviceLambda(
+    private val devicesDao: DevicesDao,
+    private val synchronisationStateDao: ElectricityConsumptionSynchronisationStateDao,
+    private val logger: Logger,
+    private val deviceId: String,
+) {
+    suspend operator fun invoke(): Result<Unit> {
+        return try {
+            devicesDao.deleteDevice(deviceId)
+            Result.Success(Unit)
+        } catch (error: Exception) {
+            Result.Error(error)
+        }
     }
 }

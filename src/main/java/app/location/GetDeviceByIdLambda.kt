@@ -1,11 +1,19 @@
 package app.location
 
 import com.norriria.watts.common.Result
-import com.norriria.watts.feature.location.data.local.LocationLocalDataSource
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.database.legacy.entity.DeviceEntity
+import com.norriria.watts.core.database.legacy.entity.DevicesDao
 
-internal suspend fun LocationLocalDataSource.getDeviceById(deviceId: String) = try {
-    // A missing device throws at !! and returns Result.Error.
-    Result.Success(legacyDeviceDao.getDeviceById(deviceId)!!)
-} catch (error: Exception) {
-    Result.Error(error)
+class GetDeviceByIdLambda(
+    private val deviceDao: DevicesDao,
+    private val logger: Logger,
+    private val deviceId: String,
+) {
+    suspend operator fun invoke(): Result<DeviceEntity> = try {
+        // A missing device throws at !! and returns Result.Error.
+        Result.Success(deviceDao.getDeviceById(deviceId)!!)
+    } catch (error: Exception) {
+        Result.Error(error)
+    }
 }
