@@ -1,10 +1,12 @@
 package app.consumption2
 
+import com.norriria.watts.core.consumption.DataStatus
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.YearlyReading
 import com.norriria.watts.core.consumption.domain.usecase.BaseGetAggregatedConsumptionsUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -13,16 +15,16 @@ import java.time.ZoneId
  * Builds one YearlyReading per local calendar year in zoneId that holds any consumption in the
  * range, each with its monthly breakdown.
  */
-class YearlyReadingsSuspendLambda(
+class YearlyReadingsSuspendLambda<T : Consumption>(
     private val aggregationUseCase: BaseGetAggregatedConsumptionsUseCase,
     private val device: DeviceWithConsumptionDomainModel,
     private val startInstant: Instant,
     private val endInstant: Instant,
     private val zoneId: ZoneId,
-    private val transformFunction: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, ActionHandler) -> Consumption,
-) {
-    suspend fun invoke(): List<YearlyReading<Consumption>> {
-        // Passed to every ActionHandler one hour earlier than recorded. Stays null when the device
+    private val transformFunction: (LocalDateTime, List<ConsumptionDomainModel>, DeviceWithConsumptionDomainModel, () -> DataStatus) -> T,
+) : suspend (CoroutineScope) -> List<YearlyReading<T>> {
+    override suspend fun invoke(scope: CoroutineScope): List<YearlyReading<T>> {
+        // Passed to every data status one hour earlier than recorded. Stays null when the device
         // has no last consumption date.
         val lastConsumptionDate = device.lastConsumptionDate?.minusHours(1)
         val startTime = startInstant.atZone(zoneId).toOffsetDateTime()
@@ -64,8 +66,8 @@ class YearlyReadingsSuspendLambda(
                 placeholder.copy(
                     isMin = consumption.value == minValueForYear,
                     isMax = consumption.value == maxValueForYear,
-                    isMinCost = consumption.valueInCurrency == minCostForYear,
-                    isMaxCost = consumption.valueInCurrency == maxCostForYear,
+                    isMinInCurrency = consumption.valueInCurrency == minCostForYear,
+                    isMaxInCurrency = consumption.valueInCurrency == maxCostForYear,
                 )
             }
 
@@ -73,7 +75,7 @@ class YearlyReadingsSuspendLambda(
                 yearDate,
                 yearConsumptions,
                 device,
-                ActionHandler(aggregationUseCase, lastConsumptionDate, zoneId, yearDate),
+                DataStatusByPeriod(aggregationUseCase, lastConsumptionDate, zoneId, yearDate, 3),
             )
 
             YearlyReading(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.lambdas
 
 import com.norriria.watts.core.database.legacy.entity.BaseDao
@@ -8,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps insertOrUpdateList's locals across suspension points.
  */
 internal class BaseDaoBatchContinuation(
-    val _dao: BaseDao,
+    val _dao: BaseDao<*>,
     `$completion`: Continuation<Any?>,
 ) : ContinuationImpl(`$completion`) {
     public var previous: Any? = null

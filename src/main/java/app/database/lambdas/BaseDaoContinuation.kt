@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.lambdas
 
 import com.norriria.watts.core.database.legacy.entity.BaseDao
@@ -8,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Keeps insertOrUpdateSingle's locals across suspension points.
  */
 internal class BaseDaoContinuation(
-    val _dao: BaseDao,
+    val _dao: BaseDao<*>,
     `$completion`: Continuation<Any?>,
 ) : ContinuationImpl(`$completion`) {
     public var previous: Any? = null

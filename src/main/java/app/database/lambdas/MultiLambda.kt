@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.lambdas
 
 import android.content.Context
@@ -251,8 +253,8 @@ class MultiLambda(
                             ConsumptionDto(
                                 from = _tmpFrom,
                                 to = _tmpTo,
-                                _consumption = _tmpConsumption,
-                                _forecast = _tmpForecast
+                                consumption = _tmpConsumption,
+                                forecast = _tmpForecast
                             )
                         _result.add(_item)
                     }
@@ -496,7 +498,7 @@ class MultiLambda(
 
             5 -> {
                 val addressList = first as AddressList
-                val inputState = second as InputState
+                val inputState = second as InputState<*>
                 val textFieldValue = third as MutableState<Any>
                 val keyboardController = fourth as SoftwareKeyboardController?
                 val focusManager = fifth as FocusManager

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.trigger.steps
 
 import androidx.compose.animation.AnimatedVisibility
@@ -136,7 +137,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
         secondResult: Result<*>?,
         device: Device?,
         onSelect: Function1<*, *>?,
-        action: Action?,
+        action: Action<*>?,
         flag: Boolean,
         variant: Int,
     ) {
@@ -170,7 +171,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val secondResult = secondResultOrUiState as Result<*>?
                 val device = deviceOrValues as Device?
                 val onSelect = callbackOrGranularity as Function1<*, *>?
-                val action = actionOrFlag as Action?
+                val action = actionOrFlag as Action<*>?
                 val paddingValues = scopeOrPadding as PaddingValues
                 var changed = changedArg as Int
                 // If bits 1 to 3 of changed are zero, no change information was passed for the
@@ -231,7 +232,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             // Keying remember on step.ordinal builds a new effect object whenever
                             // the step changes. Keying it on pagerState builds one for a new
                             // pager.
-                            ScrollToStepEffect(pagerState, step, null)
+                            ScrollToStepEffect(pagerState, step)
                         }
                         // LaunchedEffect cancels the previous run and starts again when step or
                         // the effect object changes. User swiping is disabled on the pager below,
@@ -274,7 +275,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val secondResult = secondResultOrUiState as Result<*>?
                 val device = deviceOrValues as Device?
                 val onSelect = callbackOrGranularity as Function1<*, *>?
-                val action = actionOrFlag as Action?
+                val action = actionOrFlag as Action<*>?
                 val paddingValues = scopeOrPadding as PaddingValues
                 var changed = changedArg as Int
                 if ((changed and 0xe) == 0) {
@@ -325,7 +326,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val scrollToStepEffect = remember(pagerState, step.ordinal) {
                             // The status change branch uses its own scroll effect type, keyed the
                             // same way as in variant 0.
-                            StatusChangeScrollEffect(pagerState, step, null)
+                            StatusChangeScrollEffect(pagerState, step)
                         }
                         LaunchedEffect(step, scrollToStepEffect)
 
@@ -362,7 +363,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val secondResult = secondResultOrUiState as Result<*>?
                 val device = deviceOrValues as Device?
                 val onSelect = callbackOrGranularity as Function1<*, *>?
-                val action = actionOrFlag as Action?
+                val action = actionOrFlag as Action<*>?
                 val paddingValues = scopeOrPadding as PaddingValues
                 var changed = changedArg as Int
                 if ((changed and 0xe) == 0) {
@@ -412,7 +413,7 @@ class TriggerStepContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         val scrollToStepEffect = remember(pagerState, step.ordinal) {
                             // This effect object is rebuilt when the step ordinal or the pager
                             // changes, as in the other branches.
-                            PagerScrollToStepLambda(pagerState, step, null)
+                            PagerScrollToStepLambda(pagerState, step)
                         }
                         LaunchedEffect(step, scrollToStepEffect)
 
