@@ -5,7 +5,6 @@ import com.google.android.material.color.utilities.Hct;
 import com.google.android.material.color.utilities.TemperatureCache;
 import com.google.android.material.color.utilities.TonalPalette;
 
-import j$.util.function.Function$_CC;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class ColorSchemeFunction implements Function {
     public final Function andThen(Function function) {
         switch (this.mode) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -100,7 +99,7 @@ public final class ColorSchemeFunction implements Function {
     public final Function compose(Function function) {
         switch (this.mode) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.android.material.color.utilities.ToneDeltaPair;
 import com.google.android.material.color.utilities.TonePolarity;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -32,7 +31,7 @@ public final class DynamicColorFunction implements Function {
     public final Function andThen(Function function) {
         switch (this.mode) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -202,7 +201,7 @@ public final class DynamicColorFunction implements Function {
     public final Function compose(Function function) {
         switch (this.mode) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

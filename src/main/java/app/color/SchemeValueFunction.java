@@ -3,7 +3,6 @@ package app.color;
 import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -22,7 +21,7 @@ public final class SchemeValueFunction implements Function {
     public final Function andThen(Function function) {
         switch (this.mode) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -110,7 +109,7 @@ public final class SchemeValueFunction implements Function {
     public final Function compose(Function function) {
         switch (this.mode) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.devicename;
 
 import androidx.compose.ui.focus.FocusManager;
 
-import app.focus.FocusClearer;
+import focus.FocusClearer;
 
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey.ValtaNexSetupEncryptionKeyScreenKt;
 

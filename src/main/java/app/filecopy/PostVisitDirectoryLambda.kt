@@ -1,6 +1,6 @@
 package app.filecopy
 
-import app.collections.CollectionUtils2
+import MapValues.CollectionUtils2
 import java.io.IOException
 import java.nio.file.FileVisitResult
 import java.nio.file.Path

@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
 
@@ -30,11 +29,11 @@ public final class CompletionCallbackDisposable implements Disposable, BiConsume
     public BiConsumer andThen(BiConsumer next) {
         switch (this.variant) {
             case 0:
-                return BiConsumer$_CC.$default$andThen(this, next);
+                return BiConsumer.super.andThen(next);
             case 1:
-                return BiConsumer$_CC.$default$andThen(this, next);
+                return BiConsumer.super.andThen(next);
             default:
-                return BiConsumer$_CC.$default$andThen(this, next);
+                return BiConsumer.super.andThen(next);
         }
     }
 

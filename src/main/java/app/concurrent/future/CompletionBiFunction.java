@@ -2,7 +2,6 @@ package app.concurrent.future;
 
 import app.dashboard.switcher.ComposeLambdaDispatcher;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -26,7 +25,7 @@ public final class CompletionBiFunction implements BiFunction {
     @Override // java.util.function.BiFunction
     public final BiFunction andThen(Function function) {
         int i = this.kind;
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java.util.function.BiFunction

@@ -1,6 +1,5 @@
 package app.concurrent.future;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.concurrent.CompletionException;
 import java.util.function.BiFunction;
@@ -26,7 +25,7 @@ public final class FutureCompletionHandler implements BiFunction {
 
     @Override // java.util.function.BiFunction
     public final BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java.util.function.BiFunction

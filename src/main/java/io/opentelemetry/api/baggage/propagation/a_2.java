@@ -3,7 +3,6 @@ package io.opentelemetry.api.baggage.propagation;
 import io.opentelemetry.api.baggage.BaggageEntry;
 import io.opentelemetry.api.trace.propagation.internal.W3CTraceContextEncoding;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
 
@@ -38,6 +37,6 @@ public final class a_2 implements BiConsumer {
      */
     public final BiConsumer andThen(BiConsumer consumer) {
         int d = this.d;
-        return BiConsumer$_CC.$default$andThen(this, consumer);
+        return BiConsumer.super.andThen(consumer);
     }
 }
