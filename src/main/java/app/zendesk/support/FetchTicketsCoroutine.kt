@@ -4,7 +4,7 @@ import com.norriria.watts.common.Result
 import com.norriria.watts.common.securestorage.NoUserEmailError
 import com.norriria.watts.feature.zendesk.data.ZenDeskRepositoryImpl
 import com.norriria.watts.feature.zendesk.domain.toDomainModel
-import k.HashCombiner
+import k.ErrorResults
 import timber.log.Timber
 
 class FetchTicketsCoroutine(
@@ -39,7 +39,7 @@ class FetchTicketsCoroutine(
                 }
             }
         } catch (exception: Exception) {
-            HashCombiner.errorResult(exception, exception)
+            ErrorResults.loggedError(exception, exception)
         }
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.securestorage.NoUserEmailError
 import com.norriria.watts.feature.zendesk.data.ZenDeskRepositoryImpl
-import k.HashCombiner
+import k.ErrorResults
 import okhttp3.MultipartBody
 import timber.log.Timber
 
@@ -59,7 +59,7 @@ class PostCommentCoroutine(
                 }
             }
         } catch (exception: Exception) {
-            HashCombiner.errorResult(exception, exception)
+            ErrorResults.loggedError(exception, exception)
         }
     }
 
