@@ -16,8 +16,7 @@ internal class SynchronizedLazy<out T>(lock: Any?, initializer: () -> T) : Lazy<
      */
     private val lock = lock ?: this
 
-    override val isInitialized: Boolean
-        get() = cachedValue !== UNINITIALIZED_VALUE
+    override fun isInitialized(): Boolean = cachedValue !== UNINITIALIZED_VALUE
 
     override val value: T
         get() {
@@ -44,5 +43,5 @@ internal class SynchronizedLazy<out T>(lock: Any?, initializer: () -> T) : Lazy<
             }
         }
 
-    override fun toString(): String = if (isInitialized) value.toString() else "Lazy value not initialized yet."
+    override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 }

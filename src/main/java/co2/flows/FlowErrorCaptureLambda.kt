@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FlowErrorCaptureLambda(
     private val error: Ref.ObjectRef<Throwable?>
-) : suspend FlowCollector<Nothing>.(Throwable) -> Unit {
+) : suspend (FlowCollector<Nothing>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Nothing>, throwable: Throwable) {
         error.element = throwable
     }

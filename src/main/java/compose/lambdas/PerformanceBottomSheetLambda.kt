@@ -18,7 +18,7 @@ class PerformanceBottomSheetLambda(
     val dimension: DailyPerformance.Dimension,
     val ready: PerformanceUiState.Ready,
     val kind: Int,
-) : @Composable (BoxScope.() -> Unit) {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxScope) {
         // Only kind 0 reads the all-time figures. Every other value, negatives included, reads the

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SetLocationCoroutine(
     private val viewModel: InsightViewModel,
     private val location: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setCurrentLocationUseCase(location)
     }

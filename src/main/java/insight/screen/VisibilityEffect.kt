@@ -12,6 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class VisibilityEffect(
     private val isVisible: Boolean,
     private val visibleState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = visibleState.setToggleState(isVisible)
 }

@@ -4,7 +4,7 @@ import com.norriria.watts.core.common.result.Result
 
 class NameChangeValidator(
     private val nameResult: Result<*>?,
-    private val errorResult: Result.Error<*>?,
+    private val errorResult: Result.Error?,
     private val otherResult: Result<*>?,
 ) {
     // True only for a non-blank name that differs from the other name and has no error.

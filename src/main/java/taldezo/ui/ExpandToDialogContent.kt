@@ -21,7 +21,7 @@ private class ExpandToDialogContent(
     private val dialogOpen: MutableState<Boolean>,
     private val onNavigate: () -> Unit,
     private val variant: Int,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // The two branches match except for the variant numbers handed to InAppMessageUrlClick (0

@@ -24,7 +24,7 @@ private class TaldeZoPagerContent2(
     private val transitionState: MutableTransitionState<Boolean>,
     private val dialogState: MutableState<Boolean>,
     private val variant: Int,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // The branches differ only in the variant number, 0 or 1, passed to InAppMessageLookup and

@@ -60,7 +60,7 @@ class WaterHistoryAnimatedContent(
     private val onItemClick: (ConsumptionBreakdownType) -> Unit,
     private val deviceName: String,
     private val deviceId: String
-) : @Composable (AnimatedContentScope.(WaterUiState) -> Unit) {
+) : @Composable (AnimatedContentScope, WaterUiState) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, targetState: WaterUiState) {
         when (targetState) {

@@ -5,6 +5,7 @@ import java.util.function.BiFunction
 import kotlinx.coroutines.AbstractCoroutine
 import kotlin.coroutines.CoroutineContext
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 private class CompletableFutureBridge<T : Any>(context: CoroutineContext, private val future: CompletableFuture<T>) : AbstractCoroutine<T>(context, true, true), BiFunction<T?, Throwable?, Unit> {
     /**
      * When called as the future's completion callback, any completion cancels the coroutine.

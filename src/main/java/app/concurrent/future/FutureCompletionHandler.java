@@ -37,7 +37,7 @@ public final class FutureCompletionHandler implements BiFunction {
         if (continuation != null) {
             // A null throwable counts as success, even when the value itself is null.
             if (th == null) {
-                continuation.resumeWith(Result.constructor_impl(t));
+                continuation.resumeWith(t);
             } else {
                 // Unwrap the CompletionException so the original failure is resumed
                 Throwable cause = th instanceof CompletionException ? ((CompletionException) th).getCause() : null;
@@ -46,7 +46,7 @@ public final class FutureCompletionHandler implements BiFunction {
                     th = cause;
                 }
                 Result.Companion companion = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+                continuation.resumeWith(ResultKt.createFailure(th));
             }
         }
         return Unit.INSTANCE;

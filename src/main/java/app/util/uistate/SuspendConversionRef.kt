@@ -1,6 +1,5 @@
 package app.util.uistate
 
-import kotlin.coroutines.Continuation
 
 /**
  * Wraps a plain five-argument function as a suspend-shaped one. The continuation is ignored, so it
@@ -15,7 +14,7 @@ class SuspendConversionRef(
         f2: Any?,
         f3: Any?,
         f4: Any?,
-        continuation: Continuation<Any?>
+        continuation: Any?
     ): Any? {
         return receiver(f0, f1, f2, f3, f4)
     }
