@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.dragdrop
 
 import androidx.compose.foundation.content.ReceiveContentListener

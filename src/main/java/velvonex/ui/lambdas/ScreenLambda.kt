@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package velvonex.ui.lambdas
 
 import androidx.compose.material.Text
