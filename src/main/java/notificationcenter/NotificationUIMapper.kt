@@ -15,7 +15,7 @@ internal class NotificationUIMapper(
         // The device is searched only within the resolved location, so an unmatched location also
         // drops the device.
         val device = if (notification.deviceId != null && location != null) {
-            location.devices?.find { it.id == notification.deviceId }
+            location.devices?.find { it.id == notification.deviceId.id }
         } else {
             null
         }

@@ -15,7 +15,7 @@ class WaterUiStateCombiner {
         deviceResult: Result<DeviceWithConsumptionDomainModel?>,
         chartResult: Result<*>,
         allDataCachedNewOrLoaded: Boolean,
-        headerData: HeaderData?,
+        headerData: HeaderData<*>?,
         pricePlans: ActivePricePlans?,
     ): WaterUiState {
         // An error with a null exception gets a generic one, so Error always carries an exception.

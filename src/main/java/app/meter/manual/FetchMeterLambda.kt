@@ -6,7 +6,7 @@ import com.norriria.watts.feature.meter.data.local.toDomainModel
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import timber.log.Timber
 
-class FetchMeterLambda(
+internal class FetchMeterLambda(
     private val repository: ManualReadingsRepositoryImpl,
     private val meterId: String
 ) {

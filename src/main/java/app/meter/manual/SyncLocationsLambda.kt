@@ -5,7 +5,7 @@ import com.norriria.watts.feature.meter.data.ManualReadingsRepositoryImpl
 import com.norriria.watts.feature.meter.domain.ManualMetersError
 import timber.log.Timber
 
-class SyncLocationsLambda(
+internal class SyncLocationsLambda(
     private val locations: List<String>,
     private val repository: ManualReadingsRepositoryImpl,
 ) {

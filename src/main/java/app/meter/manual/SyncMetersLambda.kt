@@ -6,7 +6,7 @@ import com.norriria.watts.feature.meter.data.remote.model.toDomainModel
 import com.norriria.watts.feature.meter.domain.ManualMetersError
 import timber.log.Timber
 
-class SyncMetersLambda(
+internal class SyncMetersLambda(
     private val repository: ManualReadingsRepositoryImpl,
     private val locationId: String
 ) {

@@ -7,7 +7,7 @@ import com.norriria.watts.feature.meter.domain.ManualMetersError
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import timber.log.Timber
 
-class UpdateMeterLambda(
+internal class UpdateMeterLambda(
     private val repository: ManualReadingsRepositoryImpl,
     private val meter: WelmeRen
 ) {

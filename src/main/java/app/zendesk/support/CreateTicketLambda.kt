@@ -47,8 +47,8 @@ class CreateTicketLambda(
                     // "Image 3".
                     val imageParts = attachments.mapIndexed { index, imageUri ->
                         zenDeskRepository.prepareImageFilePart(
-                            imageUrl = imageUri,
-                            typeName = "Image ${index + 1}"
+                            uri = imageUri,
+                            fileName = "Image ${index + 1}"
                         )
                     }.toMutableList()
                     // The diagnostics file, if any, goes after all images in the same file-part
@@ -56,8 +56,8 @@ class CreateTicketLambda(
                     if (diagnostics != null) {
                         imageParts.add(
                             zenDeskRepository.prepareTextFilePart(
-                                textUrl = diagnostics,
-                                type = ".diag"
+                                uri = diagnostics,
+                                fileName = ".diag"
                             )
                         )
                     }

@@ -18,7 +18,7 @@ class FetchCommentsLambda(
                 is Result.Success -> {
                     val response = zenDeskRepository.zenDeskService.getComments(
                         userId = getUserResult.data.userId,
-                        ticketId = ticketId
+                        tickedId = ticketId
                     )
                     // A success status with an empty body still counts as an error.
                     if (response.isSuccessful && response.body() != null) {
