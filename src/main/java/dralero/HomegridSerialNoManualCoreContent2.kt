@@ -52,7 +52,7 @@ class HomegridSerialNoManualCoreContent2(
     val enabled: Boolean,
     val loading: Boolean,
     val inputState: StringInputState,
-    val onNext: Action,
+    val onNext: Action<*>,
     val keyboardController: SoftwareKeyboardController?,
     val focusManager: FocusManager
 ) {

@@ -69,7 +69,7 @@ internal object MultiStepFlowLambda {
     val (device, zoneId) = selected
     val planFlow = viewModel.getControlPlanUseCase(
       device.id,
-      device.locationId,
+      device.locationId.id,
       device.createdAt,
     )
     // emitAll collects the plan flow to completion, so this call suspends for as long as that flow

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal class SupervisorScopeRunner(private val input: Input) {
+internal class SupervisorScopeRunner(private val input: Input<*, *>) {
     /**
      * supervisorScope stops one failing child from cancelling the others, and run returns only
      * once all of them finish.

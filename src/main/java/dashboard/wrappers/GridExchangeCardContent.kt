@@ -69,8 +69,8 @@ internal class GridExchangeCardContent(
 
                 Spacer(modifier = Modifier.height(8.dp))
                 UsageRow(
-                    painter = painterResource(R.drawable.ic_energy),
-                    label = stringResource(R.string.grid_exchange),
+                    icon = painterResource(R.drawable.ic_energy),
+                    title = stringResource(R.string.grid_exchange),
                     value = value
                 )
 

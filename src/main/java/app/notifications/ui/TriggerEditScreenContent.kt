@@ -36,8 +36,8 @@ class TriggerEditScreenContent(
     private val variant: Int,
     private val triggerResult: Result<*>,
     private val locationResult: Result<*>,
-    private val onToggleActive: Action,
-    private val onRemove: Action,
+    private val onToggleActive: Action<*>,
+    private val onRemove: Action<*>,
     private val onRemoveConfirmed: () -> Unit,
 ) {
     @Composable

@@ -17,8 +17,8 @@ import com.norriria.watts.velvonex.feature.addmeter.AddMeterShimmer
 // Content of the add-meter LazyColumn; the result decides between a loading row and the loaded list.
 private fun LazyListScope.AddMeterMainLazyListBuilder(
     stringProvider: State<@Composable (Int, Array<out Any>) -> String>,
-    primaryAction: Action,
-    secondaryAction: Action,
+    primaryAction: Action<*>,
+    secondaryAction: Action<*>,
     result: Result<List<String>>,
     onAddMeterClick: () -> Unit,
     onRetryClick: () -> Unit,

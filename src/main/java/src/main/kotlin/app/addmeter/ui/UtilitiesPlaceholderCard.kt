@@ -18,9 +18,9 @@ import com.norriria.watts.velvonex.feature.addmeter.UtilityProvidersPlaceholderA
 @Composable
 private fun AnimatedVisibilityScope.UtilitiesPlaceholderCard(
     showProvidersPlaceholder: Boolean,
-    providersAction: Action,
+    providersAction: Action<*>,
     showMeterPlaceholder: Boolean,
-    meterAction: Action
+    meterAction: Action<*>
 ) {
     // Horizontal padding is l on both sides; vertically it is m on top and s below.
     Box(
