@@ -2,7 +2,7 @@ package app.geometry;
 
 import com.google.mlkit.vision.common.PointF3D;
 
-import app.util.StringConcatHelper;
+import TextJoins.StringConcatenator;
 
 public final class Point3DValue extends PointF3D {
     public final float x;
@@ -45,6 +45,6 @@ public final class Point3DValue extends PointF3D {
         sb.append(", y=");
         sb.append(this.y);
         sb.append(", z=");
-        return StringConcatHelper.appendAndBuild(sb, "}", this.z);
+        return StringConcatenator.appendAndBuild(sb, this.z, "}");
     }
 }
