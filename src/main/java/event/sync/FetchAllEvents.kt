@@ -27,7 +27,7 @@ suspend fun EventRepositoryImpl.fetchAllEvents(): Result<List<EventDomainModel>>
         val response = eventService.getAllEvents(
             EventRequest(
                 userId = userDetails.userId,
-                lastSyncTime = syncDate,
+                startFromTime = syncDate,
             )
         )
 
