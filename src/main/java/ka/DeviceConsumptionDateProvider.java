@@ -6,7 +6,7 @@ import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomain
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,7 +31,7 @@ public final class DeviceConsumptionDateProvider implements Function0 {
                 DeviceWithConsumptionDomainModel.Companion companion = DeviceWithConsumptionDomainModel.Companion;
                 // Only the first element is looked at, and hasConsumption is not checked here. An
                 // empty list gives null.
-                ConsumptionDomainModel consumptionDomainModel = (ConsumptionDomainModel) CollectionsKt___CollectionsKt.firstOrNull(device.getConsumptions());
+                ConsumptionDomainModel consumptionDomainModel = (ConsumptionDomainModel) CollectionsKt.firstOrNull(device.getConsumptions());
                 if (consumptionDomainModel != null) {
                     return consumptionDomainModel.getStartDate();
                 }

@@ -8,7 +8,7 @@ import com.norriria.watts.velvonex.feature.notificationcenter.ui.taldezo.InAppMe
 import com.norriria.watts.velvonex.feature.user.domain.model.Location;
 
 import kotlin.Triple;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -35,7 +35,7 @@ public final class InAppMessageLookup implements Function1 {
             case 0:
                 // getOrNull returns null for an index outside 0..size-1, such as -1 or size. All
                 // three Triple parts are then null instead of an exception being thrown.
-                InAppMessageUIInsights inAppMessageUIInsights = (InAppMessageUIInsights) CollectionsKt___CollectionsKt.getOrNull(this.$items, intValue);
+                InAppMessageUIInsights inAppMessageUIInsights = (InAppMessageUIInsights) CollectionsKt.getOrNull(this.$items, intValue);
                 DeviceId deviceId = null;
                 Location location = inAppMessageUIInsights != null ? inAppMessageUIInsights.getLocation() : null;
                 InAppMessage message;
@@ -62,7 +62,7 @@ public final class InAppMessageLookup implements Function1 {
                 DeviceId deviceId2 = deviceIdValue != null ? DeviceId.box_impl(deviceIdValue) : deviceId;
                 return new Triple<>(location, inAppMessageId, deviceId2);
             default:
-                InAppMessageUI inAppMessageUI = (InAppMessageUI) CollectionsKt___CollectionsKt.getOrNull(this.$items, intValue);
+                InAppMessageUI inAppMessageUI = (InAppMessageUI) CollectionsKt.getOrNull(this.$items, intValue);
                 DeviceId deviceId3 = null;
                 // This branch builds a different Location type from the insights branch, so the
                 // Triple's first part varies by $$default.
