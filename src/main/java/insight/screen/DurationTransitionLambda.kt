@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.sqlite.db.SupportSQLiteDatabase
 import coil3.asImage
 import coil3.request.ImageRequest
-import coil3.util.getDrawableCompat
+import androidx.core.content.ContextCompat
 import strings.StringConcat
 import transitions.SlideOffsetLambda
 
@@ -44,7 +44,7 @@ class DurationTransitionLambda(
             }
             // Here [length] is read as a drawable resource id and resolved with the request's
             // context.
-            8, 9, 10 -> (scope as ImageRequest).context.getDrawableCompat(length).asImage()
+            8, 9, 10 -> checkNotNull(ContextCompat.getDrawable((scope as ImageRequest).context, length)) { "Invalid resource ID: $length" }.asImage()
             11, 16 -> {
                 // Density is only cast and is not applied, so length 24 gives IntOffset(0, 24) in
                 // pixels on every screen.
