@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.tooling.data.UiToolingDataApi::class)
+
 package app.animation.preview
 
 import androidx.compose.ui.tooling.data.Group
