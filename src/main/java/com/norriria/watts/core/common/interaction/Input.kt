@@ -58,7 +58,7 @@ open class Input<T, R>(
         // Launched at most once per instance, on first collect or first rawValue access.
         if (job == null) {
             job = scope.launch {
-                SupervisorScopeRunner(this@Input)
+                SupervisorScopeRunner(this@Input).run()
             }
         }
 
@@ -72,7 +72,7 @@ open class Input<T, R>(
         get() {
             if (job == null) {
                 job = scope.launch {
-                    SupervisorScopeRunner(this@Input)
+                    SupervisorScopeRunner(this@Input).run()
                 }
             }
 
