@@ -78,7 +78,7 @@ class NetworkModule {
     @Singleton
     @Provides
     fun provideRetrofit(@Named(KEY_NETWORKING_MODULE) client: OkHttpClient): Retrofit =
-        RetrofitFactory.getRetrofit(client, "https://api.example")
+        RetrofitFactory.getRetrofit(client, System.getProperty("watts.backend.url", "https://api.example"))
 
     @Singleton
     @Provides
@@ -156,7 +156,7 @@ class NetworkModule {
             authorizationService = authorizationService,
             wattsApp = wattsApplication,
             synchronisations = synchronisations,
-            apiURL = "https://api.example"
+            apiURL = System.getProperty("watts.backend.url", "https://api.example")
         )
     }
 

@@ -53,7 +53,7 @@ class ZenDeskRemoteModule {
         return ZenDeskRepositoryImpl(
             userLocalDataSource,
             zenDeskService,
-            "https://p.example",
+            System.getProperty("watts.backend.url", "https://p.example"),
             app.contentResolver,
             networkErrorFormatter
         )

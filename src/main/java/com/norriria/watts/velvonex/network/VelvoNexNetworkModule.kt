@@ -49,7 +49,7 @@ class VelvoNexNetworkModule {
         // The Flow adapter lets service methods return Flow, and request errors are logged through
         // the logger.
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example")
+            .baseUrl(System.getProperty("watts.backend.url", "https://api.service.example"))
             .client(client)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .addCallAdapterFactory(FlowCallAdapterFactory.createWithLogger(logger)) // Supports type & error

@@ -1,0 +1,272 @@
+// Stand-in for the app's REST backend (API-A, API-V and the support attachment host) on a local port.
+package com.norriria.watts.stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Start with {@code BackendStandIn.start(dataDir)}; the app reaches it when the system property
+ * {@code watts.backend.url} holds the returned address. Stores what the app sends and answers reads from what
+ * it holds and from the data files (see {@link ResourceStore}).
+ */
+public final class BackendStandIn {
+    public static final String URL_PROPERTY = "watts.backend.url";
+
+    /** Bodies sent to these paths are kept under the first template whose fields the body has. */
+    private static final Map<String, String[]> KEYED_BY_BODY = new LinkedHashMap<>();
+    static {
+        KEYED_BY_BODY.put("notifications/api/v4/NotificationRules", new String[] {
+                "notifications/api/v4/device/{deviceId}/NotificationRules/{ruleType}",
+                "notifications/api/v4/location/{locationId}/NotificationRules/{ruleType}"});
+        KEYED_BY_BODY.put("pushnotifications/api/v1/DeviceRegistration", new String[] {
+                "pushnotifications/api/v1/DeviceRegistration/{installationId}"});
+        KEYED_BY_BODY.put("users/api/v3/User/LegalAgreementAction", new String[] {
+                "users/api/v3/User/LegalAgreementAction/{LegalAgreementId}"});
+    }
+
+    private static BackendStandIn running;
+
+    private final HttpServer server;
+    private final ResourceStore store;
+    private final Gson gson = new Gson();
+
+    private BackendStandIn(Path dataDir) throws IOException {
+        store = new ResourceStore(dataDir);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the stand-in on a free local port, points the app at it and returns its address. */
+    public static synchronized String start(String dataDir) throws IOException {
+        stop();
+        running = new BackendStandIn(Paths.get(dataDir));
+        String url = "http://127.0.0.1:" + running.server.getAddress().getPort();
+        System.setProperty(URL_PROPERTY, url);
+        return url;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) running.server.stop(0);
+        running = null;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            if (auth == null || !auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
+                send(exchange, 401, null);
+                return;
+            }
+            String key = exchange.getRequestURI().getPath().trim().replaceAll("^/+|/+$", "");
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            String method = exchange.getRequestMethod();
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            JsonElement body = raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+            if (key.startsWith("users/api/User/Update")) {
+                body = userUpdate(key, query);
+                key = "users/api/v3/User";
+            } else if (key.startsWith("users/api/v3/User/") && key.split("/").length == 5 && method.equals("DELETE")) {
+                key = "users/api/v3/User";
+            }
+            String keyed = body != null && body.isJsonObject() ? keyFromBody(key, body.getAsJsonObject()) : null;
+            if (keyed != null && key.endsWith("LegalAgreementAction")) {
+                JsonObject b = body.getAsJsonObject();
+                JsonObject action = new JsonObject();
+                action.add("LegalAgreementId", ResourceStore.field(b, "LegalAgreementId"));
+                action.addProperty("CreatedAt", Instant.now().toString());
+                action.add("Action", ResourceStore.field(b, "action"));
+                body = action;
+                addToUser(action);
+            }
+            switch (method) {
+                case "GET": {
+                    JsonElement found = store.get(key);
+                    if (found == null) send(exchange, 404, null);
+                    else send(exchange, 200, found.isJsonArray() ? list(key, found.getAsJsonArray(), query) : found);
+                    return;
+                }
+                case "POST":
+                    if (body == null) body = new JsonObject();
+                    send(exchange, 200, keyed != null ? store.put(keyed, body) : answerToPost(key, store.add(key, body)));
+                    return;
+                case "PUT":
+                    if (body != null && body.isJsonObject()) {
+                        send(exchange, 200, store.patch(keyed != null ? keyed : key, body));
+                        return;
+                    }
+                    send(exchange, 200, store.put(keyed != null ? keyed : key, body == null ? new JsonObject() : body));
+                    return;
+                case "PATCH":
+                    send(exchange, 200, store.patch(keyed != null ? keyed : key, body == null ? new JsonObject() : body));
+                    return;
+                case "DELETE":
+                    send(exchange, store.delete(keyed != null ? keyed : key) ? 200 : 404, null);
+                    return;
+                default:
+                    send(exchange, 405, null);
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 400, null);
+        }
+    }
+
+    private static String keyFromBody(String key, JsonObject body) {
+        String[] templates = KEYED_BY_BODY.get(key);
+        if (templates == null) return null;
+        for (String template : templates) {
+            StringBuilder out = new StringBuilder();
+            boolean complete = true;
+            for (String segment : template.split("/")) {
+                if (out.length() > 0) out.append('/');
+                if (segment.startsWith("{")) {
+                    JsonElement value = ResourceStore.field(body, segment.substring(1, segment.length() - 1));
+                    if (value == null || value.isJsonNull()) { complete = false; break; }
+                    out.append(value.getAsString());
+                } else {
+                    out.append(segment);
+                }
+            }
+            if (complete) return out.toString();
+        }
+        return null;
+    }
+
+    /** The user's profile lists the legal-agreement actions taken. */
+    private void addToUser(JsonObject action) {
+        JsonElement user = store.get("users/api/v3/User");
+        if (user == null || !user.isJsonObject()) return;
+        JsonElement actions = ResourceStore.field(user.getAsJsonObject(), "LegalAgreementActions");
+        JsonArray list = actions != null && actions.isJsonArray() ? actions.getAsJsonArray() : new JsonArray();
+        JsonObject patch = new JsonObject();
+        list.add(action);
+        patch.add("LegalAgreementActions", list);
+        store.patch("users/api/v3/User", patch);
+    }
+
+    /** The older user calls carry the new email or name as query values. */
+    private static JsonObject userUpdate(String key, Map<String, String> query) {
+        JsonObject change = new JsonObject();
+        if (key.endsWith("UpdateUserEmail")) {
+            change.addProperty("email", query.get("newEmail"));
+        } else {
+            String[] name = query.getOrDefault("name", "").trim().split("\\s+", 2);
+            change.addProperty("firstName", name[0]);
+            change.addProperty("lastName", name.length > 1 ? name[1] : "");
+        }
+        return change;
+    }
+
+    /** Creating a provisioning location answers with its id only. */
+    private static JsonElement answerToPost(String key, JsonElement stored) {
+        if (!key.equals("provisioning/api/v1/locations") || !stored.isJsonObject()) return stored;
+        JsonObject id = new JsonObject();
+        id.add("locationId", stored.getAsJsonObject().get("locationId"));
+        return id;
+    }
+
+    /**
+     * A list answer: meters carry their readings; query values naming a field of the items filter them,
+     * from/to-like values bound their date, page/pageSize-like values page them, latest first.
+     */
+    private JsonArray list(String key, JsonArray found, Map<String, String> query) {
+        List<JsonObject> items = new ArrayList<>();
+        List<JsonElement> others = new ArrayList<>();
+        for (JsonElement e : found) {
+            if (e.isJsonObject()) items.add(e.getAsJsonObject().deepCopy()); else others.add(e);
+        }
+        if (key.matches("welmeRen/api/v1/location/[^/]+/meter")) {
+            List<JsonElement> readings = store.children(key.replaceFirst("meter$", "reading"));
+            for (JsonObject meter : items) {
+                JsonArray own = new JsonArray();
+                for (JsonElement r : readings) {
+                    JsonElement id = ResourceStore.field(r.getAsJsonObject(), "meterId");
+                    if (id != null && id.equals(ResourceStore.field(meter, "meterId"))) own.add(r);
+                }
+                meter.add("readings", own);
+            }
+        }
+        String from = null, to = null;
+        int page = -1, size = -1;
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            String name = q.getKey().toLowerCase();
+            if (name.matches("(from|start)(date|time)?|date(from|start)")) from = q.getValue();
+            else if (name.matches("(to|end)(date|time)?|date(to|end)")) to = q.getValue();
+            else if (name.matches("page(number|index)?")) page = Integer.parseInt(q.getValue());
+            else if (name.matches("pagesize|take|limit|count")) size = Integer.parseInt(q.getValue());
+            else items.removeIf(item -> {
+                JsonElement v = ResourceStore.field(item, q.getKey());
+                return v != null && v.isJsonPrimitive() && !v.getAsString().equalsIgnoreCase(q.getValue());
+            });
+        }
+        final String lower = from, upper = to;
+        if (lower != null || upper != null) items.removeIf(item -> {
+            String date = date(item);
+            if (date == null) return false;
+            return lower != null && cut(date, lower).compareTo(lower) < 0 || upper != null && cut(date, upper).compareTo(upper) > 0;
+        });
+        if (size > 0) {
+            items.sort(Comparator.comparing((JsonObject item) -> String.valueOf(date(item))).reversed());
+            int start = Math.max(page - 1, 0) * size;
+            items = items.subList(Math.min(start, items.size()), Math.min(start + size, items.size()));
+        }
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        others.forEach(out::add);
+        return out;
+    }
+
+    /** The item's first field whose name speaks of a date or time. */
+    private static String date(JsonObject item) {
+        for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+            String name = e.getKey().toLowerCase();
+            if ((name.contains("date") || name.contains("time") || name.equals("from") || name.endsWith("at"))
+                    && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+        }
+        return null;
+    }
+
+    private static String cut(String date, String bound) {
+        return date.length() > bound.length() ? date.substring(0, bound.length()) : date;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) out.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
