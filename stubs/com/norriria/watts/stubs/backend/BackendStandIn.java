@@ -2,6 +2,7 @@
 package com.norriria.watts.stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,7 +49,7 @@ public final class BackendStandIn {
 
     private final HttpServer server;
     private final ResourceStore store;
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private BackendStandIn(Path dataDir) throws IOException {
         store = new ResourceStore(dataDir);

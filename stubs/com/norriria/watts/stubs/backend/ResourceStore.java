@@ -100,6 +100,7 @@ final class ResourceStore {
 
     synchronized JsonElement put(String key, JsonElement body) {
         seed(key);
+        if (key.contains("/")) collections.add(key.substring(0, key.lastIndexOf('/')));
         items.put(key, body);
         return body;
     }
