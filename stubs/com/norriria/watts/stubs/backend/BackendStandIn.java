@@ -211,8 +211,8 @@ public final class BackendStandIn {
         int page = -1, size = -1;
         for (Map.Entry<String, String> q : query.entrySet()) {
             String name = q.getKey().toLowerCase();
-            if (name.matches("(from|start)(date|time)?|date(from|start)")) from = q.getValue();
-            else if (name.matches("(to|end)(date|time)?|date(to|end)")) to = q.getValue();
+            if (name.matches("(from|start).*|.*(from|start)")) from = q.getValue();
+            else if (name.matches("(to|end|until)(date|time|utc)*|.*(to|end|until)")) to = q.getValue();
             else if (name.matches("page(number|index)?")) page = Integer.parseInt(q.getValue());
             else if (name.matches("pagesize|take|limit|count")) size = Integer.parseInt(q.getValue());
             else items.removeIf(item -> {
@@ -224,7 +224,7 @@ public final class BackendStandIn {
         if (lower != null || upper != null) items.removeIf(item -> {
             String date = date(item);
             if (date == null) return false;
-            return lower != null && cut(date, lower).compareTo(lower) < 0 || upper != null && cut(date, upper).compareTo(upper) > 0;
+            return lower != null && cut(date, lower).compareTo(lower) < 0 || upper != null && cut(date, upper).compareTo(upper) >= 0;
         });
         if (size > 0) {
             items.sort(Comparator.comparing((JsonObject item) -> String.valueOf(date(item))).reversed());
@@ -237,12 +237,12 @@ public final class BackendStandIn {
         return out;
     }
 
-    /** The item's first field whose name speaks of a date or time. */
+    /** The item's first value that is an ISO date or date-time. */
     private static String date(JsonObject item) {
         for (Map.Entry<String, JsonElement> e : item.entrySet()) {
-            String name = e.getKey().toLowerCase();
-            if ((name.contains("date") || name.contains("time") || name.equals("from") || name.endsWith("at"))
-                    && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                return e.getValue().getAsString();
+            }
         }
         return null;
     }
