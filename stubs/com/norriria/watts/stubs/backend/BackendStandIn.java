@@ -19,11 +19,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Start with {@code BackendStandIn.start(dataDir)}; the app reaches it when the system property
@@ -49,6 +55,7 @@ public final class BackendStandIn {
 
     private final HttpServer server;
     private final ResourceStore store;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private BackendStandIn(Path dataDir) throws IOException {
@@ -83,6 +90,17 @@ public final class BackendStandIn {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
             byte[] raw = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                send(exchange, 200, support(key, multipart(raw, type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"))));
+                return;
+            }
+            if (method.equals("GET") && files.containsKey(key)) {
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, files.get(key).length);
+                try (OutputStream out = exchange.getResponseBody()) { out.write(files.get(key)); }
+                return;
+            }
             JsonElement body = raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
             if (key.startsWith("users/api/User/Update")) {
                 body = userUpdate(key, query);
@@ -109,7 +127,10 @@ public final class BackendStandIn {
                 }
                 case "POST":
                     if (body == null) body = new JsonObject();
-                    send(exchange, 200, keyed != null ? store.put(keyed, body) : answerToPost(key, store.add(key, body)));
+                    if (keyed != null) send(exchange, 200, store.put(keyed, body));
+                    else if (store.isCollection(key) || key.endsWith("s") && !key.endsWith("ettings")) {
+                        send(exchange, 200, answerToPost(key, store.add(key, body)));
+                    } else send(exchange, 200, body.isJsonObject() ? store.patch(key, body) : store.put(key, body));
                     return;
                 case "PUT":
                     if (body != null && body.isJsonObject()) {
@@ -163,6 +184,80 @@ public final class BackendStandIn {
         list.add(action);
         patch.add("LegalAgreementActions", list);
         store.patch("users/api/v3/User", patch);
+    }
+
+    /**
+     * Support tickets and comments arrive as multipart forms: a ticket is kept under its email and answered
+     * with its id, a comment under its user and ticket, its files as attachments under the comment.
+     */
+    private JsonElement support(String key, Map<String, Object> form) {
+        String now = OffsetDateTime.now(ZoneOffset.UTC).toString();
+        if (key.equals("zendesk/api/v1/Tickets")) {
+            JsonObject ticket = new JsonObject();
+            form.forEach((name, value) -> { if (value instanceof String) ticket.addProperty(name, (String) value); });
+            String userId = ticket.has("id") ? ticket.remove("id").getAsString() : "";
+            String id = UUID.randomUUID().toString();
+            ticket.addProperty("id", id);
+            ticket.addProperty("zendeskTicketId", id);
+            ticket.addProperty("creationDate", now);
+            ticket.addProperty("latestCommentDate", now);
+            ticket.addProperty("status", "new");
+            ticket.addProperty("requesterId", 0);
+            store.put("zendesk/api/Tickets/" + ticket.get("email").getAsString() + "/" + id, ticket);
+            comment(userId, id, String.valueOf(form.get("email")), String.valueOf(form.get("body")), form, now);
+            return ResourceStore.text(id);
+        }
+        comment(String.valueOf(form.get("id")), String.valueOf(form.get("ticketId")),
+                String.valueOf(form.get("authorEmail")), String.valueOf(form.get("body")), form, now);
+        return null;
+    }
+
+    private void comment(String userId, String ticketId, String email, String text, Map<String, Object> form, String now) {
+        String commentKey = "zendesk/api/v1/Users/" + userId + "/Tickets/" + ticketId + "/Comments";
+        String commentId = UUID.randomUUID().toString();
+        JsonObject ticketComment = new JsonObject();
+        ticketComment.addProperty("authorEmail", email);
+        ticketComment.addProperty("body", text);
+        ticketComment.addProperty("creationDate", now);
+        ticketComment.addProperty("commentId", commentId);
+        JsonArray attachments = new JsonArray();
+        form.forEach((name, value) -> {
+            if (!(value instanceof List)) return;
+            for (Object file : (List<?>) value) {
+                String attachmentId = UUID.randomUUID().toString();
+                files.put(commentKey + "/" + commentId + "/Attachments/" + attachmentId, (byte[]) file);
+                attachments.add(attachmentId);
+            }
+        });
+        JsonObject comment = new JsonObject();
+        comment.add("ticketComment", ticketComment);
+        comment.add("attachments", attachments);
+        store.put(commentKey + "/" + commentId, comment);
+        JsonObject latest = new JsonObject();
+        latest.addProperty("latestCommentDate", now);
+        if (store.get("zendesk/api/Tickets/" + email + "/" + ticketId) != null) store.patch("zendesk/api/Tickets/" + email + "/" + ticketId, latest);
+    }
+
+    /** Form fields as strings; file parts as lists of their bytes under their field name. */
+    private static Map<String, Object> multipart(byte[] raw, String boundary) {
+        Map<String, Object> form = new LinkedHashMap<>();
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4).replaceFirst("\r\n$", "");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (headers.contains("filename=")) {
+                @SuppressWarnings("unchecked")
+                List<Object> list = (List<Object>) form.computeIfAbsent(name.group(1), n -> new ArrayList<>());
+                list.add(content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
     }
 
     /** The older user calls carry the new email or name as query values. */

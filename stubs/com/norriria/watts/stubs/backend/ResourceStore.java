@@ -74,6 +74,12 @@ final class ResourceStore {
         return list;
     }
 
+    /** Whether key lists items: seeded from a list file or given items before. */
+    synchronized boolean isCollection(String key) {
+        seed(key);
+        return collections.contains(key) || !children(key).isEmpty();
+    }
+
     /** Adds body to collection key; returns the stored item with its id field set. */
     synchronized JsonElement add(String key, JsonElement body) {
         seed(key);
