@@ -51,6 +51,11 @@ public final class BackendStandIn {
                 "users/api/v3/User/LegalAgreementAction/{LegalAgreementId}"});
     }
 
+    /** Lists made of the items stored under other paths ("*" matches one segment). */
+    private static final Map<String, String> VIEWS = Map.of(
+            "realtimedata/api/v1/cards", "realtimedata/api/v1/locations/*/cards/*",
+            "price-configurations/api/v1/configurations", "price-configurations/api/v1/devices/*/configurations/*");
+
     private static BackendStandIn running;
 
     private final HttpServer server;
@@ -72,6 +77,11 @@ public final class BackendStandIn {
         String url = "http://127.0.0.1:" + running.server.getAddress().getPort();
         System.setProperty(URL_PROPERTY, url);
         return url;
+    }
+
+    /** Runs the stand-in alone: argument the data folder; prints its address and serves until stopped. */
+    public static void main(String[] args) throws IOException {
+        System.out.println(start(args.length > 0 ? args[0] : "stubs/com/norriria/watts/stubs/backend/data"));
     }
 
     public static synchronized void stop() {
@@ -120,7 +130,7 @@ public final class BackendStandIn {
             }
             switch (method) {
                 case "GET": {
-                    JsonElement found = store.get(key);
+                    JsonElement found = VIEWS.containsKey(key) ? store.matching(VIEWS.get(key)) : store.get(key);
                     if (found == null) send(exchange, 404, null);
                     else send(exchange, 200, found.isJsonArray() ? list(key, found.getAsJsonArray(), query) : found);
                     return;
@@ -302,14 +312,15 @@ public final class BackendStandIn {
                 meter.add("readings", own);
             }
         }
-        String from = null, to = null;
+        String from = null, to = null, after = null;
         int page = -1, size = -1;
         for (Map.Entry<String, String> q : query.entrySet()) {
             String name = q.getKey().toLowerCase();
             if (name.matches("(from|start).*|.*(from|start)")) from = q.getValue();
             else if (name.matches("(to|end|until)(date|time|utc)*|.*(to|end|until)")) to = q.getValue();
             else if (name.matches("page(number|index)?")) page = Integer.parseInt(q.getValue());
-            else if (name.matches("pagesize|take|limit|count")) size = Integer.parseInt(q.getValue());
+            else if (name.matches("pagesize|take|limit|count|top")) size = Integer.parseInt(q.getValue());
+            else if (name.matches("(last|after).*id")) after = q.getValue();
             else items.removeIf(item -> {
                 JsonElement v = ResourceStore.field(item, q.getKey());
                 return v != null && v.isJsonPrimitive() && !v.getAsString().equalsIgnoreCase(q.getValue());
@@ -321,8 +332,16 @@ public final class BackendStandIn {
             if (date == null) return false;
             return lower != null && cut(date, lower).compareTo(lower) < 0 || upper != null && cut(date, upper).compareTo(upper) >= 0;
         });
-        if (size > 0) {
+        if (size > 0 || after != null) {
             items.sort(Comparator.comparing((JsonObject item) -> String.valueOf(date(item))).reversed());
+        }
+        if (after != null) {
+            for (int i = 0; i < items.size(); i++) {
+                JsonElement id = ResourceStore.field(items.get(i), ResourceStore.idField(key, items.get(i)));
+                if (id != null && after.equals(id.getAsString())) { items = items.subList(i + 1, items.size()); break; }
+            }
+        }
+        if (size > 0) {
             int start = Math.max(page - 1, 0) * size;
             items = items.subList(Math.min(start, items.size()), Math.min(start + size, items.size()));
         }

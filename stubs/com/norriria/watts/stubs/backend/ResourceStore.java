@@ -74,6 +74,14 @@ final class ResourceStore {
         return list;
     }
 
+    /** The stored items whose keys match pattern, "*" standing for one segment. */
+    synchronized JsonArray matching(String pattern) {
+        JsonArray array = new JsonArray();
+        String regex = java.util.regex.Pattern.quote(pattern).replace("*", "\\E[^/]+\\Q");
+        items.forEach((k, v) -> { if (k.matches(regex)) array.add(v); });
+        return array;
+    }
+
     /** Whether key lists items: seeded from a list file or given items before. */
     synchronized boolean isCollection(String key) {
         seed(key);
