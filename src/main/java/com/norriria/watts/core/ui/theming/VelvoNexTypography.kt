@@ -86,4 +86,30 @@ data class VelvoNexTypography(
                         letterSpacing = (-0.4).sp,
                         fontFamily = velvoNexFonts
                         )
-)
+) {
+    // Names other screens read for the roles above.
+    val body1: TextStyle get() = body
+    val bodyDefault: TextStyle get() = body
+    val bodyRegular: TextStyle get() = body
+    val bodyMedium: TextStyle get() = body
+    val bodyLarge: TextStyle get() = body
+    val bodyRegularLg: TextStyle get() = body
+    val bodyRegularMdLoose: TextStyle get() = body
+    val button: TextStyle get() = body
+    val label3: TextStyle get() = body
+    val bodyRegularSm: TextStyle get() = bodySmall
+    val paragraphSmall: TextStyle get() = bodySmall
+    val labelSmall: TextStyle get() = bodySmall
+    val buttonSmall: TextStyle get() = bodySmall
+    val bodyXSmall: TextStyle get() = captions
+    val labelXSmall: TextStyle get() = captions
+    val heading4: TextStyle get() = subHeadline
+    val headline5: TextStyle get() = subHeadline
+    val sectionTitle: TextStyle get() = subHeadline
+    val title4Bold: TextStyle get() = subHeadline.copy(fontWeight = FontWeight.Bold)
+    val headingCTitle: TextStyle get() = subHeadline.copy(fontWeight = FontWeight.Bold)
+    val heading3Bold: TextStyle get() = subHeadline.copy(fontWeight = FontWeight.Bold)
+    val h1: TextStyle get() = headline1
+    val h2: TextStyle get() = headline2
+    val h2ExtraBold: TextStyle get() = headline2.copy(fontWeight = FontWeight.ExtraBold)
+}
