@@ -1,6 +1,5 @@
 package com.norriria.watts.core.common.interaction
 
-import app.inputflow.SupervisorScopeRunner
 import com.norriria.watts.core.common.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -9,9 +8,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Flow of validated results for a raw input value of type T; invoking it with a value pushes that
@@ -50,6 +53,53 @@ open class Input<T, R>(
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
 
+    /**
+     * supervisorScope stops one failing child from cancelling the others. Updates that succeed
+     * become the raw value, other updates are results as they are; every distinct raw value is
+     * validated. Once fewer than two subscribers remain on both flows for a second, the job ends.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun run(): Unit = supervisorScope {
+        if (config.value.updatedByBlocks.isNotEmpty()) {
+            launch {
+                merge(*config.value.updatedByBlocks.toTypedArray()).collect {
+                    // An updater that produced nothing for an update sends null: no change.
+                    when (val update = it as Result<T>?) {
+                        null -> Unit
+                        is Result.Success -> rawValues.emit(update.value)
+                        else -> results.emit(update as Result<R>)
+                    }
+                }
+            }
+        }
+
+        launch {
+            rawValues.distinctUntilChanged().collect { raw ->
+                val validate = config.value.validateBlock
+                if (validate == null) {
+                    results.emit(Result.Success(raw as R))
+                } else {
+                    results.emit(Result.Loading)
+                    results.emit(validate(raw))
+                }
+            }
+        }
+
+        launch {
+            rawValues.subscriptionCount
+                .combine(results.subscriptionCount) { rawValuesCount, resultsCount ->
+                    rawValuesCount + resultsCount
+                }
+                .debounce(1000)
+                .collect { count ->
+                    if (count < 2) {
+                        job?.cancel()
+                        job = null
+                    }
+                }
+        }
+    }
+
     override fun invoke(p1: T) {
         rawValues.tryEmit(p1)
     }
@@ -58,7 +108,7 @@ open class Input<T, R>(
         // Launched at most once per instance, on first collect or first rawValue access.
         if (job == null) {
             job = scope.launch {
-                SupervisorScopeRunner(this@Input)
+                run()
             }
         }
 
@@ -72,7 +122,7 @@ open class Input<T, R>(
         get() {
             if (job == null) {
                 job = scope.launch {
-                    SupervisorScopeRunner(this@Input)
+                    run()
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.norriria.watts.core.common.interaction
 
-import app.inputflow.EmitNullCollector
 import com.norriria.watts.core.common.result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,7 +38,8 @@ class InputConfig<T, R> {
                     flow<Result<T>> { handler(this, it) }
                         .onEmpty {
                             // Runs when the handler emitted nothing for this update
-                            EmitNullCollector(this@flow)
+                            @Suppress("UNCHECKED_CAST")
+                            (this@flow as FlowCollector<Result<T>?>).emit(null)
                         }
                         .collect(this@flow)
                 }
