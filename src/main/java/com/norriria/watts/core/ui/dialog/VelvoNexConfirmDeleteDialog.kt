@@ -2,8 +2,13 @@ package com.norriria.watts.core.ui.dialog
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import com.norriria.watts.core.ui.components.icons.VelvoNexIcon
+import com.norriria.watts.core.ui.components.icons.VelvoNexIcons
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 /**
@@ -21,11 +26,23 @@ fun VelvoNexConfirmDeleteDialog(
     // Buttons are wrapped in a Row because their lambda needs a RowScope receiver.
     VelvoNexDialog(
         onDismissRequest = onDismissRequest,
-        title = title,
-        content = { VelvoNexPlainText(message) },
+        header = {
+            VelvoNexIcon(
+                imageVector = VelvoNexIcons.Info,
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                tint = VelvoNexTheme.colors.textDanger,
+            )
+        },
+        text = title,
+        body = {
+            Text(
+                text = message,
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                style = VelvoNexTheme.typography.body,
+                textAlign = TextAlign.Center,
+            )
+        },
         buttons = { Row { buttons() } },
-        icon = { VelvoNexIcon(VelvoNexIcons.Info) },
-        iconColor = VelvoNexTheme.colors.textDanger,
         modifier = modifier
     )
 }

@@ -1,11 +1,19 @@
 package com.norriria.watts.core.ui.dialog
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.layoutId
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -14,27 +22,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.ui.dialog2.CenteredTextLambda
 import app.ui.dialog2.DialogMeasurePolicy
-import app.ui.dialog2.DialogTokens
-import app.lambdas.ComposeContentLambda
-import app.ui.compose3.VelvoNexDialogContentLambda
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 // Spacing values shared by the dialog's content layout.
-internal val DialogSpacing20 = 20.dp
-internal val DialogSpacing22 = 22.dp
-internal val DialogSpacing8 = 8.dp
-internal val DialogSpacing48 = 48.dp
-internal val DialogSpacing0 = 0.dp
-internal val DialogSpacing24 = 24.dp
-internal val DialogSpacing14 = 14.dp
-internal val DialogSpacing32 = 32.dp
+internal val DialogSpacingLarge = 20.dp
+internal val DialogHorizontalPadding = 22.dp
+internal val DialogSpacingSmall = 8.dp
+internal val DialogButtonHeight = 48.dp
+internal val DialogNoPadding = 0.dp
+internal val DialogPadding = 24.dp
+internal val DialogSpacingMedium = 14.dp
+internal val DialogSpacingXLarge = 32.dp
+
+/** Minimum height of a dialog that follows its content. */
+private val DialogMinHeight = 235.dp
 
 /**
  * enabled defaults to false, which keeps the platform default width and the content-sized surface.
@@ -54,14 +62,23 @@ fun VelvoNexDialog(
 ) {
     // A null text gives a null title, so no title child is emitted in the layout.
     val content: @Composable (ColumnScope.() -> Unit)? = if (text != null) {
-        CenteredTextLambda(text = text, color = color, textStyle = textStyle)
+        {
+            // Aligned in the column and with TextAlign.Center, so wrapped lines also stay centred.
+            Text(
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                text = text,
+                color = color,
+                textAlign = TextAlign.Center,
+                style = textStyle
+            )
+        }
     } else {
         null
     }
     BaseVelvoNexDialog(
         onDismissRequest = onDismissRequest,
         buttons = buttons,
-        modifier = modifier.semantics { dataInvisToTestRemove() },
+        modifier = modifier,
         enabled = enabled,
         header = header,
         title = content,
@@ -98,15 +115,19 @@ internal fun BaseVelvoNexDialog(
     Dialog(
         onDismissRequest = onDismissRequest,
         properties = remembered,
-        content = VelvoNexDialogContentLambda(
-            header = header,
+    ) {
+        VelvoNexDialogContent(
+            backgroundColor = VelvoNexTheme.colors.surfacePrimary,
+            content = buttons,
             modifier = modifier,
             enabled = enabled,
-            title = title,
-            body = body,
-            buttons = buttons
+            header = header,
+            body = title,
+            footer = body,
+            shape = VelvoNexTheme.shapes.radiusL,
+            contentColor = contentColorFor(VelvoNexTheme.colors.surfacePrimary)
         )
-    )
+    }
 }
 
 
@@ -124,24 +145,24 @@ internal fun VelvoNexAlertDialogBaselineLayout(
         content = {
             if (header != null) {
                 Box(
-                    modifier = scope.align(
-                        modifier = Modifier
+                    modifier = with(scope) {
+                        Modifier
                             .layoutId("header")
-                            .fillMaxWidth(),
-                        alignment = Alignment.CenterHorizontally
-                    ),
+                            .fillMaxWidth()
+                            .align(Alignment.CenterHorizontally)
+                    },
                     propagateMinConstraints = false,
                     contentAlignment = Alignment.TopStart
                 ) { header() }
             }
             if (title != null) {
                 Box(
-                    modifier = scope.align(
-                        modifier = Modifier
+                    modifier = with(scope) {
+                        Modifier
                             .layoutId("title")
-                            .fillMaxWidth(),
-                        alignment = Alignment.CenterHorizontally
-                    ),
+                            .fillMaxWidth()
+                            .align(Alignment.CenterHorizontally)
+                    },
                     propagateMinConstraints = false,
                     contentAlignment = Alignment.TopStart
                 ) { title() }
@@ -150,16 +171,15 @@ internal fun VelvoNexAlertDialogBaselineLayout(
                 // Unlike header and title, this box is not stretched to full width and keeps the
                 // width of its content.
                 Box(
-                    modifier = scope.align(
-                        modifier = Modifier.layoutId("mainContent"),
-                        alignment = Alignment.CenterHorizontally
-                    ),
+                    modifier = with(scope) {
+                        Modifier.layoutId("mainContent").align(Alignment.CenterHorizontally)
+                    },
                     propagateMinConstraints = false,
                     contentAlignment = Alignment.TopStart
                 ) { mainContent() }
             }
         },
-        measurePolicy = DialogMeasurePolicy,
+        measurePolicy = DialogMeasurePolicy.instance,
         modifier = modifier,
     )
 }
@@ -182,16 +202,35 @@ internal fun VelvoNexDialogContent(
     Surface(
         modifier = if (enabled) modifier
             .fillMaxWidth(0.91f)
-            .fillMaxHeight(0.82f) else modifier.heightIn(min = DialogTokens.dialogHeight),
+            .fillMaxHeight(0.82f) else modifier.heightIn(min = DialogMinHeight),
         shape = shape,
         color = backgroundColor,
         contentColor = contentColor,
-        content = ComposeContentLambda(
-            header = header,
-            body = body,
-            footer = footer,
-            enabled = enabled,
-            content = content
-        )
-    )
+    ) {
+        // The three optional slots stack in the baseline layout, which takes at most the height
+        // left after the spacer and the buttons; when enabled it scrolls.
+        Column(
+            modifier = Modifier.padding(horizontal = DialogHorizontalPadding, vertical = DialogPadding),
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.Start
+        ) {
+            VelvoNexAlertDialogBaselineLayout(
+                scope = this,
+                header = header.inFullWidthColumn(),
+                title = body.inFullWidthColumn(),
+                mainContent = footer.inFullWidthColumn(),
+                modifier = if (enabled) {
+                    Modifier.verticalScroll(rememberScrollState()).weight(1f, false)
+                } else {
+                    Modifier.weight(1f, false)
+                }
+            )
+            Spacer(Modifier.height(DialogSpacingXLarge))
+            content()
+        }
+    }
 }
+
+/** The slot in a full-width column, or null when there is no slot. */
+private fun (@Composable ColumnScope.() -> Unit)?.inFullWidthColumn(): (@Composable () -> Unit)? =
+    this?.let { content -> { Column(modifier = Modifier.fillMaxWidth()) { content() } } }

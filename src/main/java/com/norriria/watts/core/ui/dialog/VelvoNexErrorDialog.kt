@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import com.norriria.watts.core.ui.components.buttons.VelvoNexSlimButton
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.wattsonsharedresources.R
 
@@ -51,10 +52,9 @@ fun VelvoNexErrorDialog(
         modifier = modifier.semantics { testTagsAsResourceId = true },
         onDismissRequest = onDismissRequest,
         confirmButton = {
-            SimplePrimaryButton(
+            VelvoNexSlimButton(
                 text = buttonText,
                 onClick = onDismissClicked,
-                size = ButtonSize.SMALL
             )
         },
         title = if(title !== null) { {
@@ -70,5 +70,25 @@ fun VelvoNexErrorDialog(
         titleContentColor = titleColor,
         tonalElevation = 0.dp,
         properties = properties
+    )
+}
+
+/** Error dialog whose one button runs [onAction] under [actionText]. */
+@Composable
+fun VelvoNexErrorDialog(
+    title: String?,
+    bodyText: String,
+    actionText: String,
+    onDismissRequest: () -> Unit,
+    onAction: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    VelvoNexErrorDialog(
+        errorMessage = bodyText,
+        onDismissClicked = onAction,
+        modifier = modifier,
+        title = title,
+        onDismissRequest = onDismissRequest,
+        buttonText = actionText,
     )
 }

@@ -4,6 +4,6 @@ import androidx.compose.ui.unit.dp
 
 /** Sizes shared by the back and close icon buttons. */
 internal object VelvoNexComponentsTokens {
-    val IconSmallMedSize = 20.dp
+    val IconSmallMedSize = 18.dp
     val IconButtonMedSize = 36.dp
 }

@@ -21,7 +21,6 @@ import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonDefaults
 import com.norriria.watts.core.ui.components.icons.VelvoNexIcon
 import com.norriria.watts.core.ui.components.icons.VelvoNexIcons
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import app.ui.iconbuttons.IconButtonDimens
 
 /**
  * Eye-toggle button drawn as a filled circle with an outline in the foreground color. It shows the
@@ -37,9 +36,9 @@ fun VelvoNexPasswordRevealIconButton(
         containerColor = VelvoNexTheme.colors.surfaceCard,
         iconColor = VelvoNexTheme.colors.iconSecondary,
     ),
-    buttonSize: Dp = IconButtonDimens.BUTTON_SIZE,
+    buttonSize: Dp = VelvoNexComponentsTokens.IconButtonMedSize,
     rippleSize: Dp = buttonSize,
-    iconSize: Dp = IconButtonDimens.ICON_SIZE,
+    iconSize: Dp = VelvoNexComponentsTokens.IconSmallMedSize,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     // Modifier order matters here. The background sits outside clickable, so the ripple paints
