@@ -7,10 +7,17 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -25,6 +32,7 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.PlatformTextStyle
@@ -34,6 +42,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.norriria.watts.core.designsystem.R
+import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButton
+import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonDefaults
+import com.norriria.watts.core.ui.components.iconbuttons.VelvoNexPasswordRevealIconButton
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 @Composable
@@ -341,4 +354,104 @@ fun ErrorText(
             text = text,
             style = VelvoNexTheme.typography.bodySmall
     )
+}
+
+/** The field itself: BasicTextField in the Material 3 decoration, on the animated [Container]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun VelvoNexTextFieldContent(
+    modifier: Modifier,
+    readOnly: Boolean,
+    shape: Shape,
+    colors: TextFieldColors,
+    isError: Boolean,
+    value: String,
+    onValueChange: (String) -> Unit,
+    enabled: Boolean,
+    alwaysShowLabel: Boolean,
+    mergedTextStyle: TextStyle,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    visualTransformation: VisualTransformation,
+    interactionSourceFinal: MutableInteractionSource,
+    trailingIcon: @Composable (() -> Unit)?,
+    placeholder: @Composable (() -> Unit)?,
+    leadingIcon: @Composable (() -> Unit)?,
+    prefix: @Composable (() -> Unit)?,
+    suffix: @Composable (() -> Unit)?,
+    label: @Composable (() -> Unit)?,
+) {
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier.defaultMinSize(minHeight = VelvoNexTextFieldDefaults.minHeight),
+        enabled = enabled,
+        readOnly = readOnly,
+        textStyle = mergedTextStyle,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = singleLine,
+        maxLines = maxLines,
+        minLines = minLines,
+        visualTransformation = visualTransformation,
+        interactionSource = interactionSourceFinal,
+        cursorBrush = SolidColor(colors.cursorColor(isError)),
+    ) { innerTextField ->
+        TextFieldDefaults.DecorationBox(
+            value = value,
+            innerTextField = innerTextField,
+            enabled = enabled,
+            singleLine = singleLine,
+            visualTransformation = visualTransformation,
+            interactionSource = interactionSourceFinal,
+            isError = isError,
+            // A label that must always show stands in for an empty value's placeholder too.
+            label = label,
+            placeholder = if (alwaysShowLabel && label != null) null else placeholder,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            prefix = prefix,
+            suffix = suffix,
+            shape = shape,
+            colors = colors,
+            contentPadding = VelvoNexTextFieldDefaults.contentPadding(showTrailingIcon = trailingIcon != null),
+            container = {
+                Container(
+                    enabled = enabled,
+                    isError = isError,
+                    interactionSource = interactionSourceFinal,
+                    modifier = Modifier,
+                    colors = colors,
+                    shape = shape,
+                )
+            },
+        )
+    }
+}
+
+/** Cross that empties the field. */
+@Composable
+private fun TextFieldClearIcon(isEnabled: Boolean, onValueChange: (String) -> Unit) {
+    VelvoNexIconButton(
+        onClick = { onValueChange("") },
+        iconRes = R.drawable.ic_cross,
+        enabled = isEnabled,
+        colors = VelvoNexIconButtonDefaults.secondaryColors(),
+    )
+}
+
+/** Eye button that shows or hides the password; [onToggle] gets the new hidden state. */
+@Composable
+private fun PasswordFieldTrailingContent(hidePassword: Boolean, isEnabled: Boolean, onToggle: (Boolean) -> Unit) {
+    Row {
+        VelvoNexPasswordRevealIconButton(
+            visible = !hidePassword,
+            onClick = { onToggle(!hidePassword) },
+            enabled = isEnabled,
+        )
+        Spacer(Modifier.width(8.dp))
+    }
 }
