@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import app.ui.compose3.SpacingTokens
 
 /**
  * A horizontal scrollable indicator for paginated content.

@@ -25,7 +25,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
-import app.ui.compose3.IconSizeTokens
 
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 

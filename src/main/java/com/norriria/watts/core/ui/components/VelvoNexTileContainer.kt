@@ -3,13 +3,27 @@ package com.norriria.watts.core.ui.components
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.core.snap
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
@@ -74,6 +88,51 @@ fun VelvoNexTileContainer(
             contentColor = contentColor
         ) {
             content()
+        }
+    }
+}
+
+/**
+ * Header row (icon, title, trailing content) above the tile's content, padded inside the card and
+ * drawn in [contentColor].
+ */
+@Composable
+private fun VelvoNexTileContent(
+    title: String?,
+    @DrawableRes icon: Int?,
+    iconColor: Color,
+    trailingContent: (@Composable RowScope.() -> Unit)?,
+    contentColor: Color,
+    content: @Composable BoxScope.() -> Unit,
+) {
+    CompositionLocalProvider(LocalContentColor provides contentColor) {
+        Column(modifier = Modifier.padding(VelvoNexTheme.spacing.m)) {
+            if (title != null || icon != null || trailingContent != null) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    if (icon != null) {
+                        Icon(
+                            painter = painterResource(icon),
+                            contentDescription = null,
+                            modifier = Modifier.size(VelvoNexTileContainerTokens.headerIconSize),
+                            tint = iconColor,
+                        )
+                        Spacer(Modifier.width(VelvoNexTileContainerTokens.spaceBetweenIconAndHeaderText))
+                    }
+                    if (title != null) {
+                        Text(
+                            text = title,
+                            modifier = Modifier.weight(1f),
+                            style = VelvoNexTheme.typography.body,
+                            color = contentColor,
+                        )
+                    } else {
+                        Spacer(Modifier.weight(1f))
+                    }
+                    trailingContent?.invoke(this)
+                }
+                Spacer(Modifier.height(VelvoNexTheme.spacing.xs))
+            }
+            Box(content = content)
         }
     }
 }

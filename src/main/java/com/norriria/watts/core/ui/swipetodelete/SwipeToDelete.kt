@@ -12,6 +12,7 @@ import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -21,10 +22,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.designsystem.R
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 @Suppress("ModifierMissing")
@@ -116,4 +120,15 @@ private fun DeleteBackground(
             }
         }
     }
+}
+
+/** Bin icon on the danger background, grown by [scale] while the swipe dismisses. */
+@Composable
+private fun DeleteIcon(scale: Float) {
+    Icon(
+        painter = painterResource(R.drawable.ic_delete),
+        contentDescription = null,
+        modifier = Modifier.scale(scale),
+        tint = VelvoNexTheme.colors.iconInvert,
+    )
 }
