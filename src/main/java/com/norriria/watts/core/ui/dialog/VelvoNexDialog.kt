@@ -22,13 +22,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.ui.dialog2.DialogMeasurePolicy
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 // Spacing values shared by the dialog's content layout.
@@ -179,7 +179,7 @@ internal fun VelvoNexAlertDialogBaselineLayout(
                 ) { mainContent() }
             }
         },
-        measurePolicy = DialogMeasurePolicy.instance,
+        measurePolicy = DialogMeasurePolicy,
         modifier = modifier,
     )
 }
@@ -234,3 +234,41 @@ internal fun VelvoNexDialogContent(
 /** The slot in a full-width column, or null when there is no slot. */
 private fun (@Composable ColumnScope.() -> Unit)?.inFullWidthColumn(): (@Composable () -> Unit)? =
     this?.let { content -> { Column(modifier = Modifier.fillMaxWidth()) { content() } } }
+
+/**
+ * Stacks the optional children found by layoutId "header", "title" and "mainContent" at x 0. The
+ * title starts at the button height, or lower when the header would overlap it; the widest child
+ * sets the width and the last present child ends the height.
+ */
+private val DialogMeasurePolicy = MeasurePolicy { measurables, constraints ->
+    // Dropping minHeight lets each child take its natural height.
+    val childConstraints = constraints.copy(minHeight = 0)
+    val header = measurables.firstOrNull { it.layoutId == "header" }?.measure(childConstraints)
+    val title = measurables.firstOrNull { it.layoutId == "title" }?.measure(childConstraints)
+    val mainContent = measurables.firstOrNull { it.layoutId == "mainContent" }?.measure(childConstraints)
+
+    val width = maxOf(header?.width ?: 0, title?.width ?: 0, mainContent?.width ?: 0)
+    val headerY = DialogNoPadding.roundToPx()
+    val titleY = title?.let {
+        val belowHeader = header?.let { headerY + it.height + DialogSpacingSmall.roundToPx() } ?: 0
+        maxOf(DialogButtonHeight.roundToPx(), belowHeader)
+    }
+    val mainContentY = mainContent?.let {
+        when {
+            title != null && titleY != null -> titleY + title.height + DialogSpacingMedium.roundToPx()
+            header != null -> headerY + header.height + DialogSpacingSmall.roundToPx()
+            else -> DialogSpacingLarge.roundToPx()
+        }
+    }
+    val height = when {
+        mainContent != null && mainContentY != null -> mainContentY + mainContent.height
+        title != null && titleY != null -> titleY + title.height
+        header != null -> headerY + header.height
+        else -> 0
+    }
+    layout(width, height) {
+        header?.place(0, headerY)
+        title?.place(0, titleY ?: 0)
+        mainContent?.place(0, mainContentY ?: 0)
+    }
+}

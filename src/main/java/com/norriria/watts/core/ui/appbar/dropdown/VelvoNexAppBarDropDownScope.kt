@@ -11,7 +11,7 @@ interface VelvoNexAppBarDropDownScope {
         itemContent: @Composable () -> Unit,
     )
 
-    fun <T : Any> dropDownItems(
+    fun <T> dropDownItems(
         items: List<T>,
         isSelected: (T) -> Boolean,
         itemContent: @Composable (T) -> Unit,

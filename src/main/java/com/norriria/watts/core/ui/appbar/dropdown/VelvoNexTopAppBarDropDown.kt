@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.IntOffset
 import com.norriria.watts.core.ui.utils.ext.conditional
 import com.norriria.watts.core.ui.utils.ext.dpToPx
+import app.appbar.dropdown.DropDownItemContent
+import app.appbar.dropdown.DropDownItemsScope
 import app.appbar.dropdown.TopAppBarDropDownStateImpl
 
 @Composable
@@ -92,3 +94,7 @@ fun VelvoNexTopAppBarDropDown(
 fun rememberVelvoNexTopAppBarDropDownState(): VelvoNexTopAppBarDropDownState = remember {
     TopAppBarDropDownStateImpl()
 }
+
+/** The items [builder] declares, in call order. */
+private fun collectDropDownItems(builder: VelvoNexAppBarDropDownScope.() -> Unit): List<DropDownItemContent> =
+    DropDownItemsScope().apply(builder).items
