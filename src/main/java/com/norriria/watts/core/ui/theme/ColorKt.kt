@@ -56,3 +56,10 @@ public val very_light_grey: Color = Color(4291480266L)
 public val cararra: Color = Color(4294309106L)
 
 public val night_rider: Color = Color(4281084972L)
+
+// Capitalised names some screens read for the colours above.
+public val Gray800: Color @JvmName("getGray800Alias") get() = gray800
+
+public val Tundora: Color @JvmName("getTundoraAlias") get() = tundora
+
+public val White: Color @JvmName("getWhiteAlias") get() = white

@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.IntOffset
 import com.norriria.watts.core.ui.utils.ext.conditional
@@ -79,8 +80,9 @@ fun VelvoNexTopAppBarDropDown(
                         // frames skip recomposition.
                         IntOffset(offsetX, offsetY)
                     }
+                    // The selected item draws above the others, so it is the one seen while closed.
                     .conditional(item.isSelected) {
-                        this
+                        Modifier.zIndex(1f)
                     },
                 contentAlignment = Alignment.TopEnd
             ) {
