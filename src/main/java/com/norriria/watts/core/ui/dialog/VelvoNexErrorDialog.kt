@@ -92,3 +92,30 @@ fun VelvoNexErrorDialog(
         buttonText = actionText,
     )
 }
+
+/** Error dialog closed by its button, back or a tap outside, all through [onDismiss]. */
+@Composable
+fun VelvoNexErrorDialog(
+    message: String,
+    onDismiss: () -> Unit,
+    modifier: Modifier = Modifier,
+    title: String? = null,
+) {
+    VelvoNexErrorDialog(
+        errorMessage = message,
+        onDismissClicked = onDismiss,
+        modifier = modifier,
+        title = title,
+        onDismissRequest = onDismiss,
+    )
+}
+
+@Composable
+fun VelvoNexErrorDialog(
+    message: String,
+    title: String? = null,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    VelvoNexErrorDialog(message = message, onDismiss = onDismissRequest, modifier = modifier, title = title)
+}
