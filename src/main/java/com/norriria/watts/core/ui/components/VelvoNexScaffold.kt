@@ -46,3 +46,22 @@ fun VelvoNexScaffold(
         content = { innerPadding -> content(innerPadding) }
     )
 }
+
+@Composable
+fun VelvoNexScaffold(
+    topBarContent: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    containerColor: Color = VelvoNexTheme.colors.surfacePrimary,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    VelvoNexScaffold(modifier = modifier, topBar = topBarContent, containerColor = containerColor, content = content)
+}
+
+@Composable
+fun VelvoNexScaffold(
+    topAppBar: @Composable () -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    VelvoNexScaffold(modifier = modifier, topBar = topAppBar, content = content)
+}
