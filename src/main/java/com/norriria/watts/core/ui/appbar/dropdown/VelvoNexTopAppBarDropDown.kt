@@ -17,10 +17,13 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.IntOffset
 import com.norriria.watts.core.ui.utils.ext.conditional
 import com.norriria.watts.core.ui.utils.ext.dpToPx
+import app.appbar.dropdown.DropDownItemContent
+import app.appbar.dropdown.DropDownItemsScope
 import app.appbar.dropdown.TopAppBarDropDownStateImpl
 
 @Composable
@@ -77,8 +80,9 @@ fun VelvoNexTopAppBarDropDown(
                         // frames skip recomposition.
                         IntOffset(offsetX, offsetY)
                     }
+                    // The selected item draws above the others, so it is the one seen while closed.
                     .conditional(item.isSelected) {
-                        this
+                        Modifier.zIndex(1f)
                     },
                 contentAlignment = Alignment.TopEnd
             ) {
@@ -92,3 +96,7 @@ fun VelvoNexTopAppBarDropDown(
 fun rememberVelvoNexTopAppBarDropDownState(): VelvoNexTopAppBarDropDownState = remember {
     TopAppBarDropDownStateImpl()
 }
+
+/** The items [builder] declares, in call order. */
+private fun collectDropDownItems(builder: VelvoNexAppBarDropDownScope.() -> Unit): List<DropDownItemContent> =
+    DropDownItemsScope().apply(builder).items
