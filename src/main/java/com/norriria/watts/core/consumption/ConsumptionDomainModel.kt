@@ -16,12 +16,13 @@ sealed class ConsumptionDomainModel(
     open val measuredQuality: MeasuredQuality,
 ) {
     /**
-     * Base readings starting at hour 0 or 1 are moved back one hour; a Base reading at 01:00
-     * becomes 00:00, and one at 00:30 becomes 23:30 the previous day. MeasuredQuality has no
-     * forecast quality, so no other reading moves. The result is computed once per instance.
+     * Forecast readings of any kind, and Base readings starting at hour 0 or 1, are moved back one
+     * hour; a Base reading at 01:00 becomes 00:00, and one at 00:30 becomes 23:30 the previous
+     * day. The result is computed once per instance.
      */
     val adjustedStartDate by lazy {
-        val subtractOneHourFromStartDate = this is Base && startDate.hour in 0..1
+        val subtractOneHourFromStartDate =
+            measuredQuality == MeasuredQuality.FORECAST || (this is Base && startDate.hour in 0..1)
         if (subtractOneHourFromStartDate) startDate.minusHours(1) else startDate
     }
 
