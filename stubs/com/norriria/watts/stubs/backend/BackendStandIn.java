@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.norriria.watts.stubs.hub.HubStandIn;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -99,6 +100,7 @@ public final class BackendStandIn {
             String key = exchange.getRequestURI().getPath().trim().replaceAll("^/+|/+$", "");
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
+            if (method.equals("PUT") && key.endsWith("LiveMode")) HubStandIn.liveMode(key, key.endsWith("/startLiveMode"));
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {

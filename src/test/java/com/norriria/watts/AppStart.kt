@@ -1,0 +1,103 @@
+package com.norriria.watts
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.stubs.backend.BackendStandIn
+import com.norriria.watts.stubs.hub.HubStandIn
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (README): runs the app in Robolectric from its launcher activity, with the backend, hub and
+ * sign-in stand-ins, follows each activity it starts, and prints what each screen shows and saves a PNG of it
+ * in target/start/. Its name keeps it out of `mvn test`; run it with `-Dtest=AppStart`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    companion object {
+        init {
+            System.setProperty("watts.signin.standin", System.getProperty("watts.signin.standin", "true"))
+            System.setProperty("watts.review.standin", System.getProperty("watts.review.standin", "true"))
+            val stubs = listOf("stubs/com/norriria/watts/stubs", "../stubs/com/norriria/watts/stubs").first { File(it).isDirectory }
+            println("backend stand-in: " + BackendStandIn.start("$stubs/backend/data"))
+            println("hub stand-in: " + HubStandIn.start("$stubs/hub/hubs.json"))
+        }
+    }
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        println("application: " + app.javaClass.name)
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        var screen = 1
+        while (intent != null && screen <= 4) {
+            val name = intent.component?.className
+                ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+            var next: Intent? = null
+            idle(Duration.ofSeconds(30)) {
+                next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+                next != null
+            }
+            idle(Duration.ofSeconds(2)) { false }
+            show(screen++, activity)
+            intent = next
+        }
+    }
+
+    private fun idle(timeout: Duration, done: () -> Boolean) {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun show(screen: Int, activity: Activity) {
+        val root = activity.window.decorView
+        println("screen $screen: ${activity.javaClass.name}" + if (activity.isFinishing) " (finishing)" else "")
+        texts(root).forEach { println("  $it") }
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start/$screen-${activity.javaClass.simpleName}.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  screenshot: ${file.absolutePath}")
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOfNotNull(view.contentDescription?.toString())
+    }
+
+    private fun semantics(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            node.children.flatMap { semantics(it) }
+}
