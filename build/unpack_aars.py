@@ -10,7 +10,7 @@ if os.path.exists(stamp) and open(stamp).read() == "\n".join(aars):
     sys.exit(0)
 
 
-def merge_jar(data):
+def merge_jar(data, tag):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
             upper = name.upper()
@@ -18,9 +18,13 @@ def merge_jar(data):
                     upper.startswith("META-INF/") and upper.endswith((".SF", ".RSA", ".DSA"))):
                 continue
             target = os.path.join(classes_dir, name)
+            content = jar.read(name)
+            # Two libraries may name their Kotlin module file alike; kotlinc reads every one, whatever its name.
+            if upper.endswith(".KOTLIN_MODULE") and os.path.exists(target) and open(target, "rb").read() != content:
+                target = os.path.join(classes_dir, "META-INF", tag + "-" + os.path.basename(name))
             os.makedirs(os.path.dirname(target), exist_ok=True)
             with open(target, "wb") as f:
-                f.write(jar.read(name))
+                f.write(content)
 
 
 for aar in aars:
@@ -29,6 +33,6 @@ for aar in aars:
         z.extractall(folder)
         for name in z.namelist():
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
-                merge_jar(z.read(name))
+                merge_jar(z.read(name), aar[:-4])
 with open(stamp, "w") as f:
     f.write("\n".join(aars))
