@@ -77,6 +77,7 @@ data class VelvoNexColors(
     val surfaceForecastOverMax: Color = Color(0xFFF4A3A3),
     val surfaceForecastUnder: Color = Color(0xFFA7DDBF),
     val surfaceInvert: Color = Color(0xFF131316),
+    val surfaceNeutral: Color = Color(0xFF9CA3AF),
     val surfacePrimary: Color = Color(0xFFFFFFFF),
     val surfaceSecondary: Color = Color(0xFFF3F4F6),
     val surfaceTertiary: Color = Color(0xFFE5E7EB),
