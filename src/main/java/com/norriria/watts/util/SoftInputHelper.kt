@@ -1,6 +1,5 @@
 package com.norriria.watts.util
 
-import numerics.FloatRounding
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
@@ -8,6 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
+import kotlin.math.roundToInt
 
 /**
  * Static helpers wrapped by deprecated instance methods that only forward to them.
@@ -45,13 +45,11 @@ class SoftInputHelper {
             // Pixels of the root view hidden by the visible frame, e.g. by the soft keyboard.
             val heightDiff = rootView.height - rect.height()
             // 50dp in pixels for the current density, e.g. 100 px at density 2.0.
-            val dpAsPixel = FloatRounding.roundToInt(
-                TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    50f,
-                    resources.displayMetrics
-                )
-            )
+            val dpAsPixel = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                50f,
+                resources.displayMetrics
+            ).roundToInt()
             // Counts as open only when more than 50dp is hidden, so a small inset alone does not.
             return heightDiff > dpAsPixel
         }

@@ -50,7 +50,7 @@ sealed class ConsumptionDomainModel(
                     is Electricity -> {
                         // Adds the full per-unit total on top of the plan price.
                         pricing?.let { pricing ->
-                            pricePlan.price + pricing.pricingTotal
+                            pricePlan.price.toDouble() + pricing.pricingTotal
                         }
                     }
                     else -> null
@@ -62,7 +62,7 @@ sealed class ConsumptionDomainModel(
                         // Leaves out pricingElectricity, since the plan fixes that part; price
                         // 1.0, transport 0.3 and taxes 0.5 give 1.8.
                         pricing?.let { pricing ->
-                            pricePlan.price + (pricing.pricingTransportation + pricing.pricingTaxes)
+                            pricePlan.price.toDouble() + (pricing.pricingTransportation + pricing.pricingTaxes)
                         }
                     }
                     else -> null
@@ -70,7 +70,7 @@ sealed class ConsumptionDomainModel(
             }
             DevicePricePlanType.FLAT_RATE -> {
                 // Applies to every reading type, Base included.
-                pricePlan.price
+                pricePlan.price.toDouble()
             }
             else -> {
                 // Base has no utility type here, so this returns null from the whole function.
@@ -80,7 +80,7 @@ sealed class ConsumptionDomainModel(
                     is Water -> UtilityType.WATER
                     else -> return null
                 }
-                DevicePricePlanUser.defaultPrice(utilityType = utilityType, deviceUnit = deviceUnit)
+                DevicePricePlanUser.defaultPrice(utilityType = utilityType, deviceUnit = deviceUnit).toDouble()
 
             }
         }

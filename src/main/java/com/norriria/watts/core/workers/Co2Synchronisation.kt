@@ -22,7 +22,7 @@ class Co2Synchronisation(appContext: Context, workerParams: WorkerParameters) :
      * not a WattsApplication makes the cast throw.
      */
     init {
-        val applicationComponent = (applicationContext as WattsApplication).getApplicationComponent()
+        val applicationComponent = (applicationContext as WattsApplication).applicationComponent
         applicationComponent.inject(this)
     }
 

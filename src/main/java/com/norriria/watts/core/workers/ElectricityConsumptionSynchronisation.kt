@@ -2,7 +2,7 @@ package com.norriria.watts.core.workers
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import com.norriria.watts.common.Result
+import com.norriria.watts.common.Result as CommonResult
 import com.norriria.watts.common.api.exception.RequestCancelledException
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.type.consumption.MeasuredQuality
@@ -84,12 +84,12 @@ class ElectricityConsumptionSynchronisation(
         // A failed write is only logged and never thrown, so synchroniseWithExternalSource still
         // marks the device SUCCEEDED afterwards.
         when (val result = baseConsumptionDataSource.updateConsumption(deviceId, consumptions, lastSyncDate)) {
-            is Result.Error -> {
+            is CommonResult.Error -> {
                 if (result.exception !is RequestCancelledException) {
                     logger.e(tag, result.exception)
                 }
             }
-            is Result.Success -> {
+            is CommonResult.Success -> {
                 // The four reading sync dates move forward only after the local write succeeded.
                 // On Result.Error none of them change, so the next run asks again from the older
                 // date.
@@ -133,7 +133,7 @@ class ElectricityConsumptionSynchronisation(
                     it.endDate,
                     it.forecastValue,
                     it.value,
-                    referenceConsumption = null,
+                    pricing = null,
                     measuredQuality = MeasuredQuality.NONE
                 )
             }?.sortedBy { it.startDate }?.let {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.norriria.watts.common.Result
+import com.norriria.watts.common.Result as CommonResult
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialHeatingConsumptionsForecastsUseCase
@@ -36,7 +36,7 @@ class HeatingConsumptionSynchronisation(
 
     override suspend fun doWork(): ListenableWorker.Result {
         when(val result = locationRepository.getLocationsList()) {
-            is Result.Success -> {
+            is CommonResult.Success -> {
                 try {
                     syncLocations(result.data)
                 } catch (e: Exception) {
@@ -44,7 +44,7 @@ class HeatingConsumptionSynchronisation(
                 }
 
             }
-            is Result.Error -> {
+            is CommonResult.Error -> {
                 logger.e(TAG, result.exception)
             }
         }
@@ -53,14 +53,14 @@ class HeatingConsumptionSynchronisation(
         return ListenableWorker.Result.success()
     }
 
-    suspend fun syncLocations(locations: List<LocationDomainModel>): Result<Unit> {
+    suspend fun syncLocations(locations: List<LocationDomainModel>): CommonResult<Unit> {
         // Default location first: false sorts before true, and the stable sort keeps the rest in
         // order. A failed meter does not stop the fold; every heating meter is still tried, and
         // one failure makes the result false.
         val isAllSucceed = locations
             .asSequence()
             .sortedBy { !it.isDefault } // sort for default location first
-            .flatMapIterable(LocationDomainModel::devices)
+            .flatMap { it.devices.orEmpty() }
             .filter(Device::isHeatingMeter)
             .fold(true, { currentSuccessStatus, device ->
                 heatingConsumptionUseCase(device.id).mapCatching {
@@ -78,9 +78,9 @@ class HeatingConsumptionSynchronisation(
 
         // With no heating meters the fold keeps true, so the result is Success.
         return if (isAllSucceed) {
-            Result.Success(Unit)
+            CommonResult.Success(Unit)
         } else {
-            Result.Error(Exception("Not all heating meters were synced successfully"))
+            CommonResult.Error(Exception("Not all heating meters were synced successfully"))
         }
     }
 }

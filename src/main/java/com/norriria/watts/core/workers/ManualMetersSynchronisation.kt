@@ -3,6 +3,7 @@ package com.norriria.watts.core.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.norriria.watts.common.fold
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
@@ -36,7 +37,7 @@ class ManualMetersSynchronisation(
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
             val locationIds = getLocationIds()
-            welmeRenRepository.synchronizeManualMeters(locationIds)
+            welmeRenRepository.syncMetersWithExternalSource(locationIds)
             // Success is reported even when the locations fail to load, because an empty id list
             // is still passed to the sync.
             Result.success()
@@ -46,8 +47,8 @@ class ManualMetersSynchronisation(
     // Ids of all known locations; an empty list when the locations can't be loaded
     private suspend fun getLocationIds(): List<String> {
         return locationRepository.getLocationsList().fold(
-            success = { locations -> locations.mapNotNull { it.locationId } },
-            error = { emptyList() },
+            onSuccess = { locations -> locations.mapNotNull { it.locationId } },
+            onFailure = { emptyList() },
         )
     }
 }

@@ -3,6 +3,7 @@ package com.norriria.watts.core.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.norriria.watts.common.fold
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.event.domain.usecase.FetchEventByTypeUseCase
 import com.norriria.watts.feature.event.eventhandlers.NotificationCenterScreenLastOpenedDateUpdatedHandler
@@ -44,8 +45,8 @@ class NotificationsSynchronisation(
             fetchEventByTypeUseCase(notificationCenterScreenLastOpenedDateUpdatedHandler.eventType)
         }
             .fold(
-                success = { Result.success() },
-                error = { exception ->
+                onSuccess = { Result.success() },
+                onFailure = { exception ->
                     logger.e("NotificationsSynchronisation", exception)
                     Result.failure()
                 },

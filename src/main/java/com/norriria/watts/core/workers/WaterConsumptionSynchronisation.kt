@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.norriria.watts.common.Result
+import com.norriria.watts.common.Result as CommonResult
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialWaterConsumptionsForecastsUseCase
@@ -46,7 +46,7 @@ class WaterConsumptionSynchronisation(
      * Keeps going after a failed building so the others still sync. Returns Error if any building
      * failed, and Success for an empty list or when no building has a property type.
      */
-    suspend fun syncLocations(locations: List<LocationDomainModel>): Result<Unit> {
+    suspend fun syncLocations(locations: List<LocationDomainModel>): CommonResult<Unit> {
         var allMetersWereSyncedSuccessfully = true
 
         // Default locations are synced first
@@ -72,32 +72,32 @@ class WaterConsumptionSynchronisation(
             }
 
         return if (allMetersWereSyncedSuccessfully) {
-            Result.Success(Unit)
+            CommonResult.Success(Unit)
         } else {
-            Result.Error(Exception("Not all water meters were synced successfully"))
+            CommonResult.Error(Exception("Not all water meters were synced successfully"))
         }
     }
 
     override suspend fun doWork(): ListenableWorker.Result {
         val result = when (val locationListResponse = locationRepository.getLocationsList()) {
-            is Result.Success -> try {
+            is CommonResult.Success -> try {
                 val locations = locationListResponse.data
                 // An exception thrown while syncing becomes Result.Error instead of escaping
                 // doWork.
-                Result.Success(syncLocations(locations))
+                CommonResult.Success(syncLocations(locations))
             } catch (e: Exception) {
-                Result.Error(e)
+                CommonResult.Error(e)
             }
-            is Result.Error -> locationListResponse
+            is CommonResult.Error -> locationListResponse
         }
 
         // Both branches return success, so WorkManager never retries this run and errors are only
         // logged.
         return when (result) {
-            is Result.Success -> {
+            is CommonResult.Success -> {
                 ListenableWorker.Result.success()
             }
-            is Result.Error -> {
+            is CommonResult.Error -> {
                 logger.e("WaterConsumptionSynchronisation", result.exception)
                 ListenableWorker.Result.success()
             }

@@ -70,7 +70,7 @@ class LocationTopAppBarViewModel @Inject constructor(
     private val locationChangeAction = selectedLocationId
         .filterNotNull()
         .take(1) // Once a new location is updated we don't want to update again
-        .transformLatest { emitAll(setCurrentLocationUseCase.invokeFlow(it)) }
+        .transformLatest { emitAll(setCurrentLocationUseCase.invokeFlow(it.id)) }
         .byAction(viewModelScope)
 
     /**
@@ -78,7 +78,7 @@ class LocationTopAppBarViewModel @Inject constructor(
      * action emits. Each Success re-subscribes to the default location so the new choice shows up.
      */
     val currentLocation: StateFlow<Result<Location>> = locationChangeAction
-        .onStart { emit(null) }
+        .onStart<Result<Unit>?> { emit(null) }
         .transformLatest { locationChangeActionResult ->
             val flowToEmit = when (locationChangeActionResult) {
                 // While a change is loading or failed, that result replaces the location

@@ -25,7 +25,7 @@ fun VelvoNexErrorHandler(
         VelvoNexErrorDialog(
             message = currentMessage(it.exception),
             onDismiss = {
-                action.setErrorHandled()
+                action.reset()
                 onDismiss()
             }
         )

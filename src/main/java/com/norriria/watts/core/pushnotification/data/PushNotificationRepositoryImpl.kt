@@ -25,14 +25,16 @@ class PushNotificationRepositoryImpl(
      */
     override suspend fun registerDevice(androidId: String, deviceToken: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            // The device token and installation id are always sent with the "gcm" service type.
+            // The device token and installation id are always sent with the "gcm" platform.
             val response = try {
                 pushNotificationService
                     .registerDevice(
                         RegisterDeviceRequest(
-                        notificationServiceType = "gcm",
-                        notificationHandle = deviceToken,
-                        installationId = androidId
+                        platform = "gcm",
+                        handle = deviceToken,
+                        installationId = androidId,
+                        pushChannel = "fcm, mobile, android",
+                        userId = secureStorage.getUserDetails()!!.userId
                     ))
             } catch (exception: Exception) {
                 // Cancellation is returned as an error value, not rethrown. Any other exception

@@ -4,4 +4,5 @@ enum class MeasuredQuality {
     NONE,
     MEASURED,
     ESTIMATED,
+    FORECAST,
 }

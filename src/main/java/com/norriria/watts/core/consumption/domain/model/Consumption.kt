@@ -65,12 +65,12 @@ sealed class Consumption(
                 // not currency data exists.
                 val (consumptionInCurrency, _) = device.getConsumptionInCurrency(
                     consumptions = consumptions,
-                    originalUnit = device.device.unit,
+                    deviceUnit = device.device.unit,
                 )
 
                 val (baseConsumptionInCurrency, _) = device.getBaseConsumptionInCurrency(
                     consumptions = consumptions,
-                    originalUnit = device.device.unit,
+                    deviceUnit = device.device.unit,
                 )
 
                 val variableConsumptionInCurrency = consumptionInCurrency - baseConsumptionInCurrency
@@ -83,24 +83,24 @@ sealed class Consumption(
 
                 val (budgetInCurrency, hasBudgetInCurrency) = device.getBudgetInCurrency(
                     consumptions = consumptions,
-                    originalUnit = device.device.unit,
+                    deviceUnit = device.device.unit,
                 )
 
                 val (baseBudgetInCurrency, _) = device.getBaseBudgetInCurrency(
                     consumptions = consumptions,
-                    originalUnit = device.device.unit,
+                    deviceUnit = device.device.unit,
                 )
 
                 val variableBudgetInCurrency = budgetInCurrency - baseBudgetInCurrency
 
                 val baseConsumptionStatus = device.getStatus(
                     consumption = baseConsumption,
-                    budget = baseBudget,
+                    forecast = baseBudget,
                 )
 
                 val variableConsumptionStatus = device.getStatus(
                     consumption = variableConsumption,
-                    budget = variableBudget,
+                    forecast = variableBudget,
                 )
 
                 // Only the total status gets null for a missing consumption or budget. The base
@@ -108,7 +108,7 @@ sealed class Consumption(
                 // data.
                 val consumptionStatus = device.getStatus(
                     consumption = consumption.takeIf { hasConsumption },
-                    budget = budget.takeIf { hasBudget },
+                    forecast = budget.takeIf { hasBudget },
                 )
 
                 // dataStatus is called once, after all values are computed.
@@ -189,7 +189,7 @@ sealed class Consumption(
                 val (primaryBudget, hasPrimaryBudget) = device.getBudget(consumptions)
                 val (primaryBudgetInCurrency, hasPrimaryBudgetInCurrency) = device.getBudgetInCurrency(
                     consumptions = consumptions,
-                    originalUnit = device.device.unit,
+                    deviceUnit = device.device.unit,
                 )
 
                 // Heating devices that allow m³ also get budget and consumption computed in cubic meters
@@ -248,7 +248,7 @@ sealed class Consumption(
 
                 val (consumptionInCurrency, _) = device.getConsumptionInCurrency(
                     consumptions = consumptions,
-                    originalUnit = device.device.unit,
+                    deviceUnit = device.device.unit,
                 )
 
                 // The status uses only the primary consumption and budget. The m³ figures never
@@ -263,7 +263,7 @@ sealed class Consumption(
                     valueInCurrency = consumptionInCurrency,
                     consumptionStatus = device.getStatus(
                         consumption = consumptionInKWh.takeIf { hasConsumption },
-                        budget = primaryBudget.takeIf { hasPrimaryBudget },
+                        forecast = primaryBudget.takeIf { hasPrimaryBudget },
                     ),
                     dataStatus = dataStatus(),
                 )
@@ -303,7 +303,7 @@ sealed class Consumption(
                 val (budget, hasBudget) = device.getBudget(consumptions)
                 val (budgetInCurrency, hasBudgetInCurrency) = device.getBudgetInCurrency(
                     consumptions = consumptions,
-                    originalUnit = device.device.unit,
+                    deviceUnit = device.device.unit,
                 )
 
                 return WaterConsumption(
@@ -324,10 +324,10 @@ sealed class Consumption(
                     },
                     value = consumption,
                     valueInCurrency = device.getConsumptionInCurrency(consumptions,
-                        originalUnit = device.device.unit).first,
+                        deviceUnit = device.device.unit).first,
                     consumptionStatus = device.getStatus(
                         consumption = consumption.takeIf { hasConsumption },
-                        budget = budget.takeIf { hasBudget },
+                        forecast = budget.takeIf { hasBudget },
                     ),
                     dataStatus = dataStatus(),
                 )

@@ -18,6 +18,7 @@ import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.extensions.atStartOfDay
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import java.time.Instant
@@ -79,7 +80,7 @@ abstract class BaseGetAggregatedConsumptionsUseCase(
     ): Pricing? {
         // The plan is chosen by the consumption's start only. With no active plan, the default
         // price for this utility and unit is used as a flat rate.
-        val activePlan = DevicePricePlanComputed.findActivePlan(pricePlans, consumption.startDate.toInstant())
+        val activePlan = pricePlans.findActivePlan(consumption.startDate.toInstant())
             ?: return Pricing.Flat(DevicePricePlanUser.defaultPrice(utilityType, unit).toDouble())
         return when (activePlan.type) {
             // Variable pricing adds the plan price to the consumption's own electricity price.

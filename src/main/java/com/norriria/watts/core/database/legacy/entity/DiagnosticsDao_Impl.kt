@@ -68,6 +68,7 @@ public class DiagnosticsDao_Impl(
         "NONE" -> MeasuredQuality.NONE
         "MEASURED" -> MeasuredQuality.MEASURED
         "ESTIMATED" -> MeasuredQuality.ESTIMATED
+        "FORECAST" -> MeasuredQuality.FORECAST
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: ${_value}")
       }
     }

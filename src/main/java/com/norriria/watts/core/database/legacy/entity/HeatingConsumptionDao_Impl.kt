@@ -465,6 +465,7 @@ public class HeatingConsumptionDao_Impl(
             MeasuredQuality.NONE -> "NONE"
             MeasuredQuality.MEASURED -> "MEASURED"
             MeasuredQuality.ESTIMATED -> "ESTIMATED"
+            MeasuredQuality.FORECAST -> "FORECAST"
         }
         return _result
     }
@@ -479,6 +480,7 @@ public class HeatingConsumptionDao_Impl(
                 "NONE" -> MeasuredQuality.NONE
                 "MEASURED" -> MeasuredQuality.MEASURED
                 "ESTIMATED" -> MeasuredQuality.ESTIMATED
+                "FORECAST" -> MeasuredQuality.FORECAST
                 else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
             }
             return _result

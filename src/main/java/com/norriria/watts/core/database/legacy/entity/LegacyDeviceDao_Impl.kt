@@ -413,6 +413,7 @@ public class LegacyDeviceDao_Impl(
      */
     public fun parseMeasuredQuality(_value: String): MeasuredQuality = when(_value) {
       "ESTIMATED" -> MeasuredQuality.ESTIMATED
+      "FORECAST" -> MeasuredQuality.FORECAST
       "MEASURED" -> MeasuredQuality.MEASURED
       "NONE" -> MeasuredQuality.NONE
       else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)

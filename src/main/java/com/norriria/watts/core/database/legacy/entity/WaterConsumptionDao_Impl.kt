@@ -390,6 +390,7 @@ public class WaterConsumptionDao_Impl(
     MeasuredQuality.NONE -> "NONE"
     MeasuredQuality.MEASURED -> "MEASURED"
     MeasuredQuality.ESTIMATED -> "ESTIMATED"
+    MeasuredQuality.FORECAST -> "FORECAST"
   }
 
   /**
@@ -399,6 +400,7 @@ public class WaterConsumptionDao_Impl(
     "NONE" -> MeasuredQuality.NONE
     "MEASURED" -> MeasuredQuality.MEASURED
     "ESTIMATED" -> MeasuredQuality.ESTIMATED
+    "FORECAST" -> MeasuredQuality.FORECAST
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 
