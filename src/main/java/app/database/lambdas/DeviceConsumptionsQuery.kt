@@ -510,7 +510,7 @@ class DeviceConsumptionsQuery(
         // Prices join on the location and an exact match of fromUtc with the consumption's
         // startDate. A consumption without such a price row gets null prices and is still kept.
         // The price columns are aliased to plain names so the resolver can find them in group [1].
-        try {
+        return try {
             var _argIndex = 1
             _stmt.bindText(_argIndex, locationId)
             _argIndex = 2

@@ -196,26 +196,26 @@ class LocationQueryFunction(
                             _tmpPrimaryHeatingType = null
                         } else {
                             _tmpPrimaryHeatingType =
-                                    LocationDao_Impl.toHeatingType(_stmt.getText(_columnIndexOfPrimaryHeatingType))
+                                    LocationDao_Impl.__HeatingType_stringToEnum(_stmt.getText(_columnIndexOfPrimaryHeatingType))
                         }
                         val _tmpObbeLiaType: HeatingType?
                         if (_stmt.isNull(_columnIndexOfObbeLiaType)) {
                             _tmpObbeLiaType = null
                         } else {
                             _tmpObbeLiaType =
-                                    LocationDao_Impl.toHeatingType(_stmt.getText(_columnIndexOfObbeLiaType))
+                                    LocationDao_Impl.__HeatingType_stringToEnum(_stmt.getText(_columnIndexOfObbeLiaType))
                         }
                         // houseType is read without a NULL check, so it must be stored as text;
                         // only the heating and usage types may be NULL.
                         val _tmpHouseType: HouseType
                         _tmpHouseType =
-                                LocationDao_Impl.toHouseType(_stmt.getText(_columnIndexOfHouseType))
+                                LocationDao_Impl.__HouseType_stringToEnum(_stmt.getText(_columnIndexOfHouseType))
                         val _tmpUsageType: HouseUsageType?
                         if (_stmt.isNull(_columnIndexOfUsageType)) {
                             _tmpUsageType = null
                         } else {
                             _tmpUsageType =
-                                    LocationDao_Impl.toHouseUsageType(_stmt.getText(_columnIndexOfUsageType))
+                                    LocationDao_Impl.__HouseUsageType_stringToEnum(_stmt.getText(_columnIndexOfUsageType))
                         }
                         // The raw text goes to the converter even when NULL. A null zone from the
                         // converter fails the read, so timeZone must be present and convertible.
@@ -308,24 +308,24 @@ class LocationQueryFunction(
                             _tmpPrimaryHeatingType_0 = null
                         } else {
                             _tmpPrimaryHeatingType_0 =
-                                    LocationDao_Impl.toHeatingType(_stmt.getText(_columnIndexArray0[0][6]))
+                                    LocationDao_Impl.__HeatingType_stringToEnum(_stmt.getText(_columnIndexArray0[0][6]))
                         }
                         val _tmpObbeLiaType_0: HeatingType?
                         if (_stmt.isNull(_columnIndexArray0[0][7])) {
                             _tmpObbeLiaType_0 = null
                         } else {
                             _tmpObbeLiaType_0 =
-                                    LocationDao_Impl.toHeatingType(_stmt.getText(_columnIndexArray0[0][7]))
+                                    LocationDao_Impl.__HeatingType_stringToEnum(_stmt.getText(_columnIndexArray0[0][7]))
                         }
                         val _tmpHouseType_0: HouseType
                         _tmpHouseType_0 =
-                                LocationDao_Impl.toHouseType(_stmt.getText(_columnIndexArray0[0][8]))
+                                LocationDao_Impl.__HouseType_stringToEnum(_stmt.getText(_columnIndexArray0[0][8]))
                         val _tmpUsageType_0: HouseUsageType?
                         if (_stmt.isNull(_columnIndexArray0[0][9])) {
                             _tmpUsageType_0 = null
                         } else {
                             _tmpUsageType_0 =
-                                    LocationDao_Impl.toHouseUsageType(_stmt.getText(_columnIndexArray0[0][9]))
+                                    LocationDao_Impl.__HouseUsageType_stringToEnum(_stmt.getText(_columnIndexArray0[0][9]))
                         }
                         val _tmp_0: String?
                         if (_stmt.isNull(_columnIndexArray0[0][10])) {
@@ -371,16 +371,16 @@ class LocationQueryFunction(
                             _tmpName_1 = _stmt.getText(_columnIndexArray0[1][1])
                             val _tmpUtilityType: UtilityType
                             _tmpUtilityType =
-                                    LocationDao_Impl.toUtilityType(_stmt.getText(_columnIndexArray0[1][3]))
+                                    LocationDao_Impl.__UtilityType_stringToEnum(_stmt.getText(_columnIndexArray0[1][3]))
                             val _tmpUnit: DeviceUnit
                             _tmpUnit =
-                                    LocationDao_Impl.toDeviceUnit(_stmt.getText(_columnIndexArray0[1][4]))
+                                    LocationDao_Impl.__DeviceUnit_stringToEnum(_stmt.getText(_columnIndexArray0[1][4]))
                             val _tmpSubscriptionKind: SubscriptionKind
                             _tmpSubscriptionKind =
-                                    LocationDao_Impl.toSubscriptionKind(_stmt.getText(_columnIndexArray0[1][5]))
+                                    LocationDao_Impl.__SubscriptionKind_stringToEnum(_stmt.getText(_columnIndexArray0[1][5]))
                             val _tmpDeviceType: DeviceType
                             _tmpDeviceType =
-                                    LocationDao_Impl.toDeviceType(_stmt.getText(_columnIndexArray0[1][6]))
+                                    LocationDao_Impl.__DeviceType_stringToEnum(_stmt.getText(_columnIndexArray0[1][6]))
                             val _tmpDevicePlacement: DevicePlacement
                             val _tmp_1: String
                             _tmp_1 = _stmt.getText(_columnIndexArray0[1][7])

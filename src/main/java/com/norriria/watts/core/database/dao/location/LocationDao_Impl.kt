@@ -268,7 +268,7 @@ public class LocationDao_Impl(
     // settings, since the current location is looked up through currentLocationSettingKey.
     val _tables: Array<String> = arrayOf("location","device","subscription","settings")
     val _query: LocationQueryFunction = LocationQueryFunction(currentLocationSettingKey,this,3)
-    return createFlow(__db, false, _tables, _query)
+    return createFlow(__db, false, _tables, _query) as Flow<Map<LocationEntity, Map<DeviceEntity, List<SubscriptionEntity>>>>
   }
 
   public override fun observeLocation(location: LocationId): Flow<LocationEntity?> {
@@ -276,13 +276,13 @@ public class LocationDao_Impl(
     // id.
     val _tables: Array<String> = arrayOf("location")
     val _query: LocationQueryFunction = LocationQueryFunction(location.id,this,2)
-    return createFlow(__db, false, _tables, _query)
+    return createFlow(__db, false, _tables, _query) as Flow<LocationEntity?>
   }
 
   public override fun observeLocations(): Flow<Map<LocationId, LocationEntity>> {
     val _tables: Array<String> = arrayOf("location")
     val _query: DispatchFunction = DispatchFunction(this,18)
-    return createFlow(__db, false, _tables, _query)
+    return createFlow(__db, false, _tables, _query) as Flow<Map<LocationId, LocationEntity>>
   }
 
   /**
