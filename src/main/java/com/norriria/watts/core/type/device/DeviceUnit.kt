@@ -5,5 +5,8 @@ enum class DeviceUnit {
     CUBIC_METER,
     KWH,
     MWH,
-    GJ,
+    GJ;
+
+    /** Volume units (liters, cubic meters) as opposed to energy units. */
+    fun isVolume(): Boolean = this == LITER || this == CUBIC_METER
 }
