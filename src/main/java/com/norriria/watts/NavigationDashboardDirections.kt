@@ -159,6 +159,53 @@ public class NavigationDashboardDirections private constructor() {
       }
   }
 
+  public data class ActionGlobalAddMeterNavGraph(
+    public val locationId: String,
+    public val showSkipHint: Boolean = false,
+    public val preselectedUtility: String? = null,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_addMeterNavGraph
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("locationId", this.locationId)
+        result.putBoolean("showSkipHint", this.showSkipHint)
+        result.putString("preselectedUtility", this.preselectedUtility)
+        return result
+      }
+  }
+
+  public data class ActionGlobalAddReadingFragment(
+    public val locationId: String,
+    public val welmeRenId: String?,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_addReadingFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("locationId", this.locationId)
+        result.putString("welmeRenId", this.welmeRenId)
+        return result
+      }
+  }
+
+  public data class ActionGlobalValtaNexDashboardFragment(
+    public val locationId: String,
+    public val subscriptionId: String,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_valtaNexDashboardFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("locationId", this.locationId)
+        result.putString("subscriptionId", this.subscriptionId)
+        return result
+      }
+  }
+
   public companion object {
     /**
      * skipIntro defaults to true, so a caller that wants the intro must pass false.
@@ -282,5 +329,48 @@ public class NavigationDashboardDirections private constructor() {
     @JvmStatic
     public fun woActionGlobalAddLocation(): NavDirections =
         ActionOnlyNavDirections(R.id.wo_action_global_add_location)
+
+    @CheckResult
+    @JvmStatic
+    public fun actionGlobalAddLocation(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_addLocation)
+
+    @CheckResult
+    @JvmStatic
+    public fun actionGlobalAddMeterNavGraph(
+      locationId: String,
+      showSkipHint: Boolean = false,
+      preselectedUtility: String? = null,
+    ): NavDirections = ActionGlobalAddMeterNavGraph(locationId, showSkipHint, preselectedUtility)
+
+    @CheckResult
+    @JvmStatic
+    public fun actionGlobalAddReadingFragment(locationId: String, welmeRenId: String?):
+        NavDirections = ActionGlobalAddReadingFragment(locationId, welmeRenId)
+
+    @CheckResult
+    @JvmStatic
+    public fun actionGlobalAutomaticMetersFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_automaticMetersFragment)
+
+    @CheckResult
+    @JvmStatic
+    public fun actionGlobalManualMetersFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_manualMetersFragment)
+
+    @CheckResult
+    @JvmStatic
+    public fun actionGlobalNewsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_newsFragment)
+
+    @CheckResult
+    @JvmStatic
+    public fun actionGlobalSettingsOld(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_settingsOld)
+
+    @CheckResult
+    @JvmStatic
+    public fun actionGlobalValtaNexDashboardFragment(locationId: String, subscriptionId: String):
+        NavDirections = ActionGlobalValtaNexDashboardFragment(locationId, subscriptionId)
   }
 }

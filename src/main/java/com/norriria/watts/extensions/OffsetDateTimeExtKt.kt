@@ -16,9 +16,11 @@ fun OffsetDateTime.atStartOfDay(): OffsetDateTime = OffsetDateTime.of(LocalDate.
 /**
  * Truncating to hours drops any minutes the UTC conversion leaves.
  */
-fun OffsetDateTime.localizedStartOfDayHourToUtc(): OffsetDateTime = DateUtils.toCopenhagenDenmarkOffsetTime(this).atStartOfDay()
-    .let { DateUtils.toZoneOffsetTime(it, ZoneOffset.UTC) }
-    .truncatedTo(ChronoUnit.HOURS)
+fun OffsetDateTime.localizedStartOfDayHourToUtc(): OffsetDateTime = with(DateUtils) {
+    this@localizedStartOfDayHourToUtc.toCopenhagenDenmarkOffsetTime().atStartOfDay()
+        .toZoneOffsetTime(ZoneOffset.UTC)
+        .truncatedTo(ChronoUnit.HOURS)
+}
 
 /**
  * A null argument is ignored, null results only when both are null, and equal instants return
