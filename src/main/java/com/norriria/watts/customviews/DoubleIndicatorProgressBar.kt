@@ -53,13 +53,13 @@ class DoubleIndicatorProgressBar @JvmOverloads constructor(
                 binding.tvScaleStartText.text = getText(4)
                 binding.tvScaleEndText.text = getText(3)
 
-                topIndicatorView.findViewById<TextView>(R.id.tvIndicatorText).text =
+                topIndicatorView.findViewById<TextView>(R.id.tvIndicatorText)!!.text =
                     getText(6)
 
                 topIndicatorFormat =
                     getText(7).toString()
 
-                bottomIndicatorView.findViewById<TextView>(R.id.tvIndicatorText).text =
+                bottomIndicatorView.findViewById<TextView>(R.id.tvIndicatorText)!!.text =
                     getText(1)
 
                 bottomIndicatorFormat =
@@ -129,7 +129,7 @@ class DoubleIndicatorProgressBar @JvmOverloads constructor(
     }
 
     fun setBottomIndicatorText(measuredUnit: MeasuredUnit?) =
-        with(bottomIndicatorView.findViewById<TextView>(R.id.tvIndicatorText)) {
+        with(bottomIndicatorView.findViewById<TextView>(R.id.tvIndicatorText)!!) {
             // Only the integer part is shown, so 12.7 becomes "12".
             text = String.format(bottomIndicatorFormat, measuredUnit?.value?.toInt().toString())
         }
@@ -147,7 +147,7 @@ class DoubleIndicatorProgressBar @JvmOverloads constructor(
     }
 
     fun setTopIndicatorText(measuredUnit: MeasuredUnit?) =
-        with(topIndicatorView.findViewById<TextView>(R.id.tvIndicatorText)) {
+        with(topIndicatorView.findViewById<TextView>(R.id.tvIndicatorText)!!) {
             // A null unit shows "-" in the top indicator.
             text = String.format(
                 topIndicatorFormat,

@@ -5,8 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import injection.InstanceHolder;
-
 /**
  * get() builds a new dialog on every call. create() returns the shared factory from InstanceHolder
  * instead of a new one.
@@ -26,5 +24,9 @@ public final class FunctionNotAvailableDialog_Factory implements Factory<Functio
 
   public static FunctionNotAvailableDialog newInstance() {
     return new FunctionNotAvailableDialog();
+  }
+
+  private static final class InstanceHolder {
+    private static final FunctionNotAvailableDialog_Factory INSTANCE = new FunctionNotAvailableDialog_Factory();
   }
 }

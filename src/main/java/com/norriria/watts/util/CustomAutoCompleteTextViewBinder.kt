@@ -34,7 +34,7 @@ class CustomAutoCompleteTextViewBinder {
         @BindingAdapter("android:text")
         @JvmStatic
         fun setText(editText: AutoCompleteTextViewWithTooltip, text: String?) = text?.let {
-            if (text != editText.text) editText.setText(text)
+            if (text != editText.getText()) editText.setText(text)
         } ?: Unit
     }
 }
