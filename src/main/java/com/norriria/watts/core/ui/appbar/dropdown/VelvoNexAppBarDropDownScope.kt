@@ -11,7 +11,7 @@ interface VelvoNexAppBarDropDownScope {
         itemContent: @Composable () -> Unit,
     )
 
-    fun <T> dropDownItems(
+    fun <T : Any> dropDownItems(
         items: List<T>,
         isSelected: (T) -> Boolean,
         itemContent: @Composable (T) -> Unit,
