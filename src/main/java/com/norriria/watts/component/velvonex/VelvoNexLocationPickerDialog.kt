@@ -265,7 +265,7 @@ private fun LocationContainer(
             verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xs),
         ) {
             Text(
-                text = location.name,
+                text = location.locationName,
                 color = VelvoNexTheme.colors.textPrimary,
                 style = VelvoNexTheme.typography.bodySmall,
             )
