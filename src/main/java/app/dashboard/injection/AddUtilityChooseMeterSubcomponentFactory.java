@@ -32,6 +32,6 @@ public final class AddUtilityChooseMeterSubcomponentFactory implements Dashboard
         Preconditions.checkNotNull(addUtilityChooseMeterFragment);
         // A new saved-state module per call keeps each subcomponent's SavedStateHandle bound to
         // the fragment passed in.
-        return new AddUtilityChooseMeterSubcomponentImpl(applicationComponentImpl, dashboardActivitySubcomponentImpl, new AddUtilityChooseMeterFragmentSavedStateHandleModule(), addUtilityChooseMeterFragment);
+        return new AddUtilityChooseMeterSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new AddUtilityChooseMeterFragmentSavedStateHandleModule(), addUtilityChooseMeterFragment);
       }
     }

@@ -31,6 +31,6 @@ public final class AddUtilitySignInSubcomponentFactory
         Preconditions.checkNotNull(fragment);
         // A new saved-state module is made on every call, and the fragment is passed along. Each
         // injector is therefore tied to the fragment it was created for.
-        return new AddUtilitySignInSubcomponentImpl(appComponent, activityComponent, new AddUtilitySignInFragmentSavedStateHandleModule(), fragment);
+        return new AddUtilitySignInSubcomponentFactory2(appComponent, activityComponent, new AddUtilitySignInFragmentSavedStateHandleModule(), fragment);
     }
 }

@@ -32,6 +32,6 @@ public final class CreateOperationalStatusTriggerSubcomponentFactory implements 
     Preconditions.checkNotNull(fragment);
     // Each fragment gets new saved state and notification trigger module instances, so no module
     // state is shared between fragments.
-    return new CreateOperationalStatusTriggerSubcomponentImpl(appComponent, dashboardComponent, new CreateOperationalStatusNotificationFragmentSavedStateHandleModule(), new DralaVanModule(), fragment);
+    return new CreateOperationalStatusTriggerSubcomponent(appComponent, dashboardComponent, new CreateOperationalStatusNotificationFragmentSavedStateHandleModule(), new DralaVanModule(), fragment);
   }
 }

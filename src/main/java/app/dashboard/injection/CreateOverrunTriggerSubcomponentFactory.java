@@ -31,6 +31,6 @@ public final class CreateOverrunTriggerSubcomponentFactory implements DashboardA
     Preconditions.checkNotNull(fragment);
     // Fresh module instances are created for each fragment, so no module state is shared between
     // fragments.
-    return new CreateOverrunTriggerSubcomponentImpl(appComponent, activityComponent, new CreateOverrunNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), fragment);
+    return new CreateOverrunNotificationTriggerFragmentSubcomponentImpl(appComponent, activityComponent, new CreateOverrunNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), fragment);
   }
 }

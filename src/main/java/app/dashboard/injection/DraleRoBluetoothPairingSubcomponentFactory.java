@@ -27,6 +27,6 @@ public final class DraleRoBluetoothPairingSubcomponentFactory implements Dashboa
         Preconditions.checkNotNull((DraleRoBluetoothPairingFragment) o);
         // Builds a new subcomponent per call, wired only to the application and activity
         // components.
-        return new DraleRoBluetoothPairingSubcomponentImpl(applicationComponentImpl, dashboardActivitySubcomponentImpl);
+        return new DraleRoBluetoothPairingSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl);
       }
     }

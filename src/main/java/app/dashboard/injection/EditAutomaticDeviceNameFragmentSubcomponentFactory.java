@@ -33,6 +33,6 @@ public final class EditAutomaticDeviceNameFragmentSubcomponentFactory implements
     Preconditions.checkNotNull(arg0);
     // A new module is made per call, so two fragments never share saved-state module state.
     EditAutomaticDeviceNameFragmentSavedStateHandleModule editAutomaticDeviceNameFragmentSavedStateHandleModule = new EditAutomaticDeviceNameFragmentSavedStateHandleModule();
-    return new EditAutomaticDeviceNameSubcomponentImpl(appComponent, dashboardComponent, editAutomaticDeviceNameFragmentSavedStateHandleModule, arg0);
+    return new EditAutomaticDeviceNameSubcomponent(appComponent, dashboardComponent, editAutomaticDeviceNameFragmentSavedStateHandleModule, arg0);
   }
 }

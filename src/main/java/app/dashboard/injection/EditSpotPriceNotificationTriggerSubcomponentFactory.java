@@ -33,6 +33,6 @@ public final class EditSpotPriceNotificationTriggerSubcomponentFactory implement
         Preconditions.checkNotNull(editSpotPriceNotificationTriggerFragment);
         // The saved-state and DralaVanModule instances are fresh on every call. Two
         // fragments' subcomponents share only the application and activity components.
-        return new EditSpotPriceNotificationTriggerSubcomponentImpl(applicationComponentImpl, dashboardActivitySubcomponentImpl, new EditSpotPriceNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), editSpotPriceNotificationTriggerFragment);
+        return new EditSpotPriceNotificationTriggerSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new EditSpotPriceNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), editSpotPriceNotificationTriggerFragment);
       }
     }

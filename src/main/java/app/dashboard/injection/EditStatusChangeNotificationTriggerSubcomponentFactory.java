@@ -34,6 +34,6 @@ public final class EditStatusChangeNotificationTriggerSubcomponentFactory
         // A fresh saved-state module and a fresh notification-triggers module are built on each
         // call, so no module state is shared between fragments. The fragment is passed on as the
         // source of its saved-state handle.
-        return new EditStatusChangeNotificationTriggerSubcomponentImpl(appComponent, activityComponent, new EditStatusChangeNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), fragment);
+        return new EditStatusChangeNotificationTriggerSubcomponent(appComponent, activityComponent, new EditStatusChangeNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), fragment);
     }
 }

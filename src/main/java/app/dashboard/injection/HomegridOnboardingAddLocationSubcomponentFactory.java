@@ -34,7 +34,7 @@ public final class HomegridOnboardingAddLocationSubcomponentFactory
         Preconditions.checkNotNull(instance);
         // A new module instance is made on each create call, so no module state is shared between
         // fragment instances.
-        return new HomegridOnboardingAddLocationComponent(
+        return new HomegridOnboardingAddLocationSubcomponent(
             appComponent,
             parentComponent,
             new HomegridSetupAddLocationFragmentSavedStateHandleModule(),

@@ -32,6 +32,6 @@ public final class HomegridPairingFragmentSubcomponentFactory implements Dashboa
     // A new module is made per call rather than reused, so module state is never shared across
     // fragments.
     HomegridPairingFragmentSavedStateHandleModule homegridPairingFragmentSavedStateHandleModule = new HomegridPairingFragmentSavedStateHandleModule();
-    return new HomegridPairingSubcomponentImpl(appComponent, dashboardComponent, homegridPairingFragmentSavedStateHandleModule, arg0);
+    return new HomegridPairingSubcomponent(appComponent, dashboardComponent, homegridPairingFragmentSavedStateHandleModule, arg0);
   }
 }

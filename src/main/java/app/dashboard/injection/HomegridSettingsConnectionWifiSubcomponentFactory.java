@@ -34,7 +34,7 @@ public final class HomegridSettingsConnectionWifiSubcomponentFactory
         Preconditions.checkNotNull(instance);
         // A new module instance is made on each create call, so no module state is shared between
         // fragment instances.
-        return new HomegridSettingsConnectionWifiComponent(
+        return new HomegridSettingsConnectionWifiSubcomponent(
             appComponent,
             parentComponent,
             new HomegridSettingsConnectionWifiFragmentSavedStateHandleModule(),

@@ -30,7 +30,7 @@ public final class PriceSubcomponentFactory implements DashboardActivityModule_B
     public AndroidInjector<PriceFragment> create(PriceFragment instance) {
         // A null fragment fails fast here, before a new module is created for this call.
         Preconditions.checkNotNull(instance);
-        return new PriceComponent(
+        return new PriceSubcomponent(
             appComponent,
             parentComponent,
             new PriceFragmentSavedStateHandleModule(),

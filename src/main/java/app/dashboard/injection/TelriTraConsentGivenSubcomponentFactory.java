@@ -25,6 +25,6 @@ public final class TelriTraConsentGivenSubcomponentFactory implements DashboardA
         // The fragment is only checked for type and null. The subcomponent built below is not
         // given it, and a new one is made per call.
         Preconditions.checkNotNull((TelriTraConsentGivenFragment) o);
-        return new TelriTraConsentGivenSubcomponentImpl(applicationComponentImpl, dashboardActivitySubcomponentImpl);
+        return new TelriTraConsentGivenSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl);
       }
     }

@@ -29,6 +29,6 @@ public final class ValtaNexCardListFragmentSubcomponentFactory implements Dashbo
     // The fragment is null-checked but not passed on, so the subcomponent is built from the two
     // parent components alone.
     Preconditions.checkNotNull(arg0);
-    return new ValtaNexCardListSubcomponentImpl(appComponent, dashboardComponent);
+    return new ValtaNexCardListSubcomponent(appComponent, dashboardComponent);
   }
 }

@@ -33,7 +33,7 @@ public final class ValtaNexSetupSelectMeterTypeSubcomponentFactory
         // A null fragment fails fast here. Otherwise the fragment is not passed on, since the
         // component needs only the two parent components.
         Preconditions.checkNotNull(instance);
-        return new ValtaNexSetupSelectMeterTypeComponent(appComponent, parentComponent);
+        return new ValtaNexSetupSelectMeterTypeSubcomponent(appComponent, parentComponent);
     }
 
 }

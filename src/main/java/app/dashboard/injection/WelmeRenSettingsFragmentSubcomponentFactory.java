@@ -31,6 +31,6 @@ public final class WelmeRenSettingsFragmentSubcomponentFactory implements Dashbo
     Preconditions.checkNotNull(arg0);
     // A new module is created per call, so fragments never share a module instance.
     WelmeRenSettingsFragmentSavedStateHandleModule welmeRenSettingsFragmentSavedStateHandleModule = new WelmeRenSettingsFragmentSavedStateHandleModule();
-    return new WelmeRenSettingsSubcomponentImpl(appComponent, dashboardComponent, welmeRenSettingsFragmentSavedStateHandleModule, arg0);
+    return new WelmeRenSettingsSubcomponent(appComponent, dashboardComponent, welmeRenSettingsFragmentSavedStateHandleModule, arg0);
   }
 }

@@ -164,5 +164,5 @@ interface ApplicationComponent : AndroidInjector<WattsApplication> {
 
     // This is an explicit members-injection entry for the application. It has the same effect as
     // the inject inherited from AndroidInjector.
-    fun inject(app: WattsApplication)
+    override fun inject(app: WattsApplication)
 }

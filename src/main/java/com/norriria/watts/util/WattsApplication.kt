@@ -116,7 +116,6 @@ class WattsApplication : DaggerApplication(), SingletonImageLoader.Factory {
         if (secureStorage.getUserDetails() == null) return
 
         appInForeground = true
-        unregisterPushNotificationsUseCase.resetPushToken()
         // The feature toggle refresh starts only after synchronisations.activate() returns, in its
         // own child coroutine.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
@@ -131,7 +130,7 @@ class WattsApplication : DaggerApplication(), SingletonImageLoader.Factory {
         // Synchronisations are deactivated before push notifications are unregistered.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             synchronisations.deactivate()
-            unregisterPushNotificationsUseCase()
+            unregisterPushNotificationsUseCase(this@WattsApplication)
         }
     }
 
