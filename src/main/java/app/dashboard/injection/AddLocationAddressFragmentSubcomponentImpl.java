@@ -62,16 +62,16 @@ public final class AddLocationAddressFragmentSubcomponentImpl implements Dashboa
       // A null fragment throws NullPointerException here.
       this.fragmentProvider = InstanceFactory.create(fragment);
       this.provideSavedStateHandleProvider = AddLocationAddressFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(addLocationAddressFragmentSavedStateHandleModule, fragmentProvider);
-      this.getAddressSuggestionsUseCaseProvider = GetAddressSuggestionsUseCase_Factory.create(applicationComponent.addressRepositoryProvider);
+      this.getAddressSuggestionsUseCaseProvider = GetAddressSuggestionsUseCase_Factory.create(applicationComponent.provideGeoLocationRepositoryProvider);
       // The name check and the any-location-created use case below both read
       // shareIsLocationSwitchEnabledUseCaseImplProvider.
-      this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider);
+      this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider);
       // CreateLocation receives the logger provider itself rather than a resolved Logger. The raw
       // (Provider) cast is what the unchecked suppression covers.
       this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.locationRepositoryImplProvider, applicationComponent.setCurrentLocationUseCaseProvider, applicationComponent.loggerProvider);
       // Arguments are passed positionally and must follow the order create declares: saved state,
       // suggestions, name check, create, any-created.
-      this.addLocationViewModelProvider = AddLocationViewModel_Factory.create(provideSavedStateHandleProvider, getAddressSuggestionsUseCaseProvider, isLocationNameAvailableUseCaseProvider, createLocationUseCaseProvider, ObserveIsAnyLocationCreatedUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider));
+      this.addLocationViewModelProvider = AddLocationViewModel_Factory.create(provideSavedStateHandleProvider, getAddressSuggestionsUseCaseProvider, isLocationNameAvailableUseCaseProvider, createLocationUseCaseProvider, ObserveIsAnyLocationCreatedUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class AddLocationIntroFragmentSubcomponentImpl implements Dashboard
 
   public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
 
-  public Factory<AddLocationIntroFragment> fragmentProvider;
+  public dagger.internal.Factory<AddLocationIntroFragment> fragmentProvider;
 
   public AddLocationIntroFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory provideSavedStateHandleProvider;
 
@@ -66,7 +66,7 @@ public final class AddLocationIntroFragmentSubcomponentImpl implements Dashboard
 
     this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.provideUserRepositoryProvider);
 
-    this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.locationRepositoryImplProvider, (Provider) applicationComponent.locationRemoteDataSourceProvider,
+    this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.locationRepositoryImplProvider, (Provider) applicationComponent.locationRepositoryImplProvider,
                 applicationComponent.provideLocationLocalDataSourceProvider, applicationComponent.loggerProvider);
 
     // The "any location created" use case is built inline and kept in no field, since nothing else

@@ -37,7 +37,7 @@ public final class AddPricePlanSubcomponentImpl implements DashboardActivityModu
 
       public final AddDevicePricePlanUseCase_Factory addDevicePricePlanUseCaseProvider;
 
-      public final Factory fragmentProvider;
+      public final dagger.internal.Factory fragmentProvider;
 
       public final AddPricePlanViewModel_Factory addPricePlanViewModelProvider;
 

@@ -55,7 +55,7 @@ public final class AddUtilitySignInSubcomponentFactory2 implements DashboardActi
         AddUtilitySignInFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory provideSavedStateHandleProvider = AddUtilitySignInFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(addUtilitySignInFragmentSavedStateHandleModuleParam, fragmentInstanceProvider);
         // The default location use case comes from the dashboard component. Everything else comes
         // from the fields above or the application component.
-        addUtilityViewModelProvider = AddUtilityViewModel_Factory.create(fetchAddProviderUiDataUseCaseFactory, fetchProviderDevicesUseCaseFactory, screenComponent.observeDefaultLocationUseCaseFactoryProvider, fetchProviderLogoUrlFactory, addProviderUseCaseFactory, addTemporaryDeviceUseCaseFactory, provideSavedStateHandleProvider);
+        addUtilityViewModelProvider = AddUtilityViewModel_Factory.create(fetchAddProviderUiDataUseCaseFactory, fetchProviderDevicesUseCaseFactory, screenComponent.observeDefaultLocationUseCaseProvider, fetchProviderLogoUrlFactory, addProviderUseCaseFactory, addTemporaryDeviceUseCaseFactory, provideSavedStateHandleProvider);
     }
 
     @Override

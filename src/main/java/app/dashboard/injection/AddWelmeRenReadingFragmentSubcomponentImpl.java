@@ -33,7 +33,7 @@ public final class AddWelmeRenReadingFragmentSubcomponentImpl implements Dashboa
 
   public final DashboardActivitySubcomponentImpl dashboardComponent;
 
-  public final Factory fragmentInstanceFactory;
+  public final dagger.internal.Factory fragmentInstanceFactory;
 
   public final AddWelmeRenReadingFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory savedStateHandleFactory;
 

@@ -31,7 +31,7 @@ public final class AutomaticDevicePresentationSwitcherSubcomponent implements Da
         GetSettingValueInstantFlowUseCase_Factory getSettingValueInstantFlowUseCaseFactory = GetSettingValueInstantFlowUseCase_Factory.create((Provider) appComponent.settingRepositoryImplProvider);
         // Mixes dashboard-scoped providers (default location, job scheduling) with
         // application-scoped ones (user locations, current location, logger).
-        this.automaticDevicePresentationSwitcherViewModelProvider = AutomaticDevicePresentationSwitcherViewModel_Factory.create(screenComponent.observeDefaultLocationUseCaseFactoryProvider, appComponent.userLocationsRepositoryProvider, getSettingValueInstantFlowUseCaseFactory, screenComponent.scheduleAllJobsUseCaseFactoryProvider, appComponent.setCurrentLocationUseCaseProvider, appComponent.loggerProvider);
+        this.automaticDevicePresentationSwitcherViewModelProvider = AutomaticDevicePresentationSwitcherViewModel_Factory.create(screenComponent.observeDefaultLocationUseCaseProvider, appComponent.provideLocationsRepositoryProvider, getSettingValueInstantFlowUseCaseFactory, screenComponent.scheduleAllJobsUseCaseProvider, appComponent.setCurrentLocationUseCaseProvider, appComponent.loggerProvider);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class CardListScreenSubcomponent implements DashboardActivityModule
   public CardListScreenSubcomponent(ApplicationComponentImpl appComponentImpl,
       DashboardActivitySubcomponentImpl activityComponentImpl) {
     this.activityComponent = activityComponentImpl;
-    this.getLocationsUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponentImpl.userLocationsRepository);
+    this.getLocationsUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponentImpl.provideLocationsRepositoryProvider);
     this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
     this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
     this.removeFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);

@@ -44,7 +44,7 @@ public final class ChangeThresholdValueSubcomponent
      * Wraps the fragment passed to the constructor. It is read only while the view model provider
      * is being built.
      */
-    public final Factory changeThresholdValueFragmentInstanceProvider;
+    public final dagger.internal.Factory changeThresholdValueFragmentInstanceProvider;
 
     public final ChangeThresholdValueViewModel_Factory changeThresholdValueViewModelProvider;
 
@@ -58,7 +58,7 @@ public final class ChangeThresholdValueSubcomponent
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         // Assignments run in dependency order. Each provider below reads fields set above it, so
         // moving a line up would pass a null provider.
-        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         this.provideObservesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseProvider, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         this.updateNotificationTriggerActiveStateUseCaseProvider = UpdateNotificationTriggerActiveStateUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Must be set before the view model provider, which hands it to the saved-state handle

@@ -43,7 +43,7 @@ public final class ConnectMeterScreenSubcomponent
         // The use case providers are set before settingsViewModelProvider, which reads them. The
         // order of its arguments must match the factory's parameter order.
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
-        this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider);
+        this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider);
         this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);

@@ -32,7 +32,7 @@ public final class ConsentsComponent
 
     // The consent-list use case reads the application's legal agreements repository. The
     // accept/decline use case comes from the activity component.
-    this.consentsViewModelViewModelProvider = ConsentsViewModelViewModel_Factory.create(ObserveConsentListUseCase_Factory.create(daggerComponent.providePriviVioRepositoryProvider), appComponent.acceptOrDeclineLegalAgreementUseCaseFactoryProvider);
+    this.consentsViewModelViewModelProvider = ConsentsViewModelViewModel_Factory.create(ObserveConsentListUseCase_Factory.create(daggerComponent.providePriviVioRepositoryProvider), appComponent.acceptOrDeclineLegalAgreementUseCaseProvider);
   }
 
   @Override

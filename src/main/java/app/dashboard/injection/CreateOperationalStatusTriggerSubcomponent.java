@@ -52,7 +52,7 @@ public final class CreateOperationalStatusTriggerSubcomponent implements Dashboa
 
     // The location and device repositories come from the application component, so their lifetime
     // is theirs, not this fragment's.
-    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(appComponent.userLocationsRepositoryProvider), appComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider), appComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
 
     // This must be assigned before the next statement reads it. Java rejects reading a final field
     // before it is assigned, so the two steps cannot be swapped.

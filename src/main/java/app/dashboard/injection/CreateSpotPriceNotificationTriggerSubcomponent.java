@@ -35,7 +35,7 @@ public final class CreateSpotPriceNotificationTriggerSubcomponent
     public final DashboardActivitySubcomponentImpl applicationComponent;
     public final ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory
             observeTriggerLocationsUseCaseFactory;
-    public final Factory fragmentFactory;
+    public final dagger.internal.Factory fragmentFactory;
     public final CheckIfNotificationTriggerExistsUseCase_Factory checkTriggerExistsUseCaseFactory;
     public final DralaVanModule_ProvideCreatesNotificationTriggerFactory createNotificationTriggerFactory;
     public final CreateSpotPriceNotificationTriggerViewModel_Factory viewModelFactory;
@@ -47,7 +47,7 @@ public final class CreateSpotPriceNotificationTriggerSubcomponent
         this.applicationComponent = applicationComponent;
         // Order matters in this constructor. viewModelFactory is built from the use-case factories
         // and fragmentFactory, so those must be created before it.
-        ObserveAllLocationsUseCase_Factory observeAllLocationsUseCaseFactory = ObserveAllLocationsUseCase_Factory.create(dashboardComponent.userLocationsRepository);
+        ObserveAllLocationsUseCase_Factory observeAllLocationsUseCaseFactory = ObserveAllLocationsUseCase_Factory.create(dashboardComponent.provideLocationsRepositoryProvider);
         // The same notificationRulesRepository and deviceRepository feed both this use case and
         // the create-trigger use case below.
         this.observeTriggerLocationsUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(dashboardComponent.provideNotificationRulesRepositoryProvider, observeAllLocationsUseCaseFactory, (Provider) dashboardComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());

@@ -44,7 +44,7 @@ public final class CreateStatusChangeNotificationTriggerSubcomponent implements 
 
   public final DralaVanModule_ProvideCreatesNotificationTriggerFactory provideCreatesNotificationTriggerProvider;
 
-  public final Factory createStatusChangeNotificationTriggerFragmentParamProvider;
+  public final dagger.internal.Factory createStatusChangeNotificationTriggerFragmentParamProvider;
 
   public final CreateStatusChangeNotificationTriggerViewModel_Factory createStatusChangeNotificationTriggerViewModelProvider;
 
@@ -59,15 +59,15 @@ public final class CreateStatusChangeNotificationTriggerSubcomponent implements 
     this.appComponent = appComponent;
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // Kept as a local because only the locations-with-filtered-devices use case below needs it.
-    ObserveAllLocationsUseCase_Factory observeAllLocationsUseCaseProvider = ObserveAllLocationsUseCase_Factory.create(appComponent.userLocationsRepositoryProvider);
+    ObserveAllLocationsUseCase_Factory observeAllLocationsUseCaseProvider = ObserveAllLocationsUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider);
     // This use case runs on the default dispatcher, not the IO one.
     this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(
-        appComponent.notificationTriggerRepositoryProvider, observeAllLocationsUseCaseProvider,
+        appComponent.provideNotificationRulesRepositoryProvider, observeAllLocationsUseCaseProvider,
         (Provider) appComponent.provideDevicesRepositoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(appComponent.notificationTriggerRepositoryProvider);
+    this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
     this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(
         dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseProvider,
-        CreateNotificationTriggerUseCase_Factory.create(appComponent.notificationTriggerRepositoryProvider, (Provider) appComponent.provideDevicesRepositoryProvider));
+        CreateNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.provideDevicesRepositoryProvider));
     // Wraps the fragment given at creation, so the saved-state-handle provider below reads from
     // that same instance.
     this.createStatusChangeNotificationTriggerFragmentParamProvider = InstanceFactory.create(createStatusChangeNotificationTriggerFragmentParam);

@@ -57,7 +57,7 @@ public final class CreateThresholdNotificationTriggerSubcomponent implements Das
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // The location use case combines three repositories from the application component with the
     // default dispatcher. The device repository provider is cast to the raw Provider type.
-    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideUserLocationsRepositoryProvider), (Provider) applicationComponentImpl.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider), (Provider) applicationComponentImpl.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider);
     // Has to come after the assignment above. It reads
     // checkIfNotificationTriggerExistsUseCaseProvider, which would still be null if this line ran

@@ -46,7 +46,7 @@ public final class CreateWaterNotificationTriggerSubcomponent implements Dashboa
 
   public final DralaVanModule_ProvideCreatesNotificationTriggerFactory createsNotificationTriggerProvider;
 
-  public final Factory fragmentInstanceFactory;
+  public final dagger.internal.Factory fragmentInstanceFactory;
 
   public final CreateWaterNotificationTriggerViewModel_Factory createWaterNotificationTriggerViewModelProvider;
 
@@ -58,7 +58,7 @@ public final class CreateWaterNotificationTriggerSubcomponent implements Dashboa
     this.appComponent = appComponent;
     this.dashboardComponent = dashboardComponent;
     // Kept local because only the filtered-locations use case needs it.
-    ObserveAllLocationsUseCase_Factory observeAllLocationsUseCaseProvider = ObserveAllLocationsUseCase_Factory.create(appComponent.userLocationsRepositoryProvider);
+    ObserveAllLocationsUseCase_Factory observeAllLocationsUseCaseProvider = ObserveAllLocationsUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider);
     // Location filtering is given the default dispatcher. The raw Provider cast only fits the
     // device repository to the parameter type.
     this.observeTriggerAvailableLocationsUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, observeAllLocationsUseCaseProvider, (Provider) appComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());

@@ -51,7 +51,7 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
 
   public final FetchInvoiceUrlUseCase_Factory fetchInvoiceUrlUseCaseFactory;
 
-  public final Factory fragmentInstanceFactory;
+  public final dagger.internal.Factory fragmentInstanceFactory;
 
   public final EditAutomaticMeterViewModel_Factory editAutomaticMeterViewModelFactory;
 
@@ -81,7 +81,7 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
     EditAutomaticDeviceFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory savedStateHandleFactory = EditAutomaticDeviceFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(editAutomaticDeviceFragmentSavedStateHandleModuleParam, fragmentInstanceFactory);
     // The arguments are positional and must follow the view model constructor's parameter order.
     // With raw types, swapping two arguments can still compile but wire them wrongly.
-    editAutomaticMeterViewModelFactory = EditAutomaticMeterViewModel_Factory.create(observeDevicePricePlansUseCaseFactory, deleteDeviceUseCaseFactory, deleteDevicePricePlanUseCaseFactory, observeLocationUseCaseFactory, observeDeviceWithSubscriptionsUseCaseFactory, fetchProviderBottomLogoUrlFactory, fetchInvoiceUrlUseCaseFactory, appComponent.automaticMeterViewModelDependencyProvider, savedStateHandleFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    editAutomaticMeterViewModelFactory = EditAutomaticMeterViewModel_Factory.create(observeDevicePricePlansUseCaseFactory, deleteDeviceUseCaseFactory, deleteDevicePricePlanUseCaseFactory, observeLocationUseCaseFactory, observeDeviceWithSubscriptionsUseCaseFactory, fetchProviderBottomLogoUrlFactory, fetchInvoiceUrlUseCaseFactory, appComponent.provideClockProvider, savedStateHandleFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   // The logger is fetched from its provider now, once per injection. The view model is not created

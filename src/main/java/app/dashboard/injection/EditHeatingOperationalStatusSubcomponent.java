@@ -48,7 +48,7 @@ public final class EditHeatingOperationalStatusSubcomponent implements Dashboard
         this.activityComponent = applicationComponentImpl;
         // The raw Provider cast only widens the declared type of deviceRepositoryProvider to what
         // create() accepts. The same provider object is passed through.
-        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Both trigger factories take the caller's dralaVanModule instance. Each gets
         // its own default-dispatcher factory.
         this.observeNotificationTriggerFactory = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModule, this.observeLocationUseCaseFactory, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());

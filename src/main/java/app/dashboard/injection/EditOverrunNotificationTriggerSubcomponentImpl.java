@@ -44,7 +44,7 @@ public final class EditOverrunNotificationTriggerSubcomponentImpl implements Das
 
       public final DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory providePerformsGeneralEditNotificationTriggerActionsProvider;
 
-      public final Factory fragmentProvider;
+      public final dagger.internal.Factory fragmentProvider;
 
       public final EditOverrunNotificationTriggerViewModel_Factory editOverrunNotificationTriggerViewModelProvider;
 
@@ -58,7 +58,7 @@ public final class EditOverrunNotificationTriggerSubcomponentImpl implements Das
         this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
         // Must be assigned before the observing binding below, which takes it. The cast only
         // widens the device repository provider to raw Provider.
-        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Goes through the DralaVanModule instance supplied by the caller. The
         // trigger-observer factory is built inline here and is not kept as a field.
         this.provideObservesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseProvider, ObserveNotificationTriggerUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());

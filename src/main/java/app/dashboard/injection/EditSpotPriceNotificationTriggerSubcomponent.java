@@ -58,7 +58,7 @@ public final class EditSpotPriceNotificationTriggerSubcomponent
 
         // Location observation reads both the user-locations and the device repositories. Its
         // provider is stored first because the next assignment reads it.
-        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
+        this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
         // This must stay below the observeLocationUseCaseProvider assignment, since it reads that
         // field. Observing the location and observing the trigger are combined here by the module,
         // together with the default dispatcher.

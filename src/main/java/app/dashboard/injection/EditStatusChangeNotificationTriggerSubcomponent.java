@@ -44,7 +44,7 @@ public final class EditStatusChangeNotificationTriggerSubcomponent implements Da
         this.screenComponent = screenComponent;
         // Must be assigned before the observe provider below uses it. Swapping these steps is a
         // compile error because the field is final.
-        observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
+        observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
         // The observe provider combines location observation and trigger observation from the
         // shared notification rules repository, and runs on the default dispatcher.
         provideObservesEditNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseFactory,

@@ -43,7 +43,7 @@ public final class EditWaterNotificationTriggerSubcomponent implements Dashboard
 
   public final DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory performGeneralActionsProvider;
 
-  public final Factory<EditWaterNotificationTriggerFragment> editWaterNotificationTriggerFragmentProvider;
+  public final dagger.internal.Factory<EditWaterNotificationTriggerFragment> editWaterNotificationTriggerFragmentProvider;
 
   public final EditWaterNotificationTriggerViewModel_Factory editWaterNotificationTriggerViewModelProvider;
 
@@ -60,10 +60,10 @@ public final class EditWaterNotificationTriggerSubcomponent implements Dashboard
     this.activityComponent = activityComponentImpl;
     // Kept as a field because the observe-trigger provider below is built from it. The raw
     // Provider cast only adapts the declared type.
-    this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepository, (Provider) appComponent.observeAuthenticatedUserUseCaseProvider);
+    this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
     this.observeNotificationTriggerProvider = DralaVanModule_ProvideObservesEditNotificationTriggerFactory.create(dralaVanModuleParam, observeLocationUseCaseFactory, ObserveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.removeNotificationTriggerUseCaseFactory = RemoveNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
-    this.performGeneralActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseFactory, UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.observeAuthenticatedUserUseCaseProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.performGeneralActionsProvider = DralaVanModule_ProvidePerformsGeneralEditNotificationTriggerActionsFactory.create(dralaVanModuleParam, removeNotificationTriggerUseCaseFactory, UpdateNotificationTriggerActiveStateUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     // Wraps the existing fragment so the saved-state module can take it as a provider. get()
     // always returns this same instance.
     this.editWaterNotificationTriggerFragmentProvider = InstanceFactory.create(editWaterNotificationTriggerFragmentParam);

@@ -54,7 +54,7 @@ public final class HistoryFragmentSubcomponentImpl implements DashboardActivityM
    * reads the fragment through this provider, so the subcomponent must not be reused for another
    * fragment.
    */
-  public Factory<HistoryFragment> fragmentProvider;
+  public dagger.internal.Factory<HistoryFragment> fragmentProvider;
 
   public ObserveElectricityDeviceWithConsumptionsUseCase_Factory observeElectricityDeviceWithConsumptionsUseCaseProvider;
 
@@ -124,14 +124,14 @@ public final class HistoryFragmentSubcomponentImpl implements DashboardActivityM
     this.historyViewModelProvider = HistoryViewModel_Factory.create(dashboardActivitySubcomponentImpl.observeDefaultLocationUseCaseProvider, provideSavedStateFactoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     // Electricity needs both the consumption and user-locations repositories. The water and
     // heating variants below take only the consumption repository.
-    this.observeElectricityDeviceWithConsumptionsUseCaseProvider = ObserveElectricityDeviceWithConsumptionsUseCase_Factory.create(applicationComponentImpl.provideConsumptionRepositoryProvider, applicationComponentImpl.userLocationsRepositoryProvider);
+    this.observeElectricityDeviceWithConsumptionsUseCaseProvider = ObserveElectricityDeviceWithConsumptionsUseCase_Factory.create(applicationComponentImpl.provideConsumptionRepositoryProvider, applicationComponentImpl.provideLocationsRepositoryProvider);
     // The yearly/weekly aggregation use cases take no repository, only the default dispatcher.
     this.getAggregatedYearlyElectricityConsumptionsUseCaseProvider = GetAggregatedYearlyElectricityConsumptionsUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.getAggregatedWeeklyElectricityConsumptionsUseCaseProvider = GetAggregatedWeeklyElectricityConsumptionsUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.getAggregatedYearlyElectricityProductionUseCaseProvider = GetAggregatedYearlyElectricityProductionUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.getAggregatedWeeklyElectricityProductionUseCaseProvider = GetAggregatedWeeklyElectricityProductionUseCase_Factory.create(DispatcherModule_ProvidesDefaultDispatcherFactory.create());
-    this.observeAllNortaVelUseCaseProvider = ObserveAllNortaVelUseCase_Factory.create(applicationComponentImpl.electricityPriceRepositoryProvider);
-    this.observeLocationWeatherHistoryUseCaseProvider = ObserveLocationWeatherHistoryUseCase_Factory.create(applicationComponentImpl.locationWeatherHistoryRepositoryProvider);
+    this.observeAllNortaVelUseCaseProvider = ObserveAllNortaVelUseCase_Factory.create(applicationComponentImpl.provideNortaVelRepositoryProvider);
+    this.observeLocationWeatherHistoryUseCaseProvider = ObserveLocationWeatherHistoryUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider3);
     // These raw Provider casts are what the unchecked suppression on initialize covers.
     this.observeDeviceWithSubscriptionsUseCaseProvider = ObserveDeviceWithSubscriptionsUseCase_Factory.create((Provider) applicationComponentImpl.deviceRepositoryImplProvider);
     // The logo and invoice use cases share the same provider repository provider.

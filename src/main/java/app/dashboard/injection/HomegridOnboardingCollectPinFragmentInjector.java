@@ -29,7 +29,7 @@ public final class HomegridOnboardingCollectPinFragmentInjector
     public final DashboardActivitySubcomponentImpl dashboardComponent;
     public final HomegridCollectPinViewModel_Factory getHomegridCollectPinViewModelProvider;
     public final HomegridApproveBindingUseCase_Factory getHomegridApproveBindingUseCaseProvider;
-    public final Factory<HomegridOnboardingCollectPinFragment> fragmentProvider;
+    public final dagger.internal.Factory<HomegridOnboardingCollectPinFragment> fragmentProvider;
 
     public HomegridOnboardingCollectPinFragmentInjector(
             ApplicationComponentImpl appComponent,

@@ -49,7 +49,7 @@ public final class HomegridOnboardingInverterSubcomponent implements DashboardAc
 
   public final HomegridBatteryTestUseCase_Factory homegridBatteryTestUseCaseProvider;
 
-  public final Factory fragmentInstanceFactory;
+  public final dagger.internal.Factory fragmentInstanceFactory;
 
   public final HomegridOnboardingInverterSettingsViewModel_Factory homegridOnboardingInverterSettingsViewModelProvider;
 
@@ -61,11 +61,11 @@ public final class HomegridOnboardingInverterSubcomponent implements DashboardAc
     this.dashboardComponent = dashboardComponent;
     // All five inverter use cases are built on the application-wide homegrid repository provider.
     // This subcomponent creates no repository of its own.
-    this.homegridGetInverterSettingsUseCaseProvider = HomegridGetInverterSettingsUseCase_Factory.create(appComponent.homegridRepositoryProvider);
-    this.homegridAutoDiscoverInverterSettingsUseCaseProvider = HomegridAutoDiscoverInverterSettingsUseCase_Factory.create(appComponent.homegridRepositoryProvider);
-    this.homegridSaveManualIyEnteredInverterUseCaseProvider = HomegridSaveManualIyEnteredInverterUseCase_Factory.create(appComponent.homegridRepositoryProvider);
-    this.homegridSaveAutoDiscoveredInverterUseCaseProvider = HomegridSaveAutoDiscoveredInverterUseCase_Factory.create(appComponent.homegridRepositoryProvider);
-    this.homegridBatteryTestUseCaseProvider = HomegridBatteryTestUseCase_Factory.create(appComponent.homegridRepositoryProvider);
+    this.homegridGetInverterSettingsUseCaseProvider = HomegridGetInverterSettingsUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
+    this.homegridAutoDiscoverInverterSettingsUseCaseProvider = HomegridAutoDiscoverInverterSettingsUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
+    this.homegridSaveManualIyEnteredInverterUseCaseProvider = HomegridSaveManualIyEnteredInverterUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
+    this.homegridSaveAutoDiscoveredInverterUseCaseProvider = HomegridSaveAutoDiscoveredInverterUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
+    this.homegridBatteryTestUseCaseProvider = HomegridBatteryTestUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
     // Wraps the fragment passed in at creation, so the saved-state handle below is read from this
     // exact fragment instance.
     this.fragmentInstanceFactory = InstanceFactory.create(homegridOnboardingInverterFragmentParam);

@@ -31,7 +31,7 @@ public final class HomegridOnboardingSystemSettingsSubcomponent
     public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
     public final HomegridGetSystemSettingsUseCase_Factory homegridGetSystemSettingsUseCaseProvider;
     public final HomegridSaveSystemSettingsUseCase_Factory homegridSaveSystemSettingsUseCaseProvider;
-    public final Factory fragmentProvider;
+    public final dagger.internal.Factory fragmentProvider;
     public final HomegridOnboardingSystemSettingsViewModel_Factory homegridOnboardingSystemSettingsViewModelProvider;
 
     public HomegridOnboardingSystemSettingsSubcomponent(ApplicationComponentImpl applicationComponentImpl,

@@ -36,7 +36,7 @@ public final class HomegridPairingCollectPinSubcomponent implements DashboardAct
       this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
       // The use case draws on the application-wide homegridRepositoryProvider, so it shares that
       // repository with other homegrid screens. The field name is kept as it stands.
-      this.eventDeduplicationUseCaseProvider = HomegridApproveBindingUseCase_Factory.create(appComponentImpl.homegridRepositoryProvider);
+      this.eventDeduplicationUseCaseProvider = HomegridApproveBindingUseCase_Factory.create(appComponentImpl.provideHomeGridControllerRepositoryProvider);
       // Wraps this fragment as a provider so its saved-state handle can be reached. It must be
       // assigned before the view model factory below reads it.
       this.instanceProvider = InstanceFactory.create(homegridPairingCollectPinFragment);

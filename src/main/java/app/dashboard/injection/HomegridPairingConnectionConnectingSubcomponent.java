@@ -39,8 +39,8 @@ public final class HomegridPairingConnectionConnectingSubcomponent implements Da
       this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
       // Both homegrid use cases share the application-wide homegridRepositoryProvider. The field
       // names are kept as they stand.
-      this.eventDeduplicationUseCaseProvider = RequireConnectedUseCase_Factory.create(appComponentImpl.homegridRepositoryProvider);
-      this.repositoryProvider = HomegridInitiateBindingUseCase_Factory.create(appComponentImpl.homegridRepositoryProvider);
+      this.eventDeduplicationUseCaseProvider = RequireConnectedUseCase_Factory.create(appComponentImpl.provideHomeGridControllerRepositoryProvider);
+      this.repositoryProvider = HomegridInitiateBindingUseCase_Factory.create(appComponentImpl.provideHomeGridControllerRepositoryProvider);
       // Wraps the fragment so its saved-state handle can be read. This must be assigned before the
       // view model factory below reads it.
       this.instanceProvider = InstanceFactory.create(homegridPairingConnectionConnectingFragment);

@@ -45,7 +45,7 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
         this.activityComponent = applicationComponentImpl;
         // The Homegrid location use case wraps an ObserveAllLocationsUseCase factory built inline,
         // which is backed by userLocationsRepositoryProvider.
-        this.providesObserveHomegridAllLocationsUseCaseFactory = HomegridObserveAllLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider));
+        this.providesObserveHomegridAllLocationsUseCaseFactory = HomegridObserveAllLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider));
         this.providesCreateHomegridSubscriptionUseCaseFactory = HomegridCreateSubscriptionUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
         // Pairing reuses the subscription factory held in the field above.
         // AddTemporaryDeviceUseCase is built inline from four repository providers, two of them

@@ -48,23 +48,23 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
         this.appComponent = appComponent;
         this.dashboardComponent = dashboardComponent;
         // Kept in a field because pairDeviceProvider is built from it.
-        this.createSubscriptionUseCaseProvider = HomegridCreateSubscriptionUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
+        this.createSubscriptionUseCaseProvider = HomegridCreateSubscriptionUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
         // Pairing combines subscription creation with the temporary-device use case. The
         // (Provider) casts adapt the app component's field types to the factory parameters.
-        this.pairDeviceProvider = HomegridPairDeviceUseCase_Factory.create(this.createSubscriptionUseCaseProvider, AddTemporaryDeviceUseCase_Factory.create(appComponent.locationRepositoryImplProvider, appComponent.temporaryDeviceRepositoryProvider, (Provider) appComponent.temporaryDeviceMapperProvider, (Provider) appComponent.temporaryDeviceValidatorProvider));
+        this.pairDeviceProvider = HomegridPairDeviceUseCase_Factory.create(this.createSubscriptionUseCaseProvider, AddTemporaryDeviceUseCase_Factory.create(appComponent.locationRepositoryImplProvider, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider));
         // This one provider feeds both the address-change request and the not-onboarded support
         // use case.
         this.createSupportTicketUseCaseProvider = CreateSupportTicketUseCase_Factory.create(appComponent.provideZenDeskRepositoryProvider);
         this.homegridRequestAddressChangeUseCaseProvider = HomegridRequestAddressChangeUseCase_Factory.create(this.createSupportTicketUseCaseProvider, (Provider) appComponent.addressChangeInfoBuilderImplProvider);
         // Used directly by the view model and again inside supportUseCaseProvider.
         this.getUserUseCaseProvider = GetUserUseCase_Factory.create(appComponent.provideUserRepositoryProvider);
-        this.validateOnboardingCompletedUseCaseProvider = HomegridValidateOnboardingCompletedUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
+        this.validateOnboardingCompletedUseCaseProvider = HomegridValidateOnboardingCompletedUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
         // Kept local because only the address-match use case consumes it.
-        HomegridGetLocationUseCase_Factory getLocationUseCaseProvider = HomegridGetLocationUseCase_Factory.create(appComponent.bindsHomegridRepositoryProvider);
+        HomegridGetLocationUseCase_Factory getLocationUseCaseProvider = HomegridGetLocationUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
         // The default-location provider comes from the dashboard component, not the app component.
         // That makes this graph depend on the dashboard scope.
         this.requireAddressesMatchProvider = RequireAddressesMatchUseCase_Factory.create(dashboardComponent.observeDefaultLocationUseCaseProvider, getLocationUseCaseProvider);
-        this.supportUseCaseProvider = HomegridInformSupportHomegridNotOnboardedUseCase_Factory.create(this.createSupportTicketUseCaseProvider, appComponent.bindsHomegridRepositoryProvider, (Provider) appComponent.providesPairingSupportTicketBuilderProvider, this.getUserUseCaseProvider);
+        this.supportUseCaseProvider = HomegridInformSupportHomegridNotOnboardedUseCase_Factory.create(this.createSupportTicketUseCaseProvider, appComponent.provideHomeGridControllerRepositoryProvider, (Provider) appComponent.pairingNotOnboardedDeviceSupportTicketBuilderImplProvider, this.getUserUseCaseProvider);
         // Must be assigned before viewModelProvider, whose SavedStateHandle factory reads it. If
         // the order is reversed, that factory would wrap null.
         this.fragmentProvider = InstanceFactory.create(homegridPairingFragment);

@@ -41,7 +41,7 @@ public final class HomegridSettingsDeviceListFragmentInjector
         this.getLocationsWithDevicesUseCaseFactory =
                 HomegridGetLocationsWithHomegridDevicesOnlyUseCase_Factory.create(
                         ObserveLocationsBySubscriptionProviderUseCase_Factory.create(
-                                appComponent.userLocationsRepositoryProvider));
+                                appComponent.provideLocationsRepositoryProvider));
         // Arguments follow the factory's create order: locations use case, network status use
         // case, default dispatcher. The network status use case is built inline and is not kept in
         // a field.

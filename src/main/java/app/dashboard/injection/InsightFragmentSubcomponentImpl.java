@@ -111,14 +111,14 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
         // consumptionLocalRepositoryProvider.
         this.observeAggregatedConsumptionsForDeviceUseCaseProvider =
                 ObserveAggregatedConsumptionsForDeviceUseCase_Factory.create(
-                        applicationComponentImpl.consumptionLocalRepositoryProvider);
+                        applicationComponentImpl.provideConsumptionRepositoryProvider);
         this.observePeriodConsumptionsUseCaseProvider =
                 ObservePeriodConsumptionsUseCase_Factory.create(
-                        applicationComponentImpl.consumptionLocalRepositoryProvider);
+                        applicationComponentImpl.provideConsumptionRepositoryProvider);
         this.observePricePlansUseCaseProvider =
                 ObservePricePlansUseCase_Factory.create(
-                        applicationComponentImpl.pricePlanRepositoryProvider,
-                        applicationComponentImpl.electricityPriceRepositoryProvider);
+                        applicationComponentImpl.provideDeviceConfigurationsRepositoryProvider,
+                        applicationComponentImpl.provideNortaVelRepositoryProvider);
         // This in-app message provider is separate from the one in the notification center
         // subcomponent. Only inAppMessageRepositoryProvider is common to both.
         this.observeTaldeZoUseCaseProvider =
@@ -127,7 +127,7 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         this.observeLastConsumptionDateUseCaseProvider =
                 ObserveLastConsumptionDateUseCase_Factory.create(
-                        applicationComponentImpl.consumptionLocalRepositoryProvider);
+                        applicationComponentImpl.provideConsumptionRepositoryProvider);
         this.hideInAppMessageUseCaseProvider =
                 HideInAppMessageUseCase_Factory.create(
                         applicationComponentImpl.provideInAppMessageRepositoryProvider);
@@ -154,7 +154,7 @@ public final class InsightFragmentSubcomponentImpl implements DashboardActivityM
                         fetchInvoiceUrlUseCaseProvider,
                         ObserveCo2AndOriginUseCase_Factory.create(
                                 applicationComponentImpl.provideCo2AndOriginRepositoryProvider,
-                                applicationComponentImpl.electricityPriceRepositoryProvider),
+                                applicationComponentImpl.provideNortaVelRepositoryProvider),
                         applicationComponentImpl.provideClockProvider,
                         DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Only the heating view model uses this. It wraps a get-or-fetch use case that also needs

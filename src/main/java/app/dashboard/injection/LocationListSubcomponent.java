@@ -30,7 +30,7 @@ public final class LocationListSubcomponent implements DashboardActivityModule_B
     this.appComponent = appComponent;
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // The locations use case is created inline because nothing else in this subcomponent uses it.
-    this.locationListViewModelProvider = LocationListViewModel_Factory.create(ObserveLocationsUseCase_Factory.create(appComponent.userLocationsRepositoryProvider));
+    this.locationListViewModelProvider = LocationListViewModel_Factory.create(ObserveLocationsUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider));
   }
 
   @Override

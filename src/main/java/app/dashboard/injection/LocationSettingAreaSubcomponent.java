@@ -47,7 +47,7 @@ public final class LocationSettingAreaSubcomponent implements DashboardActivityM
     this.applicationComponentImpl = applicationComponentImpl;
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // Reading a location uses both the user locations repository and the device repository.
-    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideUserLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
     this.arg0Provider = InstanceFactory.create(arg0Param);
     // Depends on arg0Provider from the line above. The saved state handle is taken from the bound
     // fragment.

@@ -39,7 +39,7 @@ public final class LocationSettingNameSubcomponent implements DashboardActivityM
 
   public final ObserveLocationUseCase_Factory observeLocationUseCaseProvider;
 
-  public final Factory fragmentInstanceFactory;
+  public final dagger.internal.Factory fragmentInstanceFactory;
 
   public final LocationSettingNameFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory savedStateHandleProvider;
 
@@ -55,7 +55,7 @@ public final class LocationSettingNameSubcomponent implements DashboardActivityM
     this.dashboardComponent = dashboardComponent;
     // The raw Provider cast only matches the device repository to the use case factory's parameter
     // type.
-    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.userLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
+    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider);
     this.fragmentInstanceFactory = InstanceFactory.create(locationSettingNameFragmentParam);
     // Because the handle comes from the fragment given to the constructor, a new subcomponent is
     // needed for each fragment.
@@ -63,7 +63,7 @@ public final class LocationSettingNameSubcomponent implements DashboardActivityM
     // Location updates are given the IO dispatcher factory.
     this.updateLocationUseCaseProvider = UpdateLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
     // The name-availability use case is created inline because no other binding here uses it.
-    this.locationSettingNameViewModelProvider = LocationSettingNameViewModel_Factory.create(observeLocationUseCaseProvider, savedStateHandleProvider, updateLocationUseCaseProvider, IsLocationNameAvailableUseCase_Factory.create(appComponent.userLocationsRepositoryProvider));
+    this.locationSettingNameViewModelProvider = LocationSettingNameViewModel_Factory.create(observeLocationUseCaseProvider, savedStateHandleProvider, updateLocationUseCaseProvider, IsLocationNameAvailableUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider));
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class LocationSettingObbeLiaSubcomponent implements DashboardActivi
       this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
       // Reads location data through the application-wide repository and dependency providers, so
       // every location-setting screen observes the same source.
-      this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponentImpl.observeLocationRepositoryProvider, (Provider) appComponentImpl.observeLocationDependencyProvider);
+      this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponentImpl.provideLocationsRepositoryProvider, (Provider) appComponentImpl.deviceRepositoryImplProvider);
       // The fragment is wrapped as a provider so the saved-state handle below can be read from it.
       // This assignment must come first, because the next line reads the field.
       this.instanceProvider = InstanceFactory.create(locationSettingObbeLiaFragment);
@@ -48,7 +48,7 @@ public final class LocationSettingObbeLiaSubcomponent implements DashboardActivi
       this.provideSavedStateHandleProvider = LocationSettingObbeLiaFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(locationSettingObbeLiaFragmentSavedStateHandleModule, this.instanceProvider);
       // Argument order must match LocationSettingObbeLiaViewModel_Factory.create. The
       // update use case is given the IO dispatcher from DispatcherModule.
-      this.viewModelProvider = LocationSettingObbeLiaViewModel_Factory.create(this.observeLocationUseCaseProvider, this.provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(appComponentImpl.updateLocationRepositoryProvider, (Provider) appComponentImpl.updateLocationDependencyProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+      this.viewModelProvider = LocationSettingObbeLiaViewModel_Factory.create(this.observeLocationUseCaseProvider, this.provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(appComponentImpl.provideLocationsRepositoryProvider, (Provider) appComponentImpl.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
     public final ApplicationComponentImpl applicationComponentImpl;
     public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
     public final ObserveLocationUseCase_Factory observeLocationUseCaseProvider;
-    public final Factory fragmentProvider;
+    public final dagger.internal.Factory fragmentProvider;
     public final LocationSettingPrimaryHeatingFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory provideSavedStateHandleProvider;
     public final LocationSettingPrimaryHeatingViewModel_Factory locationSettingPrimaryHeatingViewModelProvider;
 
@@ -43,7 +43,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
         // The use-case provider draws on application-wide repository providers. The raw Provider
         // cast only adapts the field's declared type to the factory parameter.
         observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(
-                applicationComponentImpl.userLocationsRepositoryProvider,
+                applicationComponentImpl.provideLocationsRepositoryProvider,
                 (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Lets the saved-state module reach this fragment through a provider. It returns the same
         // fragment instance on every get().

@@ -30,7 +30,7 @@ public final class LocationSettingResidentCountSubcomponent
     public final ApplicationComponentImpl applicationComponentImpl;
     public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
     public final ObserveLocationUseCase_Factory observeLocationUseCaseProvider;
-    public final Factory fragmentProvider;
+    public final dagger.internal.Factory fragmentProvider;
     public final LocationSettingResidentCountFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory provideSavedStateHandleProvider;
     public final LocationSettingResidentCountViewModel_Factory locationSettingResidentCountViewModelProvider;
 
@@ -43,7 +43,7 @@ public final class LocationSettingResidentCountSubcomponent
         // Location observation draws on application-wide repository providers. The raw Provider
         // cast only matches the factory's parameter type.
         observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(
-                applicationComponentImpl.userLocationsRepositoryProvider,
+                applicationComponentImpl.provideLocationsRepositoryProvider,
                 (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Returns this same fragment on every get(), so saved state always comes from the fragment
         // being injected.

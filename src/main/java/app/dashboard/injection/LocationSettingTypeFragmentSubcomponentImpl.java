@@ -62,7 +62,7 @@ public final class LocationSettingTypeFragmentSubcomponentImpl implements Dashbo
       // rejects a null fragment with NullPointerException.
       this.fragmentProvider = InstanceFactory.create(fragment);
       this.provideSavedStateHandleProvider = LocationSettingTypeFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(locationSettingTypeFragmentSavedStateHandleModule, fragmentProvider);
-      this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider, (Provider) applicationComponent.observeLocationTrialUseCasedProvider);
+      this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.deviceRepositoryImplProvider);
       // The update use case and the IO dispatcher factory are built inline, not kept in fields,
       // because this view model factory is their only consumer.
       this.locationSettingTypeViewModelProvider = LocationSettingTypeViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));

@@ -63,14 +63,14 @@ public final class LocationSettingsFragmentSubcomponentImpl implements Dashboard
         final LocationSettingsFragment fragment) {
       // This subcomponent builds its own copy of this factory. It is not shared with the location
       // setting type subcomponent.
-      this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider, (Provider) applicationComponent.observeLocationTrialUseCasedProvider);
-      this.observeUserCreatedPricePlansUseCaseProvider = ObserveUserCreatedPricePlansUseCase_Factory.create(applicationComponent.observeDevicePricePlansUseCasedProvider);
+      this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.deviceRepositoryImplProvider);
+      this.observeUserCreatedPricePlansUseCaseProvider = ObserveUserCreatedPricePlansUseCase_Factory.create(applicationComponent.provideDevicePricePlansRepositoryProvider);
       this.homegridGetAllHomegridSettingsUseCaseProvider = HomegridGetAllHomegridSettingsUseCase_Factory.create(applicationComponent.provideHomeGridControllerRepositoryProvider);
       this.observeManualMetersForLocationUseCaseProvider = ObserveManualMetersForLocationUseCase_Factory.create(applicationComponent.provideManualReadingsRepositoryProvider);
       // observeDefaultLocationUseCaseFactoryProvider is read from the dashboard component at this
       // moment. That field must therefore already be set before this constructor runs, or null is
       // captured.
-      this.deleteLocationUseCaseProvider = DeleteLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, dashboardComponent.observeDefaultLocationUseCaseFactoryProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponent.shareIsLocationSwitchEnabledUseCaseImplProvider), applicationComponent.setCurrentLocationUseCaseProvider);
+      this.deleteLocationUseCaseProvider = DeleteLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, dashboardComponent.observeDefaultLocationUseCaseProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider), applicationComponent.setCurrentLocationUseCaseProvider);
       // Assigned just before its only use on the next line. The saved-state factory captures this
       // reference, so it must not move below that line.
       this.fragmentProvider = InstanceFactory.create(fragment);

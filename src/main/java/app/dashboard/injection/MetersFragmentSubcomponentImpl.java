@@ -43,7 +43,7 @@ public final class MetersFragmentSubcomponentImpl implements DashboardActivityMo
         this.savedStateHandleFactory = MetersFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(metersFragmentSavedStateHandleModule, this.fragmentInstanceFactory);
         // The raw cast only widens the declared type of deviceRepositoryProvider. The provider
         // object itself is unchanged.
-        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         this.observeWelmeRenWithReadingsUseCaseFactory = ObserveWelmeRenWithReadingsUseCase_Factory.create(applicationComponentImpl.provideManualReadingsRepositoryProvider);
         // The consumption-overview factory and the default-dispatcher factory are created inline,
         // so no other field in this class refers to them.

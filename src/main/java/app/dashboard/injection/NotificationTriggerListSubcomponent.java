@@ -39,7 +39,7 @@ public final class NotificationTriggerListSubcomponent
         this.observeDralaVanUseCaseProvider = ObserveDralaVanUseCase_Factory.create(applicationComponentImpl.provideNotificationRulesRepositoryProvider);
         // The location use case and dispatcher factories are created inline, since nothing else in
         // this subcomponent reuses them.
-        this.notificationTriggerListViewModelProvider = NotificationTriggerListViewModel_Factory.create(observeDralaVanUseCaseProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.notificationTriggerListViewModelProvider = NotificationTriggerListViewModel_Factory.create(observeDralaVanUseCaseProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     @Override

@@ -58,13 +58,13 @@ public final class PriceSubcomponent implements DashboardActivityModule_BindPric
     // These providers are passed to the view model factory at the end, so they must be assigned
     // first.
     this.observeAllComputedNortaVelUseCaseProvider =
-        ObserveAllComputedNortaVelUseCase_Factory.create(daggerComponent.electricityPriceRepositoryProvider);
+        ObserveAllComputedNortaVelUseCase_Factory.create(daggerComponent.provideNortaVelRepositoryProvider);
 
     // Price plans draw on device configurations, user devices and consumption, and also receive
     // the logger provider.
     this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(daggerComponent.provideDeviceConfigurationsRepositoryProvider, daggerComponent.userDevicesRepositoryProvider, daggerComponent.provideConsumptionRepositoryProvider, daggerComponent.loggerProvider);
 
-    this.observeCo2AndOriginUseCaseProvider = ObserveCo2AndOriginUseCase_Factory.create(daggerComponent.provideCo2AndOriginRepositoryProvider, daggerComponent.electricityPriceRepositoryProvider);
+    this.observeCo2AndOriginUseCaseProvider = ObserveCo2AndOriginUseCase_Factory.create(daggerComponent.provideCo2AndOriginRepositoryProvider, daggerComponent.provideNortaVelRepositoryProvider);
 
     // Wraps this fragment so the saved-state provider reads state from it.
     this.priceFragmentProvider = InstanceFactory.<PriceFragment>create(priceFragment);
@@ -75,7 +75,7 @@ public final class PriceSubcomponent implements DashboardActivityModule_BindPric
     // Default-location use cases come from the activity component, while sync and current-location
     // use cases come from the application graph. Work runs on the default dispatcher.
     this.priceViewModelProvider =
-        PriceViewModel_Factory.create(appComponent.observeDefaultLocationUseCaseFactoryProvider, observeAllComputedNortaVelUseCaseProvider, daggerComponent.syncNortaVelUseCaseProvider, observeDevicePricePlansUseCaseProvider, observeCo2AndOriginUseCaseProvider, daggerComponent.syncCo2AndOriginUseCaseProvider, daggerComponent.setCurrentLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create(), provideSavedStateProvider);
+        PriceViewModel_Factory.create(appComponent.observeDefaultLocationUseCaseProvider, observeAllComputedNortaVelUseCaseProvider, daggerComponent.syncNortaVelUseCaseProvider, observeDevicePricePlansUseCaseProvider, observeCo2AndOriginUseCaseProvider, daggerComponent.syncCo2AndOriginUseCaseProvider, daggerComponent.setCurrentLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create(), provideSavedStateProvider);
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class Prices15minFragmentInjector implements DashboardActivityModul
 
   public final DashboardActivitySubcomponentImpl dashboardComponent;
 
-  public final Factory<Prices15minFragment> fragmentProvider;
+  public final dagger.internal.Factory<Prices15minFragment> fragmentProvider;
 
   public final ObserveLatestElectricityPriceUseCase_Factory observeLatestElectricityPriceUseCaseProvider;
 
@@ -49,8 +49,8 @@ public final class Prices15minFragmentInjector implements DashboardActivityModul
     this.appComponent = appComponent;
     this.dashboardComponent = dashboardComponent;
     // Both price use cases share the same app-level electricity price repository provider.
-    this.observeLatestElectricityPriceUseCaseProvider = ObserveLatestElectricityPriceUseCase_Factory.create(appComponent.electricityPriceRepositoryProvider);
-    this.fetchNortaVel15minUseCaseProvider = FetchNortaVel15minUseCase_Factory.create(appComponent.electricityPriceRepositoryProvider);
+    this.observeLatestElectricityPriceUseCaseProvider = ObserveLatestElectricityPriceUseCase_Factory.create(appComponent.provideNortaVelRepositoryProvider);
+    this.fetchNortaVel15minUseCaseProvider = FetchNortaVel15minUseCase_Factory.create(appComponent.provideNortaVelRepositoryProvider);
     // The logger is passed here as a provider and is only resolved when the use case is created.
     // In inject() it is resolved at once with get().
     this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.provideConsumptionRepositoryProvider, appComponent.loggerProvider);

@@ -45,7 +45,7 @@ public final class RemoveValtaNexScreenSubcomponent implements DashboardActivity
   public RemoveValtaNexScreenSubcomponent(ApplicationComponentImpl appComponent,
       DashboardActivitySubcomponentImpl dashboardComponent) {
     this.dashboardComponent = dashboardComponent;
-    this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponent.userLocationsRepositoryProvider);
+    this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider);
     this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);

@@ -37,13 +37,13 @@ public final class SettingsScreenSubcomponent
         // Each factory here holds only providers, so no repository is touched until the view model
         // itself is built.
         getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(
-                applicationComponentImpl.userLocationsRepositoryProvider);
+                applicationComponentImpl.provideLocationsRepositoryProvider);
         refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         // Meter connection gets the logger provider itself, not a resolved logger, so the logger
         // is looked up only when the use case is created.
-        connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(applicationComponentImpl.meterConnectionProvider,
+        connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(applicationComponentImpl.provideMeterScannerProvider,
                 applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.loggerProvider);
         // The register-settings-change use case is created inline, because no other provider here
         // depends on it.

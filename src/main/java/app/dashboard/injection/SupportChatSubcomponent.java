@@ -53,10 +53,10 @@ public final class SupportChatSubcomponent implements DashboardActivityModule_Bi
       // All four support use cases share the application-wide supportRepositoryProvider. Changing
       // that provider affects reading messages, listing tickets, creating tickets and sending
       // messages together.
-      this.getSupportMessagesUseCaseProvider = GetSupportMessagesUseCase_Factory.create(appComponentImpl.supportRepositoryProvider);
-      this.getSupportTicketsUseCaseProvider = GetSupportTicketsUseCase_Factory.create(appComponentImpl.supportRepositoryProvider);
-      this.createSupportTicketUseCaseProvider = CreateSupportTicketUseCase_Factory.create(appComponentImpl.supportRepositoryProvider);
-      this.sendSupportMessageUseCaseProvider = SendSupportMessageUseCase_Factory.create(appComponentImpl.supportRepositoryProvider);
+      this.getSupportMessagesUseCaseProvider = GetSupportMessagesUseCase_Factory.create(appComponentImpl.provideZenDeskRepositoryProvider);
+      this.getSupportTicketsUseCaseProvider = GetSupportTicketsUseCase_Factory.create(appComponentImpl.provideZenDeskRepositoryProvider);
+      this.createSupportTicketUseCaseProvider = CreateSupportTicketUseCase_Factory.create(appComponentImpl.provideZenDeskRepositoryProvider);
+      this.sendSupportMessageUseCaseProvider = SendSupportMessageUseCase_Factory.create(appComponentImpl.provideZenDeskRepositoryProvider);
       // Diagnostics draw on the Room database, secure storage and the event synchronisation queue
       // handler, all from the application component.
       this.diagnosticDataAssemblerProvider = DiagnosticDataAssembler_Factory.create(appComponentImpl.roomDatabaseProvider, appComponentImpl.secureStorageProvider, appComponentImpl.eventSynchronisationQueueHandlerProvider);

@@ -56,7 +56,7 @@ public final class TermsItemPresentationFragmentSubcomponentImpl implements Dash
       // acceptOrDeclineLegalAgreementUseCaseFactoryProvider is read from the dashboard component
       // now, so it must already be set. The by-id observer wraps the application-level observer
       // provider.
-      this.termsItemPresentationViewModelProvider = TermsItemPresentationViewModel_Factory.create(provideSavedStateHandleProvider, ObserveLegalAgreementWithActionsByIdUseCase_Factory.create(applicationComponent.observeLegalAgreementWithActionsUseCaseProvider), dashboardComponent.acceptOrDeclineLegalAgreementUseCaseFactoryProvider);
+      this.termsItemPresentationViewModelProvider = TermsItemPresentationViewModel_Factory.create(provideSavedStateHandleProvider, ObserveLegalAgreementWithActionsByIdUseCase_Factory.create(applicationComponent.providePriviVioRepositoryProvider), dashboardComponent.acceptOrDeclineLegalAgreementUseCaseProvider);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ValtaNexCardSettingsFragmentSubcomponentImpl implements Dashb
         // Refresh, card observation and removal all draw on the same valtaNexRepositoryProvider.
         this.refreshValtaNexCardsUseCaseProvider = RefreshValtaNexCardsUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         this.observeLocationUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
-        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Arguments follow the view model factory's parameter order. Removal also needs
         // deleteSubscriptionUseCaseProvider, and it and the dispatcher factory are built inline.
         this.viewModelFactory = ValtaNexCardSettingsViewModel_Factory.create(this.valtaNexCardSettingsFragmentSavedStateHandleModuleProvideSavedStateHandleProvider, this.refreshValtaNexCardsUseCaseProvider, this.observeLocationUseCaseProvider, this.observeLocationUseCaseFactory, RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.deleteSubscriptionUseCaseProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());

@@ -42,7 +42,7 @@ public final class ValtaNexSetupSelectLocationSubcomponent
         this.valtaNexSetupViewModelProvider = ValtaNexSetupViewModel_Factory.create(applicationComponentImpl.provideValtaNexMeterHolderProvider, addCardToLocationUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
         // Supported locations come from all user locations plus the ValtaNex repository, with the
         // logger passed along to that use case.
-        this.valtaNexSetupSelectLocationViewModelProvider = ValtaNexSetupSelectLocationViewModel_Factory.create(ObserveSupportedLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider), applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.loggerProvider));
+        this.valtaNexSetupSelectLocationViewModelProvider = ValtaNexSetupSelectLocationViewModel_Factory.create(ObserveSupportedLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider), applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.loggerProvider));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class VelvoNexNotificationCenterFragmentSubcomponentImpl implements
         // Locations come from userLocationsRepositoryProvider, the same source the overrun trigger
         // screen uses for its location list.
         this.observeAllLocationsUseCaseProvider =
-                ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider);
+                ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider);
         // Built separately from the insight subcomponent's copy. Both read
         // inAppMessageRepositoryProvider.
         this.observeTaldeZoUseCaseProvider =

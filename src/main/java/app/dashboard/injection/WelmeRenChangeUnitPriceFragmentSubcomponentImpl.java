@@ -33,7 +33,7 @@ public final class WelmeRenChangeUnitPriceFragmentSubcomponentImpl implements Da
 
   public UpdateWelmeRenUseCase_Factory updateWelmeRenUseCaseProvider;
 
-  public Factory<WelmeRenChangeUnitPriceFragment> fragmentProvider;
+  public dagger.internal.Factory<WelmeRenChangeUnitPriceFragment> fragmentProvider;
 
   public WelmeRenChangeUnitPriceFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory provideSavedStateHandleProvider;
 

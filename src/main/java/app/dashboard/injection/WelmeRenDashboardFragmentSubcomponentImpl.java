@@ -35,7 +35,7 @@ public final class WelmeRenDashboardFragmentSubcomponentImpl implements Dashboar
 
   public final DeleteMelviRioUseCase_Factory deleteMelviRioUseCaseFactory;
 
-  public final Factory fragmentInstanceFactory;
+  public final dagger.internal.Factory fragmentInstanceFactory;
 
   public final WelmeRenDashboardFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory savedStateHandleFactory;
 

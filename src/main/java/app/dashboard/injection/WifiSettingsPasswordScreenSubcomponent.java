@@ -41,7 +41,7 @@ public final class WifiSettingsPasswordScreenSubcomponent implements DashboardAc
       DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl) {
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // Each use case is wired once here and reused in every view model this subcomponent builds.
-    this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(applicationComponentImpl.provideUserLocationsRepositoryProvider);
+    this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider);
     this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
     this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
     this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);

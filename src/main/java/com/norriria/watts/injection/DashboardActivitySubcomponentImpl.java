@@ -604,7 +604,7 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         // Assigned before dashboardViewModelProvider and locationTopAppBarViewModelProvider
         // because both of those read this field. Moving it below them would hand them a field that
         // has not been assigned yet. Both view model chains share this one factory object.
-        this.observeDefaultLocationUseCaseProvider = ObserveDefaultLocationUseCase_Factory.create(applicationComponentImpl.bindUserLocationsRepositoryProvider);
+        this.observeDefaultLocationUseCaseProvider = ObserveDefaultLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider);
         // Shares the in-app message repository provider with the next line and with the
         // notification-bell use case in the app-bar chain.
         this.observeCompanyAdTaldeZoUseCaseProvider = ObserveCompanyAdTaldeZoUseCase_Factory.create(applicationComponentImpl.provideInAppMessageRepositoryProvider);
@@ -614,7 +614,7 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         // registration factory is built inline from the push notification repository and the
         // application provider. It is not stored, since nothing else in this class uses it. The
         // three fields passed here must already be assigned, which is why they come first.
-        this.dashboardViewModelProvider = DashboardViewModel_Factory.create(this.observeDefaultLocationUseCaseProvider, this.observeCompanyAdTaldeZoUseCaseProvider, this.markInAppMessageAsShownUseCaseProvider, RegisterPushNotificationsUseCase_Factory.create(applicationComponentImpl.providePushNotificationRepositoryProvider, applicationComponentImpl.applicationProvider));
+        this.dashboardViewModelProvider = DashboardViewModel_Factory.create(this.observeDefaultLocationUseCaseProvider, this.observeCompanyAdTaldeZoUseCaseProvider, this.markInAppMessageAsShownUseCaseProvider, RegisterPushNotificationsUseCase_Factory.create(applicationComponentImpl.providePushNotificationRepositoryProvider, applicationComponentImpl.wattsApplicationProvider));
         // Both legal-agreement use cases sit on the same repository provider. The view model
         // factory that follows reads the two fields assigned here, so these three lines must keep
         // their order.
@@ -624,10 +624,10 @@ public final class DashboardActivitySubcomponentImpl implements ActivityBuilder_
         this.confirmPriviVioViewModelProvider = ConfirmPriviVioViewModel_Factory.create(this.observeNotAcceptedLegalAgreementIdsUseCaseProvider, this.acceptOrDeclineLegalAgreementUseCaseProvider);
         // Shares the user-locations repository provider with observeDefaultLocationUseCaseProvider
         // and must come before the app-bar factory that reads it.
-        this.observeLocationsWithConsumptionDevicesUseCaseProvider = ObserveLocationsWithConsumptionDevicesUseCase_Factory.create(applicationComponentImpl.bindUserLocationsRepositoryProvider);
+        this.observeLocationsWithConsumptionDevicesUseCaseProvider = ObserveLocationsWithConsumptionDevicesUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider);
         // Reads the local consumption repository provider. This is a different binding from
         // bindConsumptionRepositoryProvider, which the migration in inject() uses.
-        this.observeAggregatedConsumptionsForApplicableDevicesUseCaseProvider = ObserveAggregatedConsumptionsForApplicableDevicesUseCase_Factory.create(applicationComponentImpl.bindConsumptionLocalRepositoryProvider);
+        this.observeAggregatedConsumptionsForApplicableDevicesUseCaseProvider = ObserveAggregatedConsumptionsForApplicableDevicesUseCase_Factory.create(applicationComponentImpl.provideConsumptionRepositoryProvider);
         // Seven inputs, in the order the app-bar view model factory takes them: default location,
         // locations with consumption devices, aggregated consumptions, a notification-bell use
         // case, the set-current-location use case, a clock and the default dispatcher. The bell

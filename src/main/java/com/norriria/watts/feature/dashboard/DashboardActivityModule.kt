@@ -1,13 +1,8 @@
 package com.norriria.watts.feature.dashboard
 
-import com.norriria.watts.component.monthpicker.MonthPickerFragment
-import com.norriria.watts.component.periodselector.PeriodSelectorFragment
-import com.norriria.watts.component.quarterpicker.QuarterPickerFragment
-import com.norriria.watts.component.yearpicker.YearPickerFragment
 import com.norriria.watts.core.hiltmigration.AddLocationAddressFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.AddLocationDetailsFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.AddLocationIntroFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.AddOrEditDevicePricePlanSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.AddPricePlanFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.AddUtilityChooseMeterFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.AddUtilitySignInFragmentSavedStateHandleModule
@@ -30,25 +25,19 @@ import com.norriria.watts.core.hiltmigration.EditThresholdExceededNotificationTr
 import com.norriria.watts.core.hiltmigration.EditWaterNotificationTriggerFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HistorySavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridOnboardingCollectPinFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.HomegridOnboardingCollectSerialNoFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridOnboardingConnectionConnectingFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridOnboardingConnectionIntroFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridOnboardingConnectionWifiFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.HomegridOnboardingWifiSetupFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridPairingCollectPinFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridPairingConnectionConnectingFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridPairingFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridPairingPickLocationFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.HomegridPairingSerialNoBluetoothFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.HomegridPairingSerialNoManualFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.HomegridPairingWifiSetupFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridSettingsConnectionConnectingFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridSettingsConnectionWifiFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridSettingsDeviceSettingsFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridSetupAddLocationFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridSetupInverterFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.HomegridSetupSystemSettingsFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.HomegridSetupWifiGuidanceFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.InsightSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.LocationSettingAreaFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.LocationSettingNameFragmentSavedStateHandleModule
@@ -62,105 +51,18 @@ import com.norriria.watts.core.hiltmigration.PriceFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.Prices15minFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.SupportChatFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.TermsItemPresentationFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.UtilitiesOnboardingDeviceAuthorisationSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.UtilitiesOnboardingDeviceSelectFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.ValtaNexCardSettingsFragmentSavedStateHandleModule
-import com.norriria.watts.core.hiltmigration.ValtaNexDashboardSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.WelmeRenChangeNameFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.WelmeRenChangeUnitPriceFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.WelmeRenDashboardFragmentSavedStateHandleModule
 import com.norriria.watts.core.hiltmigration.WelmeRenSettingsFragmentSavedStateHandleModule
-import com.norriria.watts.feature.about.AboutWattsFragment
-import com.norriria.watts.feature.dashboard.add.NewItemMenuFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.AutomaticDeviceDashboardFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.AutomaticDeviceDashboardModule
-import com.norriria.watts.feature.dashboard.automaticdevice.NoAutomaticDeviceDashboardFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDeviceStatsFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.daily.AutomaticDeviceDailyGraphFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.monthly.AutomaticDeviceMonthlyGraphFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.quarterly.AutomaticDeviceQuarterlyGraphFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.solar.AutomaticDeviceProductionStatsFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.solar.daily.AutomaticDeviceProductionDailyGraphFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.solar.monthly.AutomaticDeviceProductionMonthlyGraphFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.solar.quarterly.AutomaticDeviceProductionQuarterlyGraphFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.solar.yearly.AutomaticDeviceProductionYearlyGraphFragment
-import com.norriria.watts.feature.dashboard.automaticdevice.stats.yearly.AutomaticDeviceYearlyGraphFragment
-import com.norriria.watts.feature.dashboard.automaticdevices.AutomaticDevicesFragment
-import com.norriria.watts.feature.dashboard.consumptionstats.details.ComparedToOthersDetailsFragment
-import com.norriria.watts.feature.dashboard.consumptionstats.details.ComparedToOthersDetailsModule
-import com.norriria.watts.feature.dashboard.energystatus.EnergyStatusModule
-import com.norriria.watts.feature.dashboard.energystatus.presentation.EnergyStatusFragment
 import com.norriria.watts.feature.dashboard.navigation.AutomaticDevicePresentationSwitcherFragment
-import com.norriria.watts.feature.dashboard.nortavel.presentation.NortaVelFragment
-import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.daily.NortaVelDailyGraphFragment
-import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.monthly.NortaVelMonthlyGraphFragment
-import com.norriria.watts.feature.dashboard.onboarding.PricingOnboardingDashboardFragment
-import com.norriria.watts.feature.dashboard.powerzones.presentation.PowerzonesFragment
-import com.norriria.watts.feature.energy.settings.bills.EnergyBillsFragment
-import com.norriria.watts.feature.homegrid.presentation.onboarding.collectserialnumber.bluetooth.HomegridOnboardingSerialNoBluetoothFragment
-import com.norriria.watts.feature.homegrid.presentation.onboarding.collectserialnumber.intro.HomegridOnboardingSerialNoIntroFragment
-import com.norriria.watts.feature.homegrid.presentation.onboarding.collectserialnumber.manual.HomegridOnboardingSerialNoManualFragment
-import com.norriria.watts.feature.homegrid.presentation.onboarding.wifi.HomegridOnboardingWifiSetupFragment
-import com.norriria.watts.feature.homegrid.presentation.onboarding.wifiguidance.HomegridOnboardingWifiGuidanceFragment
-import com.norriria.watts.feature.homegrid.presentation.pairing.collectserialnumber.bluetooth.HomegridPairingSerialNoBluetoothFragment
-import com.norriria.watts.feature.homegrid.presentation.pairing.collectserialnumber.intro.HomegridPairingSerialNoIntroFragment
-import com.norriria.watts.feature.homegrid.presentation.pairing.collectserialnumber.manual.HomegridPairingSerialNoManualFragment
-import com.norriria.watts.feature.homegrid.presentation.pairing.wifisetup.HomegridPairingWifiSetupFragment
-import com.norriria.watts.feature.information.InformationFragment
-import com.norriria.watts.feature.location.presentation.selectlocation.SelectLocationPopUpFragment
-import com.norriria.watts.feature.menu.presentation.MenuFragment
-import com.norriria.watts.feature.menu.presentation.MenuModule
-import com.norriria.watts.feature.meter.presentation.addmeter.providers.generic.UtilitiesOnboardingDeviceAuthorisationFragment
-import com.norriria.watts.feature.meter.presentation.addmeter.providers.generic.UtilitiesOnboardingDeviceSelectFragment
-import com.norriria.watts.feature.meter.presentation.addreading.AddReadingModule
-import com.norriria.watts.feature.meter.presentation.addreading.dialog.AddReadingDialogAdditionalFragment
-import com.norriria.watts.feature.meter.presentation.addreading.dialog.AddReadingDialogRegularFragment
-import com.norriria.watts.feature.meter.presentation.addreading.frommeterslist.AddReadingFragment
-import com.norriria.watts.feature.meter.presentation.editdevice.EditDeviceFragment
-import com.norriria.watts.feature.meter.presentation.editdevice.EditDeviceModule
-import com.norriria.watts.feature.meter.presentation.editdevice.editdeviceplan.AddOrEditDevicePricePlanFragment
-import com.norriria.watts.feature.meter.presentation.editmeter.EditMeterFragment
-import com.norriria.watts.feature.meter.presentation.editmeter.EditMeterModule
-import com.norriria.watts.feature.meter.presentation.meters.MetersListFragment
-import com.norriria.watts.feature.meter.presentation.readings.WelmeRenReadingsFragment
-import com.norriria.watts.feature.news.NewsFragment
-import com.norriria.watts.feature.notification.presentation.createnotification.heating.CreateOperationalStatusNotificationFragment
-import com.norriria.watts.feature.notification.presentation.createnotification.overrun.CreateOverrunNotificationFragment
-import com.norriria.watts.feature.notification.presentation.createnotification.selecttype.SelectNotificationTypeFragment
-import com.norriria.watts.feature.notification.presentation.createnotification.spotprices.CreateSpotPricesNotificationRuleFragment
-import com.norriria.watts.feature.notification.presentation.createnotification.statuschange.CreateStatusChangeNotificationFragment
-import com.norriria.watts.feature.notification.presentation.createnotification.thresholdexceeded.CreateConsumptionThresholdExceededNotificationFragment
-import com.norriria.watts.feature.notification.presentation.createnotification.water.CreateWaterNotificationFragment
-import com.norriria.watts.feature.notification.presentation.edit.EditNotificationFragment
-import com.norriria.watts.feature.notification.presentation.edit.consumptionthreshold.EditConsumptionThresholdFragment
-import com.norriria.watts.feature.notification.presentation.edit.state.EditStateFragment
-import com.norriria.watts.feature.notification.presentation.edit.thresholdpercentage.EditThresholdPercentageFragment
-import com.norriria.watts.feature.notification.presentation.list.NotificationRulesListFragment
-import com.norriria.watts.feature.notificationcenter.ui.NotificationCenterFragment
-import com.norriria.watts.feature.saveemail.SaveEmailDialogFragment
-import com.norriria.watts.feature.smartcontrol.SmartControlFragment
-import com.norriria.watts.feature.valtanex.ui.dashboard.DashboardFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.install.InstallValtaNexScreenFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.introduction.IntroductionScreenFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.location.SelectLocationScreenFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.metertype.SelectMeterTypeFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.securitykey.SecurityKeyFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.serialnumber.SerialNumberScreenFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.wifi.WiFiActionScreenFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.wifi.WiFiPasswordScreenFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.wifi.WiFiRetryScreenFragment
-import com.norriria.watts.feature.valtanex.ui.onboarding.wifi.WiFiScreenFragment
 import com.norriria.watts.feature.valtanex.ui.settings.SettingsScreenFragment
 import com.norriria.watts.feature.valtanex.ui.settings.cardlist.CardListScreenFragment
 import com.norriria.watts.feature.valtanex.ui.settings.remove.RemoveValtaNexScreenFragment
 import com.norriria.watts.feature.valtanex.ui.settings.wifi.ConnectMeterScreenFragment
 import com.norriria.watts.feature.valtanex.ui.settings.wifi.WifiListScreenFragment
 import com.norriria.watts.feature.valtanex.ui.settings.wifi.WifiSettingsPasswordScreenFragment
-import com.norriria.watts.feature.zendesk.ZenDeskModule
-import com.norriria.watts.feature.zendesk.presentation.chat.ZenDeskChatFragment
-import com.norriria.watts.feature.zendesk.presentation.imageview.ZenDeskImageViewFragment
-import com.norriria.watts.feature.zendesk.presentation.tickets.ZenDeskTicketListFragment
-import com.norriria.watts.injection.SettingsModule
 import com.norriria.watts.velvonex.feature.addlocation.address.AddLocationAddressFragment
 import com.norriria.watts.velvonex.feature.addlocation.details.AddLocationDetailsFragment
 import com.norriria.watts.velvonex.feature.addlocation.intro.AddLocationIntroFragment
@@ -285,12 +187,6 @@ abstract class DashboardActivityModule {
     @ContributesAndroidInjector
     abstract fun automaticDevicePresentationSwitcherFragment(): AutomaticDevicePresentationSwitcherFragment
 
-    @ContributesAndroidInjector
-    abstract fun baseMonthSelectorFragment(): MonthPickerFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindAboutWattsMainFragment(): AboutWattsFragment
-
     @ContributesAndroidInjector(modules = [AddLocationAddressFragmentSavedStateHandleModule::class])
     abstract fun bindAddLocationAddressFragment(): AddLocationAddressFragment
 
@@ -306,15 +202,6 @@ abstract class DashboardActivityModule {
     @ContributesAndroidInjector(modules = [AddPricePlanFragmentSavedStateHandleModule::class])
     abstract fun bindAddPricePlanFragment(): AddPricePlanFragment
 
-    @ContributesAndroidInjector(modules = [AddReadingModule::class])
-    abstract fun bindAddReadingDialogAdditionalFragment(): AddReadingDialogAdditionalFragment
-
-    @ContributesAndroidInjector(modules = [AddReadingModule::class])
-    abstract fun bindAddReadingDialogRegularFragment(): AddReadingDialogRegularFragment
-
-    @ContributesAndroidInjector(modules = [AddReadingModule::class])
-    abstract fun bindAddReadingFragment(): AddReadingFragment
-
     @ContributesAndroidInjector(modules = [AddUtilityChooseMeterFragmentSavedStateHandleModule::class])
     abstract fun bindAddUtilityChooseMeterFragment(): AddUtilityChooseMeterFragment
 
@@ -326,24 +213,6 @@ abstract class DashboardActivityModule {
 
     @ContributesAndroidInjector(modules = [AddWelmeRenReadingFragmentSavedStateHandleModule::class])
     abstract fun bindAddWelmeRenReadingFragment(): AddWelmeRenReadingFragment
-
-    @ContributesAndroidInjector(modules = [AutomaticDeviceDashboardModule::class])
-    abstract fun bindAutomaticDeviceDashboardFragment(): AutomaticDeviceDashboardFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindAutomaticDeviceHourlyGraphFragment(): AutomaticDeviceDailyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindAutomaticDeviceMonthlyGraphFragment(): AutomaticDeviceMonthlyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindAutomaticDeviceQuarterlyGraphFragment(): AutomaticDeviceQuarterlyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindAutomaticDeviceStatsFragment(): AutomaticDeviceStatsFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindAutomaticDevicesFragment(): AutomaticDevicesFragment
 
     @ContributesAndroidInjector
     abstract fun bindAvailableNotificationTriggerListFragment(): AvailableNotificationTriggerListFragment
@@ -357,53 +226,26 @@ abstract class DashboardActivityModule {
     @ContributesAndroidInjector(modules = [ChangeThresholdValueFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindChangeThresholdValueFragment(): ChangeThresholdValueFragment
 
-    @ContributesAndroidInjector(modules = [ComparedToOthersDetailsModule::class])
-    abstract fun bindCompareToOthersDetailsFragment(): ComparedToOthersDetailsFragment
-
     @ContributesAndroidInjector
     abstract fun bindConsentsFragment(): ConsentsFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindConsumptionYearlyGraph(): AutomaticDeviceYearlyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindCreateOperationalStatusNotificationFragment(): CreateOperationalStatusNotificationFragment
 
     @ContributesAndroidInjector(modules = [CreateOperationalStatusNotificationFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindCreateOperationalStatusNotificationTriggerFragment(): CreateOperationalStatusNotificationTriggerFragment
 
-    @ContributesAndroidInjector
-    abstract fun bindCreateOverrunNotificationFragment(): CreateOverrunNotificationFragment
-
     @ContributesAndroidInjector(modules = [CreateOverrunNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindCreateOverrunNotificationTriggerFragment(): CreateOverrunNotificationTriggerFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindCreateSpotNotificationRuleFragment(): CreateSpotPricesNotificationRuleFragment
 
     @ContributesAndroidInjector(modules = [CreateSpotPriceNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindCreateSpotPriceNotificationTriggerFragment(): CreateSpotPriceNotificationTriggerFragment
 
-    @ContributesAndroidInjector
-    abstract fun bindCreateStatusChangeNotificationFragment(): CreateStatusChangeNotificationFragment
-
     @ContributesAndroidInjector(modules = [CreateStatusChangeNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindCreateStatusChangeNotificationTriggerFragment(): CreateStatusChangeNotificationTriggerFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindCreateThresholdExceededNotificationFragment(): CreateConsumptionThresholdExceededNotificationFragment
 
     @ContributesAndroidInjector(modules = [CreateThresholdNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindCreateThresholdNotificationTriggerFragment(): CreateThresholdNotificationTriggerFragment
 
-    @ContributesAndroidInjector
-    abstract fun bindCreateWaterNotificationFragment(): CreateWaterNotificationFragment
-
     @ContributesAndroidInjector(modules = [CreateWaterNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindCreateWaterNotificationTriggerFragment(): CreateWaterNotificationTriggerFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindDisplayInformationDialogFragment(): InformationFragment
 
     @ContributesAndroidInjector
     abstract fun bindDraleRoBluetoothOnboardingFragment(): DraleRoBluetoothOnboardingFragment
@@ -429,23 +271,8 @@ abstract class DashboardActivityModule {
     @ContributesAndroidInjector(modules = [EditAutomaticDeviceNameFragmentSavedStateHandleModule::class])
     abstract fun bindEditAutomaticDeviceNameFragment(): EditAutomaticDeviceNameFragment
 
-    @ContributesAndroidInjector
-    abstract fun bindEditConsumptionThresholdFragment(): EditConsumptionThresholdFragment
-
-    @ContributesAndroidInjector(modules = [EditDeviceModule::class])
-    abstract fun bindEditDeviceFragment(): EditDeviceFragment
-
-    @ContributesAndroidInjector(modules = [EditDeviceModule::class, AddOrEditDevicePricePlanSavedStateHandleModule::class])
-    abstract fun bindEditDevicePlanFragment(): AddOrEditDevicePricePlanFragment
-
     @ContributesAndroidInjector(modules = [EditHeatingOperationalStatusNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindEditHeatingOperationalStatusNotificationTriggerFragment(): EditHeatingOperationalStatusNotificationTriggerFragment
-
-    @ContributesAndroidInjector(modules = [EditMeterModule::class])
-    abstract fun bindEditMeterFragment(): EditMeterFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindEditNotificationFragment(): EditNotificationFragment
 
     @ContributesAndroidInjector(modules = [EditOverrunNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindEditOverrunNotificationTriggerFragment(): EditOverrunNotificationTriggerFragment
@@ -453,26 +280,14 @@ abstract class DashboardActivityModule {
     @ContributesAndroidInjector(modules = [EditSpotPriceNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindEditSpotPriceNotificationTriggerFragment(): EditSpotPriceNotificationTriggerFragment
 
-    @ContributesAndroidInjector
-    abstract fun bindEditStateFragment(): EditStateFragment
-
     @ContributesAndroidInjector(modules = [EditStatusChangeNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindEditStatusChangeNotificationTriggerFragment(): EditStatusChangeNotificationTriggerFragment
 
     @ContributesAndroidInjector(modules = [EditThresholdExceededNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindEditThresholdExceededNotificationTriggerFragment(): EditThresholdExceededNotificationTriggerFragment
 
-    @ContributesAndroidInjector
-    abstract fun bindEditThresholdPercentageFragment(): EditThresholdPercentageFragment
-
     @ContributesAndroidInjector(modules = [EditWaterNotificationTriggerFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindEditWaterNotificationTriggerFragment(): EditWaterNotificationTriggerFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindEnergyBillsFragment(): EnergyBillsFragment
-
-    @ContributesAndroidInjector(modules = [EnergyStatusModule::class])
-    abstract fun bindEnergyStatusFragment(): EnergyStatusFragment
 
     @ContributesAndroidInjector
     abstract fun bindGeneralSettingsFragment(): SettingsScreenFragment
@@ -511,25 +326,10 @@ abstract class DashboardActivityModule {
     abstract fun bindHomegridOnboardingInverterFragment(): HomegridOnboardingInverterFragment
 
     @ContributesAndroidInjector
-    abstract fun bindHomegridOnboardingSerialNoBluetoothFragment(): HomegridOnboardingSerialNoBluetoothFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindHomegridOnboardingSerialNoIntroFragment(): HomegridOnboardingSerialNoIntroFragment
-
-    @ContributesAndroidInjector(modules = [HomegridOnboardingCollectSerialNoFragmentSavedStateHandleModule::class])
-    abstract fun bindHomegridOnboardingSerialNoManualNoFragment(): HomegridOnboardingSerialNoManualFragment
-
-    @ContributesAndroidInjector
     abstract fun bindHomegridOnboardingStartFragment(): HomegridOnboardingStartFragment
 
     @ContributesAndroidInjector(modules = [HomegridSetupSystemSettingsFragmentSavedStateHandleModule::class])
     abstract fun bindHomegridOnboardingSystemSettingsFragment(): HomegridOnboardingSystemSettingsFragment
-
-    @ContributesAndroidInjector(modules = [HomegridSetupWifiGuidanceFragmentSavedStateHandleModule::class])
-    abstract fun bindHomegridOnboardingWifiGuidanceFragment(): HomegridOnboardingWifiGuidanceFragment
-
-    @ContributesAndroidInjector(modules = [HomegridOnboardingWifiSetupFragmentSavedStateHandleModule::class])
-    abstract fun bindHomegridOnboardingWifiSetupFragment(): HomegridOnboardingWifiSetupFragment
 
     @ContributesAndroidInjector(modules = [HomegridPairingCollectPinFragmentSavedStateHandleModule::class])
     abstract fun bindHomegridPairingCollectPinFragment(): HomegridPairingCollectPinFragment
@@ -554,18 +354,6 @@ abstract class DashboardActivityModule {
 
     @ContributesAndroidInjector(modules = [HomegridPairingPickLocationFragmentSavedStateHandleModule::class])
     abstract fun bindHomegridPairingPickLocationFragment(): HomegridPairingPickLocationFragment
-
-    @ContributesAndroidInjector(modules = [HomegridPairingSerialNoBluetoothFragmentSavedStateHandleModule::class])
-    abstract fun bindHomegridPairingSerialNoBluetoothFragment(): HomegridPairingSerialNoBluetoothFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindHomegridPairingSerialNoIntroFragment(): HomegridPairingSerialNoIntroFragment
-
-    @ContributesAndroidInjector(modules = [HomegridPairingSerialNoManualFragmentSavedStateHandleModule::class])
-    abstract fun bindHomegridPairingSerialNoManualFragment(): HomegridPairingSerialNoManualFragment
-
-    @ContributesAndroidInjector(modules = [HomegridPairingWifiSetupFragmentSavedStateHandleModule::class])
-    abstract fun bindHomegridPairingWifiSetupFragment(): HomegridPairingWifiSetupFragment
 
     @ContributesAndroidInjector(modules = [HomegridSettingsConnectionConnectingFragmentSavedStateHandleModule::class])
     abstract fun bindHomegridSettingsConnectionConnectingFragment(): HomegridSettingsConnectionConnectingFragment
@@ -615,12 +403,6 @@ abstract class DashboardActivityModule {
     @ContributesAndroidInjector(modules = [LocationSettingsFragmentSavedStateHandleModule::class])
     abstract fun bindLocationSettingsFragment(): LocationSettingsFragment
 
-    @ContributesAndroidInjector
-    abstract fun bindManualMetersListFragment(): MetersListFragment
-
-    @ContributesAndroidInjector(modules = [MenuModule::class])
-    abstract fun bindMenuFragment(): MenuFragment
-
     @ContributesAndroidInjector(modules = [MetersFragmentSavedStateHandleModule::class])
     abstract fun bindMetersFragment(): MetersFragment
 
@@ -628,49 +410,16 @@ abstract class DashboardActivityModule {
     abstract fun bindMinIdIntroFragment(): TelriTraIntroFragment
 
     @ContributesAndroidInjector
-    abstract fun bindNewItemMenuFragment(): NewItemMenuFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindNewsFragment(): NewsFragment
-
-    @ContributesAndroidInjector(modules = [AutomaticDeviceDashboardModule::class])
-    abstract fun bindNoAutomaticDeviceDashboardFragment(): NoAutomaticDeviceDashboardFragment
-
-    @ContributesAndroidInjector(modules = [SettingsModule::class])
-    abstract fun bindNortaVelDailyGraphFragment(): NortaVelDailyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindNortaVelFragment(): NortaVelFragment
-
-    @ContributesAndroidInjector(modules = [SettingsModule::class])
-    abstract fun bindNortaVelMonthlyGraphFragment(): NortaVelMonthlyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindNotificationCenterFragment(): NotificationCenterFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindNotificationRulesListFragment(): NotificationRulesListFragment
-
-    @ContributesAndroidInjector
     abstract fun bindNotificationTriggerCreatedConfirmationFragment(): NotificationTriggerCreatedConfirmationFragment
 
     @ContributesAndroidInjector
     abstract fun bindNotificationTriggerListFragment(): NotificationTriggerListFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindPeriodSelectorFragment(): PeriodSelectorFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindPowerzonesFragment(): PowerzonesFragment
 
     @ContributesAndroidInjector(modules = [PriceFragmentSavedStateHandleModule::class])
     abstract fun bindPriceFragment(): PriceFragment
 
     @ContributesAndroidInjector(modules = [Prices15minFragmentSavedStateHandleModule::class])
     abstract fun bindPrices15minFragment(): Prices15minFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindPricingOnboarding(): PricingOnboardingDashboardFragment
 
     @ContributesAndroidInjector
     abstract fun bindPrivacyPolicyFragment(): PrivacyPolicyFragment
@@ -688,40 +437,10 @@ abstract class DashboardActivityModule {
     abstract fun bindProfilePasswordFragment(): ProfilePasswordFragment
 
     @ContributesAndroidInjector
-    abstract fun bindQuarterPickerFragment(): QuarterPickerFragment
-
-    @ContributesAndroidInjector
     abstract fun bindRemoveValtaNexFragment(): RemoveValtaNexScreenFragment
 
     @ContributesAndroidInjector
-    abstract fun bindSaveEmailDialogFragment(): SaveEmailDialogFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindSelectLocationPopUpFragment(): SelectLocationPopUpFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindSelectNotificationTypeFragment(): SelectNotificationTypeFragment
-
-    @ContributesAndroidInjector
     abstract fun bindSettingsVelvoNexFragment(): SettingsVelvoNexFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindSmartControlFragment(): SmartControlFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindSolarDailyGraph(): AutomaticDeviceProductionMonthlyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindSolarHourlyGraph(): AutomaticDeviceProductionDailyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindSolarQuarterlyGraph(): AutomaticDeviceProductionQuarterlyGraphFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindSolarStatsFragment(): AutomaticDeviceProductionStatsFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindSolarYearlyGraph(): AutomaticDeviceProductionYearlyGraphFragment
 
     @ContributesAndroidInjector(modules = [SupportChatFragmentSavedStateHandleModule::class])
     abstract fun bindSupportChatFragment(): SupportChatFragment
@@ -756,12 +475,6 @@ abstract class DashboardActivityModule {
     @ContributesAndroidInjector
     abstract fun bindUserDataAggregationFragment(): UserDataAggregationFragment
 
-    @ContributesAndroidInjector(modules = [UtilitiesOnboardingDeviceAuthorisationSavedStateHandleModule::class])
-    abstract fun bindUtilitiesOnboardingDeviceAuthorisationFragment(): UtilitiesOnboardingDeviceAuthorisationFragment
-
-    @ContributesAndroidInjector(modules = [UtilitiesOnboardingDeviceSelectFragmentSavedStateHandleModule::class])
-    abstract fun bindUtilitiesOnboardingDeviceSelectFragment(): UtilitiesOnboardingDeviceSelectFragment
-
     @ContributesAndroidInjector
     abstract fun bindValtaNexCardListFragment(): ValtaNexCardListFragment
 
@@ -770,27 +483,6 @@ abstract class DashboardActivityModule {
 
     @ContributesAndroidInjector
     abstract fun bindValtaNexCardSettingsWifiConfigurationFragment(): ValtaNexCardSettingsWifiConfigurationFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexInstallValtaNexScreenFragment(): InstallValtaNexScreenFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexIntroductionScreenFragment(): IntroductionScreenFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexOnboardingWiFiRetryScreenFragment(): WiFiRetryScreenFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexSSecurityKeyFragment(): SecurityKeyFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexSelectLocationFragment(): SelectLocationScreenFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexSelectMeterTypeFragment(): SelectMeterTypeFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexSerialNumberScreenFragment(): SerialNumberScreenFragment
 
     @ContributesAndroidInjector
     abstract fun bindValtaNexSetupConnectCardFragment(): ValtaNexSetupConnectCardFragment
@@ -823,22 +515,10 @@ abstract class DashboardActivityModule {
     abstract fun bindValtaNexSetupWifiSetupFragment(): ValtaNexSetupWifiSetupFragment
 
     @ContributesAndroidInjector
-    abstract fun bindValtaNexWiFiActionScreenFragment(): WiFiActionScreenFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexWiFiPasswordScreenFragment(): WiFiPasswordScreenFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindValtaNexWiFiScreenFragment(): WiFiScreenFragment
-
-    @ContributesAndroidInjector
     abstract fun bindVelvoNexNotificationCenterFragment(): VelvoNexNotificationCenterFragment
 
     @ContributesAndroidInjector
     abstract fun bindVelvoNexWebviewFragment(): VelvoNexWebviewFragment
-
-    @ContributesAndroidInjector(modules = [ValtaNexDashboardSavedStateHandleModule::class])
-    abstract fun bindWattsDashboardFragment(): DashboardFragment
 
     @ContributesAndroidInjector(modules = [WelmeRenChangeNameFragmentSavedStateHandleModule::class])
     abstract fun bindWelmeRenChangeNameFragment(): WelmeRenChangeNameFragment
@@ -849,9 +529,6 @@ abstract class DashboardActivityModule {
     @ContributesAndroidInjector(modules = [WelmeRenDashboardFragmentSavedStateHandleModule::class])
     abstract fun bindWelmeRenDashboardFragment(): WelmeRenDashboardFragment
 
-    @ContributesAndroidInjector
-    abstract fun bindWelmeRenReadingsFragment(): WelmeRenReadingsFragment
-
     @ContributesAndroidInjector(modules = [WelmeRenSettingsFragmentSavedStateHandleModule::class])
     abstract fun bindWelmeRenSettingsFragment(): WelmeRenSettingsFragment
 
@@ -860,16 +537,4 @@ abstract class DashboardActivityModule {
 
     @ContributesAndroidInjector
     abstract fun bindWifiSettingsScreenFragment(): WifiListScreenFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindYearPickerFragment(): YearPickerFragment
-
-    @ContributesAndroidInjector(modules = [ZenDeskModule::class])
-    abstract fun bindZenDeskChatFragment(): ZenDeskChatFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindZenDeskImageViewFragment(): ZenDeskImageViewFragment
-
-    @ContributesAndroidInjector
-    abstract fun bindZenDeskTicketListFragment(): ZenDeskTicketListFragment
 }
