@@ -14,7 +14,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 abstract class ActivityBuilder {
 
     @ContributesAndroidInjector()
-    abstract fun bindAuthorizationActivity(): AuthorizationActivity
+    internal abstract fun bindAuthorizationActivity(): AuthorizationActivity
 
     /**
      * The opt-in marker is repeated here because the dashboard activity uses experimental Compose

@@ -162,7 +162,7 @@ class WattsApplication : DaggerApplication(), SingletonImageLoader.Factory {
                     // A 401 logs out and opens the auth screen only while in the foreground; the
                     // response is returned to the caller in either case.
                     if (it.code == 401 && appInForeground) {
-                        authorizationService.logout()
+                        authorizationService.signOut()
                         navigateToAuthScreen()
                     }
                 }

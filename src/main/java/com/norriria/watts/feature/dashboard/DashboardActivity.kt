@@ -186,7 +186,7 @@ class DashboardActivity : DaggerAppCompatActivity() {
                 BottomNavItemConfig.History -> NavigationDashboardDirections.actionGlobalHistoryFragment()
                 BottomNavItemConfig.Homegrid -> NavigationDashboardDirections.actionGlobalHomegrid()
                 BottomNavItemConfig.Insight -> NavigationDashboardDirections.actionGlobalInsightFragment()
-                else -> NavigationDashboardDirections.actionGlobalPriceFragment(viewModel.getLocationId())
+                else -> NavigationDashboardDirections.actionGlobalPriceFragment(viewModel.getLocationId()?.id)
             }
         )
     }
@@ -220,7 +220,7 @@ class DashboardActivity : DaggerAppCompatActivity() {
                     // A reading is added to a manual meter picked from the meters list.
                     if (locationId != null) {
                         QuickAction(UITestId.Global.BottomTabBar.Overlay.Button.addReading, VelvoNexSharedResources.string.global_bottomTabBar_overlay_button_addReading) {
-                            onQuickAction(NavigationDashboardDirections.actionGlobalMetersFragment(locationId))
+                            onQuickAction(NavigationDashboardDirections.actionGlobalMetersFragment(locationId.id))
                         }
                     }
                     QuickAction(UITestId.Global.BottomTabBar.Overlay.Button.addValtaNex, VelvoNexSharedResources.string.valtaNexCardList_buttonAddValtaNex) {
@@ -231,7 +231,7 @@ class DashboardActivity : DaggerAppCompatActivity() {
                     }
                     if (locationId != null) {
                         QuickAction(UITestId.Global.BottomTabBar.Overlay.Button.viewMeters, VelvoNexSharedResources.string.global_bottomTabBar_overlay_button_viewMeters) {
-                            onQuickAction(NavigationDashboardDirections.actionGlobalMetersFragment(locationId))
+                            onQuickAction(NavigationDashboardDirections.actionGlobalMetersFragment(locationId.id))
                         }
                     }
                 }

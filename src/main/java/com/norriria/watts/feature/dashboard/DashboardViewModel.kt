@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.pushnotification.domain.RegisterPushNotificationsUseCase
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageId
 import com.norriria.watts.feature.dashboard.taldezo.usecase.MarkInAppMessageAsShownUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveCompanyAdTaldeZoUseCase
 import com.norriria.watts.feature.user.domain.model.Location
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -55,12 +57,12 @@ class DashboardViewModel @Inject constructor(
      * The first message is emitted at once, and every later one 10 seconds after arrival. The
      * initial one also comes through the delayed branch, and distinctUntilChanged drops it if it
      * is equal. A TimeoutException is retried twice at most. Any other error, or a third timeout,
-     * emits an empty ad carrying the cause instead of failing.
+     * emits null instead of failing.
      */
     val companyAdMessage: Flow<InAppMessage.CompanyAd?> = merge(
         flow {
             // If the source completes without emitting, first() throws, and the catch below turns
-            // that into an empty ad.
+            // that into null.
             emit(companyAdMessagesToBeShown.first())
         },
         companyAdMessagesToBeShown.map { companyAdMessage ->
@@ -69,12 +71,8 @@ class DashboardViewModel @Inject constructor(
         }
     ).retryWhen { cause, attempt ->
         cause is TimeoutException && attempt < 2
-    }.catch { cause ->
-        emit(
-            InAppMessage.CompanyAd.emptyInAppMessage().copy(
-                error = cause
-            )
-        )
+    }.catch {
+        emit(null)
     }.cancellable().distinctUntilChanged()
 
     fun getLocationId() = currentLocation.value?.id
@@ -83,10 +81,7 @@ class DashboardViewModel @Inject constructor(
         // Success and failure are both ignored. The call is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            markTaldeZoAsShownUseCase(inAppMessageId).fold(
-                onSuccess = {},
-                onFailure = {}
-            )
+            markTaldeZoAsShownUseCase(InAppMessageId(inAppMessageId)).catch { }.collect()
         }
     }
 

@@ -154,9 +154,9 @@ class NetworkModule {
         return AccessTokenInterceptor(
             logger = logger,
             authorizationService = authorizationService,
-            wattsApp = wattsApplication,
+            application = wattsApplication,
             synchronisations = synchronisations,
-            apiURL = System.getProperty("watts.backend.url", "https://api.example")
+            baseUrl = System.getProperty("watts.backend.url", "https://api.example")
         )
     }
 

@@ -25,7 +25,8 @@ class WeatherRemoteModule {
 
     @Singleton
     @Provides
-    fun provideWeatherService(@Named("KEY_NETWORKING_MODULE") retrofit: Retrofit): WeatherService =
+    @JvmName("provideWeatherService")
+    internal fun provideWeatherService(@Named("KEY_NETWORKING_MODULE") retrofit: Retrofit): WeatherService =
         retrofit.create(WeatherService::class.java)
 
     @Singleton
@@ -64,7 +65,8 @@ class WeatherRemoteModule {
      */
     @Singleton
     @Provides
-    fun provideRepository(
+    @JvmName("provideRepository")
+    internal fun provideRepository(
         locationWeatherSynchronisationDateLocalDataSource: LocationWeatherSynchronisationDateLocalDataSource,
         locationWeatherHistoryLocalDataSource: LocationWeatherHistoryLocalDataSource,
         weatherService: WeatherService,

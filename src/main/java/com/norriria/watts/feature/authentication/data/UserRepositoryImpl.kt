@@ -80,12 +80,12 @@ class UserRepositoryImpl(
         // The whole call runs on IO here, while changeEmail switches only for its local write.
         return withContext(Dispatchers.IO) {
             try {
-                val request = PutUserRequest.create(firstName = name, lastName = surname)
+                val request = PutUserRequest.create(fullName = name to surname)
 
                 val response = userService.updateUser(request)
 
                 if (response.isSuccessful) {
-                    userLocalDataSource.changeName(name, surname)
+                    userLocalDataSource.changeUserName(secureStorage.getUserDetails()?.userId ?: "", name, surname)
                 } else {
                     Timber.e(networkErrorFormatter.createException(response))
 
@@ -123,7 +123,7 @@ class UserRepositoryImpl(
         return try {
             val userId = secureStorage.getUserDetails()?.userId ?: ""
 
-            val response = userService.deleteInternalUser(id = userId)
+            val response = userService.deleteInternalUser(userId = userId)
 
             if (response.isSuccessful) {
                 Result.Success(Unit)
@@ -179,7 +179,7 @@ class UserRepositoryImpl(
 
             val userAuthorizationDetails = UserAuthorizationDetails(
                 userId = response.body()!!.id,
-                userEmail = response.body()!!.email
+                email = response.body()!!.email
             )
             // Secure storage is written before the local user record, so if saveUser throws, the
             // new id and email are already stored while the method returns an error.
@@ -192,13 +192,13 @@ class UserRepositoryImpl(
             )
 
             userLocalDataSource.saveUser(
-                user = UserDomainModel(
-                    id = response.body()!!.id,
+                userDomainModel = UserDomainModel(
+                    userId = response.body()!!.id,
                     email = response.body()!!.email,
-                    firstName = response.body()!!.firstName,
-                    lastName = response.body()?.lastName,
-                    identityProvider = response.body()!!.identityProvider,
-                    createdAt = response.body()!!.createdAt?.let {
+                    name = response.body()!!.firstName,
+                    surname = response.body()?.lastName,
+                    authenticationProvider = response.body()!!.identityProvider,
+                    date = response.body()!!.createdAt?.let {
                         // Instant.parse needs a zone designator, so a timestamp sent without one
                         // is read as UTC by appending "Z". A missing createdAt falls back to the
                         // current time.
@@ -215,7 +215,7 @@ class UserRepositoryImpl(
                     // When two actions share the same latest date, maxByOrNull keeps the one that
                     // appears first in the response.
                     LegalAgreementActionDomainModel(
-                        legalAgreementId = it.legalAgreementId,
+                        id = it.legalAgreementId,
                         date = it.date,
                         state = it.state
                     )
@@ -225,7 +225,7 @@ class UserRepositoryImpl(
             // storage.
             legalAgreementActionLocalDataSource.saveLegalAgreementActionsForUser(
                 userId = response.body()!!.id,
-                actions = latestActions
+                legalAgreementActions = latestActions
             )
 
             Result.Success(Unit)
@@ -237,7 +237,7 @@ class UserRepositoryImpl(
 
     private suspend fun changeEmailLocally(email: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            userLocalDataSource.changeEmail(email)
+            userLocalDataSource.changeUserEmail(secureStorage.getUserDetails()?.userId ?: "", email)
         }
     }
 

@@ -20,7 +20,7 @@ class LegalAgreementActionLocalDataSource(
         // Runs the DAO call on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
             try {
-                legalAgreementActionDao.insert(legalAgreementAction.toUserEntity(userId))
+                legalAgreementActionDao.addLegalAgreementAction(legalAgreementAction.toUserEntity(userId))
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)
@@ -36,7 +36,7 @@ class LegalAgreementActionLocalDataSource(
             try {
                 // Every action is stored under the same userId; an empty list is still passed to
                 // insertAll.
-                legalAgreementActionDao.insertAll(legalAgreementActions.map { it.toUserEntity(userId) })
+                legalAgreementActionDao.insertLegalAgreementActions(legalAgreementActions.map { it.toUserEntity(userId) })
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)

@@ -14,7 +14,7 @@ class UserLocalDataSource(private val userDao: UserDao) {
     suspend fun changeUserEmail(userId: String, userEmail: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
             try {
-                userDao.updateEmail(userId, userEmail)
+                userDao.changeUserEmail(userId, userEmail)
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)
@@ -28,7 +28,7 @@ class UserLocalDataSource(private val userDao: UserDao) {
     suspend fun changeUserName(userId: String, name: String, surname: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
             try {
-                userDao.updateName(userId, name, surname)
+                userDao.changeUserName(userId, name, surname)
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)
@@ -43,7 +43,7 @@ class UserLocalDataSource(private val userDao: UserDao) {
     suspend fun getUser(): Result<UserDomainModel> {
         return withContext(Dispatchers.IO) {
             try {
-                Result.Success(userDao.getUser().toDomainModel())
+                Result.Success(userDao.getUser()!!.toDomainModel())
             } catch (e: Exception) {
                 Result.Error(e)
             }

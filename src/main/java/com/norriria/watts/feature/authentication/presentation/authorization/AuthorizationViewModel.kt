@@ -16,6 +16,7 @@ import com.norriria.watts.feature.authentication.domain.repository.UserRepositor
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.velvonex.feature.privivio.PriviVioRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
@@ -67,11 +68,11 @@ internal class AuthorizationViewModel @Inject constructor(
             runCatching {
                 supervisorScope {
                     launch { userRepository.synchroniseUser() }
-                    launch { priviVioRepository.synchronizeLegacyAgreements() }
+                    launch { priviVioRepository.syncPriviVioWithExternalSource().firstOrNull() }
                     scheduleAllJobsUseCase()
                     loginTrigger.value = Event(true)
                 }
-            }.onFailure { logger.warning(it.toString()) }
+            }.onFailure { logger.w("AuthorizationViewModel", it.toString()) }
         }
     }
 

@@ -9,7 +9,7 @@ import com.norriria.watts.feature.authentication.domain.model.LegalAgreementActi
  */
 fun LegalAgreementActionRemote.toDomainModel(): LegalAgreementActionDomainModel {
     return LegalAgreementActionDomainModel(
-        legalAgreementId = legalAgreementId,
+        id = legalAgreementId,
         date = date,
         state = state,
     )
