@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalComposeUiApi::class, ExperimentalPermissionsApi::class)
+
 package com.norriria.watts.feature.dashboard
 
 import com.norriria.watts.core.hiltmigration.AddLocationAddressFragmentSavedStateHandleModule
@@ -175,6 +177,8 @@ import com.norriria.watts.velvonex.feature.welmeren.dashboard.WelmeRenDashboardF
 import com.norriria.watts.velvonex.feature.welmeren.settings.WelmeRenSettingsFragment
 import com.norriria.watts.velvonex.feature.welmeren.settings.changename.WelmeRenChangeNameFragment
 import com.norriria.watts.velvonex.feature.welmeren.settings.changeunitprice.WelmeRenChangeUnitPriceFragment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -227,7 +231,7 @@ abstract class DashboardActivityModule {
     abstract fun bindChangeThresholdValueFragment(): ChangeThresholdValueFragment
 
     @ContributesAndroidInjector
-    abstract fun bindConsentsFragment(): ConsentsFragment
+    internal abstract fun bindConsentsFragment(): ConsentsFragment
 
     @ContributesAndroidInjector(modules = [CreateOperationalStatusNotificationFragmentSavedStateHandleModule::class, DralaVanModule::class])
     abstract fun bindCreateOperationalStatusNotificationTriggerFragment(): CreateOperationalStatusNotificationTriggerFragment
@@ -386,7 +390,7 @@ abstract class DashboardActivityModule {
     abstract fun bindLocationSettingAreaFragment(): LocationSettingAreaFragment
 
     @ContributesAndroidInjector(modules = [LocationSettingNameFragmentSavedStateHandleModule::class])
-    abstract fun bindLocationSettingNameFragment(): LocationSettingNameFragment
+    internal abstract fun bindLocationSettingNameFragment(): LocationSettingNameFragment
 
     @ContributesAndroidInjector(modules = [LocationSettingObbeLiaFragmentSavedStateHandleModule::class])
     abstract fun bindLocationSettingObbeLiaFragment(): LocationSettingObbeLiaFragment
@@ -431,10 +435,10 @@ abstract class DashboardActivityModule {
     abstract fun bindProfileFragment(): ProfileFragment
 
     @ContributesAndroidInjector
-    abstract fun bindProfileNameFragment(): ProfileNameFragment
+    internal abstract fun bindProfileNameFragment(): ProfileNameFragment
 
     @ContributesAndroidInjector
-    abstract fun bindProfilePasswordFragment(): ProfilePasswordFragment
+    internal abstract fun bindProfilePasswordFragment(): ProfilePasswordFragment
 
     @ContributesAndroidInjector
     abstract fun bindRemoveValtaNexFragment(): RemoveValtaNexScreenFragment
@@ -461,7 +465,7 @@ abstract class DashboardActivityModule {
     abstract fun bindTelriTraPreConsentInformationFragment(): TelriTraPreConsentInformationFragment
 
     @ContributesAndroidInjector
-    abstract fun bindTelriTraPreConsentManualNavigationInformationFragment(): TelriTraPreConsentManualNavigationInformationFragment
+    internal abstract fun bindTelriTraPreConsentManualNavigationInformationFragment(): TelriTraPreConsentManualNavigationInformationFragment
 
     @ContributesAndroidInjector(modules = [TermsItemPresentationFragmentSavedStateHandleModule::class])
     abstract fun bindTermsItemPresentationFragment(): TermsItemPresentationFragment
@@ -479,7 +483,7 @@ abstract class DashboardActivityModule {
     abstract fun bindValtaNexCardListFragment(): ValtaNexCardListFragment
 
     @ContributesAndroidInjector(modules = [ValtaNexCardSettingsFragmentSavedStateHandleModule::class])
-    abstract fun bindValtaNexCardSettingsFragment(): ValtaNexCardSettingsFragment
+    internal abstract fun bindValtaNexCardSettingsFragment(): ValtaNexCardSettingsFragment
 
     @ContributesAndroidInjector
     abstract fun bindValtaNexCardSettingsWifiConfigurationFragment(): ValtaNexCardSettingsWifiConfigurationFragment

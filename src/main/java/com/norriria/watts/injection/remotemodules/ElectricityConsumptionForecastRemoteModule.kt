@@ -66,7 +66,7 @@ class ElectricityConsumptionForecastRemoteModule {
         networkErrorFormatter: NetworkErrorFormatter,
     ): ElectricityConsumptionForecastUpdateRepository =
         ElectricityConsumptionForecastUpdateRepositoryImpl(
-            electricityConsumptionForecastUpdateSynchronisationDateDataSource = consumptionForecastUpdateDateSource,
+            consumptionForecastUpdateDateSource = consumptionForecastUpdateDateSource,
             electricityConsumptionForecastUpdateService = electricityConsumptionForecastUpdateService,
             electricityConsumptionDataSource = electricityConsumptionDataSource,
             networkErrorFormatter = networkErrorFormatter,
