@@ -25,7 +25,7 @@ public final class AddLocationAddressFragmentSubcomponentFactory implements Dash
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(AddLocationAddressFragment instance) {
       AddLocationAddressFragment fragment = (AddLocationAddressFragment) instance;
       // Null fails here with NullPointerException. A wrong type has already failed on the cast
       // above with ClassCastException.

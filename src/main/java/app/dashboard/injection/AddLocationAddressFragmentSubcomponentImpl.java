@@ -75,7 +75,7 @@ public final class AddLocationAddressFragmentSubcomponentImpl implements Dashboa
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(AddLocationAddressFragment instance) {
       // Any other type throws ClassCastException.
       injectAddLocationAddressFragment((AddLocationAddressFragment) instance);
     }

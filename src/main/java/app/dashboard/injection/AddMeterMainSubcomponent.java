@@ -36,7 +36,7 @@ public final class AddMeterMainSubcomponent implements DashboardActivityModule_B
     public final AddMeterViewModel_Factory addMeterViewModelProvider;
 
     @Override
-    public final void inject(Object obj) {
+    public final void inject(AddMeterMainFragment obj) {
         AddMeterMainFragment addMeterMainFragment = (AddMeterMainFragment) obj;
         DaggerFragment_MembersInjector.injectAndroidInjector(addMeterMainFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(addMeterMainFragment, (Logger) this.appComponent.loggerProvider.get());

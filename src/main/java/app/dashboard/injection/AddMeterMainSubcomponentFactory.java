@@ -16,7 +16,7 @@ public final class AddMeterMainSubcomponentFactory implements DashboardActivityM
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(AddMeterMainFragment obj) {
         // The fragment is only null-checked and cast. A null or wrongly typed argument fails here,
         // and the subcomponent does not receive the fragment.
         Preconditions.checkNotNull((AddMeterMainFragment) obj);

@@ -23,7 +23,7 @@ public final class AddPricePlanFragmentSubcomponentFactory implements DashboardA
     }
 
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(AddPricePlanFragment o) {
         // A null argument passes this cast, and checkNotNull on the next line rejects it with
         // NullPointerException. A wrong type fails here with ClassCastException.
         AddPricePlanFragment addPricePlanFragment = (AddPricePlanFragment) o;

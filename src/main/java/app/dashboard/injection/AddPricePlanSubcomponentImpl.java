@@ -61,7 +61,7 @@ public final class AddPricePlanSubcomponentImpl implements DashboardActivityModu
       }
 
       @Override
-      public void inject(Object o) {
+      public void inject(AddPricePlanFragment o) {
         AddPricePlanFragment instance = (AddPricePlanFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         // The logger is fetched from the application provider on each inject call, not once in the

@@ -25,7 +25,7 @@ public final class AddUtilityChooseMeterSubcomponentFactory implements Dashboard
       }
 
       @Override
-      public AndroidInjector create(Object o) {
+      public AndroidInjector create(AddUtilityChooseMeterFragment o) {
         AddUtilityChooseMeterFragment addUtilityChooseMeterFragment = (AddUtilityChooseMeterFragment) o;
         // The cast runs first, so an object of the wrong type throws ClassCastException. Null
         // passes the cast and is then rejected by checkNotNull.

@@ -54,7 +54,7 @@ public final class CardListScreenSubcomponent implements DashboardActivityModule
   }
 
   @Override
-  public final void inject(Object o) {
+  public final void inject(CardListScreenFragment o) {
     CardListScreenFragment instance = (CardListScreenFragment) o;
     // Unlike the other fragments in this package, no logger is injected here. Only the Android
     // injector and the view-model factory are set.

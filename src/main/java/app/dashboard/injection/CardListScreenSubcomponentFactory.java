@@ -24,7 +24,7 @@ public final class CardListScreenSubcomponentFactory implements DashboardActivit
    * fragment is not passed on because the subcomponent needs nothing from it.
    */
   @Override
-  public final AndroidInjector create(Object o) {
+  public final AndroidInjector create(CardListScreenFragment o) {
     Preconditions.checkNotNull((CardListScreenFragment) o);
     return new CardListScreenSubcomponent(appComponent, activityComponent);
   }

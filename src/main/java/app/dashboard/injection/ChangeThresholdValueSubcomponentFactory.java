@@ -23,7 +23,7 @@ public final class ChangeThresholdValueSubcomponentFactory implements DashboardA
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(ChangeThresholdValueFragment instance) {
         // A wrong type throws ClassCastException. A null passes the cast and is rejected on the
         // next line with NullPointerException.
         ChangeThresholdValueFragment fragment = (ChangeThresholdValueFragment) instance;

@@ -36,7 +36,7 @@ public final class ConsentsComponent
   }
 
   @Override
-  public void inject(Object arg0) {
+  public void inject(ConsentsFragment arg0) {
     // Passing any object other than a ConsentsFragment throws ClassCastException here.
     injectConsentsFragment((ConsentsFragment) arg0);
   }

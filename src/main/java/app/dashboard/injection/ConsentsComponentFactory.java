@@ -22,7 +22,7 @@ public final class ConsentsComponentFactory
   }
 
   @Override
-  public AndroidInjector create(Object arg0) {
+  public AndroidInjector create(ConsentsFragment arg0) {
     // A wrong type throws ClassCastException and null fails the null check. The fragment is then
     // dropped, because this component is built without it.
     Preconditions.checkNotNull((ConsentsFragment) arg0);

@@ -73,7 +73,7 @@ public final class CreateOperationalStatusTriggerSubcomponent implements Dashboa
    * this subcomponent was created for.
    */
   @Override
-  public final void inject(Object arg) {
+  public final void inject(CreateOperationalStatusNotificationTriggerFragment arg) {
     injectCreateOperationalStatusNotificationTriggerFragment((CreateOperationalStatusNotificationTriggerFragment) arg);
 }
 

@@ -24,7 +24,7 @@ public final class CreateOverrunTriggerSubcomponentFactory implements DashboardA
   }
 
   @Override
-  public final AndroidInjector create(Object arg) {
+  public final AndroidInjector create(CreateOverrunNotificationTriggerFragment arg) {
     // The cast runs before the null check. A wrong type throws ClassCastException, and a null
     // passes the cast but fails the check below.
     CreateOverrunNotificationTriggerFragment fragment = (CreateOverrunNotificationTriggerFragment) arg;

@@ -62,7 +62,7 @@ public final class CreateSpotPriceNotificationTriggerSubcomponent
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(CreateSpotPriceNotificationTriggerFragment instance) {
         CreateSpotPriceNotificationTriggerFragment fragment = (CreateSpotPriceNotificationTriggerFragment) instance;
         // Injection runs in this order: the dagger-android injector first, then the base
         // fragment's logger, then the view-model factory.

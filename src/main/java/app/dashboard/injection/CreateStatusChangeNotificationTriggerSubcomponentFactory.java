@@ -26,7 +26,7 @@ public final class CreateStatusChangeNotificationTriggerSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(CreateStatusChangeNotificationTriggerFragment instance) {
         // A wrong type fails on this cast. Null passes it and is caught on the next line.
         CreateStatusChangeNotificationTriggerFragment fragment = (CreateStatusChangeNotificationTriggerFragment)instance;
         Preconditions.checkNotNull(fragment);

@@ -75,7 +75,7 @@ public final class CreateWaterNotificationTriggerSubcomponent implements Dashboa
   }
 
   @Override
-  public void inject(Object o) {
+  public void inject(CreateWaterNotificationTriggerFragment o) {
     CreateWaterNotificationTriggerFragment instance = (CreateWaterNotificationTriggerFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());

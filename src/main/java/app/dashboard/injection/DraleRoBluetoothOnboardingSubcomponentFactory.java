@@ -22,7 +22,7 @@ public final class DraleRoBluetoothOnboardingSubcomponentFactory implements Dash
     }
 
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(DraleRoBluetoothOnboardingFragment o) {
         // Null fails with NullPointerException and a wrong type with ClassCastException. The
         // fragment is not passed to the subcomponent below, so nothing there can reach it.
         Preconditions.checkNotNull((DraleRoBluetoothOnboardingFragment) o);

@@ -46,7 +46,7 @@ public final class DraleRoBluetoothOnboardingSubcomponentImpl implements Dashboa
       }
 
       @Override
-      public void inject(Object o) {
+      public void inject(DraleRoBluetoothOnboardingFragment o) {
         DraleRoBluetoothOnboardingFragment instance = (DraleRoBluetoothOnboardingFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());

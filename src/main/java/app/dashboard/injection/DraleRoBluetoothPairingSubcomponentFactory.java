@@ -21,7 +21,7 @@ public final class DraleRoBluetoothPairingSubcomponentFactory implements Dashboa
       }
 
       @Override
-      public AndroidInjector create(Object o) {
+      public AndroidInjector create(DraleRoBluetoothPairingFragment o) {
         // The fragment is only checked for type and null. The subcomponent built below never
         // receives it.
         Preconditions.checkNotNull((DraleRoBluetoothPairingFragment) o);

@@ -26,7 +26,7 @@ public final class DraleRoIntroPairingFragmentSubcomponentImpl implements Dashbo
   }
 
   @Override
-  public final void inject(Object instance) {
+  public final void inject(DraleRoIntroPairingFragment instance) {
     DraleRoIntroPairingFragment fragment = (DraleRoIntroPairingFragment) instance;
     // Builds a fresh activity injector on every call, so nested injections see the activity
     // component current at inject time.

@@ -44,7 +44,7 @@ public final class DraleRoManualOnboardingSubcomponent implements DashboardActiv
   }
 
   @Override
-  public final void inject(Object o) {
+  public final void inject(DraleRoManualOnboardingFragment o) {
     DraleRoManualOnboardingFragment instance = (DraleRoManualOnboardingFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());

@@ -24,7 +24,7 @@ public final class DraleRoManualOnboardingSubcomponentFactory implements Dashboa
   }
 
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(DraleRoManualOnboardingFragment instance) {
     // The cast throws ClassCastException for any other type, and the check rejects null. The
     // fragment itself is never passed on to the subcomponent.
     Preconditions.checkNotNull((DraleRoManualOnboardingFragment) instance);

@@ -25,7 +25,7 @@ public final class DraleRoManualPairingSubcomponentFactory implements DashboardA
    * components alone.
    */
   @Override
-  public final AndroidInjector create(Object o) {
+  public final AndroidInjector create(DraleRoManualPairingFragment o) {
     Preconditions.checkNotNull((DraleRoManualPairingFragment) o);
     return new DraleRoManualPairingFragmentSubcomponentImpl(appComponent, activityComponent);}
 }

@@ -44,7 +44,7 @@ public final class EditAutomaticDeviceNameSubcomponent
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void inject(EditAutomaticDeviceNameFragment obj) {
         // The cast throws ClassCastException if this injector is handed any other type.
         EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment = (EditAutomaticDeviceNameFragment) obj;
         // Members are injected in class-hierarchy order: the DaggerFragment injector, then the

@@ -61,7 +61,7 @@ public final class EditHeatingOperationalStatusSubcomponent implements Dashboard
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void inject(EditHeatingOperationalStatusNotificationTriggerFragment o) {
         // A fragment of any other type throws ClassCastException here, before any member is set.
         EditHeatingOperationalStatusNotificationTriggerFragment editHeatingOperationalStatusNotificationTriggerFragment = (EditHeatingOperationalStatusNotificationTriggerFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(editHeatingOperationalStatusNotificationTriggerFragment, this.applicationComponent.a());

@@ -18,7 +18,7 @@ public final class EditHeatingOperationalStatusSubcomponentFactory implements Da
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(EditHeatingOperationalStatusNotificationTriggerFragment obj) {
         // A null argument makes checkNotNull throw, and a wrong type fails the cast, before any
         // module is created.
         Preconditions.checkNotNull((EditHeatingOperationalStatusNotificationTriggerFragment) obj);

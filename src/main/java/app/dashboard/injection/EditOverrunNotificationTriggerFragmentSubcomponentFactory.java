@@ -24,7 +24,7 @@ public final class EditOverrunNotificationTriggerFragmentSubcomponentFactory imp
     }
 
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(EditOverrunNotificationTriggerFragment o) {
         // A null argument passes this cast and is rejected by checkNotNull with
         // NullPointerException. A wrong type fails here with ClassCastException.
         EditOverrunNotificationTriggerFragment editOverrunNotificationTriggerFragment = (EditOverrunNotificationTriggerFragment) o;

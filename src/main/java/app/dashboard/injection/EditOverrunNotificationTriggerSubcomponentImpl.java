@@ -75,7 +75,7 @@ public final class EditOverrunNotificationTriggerSubcomponentImpl implements Das
       }
 
       @Override
-      public void inject(Object o) {
+      public void inject(EditOverrunNotificationTriggerFragment o) {
         EditOverrunNotificationTriggerFragment instance = (EditOverrunNotificationTriggerFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());

@@ -26,7 +26,7 @@ public final class EditSpotPriceNotificationTriggerSubcomponentFactory implement
       }
 
       @Override
-      public AndroidInjector create(Object o) {
+      public AndroidInjector create(EditSpotPriceNotificationTriggerFragment o) {
         EditSpotPriceNotificationTriggerFragment editSpotPriceNotificationTriggerFragment = (EditSpotPriceNotificationTriggerFragment) o;
         // A wrong type fails at the cast with ClassCastException. Null passes the cast and fails
         // at checkNotNull.

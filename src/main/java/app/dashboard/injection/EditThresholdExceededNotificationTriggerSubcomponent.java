@@ -80,7 +80,7 @@ public final class EditThresholdExceededNotificationTriggerSubcomponent implemen
   }
 
   @Override
-  public final void inject(Object instance) {
+  public final void inject(EditThresholdExceededNotificationTriggerFragment instance) {
     EditThresholdExceededNotificationTriggerFragment fragment = (EditThresholdExceededNotificationTriggerFragment) instance;
     // The Android injector and logger go in first. The view model factory comes last because it is
     // the only member specific to this fragment.

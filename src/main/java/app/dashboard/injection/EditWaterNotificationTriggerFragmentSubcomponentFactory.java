@@ -26,7 +26,7 @@ public final class EditWaterNotificationTriggerFragmentSubcomponentFactory imple
   }
 
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(EditWaterNotificationTriggerFragment instance) {
     EditWaterNotificationTriggerFragment fragment = (EditWaterNotificationTriggerFragment) instance;
     // A wrong type has already failed at the cast. This check makes a null fragment fail before
     // any module is built.

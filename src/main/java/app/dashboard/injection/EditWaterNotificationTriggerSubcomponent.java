@@ -71,7 +71,7 @@ public final class EditWaterNotificationTriggerSubcomponent implements Dashboard
   }
 
   @Override
-  public final void inject(Object o) {
+  public final void inject(EditWaterNotificationTriggerFragment o) {
     // Any other type throws ClassCastException.
     EditWaterNotificationTriggerFragment instance = (EditWaterNotificationTriggerFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());

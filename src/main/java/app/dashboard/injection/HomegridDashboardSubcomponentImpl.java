@@ -58,7 +58,7 @@ public final class HomegridDashboardSubcomponentImpl implements DashboardActivit
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(HomegridDashboardFragment instance) {
         // Any other fragment type throws ClassCastException here.
         HomegridDashboardFragment fragment = (HomegridDashboardFragment) instance;
         // A new activity injector is built on every injection.

@@ -22,7 +22,7 @@ public final class HomegridEthernetSettingsSubcomponentFactory implements Dashbo
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(HomegridSettingsConnectionEthernetFragment instance) {
         // Other types throw ClassCastException at the cast, and null throws NullPointerException
         // in checkNotNull.
         Preconditions.checkNotNull((HomegridSettingsConnectionEthernetFragment) instance);

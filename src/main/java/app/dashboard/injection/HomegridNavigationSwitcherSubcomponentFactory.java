@@ -21,7 +21,7 @@ public final class HomegridNavigationSwitcherSubcomponentFactory implements Dash
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(HomegridNavigationSwitcherFragment instance) {
         // Other types throw ClassCastException at the cast, and null throws NullPointerException
         // in checkNotNull.
         Preconditions.checkNotNull((HomegridNavigationSwitcherFragment) instance);

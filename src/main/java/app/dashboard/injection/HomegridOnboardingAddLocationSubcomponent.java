@@ -76,7 +76,7 @@ public final class HomegridOnboardingAddLocationSubcomponent
   }
 
   @Override
-  public void inject(Object arg0) {
+  public void inject(HomegridOnboardingAddLocationFragment arg0) {
     // Passing any object that is not this fragment type throws ClassCastException here.
     injectHomegridOnboardingAddLocationFragment((HomegridOnboardingAddLocationFragment) arg0);
   }

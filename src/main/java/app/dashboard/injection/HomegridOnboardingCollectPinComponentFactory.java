@@ -24,7 +24,7 @@ public final class HomegridOnboardingCollectPinComponentFactory
   }
 
   @Override
-  public AndroidInjector create(Object arg0) {
+  public AndroidInjector create(HomegridOnboardingCollectPinFragment arg0) {
     // A wrong object type fails at this cast, and null fails the check below.
     HomegridOnboardingCollectPinFragment collectPinFragment =
         (HomegridOnboardingCollectPinFragment) arg0;

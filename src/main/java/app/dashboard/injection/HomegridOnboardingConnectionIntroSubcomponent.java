@@ -25,7 +25,7 @@ public final class HomegridOnboardingConnectionIntroSubcomponent
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(HomegridOnboardingConnectionIntroFragment instance) {
         // The instance must be a HomegridOnboardingConnectionIntroFragment, or the cast throws
         // ClassCastException.
         HomegridOnboardingConnectionIntroFragment fragment = (HomegridOnboardingConnectionIntroFragment)instance;

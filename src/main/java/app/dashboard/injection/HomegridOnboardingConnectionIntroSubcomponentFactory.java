@@ -23,7 +23,7 @@ public final class HomegridOnboardingConnectionIntroSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(Object fragment) {
+    public final AndroidInjector create(HomegridOnboardingConnectionIntroFragment fragment) {
         // A fragment of another type fails the cast with ClassCastException. A null fragment
         // passes the cast, and checkNotNull then throws NullPointerException.
         Preconditions.checkNotNull((HomegridOnboardingConnectionIntroFragment)fragment);

@@ -58,7 +58,7 @@ public final class HomegridOnboardingConnectionSubcomponent implements Dashboard
    * The cast throws ClassCastException for any other type.
    */
   @Override
-  public final void inject(Object arg) {
+  public final void inject(HomegridOnboardingConnectionConnectingFragment arg) {
     injectHomegridOnboardingConnectionConnectingFragment((HomegridOnboardingConnectionConnectingFragment) arg);
 }
 

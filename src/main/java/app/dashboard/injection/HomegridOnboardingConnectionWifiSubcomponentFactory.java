@@ -24,7 +24,7 @@ public final class HomegridOnboardingConnectionWifiSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(Object fragment) {
+    public final AndroidInjector create(HomegridOnboardingConnectionWifiFragment fragment) {
         // A wrong type throws ClassCastException. Null passes the cast, so checkNotNull is what
         // rejects it.
         Preconditions.checkNotNull((HomegridOnboardingConnectionWifiFragment)fragment);

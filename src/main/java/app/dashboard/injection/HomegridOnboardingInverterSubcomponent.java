@@ -76,7 +76,7 @@ public final class HomegridOnboardingInverterSubcomponent implements DashboardAc
   }
 
   @Override
-  public void inject(Object o) {
+  public void inject(HomegridOnboardingInverterFragment o) {
     HomegridOnboardingInverterFragment instance = (HomegridOnboardingInverterFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     // The logger is fetched from the application component each time inject runs.

@@ -31,7 +31,7 @@ public final class HomegridOnboardingStartSubcomponent implements DashboardActiv
   }
 
   @Override
-  public void inject(Object o) {
+  public void inject(HomegridOnboardingStartFragment o) {
     HomegridOnboardingStartFragment instance = (HomegridOnboardingStartFragment) o;
     // The dashboard activity's injector is handed to the fragment so fragments nested in it can be
     // injected through it.

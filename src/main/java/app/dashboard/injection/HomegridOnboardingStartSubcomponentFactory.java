@@ -30,7 +30,7 @@ public final class HomegridOnboardingStartSubcomponentFactory implements Dashboa
   }
 
   @Override
-  public AndroidInjector create(Object o) {
+  public AndroidInjector create(HomegridOnboardingStartFragment o) {
     // A wrong type fails at the cast, and null fails the null check. The fragment is checked but
     // not passed on.
     Preconditions.checkNotNull((HomegridOnboardingStartFragment) o);

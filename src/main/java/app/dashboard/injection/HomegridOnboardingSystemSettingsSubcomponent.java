@@ -61,7 +61,7 @@ public final class HomegridOnboardingSystemSettingsSubcomponent
      * the android injector, the logger and the view model factory.
      */
     @Override
-    public final void inject(Object instance) {
+    public final void inject(HomegridOnboardingSystemSettingsFragment instance) {
         HomegridOnboardingSystemSettingsFragment fragment = (HomegridOnboardingSystemSettingsFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());

@@ -32,7 +32,7 @@ public final class HomegridOnboardingSystemSettingsSubcomponentFactory
    * each call.
    */
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(HomegridOnboardingSystemSettingsFragment instance) {
     HomegridOnboardingSystemSettingsFragment fragment = (HomegridOnboardingSystemSettingsFragment) instance;
     Preconditions.checkNotNull(fragment);
     return new HomegridOnboardingSystemSettingsSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new HomegridSetupSystemSettingsFragmentSavedStateHandleModule(), fragment);

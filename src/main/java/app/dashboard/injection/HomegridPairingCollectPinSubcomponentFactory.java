@@ -30,7 +30,7 @@ public final class HomegridPairingCollectPinSubcomponentFactory
    * with NullPointerException. Each call gets its own new saved-state module.
    */
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(HomegridPairingCollectPinFragment instance) {
     HomegridPairingCollectPinFragment fragment = (HomegridPairingCollectPinFragment) instance;
     Preconditions.checkNotNull(fragment);
     return new HomegridPairingCollectPinSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new HomegridPairingCollectPinFragmentSavedStateHandleModule(), fragment);

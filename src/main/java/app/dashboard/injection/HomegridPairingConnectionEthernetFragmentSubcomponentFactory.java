@@ -24,7 +24,7 @@ public final class HomegridPairingConnectionEthernetFragmentSubcomponentFactory 
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(HomegridPairingConnectionEthernetFragment instance) {
       // The fragment is only null-checked, never passed on. Its subcomponent injects just the
       // android injector and logger, which need no per-fragment binding.
       Preconditions.checkNotNull((HomegridPairingConnectionEthernetFragment) instance);

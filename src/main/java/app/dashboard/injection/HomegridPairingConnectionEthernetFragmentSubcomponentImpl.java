@@ -27,7 +27,7 @@ public final class HomegridPairingConnectionEthernetFragmentSubcomponentImpl imp
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(HomegridPairingConnectionEthernetFragment instance) {
       // An argument of another type throws ClassCastException.
       injectHomegridPairingConnectionEthernetFragment((HomegridPairingConnectionEthernetFragment) instance);
     }

@@ -58,7 +58,7 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void inject(HomegridPairingPickLocationFragment o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         HomegridPairingPickLocationFragment homegridPairingPickLocationFragment = (HomegridPairingPickLocationFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingPickLocationFragment, this.applicationComponent.a());

@@ -17,7 +17,7 @@ public final class HomegridPairingPickLocationSubcomponentFactory implements Das
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(HomegridPairingPickLocationFragment obj) {
         // A null argument makes checkNotNull throw, and a wrong type fails the cast, before the
         // subcomponent is built.
         Preconditions.checkNotNull((HomegridPairingPickLocationFragment) obj);

@@ -74,7 +74,7 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void inject(HomegridPairingFragment obj) {
         // The cast throws ClassCastException for anything that is not a HomegridPairingFragment.
         HomegridPairingFragment homegridPairingFragment = (HomegridPairingFragment) obj;
         // The DaggerFragment injector comes from the dashboard component, so child fragments

@@ -47,7 +47,7 @@ public final class HomegridSettingsConnectingSubcomponentImpl implements Dashboa
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(HomegridSettingsConnectionConnectingFragment instance) {
         // Any other fragment type throws ClassCastException here.
         HomegridSettingsConnectionConnectingFragment fragment = (HomegridSettingsConnectionConnectingFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());

@@ -82,7 +82,7 @@ public final class HomegridSettingsConnectionWifiSubcomponent
   }
 
   @Override
-  public void inject(Object arg0) {
+  public void inject(HomegridSettingsConnectionWifiFragment arg0) {
     // Any object other than this fragment type fails here with ClassCastException.
     injectHomegridSettingsConnectionWifiFragment((HomegridSettingsConnectionWifiFragment) arg0);
   }

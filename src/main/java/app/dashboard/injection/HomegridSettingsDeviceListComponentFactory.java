@@ -23,7 +23,7 @@ public final class HomegridSettingsDeviceListComponentFactory
   }
 
   @Override
-  public AndroidInjector create(Object arg0) {
+  public AndroidInjector create(HomegridSettingsDeviceListFragment arg0) {
     // Checks that the argument is a non-null device-list fragment, then discards it. The injector
     // is built only from the two components.
     Preconditions.checkNotNull((HomegridSettingsDeviceListFragment) arg0);

@@ -87,7 +87,7 @@ public final class HomegridSettingsDeviceSettingsSubcomponent implements Dashboa
    * The cast throws ClassCastException for any other type.
    */
   @Override
-  public final void inject(Object arg) {
+  public final void inject(HomegridSettingsDeviceSettingsFragment arg) {
     injectHomegridSettingsDeviceSettingsFragment((HomegridSettingsDeviceSettingsFragment) arg);
 }
 

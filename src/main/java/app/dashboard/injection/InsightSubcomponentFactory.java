@@ -23,7 +23,7 @@ public final class InsightSubcomponentFactory implements DashboardActivityModule
   }
 
   @Override
-  public final AndroidInjector create(Object arg) {
+  public final AndroidInjector create(InsightFragment arg) {
     // A wrong type throws ClassCastException here. A null passes the cast and is rejected by the
     // next line.
     InsightFragment fragment = (InsightFragment) arg;

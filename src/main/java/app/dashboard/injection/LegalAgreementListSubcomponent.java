@@ -25,7 +25,7 @@ public final class LegalAgreementListSubcomponent
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(LegalAgreementListFragment instance) {
         // A wrong instance type fails here with ClassCastException before anything is injected.
         LegalAgreementListFragment fragment = (LegalAgreementListFragment)instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());

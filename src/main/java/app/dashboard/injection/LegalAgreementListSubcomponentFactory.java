@@ -23,7 +23,7 @@ public final class LegalAgreementListSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(Object fragment) {
+    public final AndroidInjector create(LegalAgreementListFragment fragment) {
         // The cast rejects a wrong type. A null fragment slips through the cast and is stopped by
         // checkNotNull.
         Preconditions.checkNotNull((LegalAgreementListFragment)fragment);

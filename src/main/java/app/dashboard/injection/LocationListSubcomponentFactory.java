@@ -23,7 +23,7 @@ public final class LocationListSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(Object fragment) {
+    public final AndroidInjector create(LocationListFragment fragment) {
         // The cast rejects other fragment types. checkNotNull rejects null before a
         // LocationListSubcomponent is created.
         Preconditions.checkNotNull((LocationListFragment)fragment);

@@ -67,7 +67,7 @@ public final class LocationSettingNameSubcomponent implements DashboardActivityM
   }
 
   @Override
-  public void inject(Object o) {
+  public void inject(LocationSettingNameFragment o) {
     LocationSettingNameFragment instance = (LocationSettingNameFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());

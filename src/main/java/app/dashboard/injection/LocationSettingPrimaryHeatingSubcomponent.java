@@ -63,7 +63,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
      * members in turn: the android injector, the logger and the view model factory.
      */
     @Override
-    public final void inject(Object instance) {
+    public final void inject(LocationSettingPrimaryHeatingFragment instance) {
         LocationSettingPrimaryHeatingFragment fragment = (LocationSettingPrimaryHeatingFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());

@@ -31,7 +31,7 @@ public final class LocationSettingPrimaryHeatingSubcomponentFactory implements D
   }
 
   @Override
-  public AndroidInjector create(Object o) {
+  public AndroidInjector create(LocationSettingPrimaryHeatingFragment o) {
     LocationSettingPrimaryHeatingFragment fragment = (LocationSettingPrimaryHeatingFragment) o;
     // Null is rejected before the fragment is bound. A wrong type has already failed at the cast.
     Preconditions.checkNotNull(fragment);

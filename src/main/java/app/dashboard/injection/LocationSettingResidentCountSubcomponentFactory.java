@@ -31,7 +31,7 @@ public final class LocationSettingResidentCountSubcomponentFactory
    * with NullPointerException. Each subcomponent gets its own new saved-state module.
    */
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(LocationSettingResidentCountFragment instance) {
     LocationSettingResidentCountFragment fragment = (LocationSettingResidentCountFragment) instance;
     Preconditions.checkNotNull(fragment);
     return new LocationSettingResidentCountSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new LocationSettingResidentCountFragmentSavedStateHandleModule(), fragment);

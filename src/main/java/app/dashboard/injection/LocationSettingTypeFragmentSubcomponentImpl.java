@@ -69,7 +69,7 @@ public final class LocationSettingTypeFragmentSubcomponentImpl implements Dashbo
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(LocationSettingTypeFragment instance) {
       // An argument that is not a LocationSettingTypeFragment throws ClassCastException.
       injectLocationSettingTypeFragment((LocationSettingTypeFragment) instance);
     }

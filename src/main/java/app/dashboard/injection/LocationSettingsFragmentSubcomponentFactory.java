@@ -24,7 +24,7 @@ public final class LocationSettingsFragmentSubcomponentFactory implements Dashbo
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(LocationSettingsFragment instance) {
       LocationSettingsFragment fragment = (LocationSettingsFragment) instance;
       // Null throws NullPointerException. A different fragment type has already thrown
       // ClassCastException on the cast above.

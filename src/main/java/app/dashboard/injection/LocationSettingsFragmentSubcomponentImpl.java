@@ -80,7 +80,7 @@ public final class LocationSettingsFragmentSubcomponentImpl implements Dashboard
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(LocationSettingsFragment instance) {
       // Any other type throws ClassCastException.
       injectLocationSettingsFragment((LocationSettingsFragment) instance);
     }

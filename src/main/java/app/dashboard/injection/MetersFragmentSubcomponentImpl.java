@@ -51,7 +51,7 @@ public final class MetersFragmentSubcomponentImpl implements DashboardActivityMo
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void inject(MetersFragment o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         MetersFragment metersFragment = (MetersFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(metersFragment, this.applicationComponent.a());

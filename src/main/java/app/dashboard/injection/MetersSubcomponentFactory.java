@@ -17,7 +17,7 @@ public final class MetersSubcomponentFactory implements DashboardActivityModule_
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(MetersFragment obj) {
         // A null argument makes checkNotNull throw, and a wrong type fails the cast.
         Preconditions.checkNotNull((MetersFragment) obj);
         // Each MetersFragment gets its own subcomponent and a fresh saved-state module.

@@ -21,7 +21,7 @@ public final class NotificationTriggerListSubcomponentFactory implements Dashboa
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(NotificationTriggerListFragment instance) {
         // Other types throw ClassCastException at the cast, and null throws NullPointerException
         // in checkNotNull.
         Preconditions.checkNotNull((NotificationTriggerListFragment) instance);

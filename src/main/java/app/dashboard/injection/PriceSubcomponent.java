@@ -79,7 +79,7 @@ public final class PriceSubcomponent implements DashboardActivityModule_BindPric
   }
 
   @Override
-  public void inject(Object arg0) {
+  public void inject(PriceFragment arg0) {
     // A non-PriceFragment argument throws ClassCastException here.
     injectPriceFragment((PriceFragment) arg0);
   }

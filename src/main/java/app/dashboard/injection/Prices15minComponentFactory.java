@@ -23,7 +23,7 @@ public final class Prices15minComponentFactory
   }
 
   @Override
-  public AndroidInjector create(Object arg0) {
+  public AndroidInjector create(Prices15minFragment arg0) {
     // A non-Prices15minFragment argument fails at this cast, and null fails the check below.
     Prices15minFragment prices15minFragment = (Prices15minFragment) arg0;
     Preconditions.checkNotNull(prices15minFragment);

@@ -37,7 +37,7 @@ public final class PrivacyPolicySubcomponent implements DashboardActivityModule_
    * The cast throws ClassCastException for any other type.
    */
   @Override
-  public final void inject(Object arg) {
+  public final void inject(PrivacyPolicyFragment arg) {
     injectPrivacyPolicyFragment((PrivacyPolicyFragment) arg);
 }
 

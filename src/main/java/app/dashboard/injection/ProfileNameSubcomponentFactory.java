@@ -24,7 +24,7 @@ public final class ProfileNameSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(Object fragment) {
+    public final AndroidInjector create(ProfileNameFragment fragment) {
         // The cast throws for a wrong type, and checkNotNull throws for null, so no subcomponent
         // is made for either.
         Preconditions.checkNotNull((ProfileNameFragment)fragment);

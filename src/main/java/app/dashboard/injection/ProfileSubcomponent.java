@@ -38,7 +38,7 @@ public final class ProfileSubcomponent
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(ProfileFragment instance) {
         // Throws ClassCastException if the instance is not a ProfileFragment.
         ProfileFragment fragment = (ProfileFragment)instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());

@@ -22,7 +22,7 @@ public final class ProfileSubcomponentFactory implements DashboardActivityModule
     }
 
     @Override
-    public final AndroidInjector create(Object fragment) {
+    public final AndroidInjector create(ProfileFragment fragment) {
         // A wrong type fails on the cast, and null fails on checkNotNull, before any subcomponent
         // is built.
         Preconditions.checkNotNull((ProfileFragment)fragment);

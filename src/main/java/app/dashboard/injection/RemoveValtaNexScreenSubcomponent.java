@@ -58,7 +58,7 @@ public final class RemoveValtaNexScreenSubcomponent implements DashboardActivity
   }
 
   @Override
-  public void inject(Object o) {
+  public void inject(RemoveValtaNexScreenFragment o) {
     RemoveValtaNexScreenFragment instance = (RemoveValtaNexScreenFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     // Unlike most fragments in this package, no logger is injected here.

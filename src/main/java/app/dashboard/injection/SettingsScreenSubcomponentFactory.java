@@ -30,7 +30,7 @@ public final class SettingsScreenSubcomponentFactory implements DashboardActivit
   }
 
   @Override
-  public AndroidInjector create(Object o) {
+  public AndroidInjector create(SettingsScreenFragment o) {
     // Fails on a wrong type at the cast and on null at the check. The fragment is not kept
     // afterwards.
     Preconditions.checkNotNull((SettingsScreenFragment) o);

@@ -38,7 +38,7 @@ public final class SettingsVelvoNexSubcomponent
      * first request, and then reused.
      */
     @Override
-    public final void inject(Object instance) {
+    public final void inject(SettingsVelvoNexFragment instance) {
         SettingsVelvoNexFragment fragment = (SettingsVelvoNexFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());

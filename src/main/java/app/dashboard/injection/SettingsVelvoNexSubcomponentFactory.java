@@ -29,7 +29,7 @@ public final class SettingsVelvoNexSubcomponentFactory
    * needs no fragment or saved state.
    */
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(SettingsVelvoNexFragment instance) {
     Preconditions.checkNotNull((SettingsVelvoNexFragment) instance);
     return new SettingsVelvoNexSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }

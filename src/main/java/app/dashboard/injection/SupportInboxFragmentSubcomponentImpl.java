@@ -42,7 +42,7 @@ public final class SupportInboxFragmentSubcomponentImpl implements DashboardActi
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(SupportInboxFragment instance) {
       // Any other type throws ClassCastException.
       injectSupportInboxFragment((SupportInboxFragment) instance);
     }

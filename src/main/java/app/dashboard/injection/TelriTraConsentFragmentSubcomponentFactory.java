@@ -22,7 +22,7 @@ public final class TelriTraConsentFragmentSubcomponentFactory implements Dashboa
     }
 
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(TelriTraConsentFragment o) {
         // Null fails with NullPointerException and a wrong type with ClassCastException. The
         // subcomponent below receives only the two parent components, not the fragment.
         Preconditions.checkNotNull((TelriTraConsentFragment) o);

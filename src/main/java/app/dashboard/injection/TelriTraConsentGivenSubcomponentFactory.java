@@ -21,7 +21,7 @@ public final class TelriTraConsentGivenSubcomponentFactory implements DashboardA
       }
 
       @Override
-      public AndroidInjector create(Object o) {
+      public AndroidInjector create(TelriTraConsentGivenFragment o) {
         // The fragment is only checked for type and null. The subcomponent built below is not
         // given it, and a new one is made per call.
         Preconditions.checkNotNull((TelriTraConsentGivenFragment) o);

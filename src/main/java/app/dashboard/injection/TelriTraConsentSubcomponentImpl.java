@@ -58,7 +58,7 @@ public final class TelriTraConsentSubcomponentImpl implements DashboardActivityM
       }
 
       @Override
-      public void inject(Object o) {
+      public void inject(TelriTraConsentFragment o) {
         TelriTraConsentFragment instance = (TelriTraConsentFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());

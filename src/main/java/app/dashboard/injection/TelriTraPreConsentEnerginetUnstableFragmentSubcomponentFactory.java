@@ -24,7 +24,7 @@ public final class TelriTraPreConsentEnerginetUnstableFragmentSubcomponentFactor
   }
 
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(TelriTraPreConsentEnerginetUnstableFragment instance) {
     // The cast throws ClassCastException for any other type, and the check rejects null. The
     // fragment itself is never passed on to the subcomponent.
     Preconditions.checkNotNull((TelriTraPreConsentEnerginetUnstableFragment) instance);

@@ -26,7 +26,7 @@ public final class TelriTraPreConsentEnerginetUnstableFragmentSubcomponentImpl i
   }
 
   @Override
-  public final void inject(Object instance) {
+  public final void inject(TelriTraPreConsentEnerginetUnstableFragment instance) {
     TelriTraPreConsentEnerginetUnstableFragment fragment = (TelriTraPreConsentEnerginetUnstableFragment) instance;
     // Builds a fresh activity injector on every call, so nested injections see the activity
     // component current at inject time.

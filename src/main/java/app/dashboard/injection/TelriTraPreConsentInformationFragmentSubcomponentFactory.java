@@ -24,7 +24,7 @@ public final class TelriTraPreConsentInformationFragmentSubcomponentFactory impl
   }
 
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(TelriTraPreConsentInformationFragment instance) {
     // The cast throws for any other type and the check rejects null. The fragment is only checked
     // and is not handed on.
     Preconditions.checkNotNull((TelriTraPreConsentInformationFragment) instance);

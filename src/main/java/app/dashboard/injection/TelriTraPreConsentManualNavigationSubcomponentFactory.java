@@ -24,7 +24,7 @@ public final class TelriTraPreConsentManualNavigationSubcomponentFactory impleme
    * application and activity components without the fragment itself.
    */
   @Override
-  public final AndroidInjector create(Object o) {
+  public final AndroidInjector create(TelriTraPreConsentManualNavigationInformationFragment o) {
     Preconditions.checkNotNull((TelriTraPreConsentManualNavigationInformationFragment) o);
     return new TelriTraPreConsentManualNavigationInformationFragmentSubcomponentImpl(appComponent, activityComponent);
   }

@@ -24,7 +24,7 @@ public final class TermsItemPresentationFragmentSubcomponentFactory implements D
     }
 
     @Override
-    public final AndroidInjector create(Object instance) {
+    public final AndroidInjector create(TermsItemPresentationFragment instance) {
       TermsItemPresentationFragment fragment = (TermsItemPresentationFragment) instance;
       // Null throws NullPointerException here. A wrong type fails earlier on the cast with
       // ClassCastException.

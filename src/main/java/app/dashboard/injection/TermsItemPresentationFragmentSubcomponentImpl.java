@@ -60,7 +60,7 @@ public final class TermsItemPresentationFragmentSubcomponentImpl implements Dash
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(TermsItemPresentationFragment instance) {
       // An argument of another type throws ClassCastException.
       injectTermsItemPresentationFragment((TermsItemPresentationFragment) instance);
     }

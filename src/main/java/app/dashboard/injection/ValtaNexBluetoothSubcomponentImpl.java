@@ -35,7 +35,7 @@ public final class ValtaNexBluetoothSubcomponentImpl implements DashboardActivit
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(ValtaNexSetupRequestBluetoothFragment instance) {
         ValtaNexSetupRequestBluetoothFragment fragment = (ValtaNexSetupRequestBluetoothFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.loggerProvider.get());

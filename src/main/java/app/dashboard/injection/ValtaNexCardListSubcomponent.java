@@ -37,7 +37,7 @@ public final class ValtaNexCardListSubcomponent implements DashboardActivityModu
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void inject(ValtaNexCardListFragment obj) {
         // The cast throws ClassCastException if any other type is passed in.
         ValtaNexCardListFragment valtaNexCardListFragment = (ValtaNexCardListFragment) obj;
         // The DaggerFragment injector comes from the dashboard component's activity injector.

@@ -57,7 +57,7 @@ public final class ValtaNexCardSettingsFragmentSubcomponentImpl implements Dashb
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void inject(ValtaNexCardSettingsFragment o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         ValtaNexCardSettingsFragment valtaNexCardSettingsFragment = (ValtaNexCardSettingsFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardSettingsFragment, this.applicationComponent.a());

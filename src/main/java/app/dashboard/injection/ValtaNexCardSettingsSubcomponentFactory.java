@@ -17,7 +17,7 @@ public final class ValtaNexCardSettingsSubcomponentFactory implements DashboardA
     }
 
     @Override
-    public final AndroidInjector create(Object obj) {
+    public final AndroidInjector create(ValtaNexCardSettingsFragment obj) {
         // A null argument makes checkNotNull throw, and a wrong type fails the cast, before
         // anything is constructed.
         Preconditions.checkNotNull((ValtaNexCardSettingsFragment) obj);

@@ -22,7 +22,7 @@ public final class ValtaNexCardSettingsWifiConfigurationSubcomponentFactory impl
     }
 
     @Override
-    public final AndroidInjector create(Object o) {
+    public final AndroidInjector create(ValtaNexCardSettingsWifiConfigurationFragment o) {
         // Null fails with NullPointerException and a wrong type with ClassCastException. The
         // fragment is not passed to the subcomponent below, so nothing there can reach it.
         Preconditions.checkNotNull((ValtaNexCardSettingsWifiConfigurationFragment) o);

@@ -35,7 +35,7 @@ public final class ValtaNexCardSettingsWifiConfigurationSubcomponentImpl impleme
       }
 
       @Override
-      public void inject(Object o) {
+      public void inject(ValtaNexCardSettingsWifiConfigurationFragment o) {
         ValtaNexCardSettingsWifiConfigurationFragment instance = (ValtaNexCardSettingsWifiConfigurationFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());

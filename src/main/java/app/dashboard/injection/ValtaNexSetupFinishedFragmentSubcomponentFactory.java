@@ -24,7 +24,7 @@ public final class ValtaNexSetupFinishedFragmentSubcomponentFactory implements D
   }
 
   @Override
-  public final AndroidInjector create(Object instance) {
+  public final AndroidInjector create(ValtaNexSetupFinishedFragment instance) {
     // The cast fails for any other type and the check fails on null. Only the two components reach
     // the subcomponent.
     Preconditions.checkNotNull((ValtaNexSetupFinishedFragment) instance);

@@ -39,7 +39,7 @@ public final class ValtaNexSetupFinishedFragmentSubcomponentImpl implements Dash
   }
 
   @Override
-  public final void inject(Object instance) {
+  public final void inject(ValtaNexSetupFinishedFragment instance) {
     ValtaNexSetupFinishedFragment fragment = (ValtaNexSetupFinishedFragment) instance;
     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());

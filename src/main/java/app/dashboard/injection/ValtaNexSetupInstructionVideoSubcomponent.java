@@ -38,7 +38,7 @@ public final class ValtaNexSetupInstructionVideoSubcomponent implements Dashboar
   }
 
   @Override
-  public final void inject(Object o) {
+  public final void inject(ValtaNexSetupInstructionVideoFragment o) {
     ValtaNexSetupInstructionVideoFragment instance = (ValtaNexSetupInstructionVideoFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());

@@ -24,7 +24,7 @@ public final class ValtaNexSetupIntroSubcomponentFactory implements DashboardAct
    * fragment type fails the cast before that.
    */
   @Override
-  public final AndroidInjector create(Object o) {
+  public final AndroidInjector create(ValtaNexSetupIntroFragment o) {
     Preconditions.checkNotNull((ValtaNexSetupIntroFragment) o);
     return new ValtaNexSetupIntroFragmentSubcomponentImpl(appComponent, activityComponent);}
 }

@@ -43,7 +43,7 @@ public final class ValtaNexSetupSelectMeterTypeSubcomponent
   }
 
   @Override
-  public void inject(Object arg0) {
+  public void inject(ValtaNexSetupSelectMeterTypeFragment arg0) {
     // Any other object type throws ClassCastException here.
     injectValtaNexSetupSelectMeterTypeFragment((ValtaNexSetupSelectMeterTypeFragment) arg0);
   }

@@ -23,7 +23,7 @@ public final class ValtaNexSetupSerialNumberComponentFactory
   }
 
   @Override
-  public AndroidInjector create(Object arg0) {
+  public AndroidInjector create(ValtaNexSetupSerialNumberFragment arg0) {
     // Rejects null or a wrong type, then drops the fragment. This injector needs only the
     // application and activity components.
     Preconditions.checkNotNull((ValtaNexSetupSerialNumberFragment) arg0);

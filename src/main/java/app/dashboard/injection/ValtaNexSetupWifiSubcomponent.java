@@ -45,7 +45,7 @@ public final class ValtaNexSetupWifiSubcomponent implements DashboardActivityMod
    * The cast throws ClassCastException for any other type.
    */
   @Override
-  public final void inject(Object arg) {
+  public final void inject(ValtaNexSetupWifiSetupFragment arg) {
     injectValtaNexSetupWifiSetupFragment((ValtaNexSetupWifiSetupFragment) arg);
 }
 

@@ -24,7 +24,7 @@ public final class VelvoNexWebviewSubcomponent
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void inject(VelvoNexWebviewFragment instance) {
         // The cast fixes the accepted type. Any other fragment throws ClassCastException.
         VelvoNexWebviewFragment fragment = (VelvoNexWebviewFragment)instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());

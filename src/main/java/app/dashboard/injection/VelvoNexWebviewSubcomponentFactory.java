@@ -22,7 +22,7 @@ public final class VelvoNexWebviewSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(Object fragment) {
+    public final AndroidInjector create(VelvoNexWebviewFragment fragment) {
         // The cast throws ClassCastException for a wrong type. A null fragment passes the cast and
         // is rejected here with NullPointerException.
         Preconditions.checkNotNull((VelvoNexWebviewFragment)fragment);

@@ -51,7 +51,7 @@ public final class WelmeRenSettingsSubcomponent implements DashboardActivityModu
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void inject(WelmeRenSettingsFragment obj) {
         // The cast throws ClassCastException for any other fragment type.
         WelmeRenSettingsFragment welmeRenSettingsFragment = (WelmeRenSettingsFragment) obj;
         // Injection order follows the class hierarchy, from the DaggerFragment base up to this

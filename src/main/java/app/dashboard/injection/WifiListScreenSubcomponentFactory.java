@@ -23,7 +23,7 @@ public final class WifiListScreenSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(Object fragment) {
+    public final AndroidInjector create(WifiListScreenFragment fragment) {
         // A non-WifiListScreenFragment fails on the cast. A null one passes the cast and is
         // rejected by checkNotNull.
         Preconditions.checkNotNull((WifiListScreenFragment)fragment);
