@@ -68,7 +68,7 @@ public final class AddLocationAddressFragmentSubcomponentImpl implements Dashboa
       this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider);
       // CreateLocation receives the logger provider itself rather than a resolved Logger. The raw
       // (Provider) cast is what the unchecked suppression covers.
-      this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.locationRepositoryImplProvider, applicationComponent.setCurrentLocationUseCaseProvider, applicationComponent.loggerProvider);
+      this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.provideRepositoryProvider2, (Provider) applicationComponent.locationRepositoryImplProvider, applicationComponent.setCurrentLocationUseCaseProvider, applicationComponent.loggerProvider);
       // Arguments are passed positionally and must follow the order create declares: saved state,
       // suggestions, name check, create, any-created.
       this.addLocationViewModelProvider = AddLocationViewModel_Factory.create(provideSavedStateHandleProvider, getAddressSuggestionsUseCaseProvider, isLocationNameAvailableUseCaseProvider, createLocationUseCaseProvider, ObserveIsAnyLocationCreatedUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider));

@@ -47,7 +47,7 @@ public final class AddLocationDetailsSubcomponent
         // logger from the application component.
         this.getAddressSuggestionsUseCaseFactory = GetAddressSuggestionsUseCase_Factory.create(appComponent.provideGeoLocationRepositoryProvider);
         this.isLocationNameAvailableUseCaseFactory = IsLocationNameAvailableUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider);
-        this.createLocationUseCaseFactory = CreateLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.locationRepositoryImplProvider, appComponent.setCurrentLocationUseCaseProvider, appComponent.loggerProvider);
+        this.createLocationUseCaseFactory = CreateLocationUseCase_Factory.create(appComponent.provideRepositoryProvider2, (Provider) appComponent.locationRepositoryImplProvider, appComponent.setCurrentLocationUseCaseProvider, appComponent.loggerProvider);
         // This chains the saved-state handle, the three factories above and an inline use case.
         // The factories create nothing until the view model is requested.
         this.addLocationViewModelFactory = AddLocationViewModel_Factory.create(this.savedStateHandleFactory, this.getAddressSuggestionsUseCaseFactory, this.isLocationNameAvailableUseCaseFactory, this.createLocationUseCaseFactory, ObserveIsAnyLocationCreatedUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider));

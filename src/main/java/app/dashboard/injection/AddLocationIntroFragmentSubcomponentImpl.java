@@ -64,15 +64,15 @@ public final class AddLocationIntroFragmentSubcomponentImpl implements Dashboard
 
     this.getAddressSuggestionsUseCaseProvider = GetAddressSuggestionsUseCase_Factory.create(applicationComponent.provideGeoLocationRepositoryProvider);
 
-    this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.provideUserRepositoryProvider);
+    this.isLocationNameAvailableUseCaseProvider = IsLocationNameAvailableUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider);
 
-    this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.locationRepositoryImplProvider, (Provider) applicationComponent.locationRepositoryImplProvider,
-                applicationComponent.provideLocationLocalDataSourceProvider, applicationComponent.loggerProvider);
+    this.createLocationUseCaseProvider = CreateLocationUseCase_Factory.create(applicationComponent.provideRepositoryProvider2, (Provider) applicationComponent.locationRepositoryImplProvider,
+                applicationComponent.setCurrentLocationUseCaseProvider, applicationComponent.loggerProvider);
 
     // The "any location created" use case is built inline and kept in no field, since nothing else
     // here reuses it.
     this.addLocationViewModelProvider = AddLocationViewModel_Factory.create(provideSavedStateHandleProvider, getAddressSuggestionsUseCaseProvider,
-                isLocationNameAvailableUseCaseProvider, createLocationUseCaseProvider, ObserveIsAnyLocationCreatedUseCase_Factory.create(applicationComponent.provideUserRepositoryProvider));
+                isLocationNameAvailableUseCaseProvider, createLocationUseCaseProvider, ObserveIsAnyLocationCreatedUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider));
   }
 
   @Override

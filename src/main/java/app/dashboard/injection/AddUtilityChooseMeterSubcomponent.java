@@ -62,7 +62,7 @@ public final class AddUtilityChooseMeterSubcomponent
         this.addProviderUseCaseProvider = AddProviderUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
         // This is the only use case here that needs the location, subscription and device
         // repositories from the application graph.
-        this.addTemporaryDeviceUseCaseProvider = AddTemporaryDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider);
+        this.addTemporaryDeviceUseCaseProvider = AddTemporaryDeviceUseCase_Factory.create(appComponent.provideRepositoryProvider2, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider);
         // Wraps the fragment given to the constructor, not the one later passed to inject. The
         // saved-state handle below is read through this wrapper.
         this.fragmentInstanceProvider = InstanceFactory.create(fragment);

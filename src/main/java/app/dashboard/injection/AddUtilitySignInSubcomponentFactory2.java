@@ -46,7 +46,7 @@ public final class AddUtilitySignInSubcomponentFactory2 implements DashboardActi
         fetchProviderDevicesUseCaseFactory = FetchProviderDevicesUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
         fetchProviderLogoUrlFactory = FetchProviderLogoUrl_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
         addProviderUseCaseFactory = AddProviderUseCase_Factory.create((Provider) appComponent.providerRepositoryImplProvider);
-        addTemporaryDeviceUseCaseFactory = AddTemporaryDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider);
+        addTemporaryDeviceUseCaseFactory = AddTemporaryDeviceUseCase_Factory.create(appComponent.provideRepositoryProvider2, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider);
         // Wraps this exact fragment so the SavedStateHandle provider reads its state.
         // InstanceFactory rejects a null fragment.
         fragmentInstanceProvider = InstanceFactory.create(fragment);

@@ -64,7 +64,7 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
     this.appComponent = appComponent;
     this.dashboardComponent = dashboardComponent;
     observeDevicePricePlansUseCaseFactory = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.provideConsumptionRepositoryProvider, appComponent.loggerProvider);
-    deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.userDevicesRepositoryProvider);
+    deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideRepositoryProvider2, appComponent.userDevicesRepositoryProvider);
     deleteDevicePricePlanUseCaseFactory = DeleteDevicePricePlanUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider);
     // The cast widens the repository provider to the raw Provider type that create() accepts. The
     // class-level suppression covers this unchecked use, and the same applies to the three casts

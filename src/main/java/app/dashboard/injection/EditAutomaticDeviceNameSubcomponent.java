@@ -36,7 +36,7 @@ public final class EditAutomaticDeviceNameSubcomponent
         // Only providers are wired here. No use case or view model exists until the view model is
         // first requested.
         this.observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(appComponent.userDevicesRepositoryProvider, appComponent.loggerProvider);
-        this.editDeviceUseCaseProvider = EditDeviceUseCase_Factory.create(appComponent.locationRepositoryImplProvider);
+        this.editDeviceUseCaseProvider = EditDeviceUseCase_Factory.create(appComponent.provideRepositoryProvider2);
         // Wraps the fragment so the saved-state module can take its SavedStateHandle when the view
         // model is built. It must be set before viewModelProvider reads it.
         this.fragmentProvider = InstanceFactory.create(editAutomaticDeviceNameFragment);

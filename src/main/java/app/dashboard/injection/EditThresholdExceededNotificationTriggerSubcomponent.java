@@ -56,7 +56,7 @@ public final class EditThresholdExceededNotificationTriggerSubcomponent implemen
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
     // Must be assigned before the next statement, which passes it in as the location source.
-    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.locationRepositoryImplProvider,
+    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider,
             (Provider) appComponent.deviceRepositoryImplProvider);
     // Combines location, stored-trigger observation and the default dispatcher into the observing
     // side of the edit screen.

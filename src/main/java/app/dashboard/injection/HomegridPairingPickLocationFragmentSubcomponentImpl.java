@@ -50,7 +50,7 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
         // Pairing reuses the subscription factory held in the field above.
         // AddTemporaryDeviceUseCase is built inline from four repository providers, two of them
         // widened by raw casts.
-        this.pairDeviceUseCaseFactory = HomegridPairDeviceUseCase_Factory.create(this.providesCreateHomegridSubscriptionUseCaseFactory, AddTemporaryDeviceUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, applicationComponentImpl.provideSubscriptionsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider, (Provider) applicationComponentImpl.subscriptionRepositoryImplProvider));
+        this.pairDeviceUseCaseFactory = HomegridPairDeviceUseCase_Factory.create(this.providesCreateHomegridSubscriptionUseCaseFactory, AddTemporaryDeviceUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider2, applicationComponentImpl.provideSubscriptionsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider, (Provider) applicationComponentImpl.subscriptionRepositoryImplProvider));
         this.provideFragmentProvider = InstanceFactory.create(homegridPairingPickLocationFragment);
         // UriDecoder_Factory.create() takes no dependencies here. Argument order must match the
         // view model factory's parameter order.

@@ -51,7 +51,7 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
         this.createSubscriptionUseCaseProvider = HomegridCreateSubscriptionUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider);
         // Pairing combines subscription creation with the temporary-device use case. The
         // (Provider) casts adapt the app component's field types to the factory parameters.
-        this.pairDeviceProvider = HomegridPairDeviceUseCase_Factory.create(this.createSubscriptionUseCaseProvider, AddTemporaryDeviceUseCase_Factory.create(appComponent.locationRepositoryImplProvider, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider));
+        this.pairDeviceProvider = HomegridPairDeviceUseCase_Factory.create(this.createSubscriptionUseCaseProvider, AddTemporaryDeviceUseCase_Factory.create(appComponent.provideRepositoryProvider2, appComponent.provideSubscriptionsRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider, (Provider) appComponent.subscriptionRepositoryImplProvider));
         // This one provider feeds both the address-change request and the not-onboarded support
         // use case.
         this.createSupportTicketUseCaseProvider = CreateSupportTicketUseCase_Factory.create(appComponent.provideZenDeskRepositoryProvider);

@@ -62,7 +62,7 @@ public final class HomegridSettingsDeviceSettingsSubcomponent implements Dashboa
 
     // Deleting a device needs the locations and user devices repositories, not the controller
     // repository the other use cases use.
-    this.deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.userDevicesRepositoryProvider);
+    this.deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideRepositoryProvider2, appComponent.userDevicesRepositoryProvider);
 
     // This is the only view model here that gets a saved state handle or UriDecoder. The system
     // and inverter view models do not depend on this fragment's arguments.

@@ -54,7 +54,7 @@ public final class LocationSettingAreaSubcomponent implements DashboardActivityM
     this.provideSavedStateHandleProvider = LocationSettingAreaFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(locationSettingAreaFragmentSavedStateHandleModuleParam, arg0Provider);
     // Updating uses different repository providers than reading does, and runs on the IO
     // dispatcher.
-    this.locationSettingAreaViewModelProvider = LocationSettingAreaViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+    this.locationSettingAreaViewModelProvider = LocationSettingAreaViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider2, (Provider) applicationComponentImpl.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class LocationSettingNameSubcomponent implements DashboardActivityM
     // needed for each fragment.
     this.savedStateHandleProvider = LocationSettingNameFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(locationSettingNameFragmentSavedStateHandleModuleParam, fragmentInstanceFactory);
     // Location updates are given the IO dispatcher factory.
-    this.updateLocationUseCaseProvider = UpdateLocationUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, (Provider) appComponent.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
+    this.updateLocationUseCaseProvider = UpdateLocationUseCase_Factory.create(appComponent.provideRepositoryProvider2, (Provider) appComponent.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
     // The name-availability use case is created inline because no other binding here uses it.
     this.locationSettingNameViewModelProvider = LocationSettingNameViewModel_Factory.create(observeLocationUseCaseProvider, savedStateHandleProvider, updateLocationUseCaseProvider, IsLocationNameAvailableUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider));
   }

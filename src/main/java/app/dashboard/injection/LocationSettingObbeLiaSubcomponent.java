@@ -48,7 +48,7 @@ public final class LocationSettingObbeLiaSubcomponent implements DashboardActivi
       this.provideSavedStateHandleProvider = LocationSettingObbeLiaFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(locationSettingObbeLiaFragmentSavedStateHandleModule, this.instanceProvider);
       // Argument order must match LocationSettingObbeLiaViewModel_Factory.create. The
       // update use case is given the IO dispatcher from DispatcherModule.
-      this.viewModelProvider = LocationSettingObbeLiaViewModel_Factory.create(this.observeLocationUseCaseProvider, this.provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(appComponentImpl.provideLocationsRepositoryProvider, (Provider) appComponentImpl.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+      this.viewModelProvider = LocationSettingObbeLiaViewModel_Factory.create(this.observeLocationUseCaseProvider, this.provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(appComponentImpl.provideRepositoryProvider2, (Provider) appComponentImpl.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
         // view model uses it. It runs with the IO dispatcher provider.
         locationSettingPrimaryHeatingViewModelProvider = LocationSettingPrimaryHeatingViewModel_Factory.create(
                 observeLocationUseCaseProvider, provideSavedStateHandleProvider,
-                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider,
+                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider2,
                 (Provider) applicationComponentImpl.locationRepositoryImplProvider,
                 DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }

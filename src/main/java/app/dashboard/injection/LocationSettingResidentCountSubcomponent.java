@@ -53,7 +53,7 @@ public final class LocationSettingResidentCountSubcomponent
         // the IO dispatcher provider.
         locationSettingResidentCountViewModelProvider = LocationSettingResidentCountViewModel_Factory.create(
                 observeLocationUseCaseProvider, provideSavedStateHandleProvider,
-                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider,
+                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider2,
                 (Provider) applicationComponentImpl.locationRepositoryImplProvider,
                 DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }

@@ -65,7 +65,7 @@ public final class LocationSettingTypeFragmentSubcomponentImpl implements Dashbo
       this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.deviceRepositoryImplProvider);
       // The update use case and the IO dispatcher factory are built inline, not kept in fields,
       // because this view model factory is their only consumer.
-      this.locationSettingTypeViewModelProvider = LocationSettingTypeViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, (Provider) applicationComponent.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+      this.locationSettingTypeViewModelProvider = LocationSettingTypeViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponent.provideRepositoryProvider2, (Provider) applicationComponent.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class LocationSettingsFragmentSubcomponentImpl implements Dashboard
       // observeDefaultLocationUseCaseFactoryProvider is read from the dashboard component at this
       // moment. That field must therefore already be set before this constructor runs, or null is
       // captured.
-      this.deleteLocationUseCaseProvider = DeleteLocationUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider, dashboardComponent.observeDefaultLocationUseCaseProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider), applicationComponent.setCurrentLocationUseCaseProvider);
+      this.deleteLocationUseCaseProvider = DeleteLocationUseCase_Factory.create(applicationComponent.provideRepositoryProvider2, dashboardComponent.observeDefaultLocationUseCaseProvider, ObserveAllLocationsUseCase_Factory.create(applicationComponent.provideLocationsRepositoryProvider), applicationComponent.setCurrentLocationUseCaseProvider);
       // Assigned just before its only use on the next line. The saved-state factory captures this
       // reference, so it must not move below that line.
       this.fragmentProvider = InstanceFactory.create(fragment);

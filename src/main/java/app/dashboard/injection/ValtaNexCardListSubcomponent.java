@@ -33,7 +33,7 @@ public final class ValtaNexCardListSubcomponent implements DashboardActivityModu
         this.observeValtaNexCardsListUseCaseProvider = ObserveValtaNexCardsListUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
         // Locations are filtered through bindLocationRepositoryProvider, which is a different
         // app-component field from providesLocationRepositoryProvider.
-        this.viewModelProvider = ValtaNexCardListViewModel_Factory.create(this.refreshValtaNexCardsUseCaseProvider, this.observeValtaNexCardsListUseCaseProvider, ObserveLocationsBySubscriptionProviderUseCase_Factory.create(appComponent.locationRepositoryImplProvider));
+        this.viewModelProvider = ValtaNexCardListViewModel_Factory.create(this.refreshValtaNexCardsUseCaseProvider, this.observeValtaNexCardsListUseCaseProvider, ObserveLocationsBySubscriptionProviderUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider));
     }
 
     @Override
