@@ -50,8 +50,8 @@ class AcceptPoliciesFragment : DialogFragment() {
                 bundleOf(
                     KEY_ACCEPT_POLICIES_RESULT to
                         AcceptPoliciesResult(
-                            termsAndConditionsAccepted = dataBinding.swTermsAndConditions.isChecked,
-                            marketingConsentAccepted = dataBinding.swNewsLetter.isChecked
+                            termsAndConditionsAccepted = dataBinding.sAcceptPolicies.isChecked,
+                            marketingConsentAccepted = dataBinding.sAcceptMarketingConsent.isChecked
                         )
                 )
             )
