@@ -49,7 +49,7 @@ public final class CardListScreenSubcomponent implements DashboardActivityModule
     this.removeFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
     // Receives the logger provider rather than a logger, so the logger is resolved only when the
     // use case is built.
-    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponentImpl.provideMeterScannerProvider, appComponentImpl.provideValtaNexRepositoryProvider, appComponentImpl.loggerProvider.get());
+    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponentImpl.provideMeterScannerProvider, appComponentImpl.provideValtaNexRepositoryProvider, appComponentImpl.loggerProvider);
     this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider));
   }
 

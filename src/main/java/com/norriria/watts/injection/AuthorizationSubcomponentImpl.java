@@ -41,7 +41,7 @@ public final class AuthorizationSubcomponentImpl implements ActivityBuilder_Bind
   private void initialize() {
     // Work scheduling gets a new ScheduleAllJobsUseCase factory over the component's work
     // repository. The other arguments are the component's shared providers.
-    this.authorizationViewModelFactory = AuthorizationViewModel_Factory.create(component.provideUserRepositoryProvider, component.authorizationServiceProvider, component.providePriviVioRepositoryProvider.get(), ScheduleAllJobsUseCase_Factory.create(component.provideWorkRepositoryProvider), component.wattsApplicationProvider, component.loggerProvider);
+    this.authorizationViewModelFactory = AuthorizationViewModel_Factory.create(component.provideUserRepositoryProvider, component.authorizationServiceProvider, component.providePriviVioRepositoryProvider, ScheduleAllJobsUseCase_Factory.create(component.provideWorkRepositoryProvider), component.wattsApplicationProvider, component.loggerProvider);
   }
 
   @Override
