@@ -37,7 +37,7 @@ public final class AddPricePlanSubcomponentImpl implements DashboardActivityModu
 
       public final AddDevicePricePlanUseCase_Factory addDevicePricePlanUseCaseProvider;
 
-      public final Factory fragmentProvider;
+      public final dagger.internal.Factory fragmentProvider;
 
       public final AddPricePlanViewModel_Factory addPricePlanViewModelProvider;
 
@@ -61,7 +61,7 @@ public final class AddPricePlanSubcomponentImpl implements DashboardActivityModu
       }
 
       @Override
-      public void inject(Object o) {
+      public void inject(AddPricePlanFragment o) {
         AddPricePlanFragment instance = (AddPricePlanFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         // The logger is fetched from the application provider on each inject call, not once in the

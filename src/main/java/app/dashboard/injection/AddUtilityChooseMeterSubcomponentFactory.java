@@ -25,13 +25,13 @@ public final class AddUtilityChooseMeterSubcomponentFactory implements Dashboard
       }
 
       @Override
-      public AndroidInjector create(Object o) {
+      public AndroidInjector create(AddUtilityChooseMeterFragment o) {
         AddUtilityChooseMeterFragment addUtilityChooseMeterFragment = (AddUtilityChooseMeterFragment) o;
         // The cast runs first, so an object of the wrong type throws ClassCastException. Null
         // passes the cast and is then rejected by checkNotNull.
         Preconditions.checkNotNull(addUtilityChooseMeterFragment);
         // A new saved-state module per call keeps each subcomponent's SavedStateHandle bound to
         // the fragment passed in.
-        return new AddUtilityChooseMeterSubcomponentImpl(applicationComponentImpl, dashboardActivitySubcomponentImpl, new AddUtilityChooseMeterFragmentSavedStateHandleModule(), addUtilityChooseMeterFragment);
+        return new AddUtilityChooseMeterSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new AddUtilityChooseMeterFragmentSavedStateHandleModule(), addUtilityChooseMeterFragment);
       }
     }

@@ -43,18 +43,18 @@ public final class CardListScreenSubcomponent implements DashboardActivityModule
   public CardListScreenSubcomponent(ApplicationComponentImpl appComponentImpl,
       DashboardActivitySubcomponentImpl activityComponentImpl) {
     this.activityComponent = activityComponentImpl;
-    this.getLocationsUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponentImpl.userLocationsRepository);
+    this.getLocationsUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponentImpl.provideLocationsRepositoryProvider);
     this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
     this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
     this.removeFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider);
     // Receives the logger provider rather than a logger, so the logger is resolved only when the
     // use case is built.
-    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponentImpl.provideMeterScannerProvider, appComponentImpl.provideValtaNexRepositoryProvider, appComponentImpl.loggerProvider.get());
+    this.connectMeterUseCaseProvider = ConnectMeterUseCase_Factory.create(appComponentImpl.provideMeterScannerProvider, appComponentImpl.provideValtaNexRepositoryProvider, appComponentImpl.loggerProvider);
     this.settingsViewModelProvider = SettingsViewModel_Factory.create(getLocationsUseCaseProvider, refreshCardsUseCaseProvider, observeLocationCardUseCaseProvider, removeFromLocationUseCaseProvider, connectMeterUseCaseProvider, RegisterMeterSettingsChangeUseCase_Factory.create(appComponentImpl.provideValtaNexRepositoryProvider));
   }
 
   @Override
-  public final void inject(Object o) {
+  public final void inject(CardListScreenFragment o) {
     CardListScreenFragment instance = (CardListScreenFragment) o;
     // Unlike the other fragments in this package, no logger is injected here. Only the Android
     // injector and the view-model factory are set.

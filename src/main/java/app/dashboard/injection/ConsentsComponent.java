@@ -32,11 +32,11 @@ public final class ConsentsComponent
 
     // The consent-list use case reads the application's legal agreements repository. The
     // accept/decline use case comes from the activity component.
-    this.consentsViewModelViewModelProvider = ConsentsViewModelViewModel_Factory.create(ObserveConsentListUseCase_Factory.create(daggerComponent.providePriviVioRepositoryProvider), appComponent.acceptOrDeclineLegalAgreementUseCaseFactoryProvider);
+    this.consentsViewModelViewModelProvider = ConsentsViewModelViewModel_Factory.create(ObserveConsentListUseCase_Factory.create(daggerComponent.providePriviVioRepositoryProvider), appComponent.acceptOrDeclineLegalAgreementUseCaseProvider);
   }
 
   @Override
-  public void inject(Object arg0) {
+  public void inject(ConsentsFragment arg0) {
     // Passing any object other than a ConsentsFragment throws ClassCastException here.
     injectConsentsFragment((ConsentsFragment) arg0);
   }

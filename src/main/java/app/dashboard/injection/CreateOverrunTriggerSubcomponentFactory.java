@@ -24,13 +24,13 @@ public final class CreateOverrunTriggerSubcomponentFactory implements DashboardA
   }
 
   @Override
-  public final AndroidInjector create(Object arg) {
+  public final AndroidInjector create(CreateOverrunNotificationTriggerFragment arg) {
     // The cast runs before the null check. A wrong type throws ClassCastException, and a null
     // passes the cast but fails the check below.
     CreateOverrunNotificationTriggerFragment fragment = (CreateOverrunNotificationTriggerFragment) arg;
     Preconditions.checkNotNull(fragment);
     // Fresh module instances are created for each fragment, so no module state is shared between
     // fragments.
-    return new CreateOverrunTriggerSubcomponentImpl(appComponent, activityComponent, new CreateOverrunNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), fragment);
+    return new CreateOverrunNotificationTriggerFragmentSubcomponentImpl(appComponent, activityComponent, new CreateOverrunNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), fragment);
   }
 }

@@ -21,12 +21,12 @@ public final class DraleRoBluetoothPairingSubcomponentFactory implements Dashboa
       }
 
       @Override
-      public AndroidInjector create(Object o) {
+      public AndroidInjector create(DraleRoBluetoothPairingFragment o) {
         // The fragment is only checked for type and null. The subcomponent built below never
         // receives it.
         Preconditions.checkNotNull((DraleRoBluetoothPairingFragment) o);
         // Builds a new subcomponent per call, wired only to the application and activity
         // components.
-        return new DraleRoBluetoothPairingSubcomponentImpl(applicationComponentImpl, dashboardActivitySubcomponentImpl);
+        return new DraleRoBluetoothPairingSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl);
       }
     }

@@ -51,7 +51,7 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
 
   public final FetchInvoiceUrlUseCase_Factory fetchInvoiceUrlUseCaseFactory;
 
-  public final Factory fragmentInstanceFactory;
+  public final dagger.internal.Factory fragmentInstanceFactory;
 
   public final EditAutomaticMeterViewModel_Factory editAutomaticMeterViewModelFactory;
 
@@ -64,7 +64,7 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
     this.appComponent = appComponent;
     this.dashboardComponent = dashboardComponent;
     observeDevicePricePlansUseCaseFactory = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.provideConsumptionRepositoryProvider, appComponent.loggerProvider);
-    deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider, appComponent.userDevicesRepositoryProvider);
+    deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideRepositoryProvider2, appComponent.userDevicesRepositoryProvider);
     deleteDevicePricePlanUseCaseFactory = DeleteDevicePricePlanUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider);
     // The cast widens the repository provider to the raw Provider type that create() accepts. The
     // class-level suppression covers this unchecked use, and the same applies to the three casts
@@ -81,7 +81,7 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
     EditAutomaticDeviceFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory savedStateHandleFactory = EditAutomaticDeviceFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(editAutomaticDeviceFragmentSavedStateHandleModuleParam, fragmentInstanceFactory);
     // The arguments are positional and must follow the view model constructor's parameter order.
     // With raw types, swapping two arguments can still compile but wire them wrongly.
-    editAutomaticMeterViewModelFactory = EditAutomaticMeterViewModel_Factory.create(observeDevicePricePlansUseCaseFactory, deleteDeviceUseCaseFactory, deleteDevicePricePlanUseCaseFactory, observeLocationUseCaseFactory, observeDeviceWithSubscriptionsUseCaseFactory, fetchProviderBottomLogoUrlFactory, fetchInvoiceUrlUseCaseFactory, appComponent.automaticMeterViewModelDependencyProvider, savedStateHandleFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    editAutomaticMeterViewModelFactory = EditAutomaticMeterViewModel_Factory.create(observeDevicePricePlansUseCaseFactory, deleteDeviceUseCaseFactory, deleteDevicePricePlanUseCaseFactory, observeLocationUseCaseFactory, observeDeviceWithSubscriptionsUseCaseFactory, fetchProviderBottomLogoUrlFactory, fetchInvoiceUrlUseCaseFactory, appComponent.provideClockProvider, savedStateHandleFactory, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
   // The logger is fetched from its provider now, once per injection. The view model is not created

@@ -26,13 +26,13 @@ public final class EditSpotPriceNotificationTriggerSubcomponentFactory implement
       }
 
       @Override
-      public AndroidInjector create(Object o) {
+      public AndroidInjector create(EditSpotPriceNotificationTriggerFragment o) {
         EditSpotPriceNotificationTriggerFragment editSpotPriceNotificationTriggerFragment = (EditSpotPriceNotificationTriggerFragment) o;
         // A wrong type fails at the cast with ClassCastException. Null passes the cast and fails
         // at checkNotNull.
         Preconditions.checkNotNull(editSpotPriceNotificationTriggerFragment);
         // The saved-state and DralaVanModule instances are fresh on every call. Two
         // fragments' subcomponents share only the application and activity components.
-        return new EditSpotPriceNotificationTriggerSubcomponentImpl(applicationComponentImpl, dashboardActivitySubcomponentImpl, new EditSpotPriceNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), editSpotPriceNotificationTriggerFragment);
+        return new EditSpotPriceNotificationTriggerSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new EditSpotPriceNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), editSpotPriceNotificationTriggerFragment);
       }
     }

@@ -31,7 +31,7 @@ public final class HomegridOnboardingSystemSettingsSubcomponent
     public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
     public final HomegridGetSystemSettingsUseCase_Factory homegridGetSystemSettingsUseCaseProvider;
     public final HomegridSaveSystemSettingsUseCase_Factory homegridSaveSystemSettingsUseCaseProvider;
-    public final Factory fragmentProvider;
+    public final dagger.internal.Factory fragmentProvider;
     public final HomegridOnboardingSystemSettingsViewModel_Factory homegridOnboardingSystemSettingsViewModelProvider;
 
     public HomegridOnboardingSystemSettingsSubcomponent(ApplicationComponentImpl applicationComponentImpl,
@@ -61,7 +61,7 @@ public final class HomegridOnboardingSystemSettingsSubcomponent
      * the android injector, the logger and the view model factory.
      */
     @Override
-    public final void inject(Object instance) {
+    public final void inject(HomegridOnboardingSystemSettingsFragment instance) {
         HomegridOnboardingSystemSettingsFragment fragment = (HomegridOnboardingSystemSettingsFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());

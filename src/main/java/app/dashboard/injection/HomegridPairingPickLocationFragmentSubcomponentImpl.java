@@ -45,12 +45,12 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
         this.activityComponent = applicationComponentImpl;
         // The Homegrid location use case wraps an ObserveAllLocationsUseCase factory built inline,
         // which is backed by userLocationsRepositoryProvider.
-        this.providesObserveHomegridAllLocationsUseCaseFactory = HomegridObserveAllLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider));
+        this.providesObserveHomegridAllLocationsUseCaseFactory = HomegridObserveAllLocationsUseCase_Factory.create(ObserveAllLocationsUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider));
         this.providesCreateHomegridSubscriptionUseCaseFactory = HomegridCreateSubscriptionUseCase_Factory.create(applicationComponentImpl.provideHomeGridControllerRepositoryProvider);
         // Pairing reuses the subscription factory held in the field above.
         // AddTemporaryDeviceUseCase is built inline from four repository providers, two of them
         // widened by raw casts.
-        this.pairDeviceUseCaseFactory = HomegridPairDeviceUseCase_Factory.create(this.providesCreateHomegridSubscriptionUseCaseFactory, AddTemporaryDeviceUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, applicationComponentImpl.provideSubscriptionsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider, (Provider) applicationComponentImpl.subscriptionRepositoryImplProvider));
+        this.pairDeviceUseCaseFactory = HomegridPairDeviceUseCase_Factory.create(this.providesCreateHomegridSubscriptionUseCaseFactory, AddTemporaryDeviceUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider2, applicationComponentImpl.provideSubscriptionsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider, (Provider) applicationComponentImpl.subscriptionRepositoryImplProvider));
         this.provideFragmentProvider = InstanceFactory.create(homegridPairingPickLocationFragment);
         // UriDecoder_Factory.create() takes no dependencies here. Argument order must match the
         // view model factory's parameter order.
@@ -58,7 +58,7 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void inject(HomegridPairingPickLocationFragment o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         HomegridPairingPickLocationFragment homegridPairingPickLocationFragment = (HomegridPairingPickLocationFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingPickLocationFragment, this.applicationComponent.a());

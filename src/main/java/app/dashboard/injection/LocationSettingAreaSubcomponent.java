@@ -47,14 +47,14 @@ public final class LocationSettingAreaSubcomponent implements DashboardActivityM
     this.applicationComponentImpl = applicationComponentImpl;
     this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
     // Reading a location uses both the user locations repository and the device repository.
-    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideUserLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+    this.observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
     this.arg0Provider = InstanceFactory.create(arg0Param);
     // Depends on arg0Provider from the line above. The saved state handle is taken from the bound
     // fragment.
     this.provideSavedStateHandleProvider = LocationSettingAreaFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(locationSettingAreaFragmentSavedStateHandleModuleParam, arg0Provider);
     // Updating uses different repository providers than reading does, and runs on the IO
     // dispatcher.
-    this.locationSettingAreaViewModelProvider = LocationSettingAreaViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
+    this.locationSettingAreaViewModelProvider = LocationSettingAreaViewModel_Factory.create(observeLocationUseCaseProvider, provideSavedStateHandleProvider, UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider2, (Provider) applicationComponentImpl.locationRepositoryImplProvider, DispatcherModule_ProvidesIoDispatcherFactory.create()));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
     public final ApplicationComponentImpl applicationComponentImpl;
     public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
     public final ObserveLocationUseCase_Factory observeLocationUseCaseProvider;
-    public final Factory fragmentProvider;
+    public final dagger.internal.Factory fragmentProvider;
     public final LocationSettingPrimaryHeatingFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory provideSavedStateHandleProvider;
     public final LocationSettingPrimaryHeatingViewModel_Factory locationSettingPrimaryHeatingViewModelProvider;
 
@@ -43,7 +43,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
         // The use-case provider draws on application-wide repository providers. The raw Provider
         // cast only adapts the field's declared type to the factory parameter.
         observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(
-                applicationComponentImpl.userLocationsRepositoryProvider,
+                applicationComponentImpl.provideLocationsRepositoryProvider,
                 (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Lets the saved-state module reach this fragment through a provider. It returns the same
         // fragment instance on every get().
@@ -53,7 +53,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
         // view model uses it. It runs with the IO dispatcher provider.
         locationSettingPrimaryHeatingViewModelProvider = LocationSettingPrimaryHeatingViewModel_Factory.create(
                 observeLocationUseCaseProvider, provideSavedStateHandleProvider,
-                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider,
+                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider2,
                 (Provider) applicationComponentImpl.locationRepositoryImplProvider,
                 DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }
@@ -63,7 +63,7 @@ public final class LocationSettingPrimaryHeatingSubcomponent
      * members in turn: the android injector, the logger and the view model factory.
      */
     @Override
-    public final void inject(Object instance) {
+    public final void inject(LocationSettingPrimaryHeatingFragment instance) {
         LocationSettingPrimaryHeatingFragment fragment = (LocationSettingPrimaryHeatingFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());

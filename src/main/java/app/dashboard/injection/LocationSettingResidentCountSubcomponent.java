@@ -30,7 +30,7 @@ public final class LocationSettingResidentCountSubcomponent
     public final ApplicationComponentImpl applicationComponentImpl;
     public final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
     public final ObserveLocationUseCase_Factory observeLocationUseCaseProvider;
-    public final Factory fragmentProvider;
+    public final dagger.internal.Factory fragmentProvider;
     public final LocationSettingResidentCountFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory provideSavedStateHandleProvider;
     public final LocationSettingResidentCountViewModel_Factory locationSettingResidentCountViewModelProvider;
 
@@ -43,7 +43,7 @@ public final class LocationSettingResidentCountSubcomponent
         // Location observation draws on application-wide repository providers. The raw Provider
         // cast only matches the factory's parameter type.
         observeLocationUseCaseProvider = ObserveLocationUseCase_Factory.create(
-                applicationComponentImpl.userLocationsRepositoryProvider,
+                applicationComponentImpl.provideLocationsRepositoryProvider,
                 (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Returns this same fragment on every get(), so saved state always comes from the fragment
         // being injected.
@@ -53,7 +53,7 @@ public final class LocationSettingResidentCountSubcomponent
         // the IO dispatcher provider.
         locationSettingResidentCountViewModelProvider = LocationSettingResidentCountViewModel_Factory.create(
                 observeLocationUseCaseProvider, provideSavedStateHandleProvider,
-                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider,
+                UpdateLocationUseCase_Factory.create(applicationComponentImpl.provideRepositoryProvider2,
                 (Provider) applicationComponentImpl.locationRepositoryImplProvider,
                 DispatcherModule_ProvidesIoDispatcherFactory.create()));
     }
@@ -63,7 +63,7 @@ public final class LocationSettingResidentCountSubcomponent
      * injector, the logger and the view model factory.
      */
     @Override
-    public final void inject(Object instance) {
+    public final void inject(LocationSettingResidentCountFragment instance) {
         LocationSettingResidentCountFragment fragment = (LocationSettingResidentCountFragment) instance;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());

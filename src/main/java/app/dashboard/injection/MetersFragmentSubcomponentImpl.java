@@ -43,7 +43,7 @@ public final class MetersFragmentSubcomponentImpl implements DashboardActivityMo
         this.savedStateHandleFactory = MetersFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(metersFragmentSavedStateHandleModule, this.fragmentInstanceFactory);
         // The raw cast only widens the declared type of deviceRepositoryProvider. The provider
         // object itself is unchanged.
-        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         this.observeWelmeRenWithReadingsUseCaseFactory = ObserveWelmeRenWithReadingsUseCase_Factory.create(applicationComponentImpl.provideManualReadingsRepositoryProvider);
         // The consumption-overview factory and the default-dispatcher factory are created inline,
         // so no other field in this class refers to them.
@@ -51,7 +51,7 @@ public final class MetersFragmentSubcomponentImpl implements DashboardActivityMo
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void inject(MetersFragment o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         MetersFragment metersFragment = (MetersFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(metersFragment, this.applicationComponent.a());

@@ -45,7 +45,7 @@ public final class RemoveValtaNexScreenSubcomponent implements DashboardActivity
   public RemoveValtaNexScreenSubcomponent(ApplicationComponentImpl appComponent,
       DashboardActivitySubcomponentImpl dashboardComponent) {
     this.dashboardComponent = dashboardComponent;
-    this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponent.userLocationsRepositoryProvider);
+    this.getLocationsByActiveSubscriptionProviderUseCaseProvider = GetLocationsByActiveSubscriptionProviderUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider);
     this.refreshCardsUseCaseProvider = RefreshCardsUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     this.observeLocationCardUseCaseProvider = ObserveLocationCardUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
     this.removeValtaNexFromLocationUseCaseProvider = RemoveValtaNexFromLocationUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
@@ -58,7 +58,7 @@ public final class RemoveValtaNexScreenSubcomponent implements DashboardActivity
   }
 
   @Override
-  public void inject(Object o) {
+  public void inject(RemoveValtaNexScreenFragment o) {
     RemoveValtaNexScreenFragment instance = (RemoveValtaNexScreenFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     // Unlike most fragments in this package, no logger is injected here.

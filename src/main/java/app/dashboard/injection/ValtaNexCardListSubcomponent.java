@@ -33,11 +33,11 @@ public final class ValtaNexCardListSubcomponent implements DashboardActivityModu
         this.observeValtaNexCardsListUseCaseProvider = ObserveValtaNexCardsListUseCase_Factory.create(appComponent.provideValtaNexRepositoryProvider);
         // Locations are filtered through bindLocationRepositoryProvider, which is a different
         // app-component field from providesLocationRepositoryProvider.
-        this.viewModelProvider = ValtaNexCardListViewModel_Factory.create(this.refreshValtaNexCardsUseCaseProvider, this.observeValtaNexCardsListUseCaseProvider, ObserveLocationsBySubscriptionProviderUseCase_Factory.create(appComponent.locationRepositoryImplProvider));
+        this.viewModelProvider = ValtaNexCardListViewModel_Factory.create(this.refreshValtaNexCardsUseCaseProvider, this.observeValtaNexCardsListUseCaseProvider, ObserveLocationsBySubscriptionProviderUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider));
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void inject(ValtaNexCardListFragment obj) {
         // The cast throws ClassCastException if any other type is passed in.
         ValtaNexCardListFragment valtaNexCardListFragment = (ValtaNexCardListFragment) obj;
         // The DaggerFragment injector comes from the dashboard component's activity injector.

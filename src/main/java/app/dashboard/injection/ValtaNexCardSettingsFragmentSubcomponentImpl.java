@@ -50,14 +50,14 @@ public final class ValtaNexCardSettingsFragmentSubcomponentImpl implements Dashb
         // Refresh, card observation and removal all draw on the same valtaNexRepositoryProvider.
         this.refreshValtaNexCardsUseCaseProvider = RefreshValtaNexCardsUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
         this.observeLocationUseCaseProvider = ObserveLocationCardUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider);
-        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.userLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
+        this.observeLocationUseCaseFactory = ObserveLocationUseCase_Factory.create(applicationComponentImpl.provideLocationsRepositoryProvider, (Provider) applicationComponentImpl.deviceRepositoryImplProvider);
         // Arguments follow the view model factory's parameter order. Removal also needs
         // deleteSubscriptionUseCaseProvider, and it and the dispatcher factory are built inline.
         this.viewModelFactory = ValtaNexCardSettingsViewModel_Factory.create(this.valtaNexCardSettingsFragmentSavedStateHandleModuleProvideSavedStateHandleProvider, this.refreshValtaNexCardsUseCaseProvider, this.observeLocationUseCaseProvider, this.observeLocationUseCaseFactory, RemoveValtaNexFromLocationUseCase_Factory.create(applicationComponentImpl.provideValtaNexRepositoryProvider, applicationComponentImpl.deleteSubscriptionUseCaseProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void inject(ValtaNexCardSettingsFragment o) {
         // Any other fragment type fails here with ClassCastException before injection starts.
         ValtaNexCardSettingsFragment valtaNexCardSettingsFragment = (ValtaNexCardSettingsFragment) o;
         DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardSettingsFragment, this.applicationComponent.a());
