@@ -106,7 +106,7 @@ class DiagnosticDataAssembler @Inject constructor(
 
         // Without stored user details the placeholder text is used both as the query key and in
         // the output, so this line is always written.
-        val userId = secureStorage.userDetails?.userId ?: "no user id"
+        val userId = secureStorage.getUserDetails()?.userId ?: "no user id"
         val latestSynchronisation = wattsDatabase.eventDao().getLatestSynchronisation(userId)
 
         builder.append("userId=[$userId] date=${latestSynchronisation?.syncDateTime}\n")

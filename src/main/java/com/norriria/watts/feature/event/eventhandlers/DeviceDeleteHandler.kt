@@ -26,7 +26,7 @@ class DeviceDeleteHandler @Inject constructor(
      */
     override suspend fun handle(event: EventDomainModel): Boolean {
         // Nothing is refreshed without stored user details
-        if (secureStorage.userDetails == null) {
+        if (secureStorage.getUserDetails() == null) {
             return false
         }
 

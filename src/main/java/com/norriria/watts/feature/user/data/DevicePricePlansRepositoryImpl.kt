@@ -114,7 +114,7 @@ class DevicePricePlansRepositoryImpl(
     private suspend fun syncPricePlansForDevice(deviceId: DeviceId): Result<Unit> {
         // Only the first emission is awaited and its value is discarded, so this suspends until
         // the configurations flow emits once.
-        configurationsRepository.observeConfigurations(deviceId, true).first()
+        configurationsRepository.syncPricePlans(deviceId.id).first()
         return Result.Success(Unit)
     }
 }

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.dashboard.nortavel.domain
 
 import com.norriria.watts.common.Result
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.user.domain.model.Location
 import java.time.Instant
 import java.time.ZoneId

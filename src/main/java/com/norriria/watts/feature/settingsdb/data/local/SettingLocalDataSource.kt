@@ -65,7 +65,7 @@ class SettingLocalDataSource @Inject constructor(
 
     suspend fun saveSetting(key: SettingKey, value: Boolean){
         // Stored as "true" or "false", which toBoolean reads back in getSetting.
-        val entity = SettingEntity(settingKey = key, value = value.toString())
+        val entity = SettingEntity(key = key, value = value.toString())
         settingsDao.insertOrUpdate(entity)
     }
 
@@ -73,12 +73,12 @@ class SettingLocalDataSource @Inject constructor(
     suspend fun saveSetting(key: SettingKey, value: Instant?){
         value?.let {
             settingsDao.insertOrUpdate(
-                entity = SettingEntity(
-                    settingKey = key,
+                SettingEntity(
+                    key = key,
                     value = it.toString()
                 )
             )
-        } ?: settingsDao.deleteSetting(key = key)
+        } ?: settingsDao.deleteSetting(settingKey = key)
     }
 }
 

@@ -38,7 +38,7 @@ class SettingRepositoryImpl @Inject constructor(
      * The return is non-null Instant, unlike getSettingInstantFlow which emits Instant?.
      */
     override suspend fun getSettingInstant(settingKey: SettingKey): Instant {
-        return settingLocalDataSource.getSettingInstant(settingKey)
+        return settingLocalDataSource.getSettingInstant(settingKey)!!
     }
 
     override suspend fun checkSettingExists(settingKey: SettingKey): Boolean {

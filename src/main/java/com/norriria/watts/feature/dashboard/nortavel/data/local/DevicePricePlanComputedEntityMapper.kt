@@ -28,8 +28,8 @@ fun DevicePricePlanComputedEntity.toDomainModel(): DevicePricePlanComputed {
  */
 fun DevicePricePlanComputed.toEntity(): DevicePricePlanComputedEntity {
     return DevicePricePlanComputedEntity(
-        id = this.id.value,
-        deviceId = this.deviceId.value,
+        id = this.id.id,
+        deviceId = this.deviceId.id,
         fromUtc = this.from,
         name = this.name ?: "",
         type = this.type,

@@ -20,8 +20,8 @@ fun DevicePricePlanEntity.toDomainModel() = DevicePricePlan(
 )
 
 fun DevicePricePlan.toEntity() = DevicePricePlanEntity(
-    id = id.value,
-    deviceId = deviceId.value,
+    id = id.id,
+    deviceId = deviceId.id,
     fromUtc = from,
     name = name ?: "",
     type = EnumHolder(type),

@@ -25,8 +25,8 @@ fun DevicePricePlanUserEntity.toDomainModel(): DevicePricePlanUser {
  */
 fun DevicePricePlanUser.toEntity(): DevicePricePlanUserEntity {
     return DevicePricePlanUserEntity(
-        id = this.id.value,
-        deviceId = this.deviceId.value,
+        id = this.id.id,
+        deviceId = this.deviceId.id,
         fromUtc = this.from,
         name = this.name ?: "",
         type = this.type,

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * required.
  */
 @Parcelize
-internal data class PostDevicePricePlanRequest(
+data class PostDevicePricePlanRequest(
     @SerializedName("name")
     val name: String,
     @SerializedName("type")

@@ -53,7 +53,7 @@ class DevicePricePlansRemoteDataSource(
 
     suspend fun getDevicePricePlans(deviceId: DeviceId): Result<List<DevicePricePlanUser>> {
         handleApiRequestException {
-            deviceConfigurationsService.getPricePlans(deviceId)
+            deviceConfigurationsService.getPricePlans(deviceId.id)
         }.mapOnSuccess { list ->
             list ?: throw InvalidApiDataException("Empty Device Consumption Price Plans response")
         }.mapOnSuccess { list ->
@@ -80,7 +80,7 @@ class DevicePricePlansRemoteDataSource(
     ): Result<DevicePricePlanUser> {
         handleApiRequestException {
             deviceConfigurationsService.addPricePlan(
-                deviceId,
+                deviceId.id,
                 PostDevicePricePlanRequest(
                     name,
                     type.remoteType,
@@ -109,8 +109,8 @@ class DevicePricePlansRemoteDataSource(
         // message.
         handleApiRequestException {
             deviceConfigurationsService.editPricePlan(
-                deviceId,
-                pricePlanId,
+                deviceId.id,
+                pricePlanId.id,
                 PostDevicePricePlanRequest(
                     name,
                     type.remoteType,
@@ -128,8 +128,8 @@ class DevicePricePlansRemoteDataSource(
     suspend fun deleteDevicePricePlan(deviceId: DeviceId, configurationId: DevicePricePlanId): Result<Unit> {
         handleApiRequestException {
             deviceConfigurationsService.deletePricePlan(
-                deviceId,
-                configurationId,
+                deviceId.id,
+                configurationId.id,
             )
         }.let {
             return it.mapOnSuccess { body ->

@@ -31,7 +31,7 @@ class LocationsRemoteDataSource(
         return runCatching {
             // With no stored user details, this fails with AuthorizationException before any
             // request is made.
-            val userId = secureStorage.userDetails?.userId
+            val userId = secureStorage.getUserDetails()?.userId
                 ?: throw AuthorizationException("Could not retrieve user id from local storage")
             val response = try {
                 installationService.getLocations(userId)
@@ -67,7 +67,7 @@ class LocationsRemoteDataSource(
     
     override suspend fun getLocation(locationId: LocationId): Result<Location> {
         return runCatching {
-            val userId = secureStorage.userDetails?.userId
+            val userId = secureStorage.getUserDetails()?.userId
                 ?: throw AuthorizationException("Could not retrieve user id from local storage")
             val response = try {
                 installationService.getLocation(userId, locationId)

@@ -5,8 +5,8 @@ import com.norriria.watts.core.events.EventHandler
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
 import com.norriria.watts.feature.event.domain.model.EventType
 import com.norriria.watts.feature.event.domain.model.Identifier
-import com.norriria.watts.feature.user.domain.model.DeviceId
-import com.norriria.watts.feature.user.domain.model.SubscriptionId
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.subscription.SubscriptionId
 import com.norriria.watts.feature.user.domain.usecase.DeleteSubscriptionUseCase
 import javax.inject.Inject
 
