@@ -42,7 +42,6 @@ class DiagnosticDataAssembler @Inject constructor(
         collectMemoryDetails(builder)
         collectLatestDefaultEventSyncDate(builder)
         collectLocationsWithDevices(builder)
-        collectGroupConsumptions(builder)
         collectWeatherSynchronisation(builder)
         collectDeadQueue(builder)
 
@@ -218,20 +217,6 @@ class DiagnosticDataAssembler @Inject constructor(
         builder.append("    Succeeded: [$succeeded] Failed: [$failed]} Last co2: [$lastCo2]\n")
     }
 
-    private suspend fun collectGroupConsumptions(builder: StringBuilder) {
-        builder.append("\nGROUP CONSUMPTIONS\n")
-
-        // Output is capped at the last 100 rows in DAO order, so a large table does not blow up
-        // the report.
-        wattsDatabase.groupConsumptionDao().getGroupConsumption().takeLast(100).forEach {
-            builder.append("$it\n")
-        }
-
-        val syncDate = wattsDatabase.groupConsumptionSyncDateDao().getSyncDate()?.syncDateTime
-
-        builder.append("groupConsumptionsSyncDate=$syncDate\n")
-    }
-
     private suspend fun collectWeatherSynchronisation(builder: StringBuilder) {
         builder.append("\nWEATHER HISTORY SYNC DATES\n")
 
@@ -369,15 +354,15 @@ class DiagnosticDataAssembler @Inject constructor(
             .bravaVanDao()
             .getBravaVanLatest(
                 deviceId = deviceId,
-                dateFrom = OffsetDateTime.MIN.toInstant(),
-                dateTo = OffsetDateTime.MAX.toInstant()
+                fromUtc = OffsetDateTime.MIN.toInstant(),
+                toUtc = OffsetDateTime.MAX.toInstant()
             )
 
         val lastSync = wattsDatabase.deviceSynchronisationStatusDao().getLatest(
             deviceId = deviceId,
             utilityType = UtilityType.DISTRICT_HEATING,
-            target = DeviceSynchronisationTarget.HEATING_UTILISATION,
-            state = DeviceSynchronisationState.SUCCEEDED
+            syncTarget = DeviceSynchronisationTarget.HEATING_UTILISATION,
+            status = DeviceSynchronisationState.SUCCEEDED
         )
 
         val dateFrom = bravaVan?.fromUtc

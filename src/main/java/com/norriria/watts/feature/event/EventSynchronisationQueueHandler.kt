@@ -458,7 +458,7 @@ constructor(
     private fun setStartAction() {
         mutableEventsSyncInProgress.value = true
 
-        logger.performance.startTraceRecording(PerformanceTrace.EventsSynchronisation)
+        logger.getPerformance().startTraceRecording(PerformanceTrace.EventsSynchronisation)
 
         // Set event sync started logger custom key
         logger.setCustomKey(
@@ -474,7 +474,7 @@ constructor(
             Instant.now().toString()
         )
 
-        logger.performance.stopTraceRecording(PerformanceTrace.EventsSynchronisation)
+        logger.getPerformance().stopTraceRecording(PerformanceTrace.EventsSynchronisation)
 
         mutableEventsSyncInProgress.value = false
     }

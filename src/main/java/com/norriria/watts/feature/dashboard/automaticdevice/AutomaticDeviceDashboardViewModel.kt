@@ -172,7 +172,7 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
     // the yearly consumption query runs once per collector on every change. The trace is stopped
     // on every emission.
     val budgetPercentageString: LiveData<String> = budgetPercentageFlow.map {
-        logger.performance.stopTraceRecording(PerformanceTrace.SingleAutomaticDeviceDashboardBudgetCalculating)
+        logger.getPerformance().stopTraceRecording(PerformanceTrace.SingleAutomaticDeviceDashboardBudgetCalculating)
         it.getPercentageString()
     }.asLiveData(defaultDispatcher)
 

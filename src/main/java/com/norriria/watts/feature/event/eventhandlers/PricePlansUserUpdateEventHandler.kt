@@ -31,7 +31,7 @@ class PricePlansUserUpdateEventHandler @Inject constructor(
 
 		// Only device plans are synced here, not utility plans. Errors inside the flow are logged
 		// and swallowed by catch, so collection completes normally.
-		return syncDevicePricePlansUseCase(deviceId = deviceId, syncDevicePlans = true, syncUtilityPlans = false)
+		return syncDevicePricePlansUseCase(deviceId = deviceId?.id, syncUsers = true, syncUtility = false)
 			.catch { e -> logger.e(javaClass.simpleName, e) }
 	}
 }

@@ -21,7 +21,7 @@ class PricePlansUtilityUpdateEventHandler @Inject constructor(
 	override suspend fun handle(event: EventDomainModel): Flow<Unit> {
 		// No device is involved, so deviceId is null and only utility plans sync. Upstream errors
 		// are logged and the flow completes instead of failing.
-		return syncDevicePricePlansUseCase(deviceId = null, syncDevicePlans = false, syncUtilityPlans = true)
+		return syncDevicePricePlansUseCase(deviceId = null, syncUsers = false, syncUtility = true)
 			.catch { e -> logger.e(javaClass.simpleName, e) }
 	}
 }
