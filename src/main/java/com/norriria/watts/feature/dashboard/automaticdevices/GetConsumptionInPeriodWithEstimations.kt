@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.dashboard.automaticdevices
 
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.OffsetDateTimeInterval
 import java.time.Instant
@@ -19,8 +20,8 @@ class GetConsumptionInPeriodWithEstimations @Inject constructor() {
         return invoke(
             device,
             OffsetDateTimeInterval(
-                start = DateUtils.toUtcOffsetDateTime(range.start),
-                end = DateUtils.toUtcOffsetDateTime(range.endInclusive)
+                start = range.start.toUtcOffsetDateTime(),
+                end = range.endInclusive.toUtcOffsetDateTime()
             )
         )
     }

@@ -78,7 +78,7 @@ class ConsumptionRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFirstConsumption(device: DeviceDomainModel): Result<ConsumptionDomainModel> {
+    override suspend fun getFirstConsumption(device: DeviceDomainModel): Result<ConsumptionDomainModel?> {
         // Only electricity, water and district heating are handled. Any other type returns an
         // Error result and never throws.
         return when (device.utilityType) {
@@ -95,7 +95,7 @@ class ConsumptionRepositoryImpl @Inject constructor(
     override suspend fun observeFirstConsumption(
         deviceId: String,
         utilityType: UtilityType
-    ): Flow<Result<ConsumptionDomainModel>> = when (utilityType) {
+    ): Flow<Result<ConsumptionDomainModel?>> = when (utilityType) {
         UtilityType.ELECTRICITY ->
             electricityConsumptionDataSource.observeFirstConsumption(deviceId)
         UtilityType.WATER ->
@@ -137,17 +137,17 @@ class ConsumptionRepositoryImpl @Inject constructor(
                 UtilityType.WATER, UtilityType.DISTRICT_HEATING -> {
                     deviceSynchronisationDataSource.saveSyncStatus(
                         deviceId = deviceId,
-                        deviceType = utilityType,
-                        target = DeviceSynchronisationTarget.CONSUMPTION,
-                        state = state,
-                        lastSyncDate = Instant.now()
+                        utilityType = utilityType,
+                        syncTarget = DeviceSynchronisationTarget.CONSUMPTION,
+                        status = state,
+                        date = Instant.now()
                     )
                     deviceSynchronisationDataSource.saveSyncStatus(
                         deviceId = deviceId,
-                        deviceType = utilityType,
-                        target = DeviceSynchronisationTarget.FORECAST,
-                        state = state,
-                        lastSyncDate = Instant.now()
+                        utilityType = utilityType,
+                        syncTarget = DeviceSynchronisationTarget.FORECAST,
+                        status = state,
+                        date = Instant.now()
                     )
                 }
                 else -> {

@@ -26,7 +26,7 @@ class WaterConsumptionSynchronisationRepository @Inject constructor(
     ): Result<List<ConsumptionDomainModel.Water>> {
         return remoteDataSource.getConsumptionsForDevice(
             deviceId = deviceId,
-            includeFrom = startDate
+            from = startDate
         )
     }
 
@@ -36,7 +36,7 @@ class WaterConsumptionSynchronisationRepository @Inject constructor(
     ): Result<List<ConsumptionDomainModel.Water>> {
         return remoteDataSource.getForecastsForDevice(
             deviceId = deviceId,
-            includeFrom = startDate
+            from = startDate
         )
     }
 
@@ -47,7 +47,7 @@ class WaterConsumptionSynchronisationRepository @Inject constructor(
         // startDate is passed as includeFrom exactly as in fetchConsumptions; only the remote call
         // chosen differs.
         return remoteDataSource
-            .getConsumptionsForDeviceCreatedAfter(deviceId = deviceId, includeFrom = startDate)
+            .getConsumptionsForDeviceCreatedAfter(deviceId = deviceId, after = startDate)
     }
 
     override suspend fun getForecastsCreatedAfter(
@@ -55,7 +55,7 @@ class WaterConsumptionSynchronisationRepository @Inject constructor(
         startDate: Instant
     ): Result<List<ConsumptionDomainModel.Water>> {
         return remoteDataSource
-            .getForecastsForDeviceCreatedAfter(deviceId = deviceId, includeFrom = startDate)
+            .getForecastsForDeviceCreatedAfter(deviceId = deviceId, after = startDate)
     }
 
     override suspend fun getLatestSyncDate(
@@ -67,7 +67,7 @@ class WaterConsumptionSynchronisationRepository @Inject constructor(
         return deviceSynchronisationDataSource.getLatestSucceededDate(
             deviceId = deviceId,
             utilityType = UtilityType.WATER,
-            target = target
+            syncTarget = target
         )
     }
 
@@ -103,8 +103,8 @@ class WaterConsumptionSynchronisationRepository @Inject constructor(
         return deviceSynchronisationDataSource.saveSyncSuccess(
             deviceId = deviceId,
             utilityType = UtilityType.WATER,
-            target = target,
-            syncSucceededDate = date
+            syncTarget = target,
+            date = date
         )
     }
 }

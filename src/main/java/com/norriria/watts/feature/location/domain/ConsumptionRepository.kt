@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface ConsumptionRepository {
     suspend fun getFirstConsumption(
         device: DeviceDomainModel
-    ): Result<ConsumptionDomainModel>
+    ): Result<ConsumptionDomainModel?>
 
     suspend fun setSynchronisationStateForDevice(
         deviceId: String,
@@ -29,7 +29,7 @@ interface ConsumptionRepository {
     suspend fun observeFirstConsumption(
         deviceId: String,
         utilityType: UtilityType
-    ): Flow<Result<ConsumptionDomainModel>>
+    ): Flow<Result<ConsumptionDomainModel?>>
 
     fun observeDeviceConsumptionOutlookInPeriod(
         locationId: String,

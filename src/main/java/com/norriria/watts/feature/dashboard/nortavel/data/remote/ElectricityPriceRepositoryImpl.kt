@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.dashboard.nortavel.data.remote
 
 import com.norriria.watts.common.DateTime
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.type.location.LocationId
@@ -61,10 +62,10 @@ class ElectricityPriceRepositoryImpl(
                             continue
                         }
                     }
-                val lastSyncAt = localDataSyncInfo?.syncDate?.let { DateUtils.toUtcOffsetDateTime(it) }
+                val lastSyncAt = localDataSyncInfo?.syncDate?.let { it.toUtcOffsetDateTime() }
                 // An incremental sync resumes at the end of the stored range. The first sync
                 // starts at INITIAL_RANGE_DATE_FROM.
-                val fromDateTime = localDataSyncInfo?.localDataRangeToUtc?.let { DateUtils.toUtcOffsetDateTime(it) }
+                val fromDateTime = localDataSyncInfo?.localDataRangeToUtc?.let { it.toUtcOffsetDateTime() }
                     ?: ElectricityPriceRepository.INITIAL_RANGE_DATE_FROM.toOffsetDateTime()
                 // Only the first sync gets an explicit end. A null end selects the single-date
                 // request below instead of the period request.

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.weather.data.local.history
 
 import com.norriria.watts.core.database.legacy.entity.LocationWeatherHistoryEntity
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.feature.weather.domain.model.LocationWeatherHistoryDomainModel
 import com.norriria.watts.util.DateUtils
 
@@ -16,7 +17,7 @@ fun LocationWeatherHistoryEntity.toDomainModel(): LocationWeatherHistoryDomainMo
         windDirection = windDirection,
         windSpeed = windSpeed,
         sunshineDuration = sunshineDuration,
-        observationDate = DateUtils.toUtcOffsetDateTime(observationDate),
+        observationDate = observationDate.toUtcOffsetDateTime(),
     )
 }
 

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.weather.data.local.sync
 
 import com.norriria.watts.core.database.legacy.entity.LocationWeatherSynchronisationDateEntity
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.feature.weather.domain.model.LocationWeatherSynchronisationDateDomainModel
 import com.norriria.watts.util.DateUtils
 
@@ -11,5 +12,5 @@ import com.norriria.watts.util.DateUtils
 fun LocationWeatherSynchronisationDateEntity.toDomainModel() =
     LocationWeatherSynchronisationDateDomainModel(
         postalCode = postalCode,
-        syncDateTime = DateUtils.toUtcOffsetDateTime(syncDateTime),
+        syncDateTime = syncDateTime.toUtcOffsetDateTime(),
     )

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.dashboard.nortavel.data.local.syncinfo
 
 import com.norriria.watts.core.database.legacy.entity.ElectricityPriceSyncInfoEntity
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceSyncInfoDomainModel
 import com.norriria.watts.util.DateUtils
 
@@ -10,9 +11,9 @@ import com.norriria.watts.util.DateUtils
 fun ElectricityPriceSyncInfoEntity.toDomainModel(): ElectricityPriceSyncInfoDomainModel =
     ElectricityPriceSyncInfoDomainModel(
         locationId = this.locationId,
-        syncDate = this.syncDate?.let { DateUtils.toUtcOffsetDateTime(it) },
-        localDataRangeFromUtc = this.localDataRangeFromUtc?.let { DateUtils.toUtcOffsetDateTime(it) },
-        localDataRangeToUtc = this.localDataRangeToUtc?.let { DateUtils.toUtcOffsetDateTime(it) }
+        syncDate = this.syncDate?.let { it.toUtcOffsetDateTime() },
+        localDataRangeFromUtc = this.localDataRangeFromUtc?.let { it.toUtcOffsetDateTime() },
+        localDataRangeToUtc = this.localDataRangeToUtc?.let { it.toUtcOffsetDateTime() }
     )
 
 /**

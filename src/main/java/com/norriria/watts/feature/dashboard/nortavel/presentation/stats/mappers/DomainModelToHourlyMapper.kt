@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.dashboard.nortavel.presentation.stats.mappers
 
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.core.consumption.ConsumptionStatus
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
 import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.DayOverview
@@ -24,7 +25,7 @@ class DomainModelToHourlyMapper @Inject constructor(
                 // The key is midnight of the local Copenhagen date. For example, 23:00 UTC at
                 // offset +01:00 becomes 00:00 local, so that price falls into the next day's
                 // group.
-                DateUtils.toCopenhagenDenmarkOffsetTime(DateUtils.toUtcOffsetDateTime(it.from))
+                DateUtils.toCopenhagenDenmarkOffsetTime(it.from.toUtcOffsetDateTime())
                     .truncatedTo(ChronoUnit.DAYS)
                     .toLocalDateTime()
             }
@@ -50,11 +51,11 @@ class DomainModelToHourlyMapper @Inject constructor(
                 val dayOverview = DayOverview(
                     averagePriceOfTheDay,
                     cheapestPrice?.from
-                        ?.let { DateUtils.toUtcOffsetDateTime(it) }
+                        ?.let { it.toUtcOffsetDateTime() }
                         ?.let { DateUtils.toCopenhagenDenmarkOffsetTime(it) },
                     cheapestPrice?.priceInTotal,
                     expensivePrice?.from
-                        ?.let { DateUtils.toUtcOffsetDateTime(it) }
+                        ?.let { it.toUtcOffsetDateTime() }
                         ?.let { DateUtils.toCopenhagenDenmarkOffsetTime(it) },
                     expensivePrice?.priceInTotal
                 )
@@ -77,7 +78,7 @@ class DomainModelToHourlyMapper @Inject constructor(
                             else -> ConsumptionStatus.Good
                         }
                         ElectricityPriceDetailed(
-                            DateUtils.toCopenhagenDenmarkOffsetTime(DateUtils.toUtcOffsetDateTime(it.from)),
+                            DateUtils.toCopenhagenDenmarkOffsetTime(it.from.toUtcOffsetDateTime()),
                             it.priceInTotal,
                             status,
                             dayOverview,

@@ -29,7 +29,7 @@ class DevicesWithConsumptionDefaultLocationMapCollector(
             val synchronisationDateTime = with(DateUtils) {
                 // One DAO lookup per device on every emission; a device with no stored sync date
                 // falls back to minDate() rather than null.
-                source.synchronisationDateDao.getSynchronisationDate(deviceWithPricePlans.deviceEntity.deviceId)?.syncDateTime
+                source.electricitySynchronisationDateDao.getSynchronisationDate(deviceWithPricePlans.deviceEntity.deviceId)?.syncDateTime
                     ?.toUtcOffsetDateTime()
                     ?: minDate()
             }

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.location.data.local.consumption.electricity
 
 import com.norriria.watts.common.Result
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.DeviceConsumptionOutlookInPeriod
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionDao
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import timber.log.Timber
 
 /**
@@ -46,26 +48,20 @@ import timber.log.Timber
  * through the legacy DAOs, and maps them to domain models.
  */
 class ElectricityConsumptionDataSource @Inject constructor(
-    private val electricityConsumptionDao: ElectricityConsumptionDao,
+    internal val electricityConsumptionDao: ElectricityConsumptionDao,
     private val legacyDeviceDao: LegacyDeviceDao,
-    private val electricitySynchronisationDateDao: ElectricitySynchronisationDateDao,
+    internal val electricitySynchronisationDateDao: ElectricitySynchronisationDateDao,
     private val electricityConsumptionSynchronisationStateDao: ElectricityConsumptionSynchronisationStateDao,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
 ) : BaseConsumptionDataSource {
 
     override fun getDevicesWithConsumptionForDefaultLocation(from: Instant?): Flow<List<DeviceWithConsumptionDomainModel>> {
-        return legacyDeviceDao.getElectricityDevicesForDefaultLocation(from)
-            .distinctUntilChanged()
-            .buffer(capacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-            .map { devices ->
-                // Only devices whose consumption could be loaded are emitted
-                devices.mapNotNull { device ->
-                    when (val result = retrieveConsumption(device.id)) {
-                        is Result.Success -> result.data
-                        else -> null
-                    }
-                }
-            }
+        return DevicesWithConsumptionDefaultLocationFlow(
+            legacyDeviceDao.getElectricityDevicesForDefaultLocation(from)
+                .distinctUntilChanged()
+                .buffer(capacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST),
+            this
+        )
             .distinctUntilChanged()
             .flowOn(defaultDispatcher)
     }
@@ -79,7 +75,7 @@ class ElectricityConsumptionDataSource @Inject constructor(
             val synchronisationDate = electricitySynchronisationDateDao.getSynchronisationDate(deviceId)
             val lastSyncDateTime = synchronisationDate?.syncDateTime
 
-            lastSyncDateTime?.let { DateUtils.toUtcOffsetDateTime(it) } ?: DateUtils.minDate()
+            lastSyncDateTime?.let { it.toUtcOffsetDateTime() } ?: DateUtils.minDate()
         }
     }
 
@@ -89,34 +85,13 @@ class ElectricityConsumptionDataSource @Inject constructor(
         toDate: Instant,
         zoneId: ZoneId,
     ): Flow<List<DeviceConsumptionOutlookInPeriod>> {
-        // Each database emission is mapped to exactly one value through flowOf. The output follows
-        // the device order, sorted by lastSynchronisationDate.
-        return electricityConsumptionDao.observeConsumptionOutlookInPeriod(locationId, fromDate, toDate)
-            .flatMapLatest { consumptionAndDevice ->
-                val devices = consumptionAndDevice
-                    .map { it.device.toDomainModel() }
-                    .sortedBy { it.lastSynchronisationDate }
-
-                // Outlook values past the budget modified date are removed, using fromDate and
-                // zoneId. Periods from every row are then merged and grouped by device id.
-                val consumptions = consumptionAndDevice.map { consumptionAndDevice ->
-                    val consumptionPeriod = consumptionAndDevice.consumption.removeOutlookDataBeyondBudgetModifiedDate(
-                        fromDate,
-                        zoneId
-                    )
-                    consumptionAndDevice.device.id to consumptionPeriod.toDomainModels()
-                }.map { it.second }.flatten()
-
-                flowOf(devices to consumptions.sumByDeviceId())
-            }.map { (devices, consumptionSummed) ->
-                devices.map {
-                    // A device with nothing left after trimming still appears, with an empty list.
-                    DeviceConsumptionOutlookInPeriod(
-                        deviceId = it.id,
-                        consumption = consumptionSummed[it.id] ?: emptyList()
-                    )
+        // Each device's outlook is paired with the same period one year back, matched by device id.
+        return OutlookInPeriodMapFlow(
+            electricityConsumptionDao.observeConsumptionOutlookInPeriod(locationId, fromDate, toDate)
+                .transformLatest { list ->
+                    ObserveConsumptionOutlookTransform(fromDate, zoneId, this@ElectricityConsumptionDataSource)(this, list)
                 }
-            }
+        )
     }
 
     /**
@@ -128,7 +103,7 @@ class ElectricityConsumptionDataSource @Inject constructor(
                 val result: Result<ConsumptionDomainModel.Electricity?> = Result.Success(entity?.toDomainModel())
                 result
             }
-            .catch { e -> emit(Result.Error(e)) }
+            .catch { e -> emit(Result.Error(e as? Exception ?: Exception(e))) }
     }
 
     /**
@@ -157,7 +132,7 @@ class ElectricityConsumptionDataSource @Inject constructor(
 
             val lastSyncDate = electricitySynchronisationDateDao.getSynchronisationDate(deviceId)
                 ?.syncDateTime
-                ?.let { DateUtils.toUtcOffsetDateTime(it) }
+                ?.let { it.toUtcOffsetDateTime() }
                 ?: DateUtils.minDate()
 
             val consumptions = consumptionsFromDatabase
@@ -167,18 +142,18 @@ class ElectricityConsumptionDataSource @Inject constructor(
             val result = electricityConsumptionSynchronisationStateDao.getElectricityConsumptionForDevice(deviceId)
 
             val deviceWithConsumption =
-                if (devicefromDatabase!!.isProducing()) {
+                if (devicefromDatabase!!.isProducing) {
                     // Production devices carry no synchronisation state.
                     DeviceWithConsumptionDomainModel.ElectricityProduction(
                         device = devicefromDatabase.toDomainModel(),
-                        prices = emptyList(),
+                        pricePlans = emptyList(),
                         consumptions = consumptions,
                         lastSyncDate = lastSyncDate
                     )
                 } else {
                     DeviceWithConsumptionDomainModel.ElectricityConsumption(
                         device = devicefromDatabase.toDomainModel(),
-                        prices = emptyList(),
+                        pricePlans = emptyList(),
                         consumptions = consumptions,
                         lastSyncDate = lastSyncDate,
                         deviceSynchronisationState = result.deviceSynchronisationState

@@ -13,7 +13,7 @@ class ObserveConsumptionOutlookTransform(
     private val source: ElectricityConsumptionDataSource
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Pair<List<DeviceConsumptionOutlookInPeriodDto>, Array<DeviceConsumptionOutlookInPeriodDto>>>,
+        collector: FlowCollector<Pair<List<DeviceConsumptionOutlookInPeriodDto>, Array<DeviceConsumptionOutlookInPeriodDto?>>>,
         list: List<DeviceConsumptionOutlookInPeriodDto>
     ) {
         // Lower bound is one year before instant, taken on the calendar of zoneId.
@@ -21,11 +21,11 @@ class ObserveConsumptionOutlookTransform(
         val transform = if (list.isEmpty()) {
             // An empty device list emits a single pair with an empty array and observes no DAO
             // queries.
-            flowOf(list to emptyArray<DeviceConsumptionOutlookInPeriodDto>())
+            flowOf(list to emptyArray<DeviceConsumptionOutlookInPeriodDto?>())
         } else {
-            ConsumptionOutlookCombinedFlow(
+            OutlookInPeriodCombineFlow(
                 list.map { dto ->
-                    source.consumptionDao.observeConsumptionOutlookInPeriodForDevice(
+                    source.electricityConsumptionDao.observeConsumptionOutlookInPeriodForDevice(
                         dto.deviceId,
                         consumptionDateYear,
                         dto.maxConsumptionInPeriodDate?.atZone(zoneId)?.minusYears(1)?.toInstant() ?: consumptionDateYear

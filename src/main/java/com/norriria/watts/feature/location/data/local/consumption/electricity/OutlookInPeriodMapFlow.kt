@@ -25,11 +25,11 @@ class OutlookInPeriodMapFlow(
                     utilityType = UtilityType.ELECTRICITY,
                     consumption = currentPeriod.consumption,
                     forecast = currentPeriod.forecast,
-                    maxConsumptionInPeriodDate = currentPeriod.maxConsumptionInPeriodDate,
-                    consumptionInPreviousPeriod = previousPeriod?.consumption,
-                    syncDateTime = currentPeriod.syncDateTime,
-                    consumptionItemCountUsedInCalculation = currentPeriod.consumptionItemCountUsedInCalculation,
-                    consumptionItemCountUsedInCalculationPreviousPeriod = previousPeriod?.consumptionItemCountUsedInCalculation ?: 0,
+                    maxConsumptionInThisPeriodDate = currentPeriod.maxConsumptionInPeriodDate,
+                    consumptionInSamePeriodLastYear = previousPeriod?.consumption,
+                    synchronisationDate = currentPeriod.syncDateTime,
+                    consumptionItemCountUsedInThisPeriodCalculation = currentPeriod.consumptionItemCountUsedInCalculation,
+                    consumptionItemCountUsedInPreviousPeriodCalculation = previousPeriod?.consumptionItemCountUsedInCalculation ?: 0,
                 )
             }
 

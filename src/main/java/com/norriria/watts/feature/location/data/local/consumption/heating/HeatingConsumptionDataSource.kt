@@ -63,8 +63,8 @@ class HeatingConsumptionDataSource @Inject constructor(
                         deviceSynchronisationStatusDao.getLatest(
                             deviceId = device.deviceId,
                             utilityType = UtilityType.DISTRICT_HEATING,
-                            target = DeviceSynchronisationTarget.CONSUMPTION,
-                            state = DeviceSynchronisationState.SUCCEEDED
+                            syncTarget = DeviceSynchronisationTarget.CONSUMPTION,
+                            status = DeviceSynchronisationState.SUCCEEDED
                         )
                     val lastSynchronisationDateTime = lastSynchronisation?.updatedAt
                         ?: DateUtils.minDate()
@@ -72,7 +72,7 @@ class HeatingConsumptionDataSource @Inject constructor(
                         .filter { !it.isDisabled }
                         .map { it.toDomainModel() }
                     val firstConsumptionTimestamp = consumptions.firstOrNull()?.startDate?.toInstant()
-                    val firstPricePlanDate = firstPricePlanDate(pricePlans)
+                    val firstPricePlanDate = pricePlans.firstPricePlanDate()
                     val finalPricePlans =
                         if (DevicePricePlanUser.isDefaultPricePlanRequired(
                                 firstConsumptionTimestamp,
@@ -95,8 +95,8 @@ class HeatingConsumptionDataSource @Inject constructor(
                     DeviceWithConsumptionDomainModel.Heating(
                         device = domainDevice,
                         pricePlans = finalPricePlans,
-                        consumption = consumptions,
-                        lastSynchronisationAt = lastSynchronisationAt,
+                        consumptions = consumptions,
+                        lastSyncDate = lastSynchronisationAt,
                         allowM3 = tuple.deviceEntity.allowM3
                     )
                 }
@@ -151,13 +151,13 @@ class HeatingConsumptionDataSource @Inject constructor(
                     DeviceConsumptionOutlookInPeriod(
                         deviceId = currentPeriodDeviceOutlook.deviceId,
                         utilityType = UtilityType.DISTRICT_HEATING,
-                        currentPeriodValue = currentPeriodDeviceOutlook.consumption,
-                        currentPeriodForecast = currentPeriodDeviceOutlook.forecast,
-                        lastConsumptionDate = currentPeriodDeviceOutlook.maxConsumptionInPeriodDate,
-                        previousPeriodValue = previousPeriodDeviceOutlook?.consumption,
-                        lastSynchronisationAt = currentPeriodDeviceOutlook.syncDateTime,
-                        currentPeriodConsumptionItemCount = currentPeriodDeviceOutlook.consumptionItemCountUsedInCalculation,
-                        previousPeriodConsumptionItemCount = previousPeriodDeviceOutlook
+                        consumption = currentPeriodDeviceOutlook.consumption,
+                        forecast = currentPeriodDeviceOutlook.forecast,
+                        maxConsumptionInThisPeriodDate = currentPeriodDeviceOutlook.maxConsumptionInPeriodDate,
+                        consumptionInSamePeriodLastYear = previousPeriodDeviceOutlook?.consumption,
+                        synchronisationDate = currentPeriodDeviceOutlook.syncDateTime,
+                        consumptionItemCountUsedInThisPeriodCalculation = currentPeriodDeviceOutlook.consumptionItemCountUsedInCalculation,
+                        consumptionItemCountUsedInPreviousPeriodCalculation = previousPeriodDeviceOutlook
                             ?.consumptionItemCountUsedInCalculation ?: 0
                     )
                 }
@@ -169,8 +169,8 @@ class HeatingConsumptionDataSource @Inject constructor(
     ) : Flow<Result<ConsumptionDomainModel.Heating?>>{
         return heatingConsumptionDao
             .observeFirstConsumption(deviceId)
-            .map { Result.Success(it?.toDomainModel()) }
-            .catch { emit(Result.Error(it)) }
+            .map<HeatingConsumptionEntity?, Result<ConsumptionDomainModel.Heating?>> { Result.Success(it?.toDomainModel()) }
+            .catch { emit(Result.Error(it as? Exception ?: Exception(it))) }
     }
 
     suspend fun saveConsumptions(
@@ -182,10 +182,10 @@ class HeatingConsumptionDataSource @Inject constructor(
                 consumptions.map { consumption ->
                     UpdateHeatingConsumptionEntity(
                         deviceId = deviceId,
-                        dateFrom = consumption.startDate.toInstant(),
-                        dateTo = consumption.endDate.toInstant(),
-                        consumption = consumption.value,
-                        consumptionM3 = consumption.volume,
+                        startDate = consumption.startDate.toInstant(),
+                        endDate = consumption.endDate.toInstant(),
+                        value = consumption.value,
+                        volume = consumption.volume,
                         measuredQuality = consumption.measuredQuality
                     )
                 }
@@ -205,10 +205,10 @@ class HeatingConsumptionDataSource @Inject constructor(
                 consumptions.map { consumption ->
                     UpdateHeatingConsumptionForecastEntity(
                         deviceId = deviceId,
-                        dateFrom = consumption.startDate.toInstant(),
-                        dateTo = consumption.endDate.toInstant(),
-                        consumptionM3Forecast = consumption.volumeForecast,
-                        consumptionForecast = consumption.forecastValue
+                        startDate = consumption.startDate.toInstant(),
+                        endDate = consumption.endDate.toInstant(),
+                        volumeForecast = consumption.volumeForecast,
+                        forecastValue = consumption.forecastValue
                     )
                 }
             )

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.location.data.local.consumption.heating
 
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.core.database.legacy.entity.HeatingConsumptionEntity
 import com.norriria.watts.util.DateUtils
 import java.time.Instant
@@ -13,10 +14,10 @@ fun HeatingConsumptionEntity.toDomainModel(): ConsumptionDomainModel.Heating {
     return ConsumptionDomainModel.Heating(
         volume = this.volume ?: -1.0,
         volumeForecast = volumeForecast ?: -1.0,
-        startDate = DateUtils.toUtcOffsetDateTime(startDate),
-        endDate = DateUtils.toUtcOffsetDateTime(endDate ?: Instant.now()),
-        forecast = forecastValue ?: -1.0,
-        rawValue = value ?: -1.0,
+        startDate = startDate.toUtcOffsetDateTime(),
+        endDate = (endDate ?: Instant.now()).toUtcOffsetDateTime(),
+        forecastValue = forecastValue ?: -1.0,
+        value = value ?: -1.0,
         measuredQuality = measuredQuality,
     )
 }

@@ -66,9 +66,9 @@ class WaterConsumptionDataSource @Inject constructor(
                     val syncTime = deviceSynchronisationStatusDao
                         .getLatest(
                             deviceId = deviceWithPricePlans.deviceEntity.deviceId,
-                            type = UtilityType.WATER,
-                            target = DeviceSynchronisationTarget.CONSUMPTION,
-                            state = DeviceSynchronisationState.SUCCEEDED
+                            utilityType = UtilityType.WATER,
+                            syncTarget = DeviceSynchronisationTarget.CONSUMPTION,
+                            status = DeviceSynchronisationState.SUCCEEDED
                         )?.updatedAt ?: DateUtils.minDate()
 
                     // exclude disabled price plans from domain
@@ -85,7 +85,7 @@ class WaterConsumptionDataSource @Inject constructor(
                     val defaultPricePlanRequired =
                         DevicePricePlanUser.isDefaultPricePlanRequired(
                             firstConsumptionDate,
-                            firstPricePlanDate(computedPricePlans)
+                            computedPricePlans.firstPricePlanDate()
                         )
 
                     val withDefaultPricePlan =
@@ -94,9 +94,9 @@ class WaterConsumptionDataSource @Inject constructor(
                             // no area.
                             computedPricePlans + DevicePricePlanComputed.defaultPlan(
                                 deviceId = DeviceId(deviceWithPricePlans.deviceEntity.deviceId),
-                                deviceType = deviceWithPricePlans.deviceEntity.type,
-                                areaId = null,
-                                firstConsumptionDate = firstConsumptionDate,
+                                type = deviceWithPricePlans.deviceEntity.type,
+                                name = null,
+                                from = firstConsumptionDate,
                                 deviceUnit = deviceWithPricePlans.deviceEntity.unit
                             )
                         } else {
@@ -189,11 +189,11 @@ class WaterConsumptionDataSource @Inject constructor(
                     utilityType = UtilityType.WATER,
                     consumption = consumptionOutlook.consumption,
                     forecast = consumptionOutlook.forecast,
-                    maxConsumptionInPeriodDateOfTargetPeriod = consumptionOutlook.maxConsumptionInPeriodDate,
-                    consumptionForMaxConsumptionInPeriodDateOfTargetPeriod = targetPeriod?.consumption,
-                    syncDate = consumptionOutlook.syncDateTime,
-                    numberOfObservationsUsedForCalculatingForTargetPeriod = consumptionOutlook.consumptionItemCountUsedInCalculation,
-                    numberOfObservationsUsedForCalculatingForMaxConsumptionInPeriodDate = (targetPeriodDate?.consumptionItemCountUsedInCalculation
+                    maxConsumptionInThisPeriodDate = consumptionOutlook.maxConsumptionInPeriodDate,
+                    consumptionInSamePeriodLastYear = targetPeriod?.consumption,
+                    synchronisationDate = consumptionOutlook.syncDateTime,
+                    consumptionItemCountUsedInThisPeriodCalculation = consumptionOutlook.consumptionItemCountUsedInCalculation,
+                    consumptionItemCountUsedInPreviousPeriodCalculation = (targetPeriodDate?.consumptionItemCountUsedInCalculation
                         ?: 0)
                 )
             }
@@ -205,10 +205,10 @@ class WaterConsumptionDataSource @Inject constructor(
      */
     fun observeFirstConsumption(deviceId: String): Flow<Result<ConsumptionDomainModel.Water?>> {
         return waterConsumptionDao.observeFirstConsumption(deviceId)
-            .map {
+            .map<WaterConsumptionEntity?, Result<ConsumptionDomainModel.Water?>> {
                 Result.Success(it?.toDomainModel())
             }.catch {
-                emit(Result.Error(it))
+                emit(Result.Error(it as? Exception ?: Exception(it)))
             }
     }
 
@@ -253,7 +253,7 @@ class WaterConsumptionDataSource @Inject constructor(
                     deviceId = deviceId,
                     startDate = consumptionDomainModel.startDate.toInstant(),
                     endDate = consumptionDomainModel.endDate.toInstant(),
-                    value = consumptionDomainModel.forecastValue
+                    forecastValue = consumptionDomainModel.forecastValue
                 )
             }
 

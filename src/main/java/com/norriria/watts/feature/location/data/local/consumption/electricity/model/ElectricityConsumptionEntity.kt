@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.location.data.local.consumption.electricity.model
 
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionEntity
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionWithPricingEntity
 import com.norriria.watts.core.type.consumption.MeasuredQuality
@@ -16,8 +17,8 @@ fun ElectricityConsumptionEntity.toDomainModel(): ConsumptionDomainModel.Electri
     return ConsumptionDomainModel.Electricity(
         alwaysOnValue = alwaysOnValue ?: 0.0,
         alwaysOnForecastValue = alwaysOnForecastValue ?: 0.0,
-        startDate = DateUtils.toUtcOffsetDateTime(this.startDate),
-        endDate = this.endDate?.let { DateUtils.toUtcOffsetDateTime(it) } ?: OffsetDateTime.now(),
+        startDate = this.startDate.toUtcOffsetDateTime(),
+        endDate = this.endDate?.let { it.toUtcOffsetDateTime() } ?: OffsetDateTime.now(),
         forecastValue = this.forecastValue ?: 0.0,
         value = this.value ?: 0.0,
         pricing = null,
@@ -35,18 +36,18 @@ fun ElectricityConsumptionWithPricingEntity.toDomainModel(): ConsumptionDomainMo
     return ConsumptionDomainModel.Electricity(
         alwaysOnValue = this.electricityConsumption.alwaysOnValue ?: 0.0,
         alwaysOnForecastValue = this.electricityConsumption.alwaysOnForecastValue ?: 0.0,
-        startDate = DateUtils.toUtcOffsetDateTime(this.electricityConsumption.startDate),
-        endDate = this.electricityConsumption.endDate?.let { DateUtils.toUtcOffsetDateTime(it) } ?: OffsetDateTime.now(),
+        startDate = this.electricityConsumption.startDate.toUtcOffsetDateTime(),
+        endDate = this.electricityConsumption.endDate?.let { it.toUtcOffsetDateTime() } ?: OffsetDateTime.now(),
         forecastValue = this.electricityConsumption.forecastValue ?: 0.0,
         value = this.electricityConsumption.value ?: 0.0,
         // Pricing is only set when every price component is present
         pricing = when {
             priceElectricity != null && priceTransport != null && priceTaxes != null && priceInTotal != null -> {
                 ConsumptionDomainModel.Electricity.ElectricityPricing(
-                    priceElectricity = priceElectricity,
-                    priceTransport = priceTransport,
-                    priceTaxes = priceTaxes,
-                    priceInTotal = priceInTotal
+                    pricingElectricity = priceElectricity,
+                    pricingTransportation = priceTransport,
+                    pricingTaxes = priceTaxes,
+                    pricingTotal = priceInTotal
                 )
             }
             else -> null

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.location.data.local.consumption.electricity.update.baseenergy.synchronisation
 
 import com.norriria.watts.core.database.legacy.entity.BaseEnergySynchronisationDateEntity
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergy.model.BaseEnergyUpdateSynchronisationDateDomainModel
 import com.norriria.watts.util.DateUtils
 
@@ -11,7 +12,7 @@ import com.norriria.watts.util.DateUtils
 fun BaseEnergySynchronisationDateEntity.toDomainModel(): BaseEnergyUpdateSynchronisationDateDomainModel {
     return BaseEnergyUpdateSynchronisationDateDomainModel(
         deviceId = deviceId,
-        syncDateTime = DateUtils.toUtcOffsetDateTime(this.syncDateTime)
+        syncDateTime = this.syncDateTime.toUtcOffsetDateTime()
     )
 }
 

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.location.data.local.consumption.electricity.update.baseenergyforecast.synchronisation
 
 import com.norriria.watts.core.database.legacy.entity.BaseEnergyForecastSynchronisationDateEntity
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergyforecast.model.BaseEnergyForecastUpdateSynchronisationDateDomainModel
 import com.norriria.watts.util.DateUtils
 
@@ -9,7 +10,7 @@ import com.norriria.watts.util.DateUtils
  * DateUtils.toUtcOffsetDateTime.
  */
 fun BaseEnergyForecastSynchronisationDateEntity.toDomainModel() = BaseEnergyForecastUpdateSynchronisationDateDomainModel(
-    deviceId = deviceId, syncDateTime = DateUtils.toUtcOffsetDateTime(syncDateTime)
+    deviceId = deviceId, syncDateTime = syncDateTime.toUtcOffsetDateTime()
 )
 
 /**

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.location.data.local.consumption.electricity.update.consumption.synchronisation
 
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionSynchronisationDateEntity
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateSynchronisationDateDomainModel
 import com.norriria.watts.util.DateUtils
 
@@ -11,7 +12,7 @@ import com.norriria.watts.util.DateUtils
 fun ElectricityConsumptionSynchronisationDateEntity.toDomainModel(): ElectricityConsumptionUpdateSynchronisationDateDomainModel {
     return ElectricityConsumptionUpdateSynchronisationDateDomainModel(
         deviceId = deviceId,
-        syncDateTime = DateUtils.toUtcOffsetDateTime(syncDateTime)
+        syncDateTime = syncDateTime.toUtcOffsetDateTime()
     )
 }
 

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.location.data.local.consumption.electricity.update.forecast.synchronisation
 
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionForecastUpdateSynchronisationDateEntity
+import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.forecast.model.ElectricityConsumptionForecastUpdateSynchronisationDateDomainModel
 import com.norriria.watts.util.DateUtils
 
@@ -10,7 +11,7 @@ import com.norriria.watts.util.DateUtils
 fun ElectricityConsumptionForecastUpdateSynchronisationDateEntity.toDomainModel() =
     ElectricityConsumptionForecastUpdateSynchronisationDateDomainModel(
         deviceId = this.deviceId,
-        syncDateTime = DateUtils.toUtcOffsetDateTime(this.syncDateTime),
+        syncDateTime = this.syncDateTime.toUtcOffsetDateTime(),
     )
 
 /**
