@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.consumption.domain.usecase
 
+import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationState
 import com.norriria.watts.feature.location.domain.ConsumptionRepository
 import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class StartConsumptionSynchronisation @Inject constructor(
             .take(1)
             .filterNotNull()
             .mapLatest {
-                consumptionRepository.markDeviceSyncInProgress(it)
+                consumptionRepository.setSynchronisationStateForDevice(it.id, it.type, DeviceSynchronisationState.IN_PROGRESS)
             }
             .catch {}
             .firstOrNull()
