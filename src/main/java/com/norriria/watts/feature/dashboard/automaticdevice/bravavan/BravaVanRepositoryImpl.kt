@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.dashboard.automaticdevice.bravavan
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationTarget
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.data.BravaVanLocalDataSource
@@ -23,7 +24,7 @@ class BravaVanRepositoryImpl(
         deviceId: String,
         fromDate: Instant,
         toDate: Instant,
-    ): Result<List<BravaVan>> = bravaVanRemoteDataSource.fetchDataForFixedRange(deviceId, fromDate, toDate)
+    ): Result<List<BravaVan>> = bravaVanRemoteDataSource.fetchDataForFixedRange(DeviceId(deviceId), fromDate, toDate)
 
     /**
      * Fetches data changed since the given date, unlike the fixed from-to range above.
@@ -31,7 +32,7 @@ class BravaVanRepositoryImpl(
     override suspend fun fetchBravaVanUpdates(
         deviceId: String,
         date: Instant,
-    ): Result<List<BravaVan>> = bravaVanRemoteDataSource.fetchDataUpdatesFromDate(deviceId, date)
+    ): Result<List<BravaVan>> = bravaVanRemoteDataSource.fetchDataUpdatesFromDate(DeviceId(deviceId), date)
 
     override suspend fun saveBravaVan(
         deviceId: String,
@@ -58,7 +59,7 @@ class BravaVanRepositoryImpl(
             onFailure = { _ -> Result.success(null) },
         )
 
-    override suspend fun getLastSyncDate(deviceId: String): Result<Instant> {
+    override suspend fun getLastSyncDate(deviceId: String): Result<Instant?> {
         // Uses the same utility type and target as saveSynchronisationDate, so this reads back
         // exactly the dates written there.
         return deviceSynchronisationDataSource.getLatestSucceededDate(

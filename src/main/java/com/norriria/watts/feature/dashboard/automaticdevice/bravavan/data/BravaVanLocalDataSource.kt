@@ -14,7 +14,7 @@ interface BravaVanLocalDataSource {
 
   suspend fun getBravaVanLatest(
     deviceId: String, fromDate: Instant, toDate: Instant
-  ): Result<BravaVan>
+  ): Result<BravaVan?>
 
   /**
    * Every item in the list is stored under the given deviceId.

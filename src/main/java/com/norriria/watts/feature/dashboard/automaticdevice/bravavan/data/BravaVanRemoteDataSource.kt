@@ -3,22 +3,10 @@ package com.norriria.watts.feature.dashboard.automaticdevice.bravavan.data
 import com.norriria.watts.core.consumption.datasyncingstrategies.DataSyncingStrategyWithUpdatesAllowedInThePast
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.domain.BravaVan
-import java.time.Instant
 
 /**
  * fetchDataForFixedRange reads a bounded window. fetchDataUpdatesFromDate has no upper bound and
  * returns everything from dateFrom on.
  */
 interface BravaVanRemoteDataSource :
-  DataSyncingStrategyWithUpdatesAllowedInThePast<DeviceId, List<BravaVan>> {
-
-  suspend fun fetchDataForFixedRange(
-    deviceId: String,
-    dateFrom: Instant,
-    dateTo: Instant
-  ): Result<List<BravaVan>>
-
-  suspend fun fetchDataUpdatesFromDate(
-    deviceId: String, dateFrom: Instant
-  ): Result<List<BravaVan>>
-}
+  DataSyncingStrategyWithUpdatesAllowedInThePast<DeviceId, List<BravaVan>>

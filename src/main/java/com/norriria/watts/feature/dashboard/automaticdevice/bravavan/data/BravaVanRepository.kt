@@ -29,7 +29,7 @@ interface BravaVanRepository {
     deviceId: String,
     fromDate: Instant,
     toDate: Instant
-  ): Result<BravaVan>
+  ): Result<BravaVan?>
 
   suspend fun saveBravaVan(
     deviceId: String,

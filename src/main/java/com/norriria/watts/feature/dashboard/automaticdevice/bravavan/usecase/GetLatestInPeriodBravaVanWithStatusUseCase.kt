@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class GetLatestInPeriodBravaVanWithStatusUseCase @Inject constructor(
-    private val getHeatingUtilizationUseCase: GetOrFetchBravaVanLatestInDateIntervalUseCase,
+    internal val getOrFetchBravaVanLatestInDateIntervalUseCase: GetOrFetchBravaVanLatestInDateIntervalUseCase,
     @DefaultDispatcher private val dispatcher: CoroutineDispatcher,
 ) {
     /**
-     * flowOn runs the LatestBravaVanStatusFlow block on the injected default dispatcher,
+     * flowOn runs the emitLatestBravaVanStatus block on the injected default dispatcher,
      * while collectors keep their own context. toleranceInDays defaults to 7 here, unlike 0 in the
      * fetch use case.
      */
@@ -24,14 +24,7 @@ class GetLatestInPeriodBravaVanWithStatusUseCase @Inject constructor(
         deviceId: String,
         toleranceInDays: Int = 7,
         timezone: ZoneId
-    ): Flow<BravaVanWithStatus> = flow(
-        LatestBravaVanStatusFlow(
-            getOrFetchBravaVanLatestInDateIntervalUseCase = getHeatingUtilizationUseCase,
-            deviceId = deviceId,
-            from = from,
-            to = to,
-            toleranceInDays = toleranceInDays,
-            timezone = timezone
-        )
-    ).flowOn(dispatcher)
+    ): Flow<BravaVanWithStatus?> = flow {
+        emitLatestBravaVanStatus(this@GetLatestInPeriodBravaVanWithStatusUseCase, deviceId, from, to, toleranceInDays, timezone)
+    }.flowOn(dispatcher)
 }

@@ -49,9 +49,9 @@ class GetOrFetchBravaVanLatestInDateIntervalUseCase @Inject constructor(
         deviceId: DeviceId,
         fromDate: Instant,
         toDate: Instant,
-    ) = bravaVanRepository.fetchBravaVanForDateInterval(deviceId, fromDate, toDate)
+    ) = bravaVanRepository.fetchBravaVanForDateInterval(deviceId.id, fromDate, toDate)
         .mapCatching { bravaVan ->
-            bravaVanRepository.saveBravaVan(deviceId, bravaVan).getOrThrow()
+            bravaVanRepository.saveBravaVan(deviceId.id, bravaVan).getOrThrow()
         }
 
     /**
@@ -70,7 +70,7 @@ class GetOrFetchBravaVanLatestInDateIntervalUseCase @Inject constructor(
     ): Result<BravaVan> {
         val id = DeviceId(deviceId)
         return bravaVanRepository
-            .getBravaVanLatest(id, fromDate, toDate)
+            .getBravaVanLatest(deviceId, fromDate, toDate)
             .mapCatching { latest ->
                 latest?.let { bravaVan ->
                     val subject = bravaVan.period.start.toInstant(ZoneOffset.UTC)
@@ -91,12 +91,12 @@ class GetOrFetchBravaVanLatestInDateIntervalUseCase @Inject constructor(
                 // The result is read back from storage after saving. A null result here becomes a
                 // UserDataException below.
                 bravaVanRepository
-                    .getBravaVanLatest(id, fromDate, toDate)
+                    .getBravaVanLatest(deviceId, fromDate, toDate)
                     .getOrThrow()
             }
             .mapCatching { bravaVan ->
                 bravaVan
-                    ?: throw UserDataException(msg = "Not found, not fetched for ${fromDate}-${toDate}, deviceId=$deviceId")
+                    ?: throw UserDataException("Not found, not fetched for ${fromDate}-${toDate}, deviceId=$deviceId")
             }
             .onFailure { throwable ->
                 logger.d(

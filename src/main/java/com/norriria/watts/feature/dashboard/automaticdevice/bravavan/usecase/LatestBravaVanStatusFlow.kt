@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<BravaVanWithStatus?>.emitLatestBravaVanStatus
             avgOutletTemp = bravaVan.avgOutletTemp,
             avgExpectedOutletTemp = bravaVan.avgExpectedOutletTemp,
             utilisationValue = bravaVan.utilisationValue,
-            utilisationStatus = when {
+            status = when {
                 // First match wins, giving bands ≤0.2 Good, ≤0.4 Alright, ≤0.6 Neutral, ≤0.8
                 // NotGood, else Bad; 0.45 is Neutral. Thresholds come from doubles, so each is the
                 // exact binary value, and an input of exactly 0.2 still counts as Good.

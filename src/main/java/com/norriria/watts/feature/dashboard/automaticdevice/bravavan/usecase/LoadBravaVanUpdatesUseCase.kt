@@ -25,29 +25,29 @@ class LoadBravaVanUpdatesUseCase @Inject constructor(
 
         // If the device lookup fails, nothing is fetched or saved and the failure is returned.
         return devicesRepository.get(validDeviceId)
-            .mapCatching { bravaVanRepository.getLastSyncDate(validDeviceId).getOrNull() }
+            .mapCatching { bravaVanRepository.getLastSyncDate(deviceId).getOrNull() }
             .mapCatching { lastSyncDate ->
                 if (lastSyncDate == null) {
                     // A failed read of the sync date also lands here, because getOrNull turns it
                     // into null. The window then runs from minDate to three months ahead.
                     bravaVanRepository.fetchBravaVanForDateInterval(
-                        validDeviceId,
+                        deviceId,
                         DateTimeUtils.minDate(),
                         calendar.now().plusMonths(3).toInstant()
                     ).getOrThrow()
                 } else {
                     // getOrThrow turns a failed fetch into a failed Result, which skips both saves
                     // below.
-                    bravaVanRepository.fetchBravaVanUpdates(validDeviceId, lastSyncDate).getOrThrow()
+                    bravaVanRepository.fetchBravaVanUpdates(deviceId, lastSyncDate).getOrThrow()
                 }
             }
             .mapCatching { bravaVanResults ->
-                bravaVanRepository.saveBravaVan(validDeviceId, bravaVanResults)
+                bravaVanRepository.saveBravaVan(deviceId, bravaVanResults)
             }
             .mapCatching {
                 // Runs only after the data was saved, so a failed update keeps the previous sync
                 // date.
-                bravaVanRepository.saveSynchronisationDate(validDeviceId, now)
+                bravaVanRepository.saveSynchronisationDate(deviceId, now)
             }
     }
 }

@@ -2,7 +2,6 @@ package com.norriria.watts.feature.dashboard.automaticdevice.bravavan.data.local
 
 import com.norriria.watts.core.database.legacy.entity.BravaVanEntity
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.domain.BravaVan
-import datetime.rangeUntil
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
@@ -22,10 +21,7 @@ fun BravaVan.fromDomainModel(deviceId: String) = BravaVanEntity(
 )
 
 fun BravaVanEntity.toDomainModel() = BravaVan(
-  period = rangeUntil(
-    LocalDateTime.ofInstant(fromUtc, ZoneOffset.UTC),
-    LocalDateTime.ofInstant(toUtc, ZoneOffset.UTC)
-  ),
+  period = LocalDateTime.ofInstant(fromUtc, ZoneOffset.UTC)..<LocalDateTime.ofInstant(toUtc, ZoneOffset.UTC),
   avgInletTemp = avgInletTemp,
   avgOutletTemp = avgOutletTemp,
   avgExpectedOutletTemp = avgExpectedOutletTemp,

@@ -37,7 +37,7 @@ internal class BravaVanLocalDataSourceImpl(
     runCatching {
       bravaVanDao
         .getBravaVanLatest(deviceId, fromDate, toDate)
-        .toDomainModel()
+        ?.toDomainModel()
     }.onFailure { logger.e(it) }
   }
 
@@ -47,7 +47,7 @@ internal class BravaVanLocalDataSourceImpl(
     // The explicit Unit type makes the Result match the interface, whatever the DAO's save
     // returns.
     runCatching<Unit> {
-      bravaVanDao.saveBravaVan(
+      bravaVanDao.insertOrUpdate(
         bravaVan.map { it.fromDomainModel(deviceId) }
       )
     }.onFailure { logger.e(it) }
