@@ -151,7 +151,7 @@ class LocationFragment : DaggerFragment() {
     private fun onErrorEvent(exception: Exception) {
         findNavController().previousBackStackEntry?.savedStateHandle?.set(LOCATION_DELETION_FAILED, viewModel.location.value)
 
-        errorHandler.handle(exception, this)
+        errorHandler.showError(requireView(), exception)
     }
 
     /**

@@ -39,7 +39,7 @@ class ChangeLocationAreaSizeFragment : DaggerFragment() {
         })
 
         viewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.handle(it)
+            errorHandler.showError(requireView(), it)
         })
     }
 

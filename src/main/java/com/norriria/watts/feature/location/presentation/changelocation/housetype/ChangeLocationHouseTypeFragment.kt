@@ -60,7 +60,7 @@ class ChangeLocationHouseTypeFragment : DaggerFragment() {
         })
 
         viewModel.onError.observe(viewLifecycleOwner, EventObserver { exception ->
-            errorHandler.handleException(exception)
+            errorHandler.showError(requireView(), exception)
         })
     }
 }

@@ -42,7 +42,7 @@ class ChangeLocationNameFragment : DaggerFragment() {
             },
         )
 
-        viewModel.onError.observe(viewLifecycleOwner, EventObserver { errorHandler.handleError(it) })
+        viewModel.onError.observe(viewLifecycleOwner, EventObserver { errorHandler.showError(requireView(), it) })
     }
 
     override fun onCreateView(

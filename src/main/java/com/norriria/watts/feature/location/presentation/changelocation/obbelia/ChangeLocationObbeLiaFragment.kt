@@ -66,7 +66,7 @@ class ChangeLocationObbeLiaFragment : DaggerFragment() {
     }
 
     private fun onError(exception: Exception) {
-        errorHandler.handleError(exception)
+        errorHandler.showError(requireView(), exception)
     }
 
 }

@@ -71,7 +71,7 @@ class ChangeLocationPrimaryHeatingFragment : DaggerFragment() {
         // Every error, including InitException from loading the location, goes to the shared
         // ErrorHandler.
         viewModel.onError.observe(viewLifecycleOwner, EventObserver { exception ->
-            errorHandler.handle(exception)
+            errorHandler.showError(requireView(), exception)
         })
     }
 }

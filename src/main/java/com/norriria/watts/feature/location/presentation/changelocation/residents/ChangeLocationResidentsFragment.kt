@@ -46,7 +46,7 @@ class ChangeLocationResidentsFragment : DaggerFragment() {
         })
 
         changeResidentsViewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.handle(it, this)
+            errorHandler.showError(requireView(), it)
         })
     }
 

@@ -70,8 +70,7 @@ class ChangeUserEmailFragment : DaggerFragment() {
         viewModel.onError.observe(
             viewLifecycleOwner,
             EventObserver {
-                // CHANGE_EMAIL tags the error so the handler can tell which screen it came from.
-                errorHandler.handleError(CHANGE_EMAIL, it)
+                errorHandler.showError(requireView(), it)
             }
         )
         viewModel.onValidationFailed.observe(

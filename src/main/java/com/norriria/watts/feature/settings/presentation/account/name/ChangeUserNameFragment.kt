@@ -64,7 +64,7 @@ class ChangeUserNameFragment : DaggerFragment() {
 
         viewModel.onError.observe(
             viewLifecycleOwner,
-            EventObserver { errorHandler.handleError(it, binding.root) }
+            EventObserver { errorHandler.showError(binding.root, it) }
         )
 
         viewModel.onNameValidationFailed.observe(

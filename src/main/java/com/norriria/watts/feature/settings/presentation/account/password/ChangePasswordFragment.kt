@@ -63,7 +63,7 @@ class ChangePasswordFragment : DaggerFragment() {
 
         viewModel.onError.observe(
             viewLifecycleOwner,
-            EventObserver { errorHandler.handleError(it, binding.root) }
+            EventObserver { errorHandler.showError(binding.root, it) }
         )
 
         viewModel.onSavePressed.observe(viewLifecycleOwner, EventObserver {

@@ -75,7 +75,7 @@ class TermsAndConditionsDetailsActivity : DaggerAppCompatActivity() {
             }
         })
 
-        viewModel.onError.observe(this, EventObserver { error -> errorHandler.handleError(this, error) })
+        viewModel.onError.observe(this, EventObserver { error -> errorHandler.showError(binding.root, error) })
 
     }
 }
