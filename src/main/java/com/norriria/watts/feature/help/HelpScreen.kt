@@ -1,7 +1,10 @@
 package com.norriria.watts.feature.help
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import com.norriria.watts.core.ui.components.WebView
 import com.norriria.watts.core.ui.theme.WattsAppTheme
 
 @Composable
@@ -11,6 +14,19 @@ fun HelpScreen(modifier: Modifier = Modifier) {
     WattsAppTheme {
         HelpScreenLayout(modifier = modifier)
     }
+}
+
+// Shows the help center page for the device's first locale.
+@Composable
+private fun HelpScreenLayout(modifier: Modifier = Modifier) {
+    val languageTag = LocalConfiguration.current.locales[0].toLanguageTag()
+    WebView(
+        url = getUrl(languageTag),
+        modifier = modifier.fillMaxSize(),
+        javaScriptEnabled = true,
+        domStorageEnabled = true,
+        onUrl = { false },
+    )
 }
 
 // Help center address for the given language tag; Danish gets its own page, everything else English.
