@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.fold
 import com.norriria.watts.feature.settings.domain.PriviVioRepository
 import com.norriria.watts.feature.settings.domain.model.LegalAgreementTextSection
 import com.norriria.watts.feature.settings.domain.model.PrivacyPolicyItem
@@ -25,17 +26,17 @@ class PrivacyPolicyViewModel @Inject constructor(
         // Runs once per ViewModel instance, so the fetch is not repeated when the view is
         // recreated.
         viewModelScope.launch {
-            with(priviVioRepository.getPrivacyPolicies()) {
-                onSuccess {
+            priviVioRepository.getPrivacyPolicyList().fold(
+                onSuccess = {
                     val policiesItems = it.map { policy -> policy.toItem() }
                     // If several values are posted before the main thread runs, observers get only
                     // the last one.
                     mutablePrivacyPolicyList.postValue(policiesItems)
-                }
-                onFailure {
+                },
+                onFailure = {
                     onError.postValue(Event(it as Exception))
                 }
-            }
+            )
         }
     }
 
