@@ -42,7 +42,6 @@ class DiagnosticDataAssembler @Inject constructor(
         collectMemoryDetails(builder)
         collectLatestDefaultEventSyncDate(builder)
         collectLocationsWithDevices(builder)
-        collectGroupConsumptions(builder)
         collectWeatherSynchronisation(builder)
         collectDeadQueue(builder)
 
@@ -106,7 +105,7 @@ class DiagnosticDataAssembler @Inject constructor(
 
         // Without stored user details the placeholder text is used both as the query key and in
         // the output, so this line is always written.
-        val userId = secureStorage.userDetails?.userId ?: "no user id"
+        val userId = secureStorage.getUserDetails()?.userId ?: "no user id"
         val latestSynchronisation = wattsDatabase.eventDao().getLatestSynchronisation(userId)
 
         builder.append("userId=[$userId] date=${latestSynchronisation?.syncDateTime}\n")
@@ -216,20 +215,6 @@ class DiagnosticDataAssembler @Inject constructor(
         val lastCo2 = wattsDatabase.diagnosticsDao().getLastCo2(locationId)
 
         builder.append("    Succeeded: [$succeeded] Failed: [$failed]} Last co2: [$lastCo2]\n")
-    }
-
-    private suspend fun collectGroupConsumptions(builder: StringBuilder) {
-        builder.append("\nGROUP CONSUMPTIONS\n")
-
-        // Output is capped at the last 100 rows in DAO order, so a large table does not blow up
-        // the report.
-        wattsDatabase.groupConsumptionDao().getGroupConsumption().takeLast(100).forEach {
-            builder.append("$it\n")
-        }
-
-        val syncDate = wattsDatabase.groupConsumptionSyncDateDao().getSyncDate()?.syncDateTime
-
-        builder.append("groupConsumptionsSyncDate=$syncDate\n")
     }
 
     private suspend fun collectWeatherSynchronisation(builder: StringBuilder) {
@@ -369,15 +354,15 @@ class DiagnosticDataAssembler @Inject constructor(
             .bravaVanDao()
             .getBravaVanLatest(
                 deviceId = deviceId,
-                dateFrom = OffsetDateTime.MIN.toInstant(),
-                dateTo = OffsetDateTime.MAX.toInstant()
+                fromUtc = OffsetDateTime.MIN.toInstant(),
+                toUtc = OffsetDateTime.MAX.toInstant()
             )
 
         val lastSync = wattsDatabase.deviceSynchronisationStatusDao().getLatest(
             deviceId = deviceId,
             utilityType = UtilityType.DISTRICT_HEATING,
-            target = DeviceSynchronisationTarget.HEATING_UTILISATION,
-            state = DeviceSynchronisationState.SUCCEEDED
+            syncTarget = DeviceSynchronisationTarget.HEATING_UTILISATION,
+            status = DeviceSynchronisationState.SUCCEEDED
         )
 
         val dateFrom = bravaVan?.fromUtc
