@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -60,12 +61,11 @@ class DefaultValtaNexRepository(
         repeat(retryDelays.count()) { iterationCount ->
             var fetchedSuccessfully = false
 
-            remoteDataSource.getCards().first()
+            runCatching { remoteDataSource.getCards() }
                 .onSuccess { listOfCards ->
-                    localDataSource.clear()
-                    localDataSource.insert(listOfCards).onSuccess {
-                        // Success is counted only once the insert also succeeds. A failed insert
-                        // leads to another attempt.
+                    // Success is counted only once the save also succeeds. A failed save
+                    // leads to another attempt.
+                    runCatching { localDataSource.saveCards(listOfCards) }.onSuccess {
                         fetchedSuccessfully = true
                         emit(Unit)
                     }
@@ -97,7 +97,7 @@ class DefaultValtaNexRepository(
         remoteDataSource.stopLiveMode(location, subscription)
 
     override fun observeConsumptionPower(subscription: String): Flow<LiveMeterData> =
-        liveDataSource.observeConsumptionPower(subscription)
+        liveDataSource.observeConsumptionPower(subscription).filterNotNull()
 
     override fun removeLocationFlow(locationId: String, cardId: String): Flow<Unit> =
         remoteDataSource
@@ -113,7 +113,7 @@ class DefaultValtaNexRepository(
             // Nothing is sent until refreshCards() emits once, because combine waits for a value
             // from both flows. If every refresh attempt fails, only the refresh ends and no card
             // is delivered.
-            refreshCardSettings(localDataSource.observeLocationCard(locationId), locationId, refreshCards())
+            refreshCardSettings(localDataSource.observeLocationCard(locationId).filterNotNull(), locationId, refreshCards())
                 .collect { send(it) }
         }
             .flowOn(Dispatchers.Default)
@@ -121,7 +121,7 @@ class DefaultValtaNexRepository(
     // Re-reads the stored card whenever either the card or the refresh signal changes
     private fun refreshCardSettings(cardUpdates: Flow<Card>, locationId: String, refreshes: Flow<Unit>): Flow<Card> =
         combine(cardUpdates, refreshes) { _, _ ->
-            localDataSource.observeLocationCard(locationId).first()
+            localDataSource.observeLocationCard(locationId).filterNotNull().first()
         }
 
     private companion object {

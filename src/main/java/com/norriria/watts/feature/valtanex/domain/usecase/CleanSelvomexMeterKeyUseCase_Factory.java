@@ -24,7 +24,7 @@ public final class CleanSelvomexMeterKeyUseCase_Factory implements Factory<Clean
   public static CleanSelvomexMeterKeyUseCase_Factory create() {
     // Returns the holder's shared INSTANCE rather than building a new factory. This works because
     // the use case has no dependencies.
-    return CleanSelvomexMeterKeyFactoryHolder.INSTANCE;
+    return CleanSelvomexMeterKeyFactoryHolder.factory;
   }
 
   public static CleanSelvomexMeterKeyUseCase newInstance() {

@@ -19,7 +19,7 @@ internal class LocationMeterTypesFetcher(
      */
     suspend fun fetch() {
         // A failed lookup, or a failure while publishing, is logged instead of propagated.
-        useCase.valtaNexRepository.getSupportedMeterTypes(location.id)
+        useCase.valtaNexRepository.getSupportedMeterTypes(location.id.id)
             .mapCatching { meterTypes ->
                 if (meterTypes.isNotEmpty()) {
                     results.add(MeterLocation(location, Collections.unmodifiableList(meterTypes)))
@@ -28,7 +28,7 @@ internal class LocationMeterTypesFetcher(
                     // gives 4.
                     producer.send(
                         ObserveSupportedLocationsUseCase.Loading(
-                            results = results,
+                            locations = results,
                             numberOfRemainingLocations = locations.size - index
                         )
                     )

@@ -1,20 +1,22 @@
 package com.norriria.watts.feature.valtanex.domain.usecase
 
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.type.device.SubscriptionId
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.valtanex.domain.ValtaNexRepository
 import com.norriria.watts.feature.valtanex.domain.model.LiveMeterData
 import com.norriria.watts.injection.DefaultDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 
 class ObserveRealtimeDataUseCase @Inject constructor(
     internal val valtaNexRepository: ValtaNexRepository,
-    private val logger: Logger,
+    internal val logger: Logger,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
 ) {
 
@@ -27,42 +29,20 @@ class ObserveRealtimeDataUseCase @Inject constructor(
     )
 
     /**
-     * enterLiveMode runs once per collection, and every later call uses the connection id it
-     * returns.
+     * Keeps live mode started for the card while collected, and emits the latest readings. An
+     * error stops live mode, as does the end of collection.
      */
-    operator fun invoke(location: LocationId, subscription: Subscription): Flow<List<RealtimeData>> = channelFlow {
-        val connectionId = valtaNexRepository.enterLiveMode(location, subscription)
-        /**
-         * This block runs when the channel closes or the collector cancels, so the connection is
-         * left.
-         */
-        awaitClose {
-            valtaNexRepository.exitLiveMode(connectionId)
-        }
-        valtaNexRepository.subscribeLiveData(connectionId).collect {
-            // Readings without data are dropped, not emitted.
-            if (it.data != null) {
-                // Each emission is a list holding a single reading.
-                send(
-                    mutableListOf(
-                        RealtimeData(
-                            powerTotal = it.data.total.sum,
-                            powerTotalDelta = it.data.total.deltaSum,
-                            current = it.data.current,
-                            voltage = it.data.voltage,
-                            power = it.data.power
-                        )
-                    )
-                )
-            }
-        }
+    operator fun invoke(location: LocationId, subscription: SubscriptionId): Flow<List<RealtimeData>> = channelFlow {
+        RealtimeDataSubscriptionLambda(this@ObserveRealtimeDataUseCase, location.id, subscription.value).subscribe(this)
+    }.catch {
+        StopLiveModeOnErrorLambda(this@ObserveRealtimeDataUseCase, location.id, subscription.value)(this, it)
     }.onCompletion {
         logger.i(
             "ObserveRealtimeDataUseCase",
             "Stopping live mode because no one is listening anymore"
         )
-        // onCompletion runs after normal completion, an error or cancellation, so the power line
-        // is always told to stop.
-        valtaNexRepository.stopLiveModeOnPowerLine(location, subscription)
+        // onCompletion runs after normal completion, an error or cancellation, so live mode is
+        // always told to stop.
+        valtaNexRepository.stopLiveMode(location.id, subscription.value)
     }.flowOn(defaultDispatcher)
 }

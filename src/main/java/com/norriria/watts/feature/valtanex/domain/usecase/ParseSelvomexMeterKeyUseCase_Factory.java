@@ -24,7 +24,7 @@ public final class ParseSelvomexMeterKeyUseCase_Factory implements Factory<Parse
   public static ParseSelvomexMeterKeyUseCase_Factory create() {
     // Returns the holder's shared INSTANCE rather than a new factory. This works because the use
     // case needs no dependencies.
-    return ParseSelvomexMeterKeyFactoryHolder.INSTANCE;
+    return ParseSelvomexMeterKeyFactoryHolder.factory;
   }
 
   public static ParseSelvomexMeterKeyUseCase newInstance() {

@@ -30,7 +30,7 @@ class RealtimeDataSubscriptionLambda(
                 .collect { value ->
                     realtimeData.add(
                         ObserveRealtimeDataUseCase.RealtimeData(
-                            value.consumedPowerTotal - value.producedPowerTotal,
+                            (value.consumedPowerTotal - value.producedPowerTotal).toFloat(),
                             (value.consumedPowerTotal - value.producedPowerTotal) - (realtimeData.lastOrNull()?.powerTotal ?: 0F),
                             value.current,
                             value.voltage,

@@ -28,7 +28,7 @@ internal class SupervisedLoader(
         // The final update is sent even when nothing was found.
         producer.send(
             ObserveSupportedLocationsUseCase.Loading(
-                results = results,
+                locations = results,
                 numberOfRemainingLocations = 0
             )
         )

@@ -28,18 +28,18 @@ class ValtaNexSignalRDataLiveSource(
 ) : LiveDataSource {
 
     // Emits only readings that parse successfully and belong to the given subscription
-    override fun observeConsumptionPower(subscription: SubscriptionId): Flow<LiveMeterData> =
-        socket.listen(eventName = "livecardreading", {}).mapNotNull {
+    override fun observeConsumptionPower(subscription: String): Flow<LiveMeterData> =
+        socket.listen("livecardreading", {}).mapNotNull {
             val adapter = Moshi.Builder().build()
                 .adapter<RemoteLiveMeterData>()
             // Catching here keeps one malformed event from ending the whole flow. The failure is
             // logged and only that event is skipped.
             try {
-                val remoteData = adapter.fromJson(it.data)
+                val remoteData = adapter.fromJson(it.getData())
                 val liveData = remoteData?.toDomainModel()
                 // A null parse result gives a null deviceId, which never equals the non-null
                 // subscription, so it is dropped as well.
-                if (liveData?.deviceId == subscription)
+                if (liveData?.deviceId == SubscriptionId(subscription))
                     liveData
                 else null
             } catch (e: Throwable) {

@@ -6,6 +6,7 @@ import com.norriria.watts.core.database.legacy.entity.CardEntity
 import com.norriria.watts.core.database.legacy.entity.CardsDao
 import com.norriria.watts.core.database.legacy.entity.RemoveCardObject
 import com.norriria.watts.core.database.legacy.entity.ResetWiFiUpdateValues
+import com.norriria.watts.core.database.legacy.entity.SaveCardObject
 import com.norriria.watts.core.database.legacy.entity.UpdateWiFiObject
 import com.norriria.watts.feature.valtanex.data.source.LocalDataSource
 import com.norriria.watts.feature.valtanex.data.source.local.entity.toDomainModel
@@ -86,7 +87,7 @@ internal class ValtaNexLocalDataSourceImpl(
     override suspend fun saveCards(cards: List<Card>) {
         withContext(defaultDispatcher) {
             val devicesLastKnownLocations = cards.map {
-                CardEntity(
+                SaveCardObject(
                     cardId = it.cardId.value,
                     locationId = it.locationId.id,
                     meterType = it.meterType,
@@ -95,8 +96,6 @@ internal class ValtaNexLocalDataSourceImpl(
                     wifiStrength = it.wifiStrength,
                     serialNumber = it.serialNumber.value,
                     firmware = it.firmware,
-                    updatedWifiName = null,
-                    updatedWifiStrength = null,
                 )
             }
             dao.save(devicesLastKnownLocations)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
-class ValtaNexRemoteDataSourceImpl(
+internal class ValtaNexRemoteDataSourceImpl(
     private val service: ValtaNexService,
     private val secureStorage: SecureStorage,
     private val logger: Logger

@@ -23,7 +23,7 @@ import retrofit2.http.Query
  * Every call returns Retrofit's Response, so non-2xx statuses arrive as values that callers must
  * check. Network and conversion failures still throw from the suspend call.
  */
-interface ValtaNexService {
+internal interface ValtaNexService {
     @DELETE(value = "realtimedata/api/v1/locations/{locationId}/cards/{cardId}")
     suspend fun remove(
         @Path(value = "locationId") locationId: String,
