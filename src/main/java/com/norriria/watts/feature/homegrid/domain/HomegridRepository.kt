@@ -7,7 +7,7 @@ import com.norriria.watts.feature.homegrid.domain.model.InverterSettings
 import com.norriria.watts.feature.homegrid.domain.model.InverterType
 import com.norriria.watts.feature.homegrid.domain.model.NetworkConfiguration
 import com.norriria.watts.feature.homegrid.domain.model.SystemSettings
-import com.norriria.watts.homegrid.powerflow.domain.model.HomegridPowerFlow
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridPowerFlow
 import kotlinx.coroutines.flow.Flow
 
 /**

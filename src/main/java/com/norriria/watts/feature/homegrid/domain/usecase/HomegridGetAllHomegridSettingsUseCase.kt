@@ -13,13 +13,16 @@ class HomegridGetAllHomegridSettingsUseCase @Inject constructor(
         locationId: String,
         deviceId: String
     ): Flow<AllHomegridSettings> = flow {
-        // The four reads run one after another. The first failure throws inside the flow, so
+        // The reads run one after another. The first failure throws inside the flow, so
         // nothing is emitted and the collector receives that exception.
+        val networkConfiguration = repository.getNetworkConfiguration(locationId, deviceId).getOrThrow()
+        val (systemSettings, inverterInformation, geoLocation) =
+            repository.getHomegridSettings(locationId, deviceId).getOrThrow()
         val allSettings = AllHomegridSettings(
-            repository.getSettings(locationId, deviceId).getOrThrow(),
-            repository.getInverterSettings(locationId, deviceId).getOrThrow(),
-            repository.getBmsSettings(locationId, deviceId).getOrThrow(),
-            repository.getPlcSettings(locationId, deviceId).getOrThrow()
+            networkConfiguration,
+            systemSettings,
+            inverterInformation,
+            requireNotNull(geoLocation) { "Homegrid has no geo location" }
         )
         // Emits exactly once, then completes.
         emit(allSettings)

@@ -1,7 +1,8 @@
 package com.norriria.watts.feature.homegrid.domain.usecase
 
 import com.norriria.watts.feature.user.domain.model.Location
-import com.norriria.watts.feature.user.domain.model.SubscriptionProvider
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
@@ -16,7 +17,7 @@ class HomegridGetLocationsWithHomegridDevicesOnlyUseCase @Inject constructor(
         // unchanged, and a newer list cancels unfinished handling of the previous one.
         return observeLocationsBySubscriptionProviderUseCase(SubscriptionProvider.HOME_GRID)
             .transformLatest { locations ->
-                emit(locations)
+                if (locations is Result.Success) emit(locations.data)
             }
     }
 }

@@ -3,9 +3,8 @@ package com.norriria.watts.feature.homegrid.domain.usecase
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.homegrid.domain.model.HomegridAuthenticated
 import com.norriria.watts.feature.meter.domain.usecase.AddTemporaryDeviceUseCase
-import com.norriria.watts.feature.user.domain.model.DeviceType
-import com.norriria.watts.feature.user.domain.model.LocationId
-import com.norriria.watts.feature.user.domain.model.SubscriptionProvider
+import com.norriria.watts.core.type.device.SubscriptionProvider
+import com.norriria.watts.core.type.device.UtilityType
 import javax.inject.Inject
 
 class HomegridPairDeviceUseCase @Inject constructor(
@@ -22,24 +21,22 @@ class HomegridPairDeviceUseCase @Inject constructor(
 
                 // An unauthenticated binding is still a Success carrying false, and no
                 // subscription or device is created.
-                if (!authData.authenticated) {
-                    Result.Success(HomegridAuthenticated(authData.authenticated))
+                if (!authData.value) {
+                    Result.Success(HomegridAuthenticated(authData.value))
                 } else {
-                    // The subscription gets a wrapped LocationId, while the device step below
-                    // takes the raw string.
                     when (val subscriptionResult = createSubscriptionUseCase(
                         serial,
-                        LocationId(locationId)
+                        locationId
                     )) {
                         is Result.Success -> {
                             // The return value is ignored, so the overall result depends only on
                             // binding and subscription.
                             createTemporaryDeviceUseCase(
-                                DeviceType.ELECTRICITY,
+                                UtilityType.ELECTRICITY,
                                 locationId,
                                 SubscriptionProvider.HOME_GRID
                             )
-                            Result.Success(HomegridAuthenticated(authData.authenticated))
+                            Result.Success(HomegridAuthenticated(authData.value))
                         }
 
                         is Result.Error, is Result.Loading -> subscriptionResult

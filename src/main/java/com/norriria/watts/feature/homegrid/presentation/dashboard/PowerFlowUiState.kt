@@ -1,6 +1,6 @@
 package com.norriria.watts.feature.homegrid.presentation.dashboard
 
-import com.norriria.watts.homegrid.powerflow.domain.model.HomegridPowerFlow
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridPowerFlow
 
 /**
  * ReadyWithoutPowerFlow is used when the location has no Homegrid device.

@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<Unit>.addMelviRioFlow(
     // Repository errors are thrown too, so the collector gets exactly one value, only on success.
     when (val result = repository.addReading(
         locationId = meter.locationId,
-        model = NewReadingModel(
+        newReadingModel = NewReadingModel(
             meterId = meter.id,
             createdDate = readingDate,
             value = readingValue

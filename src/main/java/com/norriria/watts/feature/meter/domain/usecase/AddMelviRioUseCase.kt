@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class AddMelviRioUseCase @Inject constructor(
-    private val manualReadingsRepository: ManualReadingsRepository,
-    private val validateRegularMelviRioUseCase: ValidateRegularMelviRioUseCase,
+    internal val repository: ManualReadingsRepository,
+    internal val validateRegularReadingUseCase: ValidateRegularMelviRioUseCase,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
 ) {
 
@@ -23,8 +23,6 @@ class AddMelviRioUseCase @Inject constructor(
         meter: WelmeRen,
         readings: List<WelmeRenReading>
     ): Flow<Unit> = flow {
-        validateRegularMelviRioUseCase(newReadingValue, meter, readings)
-
-        manualReadingsRepository.addReading(newReadingValue, newReadingDate, meter)
+        addMelviRioFlow(this@AddMelviRioUseCase, meter, readings, newReadingValue, newReadingDate)
     }.flowOn(defaultDispatcher)
 }

@@ -46,7 +46,7 @@ class AddTemporaryDeviceUseCase @Inject constructor(
         val subscription = subscriptionProvider?.let {
             subscriptions.add(
                 LegacySubscription(
-                    SubscriptionId.temp().id,
+                    SubscriptionId.temp().value,
                     subscriptionProvider,
                     true,
                     null,
@@ -91,14 +91,14 @@ class AddTemporaryDeviceUseCase @Inject constructor(
         val deviceDomain = DeviceDomainModel(
             locationId = locationId,
             deviceId = temporaryDeviceId,
-            serialNumber = "",
+            name = "",
             utilityType = utilityType,
             unit = when (utilityType) {
                 UtilityType.WATER, UtilityType.GAS, UtilityType.DISTRICT_HEATING -> DeviceUnit.CUBIC_METER
                 UtilityType.ELECTRICITY -> DeviceUnit.KWH
             },
-            isConnected = false,
-            price = BigDecimal.valueOf(0),
+            isProducing = false,
+            unitPrice = BigDecimal.valueOf(0),
         )
 
         val addDeviceSuccess = legacyLocationsRepository.addDevice(deviceDomain, Instant.now())

@@ -21,17 +21,17 @@ fun device(
 ): Device = Device(
     id = DeviceId(deviceId),
     locationId = LocationId(locationId),
-    serialNumber = "",
+    name = "",
     unit = when (utilityType) {
         UtilityType.WATER, UtilityType.GAS, UtilityType.DISTRICT_HEATING -> DeviceUnit.CUBIC_METER
         UtilityType.ELECTRICITY -> DeviceUnit.KWH
     },
-    type = utilityType,
+    utilityType = utilityType,
     subscriptionKind = SubscriptionKind.CONSUMPTION,
-    categoryType = when (subscriptionProvider) {
+    deviceType = when (subscriptionProvider) {
         SubscriptionProvider.HOME_GRID -> DeviceType.HOMEGRID
         else -> DeviceType.METER
     },
-    placement = DevicePlacement.IN_FRONT,
-    addedDate = Instant.now()
+    devicePlacement = DevicePlacement.IN_FRONT,
+    createdAt = Instant.now()
 )

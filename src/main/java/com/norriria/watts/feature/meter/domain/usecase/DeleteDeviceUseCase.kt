@@ -19,8 +19,8 @@ class DeleteDeviceUseCase @Inject constructor(
      * Deletion goes through the location that owns the device.
      */
     suspend operator fun invoke(device: Device): Result<Unit> = locationsRepository.deleteDevice(
-        locationId = device.locationId,
-        deviceId = DeviceId(device.id)
+        locationId = device.locationId.id,
+        deviceId = device.id
     )
 
     suspend operator fun invoke(deviceId: DeviceId): Result<Unit> {

@@ -14,6 +14,6 @@ class DeleteMelviRioUseCase @Inject constructor(
      * Deletion runs only on collection; the flow completes without emitting a value.
      */
     operator fun invoke(locationId: String, readingId: String): Flow<Unit> = flow {
-        manualReadingsRepository.deleteMelviRio(locationId, readingId)
+        manualReadingsRepository.deleteReading(locationId, readingId)
     }
 }

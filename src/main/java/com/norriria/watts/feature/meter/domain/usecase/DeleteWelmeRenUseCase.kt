@@ -13,6 +13,6 @@ class DeleteWelmeRenUseCase @Inject constructor(private val welmeRenRepository: 
      * Cold flow: the meter is deleted only when collected, and no value is emitted.
      */
     operator fun invoke(meter: WelmeRen): Flow<Unit> = flow {
-        welmeRenRepository.deleteWelmeRen(meter)
+        welmeRenRepository.deleteMeter(meter)
     }
 }

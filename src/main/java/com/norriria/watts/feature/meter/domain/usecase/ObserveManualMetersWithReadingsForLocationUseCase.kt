@@ -4,6 +4,7 @@ import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenReading
 import com.norriria.watts.injection.DefaultDispatcher
+import java.time.Year
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
@@ -28,13 +29,13 @@ class ObserveManualMetersWithReadingsForLocationUseCase @Inject constructor(
                 val sortedReadings = otherReading.sortedBy { it.date }.toImmutableList()
                 // Aggregation sees readings in ascending date order; a meter with no readings
                 // still gets an entry.
-                val aggregated = aggregateUseCase(meter, sortedReadings, zoneId)
+                val aggregated = aggregateUseCase(meter, sortedReadings)
                 // The readings kept here are the sorted list that was aggregated, so the list
                 // shown and the yearly total agree.
                 MeterWithReadings(
                     meter = meter,
                     readings = sortedReadings,
-                    currentYearConsumption = aggregated.yearsConsumption(zoneId)
+                    currentYearConsumption = aggregated.firstOrNull { it.year == Year.now(zoneId) }?.consumptionInUnits ?: 0.0
                 )
             }.toImmutableList()
         }

@@ -15,6 +15,6 @@ class ObserveWelmeRenUseCase @Inject constructor(
      * Passes the repository flow through unchanged. Elements are nullable, so collectors must
      * handle a missing meter.
      */
-    operator fun invoke(meterId: WelmeRenId): Flow<WelmeRen?> =
+    operator fun invoke(meterId: String): Flow<WelmeRen?> =
         repository.observeWelmeRen(meterId = meterId)
 }

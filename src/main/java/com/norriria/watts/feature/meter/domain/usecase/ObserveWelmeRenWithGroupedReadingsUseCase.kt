@@ -19,12 +19,12 @@ class ObserveWelmeRenWithGroupedReadingsUseCase @Inject constructor(
      * latest result is emitted. A null meter passes through as null. flowOn runs the aggregation
      * on the default dispatcher.
      */
-    operator fun invoke(meterId: WelmeRenId) = manualMetersRepository.observeMeterWithReadingsFlow(meterId = meterId)
+    operator fun invoke(meterId: String) = manualMetersRepository.observeMeterWithReadingsFlow(meterId = meterId)
         .mapLatest { meterWithReadings ->
             meterWithReadings?.let {
-                val (welmeRen, yearlyReadings) = aggregateWelmeRenWithReadingsUseCase(meterWithReadings = meterWithReadings)
+                val (welmeRen, readings) = meterWithReadings
 
-                welmeRen to yearlyReadings
+                welmeRen to aggregateWelmeRenWithReadingsUseCase(welmeRen, readings)
             }
         }.flowOn(defaultDispatcher)
 }

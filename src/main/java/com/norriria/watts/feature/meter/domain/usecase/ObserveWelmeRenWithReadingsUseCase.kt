@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 
 class ObserveWelmeRenWithReadingsUseCase @Inject constructor(
@@ -14,6 +15,7 @@ class ObserveWelmeRenWithReadingsUseCase @Inject constructor(
 ) {
     operator fun invoke(meterId: String): Flow<Pair<WelmeRen, ImmutableList<WelmeRenReading>>> {
         return readingsRepository.observeMeterWithReadingsFlow(meterId)
+            .filterNotNull()
             .mapLatest {
                 // mapLatest drops a conversion still in progress when the repository emits a newer
                 // pair, so only the latest pair reaches the collector.

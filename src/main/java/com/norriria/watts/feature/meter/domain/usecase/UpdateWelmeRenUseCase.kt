@@ -15,7 +15,7 @@ class UpdateWelmeRenUseCase @Inject constructor(
      * collector, never emitted.
      */
     operator fun invoke(meter: WelmeRen): Flow<Unit> = flow {
-        when (val result = readingsRepository.updateWelmeRen(meter)) {
+        when (val result = readingsRepository.updateMeter(meter)) {
             is Result.Error -> throw result.exception
             is Result.Success -> emit(result.data)
         }

@@ -5,7 +5,7 @@ import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.common.succeeded
 import com.norriria.watts.feature.homegrid.domain.HomegridRepository
 import com.norriria.watts.feature.homegrid.domain.exception.HomegridStartLiveModeException
-import com.norriria.watts.homegrid.powerflow.domain.model.HomegridPowerFlow
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridPowerFlow
 import com.norriria.watts.injection.DefaultDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -53,8 +53,11 @@ class HomegridObserveRealtimeDataUseCase @Inject constructor(
         homeGridRepository.observePowerFlow(deviceId, onConnectionLost)
             .collect { powerFlow ->
                 if (isLiveModeActive()) {
-                    // Values are dropped once the live-mode job has ended.
-                    producerScope.send(powerFlow)
+                    // Values are dropped once the live-mode job has ended; a failure fails the flow.
+                    when (powerFlow) {
+                        is Result.Success -> producerScope.send(powerFlow.data)
+                        is Result.Error -> throw powerFlow.exception
+                    }
                 }
             }
     }
