@@ -16,7 +16,7 @@ internal class SyncLocationsLambda(
             // Every location is attempted even after one fails. Per-location errors are collapsed
             // into one generic error.
             locations.forEach { locationId ->
-                when (repository.syncMetersForLocation(locationId)) {
+                when (repository.syncMetersWithExternalSource(locationId)) {
                     is Result.Error -> success = false
                     is Result.Success -> Unit
                 }

@@ -32,24 +32,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 internal class ManualReadingsRepositoryImpl(
-    private val manualReadingsService: ManualReadingsService,
-    private val meterDataSource: MeterDataSource,
-    private val networkErrorFormatter: NetworkErrorFormatter,
-    private val logger: Logger
+    internal val manualReadingsService: ManualReadingsService,
+    internal val meterDataSource: MeterDataSource,
+    internal val networkErrorFormatter: NetworkErrorFormatter,
+    internal val logger: Logger
 ) : ManualReadingsRepository {
     /**
-     * Each call switches to Dispatchers.IO and hands its dependencies to a dedicated action. The
-     * argument order differs from action to action, so check each parameter list when editing.
+     * Each call switches to Dispatchers.IO and hands this repository to a dedicated action.
      */
     override suspend fun addReading(locationId: String, newReadingModel: NewReadingModel): Result<Unit> = withContext(Dispatchers.IO) {
-        CreateReadingAction(
-        manualReadingsService,
-        meterDataSource,
-        logger,
-        networkErrorFormatter,
-        locationId,
-        newReadingModel
-    ) }
+        CreateReadingAction(this@ManualReadingsRepositoryImpl, newReadingModel.meterId, newReadingModel)()
+    }
 
     /**
      * Unlike the other operations, this returns kotlin.Result and writes the meter to local
@@ -100,61 +93,31 @@ internal class ManualReadingsRepositoryImpl(
     override suspend fun updateMeter(
         meter: WelmeRen
     ): Result<Unit> = withContext(Dispatchers.IO) {
-        UpdateMeterLambda(
-        manualReadingsService,
-        meter,
-        meterDataSource,
-        logger,
-        networkErrorFormatter
-    ) }
+        UpdateMeterLambda(this@ManualReadingsRepositoryImpl, meter)()
+    }
 
     override suspend fun getDeviceConsumptionDataInterval(meter: WelmeRen): Result<LocalDateTimeInterval> = withContext(Dispatchers.IO) {
-        GetReadingIntervalAction(
-        manualReadingsService,
-        logger,
-        networkErrorFormatter,
-        meter
-    ) }
+        GetReadingIntervalAction(this@ManualReadingsRepositoryImpl, meter)()
+    }
 
     override suspend fun deleteReading(
         locationId: String,
         readingId: String
     ): Result<Unit> = withContext(Dispatchers.IO) {
-        DeleteReadingAction(
-        manualReadingsService,
-        logger,
-        meterDataSource,
-        networkErrorFormatter,
-        locationId,
-        readingId
-    ) }
+        DeleteReadingAction(this@ManualReadingsRepositoryImpl, locationId, readingId)()
+    }
 
     override suspend fun deleteMeter(meter: WelmeRen): Result<Unit> = withContext(Dispatchers.IO) {
-        DeleteMeterAction(
-        manualReadingsService,
-        meterDataSource,
-        logger,
-        networkErrorFormatter,
-        meter
-    ) }
+        DeleteMeterAction(this@ManualReadingsRepositoryImpl, meter)()
+    }
 
     override suspend fun getMeter(meterId: String): Result<WelmeRen?> = withContext(Dispatchers.IO) {
-        FetchMeterLambda(
-        meterDataSource,
-        logger,
-        networkErrorFormatter,
-        manualReadingsService,
-        meterId
-    ) }
+        FetchMeterLambda(this@ManualReadingsRepositoryImpl, meterId)()
+    }
 
     override suspend fun getActiveMeterList(locationId: String): Result<List<WelmeRen>> = withContext(Dispatchers.IO) {
-        GetActiveMetersAction(
-        manualReadingsService,
-        meterDataSource,
-        logger,
-        networkErrorFormatter,
-        locationId
-    ) }
+        GetActiveMetersAction(this@ManualReadingsRepositoryImpl, locationId)()
+    }
 
     /**
      * This overload takes several location ids; the overload below syncs a single location.
@@ -162,24 +125,14 @@ internal class ManualReadingsRepositoryImpl(
     override suspend fun syncMetersWithExternalSource(
         locationIds: List<String>
     ): Result<Unit> = withContext(Dispatchers.IO) {
-        SyncLocationsLambda(
-        locationIds,
-        manualReadingsService,
-        meterDataSource,
-        logger,
-        networkErrorFormatter
-    ) }
+        SyncLocationsLambda(locationIds, this@ManualReadingsRepositoryImpl)()
+    }
 
     override suspend fun syncMetersWithExternalSource(
         locationId: String
     ): Result<Unit> = withContext(Dispatchers.IO) {
-        SyncMetersLambda(
-        manualReadingsService,
-        meterDataSource,
-        logger,
-        networkErrorFormatter,
-        locationId
-    ) }
+        SyncMetersLambda(this@ManualReadingsRepositoryImpl, locationId)()
+    }
 
     /**
      * Observers read only the local data source and make no network call, so they show whatever

@@ -31,7 +31,8 @@ class MeterDataSource(
     fun observeMeters(locationId: String): Flow<List<WelmeRenWithReadings>> =
         meterDao.observeMeters(locationId).map { list -> list.map { entity -> WelmeRenWithReadings(entity.meterEntity.toDomainModel(), entity.readings.map { it.toDomainModel() }) } }
     fun observeMeterWithReadingsFlow(meterId: String) =
-        meterDao.observeMeterWithReadingsFlow(meterId).map { entity -> entity.meterEntity.toDomainModel() to entity.readings.map { it.toWelmeRenReading() } }
+        meterDao.observeMeterWithReadingsFlow(meterId).map { entity -> entity ?: return@map null
+        entity.meterEntity.toDomainModel() to entity.readings.map { it.toWelmeRenReading() } }
 
     fun observeMetersWithReadingsForLocation(locationId: String): Flow<List<Pair<WelmeRen, List<WelmeRenReading>>>> =
         meterDao.getActiveMetersByLocationIdFlow(locationId).map { entities -> entities.map { entity -> entity.meterEntity.toDomainModel() to entity.readings.map { it.toWelmeRenReading() } } }
@@ -55,7 +56,7 @@ class MeterDataSource(
      */
     suspend fun saveReadingsForMeter(meterId: String, readings: List<ReadingModel.UserEntered>): Result<Unit> = withContext(Dispatchers.IO) {
         try {
-            readingDao.replaceReadingsForMeter(meterId, readings.map { it.toEntity(meterId) })
+            readingDao.replaceReadingList(meterId, readings.map { it.toEntity(meterId) })
             Result.Success(Unit)
         } catch (e: Exception) {
             Result.Error(e)
@@ -74,7 +75,7 @@ class MeterDataSource(
      */
     suspend fun getMeter(meterId: String): Result<WelmeRenEntity?> = withContext(Dispatchers.IO) {
         try {
-            Result.Success(meterDao.getMeter(meterId))
+            Result.Success(meterDao.getMeterById(meterId))
         } catch (e: Exception) {
             Result.Error(e)
         }
@@ -118,7 +119,15 @@ class MeterDataSource(
      */
     suspend fun getReadingIntervalForMeter(meterId: String): Result<LocalDateTimeInterval?> = withContext(Dispatchers.IO) {
         try {
-            Result.Success(readingDao.getReadingInterval(meterId))
+            val first = readingDao.getFirstReading(meterId)
+            val last = readingDao.getLastReading(meterId)
+            Result.Success(
+                if (first == null || last == null) null
+                else LocalDateTimeInterval(
+                    LocalDateTime.ofInstant(first.createdDate, ZoneId.systemDefault()),
+                    LocalDateTime.ofInstant(last.createdDate, ZoneId.systemDefault())
+                )
+            )
         } catch (e: Exception) {
             Result.Error(e)
         }
