@@ -79,7 +79,7 @@ class DashboardViewModel @Inject constructor(
     /**
      * A single upstream collection feeds the sum and time flows and the UI state.
      */
-    private val fiveMinuteValues = observeFiveMinutesValuesUseCase(args.location, args.subscription)
+    private val fiveMinuteValues = observeFiveMinutesValuesUseCase(args.location.id, args.subscription.value)
         .catch { throwable ->
             errorState.value = throwable
         }
@@ -108,16 +108,16 @@ class DashboardViewModel @Inject constructor(
         DashboardUiState()
     ) { location, fiveMinutesValues, consumedFromBeginningOfDay, producedFromBeginningOfDay, formattedTime, realtimeMeasurements, formattedRealtimeTime, firmwareUpdateStatus, error, showInformation ->
         DashboardUiState(
-            location,
-            fiveMinutesValues,
-            consumedFromBeginningOfDay,
-            producedFromBeginningOfDay,
-            formattedTime,
-            realtimeMeasurements,
-            formattedRealtimeTime,
-            firmwareUpdateStatus,
-            error,
-            showInformation
+            location = location,
+            fiveMinuteValues = fiveMinutesValues,
+            totalConsumption = consumedFromBeginningOfDay,
+            totalProduction = producedFromBeginningOfDay,
+            consumptionUntilTimeString = formattedTime,
+            realtimeData = realtimeMeasurements,
+            lastPowerValueTimeString = formattedRealtimeTime,
+            isCardUpdateInProgress = firmwareUpdateStatus == true,
+            error = error,
+            isValtaNexInformationShown = showInformation
         )
     }
 

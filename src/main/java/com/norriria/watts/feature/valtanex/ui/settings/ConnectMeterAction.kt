@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun connectMeterAction(viewModel: SettingsViewModel) {
     // requireNotNull throws before connecting if the card details or the serial number are null.
-    viewModel.connectMeterUseCase(requireNotNull(viewModel.cardDetails.value?.serialNumber))
+    viewModel.connectMeterUseCase(requireNotNull(viewModel.cardDetails.value?.serialNumber).value)
         .onFailure {
             viewModel.error.value = it
         }.onSuccess { meter ->

@@ -1,9 +1,11 @@
 package com.norriria.watts.feature.valtanex.ui.settings
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.GetLocationsByActiveSubscriptionProviderUseCase
@@ -15,11 +17,15 @@ import com.norriria.watts.feature.valtanex.domain.usecase.ObserveLocationCardUse
 import com.norriria.watts.feature.valtanex.domain.usecase.RefreshCardsUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.RegisterMeterSettingsChangeUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.RemoveValtaNexFromLocationUseCase
+import com.norriria.watts.feature.valtanex.ui.settings.cardlist.CardListScreenFragmentDirections
+import com.norriria.watts.feature.valtanex.ui.settings.wifi.ConnectMeterScreenFragmentDirections
+import com.norriria.watts.feature.valtanex.ui.settings.wifi.WifiListScreenFragmentDirections
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -28,69 +34,75 @@ class SettingsViewModel @Inject constructor(
     refreshCardsUseCase: RefreshCardsUseCase,
     private val observeLocationCardUseCase: ObserveLocationCardUseCase,
     private val removeValtaNexFromLocationUseCase: RemoveValtaNexFromLocationUseCase,
-    private val connectMeterUseCase: ConnectMeterUseCase,
-    private val registerMeterSettingsChangeUseCase: RegisterMeterSettingsChangeUseCase
+    internal val connectMeterUseCase: ConnectMeterUseCase,
+    internal val registerMeterSettingsChangeUseCase: RegisterMeterSettingsChangeUseCase
 ) : ViewModel() {
-
-    private val _installedCards = MutableStateFlow<List<Location>>(listOf())
-    val installedCards: StateFlow<List<Location>> get() = _installedCards
 
     /**
      * Assigning value on MutableLiveData must happen on the main thread, so every method that
      * navigates has to be called from it.
      */
-    private val _onNavigate = MutableLiveData<Event<Navigation>>()
-    val onNavigate: LiveData<Event<Navigation>> get() = _onNavigate
+    internal val _onNavigate = MutableLiveData<Event<Navigation>>()
+    internal val navigation: MutableLiveData<Event<Navigation>> get() = _onNavigate
+
+    /**
+     * Each navigation step as the action that leads to it; CARD_LIST is the start screen, so it
+     * leads nowhere.
+     */
+    val onNavigate: LiveData<Event<NavDirections>> = MediatorLiveData<Event<NavDirections>>().apply {
+        addSource(_onNavigate) { event ->
+            event.peekContent().directions()?.let { value = Event(it) }
+        }
+    }
 
     private val _onValtaNexDeleted = MutableStateFlow(false)
     val onValtaNexDeleted: StateFlow<Boolean> get() = _onValtaNexDeleted
 
-    private val _locations = MutableStateFlow<List<Location>>(emptyList())
-
-    val locations: StateFlow<List<Location>> = _locations
+    val locations = MutableStateFlow<List<Location>>(emptyList())
 
     /**
      * Holds the one collector for the selected location's card, so it can be replaced when another
      * location is picked.
      */
     private var getLocationJob: Job? = null
+
+    var location: Location? = null
+        private set
+
     /**
-     * These must be set before the connect, Wi-Fi and delete methods run; reading an unset
-     * lateinit throws UninitializedPropertyAccessException.
+     * Set once a meter is connected and once a network is picked; the Wi-Fi steps read them only
+     * after that.
      */
-    private lateinit var selectedWifiNetwork: WifiNetwork
-    lateinit var selectedLocation: Location
-    lateinit var selectedMeter: Meter
+    lateinit var meter: Meter
+    lateinit var selectedNetwork: WifiNetwork
 
     private val _cardDetails = MutableStateFlow<Card?>(null)
     val cardDetails: StateFlow<Card?> = _cardDetails
+    val selectedCard: StateFlow<Card?> get() = _cardDetails
 
-    private val _availableWiFiNetworks = MutableStateFlow<List<WifiNetwork>>(emptyList())
-    val availableWiFiNetworks: StateFlow<List<WifiNetwork>> = _availableWiFiNetworks
+    val wifiNetworks = MutableStateFlow<List<WifiNetwork>>(emptyList())
+    val availableWiFiNetworks: StateFlow<List<WifiNetwork>> get() = wifiNetworks
 
-    private val _networkPassword = MutableStateFlow("")
-    val networkPassword: StateFlow<String> = _networkPassword
+    val wifiPassword = MutableStateFlow("")
+    val networkPassword: StateFlow<String> get() = wifiPassword
 
-    private val _error = MutableStateFlow<Throwable?>(null)
-    val error: StateFlow<Throwable?> get() = _error
+    val error = MutableStateFlow<Throwable?>(null)
 
     /**
-     * Two separate launches are needed: collect suspends for as long as the locations flow stays
-     * active, so a refresh placed after it in the same coroutine might never run.
+     * Two separate launches are needed: the refresh keeps collecting while it retries, so the
+     * locations would otherwise wait for it.
      */
     init {
         viewModelScope.launch {
-            getLocationsByActiveSubscriptionProviderUseCase().collect { locations ->
-                _locations.value = locations
-            }
+            loadLocationsAction(getLocationsByActiveSubscriptionProviderUseCase, this@SettingsViewModel)
         }
         viewModelScope.launch {
-            refreshCardsUseCase()
+            refreshCardsUseCase().collect()
         }
     }
 
     fun selectLocation(location: Location, single: Boolean = false) {
-        selectedLocation = location
+        this.location = location
         // Cancelling first stops an earlier location's flow from overwriting cardDetails after the
         // switch.
         getLocationJob?.cancel()
@@ -108,72 +120,82 @@ class SettingsViewModel @Inject constructor(
         }
     }
 
-    fun selectWiFiNetwork(selected: WifiNetwork) {
-        selectedWifiNetwork = selected
-        // Reset so a password typed for an earlier network is never sent with this one.
-        _networkPassword.value = ""
-
-        if (selected.isSecure) {
-            _onNavigate.value = Event(Navigation.WIFI_PASSWORD)
-        } else {
-            // Open networks connect straight away with the empty password.
-            updateFifiConnection()
-        }
+    fun removeCard() {
+        _onNavigate.value = Event(Navigation.DELETE)
     }
 
-    fun updateWiFiPassword(password: String) {
-        _networkPassword.value = password
-    }
-
-    fun clearError() {
-        _error.value = null
+    fun replaceCard() {
+        _onNavigate.value = Event(Navigation.CONNECT_METER)
     }
 
     fun connectToMeter() {
         viewModelScope.launch {
-            // Registration runs only after the connect call has returned; if it throws,
-            // registration is skipped.
-            connectMeterUseCase.invoke(meterId = selectedMeter.id)
-            registerMeterSettingsChangeUseCase.invoke(
-                locationRole = selectedLocation.userRole,
-                locationId = selectedLocation.id,
-                cardId = selectedMeter.id,
-            )
+            connectMeterAction(this@SettingsViewModel)
         }
+    }
+
+    fun selectWiFiNetwork(selected: WifiNetwork) {
+        selectedNetwork = selected
+        // Reset so a password typed for an earlier network is never sent with this one.
+        wifiPassword.value = ""
+
+        if (selected.isSecure) {
+            _onNavigate.value = Event(Navigation.WIFI_PASSWORD)
+        } else {
+            // Open networks are saved straight away with no password.
+            saveWiFiSettings()
+        }
+    }
+
+    fun updateWiFiPassword(password: String) {
+        wifiPassword.value = password
+    }
+
+    fun saveWiFiSettings() {
+        viewModelScope.launch {
+            WifiSettingsSaveCoroutine(this@SettingsViewModel).run()
+        }
+    }
+
+    fun clearError(shown: Throwable? = null) {
+        // Only the error that was shown is cleared; a newer one stays.
+        if (shown == null || error.value == shown) {
+            error.value = null
+        }
+    }
+
+    fun dismissError() = clearError()
+
+    fun onErrorShown() = clearError()
+
+    // The remove screen leads only to the dashboard
+    fun navigateUp() {
+        _onNavigate.value = Event(Navigation.DASHBOARD)
     }
 
     fun deleteValtaNex() {
         viewModelScope.launch {
             // The deleted flag is set only on success; failures are exposed through error instead.
-            try {
-                removeValtaNexFromLocationUseCase(selectedLocation.id)
-                _onValtaNexDeleted.value = true
-            } catch (e: Exception) {
-                _error.value = e
-            }
+            val card = _cardDetails.value ?: return@launch
+            removeValtaNexFromLocationUseCase(card.locationId.id, card.cardId.value)
+                .onSuccess { _onValtaNexDeleted.value = true }
+                .onFailure { error.value = it }
         }
-    }
-
-    fun onDelete() {
-        _onNavigate.value = Event(Navigation.DELETE)
     }
 
     fun onFinish() {
         _onNavigate.value = Event(Navigation.DASHBOARD)
     }
 
-    fun onNavigateToWiFiConfiguration() {
-        _onNavigate.value = Event(Navigation.CONNECT_METER)
-    }
-
-    fun updateFifiConnection() {
-        viewModelScope.launch {
-            connectMeterUseCase(
-                meterId = selectedMeter.id,
-                ssid = selectedWifiNetwork.ssid,
-                password = _networkPassword.value,
-            )
-        }
+    private fun Navigation.directions(): NavDirections? = when (this) {
+        Navigation.CARD_LIST -> null
+        Navigation.SETTINGS -> CardListScreenFragmentDirections.actionCardListScreenFragmentToSettingsScreenFragment()
+        Navigation.SETTINGS_SINGLE_LOCATION -> CardListScreenFragmentDirections.autoActionCardListScreenFragmentToSettingsScreenFragment()
+        Navigation.CONNECT_METER -> SettingsScreenFragmentDirections.actionSettingsScreenFragmentToConnectMeterScreenFragment()
+        Navigation.SELECT_WIFI -> ConnectMeterScreenFragmentDirections.actionConnectMeterScreenFragmentToWifiSettingsScreenFragment()
+        Navigation.WIFI_PASSWORD -> WifiListScreenFragmentDirections.actionWifiSettingsScreenFragmentToWifiSettingsPasswordScreenFragment()
+        Navigation.DELETE -> SettingsScreenFragmentDirections.actionSettingsScreenFragmentToRemoveValtaNexFragment()
+        Navigation.DASHBOARD -> SettingsScreenFragmentDirections.actionGlobalDashboardFragment()
     }
 
     enum class Navigation {

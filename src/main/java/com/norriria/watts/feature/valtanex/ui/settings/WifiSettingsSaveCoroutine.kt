@@ -8,10 +8,10 @@ class WifiSettingsSaveCoroutine(private val viewModel: SettingsViewModel) {
 
     suspend fun run() {
         // A secured network needs a non-blank password before anything is sent to the meter.
-        val wifiResult: Result<Unit> = if (viewModel.selectedNetwork.isSecure() && viewModel.wifiPassword.value.isBlank()) {
+        val wifiResult: Result<Unit> = if (viewModel.selectedNetwork.isSecure && viewModel.wifiPassword.value.isBlank()) {
             Result.failure(WiFiPasswordMissingException("Password for WiFi must be provided"))
-        } else if (viewModel.selectedNetwork.isSecure()) {
-            viewModel.meter.setWifi(viewModel.selectedNetwork, WifiPassword(viewModel.wifiPassword.value))
+        } else if (viewModel.selectedNetwork.isSecure) {
+            viewModel.meter.setWifi(viewModel.selectedNetwork, WifiPassword(viewModel.wifiPassword.value).value)
         } else {
             viewModel.meter.setWifi(viewModel.selectedNetwork)
         }
@@ -23,8 +23,8 @@ class WifiSettingsSaveCoroutine(private val viewModel: SettingsViewModel) {
             .mapCatching {
                 // The result of registering the change is not checked.
                 viewModel.registerMeterSettingsChangeUseCase(
-                    requireNotNull(viewModel.location).id,
-                    requireNotNull(viewModel.selectedCard.value).cardId,
+                    requireNotNull(viewModel.location).id.id,
+                    requireNotNull(viewModel.selectedCard.value).cardId.value,
                     viewModel.selectedNetwork
                 )
             }

@@ -35,16 +35,7 @@ class CardListScreenFragment : DaggerFragment() {
         // Tied to viewLifecycleOwner, so the observer goes away with the view rather than the
         // fragment.
         viewModel.onNavigate.observe(viewLifecycleOwner, EventObserver {
-            when(it) {
-                SettingsViewModel.Navigation.CARD_LIST            -> {/*Already here*/}
-                // CARD_NAME uses the auto action; the next two use the plain action, though all
-                // three lead to the settings screen.
-                SettingsViewModel.Navigation.CARD_NAME            -> findNavController().navigate(CardListScreenFragmentDirections.autoActionCardListScreenFragmentToSettingsScreenFragment())
-                SettingsViewModel.Navigation.CARD_REMOVE_CONFIRM  -> findNavController().navigate(CardListScreenFragmentDirections.actionCardListScreenFragmentToSettingsScreenFragment())
-                SettingsViewModel.Navigation.WIFI_SETTINGS        -> findNavController().navigate(CardListScreenFragmentDirections.actionCardListScreenFragmentToSettingsScreenFragment())
-                // false keeps the dashboard on the stack and removes only the screens above it.
-                SettingsViewModel.Navigation.DASHBOARD            -> findNavController().popBackStack(R.id.dashboard_screen_fragment, false)
-            }
+            findNavController().navigate(it)
         })
 
         return ComposeView(requireContext()).apply {
