@@ -108,20 +108,20 @@ fun WithApi31Permissions(
         // After a request, no rationale means the user either granted everything or refused
         // permanently. The inner check tells these apart, so a refusal is handed to
         // onPermissionBlocked instead of re-prompting.
-        !permissionsState.shouldShowRationale && permissionsState.permissionRequested -> {
+        !permissionsState.shouldShowRationale && requestedPermission -> {
             if (permissionsState.allPermissionsGranted && !isBluetoothEnabled) {
                 RequestPermissionScreen(
-                    contentText = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
-                    illustration = painterResource(id = R.drawable.pic_turn_on_bluetooth),
-                    action = {
+                    text = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
+                    painter = painterResource(id = R.drawable.pic_turn_on_bluetooth),
+                    onButtonClick = {
                         enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                     }
                 )
             } else {
                 RequestPermissionScreen(
-                    contentText = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
-                    illustration = painterResource(id = R.drawable.pic_turn_on_bluetooth),
-                    action = { onPermissionBlocked() }
+                    text = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
+                    painter = painterResource(id = R.drawable.pic_turn_on_bluetooth),
+                    onButtonClick = { onPermissionBlocked() }
                 )
             }
         }
@@ -129,9 +129,9 @@ fun WithApi31Permissions(
             // Shown on first entry and while a rationale applies. Setting the flag lets the effect
             // below offer the Bluetooth prompt once the grants arrive.
             RequestPermissionScreen(
-                contentText = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
-                illustration = painterResource(id = R.drawable.pic_turn_on_bluetooth),
-                action = {
+                text = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
+                painter = painterResource(id = R.drawable.pic_turn_on_bluetooth),
+                onButtonClick = {
                     permissionsState.launchMultiplePermissionRequest()
                     requestedPermission = true
                 }
@@ -158,6 +158,7 @@ fun WithOldPermissions(
     content: @Composable () -> Unit
 ) {
     var isBluetoothEnabled by remember { mutableStateOf(bluetoothAdapter.isEnabled) }
+    var requestedPermission by remember { mutableStateOf(false) }
 
     val enableBluetoothLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -178,22 +179,22 @@ fun WithOldPermissions(
         permissionsState.allPermissionsGranted && isBluetoothEnabled -> {
             content()
         }
-        // There is no requestedPermission flag on this path. After the legacy permissions are
-        // granted, Bluetooth is offered only through the button in the branch below.
-        !permissionsState.shouldShowRationale && permissionsState.permissionRequested -> {
+        // After the legacy permissions are granted, Bluetooth is offered only through the button in
+        // the branch below.
+        !permissionsState.shouldShowRationale && requestedPermission -> {
             if (permissionsState.allPermissionsGranted && !isBluetoothEnabled) {
                 RequestPermissionScreen(
-                    contentText = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
-                    illustration = painterResource(id = R.drawable.pic_turn_on_bluetooth),
-                    action = {
+                    text = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
+                    painter = painterResource(id = R.drawable.pic_turn_on_bluetooth),
+                    onButtonClick = {
                         enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                     }
                 )
             } else {
                 RequestPermissionScreen(
-                    contentText = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
-                    illustration = painterResource(id = R.drawable.pic_turn_on_bluetooth),
-                    action = { onPermissionBlocked() }
+                    text = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
+                    painter = painterResource(id = R.drawable.pic_turn_on_bluetooth),
+                    onButtonClick = { onPermissionBlocked() }
                 )
             }
         }
@@ -201,9 +202,12 @@ fun WithOldPermissions(
             // The first request screen here talks about location, since the location permissions
             // are the ones the user sees on these releases.
             RequestPermissionScreen(
-                contentText = stringResource(R.string.turn_on_bluetooth_request_gps_permissions_body_text_2),
-                illustration = rememberVectorPainter(image = Icons.Outlined.LocationOn),
-                action = { permissionsState.launchMultiplePermissionRequest() }
+                text = stringResource(R.string.turn_on_bluetooth_request_gps_permissions_body_text_2),
+                painter = rememberVectorPainter(image = Icons.Outlined.LocationOn),
+                onButtonClick = {
+                    permissionsState.launchMultiplePermissionRequest()
+                    requestedPermission = true
+                }
             )
         }
     }

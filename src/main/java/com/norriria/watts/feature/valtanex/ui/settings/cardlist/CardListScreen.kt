@@ -27,6 +27,7 @@ import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.core.ui.theme.WattsTheme
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.valtanex.ui.settings.FatalErrorException
+import com.norriria.watts.feature.valtanex.ui.settings.SettingsErrorAlert
 import com.norriria.watts.feature.valtanex.ui.settings.SettingsViewModel
 
 @Composable
@@ -108,7 +109,7 @@ fun SelectLocationScreen(
     }
 
     WattsScaffold(
-        errorAlert = errorAlert,
+        overlay = errorAlert,
         content = { paddingValues ->
             SelectLocationScreen(
                 modifier = Modifier.padding(paddingValues),

@@ -41,7 +41,7 @@ class CardListScreenFragment : DaggerFragment() {
         return ComposeView(requireContext()).apply {
             // The composition is released when the view tree's lifecycle is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { CardListScreen(viewModel) }
+            setContent { SelectLocationScreen(viewModel) }
         }
     }
 }

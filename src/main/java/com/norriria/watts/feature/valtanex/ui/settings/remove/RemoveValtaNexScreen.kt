@@ -70,7 +70,7 @@ fun RemoveScreen(viewModel: SettingsViewModel) {
     }
 
     WattsScaffold(
-        dialog = dialog,
+        overlay = dialog,
         content = { scaffoldPadding ->
             WattsUploadBox(scaffoldPadding, uploadBoxVisibility = showRemoveLoading.value || showRemoveLoading.value) {
                 Column(

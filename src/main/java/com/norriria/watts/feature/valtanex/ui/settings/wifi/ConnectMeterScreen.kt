@@ -9,6 +9,12 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.feature.valtanex.ui.settings.SettingsViewModel
+import com.norriria.watts.feature.valtanex.ui.settings.SettingsErrorAlert
+import com.norriria.watts.feature.valtanex.ui.components.connectmeter.ConnectMeterScreen
+import com.norriria.watts.feature.valtanex.domain.model.Card
+import com.norriria.watts.core.type.valtanex.MeterType
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 @ExperimentalComposeUiApi
 @ExperimentalPermissionsApi
@@ -30,9 +36,29 @@ fun ConnectMeterScreen(viewModel: SettingsViewModel) {
 
     // The alert lambda exists only when an error is present. Otherwise errorAlert receives null.
     WattsScaffold(
-        errorAlert = errorUiState.value?.run {
-            { SettingsErrorAlert(this, viewModel) }
+        overlay = errorUiState.value?.run {
+            { SettingsErrorAlert(this, viewModel::dismissError) }
         },
         content = { ScreenContent(cardDetails, wattsMeterClickable, viewModel) }
     )
 }
+
+// The meter's connection video, with the connection started once the permissions allow it
+@ExperimentalPermissionsApi
+@Composable
+private fun ScreenContent(
+    cardDetails: State<Card?>,
+    wattsMeterClickable: MutableState<Boolean>,
+    viewModel: SettingsViewModel
+) {
+    ConnectMeterScreen(
+        type = cardDetails.value?.meterType ?: MeterType.NES,
+        content = {
+            LaunchedEffect(Unit) {
+                wattsMeterClickable.value = true
+                viewModel.connectToMeter()
+            }
+        }
+    )
+}
+

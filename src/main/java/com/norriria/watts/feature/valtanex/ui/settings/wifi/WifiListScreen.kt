@@ -5,6 +5,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.feature.valtanex.ui.settings.SettingsViewModel
+import com.norriria.watts.feature.valtanex.ui.settings.SettingsErrorAlert
+import com.norriria.watts.feature.valtanex.ui.components.wifi.WiFiScreen
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 
 @ExperimentalComposeUiApi
 @Composable
@@ -17,19 +21,20 @@ fun WifiListScreen(viewModel: SettingsViewModel) {
 
     WattsScaffold(
         // The error alert is only shown while there is an error
-        errorAlert = errorState.value?.let { error ->
+        overlay = errorState.value?.let { error ->
             {
                 // Dismissing hands the shown error back, so the view model clears that one.
-                ErrorAlert(
-                    error = error,
-                    onDismissRequest = { viewModel.clearError(error) }
+                SettingsErrorAlert(
+                    exception = error,
+                    dismissError = { viewModel.clearError(error) }
                 )
             }
         },
-        content = {
-            SettingsScreenContent(
-                wifiNetworks = wifiNetwork,
-                viewModel = viewModel
+        content = { paddingValues ->
+            WiFiScreen(
+                modifier = Modifier.padding(paddingValues),
+                list = wifiNetwork.value,
+                onClick = viewModel::selectWiFiNetwork
             )
         }
     )

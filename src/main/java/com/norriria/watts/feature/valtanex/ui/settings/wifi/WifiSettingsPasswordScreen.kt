@@ -8,6 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.feature.valtanex.ui.settings.SettingsViewModel
+import com.norriria.watts.feature.valtanex.ui.settings.SettingsErrorAlert
+import com.norriria.watts.feature.valtanex.ui.components.wifi.WiFiPasswordScreen
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 
 @Composable
 @ExperimentalComposeUiApi
@@ -27,19 +31,22 @@ fun WifiSettingsPasswordScreen(viewModel: SettingsViewModel) {
 
     WattsScaffold(
         // The error alert is only shown while there is an error
-        errorAlert = errorState.value?.let { error ->
+        overlay = errorState.value?.let { error ->
             {
-                ErrorAlert(
-                    error = error,
-                    onDismissRequest = { viewModel.clearError(error) }
+                SettingsErrorAlert(
+                    exception = error,
+                    dismissError = { viewModel.clearError(error) }
                 )
             }
         },
-        content = {
-            ScreenContent(
-                networkPassword = networkPassword,
-                viewModel = viewModel,
-                errorDismissed = errorDismissed
+        content = { paddingValues ->
+            // Saving is offered again only once a shown error has been dismissed
+            WiFiPasswordScreen(
+                modifier = Modifier.padding(paddingValues),
+                password = networkPassword.value,
+                continueButtonEnabled = errorDismissed.value && networkPassword.value.isNotBlank(),
+                onPasswordChange = viewModel::updateWiFiPassword,
+                onConfirm = viewModel::saveWiFiSettings
             )
         }
     )
