@@ -11,6 +11,7 @@ import androidx.paging.PagingData
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.featuretoggle.domain.ObserveFeatureEnabledUseCase
+import com.norriria.watts.core.featuretoggle.domain.model.Feature
 import com.norriria.watts.feature.dashboard.GetAutomaticDevicesWithoutConsumptionsUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import com.norriria.watts.feature.notificationcenter.domain.model.Notification
@@ -67,9 +68,9 @@ class NotificationCenterViewModel @Inject constructor(
                 observeAllLocationsUseCase().onStart {
                     // Paired with the remove in onCompletion, which also runs on failure, so
                     // isLoading falls back once the flow ends.
-                    loadingState.add(DEFAULT)
+                    loadingState.addLoading()
                 }.onCompletion {
-                    loadingState.remove(DEFAULT)
+                    loadingState.removeLoading()
                 }.catch { throwable ->
                     _onError.notify(throwable)
                 }.collectLatest { locationsState.value = it }
@@ -155,7 +156,7 @@ class NotificationCenterViewModel @Inject constructor(
                 // enabled.
                 if (automaticDevices.isNotEmpty()) {
                     notificationsFeatureEnabled =
-                        featureEnabledUseCase().map { it.notificationsFeatureEnabled }.first()
+                        featureEnabledUseCase(Feature.IN_APP_NOTIFICATIONS).first()
                     if (notificationsFeatureEnabled) {
                         _featureDisabled.value = null
                     } else {

@@ -31,8 +31,8 @@ class ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase @Inject constru
             .combine(dralaVanRepository.observeDralaVan()) { locations, triggers ->
                 val triggeredDeviceIds = triggers
                     .filterIsInstance<DeviceNotificationTrigger>()
-                    .filter { it.type == triggerType }
-                    .map { it.deviceId }
+                    .filter { it.notificationType == triggerType }
+                    .map { it.device.id }
                     .toSet()
                 // For example, a location with devices A and B, where A already has such a
                 // trigger, keeps only B. If both have one, the location is dropped.
