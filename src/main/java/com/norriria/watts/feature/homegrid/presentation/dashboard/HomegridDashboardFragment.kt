@@ -35,10 +35,10 @@ class HomegridDashboardFragment : DaggerFragment() {
         // composition lives exactly as long as each created view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            HomegridDashboard(
+            HomegridDashboardScreen(
                 viewModel = viewModel,
-                pairDevice = { navigateToCollectSerialNo() },
-                onBackPressed = { navigateBack() },
+                onPairHomegridClick = { navigateToCollectSerialNo() },
+                onBackClick = { navigateBack() },
             )
         }
     }

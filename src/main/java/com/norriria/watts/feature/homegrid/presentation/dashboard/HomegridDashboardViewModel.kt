@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.feature.homegrid.domain.usecase.dashboard.HomegridObserveRealtimeDataUseCase
-import com.norriria.watts.feature.user.domain.model.LocationId
-import com.norriria.watts.feature.user.domain.model.SubscriptionId
-import com.norriria.watts.feature.user.domain.model.SubscriptionProvider
+import com.norriria.watts.core.type.device.SubscriptionId
+import com.norriria.watts.core.type.device.SubscriptionProvider
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.util.produceUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,7 +42,7 @@ class HomegridDashboardViewModel @Inject constructor(
 
     // First device of the location that has a Homegrid subscription, or null if there is none.
     private val homegridDeviceFlow = locationFlow.map { location ->
-        location.devices.firstOrNull { device ->
+        location?.devices?.firstOrNull { device ->
             device.subscriptions.any { it.provider == SubscriptionProvider.HOME_GRID }
         }
     }
@@ -59,7 +59,7 @@ class HomegridDashboardViewModel @Inject constructor(
         }
         .filterNotNull()
         .flatMapLatest { device ->
-            homeGridObserveRealtimeDataUseCase(device.id, device.locationId)
+            homeGridObserveRealtimeDataUseCase(device.id, device.locationId.id)
         }.asResult()
 
     /**

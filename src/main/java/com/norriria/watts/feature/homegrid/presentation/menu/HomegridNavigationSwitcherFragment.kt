@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.norriria.watts.core.navigation.safeNavigate
 import dagger.android.support.DaggerFragment
 
@@ -48,7 +48,7 @@ class HomegridNavigationSwitcherFragment : DaggerFragment() {
         // the view is detached from its window.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            HomegridNavigationSwitcherFragmentContent()
+            HomegridNavigationSwitcherScreen()
         }
     }
 }
