@@ -4,7 +4,7 @@ import com.norriria.watts.common.Result
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.feature.user.domain.DevicesRepository
 import com.norriria.watts.feature.user.domain.model.Device
-import com.norriria.watts.feature.user.domain.model.DeviceId
+import com.norriria.watts.core.type.device.DeviceId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -40,7 +40,7 @@ class DeleteDeviceUseCase @Inject constructor(
      * catches exceptions.
      */
     suspend operator fun invoke(device: Device): Result<Unit> =
-        locationsRepository.deleteDevice(device.locationId, DeviceId(device.id))
+        locationsRepository.deleteDevice(device.locationId.id, device.id)
 
     /**
      * Emits Unit after deletion returns, for a success or an error Result alike.
