@@ -14,13 +14,13 @@ internal class FetchMeterLambda(
      * Data-source errors and thrown exceptions are both logged and returned as Result.Error, so
      * this never throws to the caller.
      */
-    suspend operator fun invoke(): Result<WelmeRen> = try {
+    suspend operator fun invoke(): Result<WelmeRen?> = try {
         when (val meterFetchResult = repository.meterDataSource.getMeter(meterId)) {
             is Result.Error -> {
                 Timber.e(meterFetchResult.exception)
                 Result.Error(meterFetchResult.exception)
             }
-            is Result.Success -> Result.Success(meterFetchResult.data.toDomainModel())
+            is Result.Success -> Result.Success(meterFetchResult.data?.toDomainModel())
         }
     } catch (e: Exception) {
         Timber.e(e)

@@ -17,7 +17,7 @@ internal class UpdateMeterLambda(
         repository.manualReadingsService.updateMeter(
             locationId = meter.locationId,
             meterId = meter.id,
-            meterRequest = meter.toUpdateRequest()
+            updateMeterRequest = meter.toUpdateRequest()
         ).also { if (!it.isSuccessful) {
             Timber.e(repository.networkErrorFormatter.createException(it))
             return Result.Error(ManualMetersError.Generic())

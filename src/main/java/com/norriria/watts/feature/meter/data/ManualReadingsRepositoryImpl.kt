@@ -96,7 +96,7 @@ internal class ManualReadingsRepositoryImpl(
         UpdateMeterLambda(this@ManualReadingsRepositoryImpl, meter)()
     }
 
-    override suspend fun getDeviceConsumptionDataInterval(meter: WelmeRen): Result<LocalDateTimeInterval> = withContext(Dispatchers.IO) {
+    override suspend fun getDeviceConsumptionDataInterval(meter: WelmeRen): Result<LocalDateTimeInterval?> = withContext(Dispatchers.IO) {
         GetReadingIntervalAction(this@ManualReadingsRepositoryImpl, meter)()
     }
 

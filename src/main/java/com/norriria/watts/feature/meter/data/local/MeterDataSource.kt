@@ -1,5 +1,7 @@
 package com.norriria.watts.feature.meter.data.local
 
+import java.time.LocalDateTime
+import java.time.ZoneId
 import androidx.compose.runtime.internal.StabilityInferred
 import com.norriria.watts.common.Result
 import com.norriria.watts.core.database.legacy.entity.WelmeRenDao
