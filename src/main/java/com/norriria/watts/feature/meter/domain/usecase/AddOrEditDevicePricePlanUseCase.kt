@@ -2,6 +2,7 @@ package com.norriria.watts.feature.meter.domain.usecase
 
 import com.norriria.watts.common.Result
 import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanId
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.user.domain.DevicePricePlansRepository
 import java.time.LocalDate
@@ -21,6 +22,6 @@ class AddOrEditDevicePricePlanUseCase @Inject constructor(
     ): Result<Unit> = if (pricePlanId == null) {
         devicePricePlansRepository.addPricePlan(deviceId, name, from, type, price)
     } else {
-        devicePricePlansRepository.editPricePlan(deviceId, pricePlanId, name, from, type, price)
+        devicePricePlansRepository.editPricePlan(deviceId, DevicePricePlanId(pricePlanId), name, from, type, price)
     }
 }

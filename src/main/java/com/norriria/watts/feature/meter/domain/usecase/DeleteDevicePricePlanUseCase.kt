@@ -2,6 +2,7 @@ package com.norriria.watts.feature.meter.domain.usecase
 
 import com.norriria.watts.common.Result
 import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanId
 import com.norriria.watts.feature.user.domain.DevicePricePlansRepository
 
 import javax.inject.Inject
@@ -17,6 +18,6 @@ class DeleteDevicePricePlanUseCase @Inject constructor(
         configurationId: String
     ): Result<Unit> = devicePricePlansRepository.deletePricePlan(
         deviceId = deviceId,
-        configurationId = configurationId
+        configurationId = DevicePricePlanId(configurationId)
     )
 }

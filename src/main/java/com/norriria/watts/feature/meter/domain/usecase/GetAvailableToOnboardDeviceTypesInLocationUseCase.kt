@@ -51,7 +51,7 @@ class GetAvailableToOnboardDeviceTypesInLocationUseCase @Inject constructor(
     internal suspend fun hasHomeGridSubscription(device: DeviceDomainModel): Boolean {
         return when (device.utilityType) {
             UtilityType.ELECTRICITY -> {
-                subscriptionsRepository.getSubscriptions(device.deviceId).getOrNull()?.let {
+                subscriptionsRepository.getDeviceSubscriptions(device.deviceId).getOrNull()?.let {
                     it.any { subscription ->
                         subscription.provider == SubscriptionProvider.HOME_GRID
                     }

@@ -2,7 +2,7 @@ package com.norriria.watts.feature.notification.domain.model.heating
 
 import com.norriria.watts.feature.notification.domain.model.DeviceNotificationRuleType
 import com.norriria.watts.feature.user.domain.model.Device
-import com.norriria.watts.feature.user.domain.model.DeviceType
+import com.norriria.watts.core.type.device.UtilityType
 
 enum class OperationalStatusRuleType() : DeviceNotificationRuleType {
     DAILY;
@@ -12,5 +12,5 @@ enum class OperationalStatusRuleType() : DeviceNotificationRuleType {
      * restriction, so other device types never qualify.
      */
     override fun isAvailableFor(device: Device) =
-        !device.isProducing && device.subscriptions.firstOrNull { it.isActive } != null && device.type == DeviceType.DISTRICT_HEATING
+        !device.isProducing && device.subscriptions.firstOrNull { it.isActive } != null && device.type == UtilityType.DISTRICT_HEATING
 }
