@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.notification.data.remote.model
 
 import com.google.gson.annotations.SerializedName
-import com.norriria.watts.feature.user.domain.model.DeviceUnit
+import com.norriria.watts.core.type.device.DeviceUnit
 
 enum class RemoteDeviceUnit(val domainUnit: DeviceUnit) {
     /**

@@ -2,8 +2,8 @@ package com.norriria.watts.feature.notification.domain.model.water
 
 import com.norriria.watts.feature.notification.domain.model.DeviceNotificationRuleType
 import com.norriria.watts.feature.user.domain.model.Device
-import com.norriria.watts.feature.user.domain.model.DeviceType
-import com.norriria.watts.feature.user.domain.model.SubscriptionProvider
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.device.SubscriptionProvider
 
 enum class WaterRuleType : DeviceNotificationRuleType {
     BURST, LEAKAGE, CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION;
@@ -21,7 +21,7 @@ enum class WaterRuleType : DeviceNotificationRuleType {
             return false
         }
 
-        if (device.type != DeviceType.WATER) {
+        if (device.type != UtilityType.WATER) {
             return false
         }
 

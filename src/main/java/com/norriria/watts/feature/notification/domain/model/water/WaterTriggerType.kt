@@ -2,8 +2,8 @@ package com.norriria.watts.feature.notification.domain.model.water
 
 import com.norriria.watts.feature.notification.domain.model.DeviceNotificationTriggerType
 import com.norriria.watts.feature.user.domain.model.Device
-import com.norriria.watts.feature.user.domain.model.DeviceType
-import com.norriria.watts.feature.user.domain.model.SubscriptionProvider
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.device.SubscriptionProvider
 
 enum class WaterTriggerType : DeviceNotificationTriggerType {
     BURST, LEAKAGE, CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION;
@@ -13,7 +13,7 @@ enum class WaterTriggerType : DeviceNotificationTriggerType {
      * that subscription to come from a provider that reports them.
      */
     override fun isAvailableFor(device: Device): Boolean {
-        if (!super.isAvailableFor(device) || device.type != DeviceType.WATER) {
+        if (!super.isAvailableFor(device) || device.type != UtilityType.WATER) {
             return false
         }
 
