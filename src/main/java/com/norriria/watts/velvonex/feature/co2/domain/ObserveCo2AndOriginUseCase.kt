@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.co2.domain
 
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceRepository
 import java.time.Instant
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class ObserveCo2AndOriginUseCase @Inject constructor(
         // Instant.MAX, which leaves that side open.
         return flow {
             emitAll(
-                electricityPriceRepository.observeLatestElectricityPrice(locationId)
+                electricityPriceRepository.observeLatestElectricityPrice(LocationId(locationId))
                     .map { latestPrice ->
                         // Runs from the requested start up to the end of the latest known price,
                         // falling back to the requested end when no price is available.

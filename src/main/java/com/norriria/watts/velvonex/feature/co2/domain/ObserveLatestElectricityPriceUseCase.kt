@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.co2.domain
 
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceRepository
 import java.time.Instant
 import javax.inject.Inject
@@ -15,6 +16,6 @@ class ObserveLatestElectricityPriceUseCase @Inject constructor(
      * allows it.
      */
     operator fun invoke(locationId: String, period: OpenEndRange<Instant>? = null): Flow<ElectricityPriceDomainModel?> {
-        return electricityPriceRepository.observeLatestElectricityPrice(locationId)
+        return electricityPriceRepository.observeLatestElectricityPrice(LocationId(locationId))
     }
 }

@@ -5,6 +5,7 @@ import com.norriria.watts.velvonex.feature.user.domain.LocationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
@@ -21,12 +22,14 @@ class SyncCo2AndOriginUseCase @Inject constructor(
             flow {
                 // Sync and save every known location concurrently
                 emitAll(
-                    locations.map { (locationId, address) ->
-                        co2AndOriginRepository
-                            .syncCo2AndOrigin(locationId.id, address.latitude, address.longitude)
-                            .flatMapLatest { entities ->
-                                co2AndOriginRepository.saveCo2AndOrigin(locationId.id, entities)
-                            }
+                    locations.mapNotNull { (locationId, address) ->
+                        address?.let {
+                            co2AndOriginRepository
+                                .syncCo2AndOrigin(locationId.id, address.latitude, address.longitude)
+                                .flatMapLatest { entities ->
+                                    co2AndOriginRepository.saveCo2AndOrigin(locationId.id, entities)
+                                }
+                        }
                     }.merge()
                 )
             }
@@ -36,7 +39,7 @@ class SyncCo2AndOriginUseCase @Inject constructor(
     operator fun invoke(locationId: String): Flow<Unit> {
         // A changed address cancels the running sync and save for this location and restarts them
         // with the new coordinates.
-        return locationRepository.observeAddress(LocationId(locationId)).flatMapLatest { address ->
+        return locationRepository.observeAddress(LocationId(locationId)).filterNotNull().flatMapLatest { address ->
             co2AndOriginRepository.syncCo2AndOrigin(
                 locationId,
                 address.latitude,

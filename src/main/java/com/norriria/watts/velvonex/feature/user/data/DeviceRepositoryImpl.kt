@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Every call is passed unchanged to the local source; this repository makes no network calls and
@@ -34,9 +35,10 @@ internal class DeviceRepositoryImpl @Inject constructor(
         localDataSource
             .observeDeviceLocation(deviceId)
 
-    override fun observeDeviceWithSubscriptions(deviceId: DeviceId): Flow<Pair<Device, ImmutableList<Subscription>>?> =
+    override fun observeDeviceWithSubscriptions(deviceId: DeviceId): Flow<Pair<Device?, ImmutableList<Subscription>?>> =
         localDataSource
             .observeDeviceWithSubscriptions(deviceId)
+            .map { it?.first to it?.second }
 
     override fun observeDevices(): Flow<List<Device>> =
         localDataSource

@@ -55,9 +55,10 @@ internal class LocationRepositoryImpl @Inject constructor(
         localDataSource
             .observeAddresses()
 
-    override fun observeCurrentLocationData(): Flow<Pair<Location, ImmutableMap<Device, ImmutableList<Subscription>>>?> =
+    override fun observeCurrentLocationData(): Flow<Pair<Location?, ImmutableMap<Device, ImmutableList<Subscription>>?>> =
         localDataSource
             .observeCurrentLocationData()
+            .map { it?.first to it?.second }
 
     override fun observeLocation(location: LocationId): Flow<Location?> =
         localDataSource

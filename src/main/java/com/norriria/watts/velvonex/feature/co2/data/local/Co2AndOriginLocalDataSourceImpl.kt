@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.co2.data.local
 import com.norriria.watts.core.database.dao.location.Co2AndOriginDao
 import com.norriria.watts.core.database.entity.environment.Co2Entity
 import com.norriria.watts.core.database.entity.environment.EnergyOriginEntity
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.feature.co2.data.Co2AndOriginLocalDataSource
 import com.norriria.watts.velvonex.feature.co2.domain.Co2AndOrigin
 import com.norriria.watts.velvonex.feature.co2.domain.EnergyOrigin
@@ -17,11 +18,11 @@ class Co2AndOriginLocalDataSourceImpl(
 ): Co2AndOriginLocalDataSource {
     override fun observeCo2AndOrigin(locationId: String, period: OpenEndRange<Instant>?): Flow<List<Co2AndOrigin>> {
         // A null period passes null bounds to the dao; the half-open period's start and
-        // endExclusive become fromInstant and toInstant.
+        // endExclusive become fromUtc and toUtc.
         return dao.observeCo2AndOrigin(
-            locationId,
-            fromInstant = period?.start,
-            toInstant = period?.endExclusive,
+            LocationId(locationId),
+            fromUtc = period?.start,
+            toUtc = period?.endExclusive,
         ).map { originsByCo2 ->
             originsByCo2.map { (co2, origins) ->
                 Co2AndOrigin(
@@ -40,9 +41,12 @@ class Co2AndOriginLocalDataSourceImpl(
             // One insert per entry, pairing its CO₂ row with its origin rows; an empty list
             // inserts nothing but still emits.
             co2AndOrigin.forEach {
-                dao.insertCo2AndOrigin(
-                    Co2Entity.fromCo2AndOrigin(locationId, it),
-                    it.origins.map { EnergyOriginEntity.fromEnergyOrigin(locationId, it) }
+                val location = LocationId(locationId)
+                dao.upsertCo2(listOf(Co2Entity(location, it.period.start, it.period.endExclusive, it.co2)))
+                dao.upsertEnergyOrigin(
+                    it.energyOrigins.orEmpty().map { origin ->
+                        EnergyOriginEntity(location, it.period.start, it.period.endExclusive, origin.originRawValue, origin.percentage)
+                    }
                 )
             }
             emit(Unit)

@@ -11,7 +11,7 @@ import com.norriria.watts.velvonex.feature.user.domain.model.Address
  * coordinates are converted to Double.
  */
 internal fun GeoLocationDomainModel.toAddressEntity() = AddressEntity(
-    id = AddressId(id),
+    externalId = AddressId(id),
     streetName = name,
     houseNumber = houseNumber,
     floor = floor,

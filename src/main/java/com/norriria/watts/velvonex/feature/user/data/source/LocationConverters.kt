@@ -9,6 +9,7 @@ import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.util.time.DateTimeUtils
 import com.norriria.watts.velvonex.feature.user.data.source.remote.response.RemoteAddress
 import com.norriria.watts.velvonex.feature.user.data.source.remote.response.RemoteLocation
+import com.norriria.watts.velvonex.feature.user.data.source.remote.type.toDomain
 import com.norriria.watts.velvonex.feature.user.domain.model.Location
 
 /**
@@ -18,7 +19,7 @@ import com.norriria.watts.velvonex.feature.user.domain.model.Location
  */
 internal fun RemoteAddress.toAddressEntity() =
     AddressEntity(
-        id = AddressId(externalId),
+        externalId = AddressId(externalId),
         streetName = streetName,
         houseNumber = houseNumber,
         floor = floor,
@@ -50,7 +51,7 @@ internal fun LocationEntity.toDomain() =
  */
 internal fun Location.toEntity(locationId: LocationId, addressId: AddressId) =
     LocationEntity(
-        locationId = locationId,
+        id = locationId,
         addressId = addressId,
         name = name,
         areaInMeter = areaInMeter,
@@ -59,7 +60,7 @@ internal fun Location.toEntity(locationId: LocationId, addressId: AddressId) =
         primaryHeatingType = primaryHeatingType,
         obbeLiaType = obbeLiaType,
         houseType = houseType,
-        houseUsageType = HouseUsageType.PRIVATE, // TODO replace?
+        usageType = HouseUsageType.PRIVATE, // TODO replace?
         timeZone = DateTimeUtils.appTimeZoneId(), // TODO replace?
     )
 
@@ -69,7 +70,7 @@ internal fun Location.toEntity(locationId: LocationId, addressId: AddressId) =
  */
 internal fun RemoteLocation.toLocationEntity() =
     LocationEntity(
-        locationId = LocationId(id),
+        id = LocationId(id),
         addressId = AddressId(address.externalId),
         name = name,
         areaInMeter = areaInMeters,
@@ -78,6 +79,6 @@ internal fun RemoteLocation.toLocationEntity() =
         primaryHeatingType = primaryHeatingType?.domainType,
         obbeLiaType = obbeLiaType?.domainType,
         houseType = houseType.toDomain(),
-        houseUsageType = houseUsageType?.domainType,
+        usageType = houseUsageType?.domainType,
         timeZone = DateTimeUtils.appTimeZoneId(), // TODO replace?
     )

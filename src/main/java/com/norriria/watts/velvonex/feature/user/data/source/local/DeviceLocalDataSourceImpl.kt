@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.mapLatest
 
 /**
@@ -35,7 +36,7 @@ internal class DeviceLocalDataSourceImpl(
         // emitted after the DAO call returns. If the call throws, the collector gets the error and
         // no Unit.
         return flow {
-            deviceDao.insertDevice(device.toEntity())
+            deviceDao.upsertDevice(device.toEntity())
             emit(Unit)
         }
     }
@@ -48,9 +49,9 @@ internal class DeviceLocalDataSourceImpl(
         }
     }
 
-    override fun observeDevice(deviceId: DeviceId): Flow<Device?> = deviceDao
+    override fun observeDevice(deviceId: DeviceId): Flow<Device> = deviceDao
         .observeDevice(deviceId)
-        .map { it.toDomainModel() }
+        .mapNotNull { it?.toDomainModel() }
 
     override fun observeDeviceLocation(device: DeviceId): Flow<LocationId?> = deviceDao
         .observeDeviceLocation(device)

@@ -12,6 +12,7 @@ import com.norriria.watts.feature.location.domain.model.GeoLocationDomainModel
 import com.norriria.watts.velvonex.feature.user.data.LocationLocalDataSource
 import com.norriria.watts.velvonex.feature.user.data.source.toAddressEntity
 import com.norriria.watts.velvonex.feature.user.data.source.toDomain
+import com.norriria.watts.velvonex.feature.user.data.source.toDomainModel
 import com.norriria.watts.velvonex.feature.user.data.source.toEntity
 import com.norriria.watts.velvonex.feature.user.domain.model.Address
 import com.norriria.watts.velvonex.feature.user.domain.model.Device
@@ -41,19 +42,14 @@ class LocationLocalDataSourceImpl(
 ) : LocationLocalDataSource {
 
     override fun observeCurrentLocationData(): Flow<Pair<Location, ImmutableMap<Device, ImmutableList<Subscription>>>?> {
-        return locationDao.observeCurrentLocationData()
-            .transformLatest {
-                it?.let {
-                    val subscriptions = it.locationEntity.toDevicesAndSubscriptions()?.map {
-                        it.key.toDomain() to it.value.map { it.toDomain() }.distinctBy {
-                            // Subscriptions that share both a measurement point and a consumption
-                            // category count as duplicates. Only the first one for each device is
-                            // kept.
-                            it.measurementPointId to it.consumptionCategory
-                        }.toImmutableList()
-                    }?.toMap()?.toImmutableMap() ?: persistentMapOf()
+        return locationDao.observeCurrentLocationData(SettingKey.CURRENT_LOCATION.name)
+            .transformLatest { locationData ->
+                locationData.entries.firstOrNull()?.let { (locationEntity, devices) ->
+                    val subscriptions = devices.map {
+                        it.key.toDomainModel() to it.value.map { it.toDomain() }.toImmutableList()
+                    }.toMap().toImmutableMap()
 
-                    emit(Pair(it.locationEntity.toDomain(), subscriptions))
+                    emit(Pair(locationEntity.toDomain(), subscriptions))
                 } ?: emit(null)
             }.flowOn(defaultDispatcher)
     }
@@ -74,12 +70,12 @@ class LocationLocalDataSourceImpl(
         }
     }
 
-    override fun observeLocation(location: LocationId): Flow<Location> {
-        return locationDao.observeLocation(location).map { it.toDomain() }
+    override fun observeLocation(location: LocationId): Flow<Location?> {
+        return locationDao.observeLocation(location).map { it?.toDomain() }
     }
 
-    override fun observeAddress(location: LocationId): Flow<Address> {
-        return addressDao.observeAddress(location).map { it.toDomain() }
+    override fun observeAddress(location: LocationId): Flow<Address?> {
+        return addressDao.observeAddress(location).map { it?.toDomain() }
     }
 
     override fun deleteLocation(location: LocationId): Flow<Unit> {
@@ -113,7 +109,7 @@ class LocationLocalDataSourceImpl(
     override suspend fun setCurrentLocation(location: LocationId) {
         // Stored under a single setting key, so this replaces any previous current location.
         settingsDao.insertOrUpdate(
-            SettingEntity(SettingKey.CURRENT_LOCATION, location.value)
+            SettingEntity(SettingKey.CURRENT_LOCATION, location.id)
         )
     }
 
