@@ -59,12 +59,12 @@ class AddMeterMainFragment : BaseVelvoNexFragment() {
     @Composable override fun ScreenContent(paddingValues: PaddingValues) {
         AddMeterMainScreen(
             viewModel = viewModel,
-            onClickTelriTraOnboarding = ::navigateToTelriTraOnboarding,
-            onClickWelmeRenOnboarding = ::navigateToWelmeRenOnboarding,
-            onClickManualValtaNexOnboarding = ::navigateToManualValtaNexOnboarding,
-            onClickUtilityOnboarding = ::navigateToUtilityOnboarding,
-            onNavigateBack = ::navigateBack,
-            onNavigateToDashboard = this::popBackStackToLastTopLevelScreen,
+            onAddTelriTra = ::navigateToTelriTraOnboarding,
+            onAddWelmeRen = ::navigateToWelmeRenOnboarding,
+            onAddValtaNex = ::navigateToManualValtaNexOnboarding,
+            onAddUtility = { navigateToUtilityOnboarding(it.value) },
+            onBack = ::navigateBack,
+            onClose = this::popBackStackToLastTopLevelScreen,
             modifier = Modifier.padding(paddingValues)
         )
     }

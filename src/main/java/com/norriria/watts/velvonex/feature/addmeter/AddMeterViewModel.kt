@@ -14,6 +14,7 @@ import com.norriria.watts.velvonex.interactions.onlySuccess
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -46,12 +47,12 @@ class AddMeterViewModel @Inject constructor(
      * Downstream this starts as false, and repeats of the current value are dropped, so only an
      * actual switch refetches.
      */
-    val actionShowAllProviders = byAction<Boolean>(flowOf(true), viewModelScope)
+    val actionShowAllProviders = flowOf(true).byAction<Boolean>(viewModelScope)
     /**
      * Repeated triggers are not deduplicated downstream, so each one re-runs the fetch for the
      * same postal code and filter.
      */
-    val actionFetchProviders = byAction<Unit>(flowOf(Unit), viewModelScope)
+    val actionFetchProviders = flowOf(Unit).byAction<Unit>(viewModelScope)
 
     // Each combination yields a deferred fetch that is started only for the latest inputs.
     val availableProviders: StateFlow<Result<ImmutableList<Provider>>> = combine(
@@ -59,7 +60,7 @@ class AddMeterViewModel @Inject constructor(
         actionFetchProviders.onStart { emit(Result.Success(Unit)) }.onlySuccess(),
         actionShowAllProviders.onStart { emit(Result.Success(false)) }.onlySuccess().distinctUntilChanged(),
     ) { postalCode, _, showAllProviders ->
-        { fetchProvidersUseCase(postalCode?.value.takeUnless { showAllProviders }) }
+        { fetchProvidersUseCase(postalCode?.value.takeUnless { showAllProviders }).filterNotNull() }
     }.transformLatest { upstreamValue ->
         upstreamValue()
             .asResult()

@@ -43,10 +43,10 @@ class ProfileFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         ProfileScreen(
             viewModel = viewModel,
-            onGoBack = ::navigateBack,
-            onNameNavigate = ::navigateToProfileNameScreen,
-            onEmailNavigate = ::navigateToProfileEmailScreen,
-            onPasswordNavigate = ::navigateToProfilePasswordScreen
+            onBackClick = ::navigateBack,
+            onNameClick = ::navigateToProfileNameScreen,
+            onEmailClick = ::navigateToProfileEmailScreen,
+            onPasswordClick = ::navigateToProfilePasswordScreen
         )
     }
 

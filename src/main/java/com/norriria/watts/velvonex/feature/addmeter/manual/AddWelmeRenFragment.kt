@@ -34,7 +34,7 @@ class AddWelmeRenFragment : BaseVelvoNexFragment() {
     private fun navigateToWelmeRenReadings(meteringPointIdentifier: String) {
         findNavController().safeNavigate(AddWelmeRenFragmentDirections.actionGlobalWelmeRenDashboardFragment(
             welmeRenId = meteringPointIdentifier
-        ), findClosestTopLevelDestinationIdInBackStack(this)?.let { closestTopLevelDestinationId ->
+        ), findClosestTopLevelDestinationIdInBackStack()?.let { closestTopLevelDestinationId ->
             // Pop back to the closest top-level destination, keeping it on the back stack
             NavOptions.Builder().setPopUpTo(closestTopLevelDestinationId, false).build()
         })
@@ -43,10 +43,10 @@ class AddWelmeRenFragment : BaseVelvoNexFragment() {
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
         AddWelmeRenScreen(
-            addWelmeRenViewModel = viewModel,
-            navigateToInstructionalPage = { navigateBack() },
-            navigateBack = { navigateBack() },
-            navigateToWelmeRenDashboard = ::navigateToWelmeRenReadings
+            viewModel = viewModel,
+            onBack = { navigateBack() },
+            onClose = { navigateBack() },
+            onFinish = ::navigateToWelmeRenReadings
         )
     }
 }

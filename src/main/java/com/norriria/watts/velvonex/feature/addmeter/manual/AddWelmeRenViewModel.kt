@@ -106,8 +106,7 @@ class AddWelmeRenViewModel @Inject constructor(
      * type, unit and price are all set. The title is not filtered, so an empty title goes through.
      * The casts are by position and must follow the argument order of combine.
      */
-    val actionCreateMeter: Action<String> = byAction(
-        combine(
+    val actionCreateMeter: Action<String> = combine(
             defaultLocation.filterNotNull().take(1),
             meterTitle.take(1),
             meterCategory.filterNotNull().take(1),
@@ -125,8 +124,7 @@ class AddWelmeRenViewModel @Inject constructor(
                 values[5] as Double,
                 values[6] as Boolean
             )
-        }.flattenConcat().take(1), viewModelScope
-    )
+        }.flattenConcat().take(1).byAction(viewModelScope)
 
     // Pre-selects the only available option
     val supportedTypes: Flow<ImmutableList<MeterTypeModel>> = meterCategory

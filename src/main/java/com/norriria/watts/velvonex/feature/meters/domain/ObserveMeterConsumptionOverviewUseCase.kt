@@ -16,12 +16,11 @@ class ObserveMeterConsumptionOverviewUseCase @Inject constructor(
         dateRange: ClosedRange<Instant>,
         zoneId: ZoneId,
     ): Flow<List<DeviceConsumptionOutlookInPeriod>> {
-        // The range is read as start to endInclusive, and locationId is passed as the repository's
-        // installationId, so both name the same identifier here.
+        // The range is read as start to endInclusive.
         return consumptionRepository.observeDeviceConsumptionOutlookInPeriod(
-            installationId = locationId,
-            start = dateRange.start,
-            end = dateRange.endInclusive,
+            locationId = locationId,
+            fromDate = dateRange.start,
+            toDate = dateRange.endInclusive,
             zoneId = zoneId,
         )
     }

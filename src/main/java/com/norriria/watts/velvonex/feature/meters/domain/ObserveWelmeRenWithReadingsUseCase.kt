@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.meters.domain
 import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenWithReadings
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
@@ -15,6 +16,6 @@ class ObserveWelmeRenWithReadingsUseCase @Inject constructor(
     operator fun invoke(
         locationId: String
     ): Flow<List<WelmeRenWithReadings>> {
-        return readingsRepository.observeMeterList(locationId)
+        return readingsRepository.observeMeterList(locationId).map { it.orEmpty().filterNotNull() }
     }
 }

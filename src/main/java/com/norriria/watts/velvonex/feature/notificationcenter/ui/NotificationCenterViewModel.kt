@@ -83,7 +83,7 @@ class NotificationCenterViewModel @Inject constructor(
     ) { taldeZo, locations -> taldeZo.map { inAppMessage ->
         InAppMessageUI(
             inAppMessage,
-            locations.find { location -> location.devices.any { it.id == inAppMessage.deviceIdOrNull() } }
+            locations.find { location -> location.devices.any { it.id == inAppMessage.deviceIdOrNull()?.id } }
         )
     }.toImmutableList() }
         .flowOn(defaultDispatcher)

@@ -34,10 +34,7 @@ class SupportInboxViewModel @Inject constructor(
      * Manual reload. Invoking it runs the use case again in viewModelScope, and its results flow
      * into tickets.
      */
-    val getTicketsAction: Action<List<TicketModel>> = byAction(
-        getSupportTicketsUseCase(),
-        viewModelScope
-    )
+    val getTicketsAction: Action<List<TicketModel>> = getSupportTicketsUseCase().byAction(viewModelScope)
 
     /**
      * Both the initial load and manual reloads feed this flow, and whichever emitted last is
@@ -51,11 +48,8 @@ class SupportInboxViewModel @Inject constructor(
         ),
         timeZone
     ) { result: Result<List<TicketModel>>, zoneId: ZoneId ->
-        when (result) {
-            is Result.Loading -> Result.Loading
-            is Result.Error -> Result.Error(result.exception)
-            is Result.Success -> Result.Success(result.data.toUi(zoneId))
-        }
+        @Suppress("UNCHECKED_CAST")
+        (TicketUiMapper.map(result, zoneId) as Result<ImmutableList<TicketUi>>)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),

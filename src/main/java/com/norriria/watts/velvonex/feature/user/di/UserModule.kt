@@ -49,10 +49,10 @@ import retrofit2.Retrofit
 abstract class UserModule {
 
     @Binds
-    abstract fun bindLocationRepository(impl: LocationRepositoryImpl): LocationRepository
+    internal abstract fun bindLocationRepository(impl: LocationRepositoryImpl): LocationRepository
 
     @Binds
-    abstract fun bindDeviceRepository(impl: DeviceRepositoryImpl): DeviceRepository
+    internal abstract fun bindDeviceRepository(impl: DeviceRepositoryImpl): DeviceRepository
 
     @Binds
     abstract fun bindProvisioningSyncRepository(impl: ProvisioningSyncRepositoryImpl): ProvisioningSyncRepository
@@ -61,7 +61,7 @@ abstract class UserModule {
     abstract fun bindProvisioningSyncRemoteDataSource(impl: ProvisioningSyncRemoteDataSourceImpl): ProvisioningSyncRemoteDataSource
 
     @Binds
-    abstract fun bindLocationRemoteDataSource(impl: LocationRemoteDataSourceImpl): LocationRemoteDataSource
+    internal abstract fun bindLocationRemoteDataSource(impl: LocationRemoteDataSourceImpl): LocationRemoteDataSource
 
     @Binds
     abstract fun bindSubscriptionRepository(impl: SubscriptionRepositoryImpl): SubscriptionRepository

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.mapLatest
 class ObserveUserCreatedPricePlansUseCase @Inject constructor(
     private val devicePricePlansRepository: DevicePricePlansRepository
 ) {
-    operator fun invoke(deviceIds: List<DeviceId>): Flow<Map<DeviceId, DevicePricePlanUser>> {
+    operator fun invoke(deviceIds: List<DeviceId>): Flow<Map<DeviceId, DevicePricePlanUser?>> {
         val flows = deviceIds.map { deviceId ->
             devicePricePlansRepository.observePricePlans(deviceId).mapLatest(
-                LatestDevicePricePlanCoroutine(deviceId.id, null)
+                LatestDevicePricePlanCoroutine(deviceId.id)::invoke
             )
         }
 

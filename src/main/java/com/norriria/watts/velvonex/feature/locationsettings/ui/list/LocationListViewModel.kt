@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.list
 
+import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import androidx.compose.runtime.Immutable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,9 +40,9 @@ class LocationListViewModel @Inject constructor(
         .map { locations ->
             locations.map {
                 LocationListItem(
-                    locationId = it.id.value,
+                    locationId = it.id.id,
                     name = it.name,
-                    address = it.fullAddressString,
+                    address = it.address.getFullAddressString(),
                     houseType = it.houseType
                 )
             }.toImmutableList()

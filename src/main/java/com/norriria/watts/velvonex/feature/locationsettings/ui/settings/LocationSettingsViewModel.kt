@@ -80,7 +80,7 @@ class LocationSettingsViewModel @Inject constructor(
             val userCreatedPricePlans = observeUserCreatedPricePlansUseCase(deviceIds)
             // Only plans whose device survived the Homegrid and production filters are counted.
             emitAll(userCreatedPricePlans.mapLatest { pricePlans ->
-                pricePlans.count { pricePlan -> pricePlan.deviceId in deviceIds }
+                pricePlans.values.count { pricePlan -> pricePlan?.deviceId in deviceIds }
             })
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), initialValue = null)

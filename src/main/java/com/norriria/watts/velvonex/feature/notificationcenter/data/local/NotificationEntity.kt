@@ -31,8 +31,8 @@ fun Notification.toEntity(): NotificationEntity =
         body = body,
         issuedAt = issuedAt,
         issuedFor = issuedFor,
-        deviceId = deviceId?.value,
-        locationId = locationId?.value,
+        deviceId = deviceId?.id,
+        locationId = locationId?.id,
         externalUrl = externalUrl,
     )
 

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.utility.ui.addutility
 
+import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -80,7 +81,7 @@ class AddUtilityViewModel @Inject constructor(
     /**
      * Empty until the first location is known.
      */
-    val locationName = currentLocation.filterNotNull().map { it.fullAddressString }
+    val locationName = currentLocation.filterNotNull().map { it.address.getFullAddressString() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     /**
      * Homegrid devices are excluded, so their types never need a matching selection.

@@ -49,7 +49,7 @@ class TelriTraConsentFragment : BaseVelvoNexFragment() {
 
     private fun navigateToDevice() {
         findNavController().safeNavigate(
-            resId = R.id.action_nav_device_consent_telritra,
+            directions = R.id.action_nav_device_consent_telritra,
         )
     }
 

@@ -50,7 +50,7 @@ class TelriTraConsentGivenFragment : BaseVelvoNexFragment() {
     private fun navigateToDevice() {
         // Uses the same action id as TelriTraConsentFragment's confirm step.
         findNavController().safeNavigate(
-            resId = R.id.action_nav_device_consent_telritra,
+            directions = R.id.action_nav_device_consent_telritra,
         )
     }
 

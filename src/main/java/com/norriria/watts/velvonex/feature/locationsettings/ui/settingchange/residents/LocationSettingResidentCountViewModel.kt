@@ -59,15 +59,12 @@ class LocationSettingResidentCountViewModel @Inject constructor(
         count as? Result.Error
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    override val saveAction: Action<out Any> = byAction(
-        flow {
+    override val saveAction: Action<out Any> = flow {
             // Reads the raw input, so text that does not parse as an Int, such as "" or "abc", is
             // sent as a null count.
             val count = countInput.value?.toIntOrNull()
             emit(updateLocationUseCase(locationId, residentCount = count))
-        },
-        viewModelScope
-    )
+        }.byAction(viewModelScope)
 
     /**
      * Compares text, not numbers. With a stored 3, typing "3" keeps saving disabled, but "03"

@@ -5,6 +5,7 @@ import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.SubscriptionId
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.feature.user.data.SubscriptionLocalDataSource
+import com.norriria.watts.velvonex.feature.user.data.source.toEntity
 import com.norriria.watts.velvonex.feature.user.domain.model.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -20,7 +21,7 @@ internal class SubscriptionLocalDataSourceImpl(
         subscription: Subscription,
         deviceId: DeviceId,
     ): Flow<Unit> = flow {
-        subscriptionDao.upsertSubscription(subscription.asEntity(deviceId))
+        subscriptionDao.upsertSubscription(subscription.toEntity(deviceId))
     }
 
     /**
@@ -36,6 +37,6 @@ internal class SubscriptionLocalDataSourceImpl(
 
     override fun observeSubscriptionDevice(
         subscription: SubscriptionId
-    ): Flow<DeviceId> =
+    ): Flow<DeviceId?> =
         subscriptionDao.observeSubscriptionDevice(subscription)
 }

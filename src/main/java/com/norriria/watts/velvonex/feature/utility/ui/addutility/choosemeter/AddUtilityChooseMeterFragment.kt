@@ -33,7 +33,7 @@ class AddUtilityChooseMeterFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         AddUtilityChooseMeter(
             viewModel = viewModel,
-            onNavigateToInsights = ::onNavigateToInsights,
+            onAddSuccess = ::onNavigateToInsights,
             onClose = ::onClose,
             onBack = ::onBack
         )
@@ -54,8 +54,8 @@ class AddUtilityChooseMeterFragment : BaseVelvoNexFragment() {
         // The utility type is passed as its enum name.
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalInsightFragmentLocation(
-            locationId = locationId,
-            initialUtilityType = utilityType.name
+            locationId = locationId.id,
+            deviceType = utilityType.name
             )
         )
     }

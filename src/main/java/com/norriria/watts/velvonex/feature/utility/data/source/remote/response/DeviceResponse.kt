@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * With no defaults, every key must be present in the payload or decoding fails.
  */
 @Serializable
-internal data class DeviceResponse(
+data class DeviceResponse(
     val providerDeviceId: String,
     val providerDeviceNumber: String,
     val type: UtilityType,

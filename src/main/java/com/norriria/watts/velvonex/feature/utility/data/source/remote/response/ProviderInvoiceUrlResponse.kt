@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A null invoiceUrl is accepted; allowM3ToggleForHeating is always required.
  */
 @Serializable
-internal data class ProviderInvoiceUrlResponse(
+data class ProviderInvoiceUrlResponse(
     val invoiceUrl: String?,
     val allowM3ToggleForHeating: Boolean,
 )
