@@ -60,7 +60,7 @@ class ProfileViewModel @Inject constructor(
         // signs out.
         authorizationService.signOut()
     }.byAction(
-        coroutineScope = GlobalScope,
+        scope = GlobalScope,
     )
 
     val actionSignOut: Action<Unit> = flow {
@@ -68,6 +68,6 @@ class ProfileViewModel @Inject constructor(
         authorizationService.signOut()
         emit(Unit)
     }.byAction(
-        coroutineScope = GlobalScope,
+        scope = GlobalScope,
     )
 }

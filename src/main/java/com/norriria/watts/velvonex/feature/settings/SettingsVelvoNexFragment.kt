@@ -34,7 +34,7 @@ class SettingsVelvoNexFragment : BaseVelvoNexFragment() {
         // Passes the location id so the device list opens on that location's homegrid list.
         findNavController().safeNavigate(
             SettingsVelvoNexFragmentDirections.actionSettingsVelvoNexFragmentToHomegridSettingsDeviceListFragment(
-                navigateTo = HomegridNavigationNavigateTo.HomegridList(location.id)
+                navigateTo = HomegridNavigationNavigateTo.HomegridList(location.id.id)
             )
         )
     }

@@ -70,7 +70,7 @@ internal fun SettingsVelvoNexScreen(
     val selectedLocation by viewModel.location.collectAsStateWithLifecycle()
 
     // Remembered once; reads the latest location when invoked
-    val onHomegridLocationClick: () -> Unit = remember { { onHomegridClick(selectedLocation) } }
+    val onHomegridLocationClick: () -> Unit = remember { { selectedLocation?.let(onHomegridClick) } }
 
     SettingsContent(
         onProfileClick = onProfileClick,
@@ -176,7 +176,7 @@ internal fun SettingsContent(
 @Composable
 internal fun SettingsTopAppBar() {
     VelvoNexTopAppBar(
-        title = { Text(text = stringResource(R.string.settings_title)) }
+        centerTitle = { Text(text = stringResource(R.string.settings_title)) }
     )
 }
 
