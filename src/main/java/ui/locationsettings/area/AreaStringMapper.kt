@@ -3,10 +3,10 @@ package ui.locationsettings.area
 import com.norriria.watts.core.common.result.Result
 
 internal class AreaStringMapper(
-    private val areaResult: Result<Any>
-) : suspend (String?) -> Any {
+    private val areaResult: Result<Any?>
+) : suspend (String?) -> Result<String?> {
 
-    override suspend fun invoke(stringValue: String?): Any {
+    override suspend fun invoke(stringValue: String?): Result<String?> {
         if (areaResult == Result.Loading) {
             return Result.Loading
         }

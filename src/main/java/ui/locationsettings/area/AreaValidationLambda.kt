@@ -3,9 +3,9 @@ package ui.locationsettings.area
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.InvalidIntException
 
-internal class AreaValidationLambda : suspend (Any?) -> Any? {
+internal class AreaValidationLambda : suspend (Any?) -> Result.Error? {
 
-    override suspend fun invoke(result: Any?): Any? {
+    override suspend fun invoke(result: Any?): Result.Error? {
         val areaValue = (result as? Result.Success<*>)?.value as String?
         val intValue = areaValue?.toIntOrNull()
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LocationAreaCollector(
-    private val downstream: FlowCollector<Result<Any>>
+    private val downstream: FlowCollector<Result<Any?>>
 ) : FlowCollector<Location?> {
 
     override suspend fun emit(value: Location?) {

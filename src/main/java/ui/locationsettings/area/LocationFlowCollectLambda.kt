@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class LocationFlowCollectLambda(
     private val viewModel: LocationSettingAreaViewModel
-) : suspend (FlowCollector<Result<Any>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Result<Any>>) {
+) : suspend (FlowCollector<Result<Any?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any?>>) {
         // Loading goes out first and stays the latest value until a non-null location arrives.
         collector.emit(Result.Loading)
 

@@ -55,7 +55,7 @@ class ProfileViewModel @Inject constructor(
         )
 
     // Runs in GlobalScope so the account deletion and sign-out outlive this screen
-    val actionDeleteAccount: Action<Unit> = deleteAccountUseCase().mapLatest {
+    val actionDeleteAccount: Action<Unit> = deleteAccountUseCase().mapLatest<_, Unit> {
         // Runs per value the deletion flow emits, so a deletion that fails before emitting never
         // signs out.
         authorizationService.signOut()

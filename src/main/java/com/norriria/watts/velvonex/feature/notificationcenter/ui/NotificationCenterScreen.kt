@@ -1,7 +1,12 @@
 package com.norriria.watts.velvonex.feature.notificationcenter.ui
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -13,6 +18,10 @@ import androidx.paging.PagingData
 import com.norriria.watts.R
 import com.norriria.watts.core.type.notificationcenter.NotificationType
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBarBackButton
+import com.norriria.watts.velvonex.feature.notificationcenter.ui.notifications.Notifications
+import com.norriria.watts.velvonex.feature.notificationcenter.ui.taldezo.TaldeZoInPager
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageId
 import com.norriria.watts.velvonex.feature.notificationcenter.domain.model.Notification
@@ -70,39 +79,35 @@ private fun NotificationCenterContent(
     VelvoNexScaffold(
         topBar = {
             VelvoNexTopAppBar(
-                title = stringResource(id = R.string.feature_notificationcenter_title),
+                title = { Text(text = stringResource(id = R.string.feature_notificationcenter_title)) },
                 navigationIcon = {
-                    VelvoNexTopAppBarBackButton(onClick = onBack)
+                    VelvoNexTopAppBarBackButton(onBackClick = onBack)
                 },
             )
         },
     ) { contentPadding ->
-        LazyColumn(modifier = Modifier
+        Column(modifier = Modifier
             .padding(contentPadding)
         ) {
-            spacer(space = 8.dp)
+            Spacer(modifier = Modifier.height(8.dp))
 
             // When there are no in-app messages, the whole block is left out, including its
             // divider. The notifications then follow directly after the top spacer.
             if (taldeZo.isNotEmpty()) {
-                // The message list and its divider form one lazy item, so they scroll and
-                // recompose together, not per message.
-                item {
-                    TaldeZoList(
-                        taldeZo = taldeZo,
-                        modifier = Modifier.padding(horizontal = 16.dp),
-                        onHideInAppMessage = onHideInAppMessage
-                    )
+                TaldeZoInPager(
+                    taldeZo = taldeZo,
+                    paddingValues = PaddingValues(horizontal = 16.dp),
+                    onClose = onHideInAppMessage,
+                    onClickEnerginetOnboarding = onNavigateToEnerginetOnboarding
+                )
 
-                    divider()
-                }
+                HorizontalDivider()
             }
 
-            // Paged notifications are added as separate lazy items after the in-app message block.
-            notificationsList(
-                notification = notificationsPaging,
-                onNavigateToDralaVan = onNavigateToDralaVan,
-                onNavigateToEnerginetOnboarding = onNavigateToEnerginetOnboarding
+            // Paged notifications follow the in-app message block.
+            Notifications(
+                notificationsPaging = notificationsPaging,
+                onSetupDralaVan = onNavigateToDralaVan
             )
         }
     }

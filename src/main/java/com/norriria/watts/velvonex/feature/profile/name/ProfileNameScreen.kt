@@ -51,8 +51,8 @@ internal fun ProfileNameScreen(
     }
 
     ProfileNameContent(
-        firstName = firstName,
-        lastName = lastName,
+        firstName = firstName.orEmpty(),
+        lastName = lastName.orEmpty(),
         uiState = uiState,
         onFirstNameChange = viewModel::onFirstNameChange,
         onLastNameChange = viewModel::onLastNameChange,
@@ -110,8 +110,7 @@ internal fun ProfileNameContent(
             // column's 16dp.
             Spacer(modifier = Modifier.height(8.dp))
 
-            // Disabled while a save is in progress, so the submitted values cannot be edited. Next
-            // moves focus down to the last-name field.
+            // Enabled as the UI state says. Next moves focus down to the last-name field.
             VelvoNexTextField(
                 value = firstName,
                 onValueChange = onFirstNameChange,
@@ -119,11 +118,7 @@ internal fun ProfileNameContent(
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp),
                 label = { Text(VelvoNexStrings.Profile.FIRST_NAME_LABEL) },
-                isError = uiState.isFirstNameError,
-                supportingText = if (uiState.isFirstNameError) {
-                    { Text(VelvoNexStrings.Profile.FIRST_NAME_ERROR) }
-                } else null,
-                isEnabled = !uiState.saveActionInProgress,
+                enabled = uiState.areTextFieldsEnabled,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     imeAction = ImeAction.Next
@@ -144,11 +139,7 @@ internal fun ProfileNameContent(
                     .fillMaxWidth()
                     .padding(horizontal = 4.dp),
                 label = { Text(VelvoNexStrings.Profile.LAST_NAME_LABEL) },
-                isError = uiState.isLastNameError,
-                supportingText = if (uiState.isLastNameError) {
-                    { Text(VelvoNexStrings.Profile.LAST_NAME_ERROR) }
-                } else null,
-                isEnabled = !uiState.saveActionInProgress,
+                enabled = uiState.areTextFieldsEnabled,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     imeAction = ImeAction.Done

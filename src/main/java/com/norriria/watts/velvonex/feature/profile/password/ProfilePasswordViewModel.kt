@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class ProfilePasswordViewModel @Inject constructor(
     private val validator: UserValidatorHelper,
-    private val changePasswordUseCase: ChangePasswordUseCase,
+    internal val changePasswordUseCase: ChangePasswordUseCase,
     private val authorizationService: AuthorizationService
 ) : ViewModel() {
     
@@ -68,7 +68,7 @@ class ProfilePasswordViewModel @Inject constructor(
     private val passwordsMatch = combine(
             repeatNewPasswordInput,
             newPasswordInput,
-            RepeatPasswordValidator()
+            RepeatPasswordValidator::invoke
         )
     /**
      * Starts false, so save stays disabled until all four inputs have produced a value.
@@ -78,7 +78,7 @@ class ProfilePasswordViewModel @Inject constructor(
             passwordsMatch,
             newPasswordInput,
             repeatNewPasswordInput,
-            IsPasswordFormValid()
+            IsPasswordFormValid::invoke
         ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
     /**
      * transformLatest cancels the running inner flow each time canSave changes, so only the latest
@@ -90,10 +90,10 @@ class ProfilePasswordViewModel @Inject constructor(
                 combineTransform(
                     currentPasswordInput,
                     newPasswordInput,
-                    PasswordUpdateCollector(this@ProfilePasswordViewModel)
+                    PasswordUpdateCollector(this@ProfilePasswordViewModel)::collect
                 )
             } else {
-                flow(InvalidPasswordValidator())
+                flow<Unit> { InvalidPasswordValidator().validate() }
             }
         )
     }.byAction(viewModelScope)
@@ -101,27 +101,27 @@ class ProfilePasswordViewModel @Inject constructor(
     val currentPasswordState: StateFlow<PasswordFieldState> = combine(
         savePasswordAction,
         currentPasswordInput,
-        PasswordFieldStateMapper()
+        PasswordFieldStateMapper::invoke
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PasswordFieldState())
 
     val newPasswordState: StateFlow<PasswordFieldState> = combine(
         newPasswordInput,
         newPasswordValidationErrors,
         savePasswordAction,
-        NewPasswordFieldStateMapper()
+        NewPasswordFieldStateMapper::invoke
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PasswordFieldState())
 
     val repeatNewPasswordState: StateFlow<PasswordFieldState> = combine(
         repeatNewPasswordInput,
         passwordsMatch,
         savePasswordAction,
-        RepeatPasswordFieldStateMapper()
+        RepeatPasswordFieldStateMapper::invoke
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PasswordFieldState())
 
     val uiState: StateFlow<ProfilePasswordUiState> = combine(
         canSave,
         savePasswordAction,
-        ProfilePasswordUiStateMapper()
+        ProfilePasswordUiStateMapper::invoke
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ProfilePasswordUiState())
 
     /**

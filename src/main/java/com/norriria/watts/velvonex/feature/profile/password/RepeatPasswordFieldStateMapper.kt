@@ -5,14 +5,14 @@ import com.norriria.watts.core.common.result.Result
 object RepeatPasswordFieldStateMapper {
     suspend operator fun invoke(
         password: String,
-        repeatPasswordError: ProfilePasswordViewModel.PasswordValidationError.RepeatPasswordIncorrect,
+        repeatPasswordError: ProfilePasswordViewModel.PasswordValidationError.RepeatPasswordIncorrect?,
         result: Result<Unit>?
     ): ProfilePasswordViewModel.PasswordFieldState {
         // The mismatch error is always set here, even for blank input. The field is disabled while
         // the submit is loading.
         return ProfilePasswordViewModel.PasswordFieldState(
             value = password,
-            error = Result.Error(repeatPasswordError),
+            error = repeatPasswordError?.let { Result.Error(it) },
             isEnabled = result !is Result.Loading
         )
     }

@@ -1,11 +1,21 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.velvonex.feature.locationsettings.ui.locationSettingErrorMessage
 
@@ -56,11 +66,48 @@ fun LocationSettingChangeScreenContainer(
         content = {
             locationSettingChangeScreenContent(
                 paddingValues = it,
-                onSaveClick = viewModel.saveAction::execute,
+                onSaveClick = viewModel.saveAction,
                 isSaveEnabled = isSaveActionEnabled::value,
                 content = content,
                 saveButtonLabel = saveButtonLabel,
             )
         },
     )
+}
+
+@Composable
+private fun locationSettingChangeTopBar(
+    title: String,
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+) {
+    VelvoNexTopAppBar(title = title, onNavigationIconClick = onBackClick, onCloseClick = onCloseClick)
+}
+
+/**
+ * The setting's own content on top, the save button at the bottom.
+ */
+@Composable
+private fun locationSettingChangeScreenContent(
+    paddingValues: PaddingValues,
+    onSaveClick: () -> Unit,
+    isSaveEnabled: () -> Boolean,
+    content: @Composable ColumnScope.() -> Unit,
+    saveButtonLabel: String,
+) {
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxSize()
+            .padding(16.dp)
+    ) {
+        content()
+        Spacer(modifier = Modifier.weight(1f))
+        VelvoNexButton(
+            text = saveButtonLabel,
+            onClick = onSaveClick,
+            modifier = Modifier.fillMaxWidth(),
+            enabled = isSaveEnabled(),
+        )
+    }
 }

@@ -42,6 +42,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
+import com.norriria.watts.R
 import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.HouseType

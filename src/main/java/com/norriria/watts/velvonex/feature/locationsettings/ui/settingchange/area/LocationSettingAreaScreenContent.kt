@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.area
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -40,7 +41,7 @@ internal fun LocationSettingAreaScreenContent(
     val isAreaLoading = areaState.value is Result.Loading
 
     val areaError = areaErrorState.value
-    val areaErrorMessage = areaError?.locationSettingErrorMessage()
+    val areaErrorMessage = areaError?.let { locationSettingErrorMessage(it) }
 
     // NumberPassword gives a digit-only keypad, and Done on that keypad triggers the action below.
     val textFieldKeyboardOptions = KeyboardOptions(
@@ -52,7 +53,7 @@ internal fun LocationSettingAreaScreenContent(
     val textFieldKeyboardActions =
         KeyboardActions(onDone = {
             if (saveActionEnabledState.value) {
-                viewModel.save()
+                viewModel.saveAction()
             }
         })
 
@@ -62,8 +63,9 @@ internal fun LocationSettingAreaScreenContent(
         modifier = Modifier
             .fillMaxWidth()
             .testTag(tag = "settings_location_size_textField_input"),
-        isLoading = isAreaLoading,
-        errorMessage = areaErrorMessage,
+        enabled = !isAreaLoading,
+        isError = areaErrorMessage != null,
+        label = areaErrorMessage?.let { { Text(it) } },
         singleLine = true,
         keyboardOptions = textFieldKeyboardOptions,
         keyboardActions = textFieldKeyboardActions,

@@ -47,7 +47,7 @@ class LocationSettingAreaViewModel @Inject constructor(
     private val areaInput = MutableStateFlow<String?>(null)
 
     // Re-evaluates the entered area against each newly loaded location.
-    val areaInSquareMeters: StateFlow<Result<String>> = locationResult.flatMapLatest { location ->
+    val areaInSquareMeters: StateFlow<Result<String?>> = locationResult.flatMapLatest { location ->
         areaInput.mapLatest(AreaStringMapper(location))
     }.stateIn(
         scope = viewModelScope,

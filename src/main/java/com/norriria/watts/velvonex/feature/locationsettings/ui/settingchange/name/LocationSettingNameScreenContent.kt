@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.name
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -37,13 +38,14 @@ internal fun LocationSettingNameScreenContent(viewModel: LocationSettingNameView
     // Any name state other than Success shows an empty field. Done only saves while the save
     // action is enabled, so the keyboard cannot skip the same check as the button.
     VelvoNexTextField(
-        value = (name.value as? Result.Success)?.value ?: "",
-        onValueChanged = viewModel::onNameChanged,
+        value = (name.value as? Result.Success<String>)?.value ?: "",
+        onValueChange = viewModel::onNameChanged,
         modifier = Modifier
             .fillMaxWidth()
             .testTag("settings_location_name_textField_input"),
-        isLoading = name.value is Result.Loading,
-        helpText = nameError.value?.let { locationSettingErrorMessage(it) },
+        enabled = name.value !is Result.Loading,
+        isError = nameError.value != null,
+        label = nameError.value?.let { { Text(locationSettingErrorMessage(it)) } },
         singleLine = true,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
@@ -51,7 +53,7 @@ internal fun LocationSettingNameScreenContent(viewModel: LocationSettingNameView
             imeAction = ImeAction.Done
         ),
         keyboardActions = KeyboardActions(
-            onDone = { if (actionEnabled.value) viewModel.onSaveClicked() }
+            onDone = { if (actionEnabled.value) viewModel.saveAction() }
         )
     )
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.common.result.map
+import com.norriria.watts.feature.location.domain.LocationError
 import com.norriria.watts.feature.user.domain.usecase.IsLocationNameAvailableUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
@@ -13,10 +15,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -69,28 +73,21 @@ class LocationSettingNameViewModel @Inject constructor(
         locationResult,
         ::Triple
     ).flatMapLatest { (nameResult, locationId, savedNameResult) ->
-        val currentName = (nameResult as? Result.Success)?.value?.trim()
-        val savedName = (savedNameResult as? Result.Success)?.value?.trim()
+        val currentName = (nameResult as? Result.Success<String>)?.value?.trim()
+        val savedName = (savedNameResult as? Result.Success<String>)?.value?.trim()
 
         // Also true when neither value is loaded yet, so no error shows while loading.
         if (currentName == savedName) {
             flowOf(null)
         } else if (currentName != null) {
             // flatMapLatest drops the check for an older name as soon as the name changes.
-            isLocationNameAvailableUseCase(currentName, locationId).mapLatest { nameAvailable ->
-                nameAvailable.fold(
-                    onSuccess = { available ->
-                        if (available) {
-                            null
-                        } else {
-                            Result.Error(DuplicateNameException())
-                        }
-                    },
-                    onFailure = {
-                        Result.Error(it)
-                    }
-                )
-            }
+            isLocationNameAvailableUseCase(currentName, locationId.id).mapLatest<Boolean, Result.Error?> { available ->
+                if (available) {
+                    null
+                } else {
+                    Result.Error(LocationError.DuplicateName())
+                }
+            }.catch { emit(Result.Error(it)) }
         } else {
             flowOf(null)
         }
@@ -104,10 +101,11 @@ class LocationSettingNameViewModel @Inject constructor(
         emitAll(
             location.take(1)
                 .filterNotNull()
-                .map {
+                .flatMapConcat {
                     updateLocationUseCase(
+                        it,
                         it.copy(
-                            name = name.value.getOrThrow().trim(),
+                            name = (name.value as Result.Success<String>).value.trim(),
                         )
                     )
                 }
@@ -119,8 +117,8 @@ class LocationSettingNameViewModel @Inject constructor(
         nameError,
         locationResult
     ) { gotName, nameError, gotOriginalName ->
-        val name = (gotName as? Result.Success)?.value?.trim()
-        val originalName = (gotOriginalName as? Result.Success)?.value?.trim()
+        val name = (gotName as? Result.Success<String>)?.value?.trim()
+        val originalName = (gotOriginalName as? Result.Success<String>)?.value?.trim()
 
         // Compared after trimming, so " Home " against a saved "Home" counts as unchanged and
         // keeps saving disabled.

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.residents
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -38,13 +39,14 @@ fun LocationSettingResidentCountScreenContent(viewModel: LocationSettingResident
 
     // Shows an empty field while loading or on error, since only Success carries text.
     VelvoNexTextField(
-        value = (residentCount as? Result.Success)?.value.orEmpty(),
+        value = (residentCount as? Result.Success<String>)?.value.orEmpty(),
         onValueChange = viewModel::onCountChanged,
         modifier = Modifier
             .fillMaxWidth()
             .testTag("settings_location_residents_textField_input"),
-        isLoading = residentCount is Result.Loading,
-        error = residentCountError?.let { error -> error.locationSettingErrorMessage() },
+        enabled = residentCount !is Result.Loading,
+        isError = residentCountError != null,
+        label = residentCountError?.let { error -> { Text(locationSettingErrorMessage(error)) } },
         singleLine = true,
         keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false,

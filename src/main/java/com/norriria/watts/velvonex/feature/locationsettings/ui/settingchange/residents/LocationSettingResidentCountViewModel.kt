@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.residents
 
+import com.norriria.watts.feature.user.domain.model.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -29,12 +30,12 @@ class LocationSettingResidentCountViewModel @Inject constructor(
 ) : BaseLocationSettingChangeViewModel(savedStateHandle, observeLocationUseCase) {
 
     /**
-     * Wrapping in flow defers observeLocation until first collected. WhileSubscribed(5000) keeps
+     * Wrapping in flow defers collection until first collected. WhileSubscribed(5000) keeps
      * the source alive for five seconds after the last collector leaves.
      */
     private val locationResult = flow {
-        emitAll(observeLocation())
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
+        emitAll(location.map { it?.let { Result.Success(it) } ?: Result.Loading })
+    }.stateIn<Result<Location>>(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
      * Null means the user has not typed yet, so residentCount falls back to the stored value.
@@ -45,7 +46,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
     val residentCount: StateFlow<Result<String>> = locationResult.flatMapLatest { location ->
         countInput.mapLatest { input ->
             when (location) {
-                is Result.Success -> Result.Success(input ?: location.value.residentCount?.toString().orEmpty())
+                is Result.Success -> Result.Success(input ?: location.value.personCount?.toString().orEmpty())
                 is Result.Error -> location
                 is Result.Loading -> location
             }
@@ -63,7 +64,8 @@ class LocationSettingResidentCountViewModel @Inject constructor(
             // Reads the raw input, so text that does not parse as an Int, such as "" or "abc", is
             // sent as a null count.
             val count = countInput.value?.toIntOrNull()
-            emit(updateLocationUseCase(locationId, residentCount = count))
+            val currentLocation = location.value ?: return@flow
+            emitAll(updateLocationUseCase(currentLocation, currentLocation.copy(personCount = count)))
         }.byAction(viewModelScope)
 
     /**
@@ -78,7 +80,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
         count is Result.Success &&
             error == null &&
             location is Result.Success &&
-            count.value != location.value.residentCount?.toString()
+            count.value != location.value.personCount?.toString()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /**

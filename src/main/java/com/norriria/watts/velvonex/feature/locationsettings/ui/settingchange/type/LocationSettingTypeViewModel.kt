@@ -35,9 +35,8 @@ class LocationSettingTypeViewModel @Inject constructor(
 
     // House type currently stored for the location
     private val locationResult: StateFlow<Result<HouseType>> = flow {
-        // observeLocation() is called on each collection, so upstream restarts after the 5-second
-        // WhileSubscribed grace period ends.
-        emitAll(observeLocation().map { result -> result.map { it.houseType } })
+        // Until a location arrives, the type stays Loading.
+        emitAll(location.map { it?.let { Result.Success(it.houseType) } ?: Result.Loading })
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
@@ -56,7 +55,8 @@ class LocationSettingTypeViewModel @Inject constructor(
     override val saveAction: Action<out Any> = flow {
         // With no user selection the flow ends without emitting, so saving does nothing.
         val houseType = selectedType.value ?: return@flow
-        emit(updateLocationUseCase(locationId, houseType))
+        val currentLocation = location.value ?: return@flow
+        emitAll(updateLocationUseCase(currentLocation, currentLocation.copy(houseType = houseType)))
     }.byAction(viewModelScope)
 
     /**
