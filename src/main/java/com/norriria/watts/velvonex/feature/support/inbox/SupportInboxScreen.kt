@@ -44,7 +44,7 @@ import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
-import com.norriria.watts.core.ui.components.CloseToBackTopAppBar
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import java.time.Instant
@@ -106,13 +106,13 @@ fun SupportInboxScreen(
 
     VelvoNexScaffold(
         topBar = {
-            CloseToBackTopAppBar(
+            VelvoNexTopAppBar(
                 title = stringResource(R.string.settings_open_support_inbox_header),
-                onBackClick = onBackClick,
+                onNavigationIconClick = onBackClick,
                 onCloseClick = onCloseClick
             )
         },
-        contentWithPaddings = { innerPadding ->
+        content = { innerPadding ->
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
                 state = pullState,

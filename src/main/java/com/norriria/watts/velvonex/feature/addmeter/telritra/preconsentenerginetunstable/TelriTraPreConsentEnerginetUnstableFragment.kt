@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.core.navigation.safeNavigate
-import com.norriria.watts.feature.dashboard.DashboardViewModel
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.addmeter.telritra.closeTelriTra
 
@@ -35,11 +34,6 @@ class TelriTraPreConsentEnerginetUnstableFragment : BaseVelvoNexFragment() {
         reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
-
-    /**
-     * Empty override; this step observes nothing from the parent view model.
-     */
-    override fun setUpParentViewModelObservers(vm: DashboardViewModel) {}
 
     /**
      * Close goes through closeTelriTra instead of popping only this step as onBack does.

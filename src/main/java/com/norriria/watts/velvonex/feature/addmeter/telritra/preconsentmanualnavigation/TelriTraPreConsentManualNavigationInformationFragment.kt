@@ -8,16 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.core.navigation.safeNavigate
-import com.norriria.watts.feature.dashboard.DashboardViewModel
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.addmeter.telritra.closeTelriTra
 
 class TelriTraPreConsentManualNavigationInformationFragment : BaseVelvoNexFragment() {
-
-    /**
-     * This screen observes no dashboard state.
-     */
-    override fun setUpParentViewModelObservers(vm: DashboardViewModel) {}
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {

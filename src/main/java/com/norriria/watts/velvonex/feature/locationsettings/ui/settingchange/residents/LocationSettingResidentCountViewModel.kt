@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 
@@ -34,7 +35,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
      * the source alive for five seconds after the last collector leaves.
      */
     private val locationResult = flow {
-        emitAll(location.map { it?.let { Result.Success(it) } ?: Result.Loading })
+        emitAll(location.map<Location?, Result<Location>> { it?.let { Result.Success(it) } ?: Result.Loading })
     }.stateIn<Result<Location>>(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.type
 
+import com.norriria.watts.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
