@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -34,7 +35,7 @@ import com.norriria.watts.R
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.SettingRowDefaults
-import com.norriria.watts.core.ui.components.VelvoNexPrimaryButton
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexSettingRow
 import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
@@ -163,7 +164,7 @@ internal fun ProfileScreen(
                 navigationIcon = {
                     IconButton(onClick = onBackClick) {
                         Icon(
-                            painter = VelvoNexTheme.icons.chevronBack,
+                            painter = painterResource(R.drawable.ic_back),
                             contentDescription = stringResource(R.string.cd_back),
                             tint = VelvoNexTheme.colors.iconDefault,
                         )
@@ -212,14 +213,14 @@ internal fun ProfileScreen(
 
                 // This opens the warning dialog, the first of two steps before the account is
                 // deleted.
-                VelvoNexPrimaryButton(
+                VelvoNexButton(
                     onClick = { showDeleteWarning = true },
                     text = stringResource(R.string.button_delete_account),
                 )
 
                 Spacer(modifier = Modifier.size(VelvoNexTheme.spacing.m))
 
-                VelvoNexPrimaryButton(
+                VelvoNexButton(
                     onClick = { showLogout = true },
                     text = stringResource(R.string.button_log_out),
                 )
@@ -250,7 +251,7 @@ private fun Dialogs(
         ) {
             // The warning is only the first step. Confirming it closes the warning and opens the
             // final confirm dialog, so deletion always takes two confirmations.
-            VelvoNexPrimaryButton(
+            VelvoNexButton(
                 onClick = {
                     onDeleteWarningDismiss()
                     onDeleteWarningConfirm()
@@ -268,7 +269,7 @@ private fun Dialogs(
         ) {
             // The delete request is fired before the dialog closes. Its outcome is handled by the
             // LaunchedEffect on deleteAccountResult, not here.
-            VelvoNexPrimaryButton(
+            VelvoNexButton(
                 onClick = {
                     confirmDeleteAction()
                     onDeleteConfirmDismiss()
@@ -298,11 +299,25 @@ private fun DeleteAccountDialog(
 ) {
     VelvoNexDialog(
         onDismissRequest = onDismiss,
-        icon = {
+        header = {
             Icon(
-                painter = VelvoNexTheme.icons.warning,
+                painter = painterResource(R.drawable.ic_warning),
                 contentDescription = null,
+                tint = VelvoNexTheme.colors.textDanger,
             )
+        },
+        text = title,
+        body = {
+            Text(text = text)
+        },
+        buttons = {
+            Row {
+                // The buttons are invoked inside a Row, which gives them the RowScope receiver
+                // they are declared with.
+                content()
+            }
+        },
+    )
         },
         title = title,
         content = {
@@ -328,11 +343,9 @@ private fun LogoutDialog(
 
     VelvoNexDialog(
         onDismissRequest = onDismiss,
-        icon = null,
-        title = stringResource(R.string.log_out_not_implemented),
-        content = {},
-        confirmButton = {
-            VelvoNexPrimaryButton(
+        text = stringResource(R.string.log_out_not_implemented),
+        buttons = {
+            VelvoNexButton(
                 onClick = {
                     confirmAction()
                     onConfirm()
@@ -379,7 +392,7 @@ private fun SettingRowWithLabel(
         Spacer(modifier = Modifier.height(6.dp))
 
         VelvoNexSettingRow(
-            title = subtitle,
+            label = subtitle,
             enabled = enabled,
             onClick = onClick,
             modifier = modifier

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.addmeter.manual
 
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -101,7 +102,7 @@ fun AddWelmeRenScreen(
         }
     }
 
-    com.norriria.watts.velvonex.error.VelvoNexErrorHandler(onDismiss = {})
+    com.norriria.watts.velvonex.error.VelvoNexErrorHandler(viewModel.actionCreateMeter, onDismiss = {}) { generalErrorMessageMapper(it) }
 
     AddWelmeRenScreen(
         actionSave = viewModel.actionCreateMeter,
@@ -427,7 +428,7 @@ private fun EditTitleSheet(
                 .focusRequester(focusRequester)
                 .semantics {}
                 .testTag(AddWelmeRenScreenTag.TitleAndCategoryTab.TEXT_FIELD_TITLE_INPUT),
-            label = stringResource(R.string.common_title),
+            label = { Text(stringResource(R.string.common_title)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
@@ -467,7 +468,7 @@ private fun EditPriceSheet(
                 .focusRequester(focusRequester)
                 .semantics {}
                 .testTag(AddWelmeRenScreenTag.TypeAndUnitTab.TEXT_FIELD_UNIT_PRICE_INPUT),
-            label = stringResource(R.string.addMeter_manual_unitPrice_textField_description),
+            label = { Text(stringResource(R.string.addMeter_manual_unitPrice_textField_description)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(

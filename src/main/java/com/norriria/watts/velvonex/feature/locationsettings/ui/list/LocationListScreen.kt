@@ -1,5 +1,10 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.list
 
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
+import com.norriria.watts.R
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -88,35 +93,36 @@ public fun LocationListScaffold(
     }
 
     VelvoNexScaffold(
-        topBarContent = {
-            VelvoNexCloseButtonWithTitle(
+        topBar = {
+            VelvoNexTopAppBar(
                 title = "Manage Locations",
+                onNavigationIconClick = onBackClick,
                 onCloseClick = onCloseClick,
-                onBackClick = onBackClick,
             )
         },
         content = {
-            VelvoNexLazyColumn(
-                verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.dimens.spacingSmall),
+            LazyColumn(
+                verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xs),
                 modifier = modifier
                     .fillMaxSize()
                     .padding(
-                        horizontal = VelvoNexTheme.dimens.spacingM
+                        horizontal = VelvoNexTheme.spacing.m
                     ),
             ) {
                 // The Add button is the first lazy item, so it scrolls away with the list instead
                 // of staying pinned.
                 item {
                     VelvoNexButton(
-                        text = "Add Location",
                         onClick = onAddLocationClick,
-                        icon = R.drawable.ic_add,
-                        style = VelvoNexButtonStyle.Secondary,
                         modifier = Modifier
                             .fillMaxWidth(),
-                    )
+                        colors = VelvoNexButtonDefaults.outlineButtonColors(),
+                    ) {
+                        Icon(painter = painterResource(R.drawable.ic_add), contentDescription = null)
+                        Text(text = "Add Location")
+                    }
 
-                    Spacer(Modifier.height(VelvoNexTheme.dimens.spacingL))
+                    Spacer(Modifier.height(VelvoNexTheme.spacing.l))
                 }
 
                 // Keying by code keeps each row's state and its animateItem motion tied to the

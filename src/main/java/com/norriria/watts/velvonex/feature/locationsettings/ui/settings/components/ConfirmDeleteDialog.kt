@@ -19,7 +19,7 @@ fun FirstConfirmDeleteDialog(
 ) {
     VelvoNexConfirmDeleteDialog(
         title = stringResource(R.string.location_settings_delete_dialog_title),
-        body = stringResource(R.string.location_settings_delete_dialog_body),
+        message = stringResource(R.string.location_settings_delete_dialog_body),
         onDismissRequest = remember { {} },
         modifier = modifier,
         buttons = {
@@ -44,7 +44,7 @@ fun FinalConfirmDeleteDialog(
 ) {
     VelvoNexConfirmDeleteDialog(
         title = stringResource(R.string.location_settings_delete_dialog_confirmation_title),
-        body = stringResource(R.string.location_settings_delete_dialog_confirmation_body),
+        message = stringResource(R.string.location_settings_delete_dialog_confirmation_body),
         onDismissRequest = onDismissRequest,
         modifier = modifier,
         buttons = {
