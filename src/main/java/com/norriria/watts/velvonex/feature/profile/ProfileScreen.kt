@@ -318,20 +318,6 @@ private fun DeleteAccountDialog(
             }
         },
     )
-        },
-        title = title,
-        content = {
-            Text(text = text)
-        },
-        confirmButton = {
-            Row {
-                // The buttons are invoked inside a Row, which gives them the RowScope receiver
-                // they are declared with.
-                content()
-            }
-        },
-        containerColor = VelvoNexTheme.colors.textDanger,
-    )
 }
 
 @Composable
