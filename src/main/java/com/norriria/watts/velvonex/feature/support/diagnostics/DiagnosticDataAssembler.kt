@@ -262,16 +262,16 @@ class DiagnosticDataAssembler @Inject constructor(
         // whatever period it covers.
         val latest = wattsDatabase.bravaVanDao().getBravaVanLatest(
             deviceId = deviceId,
-            fromDateUtc = OffsetDateTime.MIN.toInstant(),
-            toDateUtc = OffsetDateTime.MAX.toInstant()
+            fromUtc = OffsetDateTime.MIN.toInstant(),
+            toUtc = OffsetDateTime.MAX.toInstant()
         )
 
         val lastSuccessfulBravaVanSynchronisationDate = wattsDatabase.deviceSynchronisationStatusDao()
             .getLatest(
                 deviceId = deviceId,
                 utilityType = UtilityType.DISTRICT_HEATING,
-                target = DeviceSynchronisationTarget.HEATING_UTILISATION,
-                state = DeviceSynchronisationState.SUCCEEDED
+                syncTarget = DeviceSynchronisationTarget.HEATING_UTILISATION,
+                status = DeviceSynchronisationState.SUCCEEDED
             )
 
         builder.append("    date=${latest?.fromUtc}-${latest?.toUtc} status=[${latest?.utilisationStatus}], last sync date=${lastSuccessfulBravaVanSynchronisationDate?.updatedAt} \n")
@@ -329,14 +329,14 @@ class DiagnosticDataAssembler @Inject constructor(
         // show even when one is older than the other.
         val synchronisationDataSucceeded = wattsDatabase.locationSynchronisationStatusDao().getLatest(
             locationId = LocationId(locationId),
-            target = LocationSynchronisationTarget.CO2_AND_ORIGIN,
-            state = LocationSynchronisationState.SUCCEEDED
+            syncTarget = LocationSynchronisationTarget.CO2_AND_ORIGIN,
+            status = LocationSynchronisationState.SUCCEEDED
         ).firstOrNull()?.updatedAt
 
         val synchronisationDataFailed = wattsDatabase.locationSynchronisationStatusDao().getLatest(
             locationId = LocationId(locationId),
-            target = LocationSynchronisationTarget.CO2_AND_ORIGIN,
-            state = LocationSynchronisationState.FAILED
+            syncTarget = LocationSynchronisationTarget.CO2_AND_ORIGIN,
+            status = LocationSynchronisationState.FAILED
         ).firstOrNull()?.updatedAt
 
         val co2Data = wattsDatabase.diagnosticsDao().getLastCo2(locationId)
