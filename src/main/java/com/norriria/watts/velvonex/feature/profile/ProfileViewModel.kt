@@ -55,12 +55,12 @@ class ProfileViewModel @Inject constructor(
         )
 
     // Runs in GlobalScope so the account deletion and sign-out outlive this screen
-    val actionDeleteAccount: Action<Unit> = deleteAccountUseCase().mapLatest {
+    val actionDeleteAccount: Action<Unit> = deleteAccountUseCase().mapLatest<_, Unit> {
         // Runs per value the deletion flow emits, so a deletion that fails before emitting never
         // signs out.
         authorizationService.signOut()
     }.byAction(
-        coroutineScope = GlobalScope,
+        scope = GlobalScope,
     )
 
     val actionSignOut: Action<Unit> = flow {
@@ -68,6 +68,6 @@ class ProfileViewModel @Inject constructor(
         authorizationService.signOut()
         emit(Unit)
     }.byAction(
-        coroutineScope = GlobalScope,
+        scope = GlobalScope,
     )
 }

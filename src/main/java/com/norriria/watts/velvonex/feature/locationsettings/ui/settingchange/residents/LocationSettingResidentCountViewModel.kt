@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.residents
 
+import com.norriria.watts.feature.user.domain.model.Location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 
@@ -29,12 +31,12 @@ class LocationSettingResidentCountViewModel @Inject constructor(
 ) : BaseLocationSettingChangeViewModel(savedStateHandle, observeLocationUseCase) {
 
     /**
-     * Wrapping in flow defers observeLocation until first collected. WhileSubscribed(5000) keeps
+     * Wrapping in flow defers collection until first collected. WhileSubscribed(5000) keeps
      * the source alive for five seconds after the last collector leaves.
      */
     private val locationResult = flow {
-        emitAll(observeLocation())
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
+        emitAll(location.map<Location?, Result<Location>> { it?.let { Result.Success(it) } ?: Result.Loading })
+    }.stateIn<Result<Location>>(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
      * Null means the user has not typed yet, so residentCount falls back to the stored value.
@@ -45,7 +47,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
     val residentCount: StateFlow<Result<String>> = locationResult.flatMapLatest { location ->
         countInput.mapLatest { input ->
             when (location) {
-                is Result.Success -> Result.Success(input ?: location.value.residentCount?.toString().orEmpty())
+                is Result.Success -> Result.Success(input ?: location.value.personCount?.toString().orEmpty())
                 is Result.Error -> location
                 is Result.Loading -> location
             }
@@ -59,15 +61,13 @@ class LocationSettingResidentCountViewModel @Inject constructor(
         count as? Result.Error
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    override val saveAction: Action<out Any> = byAction(
-        flow {
+    override val saveAction: Action<out Any> = flow {
             // Reads the raw input, so text that does not parse as an Int, such as "" or "abc", is
             // sent as a null count.
             val count = countInput.value?.toIntOrNull()
-            emit(updateLocationUseCase(locationId, residentCount = count))
-        },
-        viewModelScope
-    )
+            val currentLocation = location.value ?: return@flow
+            emitAll(updateLocationUseCase(currentLocation, currentLocation.copy(personCount = count)))
+        }.byAction(viewModelScope)
 
     /**
      * Compares text, not numbers. With a stored 3, typing "3" keeps saving disabled, but "03"
@@ -81,7 +81,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
         count is Result.Success &&
             error == null &&
             location is Result.Success &&
-            count.value != location.value.residentCount?.toString()
+            count.value != location.value.personCount?.toString()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /**
