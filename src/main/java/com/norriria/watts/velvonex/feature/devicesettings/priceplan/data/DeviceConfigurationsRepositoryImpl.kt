@@ -28,7 +28,7 @@ class DeviceConfigurationsRepositoryImpl @Inject constructor(
     override fun syncPricePlans(deviceId: String?, syncUsers: Boolean, syncUtility: Boolean): Flow<Unit> {
         return flow {
             if (syncUsers) {
-                logger.d { "Syncing user price plans" }
+                logger.d(TAG, "Syncing user price plans")
                 // If the fetch emits again, transformLatest cancels any unfinished save or
                 // recompute, so only the newest result is stored.
                 emitAll(
@@ -48,7 +48,7 @@ class DeviceConfigurationsRepositoryImpl @Inject constructor(
             }
 
             if (syncUtility) {
-                logger.d { "Syncing utility price plans" }
+                logger.d(TAG, "Syncing utility price plans")
                 emitAll(
                     remoteDataSource
                         .fetchUtilityPricePlans()
@@ -105,5 +105,9 @@ class DeviceConfigurationsRepositoryImpl @Inject constructor(
             val sortedPricePlans = pricePlans.orEmpty().sortedBy { it.from }
             emitAll(localDataSource.saveComputedPricePlans(sortedPricePlans))
         }
+    }
+
+    private companion object {
+        const val TAG = "DeviceConfigurationsRepository"
     }
 }

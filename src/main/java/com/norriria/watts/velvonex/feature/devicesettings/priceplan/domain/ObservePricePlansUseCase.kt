@@ -23,7 +23,7 @@ class ObservePricePlansUseCase @Inject constructor(
 ) {
     @OptIn(ExperimentalCoroutinesApi::class)
     operator fun invoke(device: Device, from: Instant): Flow<List<PricePlanWithPrices>> = deviceConfigurationsRepository
-        .observePricePlansFrom(device.id, from)
+        .observePricePlansFrom(device.id.id, from)
         .transformLatest { pricePlans ->
             val result = if (device.utilityType == UtilityType.ELECTRICITY && device.deviceType == DeviceType.METER) {
                 // Widen the price query back to the earliest plan start when that plan began at or
@@ -37,7 +37,7 @@ class ObservePricePlansUseCase @Inject constructor(
                 // transformLatest cancels this inner flow whenever new price plans arrive, so
                 // prices are always grouped against the latest plans.
                 electricityPriceRepository
-                    .observeNortaVel(device.locationId, startDate)
+                    .observeNortaVel(device.locationId.id, startDate)
                     .map { elPrices ->
                         pricePlans
                             .withDefault(from, device.utilityType, device.unit)
@@ -72,7 +72,7 @@ class ObservePricePlansUseCase @Inject constructor(
                 period = input.period,
                 type = input.type,
                 prices = groupedPrices[input.period].orEmpty(),
-                price = input.price
+                planPrice = input.price
             )
         }
     }

@@ -72,7 +72,7 @@ class DeviceConfigurationsLocalDataSourceImpl @Inject constructor(
     override fun addUserPricePlan(
         pricePlan: DevicePricePlanUser
     ): Flow<Unit> = flow {
-        deviceConfigurationsDao.insertUserPricePlan(pricePlan.toEntity())
+        deviceConfigurationsDao.addUserPricePlan(pricePlan.toEntity())
         emit(Unit)
     }
 

@@ -29,7 +29,7 @@ fun DevicePricePlanDefaultResponse.toDomainModel(): DevicePricePlanUtility {
         from = from ?: DateTimeUtils.minDate().atZone(DateTimeUtils.appTimeZoneId()).toLocalDate(),
         price = price,
         // Numeric unit codes as sent by the backend
-        unit = DeviceUnit.entries
+        unitType = DeviceUnit.entries
             .firstOrNull {
                 // A null unitType matches no branch and throws, unlike the nullable dates.
                 when (it) {
