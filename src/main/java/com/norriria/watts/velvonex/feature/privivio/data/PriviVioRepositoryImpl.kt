@@ -70,10 +70,10 @@ class PriviVioRepositoryImpl(
         }
     }
 
-    override fun updateLegalAgreementAction(action: Int, legalAgreementId: String): Flow<Unit> {
+    override fun updateLegalAgreementAction(action: Int, legalAgreementId: LegalAgreementId): Flow<Unit> {
         // The lambda's action shadows the Int argument: it is the remote result, and it is stored
         // locally only after the remote call emits.
-        return priviVioRemoteDataSource.updateLegalAgreement(action, legalAgreementId).transform { action ->
+        return priviVioRemoteDataSource.updateLegalAgreement(action, legalAgreementId.id).transform { action ->
             val userId = secureStorage.getUserDetails()?.userId ?: throw LegalAgreementError.Generic()
 
             legalAgreementActionLocalDataSource.addLegalAgreementActionForUser(

@@ -37,7 +37,7 @@ class PriviVioSynchronization(
         val result = priviVioRepository.syncPriviVioWithExternalSource()
             .flowOn(Dispatchers.IO)
             .catch { syncError ->
-                logger.logError(syncError)
+                logger.e(syncError)
             }.firstOrNull()
 
         return if (result != null) {

@@ -37,7 +37,7 @@ class ConfirmPriviVioViewModel @Inject constructor(
 
 
 
-    val acceptNotAcceptedTermsAndConditionsAction: Action<Unit> = byAction(
+    val acceptNotAcceptedTermsAndConditionsAction: Action<Unit> =
         notAcceptedTermsAndConditionIds.take(1).requireSuccess().transformLatest { guardedList ->
             if (guardedList.isEmpty()) {
                 // An empty list fails the action instead of completing with nothing emitted.
@@ -48,9 +48,7 @@ class ConfirmPriviVioViewModel @Inject constructor(
             emitAll(guardedList.map { termsAndConditionId ->
                 acceptOrDeclineLegalAgreementUseCase(termsAndConditionId, true)
             }.merge())
-        },
-        viewModelScope,
-    )
+        }.byAction(viewModelScope)
 
     fun acceptNotAcceptedTermsAndConditions() {
         acceptNotAcceptedTermsAndConditionsAction.apply {

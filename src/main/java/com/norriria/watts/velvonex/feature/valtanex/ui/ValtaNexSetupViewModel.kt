@@ -38,7 +38,7 @@ class ValtaNexSetupViewModel @Inject constructor(
     private val meterFlow: MutableStateFlow<Meter?> = MutableStateFlow(null)
     val meter = meterFlow.asStateFlow()
 
-    val saveLiveCardToLocationAction = byAction(
+    val saveLiveCardToLocationAction =
         flow {
             // A failed meter id lookup is rethrown by getOrThrow. A missing meter or id fails the
             // action with CorruptedFlowException.
@@ -48,23 +48,21 @@ class ValtaNexSetupViewModel @Inject constructor(
             val locationId = selectedLocation.value?.location?.id ?: throw CorruptedFlowException(
                 "Location cannot be null at the point of adding live card to location"
             )
-            val serialNumberValue = serialNumberFlow.value?.value ?: throw CorruptedFlowException(
+            val serialNumberValue = serialNumberFlow.value ?: throw CorruptedFlowException(
                 "Serial number cannot be null at the point of adding live card to location"
             )
 
             // getOrThrow makes a failed add fail the action instead of emitting Unit.
             addCardToLocationUseCase(
-                meterId = meterId,
-                locationId = locationId,
+                meter = meterId,
+                location = locationId,
                 serialNumber = serialNumberValue
             ).getOrThrow()
 
             emit(Unit)
         }.onCompletion {
             navigateTo(ValtaNexNavigationStep.FINISHED)
-        }.flowOn(defaultDispatcher),
-        viewModelScope
-    )
+        }.flowOn(defaultDispatcher).byAction(viewModelScope)
 
     val step: MutableStateFlow<ValtaNexNavigationStep> = MutableStateFlow(ValtaNexNavigationStep.SELECT_LOCATION)
 

@@ -8,7 +8,7 @@ import com.norriria.watts.velvonex.feature.privivio.domain.model.LegalAgreement
  * empty strings.
  */
 fun LegalAgreement.Consent.toEntity(locale: String) = ConsentEntity(
-    cultureCode = locale,
+    locale = locale,
     legalAgreementId = id,
     version = version,
     releaseDate = releaseDate,

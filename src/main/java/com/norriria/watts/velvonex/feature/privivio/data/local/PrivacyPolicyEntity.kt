@@ -10,14 +10,14 @@ import com.norriria.watts.velvonex.feature.privivio.domain.model.LegalAgreement
 fun LegalAgreement.PrivacyPolicy.toEntityList(locale: String) =
     presentation.map { presentation ->
         PrivacyPolicyEntity(
-            cultureCode = locale,
+            locale = locale,
             legalAgreementId = id,
             version = version,
             releaseDate = releaseDate,
             name = name,
             type = type,
             isActive = isActive,
-            paragraphSequenceNumber = presentation.id,
-            paragraphHeader = presentation.title
+            id = presentation.id,
+            title = presentation.title
         )
     }

@@ -14,10 +14,10 @@ fun LegalAgreement.PrivacyPolicy.toPresentationEntityList(locale: String) =
         }
     }.map { (textSection, paragraphSequenceNumber) ->
         PrivacyPolicyTextEntity(
-            cultureCode = locale,
+            locale = locale,
             header = textSection.header ?: "",
             body = textSection.body ?: "",
             legalAgreementId = id,
-            paragraphSequenceNumber = paragraphSequenceNumber
+            policyId = paragraphSequenceNumber
         )
     }

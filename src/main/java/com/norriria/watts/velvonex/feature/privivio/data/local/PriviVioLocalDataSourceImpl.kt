@@ -5,6 +5,7 @@ import com.norriria.watts.core.database.legacy.entity.ConsentDao
 import com.norriria.watts.core.database.legacy.entity.PrivacyPolicyDao
 import com.norriria.watts.core.database.legacy.entity.TermsAndConditionsDao
 import com.norriria.watts.core.type.legalagreement.LegalAgreementId
+import com.norriria.watts.feature.authentication.data.local.hasAgreed
 import com.norriria.watts.velvonex.feature.privivio.data.PriviVioLocalDataSource
 import com.norriria.watts.velvonex.feature.privivio.data.model.TermsAndConditionsWithAction
 import com.norriria.watts.velvonex.feature.privivio.domain.model.ConsentModel
@@ -15,6 +16,7 @@ import com.norriria.watts.velvonex.feature.privivio.domain.model.toDomainModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.map
@@ -62,6 +64,7 @@ class PriviVioLocalDataSourceImpl(
         return try {
             // A change in the agreement row restarts observation of its presentation texts.
             termsAndConditionsDao.observeTermsAndConditionsById(cultureCode, id)
+                .filterNotNull()
                 .transformLatest { model ->
                     emitAll(termsAndConditionsDao.observePresentation(cultureCode, id)
                         .mapLatest { texts ->
@@ -88,19 +91,23 @@ class PriviVioLocalDataSourceImpl(
             // The Success wrapping sits outside transformLatest, so it applies to every emission
             // from the restarted inner flow.
             termsAndConditionsDao.observeTermsAndConditionsWithActionById(cultureCode, id)
+                .filterNotNull()
                 .transformLatest { model ->
                     emitAll(termsAndConditionsDao.observePresentation(cultureCode, id)
                         .mapLatest { texts ->
-                            TermsAndConditionsWithAction(
-                                model = TermsAndConditionsModel(
-                                    model.legalAgreement.legalAgreementId,
-                                    model.legalAgreement.releaseDate,
-                                    model.legalAgreement.name,
-                                    model.legalAgreement.name,
-                                    texts.map { it.header to it.body }
-                                ),
-                                action = model.action
+                            val terms = TermsAndConditionsModel(
+                                model.legalAgreement.legalAgreementId,
+                                model.legalAgreement.releaseDate,
+                                model.legalAgreement.name,
+                                model.legalAgreement.name,
+                                texts.map { it.header to it.body }
                             )
+                            // The latest action decides whether the user has agreed.
+                            if (model.action.maxByOrNull { it.date }?.hasAgreed() == true) {
+                                TermsAndConditionsWithAction.HasAgreed(terms)
+                            } else {
+                                TermsAndConditionsWithAction.HasNotAgreed(terms)
+                            }
                         }
                     )
                 }
@@ -118,7 +125,7 @@ class PriviVioLocalDataSourceImpl(
                 val termsFlows = terms.map { model ->
                     privacyPolicyDao.observePresentation(cultureCode, model.id)
                         .map { progressive ->
-                            model.toDomainModel(progressive.map { it.header to it.body })
+                            model.toDomainModel(progressive.orEmpty().map { it.header to it.body })
                         }
                 }
                 // Same rule as for terms: each policy needs its presentation to emit first, and an
@@ -150,8 +157,22 @@ class PriviVioLocalDataSourceImpl(
     override fun observeConsentList(cultureCode: String): Flow<Result<List<ConsentModel>>> {
         return try {
             consentDao.getActiveConsentsForLocaleWithActions(cultureCode)
-                .mapLatest { it.map { consent -> consent.toDomainModel() } }
-                .mapLatest { Result.Success(it) }
+                .mapLatest {
+                    it.map { consent ->
+                        // The most recent action decides whether the consent is agreed to.
+                        val latestAction = consent.actions.maxByOrNull { action -> action.date }
+                        ConsentModel(
+                            consent.consentEntity.legalAgreementId,
+                            consent.consentEntity.name,
+                            consent.consentEntity.title,
+                            consent.consentEntity.header,
+                            consent.consentEntity.body,
+                            latestAction?.hasAgreed() ?: false,
+                            latestAction?.date
+                        )
+                    }
+                }
+                .mapLatest<List<ConsentModel>, Result<List<ConsentModel>>> { Result.Success(it) }
         } catch (e: Exception) {
             flow { emit(Result.Error(e, e.message)) }
         }
@@ -159,29 +180,24 @@ class PriviVioLocalDataSourceImpl(
 
     /**
      * Cold flow: nothing is inserted until it is collected, and it completes without emitting. Map
-     * keys are ignored; agreements from all groups are pooled by type.
+     * keys are culture codes, and each agreement is stored under its key.
      */
     override fun savePriviVio(priviVio: Map<String, List<LegalAgreement>>): Flow<Unit> = flow {
-        priviVio.values.flatten()
-            .mapNotNull { if (it is LegalAgreement.TermsAndCondition) it else null }
-            .toDomainModels()
-            .run {
-                // Inserts run in sequence: terms, then consents, then privacy policies.
-                termsAndConditionsDao.insert(this)
+        priviVio.forEach { (locale, agreements) ->
+            agreements.forEach { legalAgreement ->
+                when (legalAgreement) {
+                    is LegalAgreement.TermsAndConditions -> {
+                        termsAndConditionsDao.saveTermsAndConditions(legalAgreement.toEntity(locale))
+                        termsAndConditionsDao.saveTermsAndConditionsTextList(legalAgreement.toPresentationEntityList(locale))
+                    }
+                    is LegalAgreement.PrivacyPolicy -> {
+                        legalAgreement.toEntityList(locale).forEach { privacyPolicyDao.savePrivacyPolicy(it) }
+                        privacyPolicyDao.savePrivacyPolicyTextList(legalAgreement.toPresentationEntityList(locale))
+                    }
+                    is LegalAgreement.Consent -> consentDao.saveConsent(legalAgreement.toEntity(locale))
+                    else -> Unit
+                }
             }
-
-        priviVio.values.flatten()
-            .mapNotNull { if (it is LegalAgreement.Consent) it else null }
-            .toDomainModels()
-            .run {
-                consentDao.insert(this)
-            }
-
-        priviVio.values.flatten()
-            .mapNotNull { if (it is LegalAgreement.PrivacyPolicy) it else null }
-            .toDomainModels()
-            .run {
-                privacyPolicyDao.insert(this)
-            }
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.norriria.watts.velvonex.feature.privivio.domain.model.TermsAndConditi
  */
 fun LegalAgreement.TermsAndConditions.toEntity(locale: String) =
     TermsAndConditionsEntity(
-        cultureCode = locale,
+        locale = locale,
         legalAgreementId = id,
         version = version,
         releaseDate = releaseDate,
@@ -32,5 +32,5 @@ fun TermsAndConditionsEntity.toDomainModel(
         releaseDate = releaseDate,
         name = name,
         title = name,
-        textSections = presentation
+        text = presentation
     )

@@ -10,7 +10,7 @@ import com.norriria.watts.velvonex.feature.privivio.domain.model.LegalAgreement
 fun LegalAgreement.TermsAndConditions.toPresentationEntityList(locale: String) =
     presentation.textSections.map { textSection ->
         TermsAndConditionsTextEntity(
-            cultureCode = locale,
+            locale = locale,
             header = textSection.header ?: "",
             body = textSection.body ?: "",
             legalAgreementId = id

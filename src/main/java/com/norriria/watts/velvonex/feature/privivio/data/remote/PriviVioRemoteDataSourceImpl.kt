@@ -5,7 +5,7 @@ import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.authentication.domain.model.LegalAgreementActionDomainModel
 import com.norriria.watts.velvonex.feature.privivio.data.PriviVioRemoteDataSource
 import com.norriria.watts.velvonex.feature.privivio.data.remote.request.LegalAgreementRequest
-import com.norriria.watts.velvonex.feature.privivio.data.remote.response.toDomainModel
+import com.norriria.watts.feature.authentication.data.remote.model.toDomainModel
 import com.norriria.watts.velvonex.feature.privivio.domain.model.LegalAgreement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -23,9 +23,9 @@ class PriviVioRemoteDataSourceImpl(
      */
     override fun getPriviVio(cultureCode: String): Flow<List<LegalAgreement>> = priviVioApi
         .getValidPriviVio(cultureCode)
-        .mapLatest { response -> response.toDomainModel() }
+        .mapLatest { response -> response.map { it.toDomainModel() } }
         .catch { cause ->
-            logger.logError(cause)
+            logger.e(cause)
             // Rethrowing after logging keeps the failure visible to collectors instead of ending
             // the flow silently.
             throw cause
@@ -40,7 +40,7 @@ class PriviVioRemoteDataSourceImpl(
             .postLegalAgreement(LegalAgreementRequest(legalAgreementId, action))
             .mapLatest { response -> response.toDomainModel() }
             .catch { cause ->
-                logger.logError(cause)
+                logger.e(cause)
                 throw cause
             }
 }

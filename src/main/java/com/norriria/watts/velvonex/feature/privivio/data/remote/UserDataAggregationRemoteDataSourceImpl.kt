@@ -32,7 +32,7 @@ class UserDataAggregationRemoteDataSourceImpl(
         )
         .map(UserDataAggregationStatusResponse::toDomainModel)
         .catch { cause ->
-            logger.logError(cause)
+            logger.e(cause)
             throw cause
         }
 
@@ -51,14 +51,14 @@ class UserDataAggregationRemoteDataSourceImpl(
                         userId = userId,
                         request = UserDataAggregationRequest(
                             userId = userId,
-                            cultureCode = cultureCode,
+                            locale = cultureCode,
                             email = email ?: error("User email not found")
                         )
                     )
                     .map(UserDataAggregationEmailResponse::toDomainModel)
             }
             .catch { cause ->
-                logger.logError(cause)
+                logger.e(cause)
                 // Rethrowing means collectors still receive the failure after it is logged.
                 throw cause
             }
@@ -73,7 +73,7 @@ class UserDataAggregationRemoteDataSourceImpl(
                 ?: throw AuthorizationException("User Id not found.")
         )
         .catch { cause ->
-            logger.logError(cause)
+            logger.e(cause)
             throw cause
         }
 }

@@ -5,12 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.legalagreement.LegalAgreementId
 import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.privivio.data.model.CultureCode
 import com.norriria.watts.velvonex.feature.privivio.domain.AcceptOrDeclineLegalAgreementUseCase
 import com.norriria.watts.velvonex.feature.privivio.domain.ObserveConsentListUseCase
-import com.norriria.watts.velvonex.feature.privivio.ui.consents.model.ConsentUi
+import com.norriria.watts.velvonex.feature.privivio.ui.consents.model.toUiModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,12 +41,12 @@ internal class ConsentsViewModelViewModel @Inject constructor(
         .filterNotNull()
         .transformLatest {
             emitAll(
-                acceptOrDeclineLegalAgreementUseCase(legalAgreementId = LegalAgreementId(it), isAccepted = false)
+                acceptOrDeclineLegalAgreementUseCase(id = LegalAgreementId(it), isAccept = false)
             )
         }
         .byAction(viewModelScope)
 
-    private val errorInteraction by lazy(::Error)
+    private val errorInteraction by lazy { Error(viewModelScope, actionAccept, actionDecline) }
 
     fun dismissError() {
         errorInteraction.clear()
@@ -69,8 +70,8 @@ internal class ConsentsViewModelViewModel @Inject constructor(
     }
 
     /**
-     * A failed consent list yields Error and drops any action results; the two ignored inputs only
-     * make the state recompute when they change.
+     * A failed consent list yields Error and drops any action results; the selected id marks the
+     * consent whose action is running, and the ignored input only makes the state recompute.
      */
     val uiState: StateFlow<ConsentsUiState> = produceUiState(
         consentList,
@@ -79,16 +80,19 @@ internal class ConsentsViewModelViewModel @Inject constructor(
         selectedAgreementId,
         errorInteraction,
         initialValue = ConsentsUiState.Loading,
-    ) { consents, acceptResult, declineResult, _, _ ->
-        val consentList = consents
-            .getOrElse { return@produceUiState ConsentsUiState.Error(it) }
-            .map { ConsentUi(it) }
+    ) { consents, acceptResult, declineResult, selectedId, _ ->
+        val actionInProgress = acceptResult is Result.Loading || declineResult is Result.Loading
+        val consentList = when (consents) {
+            is Result.Success -> consents.data
+            is Result.Error -> return@produceUiState ConsentsUiState.Error(consents.exception)
+            Result.Loading -> return@produceUiState ConsentsUiState.Loading
+        }.map { it.toUiModel(isActionInProgress = actionInProgress && it.id == selectedId) }
 
         // When both actions carry a failure, the accept failure is shown and the decline one is
         // hidden.
         ConsentsUiState.Ready(
             consentsList = consentList,
-            acceptDeclineActionError = acceptResult.exceptionOrNull() ?: declineResult.exceptionOrNull(),
+            acceptDeclineActionError = (acceptResult as? Result.Error)?.exception ?: (declineResult as? Result.Error)?.exception,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.privivio.ui.privacypolicy
 
 import androidx.lifecycle.ViewModel
+import com.norriria.watts.core.common.result.Result
 
 import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.privivio.data.model.CultureCode
@@ -27,11 +28,11 @@ class PrivacyPolicyViewModel @Inject constructor(
         policyListFlow,
         PrivacyPolicyUiState.Loading
     ) {
-        // Each success holds one policy, wrapped in a one-element list. The screen uses only the
-        // first entry.
-        either(
-            fnError = { PrivacyPolicyUiState.Error(it) },
-            fnSuccess = { PrivacyPolicyUiState.Ready(listOf(it).toImmutableList()) }
-        )
+        // The screen uses only the first entry of the list.
+        when (it) {
+            is Result.Error -> PrivacyPolicyUiState.Error(it.exception)
+            is Result.Success -> PrivacyPolicyUiState.Ready(it.data.toImmutableList())
+            Result.Loading -> PrivacyPolicyUiState.Loading
+        }
     }
 }

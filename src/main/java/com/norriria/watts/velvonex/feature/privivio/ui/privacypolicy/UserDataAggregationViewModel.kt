@@ -6,6 +6,7 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.privivio.data.model.CultureCode
 import com.norriria.watts.velvonex.feature.privivio.domain.GetUserAggregationStatusUseCase
@@ -60,7 +61,7 @@ class UserDataAggregationViewModel @Inject constructor(
         )
 
     val resendEmailSucceeded: Event<Unit> by lazy {
-        resendEmailAction.succeededEvent
+        Event(viewModelScope, resendEmailAction)
     }
 
     /**
@@ -68,9 +69,7 @@ class UserDataAggregationViewModel @Inject constructor(
      * Error.
      */
     val error: Error by lazy {
-        userDataStatusAction.thrownError +
-                downloadYourDataAction.thrownError +
-                resendEmailAction.thrownError
+        Error(viewModelScope, userDataStatusAction, downloadYourDataAction, resendEmailAction)
     }
 
     /**
@@ -81,8 +80,14 @@ class UserDataAggregationViewModel @Inject constructor(
         userDataStatusAction,
         downloadYourDataAction,
         UserDataAggregationUiState.Loading,
-    ) {
-        it.toUiState()
+    ) { status, downloadStatus ->
+        // A successful download request gives the newest status.
+        when {
+            downloadStatus is Result.Success -> downloadStatus.data.toUiState()
+            status is Result.Success -> status.data.toUiState()
+            status is Result.Error -> UserDataAggregationUiState.Error(status.exception)
+            else -> UserDataAggregationUiState.Loading
+        }
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5_000),

@@ -2,11 +2,13 @@ package com.norriria.watts.velvonex.feature.privivio.ui.termsandconditions
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.norriria.watts.core.common.result.Result
 import androidx.lifecycle.viewModelScope
 
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.interaction.byError
 import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.privivio.data.model.CultureCode
 import com.norriria.watts.velvonex.feature.privivio.domain.AcceptOrDeclineLegalAgreementUseCase
@@ -71,7 +73,7 @@ class TermsItemPresentationViewModel @Inject constructor(
                 )
             }.byAction(viewModelScope)
 
-    private val error: Error by lazy { Error() }
+    private val error: Error by lazy { actionAccept.byError() }
 
     val uiState: StateFlow<TermsItemPresentationUiState> =
         produceUiState(
@@ -80,7 +82,11 @@ class TermsItemPresentationViewModel @Inject constructor(
             error,
             TermsItemPresentationUiState.Loading,
         ) { termsAndConditions, acceptActionState, acceptActionError ->
-            TermsItemPresentationUiState.Ready(termsAndConditions, acceptActionState, acceptActionError)
+            when (termsAndConditions) {
+                is Result.Success -> TermsItemPresentationUiState.Ready(termsAndConditions.data, acceptActionState, acceptActionError)
+                is Result.Error -> TermsItemPresentationUiState.Error(termsAndConditions.exception)
+                Result.Loading -> TermsItemPresentationUiState.Loading
+            }
         }
 
     /**

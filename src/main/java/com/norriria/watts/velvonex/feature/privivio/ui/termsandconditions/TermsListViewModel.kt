@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.privivio.ui.termsandconditions
 
 import androidx.lifecycle.ViewModel
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.privivio.data.model.CultureCode
 import com.norriria.watts.velvonex.feature.privivio.domain.ObserveTermsAndConditionsListUseCase
@@ -26,6 +27,10 @@ class TermsListViewModel @Inject constructor(
     // Starts in Loading and maps each emitted list to the UI state
     val uiState: StateFlow<TermsAndConditionsUiState> =
         produceUiState(termsFlow, TermsAndConditionsUiState.Loading) { terms ->
-            TermsAndConditionsUiState.Success(terms.map { it.toUi(zoneId) })
+            when (terms) {
+                is Result.Error -> TermsAndConditionsUiState.Error(terms.exception)
+                is Result.Success -> TermsAndConditionsUiState.Ready(terms.data.map { it.toUi(zoneId) })
+                Result.Loading -> TermsAndConditionsUiState.Loading
+            }
         }
 }

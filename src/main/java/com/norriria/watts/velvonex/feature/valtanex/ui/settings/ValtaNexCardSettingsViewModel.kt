@@ -52,8 +52,8 @@ class ValtaNexCardSettingsViewModel @Inject constructor(
      * The action is invoked once at construction, so the card refresh starts without waiting for
      * the screen to trigger it.
      */
-    val actionGetCardDetails: Action<Card> = byAction(
-        action = refreshValtaNexCardsUseCase()
+    val actionGetCardDetails: Action<Card> =
+        refreshValtaNexCardsUseCase()
             .flatMapLatest {
                 // Each refresh emission restarts observation, and a changed location ID switches
                 // to that location's card, cancelling the previous one.
@@ -61,9 +61,9 @@ class ValtaNexCardSettingsViewModel @Inject constructor(
                     .filterNotNull()
                     .flatMapLatest { observeLocationCardUseCase(LocationId(it)) }
             }
-            .flowOn(defaultDispatcher),
-        scope = viewModelScope,
-    ).also { it() }
+            .flowOn(defaultDispatcher)
+            .byAction(viewModelScope)
+            .also { it() }
 
     /**
      * WhileSubscribed(5_000) keeps the upstream alive for 5 seconds after the last collector
@@ -94,27 +94,27 @@ class ValtaNexCardSettingsViewModel @Inject constructor(
      * The take(1) on each input means a removal uses the first card and location available, so
      * later card updates do not start another removal.
      */
-    val actionRemoveCard: Action<Unit> = byAction<Unit>(
-        action = combine(
+    val actionRemoveCard: Action<Unit> =
+        combine(
             cardDetails.requireSuccess()
                 .filterNotNull()
                 .take(1),
             location.requireSuccess()
+                .filterNotNull()
                 .take(1),
         ) { card, location ->
             {
                 // This is wrapped in a lambda so the use case is only called inside flatMapLatest,
                 // once both inputs have emitted.
                 removeValtaNexFromLocationUseCase(
-                    cardId = card.cardId,
-                    locationId = location.locationId,
+                    cardId = card.cardId.value,
+                    locationId = location.id.id,
                 )
             }
         }
             .flatMapLatest { it() }
-            .flowOn(defaultDispatcher),
-        scope = viewModelScope,
-    )
+            .flowOn(defaultDispatcher)
+            .byAction(viewModelScope)
 
     val uiState: StateFlow<ValtaNexCardSettingsUiState> = produceUiState(
         cardDetails,
@@ -123,12 +123,18 @@ class ValtaNexCardSettingsViewModel @Inject constructor(
         actionRemoveCard,
         ValtaNexCardSettingsUiState.Loading,
     ) { cardResult, locationResult, limit, removeCardState ->
-        ValtaNexCardSettingsUiState.Success(
-            cardDetails = cardResult,
-            location = locationResult,
-            cardLimit = limit,
-            removeCardState = removeCardState,
-        )
+        when {
+            cardResult is Result.Error -> ValtaNexCardSettingsUiState.Error(cardResult.exception)
+            locationResult is Result.Error -> ValtaNexCardSettingsUiState.Error(locationResult.exception)
+            cardResult is Result.Success && locationResult is Result.Success && locationResult.data != null ->
+                ValtaNexCardSettingsUiState.Ready(
+                    cardDetails = cardResult.data,
+                    location = locationResult.data!!,
+                    fuseSize = limit,
+                    removeCardActionState = removeCardState,
+                )
+            else -> ValtaNexCardSettingsUiState.Loading
+        }
     }
 
     fun dismissError(): Unit = actionRemoveCard.reset()
