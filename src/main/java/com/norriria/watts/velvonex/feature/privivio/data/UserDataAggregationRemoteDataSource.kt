@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserDataAggregationRemoteDataSource {
 
-    fun getUserStatus(): Flow<UserDataAggregationStatus>
+    val userStatus: Flow<UserDataAggregationStatus>
 
     /**
      * Aggregation is requested per culture code; resending the email takes no culture code.

@@ -13,6 +13,6 @@ class GetUserAggregationStatusUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<UserDataAggregationStatus> {
         return userDataAggregationRepository
-            .getUserStatus()
+            .userStatus
     }
 }

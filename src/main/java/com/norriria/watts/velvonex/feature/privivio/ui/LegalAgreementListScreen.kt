@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.privivio.ui
 
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -27,10 +28,14 @@ fun LegalAgreementListScreen(
     onBack: () -> Unit
 ) {
     VelvoNexScaffold(
-        navigationIcon = {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-            }
+        topBar = {
+            VelvoNexTopBar(
+                navigationIcon = { modifier ->
+                    IconButton(onClick = onBack, modifier = modifier) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
         },
     ) { paddingValues ->
         // One entry per legal agreement category

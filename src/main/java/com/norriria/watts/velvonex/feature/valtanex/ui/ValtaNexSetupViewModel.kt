@@ -55,7 +55,7 @@ class ValtaNexSetupViewModel @Inject constructor(
             // getOrThrow makes a failed add fail the action instead of emitting Unit.
             addCardToLocationUseCase(
                 meter = meterId,
-                location = locationId,
+                location = locationId.id,
                 serialNumber = serialNumberValue
             ).getOrThrow()
 

@@ -22,10 +22,10 @@ class UserDataAggregationRemoteDataSourceImpl(
 ) : UserDataAggregationRemoteDataSource {
 
     /**
-     * The user id is read when this function is called, not when the flow is collected. A missing
+     * The user id is read when this property is read, not when the flow is collected. A missing
      * id throws here, outside the flow, and the catch below never logs it.
      */
-    override fun getUserStatus(): Flow<UserDataAggregationStatus> = userDataAggregationApi
+    override val userStatus: Flow<UserDataAggregationStatus> get() = userDataAggregationApi
         .getUserStatus(
             secureStorage.getUserDetails()?.userId
                 ?: throw AuthorizationException("User Id not found.")

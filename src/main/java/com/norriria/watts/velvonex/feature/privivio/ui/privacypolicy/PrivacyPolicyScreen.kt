@@ -104,7 +104,7 @@ fun PrivacyPolicyContent(
         content = {
             PrivacyPolicyList(
                 list = uiState.run { ifReady { it.privacyPolicyList } }
-                    ?.map { it.body }
+                    ?.map { it.text }
                     ?.firstOrNull()
                     .orEmpty()
                     .toImmutableList(),

@@ -63,7 +63,7 @@ fun termsAndConditionsItem(
             .fillMaxSize()
             .clip(shapes.radiusXS)
             .background(colors.surfaceCard)
-            .clickable { onItemClick(ui.friendlyId) }
+            .clickable { onItemClick(ui.id) }
             .padding(spacing.xs)
             .testTag("termsAndConditions_itemCurrent"),
         verticalArrangement = Arrangement.Top,
@@ -83,7 +83,7 @@ fun termsAndConditionsItem(
                     // Only a date strictly before today counts as ended, so an endDate equal to
                     // today still shows as active. Today comes from the device's default time
                     // zone.
-                    if (endDate.isBefore(LocalDate.now())) {
+                    if (endDate.toLocalDate().isBefore(LocalDate.now())) {
                         stringResource(
                             R.string.termsandconditions_listscreen_items_ended,
                             endDate.format(dateFormatter)
@@ -118,11 +118,11 @@ fun termsAndConditionsList(
             )
             .padding(spacing.xs)
     ) {
-        // Items are keyed by friendlyId so list state follows an item when the list changes; two
-        // items with the same friendlyId make LazyColumn throw.
+        // Items are keyed by id so list state follows an item when the list changes; two items
+        // with the same id make LazyColumn throw.
         itemsIndexed(
-            state.data(),
-            key = { _, item -> item.friendlyId }
+            state.run { ifReady { termsAndConditionsList } }.orEmpty(),
+            key = { _, item -> item.id }
         ) { index, item ->
             if (index != 0) {
                 Spacer(modifier = Modifier.height(spacing.xxs))

@@ -5,6 +5,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.privivio.data.model.CultureCode
 import com.norriria.watts.velvonex.feature.privivio.domain.ObserveTermsAndConditionsListUseCase
+import com.norriria.watts.velvonex.feature.privivio.ui.termsandconditions.model.toUiModel
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +30,7 @@ class TermsListViewModel @Inject constructor(
         produceUiState(termsFlow, TermsAndConditionsUiState.Loading) { terms ->
             when (terms) {
                 is Result.Error -> TermsAndConditionsUiState.Error(terms.exception)
-                is Result.Success -> TermsAndConditionsUiState.Ready(terms.data.map { it.toUi(zoneId) })
+                is Result.Success -> TermsAndConditionsUiState.Ready(terms.data.toUiModel(zoneId))
                 Result.Loading -> TermsAndConditionsUiState.Loading
             }
         }
