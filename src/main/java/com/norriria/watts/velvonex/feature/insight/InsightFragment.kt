@@ -101,7 +101,7 @@ class InsightFragment : BaseVelvoNexFragment() {
      */
     private fun navigateToCo2() {
         findNavController().safeNavigate(
-            NavigationDashboardDirections.actionGlobalPriceFragment(tab = "CO2"),
+            NavigationDashboardDirections.actionGlobalPriceFragment(dataDimension = "CO2"),
             NavOptions.Builder().setPopUpTo(2131362348, false).build()
         )
     }
@@ -132,7 +132,7 @@ class InsightFragment : BaseVelvoNexFragment() {
             is Result.Success -> {
                 val location = result.data
                 findNavController().safeNavigate(
-                    NavigationDashboardDirections.actionGlobalMetersFragment(location.id.value)
+                    NavigationDashboardDirections.actionGlobalMetersFragment(location.id.id)
                 )
             }
             is Result.Error, is Result.Loading -> Unit
@@ -158,7 +158,7 @@ class InsightFragment : BaseVelvoNexFragment() {
         // The location id is passed as its raw value and the utility type as its enum name.
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalInsightFragmentLocation(
-                locationId.value,
+                locationId.id,
                 utilityType.name
             )
         )

@@ -97,9 +97,7 @@ class InsightFragmentDirections private constructor() {
         @CheckResult
         fun actionInsightFragmentToAddValtaNexSelectLocation(
             skipIntro: Boolean = true
-        ): NavDirections = AddValtaNexSelectLocationAction(
-            skipIntro = skipIntro
-        )
+        ): NavDirections = AddValtaNexSelectLocationAction(skipIntro)
 
         @CheckResult
         fun actionGlobalSettingsVelvoNexFragment(): NavDirections = NavigationDashboardDirections.actionGlobalSettingsVelvoNexFragment()

@@ -52,7 +52,7 @@ class InsightViewModel @Inject constructor(
         // current location is left as it is.
         args.location?.let { location ->
             viewModelScope.launch {
-                setCurrentLocationUseCase(location)
+                setCurrentLocationUseCase(location.id)
             }
         }
     }
@@ -87,7 +87,7 @@ class InsightViewModel @Inject constructor(
             .take(1)
             .map { location ->
                 location.devices
-                    .filterNot { it.isHomegridDevice }
+                    .filterNot { it.isHomegridDevice() }
                     .map { it.type }
             }
             .takeWhile { deviceTypes ->
