@@ -10,7 +10,6 @@ import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.core.common.result.map
 import com.norriria.watts.core.common.result.onSuccessFlatMap
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
-import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenName
 import com.norriria.watts.feature.meter.domain.usecase.ObserveWelmeRenUseCase
 import com.norriria.watts.feature.meter.domain.usecase.UpdateWelmeRenUseCase
 import com.norriria.watts.injection.DefaultDispatcher
@@ -48,13 +47,14 @@ class WelmeRenChangeNameViewModel @Inject constructor(
      */
     val welmeRen: StateFlow<Result<WelmeRen>> =
         observeWelmeRenUseCase(savedStateHandle.get<String>("welmeRenId")!!)
+            .filterNotNull()
             .asResult()
             .flowOn(defaultDispatcher)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     private val currentMeterName: StateFlow<Result<String>> =
         flow {
-            emitAll(welmeRen.map { welmeRen -> welmeRen.map { meter -> meter.name.value } })
+            emitAll(welmeRen.map { welmeRen -> welmeRen.map { meter -> meter.name } })
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
@@ -78,7 +78,7 @@ class WelmeRenChangeNameViewModel @Inject constructor(
         emit(
             welmeRen
                 .first()
-                .map { welmeRen -> welmeRen.copy(name = WelmeRenName(meterName.filterNotNull().first())) }
+                .map { welmeRen -> welmeRen.copy(name = meterName.filterNotNull().first()) }
                 .onSuccessFlatMap(updateWelmeRenUseCase::invoke)
         )
     }.byAction(viewModelScope)
@@ -88,11 +88,11 @@ class WelmeRenChangeNameViewModel @Inject constructor(
      * name, so "" or "  " keeps the button off.
      */
     val uiState = produceUiState(
-        dependentStateFlow = meterName,
-        actionResult = saveAction,
-        initialUiState = ChangeMeterNameUiState()
-    ) { meterName: String?, saveActionResult: Result<Unit>?, initialUiState: ChangeMeterNameUiState ->
-        initialUiState.copy(
+        meterName,
+        saveAction,
+        initialValue = ChangeMeterNameUiState()
+    ) { meterName, saveActionResult ->
+        ChangeMeterNameUiState(
             isTextFieldLoading = meterName == null,
             isTextFieldEnabled = meterName != null,
             isSaveEnabled = !meterName.isNullOrBlank(),

@@ -1,5 +1,8 @@
 package com.norriria.watts.velvonex.feature.welmeren.settings.changeunitprice
 
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -43,6 +46,7 @@ class WelmeRenChangeUnitPriceViewModel @Inject constructor(
      * WhileSubscribed(5_000) keeps the observation alive for 5 s after the last collector leaves.
      */
     val welmeRen: StateFlow<Result<WelmeRen>> = observeWelmeRenUseCase(welmeRenId)
+        .filterNotNull()
         .asResult()
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
@@ -90,8 +94,8 @@ class WelmeRenChangeUnitPriceViewModel @Inject constructor(
     val saveAction: Action<Unit> = flow {
         val price = unitPrice.value.toUnitPriceOrNull() ?: throw InvalidUnitPriceException()
         if (price == 0.0) throw ZeroUnitPriceException()
-        updateWelmeRenUseCase(welmeRenId, price)
-        emit(Unit)
+        val meter = meterResult.filterIsInstance<Result.Success<WelmeRen>>().first().data
+        emitAll(updateWelmeRenUseCase(meter.copy(price = price.toBigDecimal())))
     }.byAction(viewModelScope)
 
     /**

@@ -15,7 +15,7 @@ internal fun unitPriceFallback(input: String?, meterResult: Result<WelmeRen>): S
         return input
     }
 
-    return meterResult.data.unitPrice.value.toString()
+    return meterResult.data.price.toString()
 }
 
 /** Parses a unit price typed with either a comma or a dot as decimal separator. */
