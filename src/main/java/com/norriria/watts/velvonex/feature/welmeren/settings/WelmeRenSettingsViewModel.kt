@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
@@ -57,7 +58,7 @@ class WelmeRenSettingsViewModel @Inject constructor(
      * Emits the single result of deleting this meter.
      */
     val deleteMeterAction: Action<Unit> = flow {
-        emit(deleteWelmeRenUseCase(welmeRenId = welmeRenId))
+        emitAll(deleteWelmeRenUseCase(welmeRen.value.meter()!!))
     }.byAction(viewModelScope)
 
     /**
@@ -65,38 +66,16 @@ class WelmeRenSettingsViewModel @Inject constructor(
      * Precondition: state must be Ready, otherwise meter()!! throws.
      */
     val toggleIsActiveAction: Action<Unit> = flow {
-        emit(
-            updateWelmeRenUseCase(
-                welmeRenId = welmeRenId,
-                name = welmeRen.value.meter()!!.name,
-                isActive = !welmeRen.value.meter()!!.isActive,
-                isSubMeter = welmeRen.value.meter()!!.isSubMeter,
-                pricePrKwh = welmeRen.value.meter()!!.pricePrKwh,
-                fixedMonthlyAmount = welmeRen.value.meter()!!.fixedMonthlyAmount,
-                monthlyAmountStartMonth = welmeRen.value.meter()!!.monthlyAmountStartMonth,
-                monthlyAmountEndMonth = welmeRen.value.meter()!!.monthlyAmountEndMonth,
-                yearlyAllocations = welmeRen.value.meter()!!.yearlyAllocations
-            )
-        )
+        val meter = welmeRen.value.meter()!!
+        emitAll(updateWelmeRenUseCase(meter.copy(isActive = !meter.isActive)))
     }.byAction(viewModelScope)
 
     /**
-     * Same as the active toggle, but only isSubMeter is inverted.
+     * Same as the active toggle, but only isBiMeter is inverted.
      */
     val toggleIsSubMeterAction: Action<Unit> = flow {
-        emit(
-            updateWelmeRenUseCase(
-                welmeRenId = welmeRenId,
-                name = welmeRen.value.meter()!!.name,
-                isActive = welmeRen.value.meter()!!.isActive,
-                isSubMeter = !welmeRen.value.meter()!!.isSubMeter,
-                pricePrKwh = welmeRen.value.meter()!!.pricePrKwh,
-                fixedMonthlyAmount = welmeRen.value.meter()!!.fixedMonthlyAmount,
-                monthlyAmountStartMonth = welmeRen.value.meter()!!.monthlyAmountStartMonth,
-                monthlyAmountEndMonth = welmeRen.value.meter()!!.monthlyAmountEndMonth,
-                yearlyAllocations = welmeRen.value.meter()!!.yearlyAllocations
-            )
-        )
+        val meter = welmeRen.value.meter()!!
+        emitAll(updateWelmeRenUseCase(meter.copy(isBiMeter = !meter.isBiMeter)))
     }.byAction(viewModelScope)
 
     sealed class WelmeRenSettingsUiStateState {

@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.metertype
 
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.components.ValtaNexSetupTopBar
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -58,9 +60,9 @@ internal fun ValtaNexSetupSelectMeterTypeScreen(
 
     // Keep the meter type view model in sync with the location chosen in the shared setup flow
     LaunchedEffect(selectedLocation.value) {
-        // Runs again each time the selected location changes. A null id is passed on when no
+        // Runs again each time the selected location changes; nothing is passed on while no
         // location is selected.
-        viewModel.updateSelectedLocationId(selectedLocation.value?.id)
+        selectedLocation.value?.let { viewModel.setSelectedLocation(it) }
     }
 
     SelectMeterTypeScaffold(
@@ -70,7 +72,7 @@ internal fun ValtaNexSetupSelectMeterTypeScreen(
         onCloseClick = onCloseClick,
         onBackClick = onBackClick,
         onConfirm = {
-            meterType.value?.let { sharedViewModel.selectMeterType(it) }
+            meterType.value?.let { sharedViewModel.onConfirmMeterType(it) }
         },
         title = selectedLocation.value?.let {
             stringResource(
@@ -95,10 +97,10 @@ private fun SelectMeterTypeScaffold(
 ) {
     VelvoNexScaffold(
         topBar = {
-            TopBarContent(
-                title = title,
+            ValtaNexSetupTopBar(
                 onBackClick = onBackClick,
-                onActionClick = onCloseClick,
+                onCloseClick = onCloseClick,
+                subtitle = title,
             )
         }
     ) {
@@ -141,10 +143,12 @@ private fun SelectMeterTypeScaffold(
             }
 
             // The caller's modifier goes only to the actions bar, not to the whole screen.
-            ActionsBar(
-                modifier = modifier,
-                actionText = R.string.setup_watts_live_next,
-                onActionClicked = onConfirm,
+            VelvoNexButton(
+                text = stringResource(R.string.setup_watts_live_next),
+                onClick = onConfirm,
+                modifier = modifier
+                    .fillMaxWidth()
+                    .padding(SelectMeterSpacingLarge),
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation
 
+import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.components.ValtaNexSetupTopBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -54,7 +55,6 @@ private val previewLocation = Location(
     false,
     Address("address_id", "street name", "2", null, null, null, 123, 0.0, 0.0),
     emptyList(),
-    null,
 )
 
 @Composable
@@ -76,7 +76,7 @@ internal fun ValtaNexSetupSelectLocationScreen(
                 // Reads state.value when the click happens, not when this lambda was composed, so
                 // the latest selection is confirmed. The value can be null, but the confirm button
                 // is disabled while no location is selected.
-                confirmLocationSelection(state.value.selectedLocation)
+                state.value.selectedLocation?.let { onConfirmLocation(it) }
             }
         },
         onSelect = viewModel::selectLocation
@@ -154,7 +154,7 @@ private fun LocationSelectionContent(
                     { onLocationClick(location) },
                     state.selectedLocation == location,
                     location.location.name,
-                    location.location.fullAddressString,
+                    location.location.address.getFullAddressString(),
                     false,
                     Modifier
                         .fillMaxWidth()

@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation
 
 import androidx.lifecycle.ViewModel
+import com.norriria.watts.core.common.result.Result
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.asResult
@@ -32,8 +33,12 @@ class ValtaNexSetupSelectLocationViewModel @Inject constructor(
         locations.asResult(),
         refreshAction
     ).combine(selectedLocation) { locationsResult, selected ->
+        val loaded = (locationsResult as? Result.Success)?.data
+        // Locations still being fetched keep the list loading.
         SelectLocationUiState(
-            locationsResult = locationsResult,
+            locations = loaded?.locations.orEmpty(),
+            isLoading = loaded == null && locationsResult !is Result.Error || (loaded?.inProgress ?: 0) > 0,
+            error = (locationsResult as? Result.Error)?.exception,
             selectedLocation = selected,
         )
     }.stateIn(
