@@ -5,7 +5,7 @@ import com.norriria.watts.core.common.interaction.Action
 /**
  * Adapts Action.reset to a () -> Unit; every call resets the same receiver.
  */
-internal class ActionResetFunction(private val receiver: Action) : () -> Unit {
+internal class ActionResetFunction(private val receiver: Action<*>) : () -> Unit {
     override fun invoke() {
         receiver.reset();
     }

@@ -28,7 +28,7 @@ class DashboardStateLambda(
                     val exception = deviceResult.exception
                         ?: Exception("Device retrieval failed for unknown reason")
                     viewModel.logger.e(exception)
-                    DashboardUiState.Error(exception = exception)
+                    DashboardUiState.Error(error = exception)
                 }
                 Result.Loading -> {
                     viewModel.logger.i("ValtaNexDashboardViewModel", "Device is loading")
@@ -45,7 +45,7 @@ class DashboardStateLambda(
                     val realtimeValuesData = realtimeDataResult
 
                     when (realtimeValuesData) {
-                        is Result.Error -> DashboardUiState.Error(exception = realtimeValuesData.exception ?: Exception("Unknown"))
+                        is Result.Error -> DashboardUiState.Error(error = realtimeValuesData.exception)
                         Result.Loading -> DashboardUiState.Loading
 
                         null -> DashboardUiState.Loading
@@ -53,7 +53,7 @@ class DashboardStateLambda(
                             val realtimeValues = realtimeValuesData.value as List<ObserveRealtimeDataUseCase.RealtimeData>
                             when (fiveMinuteValuesResult) {
                                 is Result.Error -> DashboardUiState.Error(
-                                    exception = fiveMinuteValuesResult.exception ?: Exception("Unknown")
+                                    error = fiveMinuteValuesResult.exception
                                 )
                                 Result.Loading -> DashboardUiState.Loading
 
@@ -62,37 +62,37 @@ class DashboardStateLambda(
                                     val fiveMinuteValues = fiveMinuteValuesResult.value as List<ObserveLocationSubscriptionFiveMinutesValuesUseCase.FiveMinuteValues>
 
                                     // Only values starting at or after the start of today count
-                                    // toward the today totals. todayConsumedPer5Minutes keeps the
+                                    // toward the today totals. fiveMinuteValues keeps the
                                     // full list. Example: 0.2 at 23:55 yesterday, plus 0.3 and 0.1
                                     // today, gives todayConsumed 0.4. last() throws on an empty
                                     // realtime list, so Ready needs at least one realtime value.
                                     DashboardUiState.Ready(
-                                        todayConsumed =
+                                        totalConsumption =
                                             viewModel.getStartOfToday(zoneId).let { startOfToday ->
                                                 fiveMinuteValues
                                                     .filter { it.startsAt >= startOfToday }
                                                     .sumOf { it.consumed }
                                             },
 
-                                        todayProduced =
+                                        totalProduction =
                                             viewModel.getStartOfToday(zoneId).let { startOfToday ->
                                                 fiveMinuteValues
                                                     .filter { it.startsAt >= startOfToday }
                                                     .sumOf { it.produced }
                                             },
 
-                                        todayConsumedPer5Minutes =
+                                        fiveMinuteValues =
                                             fiveMinuteValues
                                                 .toImmutableList(),
 
-                                        usageNow = realtimeValues.last(),
+                                        latestRealTimeData = realtimeValues.last(),
 
-                                        lastFivePowerDeltaUsage =
+                                        realtimePowerDeltas =
                                             realtimeValues
                                                 .map { it.powerTotalDelta }
                                                 .toImmutableList(),
 
-                                        billProjection = 25.0
+                                        maxCurrent = 25.0
                                     )
                                 }
                             }

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.livepage
 
+import kotlinx.coroutines.flow.mapNotNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.logger.Logger
@@ -46,7 +47,7 @@ class ValtaNexDashboardViewModel @Inject constructor(
     observeRealtimeDataUseCase: ObserveRealtimeDataUseCase,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
     private val clock: Clock,
-    private val logger: Logger
+    internal val logger: Logger
 ) : ViewModel() {
 
     private val locationData = observeCurrentLocationDataUseCase()
@@ -61,7 +62,7 @@ class ValtaNexDashboardViewModel @Inject constructor(
         .onlySuccess()
         .map { (_, devices) ->
             // First electricity meter that has an active subscription with provider "14"
-            devices.firstNotNullOfOrNull { (device, subscription) ->
+            devices?.firstNotNullOfOrNull { (device, subscription) ->
                 if (device.deviceType == DeviceType.METER && device.utilityType == UtilityType.ELECTRICITY) {
                     subscription.firstOrNull { it.provider == "14" && it.isActive }
                         ?.let {
@@ -81,7 +82,7 @@ class ValtaNexDashboardViewModel @Inject constructor(
      */
     val timeZone: Flow<ZoneId> = locationData
         .onlySuccess()
-        .map { (location, _) -> location.timeZone }
+        .mapNotNull { (location, _) -> location?.timeZone }
 
     /**
      * With no matching device, nothing is emitted and realtimeState stays Loading. A new device
@@ -94,7 +95,7 @@ class ValtaNexDashboardViewModel @Inject constructor(
             emitAll(
                 observeRealtimeDataUseCase(
                     it.first.locationId,
-                    it.second.id
+                    it.second
                 )
             )
         }
@@ -108,7 +109,7 @@ class ValtaNexDashboardViewModel @Inject constructor(
         .onlySuccess()
         .filterNotNull()
         .flatMapLatest {
-            observeFiveMinutesValuesUseCase(it.first.locationId, it.second.id)
+            observeFiveMinutesValuesUseCase(it.first.locationId.id, it.second.id.value)
                 .distinctUntilChanged()
         }
         .map { values ->
@@ -147,26 +148,8 @@ class ValtaNexDashboardViewModel @Inject constructor(
             fiveMinuteValuesState,
             realtimeState,
             timeZone
-        ) { device,
-            fiveMinuteValues,
-            realtimeData,
-            timeZone ->
-
-            if (device is Result.Error || fiveMinuteValues is Result.Error || realtimeData is Result.Error) {
-                DashboardUiState.Error
-            } else if (device is Result.Success && fiveMinuteValues is Result.Success && realtimeData is Result.Success) {
-                // This is computed again on each emission, so only values from local midnight
-                // onward in the location's zone are kept.
-                val startOfToday = getStartOfToday(timeZone)
-                DashboardUiState.Success(
-                    device = device.data,
-                    fiveMinuteValues = fiveMinuteValues.data.filter { it.startsAt >= startOfToday },
-                    realtimeData = realtimeData.data,
-                    timeZone = timeZone
-                )
-            } else {
-                DashboardUiState.Loading
-            }
+        ) { device, fiveMinuteValues, realtimeData, timeZone ->
+            DashboardStateLambda(this@ValtaNexDashboardViewModel)(device, fiveMinuteValues, realtimeData, timeZone)
         }
             .flowOn(defaultDispatcher)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DashboardUiState.Loading)
@@ -175,7 +158,7 @@ class ValtaNexDashboardViewModel @Inject constructor(
      * Truncating the zoned time gives local midnight. For example, 14:30 in a +02:00 zone becomes
      * 00:00+02:00, which is 22:00Z of the previous day.
      */
-    private fun getStartOfToday(zoneId: ZoneId): Instant =
+    internal fun getStartOfToday(zoneId: ZoneId): Instant =
         Instant.now(clock).atZone(zoneId).truncatedTo(ChronoUnit.DAYS).toInstant()
 
     /**

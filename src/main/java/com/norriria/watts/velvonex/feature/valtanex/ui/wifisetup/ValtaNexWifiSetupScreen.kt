@@ -277,8 +277,8 @@ private fun NetworkCredentialsContent(
                 value = passwordInput,
                 onValueChange = onPasswordInputChange,
                 label = stringResource(R.string.password),
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(
+                options = KeyboardOptions(imeAction = ImeAction.Done),
+                actions = KeyboardActions(
                     onDone = {
                         focusManager.clearFocus()
                         if (enabled) onConnectClick()

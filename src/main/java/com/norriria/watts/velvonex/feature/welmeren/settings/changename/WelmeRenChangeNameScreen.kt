@@ -74,7 +74,7 @@ fun WelmeRenChangeNameContent(
     // Composed again on every recomposition while the result is an error, so the dialog stays up
     // until the result is no longer an error.
     if (saveError != null) {
-        VelvoNexErrorDialog(generalErrorMessageMapper(saveError.error), onReset)
+        VelvoNexErrorDialog(generalErrorMessageMapper(saveError.exception), onReset)
     }
 
     VelvoNexScaffold(

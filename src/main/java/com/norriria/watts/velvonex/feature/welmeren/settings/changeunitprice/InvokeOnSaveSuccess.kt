@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.welmeren.settings.changeunitprice
 
 import androidx.compose.runtime.State
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.velvonex.feature.welmeren.settings.changeunitprice.WelmeRenChangeUnitPriceViewModel.ChangeUnitPriceUiState
 
 internal suspend fun invokeOnSaveSuccess(
     onSuccess: () -> Unit,

@@ -20,7 +20,7 @@ fun Card.toUiModel(location: Location): ValtaNexCardListItemUi {
     return ValtaNexCardListItemUi(
         subscriptionId = cardId.value,
         locationName = location.name,
-        locationId = location.id.value,
+        locationId = location.id.id,
         city = location.address.city ?: "",
         wifiStrength = wifiStrength,
     )
