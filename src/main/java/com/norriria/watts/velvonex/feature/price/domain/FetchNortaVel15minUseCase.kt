@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.price.domain
 
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.ComputedElectricityPrice
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
@@ -33,7 +34,7 @@ class FetchNortaVel15minUseCase @Inject constructor(
         to = to
     ).map { prices ->
         prices.map { price ->
-            val activePricePlan = DevicePricePlanComputed.findActivePlan(pricePlans, price.from)
+            val activePricePlan = pricePlans.findActivePlan(price.from)
             val priceTaxesValue = price.priceTaxes.value.toDouble()
             val priceTransportValue = price.priceTransport.value.toDouble()
             // A FIXED plan replaces the fetched electricity price outright.
@@ -51,11 +52,11 @@ class FetchNortaVel15minUseCase @Inject constructor(
             }
 
             ComputedElectricityPrice(
-                from = price.from.atZone(zoneId),
+                fromUtc = price.from.atZone(zoneId),
                 priceElectricity = priceElectricity,
                 priceTransport = priceTransportValue,
                 priceTaxes = priceTaxesValue,
-                priceNetaverage = priceNetaverage,
+                priceMarkup = priceNetaverage,
                 priceInTotal = priceTaxesValue + priceTransportValue + priceElectricity + (priceNetaverage ?: 0.0),
                 pricePlanType = activePricePlan?.type
             )

@@ -3,7 +3,7 @@ package com.norriria.watts.velvonex.feature.valtanex.ui.settings
 import androidx.compose.runtime.Immutable
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.ValtaNexCardListItemUi
 
-internal sealed class ValtaNexCardListUiState {
+sealed class ValtaNexCardListUiState {
     data object Loading : ValtaNexCardListUiState()
 
     @Immutable

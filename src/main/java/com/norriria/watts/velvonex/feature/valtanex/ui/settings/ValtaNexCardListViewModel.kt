@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.settings
 
+import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.toUiModel
+import com.norriria.watts.core.common.result.Result
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
@@ -37,25 +39,22 @@ class ValtaNexCardListViewModel @Inject constructor(
 
     /**
      * Null card values from the action are dropped, so Ready is never built without a card list. A
-     * card with no location match, or with several, gets the unknown name.
+     * card with no location match, or with several, is left out of the list.
      */
     val uiState: StateFlow<ValtaNexCardListUiState> = produceUiState(
         liveCards.filterNotNull(),
         locations,
         ValtaNexCardListUiState.Loading
     ) { cards, locations ->
-        val list = cards.map { card ->
-            ValtaNexCardListItemUi(
-                cardId = card.cardId,
-                locationName = locations
-                    .singleOrNull { it.location.id.id == card.meter.propertyId.id }
-                    ?.location
-                    ?.alias
-                    .orUnknown(),
-                cardName = card.cardLabel.orUnknown()
+        when {
+            cards is Result.Error -> ValtaNexCardListUiState.Error(cards.exception)
+            locations is Result.Error -> ValtaNexCardListUiState.Error(locations.exception)
+            cards is Result.Success && locations is Result.Success -> ValtaNexCardListUiState.Ready(
+                cardList = cards.data.mapNotNull { card ->
+                    locations.data.singleOrNull { it.id == card.locationId }?.let { card.toUiModel(it) }
+                }
             )
+            else -> ValtaNexCardListUiState.Loading
         }
-
-        ValtaNexCardListUiState.Ready(cardList = list)
     }
 }

@@ -1,12 +1,12 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey
 
+import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupException.CorruptedFlowException
 import androidx.compose.runtime.Immutable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
-import com.norriria.watts.feature.valtanex.domain.model.Meter
 import com.norriria.watts.feature.valtanex.domain.model.MeterKey
 import com.norriria.watts.feature.valtanex.domain.usecase.CleanSelvomexMeterKeyUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ParseSelvomexMeterKeyUseCase
@@ -45,7 +45,9 @@ class ValtaNexSetupEncryptionKeyViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val meterKey: StateFlow<Result<MeterKey>> =
         keyInput
-            .mapLatest { key -> parseSelvomexMeterKeyUseCase(key) }
+            .mapLatest { key ->
+                parseSelvomexMeterKeyUseCase.invoke(key).fold({ Result.Success(it) }, { Result.Error(it) })
+            }
             .flowOn(defaultDispatcher)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
@@ -58,22 +60,27 @@ class ValtaNexSetupEncryptionKeyViewModel @Inject constructor(
     // Reads meterKey.value once, when the action runs. If parsing has not caught up with the
     // latest input, the key that is set is the last parsed one.
     @OptIn(ExperimentalCoroutinesApi::class)
-    val setMeterKeyAction: Action<Meter> =
-        byAction(
-            flow { emit(meterKey.value) }
-                .requireSuccess()
-                .mapLatest { key -> valtaNexMeterHolder.setMeterKey(key) }
-                .flowOn(defaultDispatcher),
-            viewModelScope
-        )
+    val setMeterKeyAction: Action<Boolean> =
+        flow { emit(meterKey.value) }
+            .requireSuccess()
+            .mapLatest { key ->
+                // The key is written to the connected meter, which then reports whether it is
+                // online.
+                val meter = valtaNexMeterHolder.meter
+                    ?: throw CorruptedFlowException("Meter cannot be null at the point of setting the meter key")
+                meter.updateKey(key)
+                meter.checkWiFiConnection().getOrThrow()
+            }
+            .flowOn(defaultDispatcher)
+            .byAction(viewModelScope)
 
-    // Only isConnected is kept from the returned meter. Results other than Success or Error become
+    // The connection state is kept from the action's result. Results other than Success or Error become
     // Loading. The value is null until the action first emits.
     @OptIn(ExperimentalCoroutinesApi::class)
     private val connected: StateFlow<Result<Boolean>?> = setMeterKeyAction
         .mapLatest { result ->
             when (result) {
-                is Result.Success -> Result.Success(result.value.isConnected)
+                is Result.Success -> Result.Success(result.value)
                 is Result.Error -> Result.Error(result.exception)
                 else -> Result.Loading
             }
