@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.price
 
+import com.norriria.watts.core.type.location.LocationId
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -65,16 +66,16 @@ class PriceFragment : BaseVelvoNexFragment() {
     }
 
     private fun navigateToDeviceSettings(deviceId: DeviceId) {
-        val directions = PriceFragmentDirections.actionPriceFragmentToEditDeviceFragment(deviceId.value)
+        val directions = PriceFragmentDirections.actionPriceFragmentToEditDeviceFragment(deviceId.id)
         findNavController().safeNavigate(directions)
     }
 
-    private fun navigateToInsightDevice(deviceId: DeviceId, utilityType: UtilityType) {
+    private fun navigateToInsightDevice(locationId: LocationId, utilityType: UtilityType) {
         // The utility type travels as its enum constant name, so renaming a constant changes the
         // argument value.
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalInsightFragmentLocation(
-                deviceId.value,
+                locationId.id,
                 utilityType.name
             )
         )
