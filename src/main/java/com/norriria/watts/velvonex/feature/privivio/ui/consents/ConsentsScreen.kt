@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.privivio.ui.consents
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +43,12 @@ import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexSwitch
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.privivio.ui.consents.model.ConsentUi
-import tokens.ConsentsScreenTokens
+
+/** Sizes shared by the consent cards and the list. */
+private object ConsentsScreenTokens {
+    val itemMinHeight = 96.dp
+    val itemShape = RoundedCornerShape(8.dp)
+}
 
 /**
  * Binds the view model to consentsScaffold, which takes only a state and callbacks, so the
@@ -116,8 +123,8 @@ internal fun consentItem(
                 VelvoNexSwitch(
                     checked = ui.hasConsent,
                     // Switching on accepts the agreement, switching off declines it
-                    onCheckedChange = { checked ->
-                        if (checked) onAccept(ui.agreementId) else onDecline(ui.agreementId)
+                    onCheckedChanged = { checked ->
+                        if (checked) onAccept(ui.id) else onDecline(ui.id)
                     },
                     modifier = Modifier.testTag("consent_toggleAccept"),
                     enabled = !ui.isActionInProgress
@@ -136,8 +143,8 @@ internal fun consentsList(
     onDecline: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Only Loading shimmers the whole list. Error and Empty still show the placeholder cards but
-    // without this overlay.
+    // Only Loading shimmers the whole list. Error still shows the placeholder cards but without
+    // this overlay.
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
@@ -148,12 +155,12 @@ internal fun consentsList(
                 placeholderFadeTransitionSpec = { tween() },
             ),
     ) {
-        // Items are keyed by agreementId so each row keeps its identity when the list changes.
-        // Compose throws if two consents share an id.
+        // Items are keyed by id so each row keeps its identity when the list changes. Compose
+        // throws if two consents share an id.
         when (state) {
-            is ConsentsUiState.Content -> items(
-                items = state.consents,
-                key = { it.agreementId }
+            is ConsentsUiState.Ready -> items(
+                items = state.consentsList,
+                key = { it.id }
             ) { ui ->
                 consentItem(
                     ui = ui,
@@ -163,17 +170,17 @@ internal fun consentsList(
             }
 
             // Without content, a few items in progress state are shown as placeholders
-            ConsentsUiState.Empty, ConsentsUiState.Error, ConsentsUiState.Loading -> {
+            is ConsentsUiState.Error, ConsentsUiState.Loading -> {
                 // These three rows hold the list's shape while there is no content. Their
                 // callbacks do nothing.
                 item { consentItem(
-                    ui = ConsentUi("","",false, true), onAccept = {}, onDecline = {})
+                    ui = ConsentUi("", "", "", false, true), onAccept = {}, onDecline = {})
                 }
                 item { consentItem(
-                    ui = ConsentUi("","",false, true), onAccept = {}, onDecline = {})
+                    ui = ConsentUi("", "", "", false, true), onAccept = {}, onDecline = {})
                 }
                 item { consentItem(
-                    ui = ConsentUi("","",false, true), onAccept = {}, onDecline = {})
+                    ui = ConsentUi("", "", "", false, true), onAccept = {}, onDecline = {})
                 }
             }
         }
@@ -182,7 +189,7 @@ internal fun consentsList(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun consentsScaffold(
+internal fun consentsScaffold(
     state: ConsentsUiState,
     onAccept: (String) -> Unit,
     onDecline: (String) -> Unit,

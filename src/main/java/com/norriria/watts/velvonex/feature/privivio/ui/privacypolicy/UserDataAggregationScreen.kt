@@ -92,9 +92,9 @@ public fun UserDataAggregationScreen(
     // error, so the effect above will not show it again for the same error.
     if (showErrorDialog.value) {
         VelvoNexErrorDialog(
-            message = error.value.generalErrorMessageMapper(),
+            message = generalErrorMessageMapper(error.value),
             onDismiss = {
-                viewModel.resetError()
+                viewModel.error.clear()
                 showErrorDialog.value = false
             }
         )
@@ -113,9 +113,9 @@ public fun UserDataAggregationScreen(
 @Composable
 private fun UserDataAggregationContent(
     uiState: UserDataAggregationUiState,
-    userDataStatusAction: Action,
-    downloadYourDataAction: Action,
-    resendEmailAction: Action,
+    userDataStatusAction: Action<*>,
+    downloadYourDataAction: Action<*>,
+    resendEmailAction: Action<*>,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -180,8 +180,8 @@ private fun UserDataAggregationContent(
 @Composable
 private fun contentWhenRequestNotSent(
     columnScope: ColumnScope,
-    requestStatus: Action,
-    sendAction: Action
+    requestStatus: Action<*>,
+    sendAction: Action<*>
 ) {
     with(columnScope) {
         Text(
@@ -195,8 +195,8 @@ private fun contentWhenRequestNotSent(
         // first result counts as not loading.
         VelvoNexButton(
             text = stringResource(R.string.feature_legal_agreements_data_request_ready_to_send),
-            action = sendAction,
-            isLoading = requestStatus.collectAsStateWithLifecycle(initialValue = null).value is Result.Loading
+            onClick = sendAction,
+            loading = requestStatus.collectAsStateWithLifecycle(initialValue = null).value is Result.Loading
                     || sendAction.collectAsStateWithLifecycle(initialValue = null).value is Result.Loading,
             modifier = Modifier.fillMaxWidth()
         )
@@ -207,7 +207,7 @@ private fun contentWhenRequestNotSent(
 private fun contentWhenRequestSent(
     columnScope: ColumnScope,
     text: String,
-    action: Action
+    action: Action<*>
 ) {
     with(columnScope) {
         Text(
@@ -226,8 +226,8 @@ private fun contentWhenRequestSent(
         )
         Spacer(Modifier.weight(1f))
         VelvoNexButton(
-            action = action,
-            isLoading = action.collectAsStateWithLifecycle(initialValue = null).value is Result.Loading,
+            onClick = action,
+            loading = action.collectAsStateWithLifecycle(initialValue = null).value is Result.Loading,
             colors = VelvoNexButtonDefaults.textButtonColors(),
             modifier = Modifier.fillMaxWidth()
         ) {
