@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.connectcard
 
+import com.norriria.watts.core.type.location.LocationId
 import androidx.compose.runtime.Immutable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,29 +38,22 @@ class ValtaNexSetupConnectCardViewModel @Inject constructor(
     private val meterData = MutableStateFlow<Result<MeterData>>(Result.Loading)
 
     private val meterKey: StateFlow<Result<MeterKey?>> =
-        meterData.mapLatest {
-            it.fold(
-                onSuccess = {
-                    when (it.meterType) {
-                        MeterType.SELVOMEX -> {
-                            val meterKey = getMeterKeyUseCase(it.locationId)
-                            // A failed key lookup is folded into Success(null), so it shows as
-                            // SuccessWithoutKey rather than an error; only a Loading result passes
-                            // through unchanged.
-                            if (meterKey.isSuccess || meterKey.isError) {
-                                Result.Success(meterKey.getOrNull())
-                            } else {
-                                meterKey
-                            }
-                        }
-                        // NES meters never carry a key here, so they always end in
-                        // SuccessWithoutKey.
-                        MeterType.NES -> Result.Success(null)
+        meterData.mapLatest<Result<MeterData>, Result<MeterKey?>> {
+            when (it) {
+                is Result.Success -> when (it.data.meterType) {
+                    MeterType.SELVOMEX -> {
+                        val meterKey = getMeterKeyUseCase(LocationId(it.data.locationId), it.data.meterType)
+                        // A failed key lookup is folded into Success(null), so it shows as
+                        // SuccessWithoutKey rather than an error.
+                        Result.Success(meterKey.getOrNull())
                     }
-                },
-                onError = { Result.Error(it) },
-                onLoading = { Result.Loading }
-            )
+                    // NES meters never carry a key here, so they always end in
+                    // SuccessWithoutKey.
+                    MeterType.NES -> Result.Success(null)
+                }
+                is Result.Error -> Result.Error(it.exception)
+                Result.Loading -> Result.Loading
+            }
         }.flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
 
@@ -67,7 +61,7 @@ class ValtaNexSetupConnectCardViewModel @Inject constructor(
         flow {
             // Emits nothing while no serial number has been set, so the action completes without a
             // result.
-            serialNumber.value?.let { emit(meterHolder.connectMeter(it)) }
+            serialNumber.value?.let { emit(meterHolder.connectMeter(it.value).getOrThrow()) }
         }.byAction(viewModelScope)
 
     /**
@@ -76,11 +70,11 @@ class ValtaNexSetupConnectCardViewModel @Inject constructor(
     private val connectResult: StateFlow<Result<Meter>?> =
         connectMeterAction
             .combine(meterKey) { connectMeterActionResult, meterKeyResult ->
-                meterKeyResult.fold(
-                    onSuccess = { connectMeterActionResult },
-                    onError = { Result.Error(it) },
-                    onLoading = { Result.Loading }
-                )
+                when (meterKeyResult) {
+                    is Result.Success -> connectMeterActionResult
+                    is Result.Error -> Result.Error(meterKeyResult.exception)
+                    Result.Loading -> Result.Loading
+                }
             }
             .flowOn(defaultDispatcher)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
@@ -90,16 +84,16 @@ class ValtaNexSetupConnectCardViewModel @Inject constructor(
      * Error, yields Success(null).
      */
     private val connectStatus: StateFlow<Result<Boolean?>> =
-        meterData.transformLatest {
-            val meterType = it.getOrNull()?.meterType
+        meterData.transformLatest<Result<MeterData>, Result<Boolean?>> {
+            val meterType = (it as? Result.Success)?.data?.meterType
             when (meterType) {
                 MeterType.NES ->
-                    connectMeterAction.mapLatest { connectMeterActionResult ->
-                        connectMeterActionResult.fold(
-                            onSuccess = { Result.Success(true) },
-                            onError = { Result.Error(it) },
-                            onLoading = { Result.Loading }
-                        )
+                    connectMeterAction.mapLatest<Result<Meter>, Result<Boolean?>> { connectMeterActionResult ->
+                        when (connectMeterActionResult) {
+                            is Result.Success -> Result.Success(true)
+                            is Result.Error -> Result.Error(connectMeterActionResult.exception)
+                            Result.Loading -> Result.Loading
+                        }
                     }
                 else -> flowOf(Result.Success(null))
             }.let { latestResult -> emitAll(latestResult) }
