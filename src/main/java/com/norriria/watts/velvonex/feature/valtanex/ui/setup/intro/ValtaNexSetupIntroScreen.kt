@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.intro
 
+import com.norriria.watts.core.ui.components.VelvoNexCloseTopBarAction
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +51,7 @@ fun ValtaNexSetupIntroScreen(
 private fun Background() {
     Box(modifier = Modifier
         .fillMaxSize()
-        .obscure(blurRadius = 10.dp)) {
+        .obscure(radius = 10f)) {
         // Crop scales the image to cover the whole box without distorting it, cutting off whatever
         // overflows.
         Image(
@@ -63,13 +65,13 @@ private fun Background() {
 
 @Composable
 private fun Buttons(onSetupValtaNexClick: () -> Unit) {
-    // A non-null value composes WattsUriHandler for that URL. The openBrowserApp callback sets it
+    // A non-null value composes WattsUriHandler for that URL. The onClean callback sets it
     // back to null, so tapping the same button again changes the state and opens the URL again.
     var urlToBeOpened by remember { mutableStateOf<String?>(null) }
     urlToBeOpened?.let { url ->
         WattsUriHandler(
-            uriString = url,
-            openBrowserApp = { urlToBeOpened = null }
+            uri = url,
+            onClean = { urlToBeOpened = null }
         )
     }
     // This is read here during composition because stringResource cannot be called inside the
@@ -110,7 +112,7 @@ private fun Buttons(onSetupValtaNexClick: () -> Unit) {
                 text = stringResource(R.string.valtanex_setup_intro_primaryButton),
                 onClick = { urlToBeOpened = howWorksUrl },
                 modifier = Modifier.fillMaxWidth(),
-                buttonHorizontalPadding = buttonPadding,
+                contentPadding = buttonPadding,
                 colors = VelvoNexButtonDefaults.invertedColors()
             )
             Spacer(modifier = Modifier.height(VelvoNexTheme.spacing.m))
@@ -118,7 +120,7 @@ private fun Buttons(onSetupValtaNexClick: () -> Unit) {
                 text = stringResource(R.string.valtanex_setup_intro_secondaryButton),
                 onClick = onSetupValtaNexClick,
                 modifier = Modifier.fillMaxWidth(),
-                buttonHorizontalPadding = buttonPadding,
+                contentPadding = buttonPadding,
                 colors = VelvoNexButtonDefaults.outlineButtonColors(
                     contentColor = VelvoNexTheme.colors.textInvert,
                     loadingBorderColor = VelvoNexTheme.colors.surfacePrimary
@@ -145,8 +147,8 @@ private fun ScreenContent(
 ) {
     VelvoNexScaffold(
         topBar = {
-            CloseIconButtonTopBar(
-                onCloseClick = onCloseClick
+            VelvoNexTopBar(
+                actions = { VelvoNexCloseTopBarAction(onCloseClick) }
             )
         },
         content = {
