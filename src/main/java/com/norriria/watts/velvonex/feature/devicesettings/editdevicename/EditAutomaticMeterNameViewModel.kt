@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
-import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.user.domain.model.Device
 import com.norriria.watts.feature.user.domain.usecase.EditDeviceUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
@@ -36,7 +35,7 @@ class EditAutomaticMeterNameViewModel @Inject constructor(
     /**
      * Throws if the "deviceId" argument is missing, so this screen can only be opened with one.
      */
-    private val device = observeDeviceUseCase(DeviceId(savedStateHandle.get<String>("deviceId")!!))
+    private val device = observeDeviceUseCase(savedStateHandle.get<String>("deviceId")!!)
         .asResult()
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, WhileSubscribed(5000), Result.Loading)
@@ -46,8 +45,8 @@ class EditAutomaticMeterNameViewModel @Inject constructor(
             device.map {
                 when (it) {
                     Result.Loading -> Result.Loading
-                    is Result.Success -> Result.Success(it.value.name)
-                    is Result.Error -> Result.Error(it.error)
+                    is Result.Success -> Result.Success(it.value?.name)
+                    is Result.Error -> Result.Error(it.exception)
                 }
             }
         )
@@ -92,8 +91,10 @@ class EditAutomaticMeterNameViewModel @Inject constructor(
         saveAction
     ) { meterName, saveAction ->
         EditAutomaticMeterNameUiState(
-            nameInput = meterName,
-            saveButtonState = saveAction.toUiState()
+            isTextFieldLoading = meterName == null,
+            isTextFieldEnabled = meterName != null && saveAction !is Result.Loading,
+            isSaveEnabled = !meterName.isNullOrBlank() && saveAction !is Result.Loading,
+            saveActionResult = saveAction
         )
     }
         .flowOn(defaultDispatcher)
