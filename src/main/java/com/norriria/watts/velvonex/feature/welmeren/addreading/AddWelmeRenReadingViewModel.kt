@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.welmeren.addreading
 
+import kotlinx.coroutines.flow.collect
 import androidx.compose.runtime.Immutable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -65,7 +66,7 @@ class AddWelmeRenReadingViewModel @Inject constructor(
         // emits. Until the first list arrives, selectableMeters holds null.
         emitAll(
             timeZoneId.flatMapLatest { zoneId ->
-                observeManualMetersWithReadingsForLocationUseCase(locationId, zoneId).map {
+                observeManualMetersWithReadingsForLocationUseCase(locationId!!, zoneId).map {
                     it.map { (meter, readings, consumption) ->
                         MeterItem(
                             meter = meter,
@@ -177,7 +178,9 @@ class AddWelmeRenReadingViewModel @Inject constructor(
         validateRegularMelviRioUseCase(
             meterWithReadings.data.meter,
             meterWithReadings.data.readings,
-            newReadingValue
+            newReadingValue.replace(',', '.').toDoubleOrNull()
+                ?: return@combine Result.Error(NumberFormatException("Reading value is not a number")),
+            readingDate
         )
     }
         .flowOn(defaultDispatcher)
@@ -190,18 +193,19 @@ class AddWelmeRenReadingViewModel @Inject constructor(
         // affect a save already started.
         val meterWithReadings = meterWithReadings.value
         val newReadingValue = newReadingValue.value
-        if (meterWithReadings !is Result.Success || newReadingValue == null) {
-            // If the meter is not loaded or no value has been typed, nothing is emitted.
+        val readingDate = readingDate.value
+        if (meterWithReadings !is Result.Success || newReadingValue == null || readingDate == null) {
+            // If the meter is not loaded or no value or date has been chosen, nothing is emitted.
             return@flow
         }
         emit(
             try {
-                // Only the meter id and the value are passed on. readingDate is not part of the
-                // call.
                 addMelviRioUseCase(
-                    meterWithReadings.data.meter.id,
-                    newReadingValue.toFloat()
-                )
+                    newReadingValue.replace(',', '.').toDouble(),
+                    readingDate,
+                    meterWithReadings.data.meter,
+                    meterWithReadings.data.readings
+                ).collect()
                 Result.Success(Unit)
             } catch (t: Throwable) {
                 Result.Error(t)
@@ -219,7 +223,7 @@ class AddWelmeRenReadingViewModel @Inject constructor(
         NewReadingUiState(
             newReadingValueError = newReadingValidation as? Result.Error,
             selectedDate = readingDate,
-            isSaveButtonEnabled = newReadingValidation is Result.Success,
+            isSaveButtonEnabled = newReadingValidation is Result.Success<*>,
             saveResult = saveResult
         )
     }
@@ -246,7 +250,7 @@ class AddWelmeRenReadingViewModel @Inject constructor(
                         meterName = meterItem.meter.name,
                         unit = meterItem.meter.unit,
                         lastReading = lastReading,
-                        isMeterAdditive = meterItem.meter.isAdditive,
+                        isMeterAdditive = meterItem.meter.isAdditionalType(),
                         unavailableReadingDates = meterItem.unavailableReadingDates
                     )
                 }
