@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.price
 
-import com.norriria.watts.core.type.location.LocationId
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -13,6 +12,7 @@ import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.navigation.safeNavigate
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
 import java.time.Instant

@@ -1,9 +1,9 @@
 package com.norriria.watts.velvonex.feature.price.domain
 
-import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.ComputedElectricityPrice
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceGranularity
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceRepository
 import com.norriria.watts.feature.user.domain.model.Location

@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.privivio.ui
 
-import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -15,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
 
 /**
  * Holds no state. Every click is passed to a callback, so the caller decides where navigation

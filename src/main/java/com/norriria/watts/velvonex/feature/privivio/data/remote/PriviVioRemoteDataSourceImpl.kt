@@ -2,10 +2,10 @@ package com.norriria.watts.velvonex.feature.privivio.data.remote
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.feature.authentication.data.remote.model.toDomainModel
 import com.norriria.watts.feature.authentication.domain.model.LegalAgreementActionDomainModel
 import com.norriria.watts.velvonex.feature.privivio.data.PriviVioRemoteDataSource
 import com.norriria.watts.velvonex.feature.privivio.data.remote.request.LegalAgreementRequest
-import com.norriria.watts.feature.authentication.data.remote.model.toDomainModel
 import com.norriria.watts.velvonex.feature.privivio.domain.model.LegalAgreement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.privivio.ui.privacypolicy
 
 import androidx.lifecycle.ViewModel
-import com.norriria.watts.core.common.result.Result
 
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.privivio.data.model.CultureCode
 import com.norriria.watts.velvonex.feature.privivio.domain.ObservePrivacyPolicyListUseCase

@@ -2,13 +2,13 @@ package com.norriria.watts.velvonex.feature.privivio.ui.termsandconditions
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.norriria.watts.core.common.result.Result
 import androidx.lifecycle.viewModelScope
 
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.interaction.byError
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.privivio.data.model.CultureCode
 import com.norriria.watts.velvonex.feature.privivio.domain.AcceptOrDeclineLegalAgreementUseCase

@@ -1,11 +1,10 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.settings
 
-import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.toUiModel
-import com.norriria.watts.core.common.result.Result
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
 import com.norriria.watts.feature.valtanex.domain.model.Card
@@ -13,6 +12,7 @@ import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.ObserveValtaNexCardsListUseCase
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RefreshValtaNexCardsUseCase
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.ValtaNexCardListItemUi
+import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.toUiModel
 import com.norriria.watts.velvonex.interactions.requireSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow

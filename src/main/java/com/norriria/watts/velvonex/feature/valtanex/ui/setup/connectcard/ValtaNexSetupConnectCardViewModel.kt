@@ -1,12 +1,12 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.connectcard
 
-import com.norriria.watts.core.type.location.LocationId
 import androidx.compose.runtime.Immutable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.valtanex.MeterType
 import com.norriria.watts.feature.valtanex.domain.model.Meter
 import com.norriria.watts.feature.valtanex.domain.model.MeterKey

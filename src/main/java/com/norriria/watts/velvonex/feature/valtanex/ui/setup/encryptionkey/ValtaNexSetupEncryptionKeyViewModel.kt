@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey
 
-import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupException.CorruptedFlowException
 import androidx.compose.runtime.Immutable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +10,7 @@ import com.norriria.watts.feature.valtanex.domain.model.MeterKey
 import com.norriria.watts.feature.valtanex.domain.usecase.CleanSelvomexMeterKeyUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ParseSelvomexMeterKeyUseCase
 import com.norriria.watts.injection.DefaultDispatcher
+import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupException.CorruptedFlowException
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexMeterHolder
 import com.norriria.watts.velvonex.interactions.requireSuccess
 import javax.inject.Inject

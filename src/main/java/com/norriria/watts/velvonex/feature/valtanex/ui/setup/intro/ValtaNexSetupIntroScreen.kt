@@ -1,7 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.intro
 
 import com.norriria.watts.core.ui.components.VelvoNexCloseTopBarAction
-import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
 import com.norriria.watts.core.ui.theming.VelvoNexTheme

@@ -1,7 +1,6 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.metertype
 
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
-import com.norriria.watts.velvonex.feature.valtanex.ui.setup.components.ValtaNexSetupTopBar
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,6 +40,7 @@ import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.components.ValtaNexSetupTopBar
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.label
 import kotlinx.collections.immutable.ImmutableList
 

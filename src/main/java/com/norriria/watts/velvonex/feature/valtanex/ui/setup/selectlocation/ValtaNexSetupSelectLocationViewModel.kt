@@ -1,9 +1,9 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation
 
 import androidx.lifecycle.ViewModel
-import com.norriria.watts.core.common.result.Result
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.feature.valtanex.domain.model.MeterLocation
 import com.norriria.watts.feature.valtanex.domain.usecase.ObserveSupportedLocationsUseCase
