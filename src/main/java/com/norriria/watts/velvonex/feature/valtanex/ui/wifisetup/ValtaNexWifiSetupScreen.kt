@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -284,7 +285,6 @@ private fun NetworkCredentialsContent(
                         if (enabled) onConnectClick()
                     }
                 ),
-                errorMessage = if (isFocused) errorMessage else null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .onFocusChanged {
@@ -292,6 +292,13 @@ private fun NetworkCredentialsContent(
                     }
                     .testTag("settings_profile_password_textField_newPassword")
             )
+            if (isFocused && errorMessage != null) {
+                Text(
+                    text = errorMessage,
+                    color = VelvoNexTheme.colors.textError,
+                    style = VelvoNexTheme.typography.bodySmall
+                )
+            }
         }
         VelvoNexButton(
             text = stringResource(R.string.valtanex_setup_wifi_button_connect),
