@@ -503,8 +503,8 @@ fun List<Co2AndOrigin>.toDailyCo2(
             val dayData = ChartDataItem.Day.Co2(
                 date = localDate,
                 averageValue = averageCo2,
-                lowestValue = minCo2Hour?.let { Pair(it.co2, it.period.start.atZone(timezone).toLocalDateTime()) },
-                highestValue = maxCo2Hour?.let { Pair(it.co2, it.period.start.atZone(timezone).toLocalDateTime()) },
+                lowestValue = minCo2Hour?.let { Pair(it.co2!!, it.period.start.atZone(timezone).toLocalDateTime()) },
+                highestValue = maxCo2Hour?.let { Pair(it.co2!!, it.period.start.atZone(timezone).toLocalDateTime()) },
                 co2DayValueStatus = Co2ValueStatus.Bad,
             )
 

@@ -18,7 +18,7 @@ fun Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>?.toUiState(
 ): PriceScreenUiState =
     when (this) {
         is Result.Error -> {
-            PriceScreenUiState.Error(exception = exception ?: Exception("Unknown exception"))
+            PriceScreenUiState.Error(throwable = exception ?: Exception("Unknown exception"))
         }
 
         Result.Loading -> {

@@ -29,7 +29,7 @@ fun Result<List<MonthCo2>>?.toUiState(
     timeZone: ZoneId
 ): PriceScreenUiState = when (this) {
     is Result.Error -> {
-        PriceScreenUiState.Error(exception = this.exception ?: Exception("Unknown exception"))
+        PriceScreenUiState.Error(throwable = this.exception ?: Exception("Unknown exception"))
     }
     Result.Loading -> {
         PriceScreenUiState.Loading
@@ -50,7 +50,7 @@ fun Result<List<MonthCo2>>?.toUiState(
             // A selected month wins, then the current month, then the first non-future month.
             val focusedMonth = selectedMonthCo2 ?: currentMonth ?: monthsCo2.getOrNull(mostRecentMonthWithCo2)
                 ?: return@let PriceScreenUiState.Error(
-                    exception = Exception("No historic or current month's prices found")
+                    throwable = Exception("No historic or current month's prices found")
                 )
 
             val today = currentMonth?.dailyCo2?.find {
@@ -66,15 +66,15 @@ fun Result<List<MonthCo2>>?.toUiState(
                 today,
                 selectedDayCo2?.averageValue?.let { selectedAverageValue ->
                     PriceScreenUiState.Ready.SelectedValue(
-                        dataItem = selectedDayCo2,
-                        differenceValue = today?.averageValue?.let { todayPrice ->
+                        value = selectedDayCo2,
+                        differenceVsNow = today?.averageValue?.let { todayPrice ->
                             selectedAverageValue.toDouble() - todayPrice.toDouble()
                         },
                     )
                 }
             )
         } ?: PriceScreenUiState.Error(
-            exception = DataNotAvailableException()
+            throwable = DataNotAvailableException()
         )
     }
     null -> {

@@ -55,9 +55,9 @@ fun Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>?.toUiState(
                         // useFocusedDayAsInitialDay the target is the focused day's index, or -1
                         // if it isn't in days.
                         PriceDay(
-                            days = days,
-                            currentDayPrices = currentDay,
-                            targetDayIndex = if (useFocusedDayAsInitialDay.not()) max(currentDayPairIndex, futureDayPairIndex) else days.indexOfFirst { it.first.date == focusedDay?.date },
+                            dayWithHourlyPrices = days,
+                            focusedDay = currentDay,
+                            targetValuesIndex = if (useFocusedDayAsInitialDay.not()) max(currentDayPairIndex, futureDayPairIndex) else days.indexOfFirst { it.first.date == focusedDay?.date },
                             currentValuesIndex = max(currentDayPairIndex, futureDayPairIndex),
                             currentPrice = currentHour,
                             selectedValue = selectedHourPrice?.let {
@@ -70,7 +70,7 @@ fun Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>?.toUiState(
                                     }
                                 )
                             },
-                            selectedBreakdownData = (selectedHourPrice?.breakdownData) ?: ((currentHour as? ChartDataItem.Hour.Price)?.breakdownData)
+                            priceBreakdownData = (selectedHourPrice?.breakdownData) ?: ((currentHour as? ChartDataItem.Hour.Price)?.breakdownData)
                         )
                     }
                 } ?: PriceScreenUiState.Error(DataNotAvailableException())
