@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.devicesettings.editdevice
 
-import com.norriria.watts.core.type.utility.ProviderId
 import com.norriria.watts.velvonex.feature.user.domain.model.Subscription
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
 import java.time.ZonedDateTime
@@ -23,9 +22,9 @@ internal class ActiveProviderLogoFlow(
         val activeIncentiveSubscription = subscriptionsPair.second.firstOrNull { subscription ->
             subscription.provider !in excludedProviders &&
                 subscription.activeFrom.rangeUntil(subscription.activeTo).contains(time.toInstant()) &&
-                subscription.isActive()
+                subscription.isActive
         }
         // A flow is always returned, emitting null when no subscription matches.
-        return activeIncentiveSubscription?.let { fetchLogoUrl.invoke(ProviderId(it.provider)) } ?: flowOf(null)
+        return activeIncentiveSubscription?.let { fetchLogoUrl.invoke(it.provider) } ?: flowOf(null)
     }
 }

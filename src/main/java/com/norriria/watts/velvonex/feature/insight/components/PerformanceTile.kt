@@ -262,7 +262,7 @@ fun RecentDays(
             .fillMaxWidth()
             .horizontalScroll(rememberScrollState())
             .padding(horizontal = 5.dp)
-            .conditional(showScrollHint) { fillMaxWidth(0.7f) }
+            .conditional(showScrollHint) { Modifier.fillMaxWidth(0.7f) }
             .padding(5.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top

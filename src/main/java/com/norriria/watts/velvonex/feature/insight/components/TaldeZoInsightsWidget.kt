@@ -45,7 +45,7 @@ fun TaldeZoInsightsWidget(
             .conditional(taldeZo.isNotEmpty()) {
                 // The top gap is added only when there are messages, so an empty pager takes no
                 // extra vertical space.
-                padding(top = VelvoNexTheme.spacing.sl)
+                Modifier.padding(top = VelvoNexTheme.spacing.sl)
             }
     )
 }

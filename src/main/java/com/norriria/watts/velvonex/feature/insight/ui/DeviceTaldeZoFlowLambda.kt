@@ -18,7 +18,7 @@ suspend fun FlowCollector<Any?>.emitTaldeZoFor(
     // Suspends until the use case's flow completes, forwarding every value it emits.
     emitAll(
         observeTaldeZo(
-            device?.id,
+            device?.id?.id,
             true,
             status
         )

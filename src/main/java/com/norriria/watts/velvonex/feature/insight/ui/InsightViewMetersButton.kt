@@ -22,12 +22,12 @@ fun BoxScope.InsightViewMetersButton(
     // Caller modifiers come first, then the 8dp start inset.
     VelvoNexIconButton(
         onClick = onViewMetersClick,
-        icon = R.drawable.ic_featured_by_you_meters,
+        iconRes = R.drawable.ic_featured_by_you_meters,
         modifier = modifier
             .padding(start = 8.dp)
             .align(Alignment.BottomStart),
         colors = VelvoNexIconButtonDefaults.secondaryColors(),
-        size = 46.dp,
+        buttonSize = 46.dp,
         iconSize = 26.dp
     )
 }

@@ -174,9 +174,9 @@ internal fun AddReadingAndSettingsIconButtonRow(
         Spacer(modifier = Modifier.width(8.dp))
             VelvoNexIconButton(
                 onClick = onSettingsClick,
-                icon = R.drawable.ic_kebab,
+                iconRes = R.drawable.ic_kebab,
                 colors = VelvoNexIconButtonDefaults.secondaryColors(),
-                size = 36.dp,
+                buttonSize = 36.dp,
                 iconSize = 32.dp,
                 modifier = Modifier
                     .testTag("welmeRen_readings_button_settings")

@@ -49,7 +49,7 @@ fun NoDataArc(
             .aspectRatio(1f)
             .padding(gapValue)
             .obscure(
-                gapValue,
+                gapValue.value,
                 BlurredEdgeTreatment.Unbounded,
                 ObscureOverlayConfiguration.build(
                     VelvoNexTheme.colors.surfaceSecondary,

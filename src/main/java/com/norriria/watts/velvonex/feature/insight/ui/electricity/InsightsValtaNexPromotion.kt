@@ -78,7 +78,7 @@ private fun Content(
     var url by remember { mutableStateOf<String?>(null) }
 
     url?.let {
-        WattsUriHandler(externalUrl = it) {
+        WattsUriHandler(it) {
             url = null
         }
     }

@@ -138,7 +138,7 @@ private fun ColumnScope.AmuletWithIconButton(
         val uriHandler = LocalUriHandler.current
         val locale = Locale.current
         VelvoNexIconButton(
-            iconOnlyButtonSize = 24.dp,
+            buttonSize = 24.dp,
             iconSize = 16.dp,
             colors = VelvoNexIconButtonDefaults.fadedColors(),
             onClick = { uriHandler.openUri(whattsonInstagramLink(locale)) },
@@ -149,7 +149,7 @@ private fun ColumnScope.AmuletWithIconButton(
         )
 
         VelvoNexIconButton(
-            iconOnlyButtonSize = 46.dp,
+            buttonSize = 46.dp,
             iconSize = 32.dp,
             colors = VelvoNexIconButtonDefaults.primaryColors(),
             iconRes = R.drawable.ic_bar_chart,

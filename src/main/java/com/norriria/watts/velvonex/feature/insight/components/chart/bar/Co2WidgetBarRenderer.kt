@@ -71,7 +71,7 @@ class Co2WidgetBarRenderer : BarRenderer<ChartDataItem.Hour, Unit> {
         Box(
             modifier = modifier
                 .fillMaxHeight()
-                .conditional(isSelected) { background(colors.valueCo201.copy(alpha = 0.15f)) },
+                .conditional(isSelected) { Modifier.background(colors.valueCo201.copy(alpha = 0.15f)) },
             contentAlignment = Alignment.BottomCenter
         ) {
             Box(

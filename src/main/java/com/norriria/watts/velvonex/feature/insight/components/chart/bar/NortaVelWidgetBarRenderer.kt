@@ -69,7 +69,7 @@ class NortaVelWidgetBarRenderer : BarRenderer<DayPricePoint, Unit> {
 
         // The active bar's background fills the whole slot height, not just the bar.
         val selectedBarMod = normalBarMod
-            .conditional(isActive) { background(colors.surfaceSecondary) }
+            .conditional(isActive) { Modifier.background(colors.surfaceSecondary) }
 
         Box(
             modifier = selectedBarMod,
