@@ -53,7 +53,7 @@ fun PerformanceAndExpectedTiles(
         // Performance tile
         PerformanceTile(
             iconRes = iconRes,
-            result = daysStatus,
+            daysStatus = daysStatus,
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight()
@@ -67,7 +67,7 @@ fun PerformanceAndExpectedTiles(
         // Expected tile
         ExpectedTile(
             unit = unit,
-            expectedConsumptionResult = expectedConsumption,
+            expected = expectedConsumption,
             granularity = granularity,
                 modifier = Modifier
                     .weight(1f)

@@ -41,11 +41,11 @@ class Co2WidgetBarChartDataSet(
     }
 
     override fun maxYOrNull(): Float? {
-        return getMaxYElementOrNull()?.hourValue?.toFloat()
+        return maxYElementOrNull?.hourValue?.toFloat()
     }
 
     override fun minYOrNull(): Float? {
-        return getMinYElementOrNull()?.hourValue?.toFloat()
+        return minYElementOrNull?.hourValue?.toFloat()
     }
 
     override fun getDataAtBar(index: Int): ChartDataItem.Hour? {

@@ -34,11 +34,11 @@ internal class NortaVelWidgetBarChartDataSet(
 	}
 
 	override fun maxYOrNull(): Float? {
-		return getMaxYElementOrNull()?.price?.toFloat()
+		return maxYElementOrNull?.price?.toFloat()
 	}
 
 	override fun minYOrNull(): Float? {
-		return getMinYElementOrNull()?.price?.toFloat()
+		return minYElementOrNull?.price?.toFloat()
 	}
 
 	override fun getDataAtBar(index: Int): DayPricePoint? {

@@ -45,11 +45,11 @@ internal class WelmeRenConsumptionChartDataSet(
     }
 
     override fun maxYOrNull(): Float? {
-        return getMaxYElementOrNull()?.second?.toFloat()
+        return maxYElementOrNull?.second?.toFloat()
     }
 
     override fun minYOrNull(): Float? {
-        return getMinYElementOrNull()?.second?.toFloat()
+        return minYElementOrNull?.second?.toFloat()
     }
 
     override fun getDataAtBar(index: Int): Pair<YearMonth, Double>? {
