@@ -75,12 +75,17 @@ internal fun ValtaNexSetupEncryptionKeyScreen(
     val showSelectWifiDialog = remember { mutableStateOf(false) }
 
     if (showSelectWifiDialog.value) {
-        // Picking a listed network and entering a new SSID behave the same: the value is passed as
-        // both WifiData arguments and the dialog closes.
+        // Either choice closes the dialog; only the current Wi-Fi saves the card at once.
         SelectWifiDialog(
-            onDismiss = { showSelectWifiDialog.value = false },
-            selectCallback = { sharedViewModel.setSelectedWifi(WifiData(it, it)); showSelectWifiDialog.value = false },
-            onNewSsid = { sharedViewModel.setSelectedWifi(WifiData(it, it)); showSelectWifiDialog.value = false }
+            onDismissRequest = { showSelectWifiDialog.value = false },
+            onUseCurrentWifiClick = {
+                showSelectWifiDialog.value = false
+                sharedViewModel.onConfirmBindingSuccessWithMeterKey(useCurrentWifi = true)
+            },
+            onConnectToAnotherWifiClick = {
+                showSelectWifiDialog.value = false
+                sharedViewModel.onConfirmBindingSuccessWithMeterKey(useCurrentWifi = false)
+            }
         )
     }
 
@@ -95,10 +100,10 @@ internal fun ValtaNexSetupEncryptionKeyScreen(
         onContinue = {
             if (uiState is ValtaNexSetupEncryptionKeyViewModel.EncryptionKeyUiState.Success) {
                 // Continuing only opens the Wi-Fi dialog while the key state is Success. Any other
-                // state ends this step through onEncryptionKeyDone without choosing a network.
+                // state goes on to the Wi-Fi setup step without choosing a network.
                 showSelectWifiDialog.value = true
             } else {
-                sharedViewModel.onEncryptionKeyDone()
+                sharedViewModel.onConfirmBindingSuccessWithMeterKey(useCurrentWifi = false)
             }
         },
         saveResult = saveLiveCardToLocationAction,
@@ -126,8 +131,8 @@ private fun ScreenContent(
     onCloseClick: () -> Unit,
     keyInput: String,
     onKeyInput: (String) -> Unit,
-    uiState: ValtaNexSetupEncryptionKeyViewModel.EncryptionKeyUiState,
-    keyResult: Result<Unit>?,
+    uiState: ValtaNexSetupEncryptionKeyViewModel.EncryptionKeyUiState?,
+    keyResult: Result<*>?,
     onSave: () -> Unit,
     onContinue: () -> Unit,
     saveResult: Result<Unit>?,
@@ -262,9 +267,6 @@ private fun EnterKeyContent(
                 Modifier
                     .fillMaxWidth()
                     .onFocusChanged { isFocused = it.isFocused },
-                // The supporting text is only shown while the field has focus
-                supportingText = if (isFocused) supportingText else null,
-                singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Unspecified,
@@ -282,6 +284,16 @@ private fun EnterKeyContent(
                 ),
                 textAlign = TextAlign.Center
             )
+            // The supporting text is only shown while the field has focus
+            if (isFocused && supportingText != null) {
+                Text(
+                    text = supportingText,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = VelvoNexTheme.colors.textError,
+                    textAlign = TextAlign.Center,
+                    style = VelvoNexTheme.typography.bodySmall
+                )
+            }
         }
         VelvoNexButton(
             stringResource(2131953248),
@@ -335,7 +347,7 @@ private fun SuccessContent(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = contentHorizontalPadding, vertical = contentVerticalPadding),
-            isLoading = isLoading
+            loading = isLoading
         )
     }
 }
