@@ -12,6 +12,7 @@ import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.navigation.safeNavigate
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
 import java.time.Instant
@@ -65,16 +66,16 @@ class PriceFragment : BaseVelvoNexFragment() {
     }
 
     private fun navigateToDeviceSettings(deviceId: DeviceId) {
-        val directions = PriceFragmentDirections.actionPriceFragmentToEditDeviceFragment(deviceId.value)
+        val directions = PriceFragmentDirections.actionPriceFragmentToEditDeviceFragment(deviceId.id)
         findNavController().safeNavigate(directions)
     }
 
-    private fun navigateToInsightDevice(deviceId: DeviceId, utilityType: UtilityType) {
+    private fun navigateToInsightDevice(locationId: LocationId, utilityType: UtilityType) {
         // The utility type travels as its enum constant name, so renaming a constant changes the
         // argument value.
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalInsightFragmentLocation(
-                deviceId.value,
+                locationId.id,
                 utilityType.name
             )
         )

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
 
 /**
  * Holds no state. Every click is passed to a callback, so the caller decides where navigation
@@ -27,10 +28,14 @@ fun LegalAgreementListScreen(
     onBack: () -> Unit
 ) {
     VelvoNexScaffold(
-        navigationIcon = {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-            }
+        topBar = {
+            VelvoNexTopBar(
+                navigationIcon = { modifier ->
+                    IconButton(onClick = onBack, modifier = modifier) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
         },
     ) { paddingValues ->
         // One entry per legal agreement category

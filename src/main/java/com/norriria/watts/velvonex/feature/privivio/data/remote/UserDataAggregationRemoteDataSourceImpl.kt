@@ -22,17 +22,17 @@ class UserDataAggregationRemoteDataSourceImpl(
 ) : UserDataAggregationRemoteDataSource {
 
     /**
-     * The user id is read when this function is called, not when the flow is collected. A missing
+     * The user id is read when this property is read, not when the flow is collected. A missing
      * id throws here, outside the flow, and the catch below never logs it.
      */
-    override fun getUserStatus(): Flow<UserDataAggregationStatus> = userDataAggregationApi
+    override val userStatus: Flow<UserDataAggregationStatus> get() = userDataAggregationApi
         .getUserStatus(
             secureStorage.getUserDetails()?.userId
                 ?: throw AuthorizationException("User Id not found.")
         )
         .map(UserDataAggregationStatusResponse::toDomainModel)
         .catch { cause ->
-            logger.logError(cause)
+            logger.e(cause)
             throw cause
         }
 
@@ -51,14 +51,14 @@ class UserDataAggregationRemoteDataSourceImpl(
                         userId = userId,
                         request = UserDataAggregationRequest(
                             userId = userId,
-                            cultureCode = cultureCode,
+                            locale = cultureCode,
                             email = email ?: error("User email not found")
                         )
                     )
                     .map(UserDataAggregationEmailResponse::toDomainModel)
             }
             .catch { cause ->
-                logger.logError(cause)
+                logger.e(cause)
                 // Rethrowing means collectors still receive the failure after it is logged.
                 throw cause
             }
@@ -73,7 +73,7 @@ class UserDataAggregationRemoteDataSourceImpl(
                 ?: throw AuthorizationException("User Id not found.")
         )
         .catch { cause ->
-            logger.logError(cause)
+            logger.e(cause)
             throw cause
         }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
 import com.norriria.watts.feature.valtanex.domain.model.Card
@@ -11,6 +12,7 @@ import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.ObserveValtaNexCardsListUseCase
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RefreshValtaNexCardsUseCase
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.ValtaNexCardListItemUi
+import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.toUiModel
 import com.norriria.watts.velvonex.interactions.requireSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
@@ -37,25 +39,22 @@ class ValtaNexCardListViewModel @Inject constructor(
 
     /**
      * Null card values from the action are dropped, so Ready is never built without a card list. A
-     * card with no location match, or with several, gets the unknown name.
+     * card with no location match, or with several, is left out of the list.
      */
     val uiState: StateFlow<ValtaNexCardListUiState> = produceUiState(
         liveCards.filterNotNull(),
         locations,
         ValtaNexCardListUiState.Loading
     ) { cards, locations ->
-        val list = cards.map { card ->
-            ValtaNexCardListItemUi(
-                cardId = card.cardId,
-                locationName = locations
-                    .singleOrNull { it.location.id.id == card.meter.propertyId.id }
-                    ?.location
-                    ?.alias
-                    .orUnknown(),
-                cardName = card.cardLabel.orUnknown()
+        when {
+            cards is Result.Error -> ValtaNexCardListUiState.Error(cards.exception)
+            locations is Result.Error -> ValtaNexCardListUiState.Error(locations.exception)
+            cards is Result.Success && locations is Result.Success -> ValtaNexCardListUiState.Ready(
+                cardList = cards.data.mapNotNull { card ->
+                    locations.data.singleOrNull { it.id == card.locationId }?.let { card.toUiModel(it) }
+                }
             )
+            else -> ValtaNexCardListUiState.Loading
         }
-
-        ValtaNexCardListUiState.Ready(cardList = list)
     }
 }
