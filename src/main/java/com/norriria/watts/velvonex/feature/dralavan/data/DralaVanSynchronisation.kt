@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.location.domain.DevicesRepository
 import com.norriria.watts.feature.user.domain.usecase.GetAllLocationsUseCase
 import com.norriria.watts.util.WattsApplication
@@ -40,16 +41,22 @@ class DralaVanSynchronisation(
     }
 
     /**
-     * This always reports success. A failed device load shrinks to an empty device list instead of
-     * causing a retry or a failure.
+     * Refreshes every device's triggers, then every location's. The first exception ends the work
+     * as a failure, so WorkManager does not rerun it.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val locations = getAllLocationsUseCase()
-        val devices = getDevices()
-
-        refreshDralaVanUseCase(locations, devices)
-
-        Result.success()
+        try {
+            for (device in getDevices()) {
+                refreshDralaVanUseCase(DeviceId(device.deviceId))
+            }
+            for (location in getAllLocationsUseCase().getOrDefault(emptyList())) {
+                refreshDralaVanUseCase(location.id)
+            }
+            Result.success()
+        } catch (e: Exception) {
+            logger.e("DralaVanSynchronisation", e)
+            Result.failure()
+        }
     }
 
     // Falls back to an empty list when the devices can't be loaded.

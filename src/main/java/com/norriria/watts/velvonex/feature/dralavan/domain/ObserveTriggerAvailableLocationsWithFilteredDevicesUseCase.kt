@@ -90,15 +90,15 @@ class ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase @Inject constru
             rules
         ) { locations, notificationLocations, rules ->
             val filteredLocations = locations.filterNot {
-                rules.any { rule -> rule.locationId == it.id }
+                rules.any { rule -> rule.location == it.id }
             }
 
             // A null or empty list means every location is allowed, not none.
             if (notificationLocations.isNullOrEmpty()) {
                 filteredLocations
             } else {
-                // Allowed IDs are plain strings, so they are compared with idString.
-                filteredLocations.filter { it.id.idString in notificationLocations }
+                // Allowed IDs are plain strings, so they are compared with the id's string.
+                filteredLocations.filter { it.id.id in notificationLocations }
             }
         }
             .distinctUntilChanged()
@@ -112,6 +112,6 @@ class ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase @Inject constru
         rules: List<DeviceNotificationTrigger>
     ): (DeviceId) -> Boolean = { deviceId ->
         (applicableDeviceIds.isNullOrEmpty() || deviceId.id in applicableDeviceIds) &&
-            rules.none { it.deviceId == deviceId }
+            rules.none { it.device == deviceId }
     }
 }

@@ -7,6 +7,7 @@ import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 class UpdateNotificationTriggerActiveStateUseCase @Inject constructor(
@@ -23,7 +24,7 @@ class UpdateNotificationTriggerActiveStateUseCase @Inject constructor(
     }
 
     suspend operator fun invoke(trigger: DeviceNotificationTrigger): Flow<Unit> =
-        deviceRepository.observeDevice(trigger.device).transformLatest {
+        deviceRepository.observeDevice(trigger.device).filterNotNull().transformLatest {
             emitAll(
                 dralaVanRepository.update(trigger, it.unit)
             )

@@ -13,10 +13,10 @@ class RefreshDralaVanUseCase @Inject constructor(
     private val dralaVanRepository: DralaVanRepository
 ) {
     suspend operator fun invoke(deviceId: DeviceId) {
-        dralaVanRepository.refreshDeviceDralaVan(deviceId = deviceId)
+        dralaVanRepository.refreshDeviceDralaVan(device = deviceId.id)
     }
 
     suspend operator fun invoke(locationId: LocationId) {
-        dralaVanRepository.refreshLocationDralaVan(locationId = locationId)
+        dralaVanRepository.refreshLocationDralaVan(locationId = locationId.id)
     }
 }

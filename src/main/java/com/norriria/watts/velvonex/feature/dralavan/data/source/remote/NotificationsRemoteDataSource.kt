@@ -52,7 +52,7 @@ class NotificationsRemoteDataSource(
         val userIdResult: Result<String> = try {
             // Null user details or a null userId are reported as AuthorizationException before any
             // request is made.
-            val userId = secureStorage.userDetails?.userId ?: throw AuthorizationException()
+            val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
             Result.Success(userId)
         } catch (e: Exception) {
             Result.Error(e)
@@ -117,7 +117,7 @@ class NotificationsRemoteDataSource(
         unit: DeviceUnit
     ): Flow<Unit> {
         return flow<Unit> {
-            val userId = secureStorage.userDetails?.userId ?: throw AuthorizationException()
+            val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
                 deviceNotificationRule = deviceNotificationTrigger,
                 unit = unit,
@@ -133,7 +133,7 @@ class NotificationsRemoteDataSource(
     @Deprecated("Use update with kotlinx.coroutines.flow.Flow return type instead")
     override suspend fun update(deviceNotificationTrigger: DeviceNotificationTrigger, unit: DeviceUnit, newState: Boolean?): Result<Unit> {
         val userIdResult: Result<String> = try {
-            val userId = secureStorage.userDetails?.userId ?: throw AuthorizationException()
+            val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
             Result.Success(userId)
         } catch (e: Exception) {
             Result.Error(e)
@@ -285,7 +285,7 @@ class NotificationsRemoteDataSource(
     ): kotlin.Result<Unit> {
         return runCatching {
             // A missing user id becomes a failure here, and mapCatching then skips the request.
-            secureStorage.userDetails?.userId ?: throw AuthorizationException()
+            secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
         }.mapCatching { userId ->
             apiCallCatching {
                 val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
@@ -320,7 +320,7 @@ class NotificationsRemoteDataSource(
     @Deprecated("Use update with kotlinx.coroutines.flow.Flow return type instead")
     override suspend fun update(locationNotificationTrigger: LocationNotificationTrigger, newState: Boolean?): kotlin.Result<Unit> {
         return runCatching {
-            secureStorage.userDetails?.userId ?: throw AuthorizationException()
+            secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
         }.mapCatching { userId ->
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
                 locationNotificationRule = locationNotificationTrigger,
@@ -397,7 +397,7 @@ class NotificationsRemoteDataSource(
         return flow<Unit> {
             // A missing user id throws inside the flow, so it is logged by catch and nothing is
             // emitted.
-            val userId = secureStorage.userDetails?.userId ?: throw AuthorizationException()
+            val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
                 locationNotificationRule = locationNotificationTrigger,
                 userId = userId
