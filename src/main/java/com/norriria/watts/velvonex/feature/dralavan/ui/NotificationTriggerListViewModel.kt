@@ -43,7 +43,7 @@ class NotificationTriggerListViewModel @Inject constructor(
                             // A device trigger belongs to the first location that lists its device
                             // id. Locations with null devices never match, and an unmatched
                             // trigger is grouped under a null key.
-                            it.id == trigger.device
+                            it.id == trigger.device.id
                         } == true
                     }
                     is LocationNotificationTrigger -> locations.find {
@@ -62,10 +62,10 @@ class NotificationTriggerListViewModel @Inject constructor(
                             is DeviceNotificationTrigger -> NotificationTriggerUiModel.DeviceNotificationTriggerUiModel(
                                 rule = trigger,
                                 utilityType = location.devices.find {
-                                    it.id == trigger.device
+                                    it.id == trigger.device.id
                                 }?.type ?: return@mapNotNull null,
                                 deviceUnit = location.devices.find {
-                                    it.id == trigger.device
+                                    it.id == trigger.device.id
                                 }?.unit ?: return@mapNotNull null
                             )
                             is LocationNotificationTrigger -> NotificationTriggerUiModel.LocationNotificationTriggerUiModel(

@@ -30,7 +30,7 @@ fun unit(unitTypeResult: Result<DeviceUnit?>): String {
 @ReadOnlyComposable
 @Composable
 fun unit(deviceUnit: DeviceUnit): String = UnitIsoCodeMapper.getUnitDescription(
-    unitIsoCode = DeviceDomainModel.mapDeviceUnitToUnitIsoCode(deviceUnit)
+    isoCode = DeviceDomainModel.mapDeviceUnitToUnitIsoCode(deviceUnit)
 )?.let {
     stringResource(id = it)
 } ?: ""

@@ -3,9 +3,9 @@ package com.norriria.watts.velvonex.feature.dralavan.ui.component.enternumericva
 import kotlinx.coroutines.flow.Flow
 
 /**
- * changeNumericValue accepts null, although numericValue emits only non-null T values.
+ * numericValue is null until a value is entered; changeNumericValue(null) clears it.
  */
 interface ManagesInputNotificationTriggerNumericValue<T : Number> {
-    val numericValue: Flow<T>
+    val numericValue: Flow<T?>
     fun changeNumericValue(value: T?)
 }

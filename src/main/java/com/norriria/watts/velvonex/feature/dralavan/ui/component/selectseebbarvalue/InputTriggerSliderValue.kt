@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
@@ -16,6 +18,7 @@ import androidx.compose.material3.SliderState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,6 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import kotlinx.collections.immutable.ImmutableList
@@ -108,6 +113,24 @@ fun InputTriggerSliderValue(
             ObscureAndValue(calculatedPartialNumberHeight, unit, currentSliderValue)
         }
     }
+}
+
+// The value at a fixed width, end-aligned, with its unit beside it on one baseline.
+@Composable
+private fun FlowRowScope.ObscureAndValue(width: Dp, label: String, selectedInput: MutableIntState) {
+    Text(
+        text = selectedInput.intValue.toString(),
+        style = VelvoNexTheme.typography.headline1.copy(color = VelvoNexTheme.colors.textPrimary),
+        textAlign = TextAlign.End,
+        modifier = Modifier
+            .width(width)
+            .alignByBaseline(),
+    )
+    Text(
+        text = label,
+        style = VelvoNexTheme.typography.subHeadline.copy(color = VelvoNexTheme.colors.textPrimary),
+        modifier = Modifier.alignByBaseline(),
+    )
 }
 
 @Composable

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 interface ManagesInputTriggerSliderValue {
     fun changeSliderValue(value: Int?)
     val supportedSliderValues: Flow<ImmutableList<Int>>
-    val sliderValue: Flow<Int>
+    val sliderValue: Flow<Int?>
 }

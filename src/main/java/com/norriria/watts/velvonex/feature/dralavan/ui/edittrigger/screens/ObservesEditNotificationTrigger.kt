@@ -38,15 +38,14 @@ interface ObservesEditNotificationTrigger {
     ): StateFlow<Result<Location>>
 
     /**
-     * The trigger class selects which concrete trigger is returned. The nullable result means a
-     * success can still carry no trigger.
+     * The trigger class selects which concrete trigger is returned.
      */
     fun <TRIG : LocationNotificationTrigger, TYPE : LocationNotificationTriggerType> locationTriggerAsFlow(
         locationId: Flow<LocationId?>,
         triggerType: Flow<TYPE>,
         triggerClass: KClass<TRIG>,
         scope: CoroutineScope
-    ): StateFlow<Result<TRIG?>>
+    ): StateFlow<Result<TRIG>>
 
     /**
      * Unlike the device flows above, the location lookups return a StateFlow bound to the given
@@ -62,5 +61,5 @@ interface ObservesEditNotificationTrigger {
         triggerType: Flow<TYPE>,
         triggerClass: KClass<TRIG>,
         scope: CoroutineScope
-    ): StateFlow<Result<TRIG?>>
+    ): StateFlow<Result<TRIG>>
 }

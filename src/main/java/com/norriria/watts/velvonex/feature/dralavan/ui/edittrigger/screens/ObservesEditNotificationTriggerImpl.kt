@@ -42,9 +42,10 @@ internal class ObservesEditNotificationTriggerImpl @Inject constructor(
      * the injected dispatcher. The upstream keeps running for 5 seconds after the last subscriber
      * leaves, so a brief gap in collection does not restart the lookup.
      */
-    override fun locationFromDeviceIdAsFlow(deviceId: Flow<DeviceId?>, scope: CoroutineScope): StateFlow<Result<Location?>> = deviceId
+    override fun locationFromDeviceIdAsFlow(deviceId: Flow<DeviceId>, scope: CoroutineScope): StateFlow<Result<Location>> = deviceId
         .filterNotNull()
-        .flatMapLatest { locationUseCase(it) }
+        .flatMapLatest { locationUseCase(it.id) }
+        .filterNotNull()
         .flowOn(dispatcher)
         .asResult()
         .stateIn(scope = scope, started = SharingStarted.WhileSubscribed(5_000L), initialValue = Result.Loading)
@@ -52,9 +53,10 @@ internal class ObservesEditNotificationTriggerImpl @Inject constructor(
     /**
      * Follows the same rules as locationFromDeviceIdAsFlow but is keyed by location id.
      */
-    override fun locationFromLocationIdAsFlow(locationId: Flow<LocationId?>, scope: CoroutineScope): StateFlow<Result<Location?>> = locationId
+    override fun locationFromLocationIdAsFlow(locationId: Flow<LocationId>, scope: CoroutineScope): StateFlow<Result<Location>> = locationId
         .filterNotNull()
         .flatMapLatest { locationUseCase(it) }
+        .filterNotNull()
         .flowOn(dispatcher)
         .asResult()
         .stateIn(scope = scope, started = SharingStarted.WhileSubscribed(5_000L), initialValue = Result.Loading)
@@ -66,13 +68,13 @@ internal class ObservesEditNotificationTriggerImpl @Inject constructor(
      */
     override fun <TRIG : LocationNotificationTrigger, TYPE : LocationNotificationTriggerType> locationTriggerAsFlow(
         locationId: Flow<LocationId?>,
-        triggerType: Flow<TYPE?>,
+        triggerType: Flow<TYPE>,
         triggerClass: KClass<TRIG>,
         scope: CoroutineScope,
-    ): StateFlow<Result<TRIG?>> = locationId
+    ): StateFlow<Result<TRIG>> = locationId
         .filterNotNull()
         .combine(triggerType.filterNotNull()) { locId, type -> Pair(locId, type) }
-        .flatMapLatest { (locId, type) -> notificationTriggerUseCase(locationId = locId, type = type) }
+        .flatMapLatest { (locId, type) -> notificationTriggerUseCase(locId.id, type) }
         .filterIsInstance(triggerClass)
         .filterNotNull()
         .flowOn(dispatcher)
@@ -85,13 +87,13 @@ internal class ObservesEditNotificationTriggerImpl @Inject constructor(
      */
     override fun <TRIG : DeviceNotificationTrigger, TYPE : DeviceNotificationTriggerType> deviceTriggerAsFlow(
         deviceId: Flow<DeviceId?>,
-        triggerType: Flow<TYPE?>,
+        triggerType: Flow<TYPE>,
         triggerClass: KClass<TRIG>,
         scope: CoroutineScope,
-    ): StateFlow<Result<TRIG?>> = deviceId
+    ): StateFlow<Result<TRIG>> = deviceId
         .filterNotNull()
         .combine(triggerType.filterNotNull()) { devId, type -> Pair(devId, type) }
-        .flatMapLatest { (devId, type) -> notificationTriggerUseCase(deviceId = devId, type = type) }
+        .flatMapLatest { (devId, type) -> notificationTriggerUseCase(devId.id, type) }
         .filterIsInstance(triggerClass)
         .filterNotNull()
         .flowOn(dispatcher)
@@ -102,12 +104,12 @@ internal class ObservesEditNotificationTriggerImpl @Inject constructor(
      * This flow is not shared through stateIn, so each collector runs its own combine. Nothing is
      * emitted while the location is null or has no device with the matching id.
      */
-    override fun deviceUnitTypeAsFlow(location: Flow<Location?>, deviceId: Flow<DeviceId?>, scope: CoroutineScope): Flow<Result<DeviceUnit?>> = location
+    override fun deviceUnitTypeAsFlow(location: Flow<Location?>, deviceId: Flow<DeviceId>, scope: CoroutineScope): Flow<Result<DeviceUnit>> = location
         .combine(
             deviceId.filterNotNull(),
             transform = { loc, devId ->
                 loc?.devices?.find { device ->
-                    device.id == devId
+                    device.id == devId.id
                 }
             }
         )
@@ -121,12 +123,12 @@ internal class ObservesEditNotificationTriggerImpl @Inject constructor(
      * Uses the same device lookup as deviceUnitTypeAsFlow but yields the device type instead of
      * its unit.
      */
-    override fun utilityTypeAsFlow(location: Flow<Location?>, deviceId: Flow<DeviceId?>, scope: CoroutineScope): Flow<Result<UtilityType?>> = location
+    override fun utilityTypeAsFlow(location: Flow<Location?>, deviceId: Flow<DeviceId>, scope: CoroutineScope): Flow<Result<UtilityType>> = location
         .combine(
             deviceId.filterNotNull(),
             transform = { loc, devId ->
                 loc?.devices?.find { device ->
-                    device.id == devId
+                    device.id == devId.id
                 }
             }
         )

@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.heating
 
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.type.device.DeviceId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.result.Result
@@ -109,8 +110,9 @@ class CreateOperationalStatusNotificationTriggerViewModel @Inject constructor(
         selectedDevice.filterNotNull().take(1)
     ) { triggerSubtype, device ->
         OperationalStatusTrigger(
-            triggerSubtype = triggerSubtype,
-            deviceId = device.id
+            notificationType = triggerSubtype,
+            device = DeviceId(device.id),
+            isActive = true
         )
     }
 

@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.overrun
 
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.type.device.DeviceId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
@@ -123,9 +124,8 @@ class CreateOverrunNotificationTriggerViewModel @Inject constructor(
     override val trigger = combine(
         triggerSubtypeFlow.filterNotNull(),
         selectedDevice.filterNotNull().take(1),
-        sliderValue.filterNotNull(),
-        ::OverrunTrigger
-    )
+        sliderValue.filterNotNull()
+    ) { type, device, threshold -> OverrunTrigger(type, DeviceId(device.id), threshold, true) }
 
     /**
      * The subtype is not checked here, so this can be true while the trigger has not emitted yet.

@@ -90,8 +90,9 @@ class CreateSpotPriceNotificationTriggerViewModel @Inject constructor(
             selectedLocation.filterNotNull().take(1)
         ) { triggerType, location ->
             SpotPricesTrigger(
-                type = triggerType,
-                locationId = location.id
+                notificationType = triggerType,
+                location = location.id,
+                isActive = true
             )
         }
 

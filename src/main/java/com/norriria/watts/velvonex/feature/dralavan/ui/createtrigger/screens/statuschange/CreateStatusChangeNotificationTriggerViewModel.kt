@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.statuschange
 
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.type.device.DeviceId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.result.Result
@@ -83,10 +84,9 @@ class CreateStatusChangeNotificationTriggerViewModel @Inject constructor(
         selectedDevice.filterNotNull().take(1)
     ) { subtype, device ->
         StatusChangeTrigger(
-            deviceId = device.id.toString(),
-            locationId = device.location.id.toString(),
-            notificationIntervalInMinutes = 0,
-            statusChangeTriggerType = subtype
+            notificationType = subtype,
+            device = DeviceId(device.id),
+            isActive = true
         )
     }
 

@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.thresholdexceeded
 
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.type.device.DeviceId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
@@ -124,9 +125,10 @@ class CreateThresholdNotificationTriggerViewModel @Inject constructor(
         numericValue.filterNotNull()
     ) { triggerSubtype, device, value ->
         ThresholdExceededTrigger(
-            triggerTypeInt = triggerSubtype.toInt(),
-            deviceId = device.id,
-            triggerValue = value.toString()
+            notificationType = triggerSubtype,
+            device = DeviceId(device.id),
+            threshold = value,
+            isActive = true
         )
     }
 

@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.water
 
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.type.device.DeviceId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
@@ -124,8 +125,9 @@ class CreateWaterNotificationTriggerViewModel @Inject constructor(
         selectedDevice.filterNotNull().take(1)
     ) { triggerSubtype, selectedDevice ->
         WaterTrigger(
-            triggerType = triggerSubtype,
-            deviceUid = selectedDevice.uid
+            notificationType = triggerSubtype,
+            device = DeviceId(selectedDevice.id),
+            isActive = true
         )
     }
 

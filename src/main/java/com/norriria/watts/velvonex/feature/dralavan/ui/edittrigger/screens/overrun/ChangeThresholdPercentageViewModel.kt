@@ -101,23 +101,17 @@ class ChangeThresholdPercentageViewModel @Inject constructor(
     )
 
     // Saves at most once per collection: take(1) keeps only the first pairing of a successfully
-    // loaded trigger with a non-null slider value. Then automationId and isActive are copied from
-    // the loaded trigger, so only the threshold changes.
-    val saveUpdateAction = byAction(
-        trigger
-            .onlySuccess()
-            .combine(sliderValue.filterNotNull()) { oldTrigger, sliderValue ->
-                OverrunTrigger(
-                    automationId = oldTrigger.automationId,
-                    isActive = oldTrigger.isActive,
-                    threshold = sliderValue
-                )
-            }
-            .take(1)
-            .flatMapLatest { trigger -> updateActiveStateUseCase(trigger) }
-            .flowOn(defaultDispatcher),
-        viewModelScope
-    )
+    // loaded trigger with a non-null slider value. The loaded trigger is copied, so only the
+    // threshold changes.
+    val saveUpdateAction = trigger
+        .onlySuccess()
+        .combine(sliderValue.filterNotNull()) { oldTrigger, sliderValue ->
+            oldTrigger.copy(threshold = sliderValue)
+        }
+        .take(1)
+        .flatMapLatest { trigger -> updateActiveStateUseCase(trigger) }
+        .flowOn(defaultDispatcher)
+        .byAction(viewModelScope)
 
     // Passing null clears the choice, which turns allRequirementsMet back to false.
     override fun changeSliderValue(value: Int?) {

@@ -77,8 +77,8 @@ class EditOverrunNotificationTriggerViewModel @Inject constructor(
         removeTriggerAsAction(trigger, viewModelScope)
 
     /**
-     * OverrunTrigger::activeToggled produces the toggled copy that gets saved.
+     * A copy with isActive flipped is what gets saved.
      */
     override val changeTriggerActiveStateAction: Action<Unit> =
-        changeTriggerActiveStateAsAction(trigger, OverrunTrigger::activeToggled, viewModelScope)
+        changeTriggerActiveStateAsAction(trigger, { it.copy(isActive = !it.isActive) }, viewModelScope)
 }

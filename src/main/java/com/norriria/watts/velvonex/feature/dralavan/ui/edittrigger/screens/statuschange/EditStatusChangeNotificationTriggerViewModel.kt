@@ -82,7 +82,7 @@ class EditStatusChangeNotificationTriggerViewModel @Inject constructor(
      */
     override val changeTriggerActiveStateAction: Action<Unit> = changeTriggerActiveStateAsAction(
         trigger = trigger,
-        updateIsActive = { it.copy(active = !it.active) },
+        updateIsActive = { it.copy(isActive = !it.isActive) },
         scope = viewModelScope
     )
 }

@@ -81,7 +81,7 @@ class ChangeThresholdValueViewModel @Inject constructor(
         trigger.onlySuccess(),
         numericValue.filterNotNull()
     ) { trigger, numericValue ->
-        trigger.withThresholdValue(numericValue)
+        trigger.copy(threshold = numericValue)
     }.take(1)
         .flatMapLatest { updateNotificationTriggerActiveStateUseCase(it) }
         .flowOn(defaultDispatcher)

@@ -10,8 +10,8 @@ internal class ThresholdValueInitializer(
     override suspend fun invoke(result: Result<ThresholdExceededTrigger>) {
         // Seeds the editable threshold only from a successful result and only while it is still
         // null, so later results never overwrite a value already set.
-        if(result is Result.Success && model.threshold.value == null) {
-            model.threshold.value = result.value.threshold
+        if(result is Result.Success && model.numericValue.value == null) {
+            model.numericValue.value = result.data.threshold
         }
     }
 }

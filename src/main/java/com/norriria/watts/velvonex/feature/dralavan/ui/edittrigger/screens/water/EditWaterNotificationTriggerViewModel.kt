@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.water
 
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.type.device.DeviceId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.result.Result
@@ -56,7 +57,7 @@ class EditWaterNotificationTriggerViewModel @Inject constructor(
     override val removeTriggerAction = removeTriggerAsAction(trigger, viewModelScope)
     override val changeTriggerActiveStateAction = changeTriggerActiveStateAsAction(
         trigger,
-        WaterTrigger::switch,
+        { it.copy(isActive = !it.isActive) },
         viewModelScope
     )
 }
