@@ -148,11 +148,11 @@ class NotificationTriggerListFragment: BaseVelvoNexFragment() {
         // the screen itself never touches the NavController.
         NotificationTriggerListScreen(
             viewModel = viewModel,
-            onNotificationTriggerClick = { notificationTrigger ->
+            onClickNotificationTrigger = { notificationTrigger ->
                 navigateToEditTrigger(notificationTrigger)
             },
-            navigateToAvailableToCreateNotificationTriggerList = { navigateToAvailableToCreateNotificationTriggerList() },
-            navigateBack = { navigateBack() },
+            onAddNewTrigger = { navigateToAvailableToCreateNotificationTriggerList() },
+            onBack = { navigateBack() },
             onClose = { onClose() }
         )
     }

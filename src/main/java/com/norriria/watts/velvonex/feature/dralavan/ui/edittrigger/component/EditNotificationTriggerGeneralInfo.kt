@@ -138,7 +138,7 @@ private fun Active(
             // state.
             VelvoNexErrorDialog(
                 message = locationSettingErrorMessage(state as Result.Error),
-                onAcceptClick = { action.reset() }
+                onDismiss = { action.reset() }
             )
         }
         is Result.Success<*> -> {
@@ -187,7 +187,7 @@ private fun Active(
             )
             VelvoNexSwitch(
                 checked = active,
-                onCheckedChange = remember { { _: Boolean -> action(Unit) } },
+                onCheckedChanged = remember { { _: Boolean -> action(Unit) } },
                 enabled = state !is Result.Loading,
             )
         }

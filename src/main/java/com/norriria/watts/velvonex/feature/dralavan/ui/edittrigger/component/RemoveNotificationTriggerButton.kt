@@ -44,15 +44,15 @@ internal fun RemoveNotificationTriggerButton(
     (removeResult as? Result.Error)?.let {
         // Confirming resets the action, which clears the error and closes this dialog.
         VelvoNexErrorDialog(
-                text = it.locationSettingErrorMessage(),
-                onConfirmation = { removeClickAction.reset() }
+                message = locationSettingErrorMessage(it),
+                onDismiss = { removeClickAction.reset() }
         )
     }
     if (showConfirmation) {
         VelvoNexConfirmDeleteDialog(
                 title = stringResource(R.string.remove_trigger_dialog_title),
-                text = stringResource(R.string.remove_trigger_dialog_text),
-                onClose = hideConfirmation,
+                message = stringResource(R.string.remove_trigger_dialog_text),
+                onDismissRequest = hideConfirmation,
                 modifier = modifier
         ) {
             // Only this dialog button runs the removal; the slim button below only opens the

@@ -32,8 +32,8 @@ internal fun SaveNotificationTriggerChangesButton(
         // Stays up until confirmed; resetting the action clears the error and re-enables the
         // button.
         VelvoNexErrorDialog(
-                text = it.locationSettingErrorMessage(),
-                onConfirmation = { saveClickAction.reset() }
+                message = locationSettingErrorMessage(it),
+                onDismiss = { saveClickAction.reset() }
         )
     }
     // Also disabled while saving, so the action can't be started twice.

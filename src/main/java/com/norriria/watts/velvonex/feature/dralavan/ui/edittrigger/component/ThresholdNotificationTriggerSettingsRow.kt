@@ -24,7 +24,7 @@ fun ThresholdNotificationTriggerSettingsRow(
         modifier = modifier
             .fillMaxWidth()
             .testTag("notifications_triggerSettings_parameterTitle_manualValueEntryThreshold"),
-        showBottomSheetIcon = true
+        showChevron = true
     ) {
         // Row content shows the threshold label and its current value
         Text(text = label)

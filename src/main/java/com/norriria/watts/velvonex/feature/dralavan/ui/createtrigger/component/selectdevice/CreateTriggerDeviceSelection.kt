@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -26,6 +27,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
@@ -93,21 +95,32 @@ fun CreateTriggerDeviceSelection(
         // Keys must be unique, because LazyColumn rejects duplicate keys. Keying by id keeps each
         // row's state when the list changes, and the single content type lets rows reuse
         // compositions.
-        items(
-            result = devicesResult,
-            key = { it.id },
-            contentType = { "meter-selection" }
-        ) { item, itemModifier ->
-            DeviceItem(
-                text = item.nickname ?: item.id,
-                selected = item == rememberUpdatedDevice,
-                iconRes = item.iconRes,
-                onClick = { onSelectDevice(item) },
-                modifier = itemModifier
-            )
+        when (devicesResult) {
+            Result.Loading, is Result.Error -> item {}
+            is Result.Success -> items(
+                devicesResult.data,
+                key = { it.id },
+                contentType = { "meter-selection" }
+            ) { item ->
+                DeviceItem(
+                    text = item.name,
+                    selected = item == rememberUpdatedDevice,
+                    iconRes = item.iconRes,
+                    onClick = { onSelectDevice(item) },
+                )
+            }
         }
     }
 }
+
+@get:DrawableRes
+private val Device.iconRes: Int
+    get() = when (type) {
+        UtilityType.DISTRICT_HEATING -> R.drawable.ic_thermometer
+        UtilityType.ELECTRICITY -> R.drawable.ic_flash
+        UtilityType.WATER -> R.drawable.ic_droplet
+        UtilityType.GAS -> R.drawable.ic_flame
+    }
 
 @Composable
 private fun DeviceItem(
@@ -165,11 +178,11 @@ private fun DeviceItem(
 
 private val sampleDevice = Device(
     id = "id",
-    nickname = "name",
-    lastMeasurement = Instant.now(),
-    utilityType = UtilityType.ELECTRICITY,
+    name = "name",
+    createdAt = Instant.now(),
+    type = UtilityType.ELECTRICITY,
     unit = DeviceUnit.KWH,
-    measuredExternally = false,
-    activeTransparencyRecords = listOf(),
+    isProducing = false,
+    subscriptions = listOf(),
     locationId = LocationId("locationId")
 )

@@ -37,6 +37,7 @@ import com.norriria.watts.core.ui.utils.ext.conditional
 import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexPlaceholder
 import com.norriria.watts.feature.user.domain.model.Address
 import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.feature.user.domain.model.getFullAddressString
 
 /**
  * Shows the user's locations as a selectable list. Loading draws a placeholder, and failure or an
@@ -60,7 +61,7 @@ fun CreateTriggerLocationSelection(
             .background(VelvoNexTheme.colors.surfaceSecondary)
             .padding(horizontal = VelvoNexTheme.spacing.xs, vertical = 0.dp)
             .conditional(
-                locationsResult !is Result.Success || locationsResult.value.isEmpty(),
+                locationsResult !is Result.Success || locationsResult.data.isEmpty(),
                 Modifier.heightIn(min = 100.dp),
             )
             .animateContentSize(),
@@ -72,15 +73,15 @@ fun CreateTriggerLocationSelection(
             Result.Loading -> item {}
 
             is Result.Success -> items(
-                locationsResult.value,
+                locationsResult.data,
                 key = { location -> location.id },
             ) {
                 // No separator under the last row. A 0dp spacer keeps every row's layout the same.
-                val separator = if (it != locationsResult.value.last()) 1.dp else 0.dp
+                val separator = if (it != locationsResult.data.last()) 1.dp else 0.dp
                 Column {
                     LocationItem(
                         name = it.name,
-                        address = it.address.format(),
+                        address = it.address.getFullAddressString(),
                         type = it.houseType,
                         isSelected = it == selectedLocation,
                         onClick = { onSelectLocation(it) },
@@ -97,7 +98,7 @@ fun CreateTriggerLocationSelection(
                 }
             }
 
-            is Result.Failure -> item {}
+            is Result.Error -> item {}
         }
     }
 }
@@ -185,23 +186,22 @@ private fun LocationItem(
 private val sampleLocation = Location(
     id = LocationId("id"),
     name = "name",
-    note = null,
-    currencyCode = 10,
-    primaryHeatingType = HeatingType.DISTRICT_HEATING,
-    obbeLiaType = HeatingType.GEOTHERMAL_HEATING,
+    areaInMeters = null,
+    personCount = null,
+    primaryHeating = HeatingType.DISTRICT_HEATING,
+    obbeLia = HeatingType.GEOTHERMAL_HEATING,
     houseType = HouseType.HOUSE,
-    isDefaultLocation = true,
+    isDefault = true,
     address = Address(
-        lineOne = "111",
-        lineTwo = "vilnius st",
-        lineThree = null,
-        postCode = null,
-        cityName = null,
-        district = null,
-        countryCode = 2040,
-        latitude = 1.0,
+        id = "id",
+        streetName = "vilnius st",
+        houseNumber = "111",
+        floor = null,
+        door = null,
+        city = null,
+        postalCode = 2040,
         longitude = 1.0,
+        latitude = 1.0,
     ),
-    metersUuids = emptyList(),
-    lowTemperatureDuration = null,
+    devices = emptyList(),
 )

@@ -106,13 +106,13 @@ class AvailableNotificationTriggerListFragment : BaseVelvoNexFragment() {
         // a navigate method and an action.
         AvailableNotificationTriggerListScreen(
             viewModel = viewModel,
-            onSpotPriceClicked = ::navigateToSpotPrice,
-            onThresholdClicked = ::navigateToThreshold,
-            onHeatingOperationalStatusClicked = ::navigateToHeatingOperationalStatus,
-            onWaterClicked = ::navigateToWater,
-            onStatusChangeClicked = ::navigateToStatusChange,
-            onOverrunClicked = ::navigateToOverrun,
-            onNavigateBack = ::navigateBack,
+            onSpotPriceClick = ::navigateToSpotPrice,
+            onThresholdClick = ::navigateToThreshold,
+            onHeatingOperationalTriggerClick = ::navigateToHeatingOperationalStatus,
+            onWaterTriggerClick = ::navigateToWater,
+            onStatusChangeClick = ::navigateToStatusChange,
+            onOverrunTriggerClick = ::navigateToOverrun,
+            onBack = ::navigateBack,
             onClose = ::onClose
         )
     }

@@ -28,8 +28,8 @@ class CreateStatusChangeNotificationTriggerFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         CreateStatusChangeNotificationTriggerScreen(
             viewModel = viewModel,
-            onTriggerSuccessfullyCreated = ::navigateToTriggerCreatedConfirmation,
-            navigateBack = ::navigateBack,
+            onTriggerCreated = ::navigateToTriggerCreatedConfirmation,
+            onBack = ::navigateBack,
             onClose = ::onClose
         )
     }

@@ -63,7 +63,7 @@ class CreateWaterNotificationTriggerFragment : BaseVelvoNexFragment() {
         CreateWaterNotificationTriggerScreen(
             viewModel,
             onTriggerCreated = ::navigateToTriggerCreatedConfirmation,
-            onNavigateBack = ::navigateBack,
+            onBack = ::navigateBack,
             onClose = ::onClose
         )
     }

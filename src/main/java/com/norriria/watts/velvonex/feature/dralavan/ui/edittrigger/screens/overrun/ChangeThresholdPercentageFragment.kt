@@ -34,8 +34,8 @@ class ChangeThresholdPercentageFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         ChangeThresholdPercentageScreen(
             viewModel = viewModel,
-            navigateBack = ::navigateBack,
-            openHelpArticle = ::navigateBack,
+            onSaveSucceeded = ::navigateBack,
+            onBack = ::navigateBack,
             onClose = ::onClose
         )
     }

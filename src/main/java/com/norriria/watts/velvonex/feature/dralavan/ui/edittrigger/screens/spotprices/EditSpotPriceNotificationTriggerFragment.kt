@@ -25,8 +25,8 @@ class EditSpotPriceNotificationTriggerFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         EditSpotPriceNotificationTriggerScreen(
             viewModel = viewModel,
-            onNavigateToTriggerList = ::navigateToTriggerList,
-            onNavigateBack = ::navigateBack,
+            onTriggerRemoved = ::navigateToTriggerList,
+            onBack = ::navigateBack,
             onClose = ::onClose
         )
     }

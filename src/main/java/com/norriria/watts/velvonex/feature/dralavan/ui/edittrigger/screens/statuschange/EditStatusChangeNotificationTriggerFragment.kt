@@ -56,8 +56,8 @@ class EditStatusChangeNotificationTriggerFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         EditStatusChangeNotificationTriggerScreen(
             viewModel = viewModel,
-            navigateToTriggerList = ::navigateToTriggerList,
-            navigateBack = ::navigateBack,
+            onTriggerRemoved = ::navigateToTriggerList,
+            onBack = ::navigateBack,
             onClose = ::onClose
         )
     }

@@ -30,12 +30,12 @@ class ChangeThresholdValueFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Saving either the name or the threshold returns one step, while onClose leaves the whole
+        // Saving the threshold or going back returns one step, while onClose leaves the whole
         // edit-trigger flow.
         ChangeThresholdValueScreen(
             viewModel = viewModel,
-            onNameChanged = this::navigateBack,
-            onThresholdChanged = this::navigateBack,
+            onSaveSucceeded = this::navigateBack,
+            onBack = this::navigateBack,
             onClose = this::onClose
         )
     }
