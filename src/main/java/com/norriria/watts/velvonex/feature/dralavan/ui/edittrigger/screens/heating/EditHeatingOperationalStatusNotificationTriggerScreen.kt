@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.heating
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -17,6 +16,9 @@ import com.norriria.watts.R
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TriggerEditScreenContent
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.heating.OperationalStatusTrigger
 
 /**
@@ -54,49 +56,43 @@ fun EditHeatingOperationalStatusNotificationTriggerScreen(
 @Composable
 private fun EditHeatingOperationalStatusNotificationTriggerContent(
     trigger: Result<OperationalStatusTrigger>,
-    location: Result<Any?>,
+    location: Result<Location>,
     changeTriggerActiveStateAction: Action<Unit>,
     removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) {
-    // The scaffold's contentPadding is applied only to the edit column below. It is not passed to
-    // TriggerEditScreenContent.
     VelvoNexScaffold(
         topBar = {
-            NotificationTriggerEditHeader(
+            TopBarContent(
                 onBack = onBack,
                 onClose = onClose,
             )
         }
     ) { contentPadding ->
         TriggerEditScreenContent(
-            trigger = trigger,
-            location = location,
-            triggerIcon = triggerIcon,
-            triggerText = R.string.automation_trigger_pump_operational_status_title,
+            padding = contentPadding,
+            triggerResult = trigger,
+            locationResult = location,
+            icon = triggerIcon,
+            triggerName = stringResource(R.string.automation_trigger_pump_operational_status_title),
             changeTriggerActiveStateAction = changeTriggerActiveStateAction,
             removeTriggerAction = removeTriggerAction,
             onTriggerRemoved = onTriggerRemoved,
-            triggerEditContent = { _ ->
-                Column(
-                    modifier = Modifier.padding(contentPadding)
-                ) {
-                    // The text colour is fixed to White rather than taken from the theme. It stays
-                    // white whatever the theme's colours are.
-                    Text(
-                        modifier = Modifier.padding(top = 16.dp, start = 16.dp, end = 16.dp),
-                        text = stringResource(R.string.alert_when_pump_will_be_alerted),
-                        color = White,
-                        style = MaterialTheme.typography.subtitle1
-                    )
+            extraContent = {
+                // The text colour is fixed to White rather than taken from the theme. It stays
+                // white whatever the theme's colours are.
+                Text(
+                    modifier = Modifier.padding(top = 16.dp, start = 16.dp, end = 16.dp),
+                    text = stringResource(R.string.alert_when_pump_will_be_alerted),
+                    color = White,
+                    style = MaterialTheme.typography.subtitle1
+                )
 
-                    Divider(
-                        modifier = Modifier.padding(vertical = 8.dp),
-                        color = backgroundGreen
-                    )
-                }
+                Divider(
+                    modifier = Modifier.padding(vertical = 8.dp)
+                )
             }
         )
     }

@@ -36,7 +36,7 @@ class EditOverrunNotificationTriggerFragment : BaseVelvoNexFragment() {
             safeNavigate(
                 EditOverrunNotificationTriggerFragmentDirections
                     .actionEditOverrunNotificationTriggerFragmentToChangeThresholdPercentageFragment(
-                        trigger.device,
+                        trigger.device.id,
                         trigger.notificationType.toString(),
                     )
             )

@@ -8,6 +8,14 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTrigger
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
+import androidx.compose.ui.res.stringResource
+import com.norriria.watts.R
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.ThresholdNotificationTriggerSettingsRow
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TriggerEditScreenContent
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.rememberIconAsResult
 
 @Composable
 fun EditOverrunNotificationTriggerScreen(
@@ -38,13 +46,13 @@ fun EditOverrunNotificationTriggerScreen(
 }
 
 /**
- * Each Result is passed through unchanged, so loading, error and success are all handled inside
- * the renderer. Location may be null even on success.
+ * Each Result is passed through unchanged, so loading, error and success are all handled by the
+ * shared edit content. The threshold row opens the threshold screen once the trigger is loaded.
  */
 @Composable
 fun EditOverrunNotificationTriggerContent(
     trigger: Result<OverrunTrigger>,
-    location: Result<String?>,
+    location: Result<Location>,
     utilityType: Result<UtilityType>,
     changeTriggerActiveStateAction: Action<Unit>,
     removeTriggerAction: Action<Unit>,
@@ -62,15 +70,30 @@ fun EditOverrunNotificationTriggerContent(
                 onClose = onClose
             )
         },
-        content = {
-            ComposableScreenRenderer(
-                utilityType = utilityType,
-                trigger = trigger,
-                location = location,
+        content = { padding ->
+            val loadedTrigger = (trigger as? Result.Success)?.data
+            TriggerEditScreenContent(
+                padding = padding,
+                triggerResult = trigger,
+                locationResult = location,
+                icon = utilityType.rememberIconAsResult(),
+                triggerName = stringResource(
+                    when (loadedTrigger?.notificationType) {
+                        OverrunTriggerType.DAILY -> R.string.createNotification_triggerList_triggerTypeTitle_dailyConsumptionOverrun
+                        OverrunTriggerType.QUARTERLY -> R.string.createNotification_triggerList_triggerTypeTitle_periodConsumptionOverrun
+                        null -> R.string.empty_string
+                    }
+                ),
                 changeTriggerActiveStateAction = changeTriggerActiveStateAction,
                 removeTriggerAction = removeTriggerAction,
-                onRequestToChangeThresholdValue = onRequestToChangeThresholdValue,
-                onTriggerRemoved = onTriggerRemoved
+                onTriggerRemoved = onTriggerRemoved,
+                extraContent = {
+                    ThresholdNotificationTriggerSettingsRow(
+                        label = stringResource(R.string.overrun_threshold_label),
+                        value = loadedTrigger?.let { "${it.threshold} %" }.orEmpty(),
+                        onClick = { loadedTrigger?.let(onRequestToChangeThresholdValue) }
+                    )
+                }
             )
         }
     )

@@ -3,14 +3,15 @@ package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.spot
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.notifications.ui.TriggerEditScreenContent
-
 import com.norriria.watts.R
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTrigger
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TriggerEditScreenContent
+import androidx.compose.ui.res.stringResource
+import com.norriria.watts.feature.user.domain.model.Location
 
 @Composable
 fun EditSpotPriceNotificationTriggerScreen(
@@ -39,7 +40,7 @@ fun EditSpotPriceNotificationTriggerScreen(
 @Composable
 private fun EditSpotPriceNotificationTriggerContent(
     triggerResult: Result<SpotPricesTrigger>,
-    locationResult: Result<*>,
+    locationResult: Result<Location>,
     changeActiveStateAction: Action<Unit>,
     removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
@@ -53,14 +54,19 @@ private fun EditSpotPriceNotificationTriggerContent(
                 onClose = onClose,
             )
         },
-        content = {
+        content = { padding ->
             TriggerEditScreenContent(
+                padding = padding,
                 triggerResult = triggerResult,
                 locationResult = locationResult,
-                changeActiveStateAction = changeActiveStateAction,
+                icon = iconResId,
+                triggerName = stringResource(
+                    if (triggerResult is Result.Success) R.string.createNotification_triggerList_triggerTypeTitle_gridAreaPricesUpdated
+                    else R.string.empty_string
+                ),
+                changeTriggerActiveStateAction = changeActiveStateAction,
                 removeTriggerAction = removeTriggerAction,
                 onTriggerRemoved = onTriggerRemoved,
-                iconResId = iconResId,
             )
         },
     )

@@ -10,6 +10,12 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.statuschange.StatusChangeTrigger
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.statuschange.StatusChangeTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TriggerEditScreenContent
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.rememberIconAsResult
 
 @Composable
 fun EditStatusChangeNotificationTriggerScreen(
@@ -39,14 +45,13 @@ fun EditStatusChangeNotificationTriggerScreen(
 }
 
 /**
- * location and utilityType are Result<Any?>, so any payload type is accepted and passed on without
- * inspection.
+ * Takes plain results and actions, so it can be rendered without a view model.
  */
 @Composable
 fun EditStatusChangeNotificationTriggerContent(
     trigger: Result<StatusChangeTrigger>,
-    location: Result<Any?>,
-    utilityType: Result<Any?>,
+    location: Result<Location>,
+    utilityType: Result<UtilityType>,
     changeTriggerActiveStateAction: Action<Unit>,
     removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
@@ -55,23 +60,26 @@ fun EditStatusChangeNotificationTriggerContent(
 ) {
     VelvoNexScaffold(
         topBar = {
-            TopAppBar(
-                title = {
-                   TextNavigationTopAppBarTitle(
-                       text = stringResource(R.string.notification_trigger_trigger_details)
-                    )
-                },
+            TopBarContent(
                 onBack = onBack,
                 onClose = onClose
             )
         },
-        content = {
-            CoreNotificationTriggerDetailScreen(
-                trigger = trigger,
-                notificationTriggerTypeData = utilityType,
-                location = location,
-                changeTriggerActionState = changeTriggerActiveStateAction,
-                removeTriggerActionState = removeTriggerAction,
+        content = { padding ->
+            TriggerEditScreenContent(
+                padding = padding,
+                triggerResult = trigger,
+                locationResult = location,
+                icon = utilityType.rememberIconAsResult(),
+                triggerName = stringResource(
+                    when ((trigger as? Result.Success)?.data?.notificationType) {
+                        StatusChangeTriggerType.GREEN_TO_YELLOW -> R.string.createNotification_triggerList_triggerTypeTitle_consumptionStatusChangeToYellow
+                        StatusChangeTriggerType.YELLOW_TO_RED -> R.string.createNotification_triggerList_triggerTypeTitle_consumptionStatusChangeToRed
+                        null -> R.string.empty_string
+                    }
+                ),
+                changeTriggerActiveStateAction = changeTriggerActiveStateAction,
+                removeTriggerAction = removeTriggerAction,
                 onTriggerRemoved = onTriggerRemoved
             )
         }

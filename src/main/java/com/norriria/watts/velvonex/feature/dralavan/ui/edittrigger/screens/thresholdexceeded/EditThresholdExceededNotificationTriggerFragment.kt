@@ -31,9 +31,9 @@ class EditThresholdExceededNotificationTriggerFragment : BaseVelvoNexFragment() 
     override fun ScreenContent(paddingValues: PaddingValues) {
         EditThresholdExceededNotificationTriggerScreen(
             viewModel = viewModel,
-            navigateToTriggerList = { navigateToTriggerList() },
-            navigateToChangeThresholdValue = { navigateToChangeThresholdValue(it) },
-            navigateBack = { navigateBack() },
+            onTriggerRemoved = { navigateToTriggerList() },
+            onRequestToChangeThresholdValue = { navigateToChangeThresholdValue(it) },
+            onBack = { navigateBack() },
             onClose = { onClose() }
         )
     }
@@ -48,7 +48,7 @@ class EditThresholdExceededNotificationTriggerFragment : BaseVelvoNexFragment() 
         // The notification type is passed in its string form, so the receiving screen must turn
         // that text back into the type.
         val action = EditThresholdExceededNotificationTriggerFragmentDirections.actionEditThresholdExceededNotificationTriggerFragmentToChangeThresholdValueFragment(
-            trigger.device,
+            trigger.device.id,
             trigger.notificationType.toString()
         )
         navController.safeNavigate(action)

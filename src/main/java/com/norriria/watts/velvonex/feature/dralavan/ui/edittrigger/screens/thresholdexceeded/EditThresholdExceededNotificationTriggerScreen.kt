@@ -1,12 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.thresholdexceeded
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -15,6 +10,15 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTrigger
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.ui.component.unit
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.ThresholdNotificationTriggerSettingsRow
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TriggerEditScreenContent
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.rememberIconAsResult
 
 /**
  * Collects the view model flows here and passes plain values down, so the content composable does
@@ -61,47 +65,53 @@ internal fun EditThresholdExceededNotificationTriggerScreen(
 }
 
 /**
- * location, utilityType and deviceUnit are typed Result<*>, so this signature does not fix their
- * payload types.
+ * Takes plain results and actions. The threshold row opens the threshold screen once the trigger
+ * is loaded.
  */
 @Composable
 internal fun EditThresholdExceededNotificationTriggerContent(
     trigger: Result<ThresholdExceededTrigger>,
-    location: Result<*>,
-    utilityType: Result<*>,
-    deviceUnit: Result<*>,
-    setTriggerActive: Action<Boolean>,
+    location: Result<Location>,
+    utilityType: Result<UtilityType>,
+    deviceUnit: Result<DeviceUnit>,
+    setTriggerActive: Action<Unit>,
     removeTrigger: Action<Unit>,
     onTriggerRemoved: () -> Unit,
     onRequestToChangeThresholdValue: (ThresholdExceededTrigger) -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit
 ) = VelvoNexScaffold(
-	topBar = {
-        app.compose.components.topBar.WattsLargeTopAppBar(
-            title = { Text(text = stringResource(id = R.string.core_ui_notification)) },
-            navigationIcon = { Back(onBack) },
-            actions = { Close(onClose) }
+    topBar = {
+        TopBarContent(
+            onBack = onBack,
+            onClose = onClose
         )
     },
     content = { padding ->
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(padding)
-        ) {
-            // The scaffold padding is applied to the Box so the content is not drawn under the top
-            // bar.
-            Content(
-                trigger = trigger,
-                location = location,
-                utilityType = utilityType,
-                deviceUnit = deviceUnit,
-                setTriggerActive = setTriggerActive,
-                removeTrigger = removeTrigger,
-                onTriggerRemoved = onTriggerRemoved,
-                onRequestToChangeThresholdValue = onRequestToChangeThresholdValue
-            )
-        }
+        val loadedTrigger = (trigger as? Result.Success)?.data
+        val unitText = unit(deviceUnit)
+        TriggerEditScreenContent(
+            padding = padding,
+            triggerResult = trigger,
+            locationResult = location,
+            icon = utilityType.rememberIconAsResult(),
+            triggerName = stringResource(
+                when (loadedTrigger?.notificationType) {
+                    ThresholdExceededTriggerType.HOURLY -> R.string.createNotification_triggerList_triggerTypeTitle_hourConsumptionThresholdExceeded
+                    ThresholdExceededTriggerType.DAILY -> R.string.createNotification_triggerList_triggerTypeTitle_dayConsumptionThresholdExceeded
+                    null -> R.string.empty_string
+                }
+            ),
+            changeTriggerActiveStateAction = setTriggerActive,
+            removeTriggerAction = removeTrigger,
+            onTriggerRemoved = onTriggerRemoved,
+            extraContent = {
+                ThresholdNotificationTriggerSettingsRow(
+                    label = stringResource(R.string.overrun_threshold_label),
+                    value = loadedTrigger?.let { "${it.threshold.toPlainString()} $unitText" }.orEmpty(),
+                    onClick = { loadedTrigger?.let(onRequestToChangeThresholdValue) }
+                )
+            }
+        )
     }
 )

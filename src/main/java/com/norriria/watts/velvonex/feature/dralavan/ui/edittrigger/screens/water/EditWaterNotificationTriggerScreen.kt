@@ -6,6 +6,12 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TriggerEditScreenContent
+import androidx.compose.ui.res.stringResource
+import com.norriria.watts.R
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.water.WaterTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.water.WaterTriggerType
 
 @Composable
 fun EditWaterNotificationTriggerScreen(
@@ -32,8 +38,8 @@ fun EditWaterNotificationTriggerScreen(
  */
 @Composable
 private fun EditWaterNotificationTriggerContent(
-    triggerResult: Result<*>,
-    locationResult: Result<*>,
+    triggerResult: Result<WaterTrigger>,
+    locationResult: Result<Location>,
     changeTriggerActiveStateAction: Action<Unit>,
     removeTriggerAction: Action<Unit>,
     onTriggerRemoved: () -> Unit,
@@ -45,13 +51,25 @@ private fun EditWaterNotificationTriggerContent(
         topBar = {
             TopBarContent(onBack = onBack, onClose = onClose)
         }
-    ) {
+    ) { padding ->
         TriggerEditScreenContent(
+            padding = padding,
             triggerResult = triggerResult,
             locationResult = locationResult,
+            icon = iconResId,
+            triggerName = stringResource(
+                when ((triggerResult as? Result.Success)?.data?.notificationType) {
+                    WaterTriggerType.BURST -> R.string.createNotification_triggerList_triggerTypeTitle_waterExcessiveFlowBurst
+                    WaterTriggerType.LEAKAGE -> R.string.createNotification_triggerList_triggerTypeTitle_waterExcessiveFlowLeakage
+                    WaterTriggerType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION -> R.string.createNotification_triggerList_triggerTypeTitle_noHourWithoutConsumptionWithinADay
+                    null -> R.string.empty_string
+                }
+            ),
             changeTriggerActiveStateAction = changeTriggerActiveStateAction,
             removeTriggerAction = removeTriggerAction,
             onTriggerRemoved = onTriggerRemoved
         )
     }
 }
+
+private val iconResId = Result.Success(R.drawable.ic_water)
