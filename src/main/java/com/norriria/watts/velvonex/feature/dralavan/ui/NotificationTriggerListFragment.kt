@@ -54,8 +54,8 @@ class NotificationTriggerListFragment: BaseVelvoNexFragment() {
                         findNavController().safeNavigate(
                             NotificationTriggerListFragmentDirections
                                 .actionNotificationTriggerListFragmentToEditThresholdExceededNotificationTriggerFragment(
-                                    deviceId = trigger.device.deviceId,
-                                    typeId = trigger.notificationType.name
+                                    deviceId = trigger.device.id,
+                                    triggerType = trigger.notificationType.name
                                 )
                         )
                     }
@@ -63,8 +63,8 @@ class NotificationTriggerListFragment: BaseVelvoNexFragment() {
                         findNavController().safeNavigate(
                             NotificationTriggerListFragmentDirections
                                 .actionNotificationTriggerListFragmentToEditStatusChangeNotificationTriggerFragment(
-                                    deviceId = trigger.device.deviceId,
-                                    typeId = trigger.notificationType.name
+                                    deviceId = trigger.device.id,
+                                    triggerType = trigger.notificationType.name
                                 )
                         )
                     }
@@ -72,8 +72,8 @@ class NotificationTriggerListFragment: BaseVelvoNexFragment() {
                         findNavController().safeNavigate(
                             NotificationTriggerListFragmentDirections
                                 .actionNotificationTriggerListFragmentToEditOverrunNotificationTriggerFragment(
-                                    deviceId = trigger.device.deviceId,
-                                    typeId = trigger.notificationType.name
+                                    deviceId = trigger.device.id,
+                                    triggerType = trigger.notificationType.name
                                 )
                         )
                     }
@@ -81,8 +81,8 @@ class NotificationTriggerListFragment: BaseVelvoNexFragment() {
                         findNavController().safeNavigate(
                             NotificationTriggerListFragmentDirections
                                 .actionNotificationTriggerListFragmentToEditHeatingOperationalStatusNotificationTriggerFragment(
-                                    deviceId = trigger.device.deviceId,
-                                    typeId = trigger.notificationType.name
+                                    deviceId = trigger.device.id,
+                                    triggerType = trigger.notificationType.name
                                 )
                         )
                     }
@@ -90,8 +90,8 @@ class NotificationTriggerListFragment: BaseVelvoNexFragment() {
                         findNavController().safeNavigate(
                             NotificationTriggerListFragmentDirections
                                 .actionNotificationTriggerListFragmentToEditWaterNotificationTriggerFragment(
-                                    deviceId = trigger.device.deviceId,
-                                    typeId = trigger.notificationType.name
+                                    deviceId = trigger.device.id,
+                                    triggerType = trigger.notificationType.name
                                 )
                         )
                     }
@@ -112,7 +112,7 @@ class NotificationTriggerListFragment: BaseVelvoNexFragment() {
                             NotificationTriggerListFragmentDirections
                                 .actionNotificationTriggerListFragmentToEditSpotPriceNotificationTriggerFragment(
                                     locationId = trigger.location.id,
-                                    typeId = trigger.notificationType.name
+                                    triggerType = trigger.notificationType.name
                                 )
                         )
                     }

@@ -41,14 +41,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
-import com.norriria.watts.core.ui.components.VelvoNexButton
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.VelvoNexNavigationBackArrow
 import com.norriria.watts.core.ui.components.VelvoNexNavigationClose
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexPlaceholder
-import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexScreenPadding
+import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.availablelist.triggerTypeTitles
+import com.norriria.watts.velvonex.feature.dralavan.ui.model.LocationDralaVanUiModel
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.BaseNotificationTrigger
 
 @Composable
@@ -95,7 +96,7 @@ private fun NoTriggers(modifier: Modifier) {
 
 @Composable
 private fun ColumnScope.NotificationTriggerList(
-    result: Result<List<BaseNotificationTrigger>>,
+    result: Result<List<LocationDralaVanUiModel>>,
     onClickNotificationTrigger: (BaseNotificationTrigger) -> Unit
 ) {
     // The list state is created outside the Crossfade so it is kept when the LazyColumn leaves the
@@ -116,7 +117,9 @@ private fun ColumnScope.NotificationTriggerList(
     ) {
         // Loading and Error results both give an empty list here, so they show the empty-state
         // content rather than a list. During Loading it sits under the placeholder.
-        val triggers = (result as? Result.Success)?.value ?: emptyList()
+        val triggers = (result as? Result.Success)?.value
+            ?.flatMap { location -> location.dralaVan.map { location.locationName to it.rule } }
+            ?: emptyList()
         Crossfade(
             targetState = triggers.isEmpty(),
             label = "triggers content crossfade"
@@ -129,13 +132,13 @@ private fun ColumnScope.NotificationTriggerList(
                     state = state,
                     verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xxs)
                 ) {
-                    itemsIndexed(triggers) { index, trigger ->
+                    itemsIndexed(triggers) { index, (locationName, trigger) ->
                         val isLastItem = index == triggers.lastIndex
                         NotificationTriggerItem(
                             onClick = { onClickNotificationTrigger(trigger) },
-                            isHighlighted = trigger.active,
-                            title = stringResource(id = trigger.type.stringResourceId),
-                            subtitle = trigger.getDescription(context = LocalContext.current)
+                            isHighlighted = trigger.isActive,
+                            title = triggerTypeTitles[trigger.notificationType]?.let { stringResource(it) } ?: "",
+                            subtitle = locationName
                         )
                         // Dividers go only between items, so the last trigger has none below it.
                         if (!isLastItem) {
@@ -152,7 +155,7 @@ private fun ColumnScope.NotificationTriggerList(
 
 @Composable
 private fun NotificationTriggerListScaffold(
-    result: Result<List<BaseNotificationTrigger>>,
+    result: Result<List<LocationDralaVanUiModel>>,
     onClickNotificationTrigger: (BaseNotificationTrigger) -> Unit,
     onAddNewTrigger: () -> Unit,
     onBack: () -> Unit,
@@ -180,7 +183,8 @@ private fun NotificationTriggerListScaffold(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .velvoNexScreenPadding(innerPadding)
+                .padding(innerPadding)
+                .padding(horizontal = VelvoNexTheme.spacing.s)
                 .padding(top = VelvoNexTheme.spacing.xs),
             verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xs),
             horizontalAlignment = Alignment.CenterHorizontally

@@ -187,7 +187,7 @@ private fun Active(
             )
             VelvoNexSwitch(
                 checked = active,
-                onCheckedChanged = remember { { _: Boolean -> action(Unit) } },
+                onCheckedChanged = remember { { _: Boolean -> action() } },
                 enabled = state !is Result.Loading,
             )
         }

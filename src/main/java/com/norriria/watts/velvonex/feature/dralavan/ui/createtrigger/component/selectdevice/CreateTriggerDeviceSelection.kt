@@ -107,6 +107,7 @@ fun CreateTriggerDeviceSelection(
                     selected = item == rememberUpdatedDevice,
                     iconRes = item.iconRes,
                     onClick = { onSelectDevice(item) },
+                    modifier = Modifier
                 )
             }
         }

@@ -47,6 +47,7 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.Spot
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.statuschange.StatusChangeTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.water.WaterTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.VelvoNexCreateFlowTopBar
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentMapOf
@@ -94,7 +95,7 @@ internal fun AvailableNotificationTriggerListScreen(
 
 @Composable
 private fun AvailableNotificationTriggerListScaffold(
-    screenState: Result<ImmutableList<BaseNotificationTriggerType>>,
+    screenState: Result<List<BaseNotificationTriggerType>>,
     onTriggerItemClicked: (BaseNotificationTriggerType) -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit
@@ -107,12 +108,13 @@ private fun AvailableNotificationTriggerListScaffold(
                 onClose = onClose
             )
         },
-        content = {
-            Column {
+        content = { padding ->
+            Column(modifier = Modifier.padding(padding)) {
                 Text(
                     modifier = Modifier
                         .padding(horizontal = VelvoNexTheme.spacing.s)
-                        .secondaryHeaderModifier(),
+                        .padding(vertical = VelvoNexTheme.spacing.xs),
+                    style = VelvoNexTheme.typography.subHeadline.copy(color = VelvoNexTheme.colors.textPrimary),
                     text = stringResource(R.string.createNotification_triggerList_title),
                 )
                 NotificationTriggerList(screenState, onTriggerItemClicked)
@@ -123,7 +125,7 @@ private fun AvailableNotificationTriggerListScaffold(
 
 @Composable
 private fun ColumnScope.NotificationTriggerList(
-    screenState: Result<ImmutableList<BaseNotificationTriggerType>>,
+    screenState: Result<List<BaseNotificationTriggerType>>,
     onTriggerItemClicked: (BaseNotificationTriggerType) -> Unit,
 ) {
     val listState = rememberLazyListState()
@@ -177,17 +179,17 @@ private fun ColumnScope.NotificationTriggerList(
                     }
                     ScreenUIState.SuccessWithoutTriggers -> NoTriggers(modifier = Modifier.fillMaxSize())
                     is ScreenUIState.SuccessWithTriggers -> LazyColumn(state = listState) {
-                        // Keys must be unique within a LazyColumn, so two triggers with the same
-                        // displayPriority make Compose throw. Titles come from triggerTypeTitles,
-                        // and a type missing there shows an empty title.
+                        // Keyed by the trigger type itself, which is unique in the list. Titles
+                        // come from triggerTypeTitles, and a type missing there shows an empty
+                        // title.
                         itemsIndexed(
                             items = state.triggers,
-                            key = { _, it -> it.displayPriority }
+                            key = { _, it -> it }
                         ) { index, notificationTriggerType ->
                             NotificationTriggerItem(
                                 iconRes = notificationTriggerType.icon,
-                                color = notificationTriggerType.iconColor,
-                                title = triggerTypeTitles[notificationTriggerType] ?: "",
+                                color = null,
+                                title = triggerTypeTitles[notificationTriggerType]?.let { stringResource(it) } ?: "",
                                 onClick = { onTriggerItemClicked(notificationTriggerType) },
                                 // Fill the remaining space to prevent scrolling
                                 modifier = if (state.triggers.lastIndex == index) {
@@ -257,7 +259,7 @@ internal fun NotificationTriggerItem(
             modifier = Modifier
                 .size(34.dp * LocalDensity.current.fontScale.coerceAtMost(1.5f))
                 .velvoNexPlaceholder(
-                    placeholderVisible = showPlaceholder,
+                    visible = showPlaceholder,
                     shape = VelvoNexTheme.shapes.radiusXXL,
                 ),
             contentAlignment = Alignment.Center
@@ -274,7 +276,7 @@ internal fun NotificationTriggerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .velvoNexPlaceholder(
-                    placeholderVisible = showPlaceholder,
+                    visible = showPlaceholder,
                     shape = VelvoNexTheme.shapes.radiusXS,
                 ),
             text = title,
@@ -301,22 +303,21 @@ internal fun TriggerLoader(
 }
 
 /**
- * Values are shown as the title text exactly as written. They are not looked up as string
- * resources.
+ * The title string of each trigger type; a type missing here shows an empty title.
  */
-private val triggerTypeTitles =
-    persistentMapOf(
-        OperationalStatusTriggerType.DAILY to "createNotification_triggerList_triggerTypeTitle_heatingOperationalStatus",
-        OverrunTriggerType.DAILY to "createNotification_triggerList_triggerTypeTitle_dailyConsumptionOverrun",
-        OverrunTriggerType.QUARTERLY to "createNotification_triggerList_triggerTypeTitle_periodConsumptionOverrun",
-        StatusChangeTriggerType.GREEN_TO_YELLOW to "createNotification_triggerList_triggerTypeTitle_consumptionStatusChangeToYellow",
-        StatusChangeTriggerType.YELLOW_TO_RED to "createNotification_triggerList_triggerTypeTitle_consumptionStatusChangeToRed",
-        ThresholdExceededTriggerType.HOURLY to "createNotification_triggerList_triggerTypeTitle_hourConsumptionThresholdExceeded",
-        ThresholdExceededTriggerType.DAILY to "createNotification_triggerList_triggerTypeTitle_dayConsumptionThresholdExceeded",
-        WaterTriggerType.BURST to "createNotification_triggerList_triggerTypeTitle_waterExcessiveFlowBurst",
-        WaterTriggerType.LEAKAGE to "createNotification_triggerList_triggerTypeTitle_waterExcessiveFlowLeakage",
-        WaterTriggerType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION to "createNotification_triggerList_triggerTypeTitle_noHourWithoutConsumptionWithinADay",
-        SpotPricesTriggerType.DAILY to "createNotification_triggerList_triggerTypeTitle_gridAreaPricesUpdated"
+internal val triggerTypeTitles =
+    persistentMapOf<BaseNotificationTriggerType, Int>(
+        OperationalStatusTriggerType.DAILY to R.string.createNotification_triggerList_triggerTypeTitle_heatingOperationalStatus,
+        OverrunTriggerType.DAILY to R.string.createNotification_triggerList_triggerTypeTitle_dailyConsumptionOverrun,
+        OverrunTriggerType.QUARTERLY to R.string.createNotification_triggerList_triggerTypeTitle_periodConsumptionOverrun,
+        StatusChangeTriggerType.GREEN_TO_YELLOW to R.string.createNotification_triggerList_triggerTypeTitle_consumptionStatusChangeToYellow,
+        StatusChangeTriggerType.YELLOW_TO_RED to R.string.createNotification_triggerList_triggerTypeTitle_consumptionStatusChangeToRed,
+        ThresholdExceededTriggerType.HOURLY to R.string.createNotification_triggerList_triggerTypeTitle_hourConsumptionThresholdExceeded,
+        ThresholdExceededTriggerType.DAILY to R.string.createNotification_triggerList_triggerTypeTitle_dayConsumptionThresholdExceeded,
+        WaterTriggerType.BURST to R.string.createNotification_triggerList_triggerTypeTitle_waterExcessiveFlowBurst,
+        WaterTriggerType.LEAKAGE to R.string.createNotification_triggerList_triggerTypeTitle_waterExcessiveFlowLeakage,
+        WaterTriggerType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION to R.string.createNotification_triggerList_triggerTypeTitle_noHourWithoutConsumptionWithinADay,
+        SpotPricesTriggerType.DAILY to R.string.createNotification_triggerList_triggerTypeTitle_gridAreaPricesUpdated
     )
 
 /**
@@ -326,6 +327,17 @@ private val triggerTypeTitles =
 sealed interface ScreenUIState {
     data object Loading : ScreenUIState
     data object SuccessWithoutTriggers : ScreenUIState
-    data class SuccessWithTriggers(val triggers: ImmutableList<BaseNotificationTriggerType>) : ScreenUIState
-    data class Error(val exception: Exception) : ScreenUIState
+    data class SuccessWithTriggers(val triggers: List<BaseNotificationTriggerType>) : ScreenUIState
+    data class Error(val exception: Throwable) : ScreenUIState
 }
+
+// The icon of each trigger type's row: heating, spot prices and water have their own, the
+// electricity triggers share the flash.
+@get:DrawableRes
+private val BaseNotificationTriggerType.icon: Int
+    get() = when (this) {
+        is OperationalStatusTriggerType -> R.drawable.nt_heating_trigger
+        is SpotPricesTriggerType -> R.drawable.ic_spot_price
+        is WaterTriggerType -> R.drawable.ic_water
+        else -> R.drawable.ic_flash
+    }

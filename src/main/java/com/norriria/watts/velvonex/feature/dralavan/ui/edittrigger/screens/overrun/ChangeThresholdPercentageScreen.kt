@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.overrun
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.SaveNotificationTriggerChangesButton
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlin.math.roundToInt
@@ -87,33 +89,29 @@ fun ChangeThresholdPercentageContent(
                 },
             )
         },
-        content = {
-            ThresholdSlider(
-                result,
-                supportedSliderValues,
-                changeSliderValue,
-            )
+        content = { padding ->
+            Column(modifier = Modifier.padding(padding)) {
+                ThresholdSlider(
+                    result,
+                    supportedSliderValues,
+                    changeSliderValue,
+                )
 
-            Spacer(modifier = Modifier.height(40.dp))
+                Spacer(modifier = Modifier.height(40.dp))
 
-            ShowActionFailedAndRetry(
-                actionResult = saveUpdateAction.result,
-                reset = saveUpdateAction::reset,
-            )
-
-            ManualSaveUpdateButton(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(
-                        vertical = 24.dp,
-                        horizontal = 16.dp,
-                    ),
-                enabled = allRequirementsMet,
-                isLoading = saveUpdateAction.result == Result.Loading,
-            ) {
-                // onSaveSucceeded is handed to the action. While its result is Loading, the button
-                // shows its loading state.
-                saveUpdateAction.action(onSaveSucceeded)
+                // Shows the save error until confirmed and stays disabled while saving; a success
+                // calls onSaveSucceeded.
+                SaveNotificationTriggerChangesButton(
+                    enabled = allRequirementsMet,
+                    saveClickAction = saveUpdateAction,
+                    onSaveSucceeded = onSaveSucceeded,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            vertical = 24.dp,
+                            horizontal = 16.dp,
+                        ),
+                )
             }
         }
     )

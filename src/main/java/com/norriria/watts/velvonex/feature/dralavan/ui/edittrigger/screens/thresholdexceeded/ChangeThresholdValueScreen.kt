@@ -12,7 +12,14 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
-import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.overrun.ThresholdScreenContent
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.velvonex.feature.dralavan.ui.component.enternumericvalue.InputNotificationTriggerNumericValue
+import com.norriria.watts.velvonex.feature.dralavan.ui.component.unit
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.SaveNotificationTriggerChangesButton
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import java.math.BigDecimal
 
 @Composable
@@ -43,7 +50,7 @@ fun ChangeThresholdValueScreen(
 
 @Composable
 private fun ChangeThresholdValueContent(
-    deviceUnit: Result<*>,
+    deviceUnit: Result<DeviceUnit>,
     threshold: BigDecimal?,
     onThresholdChanged: (String) -> Unit,
     saveEnabled: Boolean,
@@ -59,18 +66,16 @@ private fun ChangeThresholdValueContent(
                 onClose = onClose
             )
         },
-        content = {
-            ThresholdScreenContent(
-                deviceUnit,
-                threshold,
-                onThresholdChanged,
-                saveEnabled,
-                saveUpdateAction,
-                onSaveSucceeded
-            ) {
-                // The trailing lambda is handed to the shared threshold layout as its input
-                // content.
+        content = { padding ->
+            Column(modifier = Modifier.padding(padding)) {
                 ThresholdInputField(deviceUnit, threshold, onThresholdChanged)
+
+                SaveNotificationTriggerChangesButton(
+                    enabled = saveEnabled,
+                    saveClickAction = saveUpdateAction,
+                    onSaveSucceeded = onSaveSucceeded,
+                    modifier = Modifier.padding(vertical = 24.dp, horizontal = 16.dp)
+                )
             }
         }
     )
@@ -78,7 +83,7 @@ private fun ChangeThresholdValueContent(
 
 @Composable
 private fun ColumnScope.ThresholdInputField(
-    deviceUnit: Result<*>,
+    deviceUnit: Result<DeviceUnit>,
     threshold: BigDecimal?,
     onThresholdChanged: (String) -> Unit
 ) {
@@ -98,9 +103,10 @@ private fun ColumnScope.ThresholdInputField(
     ) {
         // An error shows only once the unit has left Loading and the threshold is still null, so
         // no error flashes while data is loading.
-        NumericField(
-            value = threshold,
-            onValueChanged = onThresholdChanged,
+        InputNotificationTriggerNumericValue(
+            numericValue = threshold?.toPlainString().orEmpty(),
+            unit = unit(deviceUnit),
+            onChangeNumericValue = onThresholdChanged,
             isError = deviceUnit !is Result.Loading && threshold == null
         )
     }

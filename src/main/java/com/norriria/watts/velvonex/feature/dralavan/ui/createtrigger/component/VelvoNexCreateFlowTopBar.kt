@@ -1,0 +1,35 @@
+package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.norriria.watts.core.ui.components.VelvoNexNavigationBackArrow
+import com.norriria.watts.core.ui.components.VelvoNexNavigationClose
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+
+// Top bar of the create-trigger flow: a title, back to the previous step, close to leave the flow.
+@Composable
+internal fun VelvoNexCreateFlowTopBar(
+    @StringRes title: Int,
+    onBack: () -> Unit,
+    onClose: () -> Unit,
+) {
+    VelvoNexTopBar(
+        title = stringResource(id = title),
+        navigationIcon = { modifier ->
+            VelvoNexNavigationBackArrow(
+                modifier = modifier,
+                onClick = onBack
+            )
+        },
+        actions = {
+            VelvoNexNavigationClose(
+                modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.m),
+                onClick = onClose
+            )
+        }
+    )
+}
