@@ -341,3 +341,21 @@ private val BaseNotificationTriggerType.icon: Int
         is WaterTriggerType -> R.drawable.ic_water
         else -> R.drawable.ic_flash
     }
+
+/**
+ * The description of each trigger type shown while creating it.
+ */
+internal val triggerTypeDescriptions =
+    persistentMapOf<BaseNotificationTriggerType, Int>(
+        OperationalStatusTriggerType.DAILY to R.string.createNotification_chooseLocation_triggerTypeDescription_heatingOperationalStatus,
+        OverrunTriggerType.DAILY to R.string.createNotification_chooseLocation_triggerTypeDescription_dailyConsumptionOverrun,
+        OverrunTriggerType.QUARTERLY to R.string.createNotification_chooseLocation_triggerTypeDescription_periodConsumptionOverrun,
+        StatusChangeTriggerType.GREEN_TO_YELLOW to R.string.createNotification_chooseLocation_triggerTypeDescription_consumptionStatusChangeToYellow,
+        StatusChangeTriggerType.YELLOW_TO_RED to R.string.createNotification_chooseLocation_triggerTypeDescription_consumptionStatusChangeToRed,
+        ThresholdExceededTriggerType.HOURLY to R.string.createNotification_chooseLocation_triggerTypeDescription_hourConsumptionThresholdExceeded,
+        ThresholdExceededTriggerType.DAILY to R.string.createNotification_chooseLocation_triggerTypeDescription_dayConsumptionThresholdExceeded,
+        WaterTriggerType.BURST to R.string.createNotification_chooseLocation_triggerTypeDescription_waterExcessiveFlowBurst,
+        WaterTriggerType.LEAKAGE to R.string.createNotification_chooseLocation_triggerTypeDescription_waterExcessiveFlowLeakage,
+        WaterTriggerType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION to R.string.createNotification_chooseLocation_triggerTypeDescription_noHourWithoutConsumptionWithinADay,
+        SpotPricesTriggerType.DAILY to R.string.createNotification_chooseLocation_triggerTypeDescription_gridAreaPricesUpdated
+    )
