@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 /**
  * Shared by bar types so fillMissingBars can place them by time.
  */
-sealed interface BarItem {
+interface BarItem {
     val time: LocalDateTime
     val pricing: Pricing?
 }

@@ -9,7 +9,7 @@ import com.norriria.watts.core.type.consumption.MeasuredQuality
 import java.time.LocalDateTime
 
 @Immutable
-sealed interface ConsumptionBarItem : BarItem {
+interface ConsumptionBarItem : BarItem {
     override val time: LocalDateTime
     val totalConsumption: Double
     val measuredQuality: MeasuredQuality

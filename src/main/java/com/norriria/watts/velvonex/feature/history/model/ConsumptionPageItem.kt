@@ -12,7 +12,7 @@ import java.time.ZoneId
  * One page of history: its bars plus page-level totals and status.
  */
 @Immutable
-sealed interface ConsumptionPageItem {
+interface ConsumptionPageItem {
     val time: LocalDateTime
     val dataStatus: DataStatus
     val consumptionBarItems: List<ConsumptionBarItem>
