@@ -9,9 +9,9 @@ fun DeviceWithNoConsumptionsCard(
     utility: HistoryUtility,
     modifier: Modifier = Modifier,
 ) {
-    // Always shown collapsed; only the utility is passed on to the box.
+    // Never loading; only the utility is passed on to the box.
     DeviceCard(
-        isExpanded = false,
+        isLoading = false,
         modifier = modifier,
     ) {
         DeviceWithNotConsumptionsBox(

@@ -8,9 +8,9 @@ internal fun ErrorCard(
     errorMessage: String,
     modifier: Modifier = Modifier,
 ) {
-    // Always collapsed; the body shows just the given error message.
+    // Never loading; the body shows just the given error message.
     DeviceCard(
-        isExpanded = false,
+        isLoading = false,
         modifier = modifier,
     ) {
         HistoryErrorBox(
