@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ThresholdInputFieldEffect(
     private val thresholdValue: BigDecimal?,
     private val valueFlagState : MutableState<Boolean>
-) : suspend  CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is only ever raised here. A null threshold leaves its current value unchanged
