@@ -61,11 +61,12 @@ object HomegridModule {
         authorizationService: AuthorizationService,
         logger: Logger
     ): HomegridLiveDataSource {
-        // The token is passed as a lambda, so it is read when the socket calls it rather than once
-        // when this provider runs.
+        // The token is read when the socket calls its provider rather than once when this provider runs.
         val live = SignalRSocket(
-            baseUrl = "https://p.service.example/realtimedatastreaming/api?h=homeGridRawDataHub",
-            authorizationTokenProvider = { authorizationService.getAccessToken() }
+            "https://p.service.example/realtimedatastreaming/api?h=homeGridRawDataHub",
+            object : SignalRSocket.AccessTokenProvider {
+                override fun provideAccessToken(): String = authorizationService.getAccessToken().accessToken
+            }
         )
 
         return HomegridSignalRDataLiveSource(

@@ -90,7 +90,7 @@ interface HomegridRepository {
     suspend fun getHomegridSettings(
         locationId: String,
         deviceId: String
-    ): kotlin.Result<Triple<SystemSettings?, AllHomegridSettings.InverterInformation?, HomegridGeoLocation?>>
+    ): kotlin.Result<Triple<SystemSettings, AllHomegridSettings.InverterInformation, HomegridGeoLocation>>
 
     suspend fun saveSystemSettings(
         serialNumber: String,

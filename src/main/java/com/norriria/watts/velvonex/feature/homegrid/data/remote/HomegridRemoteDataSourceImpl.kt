@@ -15,6 +15,10 @@ import com.norriria.watts.velvonex.feature.homegrid.data.remote.request.HomeGrid
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.request.HomegridBindingApprovalRequest
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.request.HomegridCreateSubscriptionRequest
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.request.HomegridGeoLocationRequest
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.request.HomegridGetNegativePriceManagementRequest
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.request.HomegridInverterSettingsRequest
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.model.SystemSettingsRemote
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.response.INVERTER_TYPE_AUTO_DISCOVERED
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.response.HomegridAddLocationErrorResponse
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.response.HomegridAllSettingsErrorResponse
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.response.HomegridBindingErrorResponse
@@ -437,8 +441,7 @@ class HomegridRemoteDataSourceImpl(
         return callSaveSystemSettings {
             homegridService.saveSystemSettings(
                 serialNumber,
-                fuseRating,
-                pvPlantSize
+                SystemSettingsRemote(fuseRating, pvPlantSize)
             )
         }
     }
@@ -453,8 +456,7 @@ class HomegridRemoteDataSourceImpl(
             homegridService.saveSystemSettings(
                 locationId,
                 deviceId,
-                fuseRating,
-                pvPlantSize
+                SystemSettingsRemote(fuseRating, pvPlantSize)
             )
         }
     }
@@ -466,11 +468,9 @@ class HomegridRemoteDataSourceImpl(
         port: Int
     ): Result<Unit> {
         return callSaveManuallyEnteredInverterSettings {
-            homegridService.saveManuallyEnteredInverterSettings(
+            homegridService.saveInverterSettings(
                 serialNumber,
-                inverterType,
-                ipAddress,
-                port
+                HomegridInverterSettingsRequest(inverterType, ipAddress, port)
             )
         }
     }
@@ -483,12 +483,10 @@ class HomegridRemoteDataSourceImpl(
         port: Int
     ): Result<Unit> {
         return callSaveManuallyEnteredInverterSettings {
-            homegridService.saveManuallyEnteredInverterSettings(
+            homegridService.saveInverterSettings(
                 locationId,
                 deviceId,
-                inverterType,
-                ipAddress,
-                port
+                HomegridInverterSettingsRequest(inverterType, ipAddress, port)
             )
         }
     }
@@ -496,14 +494,14 @@ class HomegridRemoteDataSourceImpl(
     @Suppress("SwallowedException")
     override suspend fun saveAutoDiscoveredInverterSettings(serialNumber: String): Result<Unit> {
         return callSaveAutoDiscoveredInverterSettings {
-            homegridService.saveAutoDiscoveredInverterSettings(serialNumber)
+            homegridService.saveInverterSettings(serialNumber, HomegridInverterSettingsRequest(INVERTER_TYPE_AUTO_DISCOVERED, null, null))
         }
     }
 
     @Suppress("SwallowedException")
     override suspend fun saveAutoDiscoveredInverterSettings(locationId: String, deviceId: String): Result<Unit> {
         return callSaveAutoDiscoveredInverterSettings {
-            homegridService.saveAutoDiscoveredInverterSettings(locationId, deviceId)
+            homegridService.saveInverterSettings(locationId, deviceId, HomegridInverterSettingsRequest(INVERTER_TYPE_AUTO_DISCOVERED, null, null))
         }
     }
 
@@ -703,7 +701,8 @@ class HomegridRemoteDataSourceImpl(
     ): Flow<Unit> {
         return flow {
             // Each collection sends the request once and emits a single Unit.
-            emit(homegridService.setNegativePriceManagement(locationId, deviceId, disabled))
+            homegridService.setNegativePriceManagement(locationId, deviceId, HomegridGetNegativePriceManagementRequest(disabled, null))
+            emit(Unit)
         }.catch { exception ->
             logger.e(logTag, exception)
             throw exception

@@ -82,12 +82,12 @@ class HomegridRepositoryImpl(
 
     /**
      * The Triple is returned in a fixed order: system settings, inverter information, then the geo
-     * location. The geo location may be null while the call as a whole still succeeds.
+     * location.
      */
     override suspend fun getHomegridSettings(
         locationId: String,
         deviceId: String
-    ): kotlin.Result<Triple<SystemSettings, AllHomegridSettings.InverterInformation, HomegridGeoLocation?>> {
+    ): kotlin.Result<Triple<SystemSettings, AllHomegridSettings.InverterInformation, HomegridGeoLocation>> {
         return remoteDataSource.getHomegridSettings(locationId, deviceId)
     }
 

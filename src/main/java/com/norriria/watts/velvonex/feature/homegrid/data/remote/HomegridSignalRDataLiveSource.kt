@@ -35,13 +35,13 @@ internal class HomegridSignalRDataLiveSource(
         // lost.
         val failureFlow = MutableSharedFlow<Result<HomegridPowerFlow>>(0, 1, BufferOverflow.DROP_OLDEST)
         return merge (
-            socket.listen(signalRGroupId, onConnectionStarted, failureFlow::tryEmit)
+            socket.listen(signalRGroupId, onConnectionStarted, { failureFlow.tryEmit(Result.failure(ConnectionTimeOutException())) })
                 .mapNotNull {
                     val jsonAdapter = Moshi.Builder().build().adapter<HomeGridFlowRemoteLiveData>()
 
                     try {
-                        logger.d(LOG_TAG, "HomeGrid Power Flow: ${it.data}")
-                        val gridFlow = jsonAdapter.fromJson(it.data)?.toDomainModel()
+                        logger.d(LOG_TAG, "HomeGrid Power Flow: ${it.getData()}")
+                        val gridFlow = jsonAdapter.fromJson(it.getData())?.toDomainModel()
 
                         // Readings for other devices are skipped, as are messages that parse to
                         // null.

@@ -14,6 +14,15 @@ class HomegridGetAllHomegridSettingsUseCase @Inject constructor(
      * exceptions reach the collector.
      */
     operator fun invoke(locationId: String, deviceId: String): Flow<AllHomegridSettings> = flow {
-        emit(homegridRepository.getAllHomegridSettings(locationId, deviceId))
+        val (systemSettings, inverterInformation, geoLocation) =
+            homegridRepository.getHomegridSettings(locationId, deviceId).getOrThrow()
+        emit(
+            AllHomegridSettings(
+                homegridRepository.getNetworkConfiguration(locationId, deviceId).getOrThrow(),
+                systemSettings,
+                inverterInformation,
+                geoLocation
+            )
+        )
     }
 }

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
@@ -19,7 +20,11 @@ class HomegridGetLocationsWithHomegridDevicesOnlyUseCase @Inject constructor(
             SubscriptionProvider.HOME_GRID
         ).transformLatest { locations ->
             // Only keep locations that actually carry devices
-            emit(locations.filter { it.devices.isNotEmpty() })
+            when (locations) {
+                is Result.Success -> emit(locations.data.filter { it.devices.isNotEmpty() })
+                is Result.Error -> throw locations.exception
+                Result.Loading -> Unit
+            }
         }
     }
 }

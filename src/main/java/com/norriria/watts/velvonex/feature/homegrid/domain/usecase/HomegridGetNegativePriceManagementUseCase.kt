@@ -7,6 +7,7 @@ import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 class HomegridGetNegativePriceManagementUseCase @Inject constructor(
@@ -17,9 +18,10 @@ class HomegridGetNegativePriceManagementUseCase @Inject constructor(
         // Each new location for the device cancels the previous negative-price stream and starts
         // one for that location, so values follow the latest location only.
         return deviceRepository.observeDeviceLocation(deviceId)
+            .filterNotNull()
             .transformLatest { locationId ->
                 emitAll(
-                    homegridRepository.getNegativePriceManagement(locationId, deviceId)
+                    homegridRepository.getNegativePriceManagement(locationId.id, deviceId.id)
                 )
             }
     }

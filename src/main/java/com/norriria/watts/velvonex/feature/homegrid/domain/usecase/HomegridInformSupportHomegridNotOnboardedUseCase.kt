@@ -25,12 +25,20 @@ class HomegridInformSupportHomegridNotOnboardedUseCase @Inject constructor(
      */
     override operator fun invoke(serialNo: SerialNumber): Flow<Unit> =
         getUserUseCase().mapLatest { user ->
+            val ticket = ticketBuilder
+                .setUserId(user.userId)
+                .setUsername(user.fullName)
+                .setHomegridDeviceId(serialNo.value)
+                .setConfigurationState(homegridRepository.getHomegridConfigurationState(serialNo.value).getOrThrow())
+                .build()
             createSupportTicketUseCase(
-                ticketDetails = ticketBuilder.build(
-                    userContactDetails = user,
-                    homegridRepository = homegridRepository,
-                    serialNumber = serialNo.value,
-                )
-            )
+                subject = ticket.subject,
+                message = ticket.message,
+                images = emptyList(),
+                diagnosticsData = null,
+                deviceInfo = ticket.deviceInfo,
+                systemInfo = ticket.systemInfo
+            ).getOrThrow()
+            Unit
         }
 }

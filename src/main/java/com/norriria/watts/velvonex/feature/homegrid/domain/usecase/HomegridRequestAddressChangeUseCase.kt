@@ -12,7 +12,9 @@ class HomegridRequestAddressChangeUseCase @Inject constructor(
 ) : (String) -> Flow<Unit> {
     override operator fun invoke(address: String): Flow<Unit> = flow {
         // Unit is emitted only after the ticket call returns; an exception skips the emission.
-        createSupportTicketUseCase(addressChangeInfoBuilder.build(address))
+        val ticket = addressChangeInfoBuilder.setAddress(address).build()
+        createSupportTicketUseCase(ticket.subject, ticket.message, emptyList(), null, ticket.deviceInfo, ticket.systemInfo)
+            .getOrThrow()
         emit(Unit)
     }
 }

@@ -1,10 +1,12 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
 import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -19,15 +21,16 @@ class HomegridSetNegativePriceManagementUseCase @Inject constructor(
      * Each new location restarts the request, and transformLatest cancels the call still running
      * for the previous location. Nothing is emitted until a location arrives.
      */
-    operator fun invoke(deviceId: String, enabled: Boolean): Flow<Unit> {
+    operator fun invoke(deviceId: DeviceId, enabled: Boolean): Flow<Unit> {
         return deviceRepository
             .observeDeviceLocation(deviceId = deviceId)
+            .filterNotNull()
             .transformLatest { locationId ->
                 emitAll(
                     repository.setNegativePriceManagement(
-                        locationId = locationId,
-                        deviceId = deviceId,
-                        enabled = enabled.not(),
+                        locationId = locationId.id,
+                        deviceId = deviceId.id,
+                        disabled = enabled.not(),
                     )
                 )
             }

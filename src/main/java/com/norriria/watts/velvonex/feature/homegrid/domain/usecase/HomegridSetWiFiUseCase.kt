@@ -38,7 +38,7 @@ class HomegridSetWiFiUseCase @Inject constructor(
                 // Wait until the device reports a WiFi connection, failing otherwise
                 return@mapLatest if (isWiFiConnected()) result else throw DeviceWiFiConnectionFailedException("Device could not connect to network")
             }.catch { exception ->
-                logger.reportError(exception.message ?: "Error setting wifi for device onboarding", exception)
+                logger.e("HomegridSetWiFiUseCase", exception.message ?: "Error setting wifi for device onboarding", exception)
             }
             .flowOn(ioDispatcher)
     }

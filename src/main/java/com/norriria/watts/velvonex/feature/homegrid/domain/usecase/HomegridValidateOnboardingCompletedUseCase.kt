@@ -11,13 +11,16 @@ class HomegridValidateOnboardingCompletedUseCase @Inject constructor(
 ) : (SerialNumber) -> Flow<SerialNumber> {
 
     /**
-     * Validation starts only when collected, each serial number is forwarded unchanged, and errors
-     * reach the collector.
+     * Validation starts only when collected, the serial number is forwarded unchanged once the
+     * Homegrid is fully configured, and errors reach the collector.
      */
     override fun invoke(serialNo: SerialNumber): Flow<SerialNumber> = flow {
-        homegridRepository.validatePairingSerialNumber(serialNo)
-            .collect {
-                emit(it)
-            }
+        val state = homegridRepository.getHomegridConfigurationState(serialNo.value).getOrThrow()
+        if (!state.isSystemSettingsConfigured || !state.isInverterSettingsConfigured || !state.isAddressConfigured) {
+            throw HomegridNotOnboarded(serialNo)
+        }
+        emit(serialNo)
     }
+
+    class HomegridNotOnboarded(val serialNumber: SerialNumber) : Exception("Homegrid ${serialNumber.value} is not onboarded")
 }

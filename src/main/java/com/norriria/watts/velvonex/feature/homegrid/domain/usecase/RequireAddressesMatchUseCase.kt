@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
 import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridPairingDefaultLocationNotFoundException
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.HomegridGeoLocation
@@ -47,8 +48,8 @@ class RequireAddressesMatchUseCase @Inject constructor(
     }
 
     private fun compareAddresses(currentLocation: Location, homegridLocation: HomegridGeoLocation): AddressMatch {
-        val currentLocationAddress = currentLocation.fullAddressString
-        val homegridAddress = homegridLocation.fullAddressString
+        val currentLocationAddress = currentLocation.address.getFullAddressString()
+        val homegridAddress = homegridLocation.getFullAddressString()
         // Full address strings must be exactly equal; any difference in case, spacing or
         // formatting counts as a mismatch.
         return if (currentLocationAddress == homegridAddress) {

@@ -11,7 +11,7 @@ enum class HomegridBindingErrorType {
     NO_CONNECTION_TO_DEVICE,
     ;
 
-    val exception: Throwable
+    val exception: Exception
         get() = when (this) {
             BAD_PIN -> HomegridSetupBadPinException("Wrong PIN")
             SERIAL_NO_NOT_FOUND -> HomegridSetupSerialNoNotFoundException("Serial number not found")

@@ -9,7 +9,7 @@ enum class HomegridConnectivityErrorType {
     SERIAL_NO_NOT_FOUND,
     ;
 
-    val exception: Throwable
+    val exception: Exception
         get() = when (this) {
             NO_CONNECTION_TO_DEVICE -> HomegridSetupNoConnectionToDeviceException("No connection to the Homegrid")
             SERIAL_NO_NOT_FOUND -> HomegridSetupSerialNoNotFoundException("Serial number not found")

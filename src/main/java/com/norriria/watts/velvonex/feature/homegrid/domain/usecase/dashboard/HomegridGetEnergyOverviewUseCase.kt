@@ -6,14 +6,18 @@ import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyHistory
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyHistoryAccumulated
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyPlan
 import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyHistoryNotAvailableYetException
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -32,43 +36,54 @@ class HomegridGetEnergyOverviewUseCase @Inject constructor(
         locationId: String,
         zoneId: ZoneId
     ): Flow<HomegridEnergyAccumulatedOverview> {
-        // Captured once per invocation, so the cutoff below stays at this moment for every later
-        // emission of the returned flow.
+        // Captured once per invocation, so the days below stay fixed for every later emission of
+        // the returned flow.
         val now = Instant.now().atZone(zoneId)
         val startOfYesterday = now.minusDays(1).atStartOfDay()
+        val startOfToday = now.atStartOfDay()
         val startOfTomorow = now.plusDays(1).atStartOfDay()
 
         // The repository is called only when the combined flow is collected, and again for each
-        // collector.
+        // collector. Failures become Result values, so one failed source still lets the other
+        // periods show.
         val energyHistoryFlow = flow {
             emitAll(
-                repository.getEnergyHistory(locationId, deviceId, startOfYesterday, startOfTomorow)
+                repository.getEnergyHistory(locationId, deviceId, startOfYesterday.toInstant(), startOfTomorow.toInstant())
                     .map { Result.success(it) }
+                    .catch { emit(Result.failure(it)) }
             )
         }
         val energyPlanFlow = flow {
             emitAll(
                 repository.getEnergyPlan(locationId, deviceId)
                     .map { Result.success(it) }
+                    .catch { emit(Result.failure(it)) }
             )
         }
 
         // Emits nothing until both flows have produced a value, then emits again on each new value
         // from either.
-        return combine(energyHistoryFlow, energyPlanFlow) { historyResult, planResult ->
-            val from = startOfYesterday.toLocalDateTime()
-            val until = now.toLocalDateTime()
-            // Both bounds are inclusive. Entries are requested up to the start of tomorrow, but
-            // any whose start time is later than the captured now are dropped.
-            val histories = historyResult.getOrDefault(emptyList())
-                .filter { !it.localStartTime.isBefore(from) && !it.localStartTime.isAfter(until) }
+        return combine(energyHistoryFlow, energyPlanFlow) { historiesResult, planResult ->
             HomegridEnergyAccumulatedOverview(
-                energyHistory = histories,
-                accumulatedHistory = histories.map { accumulate(it) },
-                accumulatedPlan = planResult.getOrNull()?.let { accumulate(it, zoneId) }
+                yesterday = historiesResult.historyOf(startOfYesterday),
+                today = historiesResult.historyOf(startOfToday),
+                forecast = planResult.map { plan ->
+                    HomegridEnergyAccumulatedOverview.Forecast(
+                        accumulatedForecast = accumulate(plan, zoneId),
+                        endDateTime = LocalDateTime.ofInstant(plan.calculatedAt.plus(1, ChronoUnit.DAYS), zoneId)
+                    )
+                }
             )
         }
     }
+
+    /** The history whose day starts at [dayStart], or HomegridEnergyHistoryNotAvailableYetException. */
+    private fun Result<List<HomegridEnergyHistory>>.historyOf(dayStart: ZonedDateTime): Result<HomegridEnergyAccumulatedOverview.History> =
+        mapCatching { histories ->
+            val history = histories.firstOrNull { it.localStartTime.toLocalDate() == dayStart.toLocalDate() }
+                ?: throw HomegridEnergyHistoryNotAvailableYetException()
+            HomegridEnergyAccumulatedOverview.History(history, accumulate(history))
+        }
 
     private fun accumulate(history: HomegridEnergyHistory): HomegridEnergyHistoryAccumulated =
         HomegridEnergyHistoryAccumulated(
@@ -104,9 +119,19 @@ fun Flow<HomegridEnergyAccumulatedOverview>.applyRounding(
     roundingMode: RoundingMode = RoundingMode.HALF_UP
 ): Flow<HomegridEnergyAccumulatedOverview> = mapLatest { overview ->
     overview.copy(
-        energyHistory = overview.energyHistory.map { it.applyRounding(scale, roundingMode) },
-        accumulatedHistory = overview.accumulatedHistory.map { it.applyRounding(scale, roundingMode) },
-        accumulatedPlan = overview.accumulatedPlan?.applyRounding(scale, roundingMode)
+        yesterday = overview.yesterday.map {
+            it.copy(
+                energyHistory = it.energyHistory.applyRounding(scale, roundingMode),
+                accumulatedHistory = it.accumulatedHistory.applyRounding(scale, roundingMode)
+            )
+        },
+        today = overview.today.map {
+            it.copy(
+                energyHistory = it.energyHistory.applyRounding(scale, roundingMode),
+                accumulatedHistory = it.accumulatedHistory.applyRounding(scale, roundingMode)
+            )
+        },
+        forecast = overview.forecast.map { it.copy(accumulatedForecast = it.accumulatedForecast.applyRounding(scale, roundingMode)) }
     )
 }
 
@@ -118,9 +143,20 @@ fun Flow<HomegridEnergyAccumulatedOverview>.applyRounding(
 fun Flow<HomegridEnergyAccumulatedOverview>.convertToKiloMagnitude(): Flow<HomegridEnergyAccumulatedOverview> =
     mapLatest { overview ->
         overview.copy(
-            energyHistory = overview.energyHistory.map { it.convertToKiloMagnitude() },
-            accumulatedHistory = overview.accumulatedHistory.map { it.convertToKiloMagnitude() },
-            accumulatedPlan = overview.accumulatedPlan?.convertToKiloMagnitude()
+            yesterday = overview.yesterday.map {
+                it.copy(
+                    energyHistory = it.energyHistory.convertToKiloMagnitude(),
+                    accumulatedHistory = it.accumulatedHistory.convertToKiloMagnitude()
+                )
+            },
+            today = overview.today.map {
+                it.copy(
+                    energyHistory = it.energyHistory.convertToKiloMagnitude(),
+                    accumulatedHistory = it.accumulatedHistory.convertToKiloMagnitude()
+                )
+            },
+            // Forecast entries have no energyHistory, so only accumulatedForecast is converted.
+            forecast = overview.forecast.map { it.copy(accumulatedForecast = it.accumulatedForecast.convertToKiloMagnitude()) }
         )
     }
 

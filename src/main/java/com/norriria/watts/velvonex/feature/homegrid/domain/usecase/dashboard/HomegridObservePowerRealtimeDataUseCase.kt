@@ -54,7 +54,10 @@ class HomegridObservePowerRealtimeDataUseCase @Inject constructor(
                 onPowerFlowReceived()
                 // send suspends while the channel buffer is full, which slows collection of the
                 // repository flow.
-                producerScope.send(powerFlow)
+                when (powerFlow) {
+                    is Result.Success -> powerFlow.data?.let { producerScope.send(it) }
+                    is Result.Error -> throw powerFlow.exception
+                }
             }
     }
 

@@ -19,3 +19,19 @@ internal fun Flow<HomegridPowerFlow>.applyRounding(
 internal fun Flow<HomegridPowerFlow>.convertToKiloMagnitude(): Flow<HomegridPowerFlow> {
     return mapLatest { powerFlow -> powerFlow.inKiloMagnitude() }
 }
+
+/** deviceId and batteryChargePercent pass through; null values stay null. */
+private fun HomegridPowerFlow.rounded(scale: Int, roundingMode: RoundingMode): HomegridPowerFlow = copy(
+    battery = battery?.toBigDecimal()?.setScale(scale, roundingMode)?.toDouble(),
+    grid = grid?.toBigDecimal()?.setScale(scale, roundingMode)?.toDouble(),
+    house = house?.toBigDecimal()?.setScale(scale, roundingMode)?.toDouble(),
+    pv = pv?.toBigDecimal()?.setScale(scale, roundingMode)?.toDouble()
+)
+
+// Values are delivered in W; divide by 1000 to get kW.
+private fun HomegridPowerFlow.inKiloMagnitude(): HomegridPowerFlow = copy(
+    battery = battery?.div(1000),
+    grid = grid?.div(1000),
+    house = house?.div(1000),
+    pv = pv?.div(1000)
+)
