@@ -1,5 +1,11 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber
 
+import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.interaction.byError
+import com.norriria.watts.velvonex.feature.homegrid.presentation.loadingState
+import com.norriria.watts.velvonex.interactions.onlySuccess
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.take
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
@@ -19,34 +25,35 @@ abstract class BaseDraleRoViewModel(
     requireConnectedUseCase: RequireConnectedUseCase,
     homegridBindAuthenticatedUseCase: HomegridBindAuthenticatedUseCase
 ) : ViewModel() {
-    abstract fun getSerialNumber(): Flow<Result<SerialNumber>>
+    abstract val serialNumber: Flow<Result<SerialNumber>>
 
     val actionBindDevice: Action<SerialNumber> by lazy {
-        Action(
-            viewModelScope,
-            requireConnectedUseCase::invoke,
-            homegridBindAuthenticatedUseCase::invoke
-        )
+        // The first valid serial number is checked for a connection, then bound.
+        serialNumber.onlySuccess()
+            .take(1)
+            .flatMapConcat { requireConnectedUseCase(it) }
+            .flatMapConcat { homegridBindAuthenticatedUseCase(it) }
+            .byAction(viewModelScope)
     }
 
     /**
      * Errors and loading state both come from the bind action.
      */
-    val error: Error by lazy { actionBindDevice.error }
+    val error: Error by lazy { actionBindDevice.byError() }
 
     val successEvent: Event<BindingResult> by lazy { Event(viewModelScope) }
 
-    val isMainActionLoading: StateFlow<Boolean> by lazy { actionBindDevice.isLoading }
+    val isMainActionLoading: StateFlow<Boolean> by lazy { actionBindDevice.loadingState(viewModelScope) }
 
     /**
-     * Lazy because this calls the abstract getSerialNumber(). Reading it during base construction
+     * Lazy because this reads the abstract serialNumber. Reading it during base construction
      * would run before the subclass is initialised.
      */
     val isMainActionEnabled: StateFlow<Boolean> by lazy {
         // Enabled only when a serial number has loaded successfully and no bind is running. Starts
         // as false, and the upstream stops once no one collects.
-        combine(getSerialNumber(), isMainActionLoading) { result, isLoading ->
-            result.getSuccessOrNull() != null && !isLoading
+        combine(serialNumber, isMainActionLoading) { result, isLoading ->
+            result is Result.Success && !isLoading
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     }
 }

@@ -8,11 +8,13 @@ import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.StringInput
 import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.interaction.byEvent
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.navigation.decoder.StringDecoder
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridSetupBadPinException
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridApproveBindingUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.loadingState
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.exception.HomegridCollectPinBlankPinException
 import com.norriria.watts.velvonex.interactions.requireSuccess
 import javax.inject.Inject
@@ -39,8 +41,10 @@ class HomegridCollectPinViewModel @Inject constructor(
      * A pin that is empty or only whitespace is rejected; any other pin is passed on exactly as
      * typed, without trimming.
      */
-    val inputPin: StringInput<String> = StringInput(viewModelScope) { pin ->
-        if (pin.isBlank()) Result.Error(HomegridCollectPinBlankPinException()) else Result.Success(pin)
+    val inputPin: StringInput<String> = StringInput(viewModelScope) {
+        validate { pin ->
+            if (pin.isBlank()) Result.Error(HomegridCollectPinBlankPinException()) else Result.Success(pin)
+        }
     }
 
     /**
@@ -54,7 +58,7 @@ class HomegridCollectPinViewModel @Inject constructor(
         .flatMapConcat(homegridApproveBindingUseCase::invoke)
         .byAction(viewModelScope)
 
-    val successEvent: Event<SerialNumber> by lazy { actionConnect.successEvent }
+    val successEvent: Event<SerialNumber> by lazy { byEvent(actionConnect) }
 
     /**
      * The button stays disabled until the first pin validation result arrives;
@@ -64,9 +68,9 @@ class HomegridCollectPinViewModel @Inject constructor(
     val isConnectButtonEnabled: StateFlow<Boolean> = inputPin.map { input -> input is Result.Success }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), initialValue = false)
 
-    val error: Error by lazy { Error(viewModelScope, filterNotPinTextFieldError(actionConnect.result)) }
+    val error: Error by lazy { Error(viewModelScope, filterNotPinTextFieldError(actionConnect)) }
 
-    val isMainActionLoading: StateFlow<Boolean> by lazy { actionConnect.loading }
+    val isMainActionLoading: StateFlow<Boolean> by lazy { actionConnect.loadingState(viewModelScope) }
 
     // Bad or blank pin errors are shown by the pin text field, so they are dropped here
     private fun filterNotPinTextFieldError(flow: Flow<Result<Any>>): Flow<Result<Any>> = flow.transform { result ->

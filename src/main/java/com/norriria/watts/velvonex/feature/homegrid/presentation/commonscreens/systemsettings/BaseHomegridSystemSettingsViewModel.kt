@@ -15,6 +15,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
+import com.norriria.watts.core.common.interaction.byEvent
+import com.norriria.watts.velvonex.feature.homegrid.presentation.loadingState
 
 /**
  * Subclasses supply loading and saving; the inputs, the save action and the UI state are built
@@ -26,47 +32,53 @@ abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
 
     val inputFuseRating: Input<FuseRating, FuseRating> = Input(viewModelScope) {
         // The fuse rating input is seeded from the loaded settings.
-        systemSettings.mapNotNullResult { it.fuseRating }
+        updatedBy(systemSettings) { result ->
+            if (result is Result.Success) result.data.fuseRating?.let { emit(Result.Success(it)) }
+        }
     }
     val inputPvPlantSize: StringInput<PvPlantSize> = StringInput(viewModelScope) {
         // A missing PV plant size is shown as empty text.
-        systemSettings.mapResult { it.pvPlantSize?.toString() ?: "" }
+        updatedBy(systemSettings) { result ->
+            if (result is Result.Success) emit(Result.Success(result.data.pvPlantSize?.value?.toString() ?: ""))
+        }
+        validate { text ->
+            text.toDoubleOrNull()?.let { Result.Success(PvPlantSize(it)) } ?: Result.Error(NumberFormatException(text))
+        }
     }
 
     val actionSaveSettings: Action<Unit> = Action(viewModelScope) {
-        // first() reads the current value of both inputs once, when save runs.
-        val (fuseRating, pvPlantSize) = combine(
-            inputFuseRating.rawValue,
-            inputPvPlantSize.stringValue,
-            ::Pair
-        ).first()
-        saveSettings(
-            requireNotNull(fuseRating),
-            PvPlantSize(pvPlantSize.toDouble())
-        )
+        handler {
+            // first() reads the current value of both inputs once, when save runs.
+            val (fuseRating, pvPlantSize) = combine(
+                inputFuseRating.rawValue,
+                inputPvPlantSize.rawValue,
+                ::Pair
+            ).first()
+            saveSettings(
+                fuseRating,
+                PvPlantSize(pvPlantSize.toDouble())
+            )
+        }
     }
 
-    val error: Error by lazy { syncError() }
-    val successEvent: Event<Unit> by lazy { syncLoadSuccessEvent() }
+    val error: Error by lazy { Error(viewModelScope, systemSettings, actionSaveSettings) }
+    val successEvent: Event<Unit> by lazy { byEvent(actionSaveSettings) }
     val uiState: StateFlow<HomegridSystemSettingsUiState> by lazy {
-        syncUiState {
-            // Saving is allowed only once settings are a Result.Success.
-            combine(
-                systemSettings,
-                inputFuseRating.value,
-                actionSaveSettings.isLoading,
-                error,
-                successEvent
-            ) { settings, fuseRatings, saving, error, successEvent ->
-                HomegridSystemSettingsUiState(
-                    fuseRatings = fuseRatings.toUser(),
-                    isGetSettingsLoading = settings is Result.Loading,
-                    error = error,
-                    isSavingLoading = saving,
-                    isSaveSuccess = successEvent is Unit,
-                    isSaveButtonEnabled = settings is Result.Success
-                )
-            }
-        }
+        // Saving is allowed only once settings are a Result.Success.
+        combine(
+            systemSettings,
+            actionSaveSettings.loadingState(viewModelScope),
+            error,
+            successEvent.map { true }.onStart { emit(false) }
+        ) { settings, saving, error, saved ->
+            HomegridSystemSettingsUiState(
+                fuseRatings = (settings as? Result.Success)?.data?.fuseRatingList?.map(::FuseRating).orEmpty(),
+                isGetSettingsLoading = settings is Result.Loading,
+                error = error,
+                isSavingLoading = saving,
+                isSaveSuccess = saved,
+                isSaveButtonEnabled = settings is Result.Success
+            )
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), HomegridSystemSettingsUiState())
     }
 }

@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi
 
+import com.norriria.watts.core.common.interaction.byError
+import com.norriria.watts.velvonex.feature.homegrid.presentation.loadingState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
@@ -65,8 +67,8 @@ open class HomegridConnectionWifiViewModel @Inject constructor(
     // ---------------- end connect wifi  ----------------
 
     // -------------------- step --------------------
-    val errorConnectToDevice: Error by lazy { actionConnectToDevice.error() }
-    val errorConnectToWifi: Error by lazy { actionConnectWifi.error() }
+    val errorConnectToDevice: Error by lazy { actionConnectToDevice.byError() }
+    val errorConnectToWifi: Error by lazy { actionConnectWifi.byError() }
 
     /**
      * Branch order matters: a chosen network shows Connect even when a device error or a network
@@ -124,7 +126,7 @@ open class HomegridConnectionWifiViewModel @Inject constructor(
         isTakingLong && wifiListRequest is Result.Loading
     }.onStart({ emit(false) })
 
-    val isMainActionLoading: StateFlow<Boolean> by lazy { actionConnectWifi.isExecuting }
+    val isMainActionLoading: StateFlow<Boolean> by lazy { actionConnectWifi.loadingState(viewModelScope) }
 
     fun updatePassword(password: String) {
         passwordInputState.value = password

@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.systemsettings
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.FuseRating
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.PvPlantSize
 import androidx.lifecycle.SavedStateHandle
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.navigation.decoder.StringDecoder
@@ -44,11 +46,11 @@ class HomegridOnboardingSystemSettingsViewModel @Inject constructor(
     val serialNo: MutableStateFlow<SerialNumber>
         get() = serialNoFlow
 
-    override suspend fun saveSettings(fuseRating: Int, pvPlantSize: Double): Result<Unit> {
+    override suspend fun saveSettings(fuseRating: FuseRating, pvPlantSize: PvPlantSize): Result<Unit> {
         // Uses the serial number current at call time, which may differ from the one whose
         // settings were shown.
         val serialNumber = serialNoFlow.value
 
-        return homegridSaveSystemSettingsUseCase(serialNumber, fuseRating, pvPlantSize)
+        return homegridSaveSystemSettingsUseCase(serialNumber.value, fuseRating.value, pvPlantSize.value)
     }
 }

@@ -33,9 +33,9 @@ public class AddressChangeInfoBuilderImpl @Inject constructor(
     override fun build(): SupportTicketInfo {
         return SupportTicketInfo(
             subject = context.getString(R.string.change_address_subject),
-            description = addressString,
+            message = addressString,
             deviceInfo = "${Build.MANUFACTURER} ${Build.DEVICE} ${Build.MODEL}",
-            osInfo = context.getString(R.string.os_version_info, Build.VERSION.SDK_INT.toString())
+            systemInfo = context.getString(R.string.os_version_info, Build.VERSION.SDK_INT.toString())
         )
     }
 }

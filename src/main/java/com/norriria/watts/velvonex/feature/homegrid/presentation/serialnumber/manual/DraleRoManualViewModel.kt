@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual
 
+import com.norriria.watts.core.common.result.Result
 import androidx.lifecycle.viewModelScope
 
 import com.norriria.watts.core.common.interaction.StringInput
@@ -21,7 +22,7 @@ class DraleRoManualViewModel @Inject constructor(
     /**
      * Each raw string is turned into a SerialNumber, and the input lives in viewModelScope.
      */
-    val inputSerialNumber: StringInput<SerialNumber> = StringInput(viewModelScope) { SerialNumber(it) }
+    val inputSerialNumber: StringInput<SerialNumber> = StringInput(viewModelScope) { validate { Result.Success(SerialNumber(it)) } }
 
     /**
      * This is the same instance the screen edits, so the base class reads what the user typed.

@@ -1,5 +1,8 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.systemsettings
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.FuseRating
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.PvPlantSize
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
@@ -34,7 +37,7 @@ class HomegridSettingsSystemSettingsViewModel @Inject constructor(
             deviceId.filterNotNull()
         ) { locationId, deviceId ->
             // Each id pair maps to a loader that flatMapLatest runs
-            { getAllHomegridSettingsUseCase(locationId, deviceId) }
+            { getAllHomegridSettingsUseCase(locationId, deviceId).map { it.systemSettings } }
         }
             .flatMapLatest { loadSettings -> loadSettings() }
             .asResult()
@@ -56,14 +59,14 @@ class HomegridSettingsSystemSettingsViewModel @Inject constructor(
     /**
      * Saving before initialize has set both ids returns an error without calling the use case.
      */
-    override suspend fun saveSettings(fuseRating: Int, pvPlantSize: Double): Result<Unit> {
+    override suspend fun saveSettings(fuseRating: FuseRating, pvPlantSize: PvPlantSize): Result<Unit> {
         val locationId = this.locationId.value ?: return Result.Error()
         val deviceId = this.deviceId.value ?: return Result.Error()
         return homegridSaveSystemSettingsUseCase(
             locationId = locationId,
             deviceId = deviceId,
-            fuseRating = fuseRating,
-            pvPlantSize = pvPlantSize
+            fuseRating = fuseRating.value,
+            pvPlantSize = pvPlantSize.value
         )
     }
 }
