@@ -9,6 +9,8 @@ import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.Input
 import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.common.interaction.byError
+import com.norriria.watts.core.common.interaction.byEvent
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.navigation.decoder.StringDecoder
 import com.norriria.watts.util.flow.produceUiState
@@ -40,13 +42,15 @@ class HomegridPairingPickLocationViewModel @Inject constructor(
     private val homegridAddress = args.homegridAddress
 
     // Picking an already selected location deselects it
-    val inputSelectLocation: Input<LocationListItem, LocationListItem> = Input(viewModelScope) { item ->
-        if (item.isSelected) {
-            // Picking an item that is already selected emits an error rather than a success, so no
-            // item matches the picked id, the selection clears and pairing is disabled.
-            Result.Error(Exception("Unselected"))
-        } else {
-            Result.Success(item)
+    val inputSelectLocation: Input<LocationListItem, LocationListItem> = Input(viewModelScope) {
+        validate { item ->
+            if (item.isSelected) {
+                // Picking an item that is already selected emits an error rather than a success, so
+                // no item matches the picked id, the selection clears and pairing is disabled.
+                Result.Error(Exception("Unselected"))
+            } else {
+                Result.Success(item)
+            }
         }
     }
 
@@ -67,8 +71,8 @@ class HomegridPairingPickLocationViewModel @Inject constructor(
                         val cityOrEmpty = city?.run { " $this" } ?: ""
                         "$streetName$houseNumberOrEmpty, $postalCode$cityOrEmpty"
                     },
-                    locationId = location.id.value,
-                    isSelected = location.id.value == (pickedLocation as? Result.Success)?.value?.locationId,
+                    locationId = location.id.id,
+                    isSelected = location.id.id == (pickedLocation as? Result.Success)?.value?.locationId,
                 )
             }
         }
@@ -85,15 +89,11 @@ class HomegridPairingPickLocationViewModel @Inject constructor(
      * This is built lazily from pairingAction on first access.
      */
     val successEvent: Event<Unit> by lazy {
-        pairingAction.success()
-            .map { }
-            .asEvent(viewModelScope)
+        byEvent(pairingAction)
     }
 
     val error: Error by lazy {
-        pairingAction
-            .error()
-            .asError(viewModelScope)
+        pairingAction.byError()
     }
 
     /**
@@ -105,8 +105,9 @@ class HomegridPairingPickLocationViewModel @Inject constructor(
         inputSelectLocation.onStart { emit(Result.Loading) },
         locationItems,
         HomegridPairingPickLocationUiState(),
-    ) { selectedLocation, locations ->
+    ) { error, selectedLocation, locations ->
         HomegridPairingPickLocationUiState(
+            error = error,
             locations = locations,
             homegridAddress = homegridAddress,
             isPairingActionEnabled = selectedLocation is Result.Success,

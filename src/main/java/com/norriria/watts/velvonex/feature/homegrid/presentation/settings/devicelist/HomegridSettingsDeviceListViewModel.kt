@@ -67,12 +67,12 @@ class HomegridSettingsDeviceListViewModel @Inject constructor(
         devicesFlow,
         error,
         HomegridSettingsDeviceListUiState(),
-    ) { devicesResult ->
+    ) { devicesResult, error ->
         when (devicesResult) {
-            is Result.Success -> HomegridSettingsDeviceListUiState(devices = devicesResult.value)
+            is Result.Success -> HomegridSettingsDeviceListUiState(devices = devicesResult.data, error = error)
             // Loading shows no devices. Error falls back to the default, non-loading state.
-            Result.Loading -> HomegridSettingsDeviceListUiState(isLoading = true)
-            is Result.Error -> HomegridSettingsDeviceListUiState()
+            Result.Loading -> HomegridSettingsDeviceListUiState(isLoading = true, error = error)
+            is Result.Error -> HomegridSettingsDeviceListUiState(error = error)
         }
     }
 
@@ -119,7 +119,7 @@ class HomegridSettingsDeviceListViewModel @Inject constructor(
         val devices = locations.flatMap { location ->
             location.devices.map { device ->
                 val homegridIdentifier = HomegridIdentifier(
-                    locationId = location.id,
+                    locationId = location.id.id,
                     deviceId = device.id
                 )
 
@@ -151,7 +151,7 @@ class HomegridSettingsDeviceListViewModel @Inject constructor(
                             mapNetworkConfigurationResultToNetworkState(networkConfigurationResult)
                         }
                         .map { networkState ->
-                            item.homegridIdentifier to item.copy(networkState = networkState)
+                            item.homegridIdentifier to item.copy(networkConfiguration = networkState)
                         }
                 }
             }
@@ -168,11 +168,11 @@ class HomegridSettingsDeviceListViewModel @Inject constructor(
             }
             .transform { devicesById ->
                 // Only emit once every expected item has reported its state
-                if (locations.size == devicesById.values.size) {
+                if (devices.size == devicesById.values.size) {
                     // sortedBy is stable, so items with the same location name stay in the order
                     // they were first reported.
                     emit(Devices(
-                        devices = devicesById.values.sortedBy { it.locationName }
+                        list = devicesById.values.sortedBy { it.locationName }
                     ))
                 }
             }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.Error
+import com.norriria.watts.core.common.interaction.byAction
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.navigation.decoder.StringDecoder
 import com.norriria.watts.feature.meter.domain.usecase.DeleteDeviceUseCase
@@ -41,22 +43,27 @@ class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
      * Invoked once at construction so settings start loading at once; retryGetSettings invokes it
      * again.
      */
-    private val getSettingsAction = Action(viewModelScope) {
-        getAllHomegridSettingsUseCase(locationId, deviceId)
-    }.also { it.invoke() }
+    private val getSettingsAction = getAllHomegridSettingsUseCase(locationId, deviceId)
+        .byAction(viewModelScope)
+        .also { it.invoke() }
 
     /**
-     * This use case takes deviceId before locationId, the reverse order of the settings call.
+     * The device is deleted by its id alone; the use case finds its location.
      */
     val actionDeleteDevice: Action<Unit> = Action(viewModelScope) {
-        deleteDeviceUseCase.invoke(deviceId, locationId)
+        handler {
+            when (val result = deleteDeviceUseCase(DeviceId(deviceId))) {
+                is com.norriria.watts.common.Result.Success<*> -> Result.Success(Unit)
+                is com.norriria.watts.common.Result.Error -> Result.Error(result.exception)
+            }
+        }
     }
 
     // An offline device is not reported as an error
     private val errorDelegate by lazy {
         Error(
             viewModelScope,
-            getSettingsAction.result.filterNot {
+            getSettingsAction.filterNot {
                 it is Result.Error && it.exception is HomegridSettingsDeviceOfflineException
             }
         )
@@ -69,8 +76,16 @@ class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
         getSettingsAction,
         errorDelegate,
         initialValue = HomegridDeviceSettingsUiState.Loading(locationName),
-    ) { settings ->
-        HomegridDeviceSettingsUiState.Success(locationName, settings)
+    ) { settings, error ->
+        when (settings) {
+            is Result.Success -> HomegridDeviceSettingsUiState.Online(settings.data, true, locationId, deviceId, locationName)
+            is Result.Error -> if (settings.exception is HomegridSettingsDeviceOfflineException) {
+                HomegridDeviceSettingsUiState.Offline(locationId, deviceId, locationName)
+            } else {
+                HomegridDeviceSettingsUiState.Error(locationName, error ?: settings.exception)
+            }
+            Result.Loading -> HomegridDeviceSettingsUiState.Loading(locationName)
+        }
     }
 
     /**
