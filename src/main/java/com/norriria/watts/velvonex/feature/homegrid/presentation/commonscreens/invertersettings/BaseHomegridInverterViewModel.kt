@@ -10,11 +10,15 @@ import com.norriria.watts.core.common.interaction.StringInput
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.InverterSettings
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.InverterType
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridSetupSaveInverterEmptyValueException
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.exception.HomegridSetupBlankInverterIpException
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.exception.HomegridSetupBlankInverterPortException
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.exception.HomegridSetupInvalidInverterPortTypedException
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import com.norriria.watts.core.common.interaction.byAction
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
@@ -28,12 +32,22 @@ import kotlinx.coroutines.flow.stateIn
 abstract class BaseHomegridInverterViewModel : ViewModel() {
 
     val inverterIpAddress: StringInput<String> = StringInput(viewModelScope) {
-        requiredIp(HomegridSetupBlankInverterIpException())
+        validate { if (it.isBlank()) Result.Error(HomegridSetupBlankInverterIpException()) else Result.Success(it) }
     }
     val inverterPort: StringInput<Int> = StringInput(viewModelScope) {
-        requiredInt(HomegridSetupBlankInverterPortException(), HomegridSetupInvalidInverterPortTypedException())
+        validate {
+            when {
+                it.isBlank() -> Result.Error(HomegridSetupBlankInverterPortException())
+                else -> it.toIntOrNull()?.let { port -> Result.Success(port) }
+                    ?: Result.Error(HomegridSetupInvalidInverterPortTypedException())
+            }
+        }
     }
-    val inverterType: Input<InverterType, InverterType> = Input(viewModelScope) { it }
+
+    /** Null clears the choice; only a chosen type is a success. */
+    val inverterType: Input<InverterType?, InverterType> = Input(viewModelScope) {
+        validate { type -> type?.let { Result.Success(it) } ?: Result.Error(HomegridSetupSaveInverterEmptyValueException("No inverter type chosen")) }
+    }
 
     abstract val actionFetchInverterSettings: Action<Pair<InverterSettings, List<InverterType>>>
     abstract val actionAutoScan: Action<InverterSettings>
@@ -45,8 +59,12 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
      */
     abstract val _batteryTestUiState: Flow<BatteryTestUiState>
 
-    val error: Error by lazy { Error.InTransaction() }
-    val actionRetry: Action<BatteryTestUiState> by lazy { Action.InTransaction<BatteryTestUiState>() }
+    val error: Error by lazy {
+        Error(viewModelScope, actionFetchInverterSettings, actionAutoScan, actionSaveAutoDiscoveredInverter, actionSaveManualInverter)
+    }
+
+    /** Follows the battery test again, e.g. after an interrupted or failed start. */
+    val actionRetry: Action<BatteryTestUiState> by lazy { _batteryTestUiState.byAction(viewModelScope) }
 
     // Battery test states as results, failures turned into errors
     private val batteryTestResults: Flow<Result<BatteryTestUiState>> by lazy {
@@ -63,16 +81,32 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
      * subscriber leaves.
      */
     val homegridInverterSetupUiState: StateFlow<HomegridInverterSetupUiState> by lazy {
-        // Error results are dropped here, so only successful states reach the UI.
-        batteryTestResults
-            .onlySuccess()
-            .map {
-                HomegridInverterSetupUiState.BatteryTest(
-                    it,
-                    onRetry = actionRetry::invoke
-                )
+        combine(
+            actionFetchInverterSettings.onStart { emit(Result.Loading) },
+            actionAutoScan.onStart { emit(Result.Loading) },
+            merge(batteryTestResults.onlySuccess(), actionRetry.onlySuccess()).map<BatteryTestUiState, BatteryTestUiState?> { it }.onStart { emit(null) },
+            merge(actionSaveManualInverter, actionSaveAutoDiscoveredInverter).map { it is Result.Loading }.onStart { emit(false) },
+            error
+        ) { fetched, scanned, batteryTest, saving, error ->
+            // Branch order sets precedence: battery test wins, then loading, then a failed fetch.
+            val screenState = when {
+                batteryTest != null -> HomegridInverterSetupUiState.ScreenState.BatteryTest
+                fetched is Result.Loading -> HomegridInverterSetupUiState.ScreenState.LoadingInverter
+                fetched is Result.Error -> HomegridInverterSetupUiState.ScreenState.FailedInitialRetrieval(fetched.exception)
+                scanned is Result.Success && scanned.data.isAutoDiscovered -> HomegridInverterSetupUiState.ScreenState.AutoDiscoveredInverterFound
+                fetched is Result.Success && fetched.data.first.isAutoDiscovered -> HomegridInverterSetupUiState.ScreenState.AutoDiscoveredInverterFound
+                else -> HomegridInverterSetupUiState.ScreenState.ManualEntry
             }
-            .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(5000), initialValue = HomegridInverterSetupUiState.Inverter())
+            HomegridInverterSetupUiState(
+                inverterTypes = (fetched as? Result.Success)?.data?.second,
+                screenState = screenState,
+                isLoadingSaving = saving,
+                generalError = error,
+                saveButtonEnabled = !saving && fetched is Result.Success,
+                autoScanButtonEnabled = !saving && scanned !is Result.Loading,
+                batteryTestUiState = batteryTest ?: BatteryTestUiState.Loading,
+            )
+        }.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(5000), initialValue = HomegridInverterSetupUiState())
     }
 }
 
@@ -93,6 +127,7 @@ private fun Flow<BatteryTestUiState>.errorOnly(): Flow<Result<BatteryTestUiState
         when (it) {
             is BatteryTestUiState.FailedStart -> emit(Result.Error(it.throwable))
             is BatteryTestUiState.Interrupted -> emit(Result.Error(it.throwable))
+            else -> Unit
         }
     }
 }

@@ -63,10 +63,10 @@ class PerformsBatteryTestImpl : PerformsBatteryTest {
                 batteryTestUi = ui
                 emit(
                     BatteryTestUiState.Ready(
-                        batteryTest = ui,
-                        testIsDone = ui.state != BatteryTestUi.State.InProgress,
-                        showRetryButton = ui.state == BatteryTestUi.State.Failed,
-                        actionButtonEnabled = ui.state != BatteryTestUi.State.InProgress,
+                        test = ui,
+                        isContinueAllowed = ui.state != BatteryTestUi.State.InProgress,
+                        isRestartAllowed = ui.state == BatteryTestUi.State.Failed,
+                        isInfoShown = ui.state != BatteryTestUi.State.InProgress,
                     )
                 )
             }

@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.invertersetup
 
+import com.norriria.watts.velvonex.interactions.onlySuccess
+import kotlinx.coroutines.flow.take
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
@@ -37,8 +39,12 @@ class HomegridOnboardingInverterSettingsViewModel @Inject constructor(
         Action(viewModelScope) {
             // Saves the entered IP address, port and inverter type together with the serial
             // number.
-            handler(inverterIpAddress, inverterPort, inverterType) { ipAddress, port, type ->
-                saveManuallyEnteredInverterSettingsUseCase(serialNo, ipAddress, port, type)
+            handler(
+                inverterIpAddress.onlySuccess().take(1),
+                inverterPort.onlySuccess().take(1),
+                inverterType.onlySuccess().take(1)
+            ) { ipAddress, port, type ->
+                saveManuallyEnteredInverterSettingsUseCase(serialNo.value, type.value, ipAddress, port)
             }
         }
     /**
@@ -57,7 +63,7 @@ class HomegridOnboardingInverterSettingsViewModel @Inject constructor(
         }.also { it() }
     override val actionSaveAutoDiscoveredInverter: Action<Unit> =
         Action(viewModelScope) {
-            handler { saveAutoDiscoveredInverterUseCase(serialNo) }
+            handler { saveAutoDiscoveredInverterUseCase(serialNo.value) }
         }
     /**
      * Built on first access, so startBatteryTestUseCase is only called then. The battery-test

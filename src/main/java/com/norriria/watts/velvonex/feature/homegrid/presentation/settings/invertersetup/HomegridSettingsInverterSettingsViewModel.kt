@@ -1,5 +1,8 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.invertersetup
 
+import com.norriria.watts.velvonex.interactions.onlySuccess
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
@@ -50,38 +53,47 @@ class HomegridSettingsInverterSettingsViewModel @Inject constructor(
         Action(viewModelScope) {
             // combine passes the latest ids to the use case, which returns a flow. flattenConcat
             // then collects those flows one after another.
-            combine(
-                locationId.filter { it.isNotBlank() },
-                deviceId.filter { it.isNotBlank() },
-                saveAutoDiscoveredInverterUseCase::invokeAsFlow
-            ).flattenConcat()
+            handler(
+                combine(
+                    locationId.filter { it.isNotBlank() },
+                    deviceId.filter { it.isNotBlank() },
+                    saveAutoDiscoveredInverterUseCase::invokeAsFlow
+                ).take(1).flattenConcat()
+            )
         }
 
     override val actionSaveManualInverter: Action<Unit> =
         Action(viewModelScope) {
             // The manual save waits until an inverter type is chosen. The null type set by
             // resetScreenState never reaches the use case.
-            combine(
-                locationId.filter { it.isNotBlank() },
-                deviceId.filter { it.isNotBlank() },
-                inverterIpAddress,
-                inverterType.filterNotNull(),
-                inverterPort,
-                saveManuallyEnteredInverterSettingsUseCase::invokeAsFlow
-            ).flattenConcat()
+            handler(
+                combine(
+                    locationId.filter { it.isNotBlank() },
+                    deviceId.filter { it.isNotBlank() },
+                    inverterIpAddress.onlySuccess(),
+                    inverterType.onlySuccess(),
+                    inverterPort.onlySuccess()
+                ) { locationId, deviceId, ipAddress, type, port ->
+                    saveManuallyEnteredInverterSettingsUseCase.invokeAsFlow(locationId, deviceId, type.value, ipAddress, port)
+                }.take(1).flattenConcat()
+            )
         }
 
     override val actionAutoScan: Action<InverterSettings> =
         Action(viewModelScope) {
-            combine(
-                locationId.filter { it.isNotBlank() },
-                deviceId.filter { it.isNotBlank() },
-                autoDiscoverInverterUseCase::invokeAsFlow
-            ).flattenConcat()
+            handler(
+                combine(
+                    locationId.filter { it.isNotBlank() },
+                    deviceId.filter { it.isNotBlank() },
+                    autoDiscoverInverterUseCase::invokeAsFlow
+                ).take(1).flattenConcat()
+            )
         }
 
     override val actionFetchInverterSettings: Action<Pair<InverterSettings, List<InverterType>>> =
-        Action(viewModelScope) { fetchInverterSettings(inverterInformation.filterNotNull()) }
+        Action(viewModelScope) {
+            handler(inverterInformation.filterNotNull().take(1).map { it.inverterSettings to it.inverterTypes })
+        }
 
     /**
      * Built lazily, so the combined flow is only created on first read.
@@ -94,7 +106,7 @@ class HomegridSettingsInverterSettingsViewModel @Inject constructor(
                 locationId.filter { it.isNotBlank() },
                 deviceId.filter { it.isNotBlank() },
                 startBatteryTestUseCase::invoke
-            ).flattenConcat().filterNotNullOrThrow(IllegalStateException())
+            ).take(1).flattenConcat()
         )
     }
 
@@ -127,18 +139,4 @@ class HomegridSettingsInverterSettingsViewModel @Inject constructor(
         inverterIpAddress("")
         inverterType(null)
     }
-
-    /**
-     * Emits the value of each successful result; throws the result's error, or [throwable]
-     * when the result is loading, has no error or carries no value.
-     */
-    private fun <T> Flow<Result<T?>>.filterNotNullOrThrow(throwable: Throwable): Flow<T> =
-        transform { result ->
-            when (result) {
-                is Result.Error -> throw result.value ?: throwable
-                // A loading result ends the flow with an error here instead of being skipped.
-                Result.Loading -> throw throwable
-                is Result.Success -> emit(result.value ?: throw throwable)
-            }
-        }
 }
