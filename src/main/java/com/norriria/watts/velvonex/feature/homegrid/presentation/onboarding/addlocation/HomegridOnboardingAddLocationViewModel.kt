@@ -8,6 +8,7 @@ import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.Input
 import com.norriria.watts.core.common.interaction.StringInput
+import com.norriria.watts.core.common.interaction.byEvent
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.core.navigation.decoder.StringDecoder
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -56,18 +57,20 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
     // The search field takes the saved location's address, then the name of a picked address;
     // errors of the suggestion lookup are passed on as well.
     val inputAddressSearch: StringInput<String> = StringInput(viewModelScope) {
-        merge(
+        updatedBy(
             merge(
-                locationState.transform { result ->
-                    val location = (result as? Result.Success)?.value ?: return@transform
-                    emit(location.fullAddressString)
-                },
-                inputAddressSelect.transform { result ->
-                    val address = (result as? Result.Success)?.value ?: return@transform
-                    emit(address.name)
-                },
-            ).map { Result.Success(it) },
-            addressSuggestions.filter { it is Result.Error },
+                merge(
+                    locationState.transform { result ->
+                        val location = (result as? Result.Success)?.value ?: return@transform
+                        emit(location.getFullAddressString())
+                    },
+                    inputAddressSelect.transform { result ->
+                        val address = (result as? Result.Success)?.value ?: return@transform
+                        emit(address.name)
+                    },
+                ).map<String, Result<String>> { Result.Success(it) },
+                addressSuggestions.filterIsInstance<Result.Error>(),
+            )
         )
     }
 
@@ -76,20 +79,23 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
      * until the user chooses one.
      */
     val inputAddressSelect: Input<GeoLocationDomainModel?, GeoLocationDomainModel> =
-        Input<GeoLocationDomainModel?, GeoLocationDomainModel>(viewModelScope) { address ->
-            flow { if (address != null) emit(Result.Success(address)) }
+        Input<GeoLocationDomainModel?, GeoLocationDomainModel>(viewModelScope) {
+            validate { address -> if (address != null) Result.Success(address) else Result.Loading }
         }.apply { this(null) }
 
     val actionConfirm: Action<Unit> = Action(viewModelScope) {
-        flow {
+        handler(flow {
             // Without a picked address, confirming ends without emitting anything.
             val address = (inputAddressSelect.first() as? Result.Success)?.value ?: return@flow
             when (val location = convertAddress(address)) {
-                is Result.Success -> emit(saveLocationUseCase(serialNo, location.value))
-                is Result.Error -> emit(location)
+                is Result.Success -> when (val saved = saveLocationUseCase(serialNo.value, location.value)) {
+                    is Result.Error -> throw saved.exception
+                    else -> emit(Unit)
+                }
+                is Result.Error -> throw location.exception
                 else -> Unit
             }
-        }
+        })
     }
 
     /**
@@ -100,7 +106,7 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
     val addressSuggestions: Flow<Result<AddressList>> = combineTransform(
         locationState,
         inputAddressSelect,
-        inputAddressSearch
+        inputAddressSearch.rawValue
             .debounce(500L)
             .distinctUntilChanged()
     ) { location, _, search ->
@@ -108,26 +114,20 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
             // A search equal to the saved address skips the lookup, so prefilling the field with
             // it fetches no suggestions; a blank or unchanged search emits Loading instead of a
             // list.
-            if (!search.isNullOrBlank() && search != location.value.fullAddressString) {
+            if (!search.isNullOrBlank() && search != location.value.getFullAddressString()) {
                 emitAll(
-                    getAddressSuggestionsUseCase(search)
-                        .map {
-                            // Keeps the lookup's loading and error states and wraps only the
-                            // address list.
-                            when (it) {
-                                is Result.Success -> Result.Success(AddressList(it.value))
-                                is Result.Loading -> Result.Loading
-                                is Result.Error -> Result.Error(it.exception)
-                            }
-                        }
+                    // Keeps the lookup's loading and error states and wraps only the address list.
+                    getAddressSuggestionsUseCase.invokeNew(search)
+                        .map { AddressList(it) }
+                        .asResult()
                 )
             } else emit(Result.Loading)
         }
     }
 
-    private val error by lazy { Error(locationState, addressSuggestions, actionConfirm) }
+    private val error by lazy { Error(viewModelScope, locationState, addressSuggestions, actionConfirm) }
 
-    val successEvent: Event<Unit> by lazy { Event(actionConfirm) }
+    val successEvent: Event<Unit> by lazy { byEvent(actionConfirm) }
 
     /**
      * The onStart values give the combined state a search text and a Loading suggestion state
@@ -137,17 +137,17 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
         error,
         inputAddressSelect,
         locationState,
-        inputAddressSearch.onStart { emit("") },
+        inputAddressSearch.onStart { emit(Result.Success("")) },
         addressSuggestions.onStart { emit(Result.Loading) },
-        actionConfirm,
+        actionConfirm.onStart { emit(Result.Success(Unit)) },
         AddLocationUiState(),
-    ) { selectedAddress, location, _, suggestions, confirm ->
+    ) { error, selectedAddress, location, _, suggestions, confirm ->
         AddLocationUiState(
-            (selectedAddress as? Result.Success)?.value,
-            location is Result.Loading,
-            suggestions is Result.Loading,
-            selectedAddress is Result.Success,
-            confirm is Result.Loading,
+            error = error,
+            isInitialLoading = location is Result.Loading,
+            isMainActionLoading = confirm is Result.Loading,
+            isSearchLoading = suggestions is Result.Loading,
+            isConfirmButtonEnabled = selectedAddress is Result.Success,
         )
     }
 
