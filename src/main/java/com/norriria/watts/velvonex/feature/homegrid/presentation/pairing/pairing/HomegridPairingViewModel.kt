@@ -69,7 +69,7 @@ class HomegridPairingViewModel @Inject constructor(
     val actionCreateSubscription: Action<PairingEvent> = pairDeviceUseCase(
         serialNo,
         locationId,
-    ).map {
+    ).map<Unit, PairingEvent> {
         PairingEvent.Paired
     }.byAction(viewModelScope)
 
@@ -79,13 +79,9 @@ class HomegridPairingViewModel @Inject constructor(
                 when (it) {
                     is RequireAddressesMatchUseCase.AddressMismatch -> {
                         emitAll(
-                            requestAddressChangeUseCase(
-                                serialNo = serialNo,
-                                addressFromHomegrid = it.homegridAddress,
-                                userEmailAddress = getUserUseCase().first().emailAddress,
-                                userLocationAddress = it.userRegisteredAddress,
-                                homegridLocationId = it.homegridLocationId
-                            )
+                            requestAddressChangeUseCase(it.currentLocationAddress).map {
+                                PairingEvent.AddressChangeTicketRaised(serialNo, getUserUseCase().first().fullName)
+                            }
                         )
                     }
                     else -> throw IllegalStateException("Switch case not expected")
@@ -111,11 +107,8 @@ class HomegridPairingViewModel @Inject constructor(
         combine(
             informHomegridNotOnboardedUseCase(serialNo),
             getUserUseCase().asResult().requireSuccess()
-        ) { informSupportOnboardedResult, getUserResult ->
-            SupportInformedHomegridNotOnboarded(
-                informSupportHomegridOnboardedResult = informSupportOnboardedResult,
-                user = getUserResult
-            )
+        ) { _, user ->
+            PairingEvent.SupportInformedHomegridNotOnboarded(serialNumber = serialNo, username = user.fullName)
         }.byAction(viewModelScope)
 
     /**
@@ -139,14 +132,15 @@ class HomegridPairingViewModel @Inject constructor(
      * A success still maps to Loading; the Paired outcome reaches the UI only through
      * pairingEvent.
      */
-    val screenState: Flow<PairingScreenState> = actionConnect.mapLatest { result ->
+    internal val screenState: Flow<PairingScreenState> = actionConnect.mapLatest { result ->
         when (result) {
             is Result.Error -> when (val error = result.exception) {
-                is RequireAddressesMatchUseCase.AddressMismatch -> PairingScreenState.LocationMismatch(address = error)
-                is HomegridValidateOnboardingCompletedUseCase.HomegridNotOnboarded -> PairingScreenState.HomegridNotOnboardedError
-                else -> PairingScreenState.GenericError
+                is RequireAddressesMatchUseCase.AddressMismatch ->
+                    PairingScreenState.LocationMismatch(error.homegridAddress, error.currentLocationAddress)
+                is HomegridValidateOnboardingCompletedUseCase.HomegridNotOnboarded -> PairingScreenState.HomegridNotConfigured
+                else -> PairingScreenState.Error(error)
             }
-            is Result.Success -> PairingScreenState.Loading()
+            is Result.Success, Result.Loading -> PairingScreenState.Loading
         }
     }
 
@@ -155,6 +149,7 @@ class HomegridPairingViewModel @Inject constructor(
         when (result) {
             is Result.Success -> throw Exception("Error was expected, but Success was found")
             is Result.Error -> emit(result.exception ?: Exception("Unknown error"))
+            Result.Loading -> Unit
         }
     }
 }
