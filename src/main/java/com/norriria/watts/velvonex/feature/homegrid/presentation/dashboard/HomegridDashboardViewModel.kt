@@ -25,12 +25,19 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.app
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.convertToKiloMagnitude
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.toUiModel
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.toUiState
 import com.norriria.watts.velvonex.interactions.onlySuccess
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZonedDateTime
+import com.norriria.watts.extensions.atStartOfNextHourlyQuarter
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridPowerFlow
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.HomegridControlPlanUiState
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.HomegridEnergyAccumulatedOverviewUi
+import kotlinx.coroutines.flow.onStart
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +71,7 @@ class HomegridDashboardViewModel @Inject constructor(
 ) : ViewModel() {
     private val timeZone = MutableStateFlow(ZoneId.of("Europe/Copenhagen"))
 
-    private val errorState: MutableStateFlow<Pair<StateEvent?, Boolean>?> = MutableStateFlow(null)
+    private val errorState: MutableStateFlow<Pair<Throwable, Boolean>?> = MutableStateFlow(null)
 
     /**
      * filterNotNull means no default location keeps this at Loading. WhileSubscribed(5_000) keeps
@@ -93,9 +100,9 @@ class HomegridDashboardViewModel @Inject constructor(
      * Values are scaled to kilo units and rounded to one decimal. The action is invoked once at
      * construction.
      */
-    private val powerFlowAction = homegridDevice
+    internal val powerFlowAction = homegridDevice
         .filterIsInstance<HomegridAutomaticDevice.ExistsInitialized>()
-        .flatMapLatest { homegridObservePowerRealtimeDataUseCase(it.value.id, it.value.locationId) }
+        .flatMapLatest { homegridObservePowerRealtimeDataUseCase(it.value.id, it.value.locationId.id) }
         .convertToKiloMagnitude()
         .applyRounding(1)
         .flowOn(defaultDispatcher)
@@ -103,33 +110,36 @@ class HomegridDashboardViewModel @Inject constructor(
         .also { it.invoke() }
 
     /**
-     * A device that is not initialized always maps to Loading(false), whatever result the action
-     * last held, which keeps stale data from another device off screen.
+     * A device that is not onboarded never shows power flow. Before the first result arrives the
+     * action is invoked again, and a state still loading after a while is marked as taking longer.
      */
     private val powerFlowRealtimeFlow = combine(
-        powerFlowAction, homegridDevice
+        powerFlowAction.map<Result<HomegridPowerFlow>, Result<HomegridPowerFlow>?> { it }.onStart { emit(null) },
+        homegridDevice
     ) { result, device ->
-        when (device) {
-            is HomegridAutomaticDevice.ExistsInitialized -> when (result) {
-                Result.Loading -> PowerFlowUiState.Loading(true)
+        when {
+            !device.isOnboarded() -> PowerFlowUiState.ReadyWithoutPowerFlow
+            device !is HomegridAutomaticDevice.ExistsInitialized -> PowerFlowUiState.Loading(false)
+            else -> when (result) {
+                null -> PowerFlowUiState.Loading(false).also { powerFlowAction() }
+                Result.Loading -> PowerFlowUiState.Loading(false)
                 is Result.Error -> PowerFlowUiState.Error(result.throwable)
-                is Result.Success -> PowerFlowUiState.Success(result.data)
+                is Result.Success -> PowerFlowUiState.ReadyWithPowerFlow(result.data)
             }
-            else -> PowerFlowUiState.Loading(false)
         }
     }
-        .transformLatest { state -> emit(state) }
+        .transformLatest { state -> LoadingDelayEmitter()(this, state) }
 
     /**
      * Any change of time zone refetches the overview for the current device.
      */
-    private val energyHistoryAction = homegridDevice
+    internal val energyHistoryAction = homegridDevice
         .filterIsInstance<HomegridAutomaticDevice.ExistsInitialized>()
         .combine(
             timeZone
         ) { device, timeZone -> Pair(device, timeZone) }
         .flatMapLatest { (device, timeZone) ->
-            getEnergyOverviewUseCase(device.value.id, device.value.locationId, timeZone)
+            getEnergyOverviewUseCase(device.value.id, device.value.locationId.id, timeZone)
         }
         .convertToKiloMagnitude()
         .applyRounding(1)
@@ -139,15 +149,20 @@ class HomegridDashboardViewModel @Inject constructor(
         .also { it.invoke() }
 
     private val energyHistoryFlow = combine(
-        energyHistoryAction, homegridDevice
+        energyHistoryAction.map<Result<HomegridEnergyAccumulatedOverviewUi>, Result<HomegridEnergyAccumulatedOverviewUi>?> { it }
+            .onStart { emit(null) },
+        homegridDevice
     ) { result, device ->
-        when (device) {
-            is HomegridAutomaticDevice.ExistsInitialized -> when (result) {
+        when {
+            // A device that is not onboarded never triggers a history load and ignores any result.
+            !device.isOnboarded() -> EnergyOverviewUiState.ReadyWithoutEnergyFlow
+            device !is HomegridAutomaticDevice.ExistsInitialized -> EnergyOverviewUiState.Loading
+            else -> when (result) {
+                null -> EnergyOverviewUiState.Loading.also { energyHistoryAction() }
                 Result.Loading -> EnergyOverviewUiState.Loading
                 is Result.Error -> EnergyOverviewUiState.Error(result.throwable)
-                is Result.Success -> EnergyOverviewUiState.Success(result.data)
+                is Result.Success -> EnergyOverviewUiState.ReadyWithEnergyFlow(result.data)
             }
-            else -> EnergyOverviewUiState.Loading
         }
     }
 
@@ -158,14 +173,14 @@ class HomegridDashboardViewModel @Inject constructor(
      * distinctUntilChanged skips refetching when the same device and zone are emitted again.
      * transformLatest drops an in-flight plan when either one changes.
      */
-    private val energyForecastAction = homegridDevice
+    internal val energyForecastAction = homegridDevice
         .filterIsInstance<HomegridAutomaticDevice.ExistsInitialized>()
         .map { it.value }
         .combine(timeZone) { device, timeZone -> device to timeZone }
         .distinctUntilChanged()
         .transformLatest { (device, timeZone) ->
             emitAll(
-                getControlPlanUseCase(device.id, device.locationId, timeZone)
+                getControlPlanUseCase(device.id, device.locationId.id, device.createdAt)
                     .map { phases -> phases.map { it.toHomegridPlanPhaseUi(timeZone) } }
             )
         }
@@ -174,18 +189,16 @@ class HomegridDashboardViewModel @Inject constructor(
         .also { it.invoke() }
 
     // The ticker re-evaluates every minute; the performance is only fetched again once the day changes.
-    private val performanceAction = combine(
+    internal val performanceAction = combine(
         currentLocation.onlySuccess(),
         homegridDevice,
         tickerFlow(Duration.ofMinutes(1)),
-    ) { _, device, _ ->
-        (device as? HomegridAutomaticDevice.ExistsInitialized)?.let { it to LocalDate.now(clock) }
+    ) { location, device, _ ->
+        PerformanceArgumentsBuilder(clock)(location, device, Unit)
     }
         .filterNotNull()
         .distinctUntilChanged()
-        .flatMapConcat { (device, date) ->
-            homegridGetDailyPerformanceUseCase(device.value.id, device.value.locationId, date)
-        }
+        .flatMapConcat { arguments -> DailyPerformanceFetcher(homegridGetDailyPerformanceUseCase)(arguments) }
         .map { it.toUiState() }
         .flowOn(defaultDispatcher)
         .byAction(viewModelScope)
@@ -222,18 +235,18 @@ class HomegridDashboardViewModel @Inject constructor(
      */
     val negativePriceManagement: StateFlow<Result<HomegridNegativePriceManagement>?> = combine(
         homegridDevice,
-        negativePriceManagementAction,
+        negativePriceManagementAction.map<Result<Unit>, Result<Unit>?> { it }.onStart { emit(null) },
         priceManagementUpdatedAt
     ) { device, action, updatedAt ->
         Triple(device, action, updatedAt)
     }
-        .transformLatest { (device, action, _) ->
+        .transformLatest<Triple<HomegridAutomaticDevice, Result<Unit>?, Instant?>, Result<HomegridNegativePriceManagement>?> { (device, action, _) ->
             if (device !is HomegridAutomaticDevice.ExistsInitialized) {
                 emit(null)
             } else if (action is Result.Loading) {
                 emit(Result.Loading)
             } else {
-                emitAll(getNegativePriceManagementUseCase(DeviceId(device.value.id)))
+                emitAll(getNegativePriceManagementUseCase(DeviceId(device.value.id)).asResult())
             }
         }
         .distinctUntilChanged()
@@ -253,30 +266,46 @@ class HomegridDashboardViewModel @Inject constructor(
         energyHistoryFlow,
         powerFlowSchemeType,
         errorState,
-        flow { emitAll(energyForecastAction) },
+        flow { emitAll(energyForecastAction.toUiState()) }.onStart { emit(HomegridControlPlanUiState.Loading) },
         flow {
             // performanceAction is not invoked at construction, so it starts the first time
             // uiState collects this flow.
             performanceAction.invoke()
             emitAll(performanceAction)
-        },
+        }.map { it.toUiState() }.onStart { emit(PerformanceUiState.Loading) },
         timeZone,
         HomeGridDashboardUiState(
             powerFlowUiState = PowerFlowUiState.Loading(false),
             energyOverviewUiState = EnergyOverviewUiState.Loading,
-            powerFlowSchemeType = HomegridEnergyPowerFlowSchemeType.LIVE,
-            accumulatedDates = HomegridEnergyAccumulatedOverviewDates()
+            energyPowerFlowSchemeType = HomegridEnergyPowerFlowSchemeType.LIVE,
+            energyOverviewPeriodDates = HomegridEnergyAccumulatedOverviewDates()
         ),
     ) { device, powerFlow, energyOverview, schemeType, error, controlPlan, performance, zoneId ->
+        // Without energy flow data the dates are yesterday, today and the start of the next
+        // quarter hour.
+        val overview = (energyOverview as? EnergyOverviewUiState.ReadyWithEnergyFlow)?.homegridPowerFlow
+        val dates = if (overview != null) {
+            HomegridEnergyAccumulatedOverviewDates(
+                overview.yesterday.getOrNull()?.accumulatedHistory?.localStartTime?.toLocalDate(),
+                overview.today.getOrNull()?.accumulatedHistory?.localStartTime?.toLocalDate(),
+                overview.forecast.getOrNull()?.endDateTime
+            )
+        } else {
+            HomegridEnergyAccumulatedOverviewDates(
+                LocalDate.now(clock).minusDays(1),
+                LocalDate.now(clock),
+                ZonedDateTime.now(zoneId).atStartOfNextHourlyQuarter().toLocalDateTime()
+            )
+        }
         HomeGridDashboardUiState(
-            device = device,
+            isHomegridOnboarded = device.isOnboarded(),
             powerFlowUiState = powerFlow,
             energyOverviewUiState = energyOverview,
-            powerFlowSchemeType = schemeType,
+            energyPowerFlowSchemeType = schemeType,
+            energyOverviewPeriodDates = dates,
             error = error,
-            controlPlan = controlPlan,
-            performance = performance,
-            zoneId = zoneId,
+            controlPlanUiState = controlPlan,
+            performanceUiState = performance,
         )
     }
 
@@ -293,7 +322,7 @@ class HomegridDashboardViewModel @Inject constructor(
         type: HomegridEnergyPowerFlowSchemeType,
     ) {
         // NB: Only onboarded users can change the power flow scheme type.
-        if (uiState.value.isHomegridOnboarded() == true) {
+        if (uiState.value.isHomegridOnboarded == true) {
             powerFlowSchemeType.update { type }
         }
     }

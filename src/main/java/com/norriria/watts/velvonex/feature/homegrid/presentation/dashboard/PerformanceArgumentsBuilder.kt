@@ -13,7 +13,7 @@ class PerformanceArgumentsBuilder(private val clock: Clock) {
             // The window is the 8 days ending tomorrow; for today D, from is D-7 and to is D+1.
             val tomorrow = LocalDate.now(clock).plusDays(1L)
             PerformanceStateArguments(
-                locationId = location.id,
+                locationId = location.id.id,
                 device = device.value,
                 from = tomorrow.minusDays(8L),
                 to = tomorrow,

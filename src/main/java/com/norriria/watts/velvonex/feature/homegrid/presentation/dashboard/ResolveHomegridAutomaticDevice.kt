@@ -28,7 +28,7 @@ internal suspend fun resolveHomegridAutomaticDevice(location: Location): Homegri
         candidate == null -> HomegridAutomaticDevice.NotExists
         // ExistsTemp carries no device, so a temporary onboarding id never reaches callers. Only
         // ExistsInitialized hands the device on.
-        isTemporaryIdForOnboarding(candidate, SubscriptionProvider.HOME_GRID) ->
+        candidate.isTemporaryIdForOnboarding(SubscriptionProvider.HOME_GRID) ->
             HomegridAutomaticDevice.ExistsTemp
         else -> HomegridAutomaticDevice.ExistsInitialized(candidate)
     }

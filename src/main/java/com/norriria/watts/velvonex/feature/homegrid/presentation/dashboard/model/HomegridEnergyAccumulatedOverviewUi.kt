@@ -5,13 +5,13 @@ import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyHistory
 import java.time.LocalDateTime
 
 /**
- * Each field is Result<*>, so consumers must check what type the result holds before using it.
+ * Each period is its own Result, so one failed load still leaves the other periods shown.
  */
 @Immutable
 data class HomegridEnergyAccumulatedOverviewUi(
-    val yesterday: Result<*>,
-    val today: Result<*>,
-    val forecast: Result<*>
+    val yesterday: Result<History>,
+    val today: Result<History>,
+    val forecast: Result<Forecast>
 ) {
     data class History(
         val energyHistory: HomegridEnergyHistoryUi,

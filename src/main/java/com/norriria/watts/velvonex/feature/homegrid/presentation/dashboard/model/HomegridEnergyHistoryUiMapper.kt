@@ -16,13 +16,13 @@ fun HomegridEnergyHistory.toUiModel(): HomegridEnergyHistoryUi {
             productionToConsumptionPercentage = pv.productionToConsumptionPercentage,
             productionToGridPercentage = pv.productionToGridPercentage,
             productionSum = pv.productionSum,
-            energyHistory = energyHistory.map {
+            productionHistory = energyHistory.map {
                 // All four sections map the same energyHistory list, so each one gets one snapshot
                 // per entry, in the same order and with the same start times. Example: a
                 // pvProduction of 3 becomes 12.
                 HomegridEnergyHistoryUi.PvUi.PvHistorySnapshotUi(
                     localStartTime = it.localStartTime,
-                    pvProduction = it.pvProduction * 4,
+                    pvProductionPower = it.pvProduction * 4,
                 )
             },
         ),
@@ -31,14 +31,14 @@ fun HomegridEnergyHistory.toUiModel(): HomegridEnergyHistoryUi {
             coveredByBatteryDischargePercentage = usage.coveredByBatteryDischargePercentage,
             coveredByPvProductionPercentage = usage.coveredByPvProductionPercentage,
             usageSum = usage.usageSum,
-            energyHistory = energyHistory.map {
+            usageHistory = energyHistory.map {
                 // Each coverage part is scaled on its own, so the three scaled parts still sum to
                 // four times their unscaled total.
                 HomegridEnergyHistoryUi.UsageUi.UsageHistorySnapshotUi(
                     localStartTime = it.localStartTime,
-                    consumptionCoveredByGridImport = it.consumptionCoveredByGridImport * 4,
-                    consumptionCoveredByBatteryDischarge = it.consumptionCoveredByBatteryDischarge * 4,
-                    consumptionCoveredByPvProduction = it.consumptionCoveredByPvProduction * 4,
+                    consumptionPowerCoveredByGridImport = it.consumptionCoveredByGridImport * 4,
+                    consumptionPowerCoveredByBatteryDischarge = it.consumptionCoveredByBatteryDischarge * 4,
+                    consumptionPowerCoveredByPvProduction = it.consumptionCoveredByPvProduction * 4,
                 )
             },
         ),
@@ -49,10 +49,10 @@ fun HomegridEnergyHistory.toUiModel(): HomegridEnergyHistoryUi {
             gridExportFromBatteryPercentage = exchange.gridExportFromBatteryPercentage,
             gridExportFromPvPercentage = exchange.gridExportFromPvPercentage,
             exportSum = exchange.exportSum,
-            energyHistory = energyHistory.map {
+            exchangeHistory = energyHistory.map {
                 HomegridEnergyHistoryUi.ExchangeUi.ExchangeHistorySnapshotUi(
                     localStartTime = it.localStartTime,
-                    gridEnergy = it.gridEnergy * 4,
+                    gridPower = it.gridEnergy * 4,
                 )
             }
         ),
@@ -64,12 +64,12 @@ fun HomegridEnergyHistory.toUiModel(): HomegridEnergyHistoryUi {
             dischargeToGridPercentage = battery.dischargeToGridPercentage,
             dischargeSum = battery.dischargeSum,
             lastBatteryStateOfCharge = battery.lastBatteryStateOfCharge,
-            energyHistory = energyHistory.map {
+            batteryHistory = energyHistory.map {
                 // Only batteryEnergy is scaled. batteryStateOfCharge passes through unchanged, so
                 // 80 stays 80.
                 HomegridEnergyHistoryUi.BatteryUi.BatteryHistorySnapshotUi(
                     localStartTime = it.localStartTime,
-                    batteryEnergy = it.batteryEnergy * 4,
+                    batteryPower = it.batteryEnergy * 4,
                     batteryStateOfCharge = it.batteryStateOfCharge,
                 )
             },
