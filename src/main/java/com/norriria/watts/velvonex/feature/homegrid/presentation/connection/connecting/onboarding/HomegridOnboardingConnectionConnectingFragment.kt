@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.onboarding
 
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.HomegridConnectionConnectingScreen
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -92,15 +93,15 @@ class HomegridOnboardingConnectionConnectingFragment : BaseVelvoNexFragment() {
         WithNavigateBackConfirmation(
             backConfirmationDetails
         ) { doNavigateBackConfirmation ->
-            OnboardingConnectionConnectingRoute(
-                connectionQuality = viewModel.connectionQuality
-                    .collectAsStateWithLifecycle()
-                    .value,
-                onNavigateToStart = ::closeOnboarding,
-                onNavigateToCollectPin = ::navigateToCollectPin,
-                onNavigateToSystemSettings = ::navigateToSystemSettings,
-                doNavigateBackConfirmation = doNavigateBackConfirmation,
-                paddingValues = paddingValues
+            // A device that is already bound goes on to the system settings; otherwise the PIN is
+            // collected first.
+            HomegridConnectionConnectingScreen(
+                viewModel = viewModel,
+                actionButtonAuthenticatedLabel = getString(R.string.continue_action),
+                onBoundAuthenticated = ::navigateToSystemSettings,
+                onBoundNotAuthenticated = ::navigateToCollectPin,
+                onBackClick = doNavigateBackConfirmation,
+                onCloseClick = ::closeOnboarding
             )
         }
     }

@@ -14,7 +14,7 @@ import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.homegrid.presentation.closeHomegridGraph
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.BackConfirmationDetails
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.WithNavigateBackConfirmation
-import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.HomegridConnectionConnectingContent
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.HomegridConnectionConnectingScreen
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.HomegridConnectionConnectingViewModel
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class HomegridPairingConnectionConnectingFragment : BaseVelvoNexFragment() {
         // Set before closing the graph so this fragment leaves with a vertical slide instead of
         // the horizontal one set in onCreate.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, /* forward= */ false)
-        closeHomegridGraph(findNavController())
+        findNavController().closeHomegridGraph()
     }
 
     /**
@@ -84,16 +84,16 @@ class HomegridPairingConnectionConnectingFragment : BaseVelvoNexFragment() {
                 dialogText = getString(R.string.cancel_connection_confirmation),
                 navigateBack = ::navigateBackToConnectionIntro
             )
-        ) {
-            HomegridConnectionConnectingContent(
+        ) { doNavigateBackConfirmation ->
+            // A device that is already bound goes on to pairing; otherwise the PIN is collected
+            // first.
+            HomegridConnectionConnectingScreen(
                 viewModel = viewModel,
-                onBackToFrontPage = {
-                    closePairing()
-                },
-                onPasscodeConfirmationRequired = {
-                    navigateToCollectPin()
-                },
-                onRetryConnection = ::navigateToPairing
+                actionButtonAuthenticatedLabel = getString(R.string.continue_action),
+                onBoundAuthenticated = ::navigateToPairing,
+                onBoundNotAuthenticated = ::navigateToCollectPin,
+                onBackClick = doNavigateBackConfirmation,
+                onCloseClick = ::closePairing
             )
         }
     }
