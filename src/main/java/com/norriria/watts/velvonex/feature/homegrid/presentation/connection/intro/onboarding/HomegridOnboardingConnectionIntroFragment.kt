@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.intro.onboarding
 
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.intro.HomegridConnectionIntroScreen
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -30,11 +31,13 @@ class HomegridOnboardingConnectionIntroFragment : BaseVelvoNexFragment() {
                 getString(2131952411),
                 ::navigateBack
             )
-        ) {
-            Screen(
-                onClose = ::closeOnboarding,
-                onConnectToWiFi = ::navigateToWifiSetup,
-                onConnectToEthernet = ::navigateToEthernetSetup
+        ) { doNavigateBackConfirmation ->
+            HomegridConnectionIntroScreen(
+                deviceId = args.serialNo,
+                onEthernetSetupClick = ::navigateToEthernetSetup,
+                onWifiSetupClick = ::navigateToWifiSetup,
+                onBackClick = doNavigateBackConfirmation,
+                onCloseClick = ::closeOnboarding
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.intro.pairing
 
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.intro.HomegridConnectionIntroScreen
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -18,21 +19,22 @@ class HomegridPairingConnectionIntroFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // isInOnboarding depends only on the destination directly below this one on the back
+        // The confirmation depends only on the destination directly below this one on the back
         // stack. Any screen pushed in between makes it false.
         val destinationNamePrevious = findNavController().previousBackStackEntry?.destination?.id
         WithNavigateBackConfirmation(
             backConfirmationDetails = BackConfirmationDetails(
-                isInOnboarding = destinationNamePrevious == R.id.onboardingFlowFragment,
-                subHeaderText = getString(R.string.page_onboarding_locationPairing_title),
+                isAskForConfirmation = destinationNamePrevious == R.id.onboardingFlowFragment,
+                dialogText = getString(R.string.page_onboarding_locationPairing_title),
                 navigateBack = { navigateBack() }
             )
-        ) {
-            HomegridPairingConnectionIntroScreen(
-                navigateBack = { navigateBack() },
-                closePairing = { closePairing() },
-                navigateToEthernetDetails = { navigateToEthernetSetup() },
-                navigateToWifiDetails = { navigateToWifiSetup() },
+        ) { doNavigateBackConfirmation ->
+            HomegridConnectionIntroScreen(
+                deviceId = args.serialNo,
+                onEthernetSetupClick = { navigateToEthernetSetup() },
+                onWifiSetupClick = { navigateToWifiSetup() },
+                onBackClick = doNavigateBackConfirmation,
+                onCloseClick = { closePairing() },
             )
         }
     }
