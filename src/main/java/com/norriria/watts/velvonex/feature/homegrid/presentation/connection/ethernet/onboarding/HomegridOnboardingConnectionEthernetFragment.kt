@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.R
 import com.norriria.watts.core.navigation.safeNavigate
@@ -21,10 +21,10 @@ class HomegridOnboardingConnectionEthernetFragment : BaseVelvoNexFragment() {
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
         HomegridConnectionEthernetScreen(
-            serialNo = args.serialNo,
-            goToNextPage = ::navigateToConnecting,
-            goBackPage = ::navigateBack,
-            closeOnboarding = ::closeOnboarding,
+            state = args.serialNo,
+            onConnectClick = ::navigateToConnecting,
+            onBackClick = ::navigateBack,
+            onCloseClick = ::closeOnboarding,
         )
     }
 

@@ -51,12 +51,12 @@ class HomegridPairingConnectionEthernetFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // The serial number is shown as the Homegrid's name.
+        // The serial number is shown as the Homegrid's id.
         HomegridConnectionEthernetScreen(
-            homegridName = args.serialNo,
-            onNextClicked = { navigateToConnecting() },
-            onNavigateBack = { navigateBack() },
-            onCloseClicked = { closePairing() },
+            state = args.serialNo,
+            onConnectClick = { navigateToConnecting() },
+            onBackClick = { navigateBack() },
+            onCloseClick = { closePairing() },
         )
     }
 }

@@ -16,18 +16,19 @@ class HomegridPairingConnectionEthernetFragmentDirections private constructor() 
     /**
      * The action id must exist in the navigation graph, or navigating with these directions fails.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_homegridPairingConnectionEthernetFragment_to_homegridPairingConnectionConnectingFragment
 
     /**
      * The bundle keys match those read by HomegridPairingConnectionEthernetFragmentArgs.
      */
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("locationId", this.locationId)
-      result.putString("serialNo", this.serialNo)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("locationId", this.locationId)
+        result.putString("serialNo", this.serialNo)
+        return result
+      }
   }
 
   companion object {
