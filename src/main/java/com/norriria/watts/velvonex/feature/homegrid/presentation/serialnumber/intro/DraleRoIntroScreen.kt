@@ -27,11 +27,13 @@ import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun DraleRoIntroScreen(
     onBack: () -> Unit,
@@ -151,6 +153,7 @@ private fun HomegridCollectSerialNoIntroContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ScreenContent(
     scrollBehavior: TopAppBarScrollBehavior,

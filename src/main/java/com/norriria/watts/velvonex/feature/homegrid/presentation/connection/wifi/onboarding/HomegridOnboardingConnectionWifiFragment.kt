@@ -43,19 +43,18 @@ class HomegridOnboardingConnectionWifiFragment : BaseVelvoNexFragment() {
         val closeOnboardingOnNavigateBack = findNavController().previousBackStackEntry?.destination?.id == R.id.homegridWifiConnectionFragment
         WithNavigateBackConfirmation(
             BackConfirmationDetails(
-                onNavigateBackConfirmation = closeOnboardingOnNavigateBack,
-                dialogTitle = getString(R.string.homegrid_connect_wifi_navback_title),
-                onNavigateBack = ::navigateBack
+                isAskForConfirmation = closeOnboardingOnNavigateBack,
+                dialogText = getString(R.string.homegrid_connect_wifi_navback_title),
+                navigateBack = ::navigateBack
             )
-        ) {
+        ) { doNavigateBackConfirmation ->
             HomegridConnectionWifiScreen(
-                contentPadding = paddingValues,
-                onNetworkSelected = { navigateToConnecting() },
-                onSnackbarMessage = ::showSnackbar,
-                onCloseOnboarding = ::closeOnboarding,
-                serialNumber = args.serialNo,
-                isOnboarding = true,
-                viewModel = viewModel
+                viewModel = viewModel,
+                deviceId = args.serialNo,
+                onBack = doNavigateBackConfirmation,
+                onClose = ::closeOnboarding,
+                onShowSnackbar = { showSnackbar(it) },
+                onConnected = { navigateToConnecting() },
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.pairing
 
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.HomegridConnectionWifiScreen
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ class HomegridPairingConnectionWifiFragment : BaseVelvoNexFragment() {
      * The factory is read only when the view model is first requested, which happens after
      * injection has filled viewModelFactory.
      */
-    private val viewModel by viewModels<HomegridConnectionWifiViewModel> { viewModelFactory.create(this) }
+    private val viewModel by viewModels<HomegridConnectionWifiViewModel> { viewModelFactory }
 
     val args: HomegridPairingConnectionWifiFragmentArgs by navArgs()
 
@@ -48,12 +49,19 @@ class HomegridPairingConnectionWifiFragment : BaseVelvoNexFragment() {
         val showBackConfirmationFlow = previousBackStackEntry?.destination?.id == R.id.welcomeFragment
         WithNavigateBackConfirmation(
             backConfirmationDetails = BackConfirmationDetails(
-                enabled = showBackConfirmationFlow,
-                title = getString(R.string.home_grid_onboarding_introduction_abort_onboarding),
-                onYesClicked = ::navigateBack
+                isAskForConfirmation = showBackConfirmationFlow,
+                dialogText = getString(R.string.home_grid_onboarding_introduction_abort_onboarding),
+                navigateBack = ::navigateBack
             )
-        ) {
-            HomegridPairingConnectionWifiScreen(viewModel = viewModel, onCloseClicked = ::navigateBack)
+        ) { doNavigateBackConfirmation ->
+            HomegridConnectionWifiScreen(
+                viewModel = viewModel,
+                deviceId = args.serialNo,
+                onBack = doNavigateBackConfirmation,
+                onClose = ::cancelPairingFlow,
+                onShowSnackbar = ::showSnackbar,
+                onConnected = ::navigateToConnecting,
+            )
         }
     }
 

@@ -32,11 +32,11 @@ class HomegridSettingsConnectionWifiFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         HomegridSettingsConnectionWifiScreen(
             viewModel = viewModel,
-            onNavigationIconPressed = ::navigateBack,
-            onExitWifiSetup = ::closeConnectionSetup,
-            onEthernetClicked = ::navigateToEthernetSetup,
-            onError = ::showSnackbar,
-            onSuccess = ::navigateToConnecting
+            onBack = ::navigateBack,
+            onClose = ::closeConnectionSetup,
+            onCableConnectionClick = ::navigateToEthernetSetup,
+            onShowSnackbar = ::showSnackbar,
+            onConnected = ::navigateToConnecting
         )
     }
 

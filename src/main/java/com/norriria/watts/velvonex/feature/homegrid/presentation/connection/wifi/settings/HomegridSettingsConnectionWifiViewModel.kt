@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 @StabilityInferred(parameters = 0)
-internal class HomegridSettingsConnectionWifiViewModel @Inject constructor(
+class HomegridSettingsConnectionWifiViewModel @Inject constructor(
     homegridObserveAvailableNetworksUseCase: HomegridObserveAvailableNetworksUseCase,
     homegridSetWiFiUseCase: HomegridSetWiFiUseCase,
     getNetworkConfigurationUseCase: HomegridGetNetworkStatusForDevicesUseCase,

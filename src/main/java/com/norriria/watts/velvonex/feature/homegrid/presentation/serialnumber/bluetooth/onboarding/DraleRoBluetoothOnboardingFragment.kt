@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth.onboarding
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -30,12 +31,12 @@ class DraleRoBluetoothOnboardingFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         DraleRoBluetoothScreen(
             viewModel = viewModel,
-            navigateBack = ::navigateBack,
-            navigateOut = ::closeOnboarding,
-            navigateToSelf = ::navigateToSelf,
-            navigateToSystemSettings = ::navigateToSystemSettings,
-            navigateToCollectPin = ::navigateToCollectPin,
-            navigateToConnectionSetup = ::navigateToConnectionSetup
+            onBack = ::navigateBack,
+            onClose = ::closeOnboarding,
+            onRetryFindDeviceIdClick = ::navigateToSelf,
+            onBoundAuthenticated = ::navigateToSystemSettings,
+            onBoundNotAuthenticated = ::navigateToCollectPin,
+            onConnectionFailure = ::navigateToConnectionSetup
         )
     }
 
@@ -65,21 +66,21 @@ class DraleRoBluetoothOnboardingFragment : BaseVelvoNexFragment() {
     }
 
     /**
-     * serialNumber may be null; it is passed on unchanged with this screen's locationId.
+     * The serial number is passed on with this screen's locationId.
      */
-    private fun navigateToCollectPin(serialNumber: String?) {
+    private fun navigateToCollectPin(serialNumber: SerialNumber) {
         findNavController().safeNavigate(
             DraleRoBluetoothOnboardingFragmentDirections.actionHomegridOnboardingSerialNoBluetoothFragmentToHomeGridOnboardingCollectPinFragment(
-                serialNumber = serialNumber,
+                serialNo = serialNumber.value,
                 locationId = args.locationId
             )
         )
     }
 
-    private fun navigateToConnectionSetup(serialNumber: String?) {
+    private fun navigateToConnectionSetup(serialNumber: SerialNumber) {
         findNavController().safeNavigate(
             DraleRoBluetoothOnboardingFragmentDirections.actionHomegridOnboardingSerialNoBluetoothFragmentToHomegridOnboardingConnectionIntroFragment(
-                serialNumber = serialNumber,
+                serialNo = serialNumber.value,
                 locationId = args.locationId
             )
         )
@@ -96,12 +97,12 @@ class DraleRoBluetoothOnboardingFragment : BaseVelvoNexFragment() {
         )
     }
 
-    private fun navigateToSystemSettings(serialNumber: String?) {
-        // Positional arguments: the order must stay serialNumber, then locationId, to match the
+    private fun navigateToSystemSettings(serialNumber: SerialNumber) {
+        // Positional arguments: the order must stay serial number, then locationId, to match the
         // action's parameters.
         findNavController().safeNavigate(
             DraleRoBluetoothOnboardingFragmentDirections.actionHomegridOnboardingSerialNoBluetoothFragmentToHomeGridOnboardingSystemSettingsFragment(
-                serialNumber,
+                serialNumber.value,
                 args.locationId
             )
         )

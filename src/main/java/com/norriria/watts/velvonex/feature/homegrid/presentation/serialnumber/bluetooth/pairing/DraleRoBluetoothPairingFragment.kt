@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth.pairing
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -41,12 +42,12 @@ class DraleRoBluetoothPairingFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         DraleRoBluetoothScreen(
             viewModel = viewModel,
-            navigateBack = ::navigateBack,
-            cancelPairingFlow = ::cancelPairingFlow,
-            navigateToSerialNumberFragment = ::navigateToSelf,
-            navigateToHomeGridPairing = ::navigateToPairing,
-            navigateToPinCollectConnection = ::navigateToCollectPin,
-            navigateToConnectionIntroFragment = ::navigateToConnectionSetup
+            onBack = ::navigateBack,
+            onClose = ::cancelPairingFlow,
+            onRetryFindDeviceIdClick = ::navigateToSelf,
+            onBoundAuthenticated = ::navigateToPairing,
+            onBoundNotAuthenticated = ::navigateToCollectPin,
+            onConnectionFailure = ::navigateToConnectionSetup
         )
     }
 
@@ -65,12 +66,12 @@ class DraleRoBluetoothPairingFragment : BaseVelvoNexFragment() {
      * Every forward route carries this screen's locationId together with the serial number chosen
      * on the screen.
      */
-    private fun navigateToPairing(serialNumber: String) {
+    private fun navigateToPairing(serialNumber: SerialNumber) {
         findNavController().safeNavigate(
             DraleRoBluetoothPairingFragmentDirections
                 .actionDraleRoBluetoothPairingFragmentToHomegridPairingFragment(
                     args.locationId,
-                    serialNumber
+                    serialNumber.value
                 )
         )
     }
@@ -85,22 +86,22 @@ class DraleRoBluetoothPairingFragment : BaseVelvoNexFragment() {
         )
     }
 
-    private fun navigateToCollectPin(serialNumber: String) {
+    private fun navigateToCollectPin(serialNumber: SerialNumber) {
         findNavController().safeNavigate(
             directions = DraleRoBluetoothPairingFragmentDirections
                 .actionHomegridPairingSerialNoBluetoothFragmentToHomegridPairingCollectPinFragment(
                     args.locationId,
-                    serialNumber
+                    serialNumber.value
                 )
         )
     }
 
-    private fun navigateToConnectionSetup(serialNumber: String) {
+    private fun navigateToConnectionSetup(serialNumber: SerialNumber) {
         findNavController().safeNavigate(
             directions = DraleRoBluetoothPairingFragmentDirections
                 .actionHomegridPairingSerialNoBluetoothFragmentToHomegridPairingConnectionIntroFragment(
                     args.locationId,
-                    serialNumber
+                    serialNumber.value
                 )
         )
     }

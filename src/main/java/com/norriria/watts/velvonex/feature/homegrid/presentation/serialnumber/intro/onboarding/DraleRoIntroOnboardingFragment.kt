@@ -33,11 +33,11 @@ class DraleRoIntroOnboardingFragment : BaseVelvoNexFragment() {
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
         DraleRoIntroScreen(
-            onNavigateBack = ::navigateBack,
-            onCloseOnboarding = ::closeOnboarding,
-            onButtonShowMeHowToConnectClicked = ::navigateToConnectViaBluetooth,
-            onButtonEnterSerialNumberManuallyClicked = ::navigateToManualSerialNoEntry,
-            onShowMessage = ::showSnackbar
+            onBack = ::navigateBack,
+            onClose = ::closeOnboarding,
+            onConnectViaBluetoothClick = ::navigateToConnectViaBluetooth,
+            onEnterIdManuallyClick = ::navigateToManualSerialNoEntry,
+            onShowSnackbar = ::showSnackbar
         )
     }
 

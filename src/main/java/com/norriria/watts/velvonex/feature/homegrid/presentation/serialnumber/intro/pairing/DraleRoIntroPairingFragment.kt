@@ -26,13 +26,13 @@ class DraleRoIntroPairingFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Dismissing the screen and closing the alert dialog both end the entire pairing flow.
+        // Going back and closing both end the entire pairing flow.
         DraleRoIntroScreen(
-            onClosePairingSerialNo = ::cancelPairingFlow,
-            onClickCloseAlertDialog = ::cancelPairingFlow,
-            onClickConnectViaBluetooth = ::navigateToConnectViaBluetooth,
-            onClickEnterSerialNumberManually = ::navigateToManualSerialNoEntry,
-            presentError = ::showSnackbar
+            onBack = ::cancelPairingFlow,
+            onClose = ::cancelPairingFlow,
+            onConnectViaBluetoothClick = ::navigateToConnectViaBluetooth,
+            onEnterIdManuallyClick = ::navigateToManualSerialNoEntry,
+            onShowSnackbar = ::showSnackbar
         )
     }
 

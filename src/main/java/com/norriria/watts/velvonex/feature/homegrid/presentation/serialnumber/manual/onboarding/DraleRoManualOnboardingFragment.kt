@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual.onboarding
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -43,23 +44,23 @@ class DraleRoManualOnboardingFragment : BaseVelvoNexFragment() {
     }
 
     /**
-     * The entered serial number becomes homegridId; locationId is forwarded unchanged from this
+     * The entered serial number becomes serialNo; locationId is forwarded unchanged from this
      * screen's arguments.
      */
-    private fun navigateToCollectPin(serialNumber: String) {
+    private fun navigateToCollectPin(serialNumber: SerialNumber) {
         val action = DraleRoManualOnboardingFragmentDirections
             .actionHomeGridSetupCollectSerialNoFragmentToHomeGridSetupCollectPinFragment(
-                homegridId = serialNumber,
+                serialNo = serialNumber.value,
                 locationId = args.locationId
             )
 
         findNavController().safeNavigate(action)
     }
 
-    private fun navigateToConnectionSetup(serialNumber: String) {
+    private fun navigateToConnectionSetup(serialNumber: SerialNumber) {
         val action = DraleRoManualOnboardingFragmentDirections
             .actionHomeGridSetupCollectSerialNoFragmentToHomegridOnboardingConnectionIntroFragment(
-                homegridId = serialNumber,
+                serialNo = serialNumber.value,
                 locationId = args.locationId
             )
 
@@ -67,10 +68,10 @@ class DraleRoManualOnboardingFragment : BaseVelvoNexFragment() {
         findNavController().safeNavigate(action)
     }
 
-    private fun navigateToSystemSettings(serialNumber: String) {
+    private fun navigateToSystemSettings(serialNumber: SerialNumber) {
         val action = DraleRoManualOnboardingFragmentDirections
             .actionHomeGridOnboardingCollectSerialNoFragmentToHomeGridOnboardingSystemSettingsFragment(
-                homegridId = serialNumber,
+                serialNo = serialNumber.value,
                 locationId = args.locationId
             )
 
@@ -88,7 +89,7 @@ class DraleRoManualOnboardingFragment : BaseVelvoNexFragment() {
             ::closeOnboarding,
             ::navigateToSystemSettings,
             ::navigateToCollectPin,
-            navigateToConnection = ::navigateToConnectionSetup
+            onConnectionFailure = ::navigateToConnectionSetup
         )
     }
 

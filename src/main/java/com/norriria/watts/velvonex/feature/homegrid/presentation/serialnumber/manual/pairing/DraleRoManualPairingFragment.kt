@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual.pairing
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -43,22 +44,22 @@ class DraleRoManualPairingFragment : BaseVelvoNexFragment() {
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
-    private fun navigateToConnectionSetup(serialNumber: String) {
+    private fun navigateToConnectionSetup(serialNumber: SerialNumber) {
         findNavController().safeNavigate(
             DraleRoManualPairingFragmentDirections
                 .actionHomegridPairingCollectSerialNoFragmentToHomegridPairingConnectionIntroFragment(
                     locationId = args.locationId,
-                    serialNumber = serialNumber
+                    serialNo = serialNumber.value
                 )
         )
     }
 
-    private fun navigateToCollectPin(serialNumber: String) {
+    private fun navigateToCollectPin(serialNumber: SerialNumber) {
         findNavController().safeNavigate(
             DraleRoManualPairingFragmentDirections
                 .actionHomegridPairingCollectSerialNoFragmentToHomegridPairingCollectPinFragment(
                     locationId = args.locationId,
-                    serialNumber = serialNumber
+                    serialNo = serialNumber.value
                 )
         )
     }
@@ -74,11 +75,11 @@ class DraleRoManualPairingFragment : BaseVelvoNexFragment() {
         findNavController().closeHomegridGraph()
     }
 
-    private fun navigateToPairing(serialNumber: String) {
+    private fun navigateToPairing(serialNumber: SerialNumber) {
         findNavController().safeNavigate(
             DraleRoManualPairingFragmentDirections
                 .actionDraleRoManualPairingFragmentToHomegridPairingFragment(
-                    serialNumber = serialNumber,
+                    serialNo = serialNumber.value,
                     locationId = args.locationId
                 )
         )
@@ -90,11 +91,11 @@ class DraleRoManualPairingFragment : BaseVelvoNexFragment() {
         // targets.
         DraleRoManualScreen(
             viewModel = viewModel,
-            navigateBack = ::navigateBack,
-            cancelPairingFlow = ::cancelPairingFlow,
-            navigateToPairing = ::navigateToPairing,
-            navigateToCollectPinScreen = ::navigateToCollectPin,
-            navigateToConnectionSetup = ::navigateToConnectionSetup
+            onBackClick = ::navigateBack,
+            onCloseClick = ::cancelPairingFlow,
+            onBoundAuthenticated = ::navigateToPairing,
+            onBoundNotAuthenticated = ::navigateToCollectPin,
+            onConnectionFailure = ::navigateToConnectionSetup
         )
     }
 }
