@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialFadeThrough
 import com.google.android.material.transition.MaterialSharedAxis
@@ -18,6 +20,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
 import com.norriria.watts.velvonex.feature.homegrid.presentation.menu.HomegridNavigationNavigateTo
+import com.norriria.watts.velvonex.interactions.onlySuccess
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -45,8 +48,13 @@ class HomegridDashboardFragment : BaseVelvoNexFragment() {
         exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, /* forward= */ true)
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z,  /* forward= */ false)
 
-        // Runs in lifecycleScope, so the collector is cancelled when this fragment is destroyed.
-        lifecycleScope.launch { RepeatOnStartedCollector(this@HomegridDashboardFragment) }
+        // Runs in lifecycleScope, so the collector is cancelled when this fragment is destroyed. It
+        // keeps the current location while the fragment is started, for the pairing navigation.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.currentLocation.onlySuccess().collect { location = it }
+            }
+        }
     }
 
     private fun navigateToCollectSerialNo() {
@@ -58,7 +66,7 @@ class HomegridDashboardFragment : BaseVelvoNexFragment() {
         location?.let {
             findNavController().safeNavigate(
                 HomegridDashboardFragmentDirections.actionHomegridDashboardFragmentToHomegridPairingStart(
-                    HomegridNavigationNavigateTo.PairingStart(locationId = it.id)
+                    HomegridNavigationNavigateTo.PairingStart(locationId = it.id.id)
                 )
             )
         }
@@ -94,10 +102,10 @@ class HomegridDashboardFragment : BaseVelvoNexFragment() {
         HomegridDashboardScreen(
             viewModel = viewModel,
             appBarViewModel = appBarViewModel,
-            navigateToCollectSerialNo = ::navigateToCollectSerialNo,
-            navigateToInsightDevice = ::navigateToInsightDevice,
-            navigateToCreateLocation = ::navigateToCrateLocation,
-            navigateToNotificationCenter = ::navigateToNotificationCenter,
+            onPairHomegridClick = ::navigateToCollectSerialNo,
+            onNavigateToDevice = { locationId, type -> navigateToInsightDevice(locationId.id, type) },
+            onCreateLocation = ::navigateToCrateLocation,
+            onOpenNotificationCenter = ::navigateToNotificationCenter,
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings
 
+import androidx.compose.foundation.layout.Column
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.invertersetup.HomegridSettingsInverterSettingsScreen
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.systemsettings.HomegridSettingsSystemSettingsScreen
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -97,19 +100,42 @@ class HomegridSettingsDeviceSettingsFragment : BaseVelvoNexFragment() {
             onBack = { hideSheetAndSetContent(scope, emptyContent, sheetState, sheetContent) }
         )
 
+        // Editing the inverter or the system settings opens a bottom sheet with that screen;
+        // closing or saving hides the sheet again.
+        val hideSheet = { hideSheetAndSetContent(scope, emptyContent, sheetState, sheetContent) }
         VelvoNexTheme {
-            Screen(
-                locationName = args.locationName,
-                deviceSettingsUiState = viewModel.deviceSettings.collectAsStateWithLifecycle().value.deviceSettingsState,
-                restartDeviceState = viewModel.deviceSettings.collectAsStateWithLifecycle().value.restartDeviceState,
-                modalSheetState = sheetState,
-                sheetContent = sheetContent,
-                inverterSettingsViewModelFactory = inverterSettingsViewModelFactory,
-                systemSettingsViewModelFactory = systemSettingsViewModelFactory,
+            HomegridSettingsDeviceSettingsScreen(
+                viewModel = viewModel,
+                bottomSheetState = sheetState,
+                bottomSheetContent = { Column { sheetContent.value(this) } },
                 onBackClick = { navigateBack() },
-                onWifiSetupClick = { navigateToWifiSetup() },
-                onRestartDeviceAction = { hideSheetAndSetContent(scope, emptyContent, sheetState, sheetContent) },
-                onTryAgainRestartDeviceAction = { navigateToSelf() }
+                onEditNetworkClick = { navigateToWifiSetup() },
+                onEditInverterSettingsClick = { locationId, deviceId, inverterInformation ->
+                    sheetContent.value = {
+                        HomegridSettingsInverterSettingsScreen(
+                            getViewModelFactory = { inverterSettingsViewModelFactory },
+                            locationId = locationId,
+                            deviceId = deviceId,
+                            inverterInformation = inverterInformation,
+                            onCloseClick = hideSheet,
+                            onInverterSettingsSaved = { navigateToSelf() },
+                        )
+                    }
+                    scope.launch { sheetState.show() }
+                },
+                onEditSystemSettingsClick = { locationId, deviceId, _ ->
+                    sheetContent.value = {
+                        HomegridSettingsSystemSettingsScreen(
+                            getViewModelFactory = { systemSettingsViewModelFactory },
+                            locationId = locationId,
+                            deviceId = deviceId,
+                            onBackClick = hideSheet,
+                            onCloseClick = hideSheet,
+                            onSystemSettingsSaved = { navigateToSelf() },
+                        )
+                    }
+                    scope.launch { sheetState.show() }
+                },
             )
         }
     }
