@@ -10,6 +10,7 @@ enum class LoggerCustomKey(val title: String) {
      */
     EVENTS_SYNC_STARTED("events_sync_started"),
     EVENTS_SYNC_FINISHED("events_sync_finished"),
+    EVENTS_SYNC_IN_PROGRESS("events_sync_in_progress"),
     EVENT_PROCESSING_STARTED("event_processing_started"),
     EVENT_PROCESSING_FINISHED("event_processing_finished")
 }

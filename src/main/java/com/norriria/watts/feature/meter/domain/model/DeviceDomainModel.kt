@@ -29,6 +29,11 @@ data class DeviceDomainModel(
         else -> mapDeviceTypeToUnitIsoCode(utilityType)
     }
 
+    // This model carries no meter connection, so no device counts as having one.
+    val hasMeterConnected get() = false
+
+    val hasUnitPriceSet get() = unitPrice.signum() > 0
+
     companion object {
         /**
          * Default unit code for a utility type. District heating, gas and water all map to

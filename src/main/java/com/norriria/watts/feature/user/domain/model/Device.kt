@@ -56,3 +56,5 @@ fun Device.isTemporaryIdForOnboarding(subscriptionProvider: SubscriptionProvider
     if (subscriptions.isEmpty()) return false
     return subscriptions.any { SubscriptionId.isTemporaryIdForOnboarding(it.id) }
 }
+
+fun Device.isHeatingMeter() = type == UtilityType.DISTRICT_HEATING
