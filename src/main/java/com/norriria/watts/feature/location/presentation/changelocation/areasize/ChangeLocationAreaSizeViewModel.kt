@@ -10,6 +10,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -37,11 +38,11 @@ class ChangeLocationAreaSizeViewModel @Inject constructor(
         loadingState.value = true
         viewModelScope.launch {
             try {
-                location?.id?.let {
+                location?.let {
                     updateLocationUseCase(
                         it,
-                        input.value?.toDouble() ?: throw (InitException())
-                    )
+                        it.copy(areaInMeters = input.value?.toDouble()?.toInt() ?: throw (InitException()))
+                    ).collect()
                     // This runs only after the update returns, so the fragment navigates back only
                     // on success.
                     onAreaSizeChanged.value = Event(Unit)
@@ -62,8 +63,8 @@ class ChangeLocationAreaSizeViewModel @Inject constructor(
             // Only the first emission is used. An empty flow or no location leaves location null,
             // and onChangeAreaSize then throws InitException.
             observeLocationUseCase(locationId).firstOrNull().also {
-                location = it?.getOrNull()
-                location?.areaSizeSquareMeter.toString().also { areaSize ->
+                location = it
+                location?.areaInMeters.toString().also { areaSize ->
                     input.value = areaSize
                 }
             }

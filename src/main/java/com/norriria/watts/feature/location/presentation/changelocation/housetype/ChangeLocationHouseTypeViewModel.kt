@@ -11,6 +11,8 @@ import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -51,13 +53,13 @@ class ChangeLocationHouseTypeViewModel @Inject constructor(
             if (location != null) {
                 housingType.value?.let {
                     // copy keeps every other field of the loaded location and replaces only
-                    // housingType.
-                    updateLocationUseCase(location.copy(housingType = it))
-                        .onRight {
-                            onHousingTypeChangedSuccessfully.value = Event(Unit)
+                    // the house type.
+                    updateLocationUseCase(location, location.copy(houseType = it))
+                        .catch { error ->
+                            onError.value = Event(error as? Exception ?: Exception(error))
                         }
-                        .onLeft { error ->
-                            onError.value = Event(error)
+                        .collect {
+                            onHousingTypeChangedSuccessfully.value = Event(Unit)
                         }
                 }
             }
@@ -71,14 +73,16 @@ class ChangeLocationHouseTypeViewModel @Inject constructor(
 
            // Calling this again starts another lookup. A later success overwrites location and
            // housingType.
-           observeLocationUseCase(locationId)
-               .onRight {
-                   location = it
-                   housingType.value = it.housingType
-                   onSuccessfulInit.value = Event(Unit)
+           runCatching { observeLocationUseCase(locationId).first() }
+               .onSuccess {
+                   if (it != null) {
+                       location = it
+                       housingType.value = it.houseType
+                       onSuccessfulInit.value = Event(Unit)
+                   }
                }
-               .onLeft {
-                   onError.value = Event(it)
+               .onFailure {
+                   onError.value = Event(it as? Exception ?: Exception(it))
                }
 
             // Cleared after both success and failure.

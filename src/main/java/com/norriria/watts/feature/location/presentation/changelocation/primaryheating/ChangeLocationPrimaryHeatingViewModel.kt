@@ -12,6 +12,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
@@ -55,25 +56,15 @@ class ChangeLocationPrimaryHeatingViewModel @Inject constructor(
 
     fun setLocationId(locationId: LocationId) {
         viewModelScope.launch {
-            // If the use case returns null, nothing is collected and isInitializing stays true.
-            observeLocationUseCase.location(locationId)?.collect { resource ->
-                resource.getAsyncEvent(
-                    onResourceSuccess = { data ->
-                        if (location == null) {
-                            location = data
-                            _initializing.value = false
-                        }
-                    },
-                    onResourceError = { onError.value = Event(InitException()) },
-                    onResourceLoading = {
-                        if (location == null) {
-                            // The loading state drives isInitializing only until a location is
-                            // stored.
-                            _initializing.value = it
-                        }
+            // isInitializing stays true until the first location arrives.
+            observeLocationUseCase(locationId)
+                .catch { onError.value = Event(InitException()) }
+                .collect { data ->
+                    if (location == null && data != null) {
+                        location = data
+                        _initializing.value = false
                     }
-                )
-            }
+                }
         }
     }
 

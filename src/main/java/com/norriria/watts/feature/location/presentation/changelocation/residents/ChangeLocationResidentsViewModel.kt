@@ -49,7 +49,7 @@ class ChangeLocationResidentsViewModel @Inject constructor(
                 // an integer, including "", makes toInt throw and ends in onError. Area size is
                 // sent unchanged. last() waits for the flow to complete and throws if nothing was
                 // emitted.
-                updateLocationUseCase(UpdateLocationUseCase.Params(id = currentLocation.id, residents = input.value?.toInt() ?: currentLocation.residents, areaSize = currentLocation.areaSize)).last()
+                updateLocationUseCase(currentLocation, currentLocation.copy(personCount = input.value?.toInt() ?: currentLocation.personCount)).last()
             }.onSuccess {
                 loadingState.value = false
                 onResidentsChanged.value = Event(Unit)
@@ -69,7 +69,7 @@ class ChangeLocationResidentsViewModel @Inject constructor(
             }.onSuccess {
                 it?.let {
                     location = it
-                    input.value = it.residents.toString()
+                    input.value = it.personCount.toString()
                 }
             }.onFailure {
                 loadingState.value = false
