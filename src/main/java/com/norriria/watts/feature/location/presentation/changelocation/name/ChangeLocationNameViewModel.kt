@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norriria.watts.common.FlowResult
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.location.domain.usecase.CheckIfLocationNameAvailableUseCase
+import com.norriria.watts.feature.location.presentation.addlocation.exception.LocationNameNotAvailableException
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +25,7 @@ class ChangeLocationNameViewModel @Inject constructor(
     private val checkIfLocationNameAvailableUseCase: CheckIfLocationNameAvailableUseCase,
 ) : ViewModel() {
     /**
-     * Set by each Success from observeLocationUseCase. updateLocation reads it, so renaming
+     * Set by each location observeLocationUseCase emits. updateLocation reads it, so renaming
      * depends on the location having loaded.
      */
     private lateinit var location: Location
@@ -63,44 +64,28 @@ class ChangeLocationNameViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            // Only a Success result leads to the update. Loading is ignored and Error is passed to
-            // onError.
-            checkIfLocationNameAvailableUseCase.invoke(
-                params = CheckIfLocationNameAvailableUseCase.Params(input),
-            ).collect { result ->
-                when (result) {
-                    is FlowResult.Success -> {
-                        updateLocation(input)
-                    }
-                    is FlowResult.Error -> {
-                        onError.value = Event(result.error)
-                    }
-                    is FlowResult.Loading -> Unit
-                }
+            // Only an available name leads to the update.
+            if (checkIfLocationNameAvailableUseCase(input, location.id)) {
+                updateLocation(input)
+            } else {
+                onError.value = Event(LocationNameNotAvailableException("Location name [$input] is not available"))
             }
         }
     }
 
     fun setLocationId(locationId: LocationId) {
         viewModelScope.launch {
-            observeLocationUseCase(
-                params = ObserveLocationUseCase.Params(locationId),
-            ).collect {
-                when (it) {
-                    is FlowResult.Success -> {
-                        // Every Success overwrites input, so a later emission replaces any text
-                        // typed so far.
-                        location = it.requireData
-                        currentName = location.name
-                        input.value = location.name
+            observeLocationUseCase(locationId)
+                // Load failures are reported as InitError, not as the underlying error.
+                .catch { onError.value = Event(ChangeLocationNameError.InitError) }
+                .collect {
+                    // Every emission overwrites input, so a later one replaces any text typed so far.
+                    if (it != null) {
+                        location = it
+                        currentName = it.name
+                        input.value = it.name
                     }
-                    is FlowResult.Error -> {
-                        // Load failures are reported as InitError, not as the underlying error.
-                        onError.value = Event(ChangeLocationNameError.InitError)
-                    }
-                    is FlowResult.Loading -> Unit
                 }
-            }
         }
     }
 
@@ -110,24 +95,9 @@ class ChangeLocationNameViewModel @Inject constructor(
     private fun updateLocation(name: String) {
         _isLoading.value = true
         viewModelScope.launch {
-            updateLocationUseCase(
-                params = UpdateLocationUseCase.Params(
-                    location = location.copy(
-                        name = name,
-                    ),
-                ),
-            ).collect {
-                when (it) {
-                    is FlowResult.Success -> {
-                        // The fragment reacts to this event by leaving the screen.
-                        onNameChanged.value = Event(Unit)
-                    }
-                    is FlowResult.Error -> {
-                        onError.value = Event(it.error)
-                    }
-                    is FlowResult.Loading -> Unit
-                }
-            }
+            updateLocationUseCase(location, location.copy(name = name))
+                .catch { onError.value = Event(it as? Exception ?: Exception(it)) }
+                .collect { onNameChanged.value = Event(Unit) }
         }
         _isLoading.value = false
     }

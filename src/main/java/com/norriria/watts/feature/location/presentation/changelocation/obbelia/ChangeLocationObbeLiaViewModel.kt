@@ -11,6 +11,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class ChangeLocationObbeLiaViewModel @Inject constructor(
@@ -43,40 +44,24 @@ class ChangeLocationObbeLiaViewModel @Inject constructor(
     }
 
     fun onChangeHousingType() {
-        // Does nothing while no type is selected. A successful setLocationId always sets one,
-        // falling back to UNKNOWN.
+        // Does nothing while no type is selected; a location without a second heating type sets
+        // none.
         val type = obbeLiaType.value ?: return
         loadingState.value = true
 
         viewModelScope.launch {
-            // Every stored field is sent unchanged and only secondHeatingType is replaced. This
-            // requires that setLocationId has already loaded location, or the lateinit access
-            // throws.
-            updateLocationUseCase(
-                id = location.id,
-                streetName = location.streetName,
-                streetNumber = location.streetNumber,
-                postalCode = location.postalCode,
-                city = location.city,
-                housingType = location.housingType,
-                housingSize = location.housingSize,
-                constructionYear = location.constructionYear,
-                isElectric = location.isElectric,
-                neighbourhoodId = location.neighbourhoodId,
-                heatingType = location.heatingType,
-                secondHeatingType = type,
-                unitType = null,
-                requestUpload = false
-            ).fold(
-                ifLeft = {
+            // Every stored field is sent unchanged and only the second heating type is replaced.
+            // This requires that setLocationId has already loaded location, or the lateinit
+            // access throws.
+            updateLocationUseCase(location, location.copy(obbeLia = type))
+                .catch {
                     loadingState.value = false
                     onError.value = Event(Exception(it))
-                },
-                ifRight = {
+                }
+                .collect {
                     loadingState.value = false
                     onObbeLiaTypeChangedSuccessfully.value = Event(Unit)
                 }
-            )
         }
     }
 
@@ -84,17 +69,16 @@ class ChangeLocationObbeLiaViewModel @Inject constructor(
         viewModelScope.launch {
             // On failure, location stays unset and an InitException is posted instead of the
             // underlying error.
-            observeLocationUseCase(locationId).fold(
-                ifLeft = {
-                    onError.value = Event(InitException())
-                },
-                ifRight = { location ->
-                    this@ChangeLocationObbeLiaViewModel.location = location
-                    obbeLiaType.value = location.secondHeatingType ?: HeatingType.UNKNOWN
-                    initializingState.value = false
-                    onSuccessfulInit.value = Event(Unit)
+            observeLocationUseCase(locationId)
+                .catch { onError.value = Event(InitException()) }
+                .collect { location ->
+                    if (location != null) {
+                        this@ChangeLocationObbeLiaViewModel.location = location
+                        location.obbeLia?.let { obbeLiaType.value = it }
+                        initializingState.value = false
+                        onSuccessfulInit.value = Event(Unit)
+                    }
                 }
-            )
         }
     }
 
