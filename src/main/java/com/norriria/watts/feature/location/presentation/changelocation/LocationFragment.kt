@@ -62,8 +62,6 @@ class LocationFragment : DaggerFragment() {
         // Observers are tied to viewLifecycleOwner, so each new view registers fresh ones and the
         // old view's observers are dropped.
         viewModel.location.observe(viewLifecycleOwner, { onLocationUpdated(it) })
-        viewModel.locationResidents.observe(viewLifecycleOwner, { onLocationResidentsUpdated(it) })
-        viewModel.locationAreSize.observe(viewLifecycleOwner, { onLocationAreaSizeUpdated(it) })
 
 
         // Every change screen gets the locationId from this fragment's own arguments, not from the
@@ -100,35 +98,11 @@ class LocationFragment : DaggerFragment() {
     }
 
     /**
-     * An equal location is skipped, so repeated emissions do not rebind. executePendingBindings
-     * applies the change now, not on the next frame.
+     * The layout reads the location, residents and area size from the view model;
+     * executePendingBindings applies a new location now, not on the next frame.
      */
     private fun onLocationUpdated(newLocation: Location) {
-        binding.let {
-            if (it.location != newLocation) {
-                it.location = newLocation
-                it.executePendingBindings()
-            }
-        }
-    }
-
-    /**
-     * Pending binding changes are not flushed here, so the new value shows on the next frame.
-     */
-    private fun onLocationResidentsUpdated(newResidents: Int?) {
-        binding.let {
-            if (it.residents != newResidents) {
-                it.residents = newResidents
-            }
-        }
-    }
-
-    private fun onLocationAreaSizeUpdated(newAreaSize: Int?) {
-        binding.let {
-            if (it.areaSize != newAreaSize) {
-                it.areaSize = newAreaSize
-            }
-        }
+        binding.executePendingBindings()
     }
 
     /**

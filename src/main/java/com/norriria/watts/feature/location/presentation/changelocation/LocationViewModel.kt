@@ -16,6 +16,7 @@ import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
@@ -104,8 +105,8 @@ class LocationViewModel @Inject constructor(
         viewModelScope.launch {
             val id = locationId ?: return@launch
             combine(
-                observeLocationUseCase(ObserveLocationUseCase.Param(id)),
-                observeAllLocationsUseCase(null),
+                observeLocationUseCase(id).filterNotNull(),
+                observeAllLocationsUseCase(),
             ) { location, allLocations -> Pair(location, allLocations) }
             .conflate()
             .take(1)
@@ -116,7 +117,7 @@ class LocationViewModel @Inject constructor(
 
                 //set current location if it's the only location:
                 if (it.second.size == 1 ) {
-                    setCurrentLocationUseCase(SetCurrentLocationUseCase.Param(id))
+                    setCurrentLocationUseCase(id.id)
                 }
             }
         }
@@ -130,7 +131,7 @@ class LocationViewModel @Inject constructor(
         viewModelScope.launch {
             val id = locationId ?: return@launch
             try {
-                repository.deleteLocation(id)
+                repository.deleteLocation(id.id)
                 onLocationWasDeleted.value = Event(Unit)
             } catch (e: Exception) {
                 onError.value = Event(e)

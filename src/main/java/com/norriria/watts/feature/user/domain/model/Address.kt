@@ -21,4 +21,18 @@ data class Address(
     override val postalCode: Int,
     val longitude: Double,
     val latitude: Double
-) : AddressDetails
+) : AddressDetails {
+
+    // "Street number, floor. door" with blank parts dropped and stray spaces and commas cleaned up
+    fun getLocationLine1String() = "$streetName ${
+        if (houseNumber.isNullOrBlank()) "" else houseNumber}, ${
+        if (floor.isNullOrBlank()) "" else "$floor."} ${
+        if (door.isNullOrBlank()) "" else door
+    }".trim().replace(Regex("""\s+"""), " ").replace(Regex("""\s+,"""), ",")
+        .replace(Regex(""",$"""), "")
+
+    // "PostalCode City" with a blank city dropped
+    fun getLocationLine2String() = "$postalCode ${
+        if (city.isNullOrBlank()) "" else city
+    }".trim().replace(Regex("""\s+"""), " ")
+}
