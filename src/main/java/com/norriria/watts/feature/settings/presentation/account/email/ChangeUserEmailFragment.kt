@@ -76,7 +76,7 @@ class ChangeUserEmailFragment : DaggerFragment() {
         viewModel.onValidationFailed.observe(
             viewLifecycleOwner,
             EventObserver {
-                binding.inputLayout.error =
+                binding.etEmail.error =
                     resources.getString(com.norriria.watts.common.ui.R.string.invalid_email)
             }
         )

@@ -3,6 +3,7 @@ package com.norriria.watts.feature.settings.presentation.account.email
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.authentication.domain.repository.UserRepository
 import com.norriria.watts.util.UserValidatorHelper
@@ -24,7 +25,7 @@ class ChangeUserEmailViewModel @Inject constructor(
     init {
         // Prefill the input with the user's current e-mail
         viewModelScope.launch {
-            input.value = repository.getCurrentUserEmail()
+            input.value = (repository.getUser() as? Result.Success)?.data?.email
         }
     }
 
@@ -38,7 +39,8 @@ class ChangeUserEmailViewModel @Inject constructor(
             viewModelScope.launch {
                 isLoading.value = true
                 try {
-                    repository.changeUserEmail(trimmedInput)
+                    val result = repository.changeEmail(trimmedInput)
+                    if (result is Result.Error) throw result.exception
                     onSavePressed.value = Event(Unit)
                 } catch (e: Exception) {
                     onError.value = Event(e)

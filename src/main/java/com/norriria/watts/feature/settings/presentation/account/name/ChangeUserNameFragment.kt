@@ -71,15 +71,15 @@ class ChangeUserNameFragment : DaggerFragment() {
             viewLifecycleOwner, EventObserver {
                 // Focus moves to the field first so its error is in view. Only one field reports
                 // per save, because the view model stops at the first failure.
-                binding.textViewName.requestFocus()
-                binding.textViewName.error = "Name must not be empty"
+                binding.etName.requestFocus()
+                binding.etName.error = "Name must not be empty"
             }
         )
 
         viewModel.onSurnameValidationFailed.observe(
             viewLifecycleOwner, EventObserver {
-                binding.textViewSurname.requestFocus()
-                binding.textViewSurname.error = "Surname must not be empty"
+                binding.etSurname.requestFocus()
+                binding.etSurname.error = "Surname must not be empty"
             }
         )
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.authentication.domain.repository.UserRepository
 
@@ -27,12 +28,12 @@ class ChangeUserNameViewModel @Inject constructor(private val repository: UserRe
 
     init {
         isLoading.value = false
-        // If getUserInfo() returns null the fields stay null, and a save then fails name
+        // If the user can't be read the fields stay null, and a save then fails name
         // validation until the user types a name.
         viewModelScope.launch {
-            repository.getUserInfo()?.let { user ->
-                name.value = user.firstName
-                surname.value = user.lastName
+            (repository.getUser() as? Result.Success)?.data?.let { user ->
+                name.value = user.name
+                surname.value = user.surname
             }
         }
     }
@@ -55,7 +56,8 @@ class ChangeUserNameViewModel @Inject constructor(private val repository: UserRe
 
         viewModelScope.launch {
             try {
-                repository.updateUserName(nameValue, surnameValue)
+                val result = repository.changeName(nameValue, surnameValue)
+                if (result is Result.Error) throw result.exception
                 onSavePressed.value = (Event(Unit))
             } catch (e: Exception) {
                 onError.value = (Event(e))

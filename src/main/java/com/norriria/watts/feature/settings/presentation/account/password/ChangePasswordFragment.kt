@@ -73,7 +73,7 @@ class ChangePasswordFragment : DaggerFragment() {
 
         viewModel.onPasswordValidationError.observe(viewLifecycleOwner, EventObserver { errors ->
             if (errors.none { it == ChangePasswordViewModel.PasswordValidationError.RepeatPasswordIncorrect }) {
-                binding.editTextRepeatPassword.text = null
+                binding.etRepeatPassword.text = null
             }
 
             // One class name per line. For example, NoNumbers and NoSpecialCharacter give
@@ -81,8 +81,8 @@ class ChangePasswordFragment : DaggerFragment() {
             val helpMessage = errors.joinToString("\n") { it.javaClass.simpleName }
 
             // Every error, including a mismatched repeat, is shown on the new-password field.
-            binding.editTextNewPassword.requestFocus()
-            binding.editTextNewPassword.error = helpMessage
+            binding.etNewPassword.requestFocus()
+            binding.etNewPassword.error = helpMessage
         })
 
         return binding.root
