@@ -45,7 +45,7 @@ class TermsAndConditionsDetailsActivity : DaggerAppCompatActivity() {
         dataBinding.lifecycleOwner = this
         // This throws if the activity is started without extras, and newIntent supplies them. A
         // missing key becomes the text "null" through toString().
-        viewModel.updateWithId(termsAndConditionsId = intent.extras!![KEY_TERMS_AND_CONDITIONS_ID].toString())
+        viewModel.updateWithId(id = intent.extras!![KEY_TERMS_AND_CONDITIONS_ID].toString())
 
         setSupportActionBar(dataBinding.toolbar)
         supportActionBar?.apply {
@@ -61,21 +61,11 @@ class TermsAndConditionsDetailsActivity : DaggerAppCompatActivity() {
 
         viewModel.textFields.observe(this, { fields ->
             fields?.let {
-                // The first field is the heading, content follows it
-                if (fields.size > 1) {
-                    // The second field decides the layout. Plain text fills the body, and either
-                    // bullet kind sends the whole list, heading included, to the adapter. A list
-                    // of one field or fewer shows nothing.
-                    when (val type = fields[1]) {
-                        is PlainTextField -> dataBinding.textViewBody?.text = type.text
-                        is BulletTextField -> (dataBinding.recyclerViewConditions.adapter as TermsAndConditionsDetailsRecyclerAdapter).submitList(fields)
-                        is BulletTextAndLinkField -> (dataBinding.recyclerViewConditions.adapter as TermsAndConditionsDetailsRecyclerAdapter).submitList(fields)
-                    }
-                }
+                (dataBinding.recyclerViewConditions.adapter as TermsAndConditionsDetailsRecyclerAdapter).submitList(fields)
             }
         })
 
-        viewModel.onError.observe(this, EventObserver { error -> errorHandler.showError(binding.root, error) })
+        viewModel.onError.observe(this, EventObserver { error -> errorHandler.showError(dataBinding.root, error) })
 
     }
 }

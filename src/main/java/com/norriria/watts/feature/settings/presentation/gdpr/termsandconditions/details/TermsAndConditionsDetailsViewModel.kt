@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.settings.domain.PriviVioRepository
 import com.norriria.watts.feature.settings.domain.model.LegalAgreementListItem
 import javax.inject.Inject
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class TermsAndConditionsDetailsViewModel @Inject constructor(
@@ -24,26 +24,21 @@ class TermsAndConditionsDetailsViewModel @Inject constructor(
     val onError = MutableLiveData<Event<Exception>>()
 
     /**
-     * Each call starts a new collection; earlier collections keep running until viewModelScope is
-     * cleared.
+     * Each call starts a new load; a failed load is sent once as an error event.
      */
     fun updateWithId(id: String) {
         viewModelScope.launch {
-            // A non-numeric id loads nothing and emits no error.
-            repository.loadLegalAgreement(id.toIntOrNull() ?: return@launch)
-                .catch {
-                    // A failure is sent once as an event instead of cancelling the scope;
-                    // collection stops after it.
-                    onError.postEvent(it)
-                }
-                .collect { agreement ->
-                    val header = agreement.header
-                    // An empty header keeps the previous title
-                    if (!header.isNullOrEmpty()) {
-                        titleData.value = header
+            when (val result = repository.getTermsAndConditionsById(id)) {
+                is Result.Success -> {
+                    val agreement = result.data
+                    // An empty title keeps the previous title
+                    if (agreement.title.isNotEmpty()) {
+                        titleData.value = agreement.title
                     }
-                    textFieldsData.value = agreement.body
+                    textFieldsData.value = agreement.text.map { LegalAgreementListItem(it.first, it.second) }
                 }
+                is Result.Error -> onError.value = Event(result.exception)
+            }
         }
     }
 }
