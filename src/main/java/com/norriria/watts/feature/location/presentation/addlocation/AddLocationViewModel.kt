@@ -14,11 +14,13 @@ import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.feature.location.domain.model.GeoLocationDomainModel
 import com.norriria.watts.feature.location.domain.usecase.CheckIfLocationNameAvailableUseCase
 import com.norriria.watts.feature.location.domain.usecase.CreateLocationUseCase
+import com.norriria.watts.feature.location.presentation.addlocation.exception.LocationNameNotAvailableException
 import com.norriria.watts.feature.location.domain.usecase.GetAddressSuggestionsUseCase
 import com.norriria.watts.feature.location.presentation.addlocation.exception.AddressNotSelectedException
 import com.norriria.watts.feature.location.presentation.addlocation.exception.LocationNameNotEnteredException
 import com.norriria.watts.feature.location.presentation.addlocation.exception.LocationTypeNotSelectedException
 import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
@@ -97,9 +99,10 @@ class AddLocationViewModel(
             return
         }
         viewModelScope.launch {
-            when (val result = checkIfLocationNameAvailableUseCase(name)) {
-                is Result.Success -> _navigateToLocationDetails.value = Event(Unit)
-                is Result.Error -> _error.value = Event(result.exception)
+            if (checkIfLocationNameAvailableUseCase(name, null)) {
+                _navigateToLocationDetails.value = Event(Unit)
+            } else {
+                _error.value = Event(LocationNameNotAvailableException("Location name [$name] is not available"))
             }
         }
     }
@@ -136,22 +139,22 @@ class AddLocationViewModel(
             return
         }
         viewModelScope.launch {
-            when (val result = createLocationUseCase(
+            createLocationUseCase(
                 address,
                 name,
-                houseType,
+                locationSize.value?.toIntOrNull(),
+                numberOfInhabitants.value?.toIntOrNull(),
                 primaryHeatingOption,
-                locationSize.value,
-                numberOfInhabitants.value
-            )) {
-                is Result.Success -> {
+                houseType,
+                null
+            )
+                .catch { _error.value = Event(it as? Exception ?: Exception(it)) }
+                .collect {
                     // locationId is set before the event is emitted, so observers of
                     // locationCreated can read it.
-                    locationId = result.data
-                    _locationCreated.value = Event(result.data)
+                    locationId = it.id
+                    _locationCreated.value = Event(it.id)
                 }
-                is Result.Error -> _error.value = Event(result.exception)
-            }
             // Both flags are cleared on either result because either button may have started the
             // submit.
             addHeatingLoading.value = false

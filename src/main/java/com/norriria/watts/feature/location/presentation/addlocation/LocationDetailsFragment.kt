@@ -9,7 +9,9 @@ import android.widget.EditText
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.norriria.watts.R
+import com.norriria.watts.common.errorhandler.DefaultErrorHandler
 import com.norriria.watts.common.events.EventObserver
+import com.norriria.watts.core.SavedStateViewModelFactory
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.databinding.FragmentLocationDetailsBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
@@ -26,7 +28,7 @@ class LocationDetailsFragment : DaggerFragment() {
      * AddLocationViewModel and the values entered here.
      */
     private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.location_nav_graph) {
-        viewModelFactory
+        SavedStateViewModelFactory(viewModelFactory, this)
     }
     var dataBinding by viewLifecycleNullable<FragmentLocationDetailsBinding>()
 
@@ -45,8 +47,9 @@ class LocationDetailsFragment : DaggerFragment() {
             submitList(HouseType.entries)
             // Picking a housing type advances straight to the next step, the same as the keyboard
             // Done action.
-            setOnSelectedLocationTypeChanged {
-                viewModel.onLocationStepCtaClick()
+            onSelectedLocationTypeChanged = {
+                viewModel.onLocationTypeSelected(it)
+                viewModel.onConfirmLocationDetails()
             }
         }
 
@@ -57,14 +60,14 @@ class LocationDetailsFragment : DaggerFragment() {
         })
 
         viewModel.error.observe(viewLifecycleOwner, EventObserver {
-            it.handleAPIError(dataBinding.root)
+            DefaultErrorHandler().showError(dataBinding.root, it)
         })
 
         // Returning true consumes Done; any other IME action falls through to the default
         // handling.
         dataBinding.etInhabitants.setOnEditorActionListener { _, id, _ ->
             if (id == EditorInfo.IME_ACTION_DONE) {
-                viewModel.onLocationStepCtaClick()
+                viewModel.onConfirmLocationDetails()
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false

@@ -9,7 +9,9 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.snackbar.Snackbar
 import com.norriria.watts.R
+import com.norriria.watts.common.errorhandler.DefaultErrorHandler
 import com.norriria.watts.common.events.EventObserver
+import com.norriria.watts.core.SavedStateViewModelFactory
 import com.norriria.watts.core.type.location.HeatingType
 import com.norriria.watts.databinding.FragmentLocationHeatingOptionsBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
@@ -26,7 +28,7 @@ class LocationHeatingOptionsFragment : DaggerFragment() {
      * in one ViewModel.
      */
     private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.location_nav_graph) {
-        viewModelFactory
+        SavedStateViewModelFactory(viewModelFactory, this)
     }
     var binding by viewLifecycleNullable<FragmentLocationHeatingOptionsBinding>()
 
@@ -42,8 +44,9 @@ class LocationHeatingOptionsFragment : DaggerFragment() {
             submitList(HeatingType.entries)
             // Choosing a heating type submits the location at once; this screen has no separate
             // confirm step.
-            setOnSelectedHeatingTypeChanged {
-                viewModel.onLocationCtaClick()
+            onSelectedHeatingTypeChanged = {
+                viewModel.onHeatingOptionSelected(it)
+                viewModel.onConfirmHeatingOption()
             }
         }
 
@@ -61,7 +64,7 @@ class LocationHeatingOptionsFragment : DaggerFragment() {
         })
 
         viewModel.error.observe(viewLifecycleOwner, EventObserver {
-            it.handleAPIError(binding.root)
+            DefaultErrorHandler().showError(binding.root, it)
         })
 
         return binding.root
