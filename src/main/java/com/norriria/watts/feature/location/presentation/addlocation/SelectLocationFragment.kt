@@ -6,13 +6,14 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.snackbar.Snackbar
 import com.norriria.watts.R
+import com.norriria.watts.common.errorhandler.DefaultErrorHandler
 import com.norriria.watts.common.events.EventObserver
+import com.norriria.watts.core.SavedStateViewModelFactory
 import com.norriria.watts.databinding.FragmentSelectLocationBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.util.SoftInputHelper
@@ -29,14 +30,14 @@ class SelectLocationFragment : DaggerFragment() {
      * Scoped to add_location_graph, so every screen in that graph shares this view model and its
      * selected address.
      */
-    private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.add_location_graph) { viewModelFactory }
+    private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.add_location_graph) { SavedStateViewModelFactory(viewModelFactory, this) }
 
     private var dataBinding: FragmentSelectLocationBinding by viewLifecycleNullable()
 
     private val autofillAdapter = AutofillAdapter(
         android.R.layout.simple_dropdown_item_1line
-    ) { query ->
-        viewModel.searchAddress(query)
+    ) {
+        viewModel.onUpdateSuggestions()
     }
 
     override fun onCreateView(
@@ -52,19 +53,18 @@ class SelectLocationFragment : DaggerFragment() {
         with(dataBinding.actvAddress) {
             setAdapter(autofillAdapter)
             // The dropdown starts filtering only after three characters are typed.
-            threshold = 3
+            setThreshold(3)
 
             // The position indexes filteredLocations, so that list must match the rows the adapter
             // shows.
-            onItemClickListener =
-                AdapterView.OnItemClickListener { _, _, position, _ ->
-                    viewModel.onAddressSelected(autofillAdapter.filteredLocations[position])
-                }
+            setOnItemClickListener { position ->
+                viewModel.onAddressSelected(autofillAdapter.filteredLocations[position])
+            }
 
             // The keyboard action picks the first suggestion. Returning false keeps the default
             // action handling.
-            setOnEditorActionListener { v, _, _ ->
-                if (v.text.isNotEmpty() && autofillAdapter.filteredLocations.isNotEmpty()) {
+            setOnEditorActionListener { _ ->
+                if (!getText().isNullOrEmpty() && autofillAdapter.filteredLocations.isNotEmpty()) {
                     viewModel.onAddressSelected(autofillAdapter.filteredLocations[0])
                 }
                 false
@@ -84,18 +84,18 @@ class SelectLocationFragment : DaggerFragment() {
         }
 
         with(dataBinding.actvAddress) {
-            threshold = 3
+            setThreshold(3)
 
-            setOnEditorActionListener { v, _, _ ->
-                if (v.text.isNotEmpty() && autofillAdapter.filteredLocations.isNotEmpty()) {
+            setOnEditorActionListener { _ ->
+                if (!getText().isNullOrEmpty() && autofillAdapter.filteredLocations.isNotEmpty()) {
                     viewModel.onAddressSelected(autofillAdapter.filteredLocations[0])
                 }
                 false
             }
         }
 
-        viewModel.error.observe(viewLifecycleOwner, EventObserver { errorId ->
-            showSnackbar(errorId)
+        viewModel.error.observe(viewLifecycleOwner, EventObserver { error ->
+            DefaultErrorHandler().showError(dataBinding.root, error)
         })
 
         viewModel.navigateToLocationDetails.observe(viewLifecycleOwner, EventObserver {
@@ -106,8 +106,8 @@ class SelectLocationFragment : DaggerFragment() {
 
         // The keyboard action in the name field submits the location. Returning false keeps the
         // default handling.
-        dataBinding.etLocationName.setOnEditorActionListener { _, _, _ ->
-            viewModel.onAddLocationClick()
+        dataBinding.etLocationName.setOnEditorActionListener { _ ->
+            viewModel.onConfirmAddress()
             false
         }
 
@@ -118,7 +118,7 @@ class SelectLocationFragment : DaggerFragment() {
         super.onResume()
         // With text and suggestions still present, the first suggestion is selected again, so the
         // address is set when the screen resumes.
-        if (dataBinding.actvAddress.text.isNullOrEmpty() || autofillAdapter.filteredLocations.isNullOrEmpty()) {
+        if (dataBinding.actvAddress.getText().isNullOrEmpty() || autofillAdapter.filteredLocations.isNullOrEmpty()) {
             dataBinding.actvAddress.requestFocus()
             SoftInputHelper.showKeyboard(dataBinding.root, activity)
         } else {
