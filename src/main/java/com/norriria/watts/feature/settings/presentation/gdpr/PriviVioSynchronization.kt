@@ -23,9 +23,10 @@ class PriviVioSynchronization(appContext: Context, workerParams: WorkerParameter
     }
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        // Any exception or error result maps to Result.failure(), so WorkManager does not retry.
-        runCatching { priviVioRepository.syncPriviVioWithExternalSource() }.fold(
-            onSuccess = { if (it is com.norriria.watts.common.Result.Success) Result.success() else Result.failure() },
+        // Any exception maps to Result.failure(), so WorkManager does not retry. The fetched
+        // agreements are not used here.
+        runCatching { priviVioRepository.getAgreements() }.fold(
+            onSuccess = { Result.success() },
             onFailure = { Result.failure() }
         )
     }
