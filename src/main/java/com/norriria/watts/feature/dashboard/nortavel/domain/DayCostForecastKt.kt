@@ -21,7 +21,7 @@ fun Map<OpenEndRange<Instant>, Double>.toDayCostForecast(
         .groupBy {
             it.period.start.atZone(timeZone).truncatedTo(ChronoUnit.DAYS).toLocalDate()
         }
-        .mapValues { (_, values) -> values.map { costFor(pricePlans, it) } }
+        .mapValues { (_, values) -> values.map { pricePlans.costFor(it) } }
         .mapValues { (_, values) ->
             values.reduce { acc, any -> acc + any }
         }
@@ -33,7 +33,7 @@ fun Map<OpenEndRange<Instant>, Double>.toDayCostForecast(
     val minCapacityPerDay = capacityPerDay.mapValues { it.value.minBy { entry -> entry.value }.value }
     val maxCapacityPerDay = capacityPerDay.mapValues { it.value.maxBy { entry -> entry.value }.value }
     val lowPricePeriodProportions = capacityPerDay
-        .mapValues { priceLevels(it.value).values }
+        .mapValues { it.value.priceLevels().values }
         .mapValues { priceLevels -> (if (priceLevels.value.isNotEmpty()) priceLevels.value.count { it == PriceLevel.Low } / priceLevels.value.size.toDouble() else 0.0) }
 
     return capacityPerDay.keys.mapNotNull { date ->

@@ -17,7 +17,7 @@ fun Map<OpenEndRange<Instant>, Double>.toDayPricePoints(timezone: ZoneId): List<
     val singleDayPriceLevelsPerDay = map { it.key.start.atZone(timezone).truncatedTo(ChronoUnit.DAYS) to it.toPair() }
         .groupBy { (day, _) -> day }
         .mapValues { (_, prices) -> prices.associate { it.second } }
-        .mapValues { priceLevels(it.value) }
+        .mapValues { it.value.priceLevels() }
 
     // merge the per-day price levels into a single map
     val globalPriceLevels = if (singleDayPriceLevelsPerDay.values.isEmpty()) {
@@ -34,7 +34,7 @@ fun Map<OpenEndRange<Instant>, Double>.toDayPricePoints(timezone: ZoneId): List<
         key to DayPricePoint(
             period = it.key.start.atZone(timezone).toLocalDateTime() ..< it.key.endExclusive.atZone(timezone).toLocalDateTime(),
             price = price,
-            priceLevel = globalPriceLevels.getOrDefault(it.key, PriceLevel.Average),
+            priceLevel = globalPriceLevels[it.key] ?: PriceLevel.Average,
             isMinOfDay = singleDayMinPricesPerDay[dayStart] == it.value,
             isMaxOfDay = singleDayMaxPricesPerDay[dayStart] == it.value
         )
