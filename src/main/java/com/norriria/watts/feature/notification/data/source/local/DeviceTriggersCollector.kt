@@ -14,7 +14,7 @@ internal class DeviceTriggersCollector(
         // empty, and one failing build fails the whole list.
         downstream.emit(
             value.map {
-                source.buildDeviceTrigger(it)
+                with(source) { it.toDeviceTrigger() }
             }
         )
     }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -61,7 +62,7 @@ class DralaVanLocalDataSource constructor(
     ): kotlin.Result<Unit> {
         return try {
             val id = locationDralaVanDao.insert(LocationNotificationTriggerEntity(
-                locationNotificationTrigger.location,
+                locationNotificationTrigger.location.id,
                 locationNotificationTrigger.isActive,
                 evaluateNotificationTriggerType(locationNotificationTrigger)
             ))
@@ -88,7 +89,7 @@ class DralaVanLocalDataSource constructor(
             // A missing row is returned as NotificationDoesNotExistException without going through
             // the logger.
             val entity = locationDralaVanDao.getNotificationRule(
-                locationNotificationTrigger.location, evaluateNotificationTriggerType(locationNotificationTrigger)
+                locationNotificationTrigger.location.id, evaluateNotificationTriggerType(locationNotificationTrigger)
             ) ?: return kotlin.Result.failure(
                 NotificationDoesNotExistException("Could not find the specified notification")
             )
@@ -121,7 +122,7 @@ class DralaVanLocalDataSource constructor(
             // The entity is rebuilt from the trigger, including isActive, for the DAO to delete.
             locationDralaVanDao.deleteNotificationRule(
                 LocationNotificationTriggerEntity(
-                    location = locationNotificationTrigger.location,
+                    locationId = locationNotificationTrigger.location.id,
                     isActive = locationNotificationTrigger.isActive,
                     triggerType = evaluateNotificationTriggerType(locationNotificationTrigger)
                 )
@@ -141,7 +142,7 @@ class DralaVanLocalDataSource constructor(
         return try {
             // A null newState keeps the trigger's current isActive.
             val entity = LocationNotificationTriggerEntity(
-                locationNotificationTrigger.location,
+                locationNotificationTrigger.location.id,
                 newState ?: locationNotificationTrigger.isActive,
                 evaluateNotificationTriggerType(locationNotificationTrigger)
             )
@@ -180,7 +181,7 @@ class DralaVanLocalDataSource constructor(
     ): kotlin.Result<Boolean> {
         return try {
             val entity = locationDralaVanDao.findNotificationRule(
-                locationNotificationTrigger.location,
+                locationNotificationTrigger.location.id,
                 evaluateNotificationTriggerType(locationNotificationTrigger)
             )
             kotlin.Result.success(entity != null)
@@ -197,7 +198,7 @@ class DralaVanLocalDataSource constructor(
         // before any flow is returned. No distinctUntilChanged is applied, so repeated equal
         // values can be emitted.
         return locationDralaVanDao.observeNotificationRule(
-            locationNotificationTrigger.location, evaluateNotificationTriggerType(locationNotificationTrigger)
+            locationNotificationTrigger.location.id, evaluateNotificationTriggerType(locationNotificationTrigger)
         ).map { it != null }
     }
 
@@ -210,10 +211,11 @@ class DralaVanLocalDataSource constructor(
         // reach the collector instead.
         return try {
             locationDralaVanDao.observeNotificationRule(
-                locationNotificationTrigger.location,
+                locationNotificationTrigger.location.id,
                 evaluateNotificationTriggerType(locationNotificationTrigger)
             )
                 .distinctUntilChanged()
+                .filterNotNull()
                 .map { it.toLocationTrigger() }
                 .flowOn(defaultDispatcher)
         } catch (e: Exception) {
@@ -235,6 +237,7 @@ class DralaVanLocalDataSource constructor(
                 mapTriggerTypeToNotificationType(triggerType)
             )
                 .distinctUntilChanged()
+                .filterNotNull()
                 .map { it.toLocationTrigger() }
                 .flowOn(defaultDispatcher)
         } catch (e: Exception) {
@@ -266,9 +269,9 @@ class DralaVanLocalDataSource constructor(
         try {
             val id = deviceDralaVanDao.insert(
                 DeviceNotificationTriggerEntity(
-                    device = deviceNotificationTrigger.device,
-                    active = deviceNotificationTrigger.isActive,
-                    value = getThresholdValue(deviceNotificationTrigger),
+                    deviceId = deviceNotificationTrigger.device.id,
+                    isActive = deviceNotificationTrigger.isActive,
+                    threshold = getThresholdValue(deviceNotificationTrigger),
                     triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger)
                 )
             )
@@ -292,9 +295,9 @@ class DralaVanLocalDataSource constructor(
             // active flag and type.
             deviceDralaVanDao.deleteNotificationTrigger(
                 DeviceNotificationTriggerEntity(
-                    device = deviceNotificationTrigger.device,
-                    active = deviceNotificationTrigger.isActive,
-                    value = getThresholdValue(deviceNotificationTrigger),
+                    deviceId = deviceNotificationTrigger.device.id,
+                    isActive = deviceNotificationTrigger.isActive,
+                    threshold = getThresholdValue(deviceNotificationTrigger),
                     triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger)
                 )
             )
@@ -309,7 +312,7 @@ class DralaVanLocalDataSource constructor(
     ): Result<DeviceNotificationTrigger> {
         return try {
             val entity = deviceDralaVanDao.getNotificationTrigger(
-                deviceNotificationTrigger.device, evaluateNotificationTriggerType(deviceNotificationTrigger)
+                deviceNotificationTrigger.device.id, evaluateNotificationTriggerType(deviceNotificationTrigger)
             )
             // A missing row is reported as NotificationDoesNotExistException and is not logged.
             entity?.let {
@@ -356,9 +359,9 @@ class DralaVanLocalDataSource constructor(
             // A null newState keeps the trigger's current isActive. The threshold is written again
             // from the trigger.
             val entity = DeviceNotificationTriggerEntity(
-                device = deviceNotificationTrigger.device,
-                active = newState ?: deviceNotificationTrigger.isActive,
-                value = getThresholdValue(deviceNotificationTrigger),
+                deviceId = deviceNotificationTrigger.device.id,
+                isActive = newState ?: deviceNotificationTrigger.isActive,
+                threshold = getThresholdValue(deviceNotificationTrigger),
                 triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger)
             )
             deviceDralaVanDao.update(entity)
@@ -375,9 +378,9 @@ class DralaVanLocalDataSource constructor(
     override fun remove(trigger: DeviceNotificationTrigger): Flow<Unit> = flow {
         deviceDralaVanDao.deleteNotificationTrigger(
             DeviceNotificationTriggerEntity(
-                device = trigger.device,
-                active = trigger.isActive,
-                value = getThresholdValue(trigger),
+                deviceId = trigger.device.id,
+                isActive = trigger.isActive,
+                threshold = getThresholdValue(trigger),
                 triggerType = evaluateNotificationTriggerType(trigger)
             )
         )
@@ -393,9 +396,9 @@ class DralaVanLocalDataSource constructor(
     ): Flow<Unit> = flow {
         deviceDralaVanDao.update(
             DeviceNotificationTriggerEntity(
-                device = deviceNotificationTrigger.device,
-                active = deviceNotificationTrigger.isActive,
-                value = getThresholdValue(deviceNotificationTrigger),
+                deviceId = deviceNotificationTrigger.device.id,
+                isActive = deviceNotificationTrigger.isActive,
+                threshold = getThresholdValue(deviceNotificationTrigger),
                 triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger)
             )
         )
@@ -411,7 +414,7 @@ class DralaVanLocalDataSource constructor(
     ): Result<Boolean> {
         return try {
             val entity = deviceDralaVanDao.findDralaVan(
-                deviceNotificationTrigger.device,
+                deviceNotificationTrigger.device.id,
                 evaluateNotificationTriggerType(deviceNotificationTrigger)
             )
             Result.Success(entity != null)
@@ -456,7 +459,7 @@ class DralaVanLocalDataSource constructor(
         // The type is evaluated at call time and an unknown trigger class throws to the caller.
         // Repeated equal values can be emitted.
         return deviceDralaVanDao.observeDralaVan(
-            deviceNotificationTrigger.device,
+            deviceNotificationTrigger.device.id,
             evaluateNotificationTriggerType(deviceNotificationTrigger)
         ).map { it != null }
     }
@@ -488,7 +491,7 @@ class DralaVanLocalDataSource constructor(
         // collecting are not caught here.
         return try {
             deviceDralaVanDao.observeDralaVan(
-                deviceNotificationTrigger.device,
+                deviceNotificationTrigger.device.id,
                 evaluateNotificationTriggerType(deviceNotificationTrigger)
             )
                 .distinctUntilChanged()
@@ -544,7 +547,7 @@ class DralaVanLocalDataSource constructor(
      * Produces the same fields as the entities built inline in the deprecated location methods.
      */
     private fun LocationNotificationTrigger.toEntity(): LocationNotificationTriggerEntity =
-        LocationNotificationTriggerEntity(location, isActive, evaluateNotificationTriggerType(this))
+        LocationNotificationTriggerEntity(location.id, isActive, evaluateNotificationTriggerType(this))
 
     companion object {
 

@@ -14,7 +14,7 @@ internal class LocationTriggersCollector(
         // empty, and one failing build fails the whole list.
         downstream.emit(
             value.map {
-                source.buildLocationTrigger(it)
+                with(source) { it.toLocationTrigger() }
             }
         )
     }

@@ -24,7 +24,7 @@ internal class SingleLocationTriggerCollector(
     private val source: DralaVanLocalDataSource
 ) : FlowCollector<LocationNotificationTriggerEntity> {
     override suspend fun emit(value: LocationNotificationTriggerEntity) {
-        // If buildLocationTrigger throws, the exception leaves collect and ends this collection.
-        downstream.emit(source.buildLocationTrigger(value))
+        // If toLocationTrigger throws, the exception leaves collect and ends this collection.
+        downstream.emit(with(source) { value.toLocationTrigger() })
     }
 }
