@@ -41,8 +41,8 @@ class HomegridOnboardingAddLocationFragment() : DaggerFragment() {
                 WattsAppTheme {
                     HomegridOnboardingAddLocationScreen(
                         viewModel = viewModel,
-                        onSuccess = { navigateToSetupFinished() },
-                        navigateBack = { navigateBack() }
+                        onBackClick = { navigateBack() },
+                        onLocationAdded = { navigateToSetupFinished() }
                     )
                 }
             }

@@ -39,11 +39,11 @@ class HomegridSettingsDeviceListFragment : DaggerFragment() {
             setContent {
                 HomegridSettingsDeviceListScreen(
                     viewModel = viewModel,
-                    backPressed = { navigateBack() },
+                    onBackClick = { navigateBack() },
                     onDeviceClick = { locationId, deviceId, deviceName ->
                         navigateToHomegridDeviceSettings(locationId, deviceId, deviceName)
                     },
-                    onAddDeviceClick = { navigateToHomegridOnboarding() }
+                    onConfigureNewHomegridClick = { navigateToHomegridOnboarding() }
                 )
             }
         }
