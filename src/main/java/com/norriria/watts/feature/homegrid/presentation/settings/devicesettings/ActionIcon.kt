@@ -3,7 +3,7 @@ package com.norriria.watts.feature.homegrid.presentation.settings.devicesettings
 /**
  * Pairs an icon kind with its click handler; onClick may be null.
  */
-private data class ActionIcon(
+data class ActionIcon(
     val type: Type,
     val onClick: (() -> Unit)?
 ) {
