@@ -1,6 +1,8 @@
 package com.norriria.watts.feature.meter.presentation.editdevice
 
 import com.norriria.watts.common.Result
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanId
 import com.norriria.watts.feature.user.domain.DevicePricePlansRepository
 import javax.inject.Inject
 
@@ -12,5 +14,5 @@ class DeleteDevicePricePlanUseCase @Inject constructor(
      * unchanged.
      */
     suspend operator fun invoke(deviceId: String, configurationId: String) : Result<Unit> = 
-        devicePricePlansRepository.deletePricePlan(deviceId, configurationId)
+        devicePricePlansRepository.deletePricePlan(DeviceId(deviceId), DevicePricePlanId(configurationId))
 }

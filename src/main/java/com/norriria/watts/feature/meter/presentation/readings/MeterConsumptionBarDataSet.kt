@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.model.GradientColor
 import com.norriria.watts.R
 import com.norriria.watts.feature.meter.presentation.addmeter.MeterCategoryModel
-import org.threeten.bp.temporal.ChronoField
+import java.time.temporal.ChronoField
 
 /**
  * X is the proleptic month, year*12 + month-1. For example, March 2024 gives 2024*12 + 2 = 24290.
