@@ -9,7 +9,7 @@ import java.time.OffsetDateTime
 @Deprecated("Use getBudget instead", ReplaceWith("getBudget"))
 fun DeviceWithConsumptionDomainModel.getBudgetIfExists(startDate: OffsetDateTime, endDate: OffsetDateTime): Double? {
     // Gives null rather than a figure when forecasts for the range are missing.
-    return if (getStatus(startDate, endDate).isForecastsAreMissing) {
+    return if (getStatus(startDate, endDate).isForecastsAreMissing()) {
         null
     } else {
         getBudget(startDate, endDate)
@@ -19,7 +19,7 @@ fun DeviceWithConsumptionDomainModel.getBudgetIfExists(startDate: OffsetDateTime
 @Deprecated("Use getConsumption instead", ReplaceWith("getConsumption"))
 fun DeviceWithConsumptionDomainModel.getConsumptionIfExists(startDate: OffsetDateTime, endDate: OffsetDateTime): Double? {
     // Gives null rather than a figure when consumption for the range is missing.
-    return if (getStatus(startDate, endDate).isConsumptionsAreMissing) {
+    return if (getStatus(startDate, endDate).isConsumptionsAreMissing()) {
         null
     } else {
         getConsumption(startDate, endDate)

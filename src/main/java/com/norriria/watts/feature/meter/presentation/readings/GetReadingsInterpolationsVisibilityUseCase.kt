@@ -13,5 +13,5 @@ class GetReadingsInterpolationsVisibilityUseCase @Inject constructor(
      * True means hidden, so callers wanting visibility must negate it.
      */
     operator fun invoke(): Boolean =
-        secureStorage.isHideReadingsInterpolationsInManualMeters()
+        secureStorage.isHideReadingsInterpolationsInManualMeters
 }

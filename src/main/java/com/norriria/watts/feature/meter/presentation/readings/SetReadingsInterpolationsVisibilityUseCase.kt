@@ -10,6 +10,6 @@ class SetReadingsInterpolationsVisibilityUseCase @Inject constructor(
      * When true, interpolated readings for manual meters are stored as hidden.
      */
     operator fun invoke(isHide: Boolean) {
-        secureStorage.setHideReadingsInterpolationsInManualMeters(isHide)
+        secureStorage.isHideReadingsInterpolationsInManualMeters = isHide
     }
 }
