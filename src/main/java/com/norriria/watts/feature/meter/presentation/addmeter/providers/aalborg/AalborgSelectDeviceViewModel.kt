@@ -83,7 +83,7 @@ class AalborgSelectDeviceViewModel @Inject constructor(
 
     // Adds the contract's device to the location under a temporary id
     private suspend fun addDeviceToLocation(deviceContract: DeviceContractDomainModel) =
-        locationRepository.addDevice(deviceContract.toDevice().copy(id = DeviceId.temp()), Instant.now())
+        locationRepository.addDevice(deviceContract.toDevice().copy(deviceId = DeviceId.temp().id), Instant.now())
 
     fun onConfirmDeviceContract() {
         viewModelScope.launch {
