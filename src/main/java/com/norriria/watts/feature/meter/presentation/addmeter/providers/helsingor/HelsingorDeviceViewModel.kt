@@ -137,9 +137,8 @@ class HelsingorDeviceViewModel @Inject constructor(
         }
     }
 
-    override fun getLocationString(): String {
-        return location.value?.locationString.orEmpty()
-    }
+    override val locationString: String
+        get() = location.value?.locationString.orEmpty()
 
     private suspend fun fetchLocationDevices(locationId: String) {
         // This uses a different Result type than addDevice. Error and Loading leave
