@@ -98,34 +98,21 @@ class AddLocationViewModel @Inject constructor(
             .buffer(capacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
             .distinctUntilChanged()
             .transformLatest { query ->
-                val flow = getAddressSuggestionsUseCase.invoke(query).map {
-                    // Each location maps to its display label, "county region zip". Region falls
-                    // back to locality when it is null or empty. Example: county "A", region "",
-                    // locality "B", zip "1234" gives "A B 1234".
-                    it.map { results ->
-                        results.associateBy { location ->
-                            location
-                        }.mapValues { entry ->
-                            entry.key.run {
-                                val regionName = if (region.orEmpty().isNotEmpty()) {
-                                    region
-                                } else {
-                                    locality
-                                }
-                                "$county $regionName $zip".trim()
-                            }
-                        }
-                    }
+                // Each location maps to its display label, the address text it came with.
+                val result = when (val suggestions = getAddressSuggestionsUseCase(query)) {
+                    is com.norriria.watts.common.Result.Success ->
+                        Result.Success(suggestions.data.associateWith { location -> location.address })
+                    is com.norriria.watts.common.Result.Error -> Result.Error(suggestions.exception)
                 }
 
-                emitAll(flow)
+                emit(result)
             }
-            .onStart { emit(Result.Loading()) }
+            .onStart<Result<Map<GeoLocationDomainModel, String>>> { emit(Result.Loading) }
             .catch { throwable -> emit(Result.Error(throwable)) }
 
     /**
      * Nothing is emitted until an address and a house type are set; area may stay null. Creation
-     * runs only for addresses with a non-empty zip.
+     * runs only for addresses with a non-empty postal code.
      */
     val actionCreateLocation: Action<LocationId> =
         combineTransform(
@@ -134,9 +121,10 @@ class AddLocationViewModel @Inject constructor(
             houseType.filterNotNull(),
             area
         ) { name, location, selectedHouseType, selectedArea ->
-            if (location.zip?.isNotEmpty() == true) {
+            if (location.postalCode.isNotEmpty()) {
                 // Creation failures are emitted as Error and do not fail the combined flow.
-                val flow = createLocationUseCase(name, selectedHouseType, location, selectedArea)
+                val flow = createLocationUseCase(location, name, selectedHouseType, selectedArea)
+                    .map<LocationId, Result<LocationId>> { Result.Success(it) }
                     .catch { error -> emit(Result.Error(error)) }
 
                 emitAll(flow)

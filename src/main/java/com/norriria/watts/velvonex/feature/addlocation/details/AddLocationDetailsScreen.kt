@@ -1,5 +1,14 @@
 package com.norriria.watts.velvonex.feature.addlocation.details
 
+import kotlinx.collections.immutable.toImmutableList
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.components.TypeSelectionList
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.components.TypeItemData
+import com.norriria.watts.core.ui.components.VelvoNexTextField
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.height
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
@@ -70,7 +79,7 @@ fun AddLocationDetailsScreen(
     }
     // Errors from the same action are shown here, and dismissing one does nothing beyond closing
     // it.
-    VelvoNexErrorHandler(viewModel.actionCreateLocation, onDismiss = {})
+    VelvoNexErrorHandler(viewModel.actionCreateLocation, onDismiss = {}) { generalErrorMessageMapper(it) }
 
     val isAnyLocationCreated by viewModel.isAnyLocationCreated.collectAsStateWithLifecycle()
     var showCannotClose by remember { mutableStateOf(false) }
@@ -142,7 +151,7 @@ fun AddLocationDetailsContent(
                 // column.
                 Spacer(modifier = Modifier.weight(1f))
                 Button(
-                    onClick = { createLocationAction.execute() },
+                    onClick = { createLocationAction() },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = houseType != null && stateCreateLocation !is Result.Loading
                 ) {
@@ -200,4 +209,46 @@ fun HouseTypeCard(
             )
         }
     }
+}
+
+/**
+ * House type as a selection list, then the area in square metres as a number field.
+ */
+@Composable
+private fun AddLocationDetailsFields(
+    houseType: HouseType?,
+    onHouseTypeSelected: (HouseType) -> Unit,
+    area: Int?,
+    onAreaChange: (String) -> Unit,
+) {
+    val context = LocalContext.current
+    val items = remember {
+        HouseType.entries.map { type ->
+            TypeItemData(
+                id = type.name,
+                name = when (type) {
+                    HouseType.APARTMENT -> context.getString(R.string.onboarding_houseType_appartment)
+                    HouseType.HOUSE -> context.getString(R.string.onboarding_HouseType_house)
+                    HouseType.SUMMER_HOUSE -> context.getString(R.string.onboarding_houseType_summerHouse)
+                },
+                associatedValue = type,
+                testTag = "add_location_houseType_${type.name}",
+            )
+        }.toImmutableList()
+    }
+
+    TypeSelectionList(
+        list = items,
+        onItemClick = onHouseTypeSelected,
+        selectedValue = houseType,
+        isLoading = false,
+    )
+    Spacer(modifier = Modifier.height(16.dp))
+    VelvoNexTextField(
+        value = area?.toString().orEmpty(),
+        onValueChange = onAreaChange,
+        modifier = Modifier.fillMaxWidth(),
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+    )
 }

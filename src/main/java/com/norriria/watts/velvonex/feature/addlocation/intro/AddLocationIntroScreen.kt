@@ -32,7 +32,7 @@ fun AddLocationIntroScreen(
 ) {
     // Collection pauses while the lifecycle is below started. The guards below read the latest
     // value at click time.
-    val isAnyLocationCreated by viewModel.isAnyLocationCreated().collectAsStateWithLifecycle()
+    val isAnyLocationCreated by viewModel.isAnyLocationCreated.collectAsStateWithLifecycle()
     // Set only by a blocked back or close. Cleared when the dialog is dismissed.
     var showPreventLocationDismissalDialog by remember { mutableStateOf(false) }
 
