@@ -1,14 +1,5 @@
 package com.norriria.watts.velvonex.feature.addlocation.details
 
-import kotlinx.collections.immutable.toImmutableList
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.components.TypeSelectionList
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.components.TypeItemData
-import com.norriria.watts.core.ui.components.VelvoNexTextField
-import com.norriria.watts.common.errormessage.generalErrorMessageMapper
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.layout.height
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
@@ -18,8 +9,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
@@ -37,22 +30,29 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.R
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTextField
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.error.VelvoNexErrorHandler
 import com.norriria.watts.velvonex.feature.addlocation.AddLocationViewModel
 import com.norriria.watts.velvonex.feature.addlocation.components.CannotCloseLocationCreationDialog
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.components.TypeItemData
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.components.TypeSelectionList
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun AddLocationDetailsScreen(

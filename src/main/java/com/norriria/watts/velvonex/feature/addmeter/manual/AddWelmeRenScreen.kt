@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.addmeter.manual
 
-import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -52,6 +51,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.R
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold

@@ -1,7 +1,7 @@
 package com.norriria.watts.velvonex.feature.co2.domain
 
-import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
 import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceRepository
 import java.time.Instant
 import javax.inject.Inject

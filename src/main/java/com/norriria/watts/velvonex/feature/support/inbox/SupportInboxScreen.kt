@@ -44,8 +44,8 @@ import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
-import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import java.time.Instant
 import java.time.LocalDate

@@ -1,12 +1,12 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.list
 
-import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import androidx.compose.runtime.Immutable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.core.type.location.HouseType
+import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsUseCase
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList

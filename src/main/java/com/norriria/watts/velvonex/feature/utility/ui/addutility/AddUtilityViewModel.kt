@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.utility.ui.addutility
 
-import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -11,6 +10,7 @@ import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.core.type.utility.ProviderId
 import com.norriria.watts.feature.meter.domain.usecase.AddTemporaryDeviceUseCase
 import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.feature.user.domain.model.getFullAddressString
 import com.norriria.watts.feature.user.domain.model.isHomegridDevice
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.AddProviderUseCase
@@ -71,7 +71,8 @@ class AddUtilityViewModel @Inject constructor(
     /**
      * Starts eagerly so the logo request runs as soon as the screen's ViewModel exists.
      */
-    val providerLogoUrl: StateFlow<Result<URL>> = fetchProviderLogoUrl(providerId)
+    val providerLogoUrl: StateFlow<Result<URL>> = fetchProviderLogoUrl(providerId.value)
+        .filterNotNull()
         .asResult()
         .stateIn(
             scope = viewModelScope,
@@ -89,7 +90,7 @@ class AddUtilityViewModel @Inject constructor(
     private val deviceTypes = currentLocation
         .filterNotNull()
         .map { location ->
-            location.devices.filterNot { it.isHomegridDevice }.map { device -> device.type }.toImmutableList()
+            location.devices.filterNot { it.isHomegridDevice() }.map { device -> device.type }.toImmutableList()
         }.stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
 
     private val mutableCustomerNumber = MutableStateFlow("")
@@ -101,7 +102,8 @@ class AddUtilityViewModel @Inject constructor(
     private val mutableSelectedDevices = MutableStateFlow(persistentSetOf<ProviderDeviceUiModel>())
     val selectedDevices: StateFlow<PersistentSet<ProviderDeviceUiModel>> = mutableSelectedDevices.asStateFlow()
 
-    val providerUiData = fetchAddProviderUiDataUseCase(providerId)
+    val providerUiData = fetchAddProviderUiDataUseCase(providerId.value)
+        .filterNotNull()
         .asResult()
         .stateIn(
             scope = viewModelScope,
@@ -114,7 +116,7 @@ class AddUtilityViewModel @Inject constructor(
         customerNumber.map { if (it.isEmpty()) throw InputFieldEmptyException() else it },
         customerPassword.map { if (it.isEmpty()) throw InputFieldEmptyException() else it },
     ) { number, password ->
-        emit(fetchProviderDevicesUseCase(providerId, number, password))
+        emitAll(fetchProviderDevicesUseCase(providerId.value, number, password).filterNotNull())
     }
         .take(1)
         .onEach { mutableSelectedDevices.value = persistentSetOf() }
@@ -164,8 +166,8 @@ class AddUtilityViewModel @Inject constructor(
         val addResults = devices
             .filter { it.providerDeviceNumber in deviceNumbers }
             .map { device ->
-                addProviderUseCase(providerId, device.providerDeviceNumber, number, password)
-                    .flatMapLatest { addTemporaryDeviceUseCase.invokeAsFlow(device.type, location.id) }
+                addProviderUseCase(providerId.value, device.providerDeviceNumber.value, number, password, location.id.id)
+                    .flatMapLatest { addTemporaryDeviceUseCase.invokeAsFlow(device.type, location.id.id).asResult() }
                     .filterNot { it is Result.Loading }
             }
         // The combined flow decides only after every add flow has emitted a non-Loading result. A
