@@ -44,15 +44,21 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import com.norriria.watts.R
 import com.norriria.watts.core.type.inappmessage.InAppMessageActionNavigation
 import com.norriria.watts.core.type.location.HouseType
-import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonColors
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButton
+import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonColors
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageActionButton
+import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageDialogActionButton
+import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageDialogActionButtonStyle
+import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageWithActionsDialog
 import com.norriria.watts.velvonex.utils.WattsUriHandler
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
 
 @Composable
@@ -193,7 +199,7 @@ private fun ColumnScope.HideInAppMessageButton(
 ) {
     VelvoNexIconButton(
         onClick = { onHide(message) },
-        iconId = R.drawable.ic_cross,
+        iconRes = R.drawable.ic_cross,
         colors = VelvoNexIconButtonColors(
             containerColor = Color.Unspecified,
             iconColor = VelvoNexTheme.colors.iconSecondary
@@ -375,4 +381,40 @@ private fun TextualInAppMessageContent(ui: InAppMessageUI) {
             minLines = 4
         )
     }
+}
+
+/**
+ * The message as a dialog: the URL button first, then the in-app navigation button. Back and taps
+ * outside do not close it.
+ */
+@Composable
+private fun ExpandToDialogContent(
+    message: InAppMessage?,
+    onDismiss: () -> Unit,
+    onOpenUri: (String) -> Unit,
+    onNavigate: (InAppMessageActionNavigation) -> Unit,
+) {
+    val activeMessage = message ?: return
+    val actions = buildList {
+        (activeMessage.actionButton as? InAppMessageActionButton.InAppMessageActionButtonUrl)?.let { action ->
+            add(InAppMessageDialogActionButton(action.buttonText, InAppMessageDialogActionButtonStyle.PROMOTION) {
+                onDismiss()
+                onOpenUri(action.url)
+            })
+        }
+        (activeMessage.actionButton as? InAppMessageActionButton.InAppMessageActionButtonInAppNavigation)?.let { action ->
+            add(InAppMessageDialogActionButton(action.buttonText, InAppMessageDialogActionButtonStyle.NAVIGATION_IN_APP) {
+                onDismiss()
+                onNavigate(action.inAppNavigation)
+            })
+        }
+    }.toPersistentList()
+
+    InAppMessageWithActionsDialog(
+        onDismissClick = onDismiss,
+        header = activeMessage.title,
+        body = activeMessage.body,
+        actions = actions,
+        dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+    )
 }
