@@ -1,15 +1,35 @@
 package com.norriria.watts.velvonex.feature.addlocation.address
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-
+import com.norriria.watts.R
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTextField
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
+import com.norriria.watts.core.ui.components.VelvoNexTopAppBarBackButton
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.location.domain.model.GeoLocationDomainModel
 import com.norriria.watts.velvonex.feature.addlocation.AddLocationViewModel
 import com.norriria.watts.velvonex.feature.addlocation.components.CannotCloseLocationCreationDialog
@@ -145,3 +165,83 @@ fun previewGeoLocation(): GeoLocationDomainModel =
         "13.12",
         "12.13",
     )
+
+@Composable
+private fun ScreenTopBarContent(
+    onBackClick: () -> Unit,
+    onCreateLocationClick: () -> Unit,
+) {
+    VelvoNexTopAppBar(
+        title = { Text(text = stringResource(R.string.add_location_address_title)) },
+        navigationIcon = { VelvoNexTopAppBarBackButton(onBackClick = onBackClick) },
+        actions = {
+            TextButton(onClick = onCreateLocationClick) {
+                Text(text = stringResource(R.string.add_location_address_next))
+            }
+        },
+    )
+}
+
+/**
+ * Name and address search fields, then the suggestions for the search; tapping one selects it.
+ */
+@Composable
+private fun Content(
+    paddingValues: PaddingValues,
+    name: String,
+    onNameChange: (String) -> Unit,
+    isLocationNameAvailable: Boolean,
+    addressQuery: String,
+    onQueryChange: (String) -> Unit,
+    suggestions: Result<Map<GeoLocationDomainModel, String>>,
+    address: GeoLocationDomainModel?,
+    onAddressSelected: (GeoLocationDomainModel) -> Unit,
+    onMapClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxSize()
+            .padding(horizontal = VelvoNexTheme.spacing.m),
+        verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xs),
+    ) {
+        VelvoNexTextField(
+            value = name,
+            onValueChange = onNameChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = {
+                Text(
+                    text = stringResource(
+                        if (isLocationNameAvailable) R.string.add_location_address_name_label
+                        else R.string.add_location_address_name_taken
+                    )
+                )
+            },
+            isError = !isLocationNameAvailable,
+            singleLine = true,
+        )
+        VelvoNexTextField(
+            value = addressQuery,
+            onValueChange = onQueryChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(text = stringResource(R.string.add_location_address_search_label)) },
+            singleLine = true,
+        )
+        when (suggestions) {
+            is Result.Loading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            is Result.Error -> Text(text = generalErrorMessageMapper(suggestions.exception))
+            is Result.Success -> LazyColumn {
+                items(suggestions.value.entries.toList()) { (location, label) ->
+                    Text(
+                        text = label,
+                        color = if (location == address) VelvoNexTheme.colors.textHeading else VelvoNexTheme.colors.textSecondary,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onAddressSelected(location) }
+                            .padding(vertical = VelvoNexTheme.spacing.xs),
+                    )
+                }
+            }
+        }
+    }
+}
