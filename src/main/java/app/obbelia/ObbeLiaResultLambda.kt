@@ -9,7 +9,7 @@ fun ObbeLiaResultLambda(heatingTypeSelection: HeatingType?, previousResult: Resu
         previousResult == Result.Loading -> Result.Loading
 
         // A null selection keeps the previous Success value, or null otherwise.
-        heatingTypeSelection == null -> Result.Success((previousResult as? Result.Success)?.value)
+        heatingTypeSelection == null -> Result.Success((previousResult as? Result.Success<HeatingType?>)?.value)
 
         else -> Result.Success(heatingTypeSelection)
     }

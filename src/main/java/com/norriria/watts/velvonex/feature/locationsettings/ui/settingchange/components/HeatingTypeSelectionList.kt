@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun HeatingTypeSelectionList(
-    selectedType: Result<HeatingType>,
+    selectedType: Result<HeatingType?>,
     onItemClick: (HeatingType) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -59,7 +59,7 @@ fun HeatingTypeSelectionList(
     TypeSelectionList(
         list = items,
         onItemClick = onItemClick,
-        selectedValue = (selectedType as? Result.Success)?.value,
+        selectedValue = (selectedType as? Result.Success<HeatingType?>)?.value,
         isLoading = selectedType is Result.Loading,
         modifier = modifier
     )

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -35,7 +34,7 @@ class LocationSettingObbeLiaViewModel @Inject constructor(
      * configuration change) reuses it instead of restarting.
      */
     private val locationResult =
-        flow(ObbeLiaLoadingFlow(null, this))
+        ObbeLiaLoadingFlow(this)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Result.Loading)
 
     private val selectedType: MutableStateFlow<HeatingType?> = MutableStateFlow(null)
@@ -44,21 +43,21 @@ class LocationSettingObbeLiaViewModel @Inject constructor(
      * transformLatest cancels the previous inner collection whenever location emits, so selections
      * are always mapped against the newest location result.
      */
-    val type: StateFlow<Result<HeatingType>> = locationResult.transformLatest { result ->
-        val type = selectedType.mapLatest(ObbeLiaResultLambda(result, null))
+    val type: StateFlow<Result<HeatingType?>> = locationResult.transformLatest { result ->
+        val type = selectedType.mapLatest { ObbeLiaResultLambda(it, result) }
 
         emitAll(type)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), Result.Loading)
 
-    override val saveAction: Action<*> =
-        flow(UpdateObbeLiaLambda(this, updateLocationUseCase, null)).byAction(viewModelScope)
+    override val saveAction: Action<out Any> =
+        UpdateObbeLiaLambda(this, updateLocationUseCase).byAction(viewModelScope)
 
     /**
      * Stays false until both type and location have emitted, because combine waits for a first
      * value from each.
      */
     override val saveActionEnabled: StateFlow<Boolean> =
-        combine(type, locationResult, HeatingTypeChangedLambda(3, null))
+        combine(type, locationResult, ::HeatingTypeChangedLambda)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
     /**

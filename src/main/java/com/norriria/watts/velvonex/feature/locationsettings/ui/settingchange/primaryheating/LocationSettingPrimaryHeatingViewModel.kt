@@ -6,6 +6,7 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.location.HeatingType
+import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.BaseLocationSettingChangeViewModel
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 
@@ -28,9 +30,11 @@ class LocationSettingPrimaryHeatingViewModel @Inject constructor(
 
     /**
      * Shared so both derived flows read one upstream. WhileSubscribed(5000) keeps it alive 5 s
-     * after the last collector leaves, so a quick resubscribe skips a reload. Starts as Loading.
+     * after the last collector leaves, so a quick resubscribe skips a reload. Loading until a
+     * location arrives.
      */
-    private val locationState = flow { emitAll(observeLocationUseCase()) }
+    private val locationState = location
+        .map<Location?, Result<Location>> { it?.let { Result.Success(it) } ?: Result.Loading }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
@@ -40,43 +44,37 @@ class LocationSettingPrimaryHeatingViewModel @Inject constructor(
     private val selectedType: MutableStateFlow<HeatingType?> = MutableStateFlow(null)
 
     // The user's selection wins; otherwise the heating type stored on the location is shown.
-    val type: StateFlow<Result<HeatingType>> = locationState.flatMapLatest { location ->
+    val type: StateFlow<Result<HeatingType?>> = locationState.flatMapLatest { location ->
         selectedType.mapLatest { selected ->
-            (location as? Result.Success)?.data?.let {
-                Result.Success(selected ?: HeatingType(it.heatingType, it.otherHeatingType, it.otherHeatingTypeText))
+            (location as? Result.Success<Location>)?.value?.let {
+                Result.Success(selected ?: it.primaryHeating)
             } ?: Result.Loading
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
-     * Save is enabled only when both location and type are loaded and at least one of the three
-     * fields differs from the stored location. Picking the stored values again disables it.
+     * Save is enabled only when both location and type are loaded and the type differs from the
+     * stored one. Picking the stored value again disables it.
      */
     override val saveActionEnabled: StateFlow<Boolean> = combine(
         type,
         locationState,
     ) { selectedHeatingTypeResult, locationResult ->
-        val selectedHeatingType = (selectedHeatingTypeResult as? Result.Success)?.data ?: return@combine false
-        val location = (locationResult as? Result.Success)?.data ?: return@combine false
+        val selectedHeatingType = (selectedHeatingTypeResult as? Result.Success<HeatingType?>)?.value ?: return@combine false
+        val location = (locationResult as? Result.Success<Location>)?.value ?: return@combine false
 
-        selectedHeatingType.type != location.heatingType
-            || selectedHeatingType.otherType != location.otherHeatingType
-            || selectedHeatingType.typeText != location.otherHeatingTypeText
+        selectedHeatingType != location.primaryHeating
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     fun onTypeSelected(type: HeatingType) {
         selectedType.value = type
     }
 
-    override val saveAction: Action<*> = flow {
+    override val saveAction: Action<out Any> = flow {
         // With no explicit selection there is nothing to save, so the flow completes without
         // emitting.
         val heatingType = selectedType.value ?: return@flow
-        emit(updateLocationUseCase(UpdateLocationUseCase.UpdateParams(
-            suspendRefresh = true,
-            heatingType = heatingType.type,
-            otherHeatingType = heatingType.otherType,
-            otherHeatingTypeText = heatingType.typeText
-        )))
+        val currentLocation = location.value ?: return@flow
+        emitAll(updateLocationUseCase(currentLocation, currentLocation.copy(primaryHeating = heatingType)))
     }.byAction(viewModelScope)
 }
