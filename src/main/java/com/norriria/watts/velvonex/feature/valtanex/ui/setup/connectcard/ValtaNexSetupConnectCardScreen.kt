@@ -67,7 +67,7 @@ fun ValtaNexSetupConnectCardScreen(
     LaunchedEffect(serialNumber) {
         // The effect restarts whenever the serial number changes, and a null value is never
         // forwarded, so the view model only sees a known serial.
-        viewModel.onSerialNumberChanged(serialNumber ?: return@LaunchedEffect)
+        viewModel.setSerialNumber(serialNumber ?: return@LaunchedEffect)
     }
 
     val meterType by sharedViewModel.meterType.collectAsStateWithLifecycle()
@@ -76,9 +76,9 @@ fun ValtaNexSetupConnectCardScreen(
     // Nothing is forwarded until both meter type and location are non-null. A change to either one
     // restarts the effect with the current pair.
     LaunchedEffect(meterType, location) {
-        viewModel.onMeterDataChanged(
+        viewModel.setMeterData(
             meterType = meterType ?: return@LaunchedEffect,
-            meterLocation = location ?: return@LaunchedEffect
+            locationId = location?.location?.id?.id ?: return@LaunchedEffect
         )
     }
 
@@ -91,14 +91,14 @@ fun ValtaNexSetupConnectCardScreen(
     var showSelectWifi by remember { mutableStateOf(false) }
     if (showSelectWifi) {
         SelectWifiDialog(
-            onCancel = { showSelectWifi = false },
-            onConnect = { ssid, password ->
-                sharedViewModel.connectToWifi(ssid, password)
+            onDismissRequest = { showSelectWifi = false },
+            onUseCurrentWifiClick = {
                 showSelectWifi = false
+                sharedViewModel.onConfirmBindingSuccessWithMeterKey(useCurrentWifi = true)
             },
-            onConnectToCdm2 = { ssid, password ->
-                sharedViewModel.connectToCdm2(ssid, password)
+            onConnectToAnotherWifiClick = {
                 showSelectWifi = false
+                sharedViewModel.onConfirmBindingSuccessWithMeterKey(useCurrentWifi = false)
             }
         )
     }
@@ -111,13 +111,13 @@ fun ValtaNexSetupConnectCardScreen(
         onConnectClick = viewModel.connectMeterAction,
         onViewVideoClick = onViewVideoClick,
         onContinueClick = {
-            // Near a CDM the card still needs wifi credentials before it can be saved
-            if (uiState is ValtaNexSetupConnectCardViewModel.ConnectCardUiState.CdmNearby) {
+            // With a meter key the card still needs a wifi choice before it can be saved
+            if (uiState is ValtaNexSetupConnectCardViewModel.ConnectCardUiState.SuccessWithKey) {
                 showSelectWifi = true
             } else {
-                // Without a CDM nearby, the connected card goes straight on without the wifi
-                // dialog.
-                sharedViewModel.onLiveCardConnected()
+                // Without a key, the connected card goes on to the encryption key step without the
+                // wifi dialog.
+                sharedViewModel.onConfirmBindingSuccessWithoutMeterKey()
             }
         },
         uiState = uiState,
@@ -146,7 +146,7 @@ private fun ValtaNexSetupConnectCardScreen(
     onConnectClick: () -> Unit,
     onViewVideoClick: () -> Unit,
     onContinueClick: () -> Unit,
-    uiState: ValtaNexSetupConnectCardViewModel.ConnectCardUiState,
+    uiState: ValtaNexSetupConnectCardViewModel.ConnectCardUiState?,
     saveResult: Result<Unit>?,
     onDismissConnectError: () -> Unit,
     onDismissSaveError: () -> Unit,
@@ -159,12 +159,12 @@ private fun ValtaNexSetupConnectCardScreen(
         VelvoNexErrorDialog(valtaNexSetupErrorMessage(errorState.error), onDismissConnectError)
     }
 
-    (saveResult as? Result.Error)?.error?.let { error ->
+    (saveResult as? Result.Error)?.exception?.let { error ->
         VelvoNexErrorDialog(valtaNexSetupErrorMessage(error), onDismissSaveError)
     }
 
-    // The crossfade keys on a Boolean rather than on uiState. Only entering or leaving
-    // ConfirmCardConnected animates, and moves between the other states swap without a fade. The
+    // The crossfade keys on a Boolean rather than on uiState. Only entering or leaving a connected
+    // state animates, and moves between the other states swap without a fade. The
     // connect error and save error dialogs are independent, so both can be shown at once.
     VelvoNexScaffold(
         topBar = {
@@ -176,7 +176,7 @@ private fun ValtaNexSetupConnectCardScreen(
         }
     ) { paddingValues ->
         Crossfade(
-            targetState = uiState is ValtaNexSetupConnectCardViewModel.ConnectCardUiState.ConfirmCardConnected,
+            targetState = uiState?.isSuccess() == true,
             modifier = modifier.padding(paddingValues),
             animationSpec = tween(fadeDuration)
         ) { isConnected ->
@@ -192,7 +192,7 @@ private fun ValtaNexSetupConnectCardScreen(
                 InstructionContent(
                     onConnectClick = onConnectClick,
                     onViewVideoClick = onViewVideoClick,
-                    isLoading = uiState is ValtaNexSetupConnectCardViewModel.ConnectCardUiState.TryingConnectCard
+                    isLoading = uiState is ValtaNexSetupConnectCardViewModel.ConnectCardUiState.Loading
                 )
             }
         }
@@ -266,7 +266,7 @@ private fun InstructionContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = ButtonHorizontalPadding),
-            isLoading = isLoading
+            loading = isLoading
         )
     }
 }
@@ -306,7 +306,7 @@ private fun ConnectedStateContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = ButtonHorizontalPadding),
-            isLoading = isLoading
+            loading = isLoading
         )
     }
 }
