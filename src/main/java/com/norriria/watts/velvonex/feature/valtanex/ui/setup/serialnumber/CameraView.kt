@@ -63,15 +63,16 @@ private fun CameraScanner(
                 // overflow at the far edges.
                 it.scaleType = PreviewView.ScaleType.FILL_START
             }
-            val cameraScanner = CameraScanner(
-                onScanResult = onScanResult,
-                context = context,
-                lifecycleOwner = lifecycleOwner,
-                previewView = previewView,
-                configuration = configuration,
-            )
+            val cameraScanner = CameraScanner.Builder()
+                .setLifecycle(lifecycleOwner)
+                .setPreviewView(previewView)
+                .setResolution(configuration.screenWidthDp, configuration.screenHeightDp)
+                .setResultListener(object : CameraScanner.ResultListener {
+                    override fun onSuccess(result: String) = onScanResult(result)
+                })
+                .build()
             scanner = cameraScanner
-            previewView.post { cameraScanner.setupScanner() }
+            cameraScanner.start(context)
             previewView
         },
         modifier = modifier

@@ -46,6 +46,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.appbar.NavigationTopAppBar
@@ -54,6 +55,7 @@ import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexTextField
 import com.norriria.watts.core.ui.dialog.VelvoNexBlockedPermissionsErrorDialog
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.feature.valtanex.domain.model.SerialNumber
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexSetupCameraPermissionBlockedException
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.components.valtaNexSetupTopBarSubtitle
@@ -79,13 +81,13 @@ fun ValtaNexSetupSerialNumberScreen(
     val serialNumberResult by viewModel.serialNumber.collectAsStateWithLifecycle()
     val serialNumberString by viewModel.serialNumberString.collectAsStateWithLifecycle()
 
-    // Re-runs on every change of mode or parsed result. Whether to confirm is left to the shared
-    // view model, so a camera scan can move on without a button press.
+    // Re-runs on every change of mode or parsed result, so a valid camera scan moves on without a
+    // button press. Manual entry waits for the button.
     LaunchedEffect(screenMode, serialNumberResult) {
-        sharedViewModel.confirmSerialNumberIfValidAndNotManual(
-            serialNumberResult,
-            screenMode
-        )
+        val result = serialNumberResult
+        if (screenMode == ScreenMode.CameraScan && result is Result.Success) {
+            sharedViewModel.onConfirmSerialNumber(result.value)
+        }
     }
 
     // The constant key means this runs once per visit. When the screen leaves composition, the
@@ -105,7 +107,7 @@ fun ValtaNexSetupSerialNumberScreen(
         screenMode = screenMode,
         saveSerialNumberEnabled = saveSerialNumberEnabled,
         onConfirmSelection = {
-            sharedViewModel.confirmSerialNumber(serialNumberResult)
+            (serialNumberResult as? Result.Success)?.let { sharedViewModel.onConfirmSerialNumber(it.value) }
         },
         onChangeScreenMode = viewModel::onChangeScreenMode,
         onManualSerialInput = viewModel::onManualSerialInput,
@@ -130,7 +132,7 @@ internal fun ValtaNexSetupSerialNumberContent(
     onManualSerialInput: (String) -> Unit,
     onCameraSerialInput: (String) -> Unit,
     serialNumberString: String,
-    serialNumberResult: Result<MeterSerialNumber>?,
+    serialNumberResult: Result<SerialNumber>?,
     subtitle: String
 ) {
     val animationDuration = VelvoNexTheme.animationDuration.fadeInOutShort
@@ -189,7 +191,7 @@ internal fun ValtaNexSetupSerialNumberContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .graphicsLayer { alpha = cameraViewAlpha },
-                onCameraSerialInput = onCameraSerialInput
+                onScanResult = { it?.let(onCameraSerialInput) }
             )
         }
 
@@ -209,10 +211,9 @@ internal fun ValtaNexSetupSerialNumberContent(
                     } else {
                         NavigationTopAppBar(
                             title = stringResource(id = R.string.title_serial_number),
-                            onNavigateRequested = onCloseClick,
-                            onBackClick = onBackClick,
-                            contentColor = titleTextColor,
-                            centered = true,
+                            onNavigationClick = onBackClick,
+                            onActionsClick = onCloseClick,
+                            textColor = titleTextColor,
                             subtitle = subtitle
                         )
                     }
@@ -269,6 +270,7 @@ internal fun ValtaNexSetupSerialNumberContent(
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun PermissionRequestContent(
     onContinueClick: () -> Unit,
@@ -290,10 +292,10 @@ private fun PermissionRequestContent(
         // below.
         val failedToOpenSettingsText = stringResource(id = R.string.message_fail_to_open_settings)
         VelvoNexBlockedPermissionsErrorDialog(
-            cancelTitle = valtaNexSetupErrorMessage(ValtaNexSetupCameraPermissionBlockedException()),
-            onDismiss = { permissionBlockedDialogShown.value = false },
-            settingsLauncher = settingsLauncher,
-            onNotLaunchedError = {
+            errorMessage = valtaNexSetupErrorMessage(ValtaNexSetupCameraPermissionBlockedException()),
+            onDismissRequest = { permissionBlockedDialogShown.value = false },
+            launcher = settingsLauncher,
+            onLaunchAppSettingsFailed = {
                 coroutineScope.launch {
                     snackbarHostState.showSnackbar(
                         failedToOpenSettingsText
@@ -329,12 +331,11 @@ private fun TransparentNavigationTopAppBar(
 ) {
     NavigationTopAppBar(
         title = stringResource(id = R.string.title_serial_number),
-        onNavigateRequested = onCloseClick,
-        onBackClick = onBackClick,
-        contentColor = VelvoNexTheme.colors.textInvert,
+        onNavigationClick = onBackClick,
+        onActionsClick = onCloseClick,
+        textColor = VelvoNexTheme.colors.textInvert,
         colors = defaultVelvoNexTopAppBarColors(Color.Transparent),
-        subtitle = subtitle,
-        centered = true
+        subtitle = subtitle
     )
 }
 
@@ -364,7 +365,7 @@ private fun CameraScanContent(
 @Composable
 private fun ManualInputContent(
     serialNumberString: String,
-    serialNumberResult: Result<MeterSerialNumber>?,
+    serialNumberResult: Result<SerialNumber>?,
     onManualSerialInput: (String) -> Unit,
     onConfirmSelection: () -> Unit,
     saveSerialNumberEnabled: Boolean,
@@ -387,7 +388,7 @@ private fun ManualInputContent(
             (serialNumberResult as? Result.Error)?.let {
                 // A missing error still gets a throwable, so the message lookup always has
                 // something to format.
-                valtaNexSetupErrorMessage(it.error ?: Exception("Unknown error"))
+                valtaNexSetupErrorMessage(it.exception)
             }
         } else {
             null
@@ -403,8 +404,6 @@ private fun ManualInputContent(
                         showError.value = true
                     }
                 },
-            singleLine = true,
-            supportingText = errorMessage,
             keyboardOptions = KeyboardOptions(
                 autoCorrectEnabled = false,
                 keyboardType = KeyboardType.NumberPassword,
@@ -421,6 +420,14 @@ private fun ManualInputContent(
             ),
             textAlign = TextAlign.Center
         )
+        errorMessage?.let {
+            Text(
+                text = it,
+                color = VelvoNexTheme.colors.textError,
+                textAlign = TextAlign.Center,
+                style = VelvoNexTheme.typography.bodySmall
+            )
+        }
     }
 }
 

@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 
 @ExperimentalPermissionsApi
 @Composable
@@ -20,7 +22,7 @@ fun WithRequiredCameraPermissions(
     content {
         // When a rationale is due, no request is launched and the caller's blocked handler runs
         // instead.
-        if (cameraPermissionState.shouldShowRationale) {
+        if (cameraPermissionState.status.shouldShowRationale) {
             onPermissionBlocked()
         } else {
             cameraPermissionState.launchPermissionRequest()
@@ -28,8 +30,8 @@ fun WithRequiredCameraPermissions(
     }
 
     // Keyed on both values, so the callback runs once both hold, whichever becomes true last.
-    LaunchedEffect(cameraPermissionState.hasPermission, enabled) {
-        if (cameraPermissionState.hasPermission && enabled) {
+    LaunchedEffect(cameraPermissionState.status.isGranted, enabled) {
+        if (cameraPermissionState.status.isGranted && enabled) {
             onPermissionsGranted()
         }
     }
