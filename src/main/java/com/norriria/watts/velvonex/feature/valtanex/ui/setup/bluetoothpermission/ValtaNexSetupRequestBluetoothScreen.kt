@@ -1,18 +1,32 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.bluetoothpermission
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.core.ui.permissions.WithRequiredBluetoothPermissions
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexSetupBluetoothPermissionBlockedException
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.components.ValtaNexSetupTopBar
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.components.valtaNexSetupTopBarSubtitle
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.valtaNexSetupErrorMessage
 import kotlinx.coroutines.launch
 
 /**
@@ -56,14 +70,14 @@ fun ValtaNexSetupScaffold(
     // pending snackbar.
     val coroutineScope = rememberCoroutineScope()
     VelvoNexScaffold(
-        topBarContent = {
+        topBar = {
             ValtaNexSetupTopBar(
                 onBackClick = onBackClick,
                 onCloseClick = onCloseClick,
                 subtitle = subtitle,
             )
         },
-        snackbarContent = {
+        snackbarHost = {
             SnackbarHost(
                 hostState = snackbarHostState,
             )
@@ -86,4 +100,43 @@ fun ValtaNexSetupScaffold(
             )
         }
     )
+}
+
+/**
+ * Asks for the Bluetooth permissions; once they are granted and Bluetooth is on, setup continues.
+ * A blocked permission is reported through the snackbar.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+private fun RequestBluetoothAccessContent(
+    onClickContinue: () -> Unit,
+    onSnackbarShow: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val blockedMessage = valtaNexSetupErrorMessage(ValtaNexSetupBluetoothPermissionBlockedException())
+    Column(modifier = modifier.fillMaxSize()) {
+        Text(
+            text = stringResource(R.string.valtanex_setup_bluetooth_permission_request_title),
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth()
+                .padding(horizontal = 26.dp, vertical = 46.dp),
+            color = VelvoNexTheme.colors.textPrimary,
+            textAlign = TextAlign.Center,
+            style = VelvoNexTheme.typography.subHeadline
+        )
+        WithRequiredBluetoothPermissions(
+            requireEnabled = true,
+            onPermissionBlocked = { onSnackbarShow(blockedMessage) },
+            onPermissionsGranted = onClickContinue,
+        ) { requestPermissions ->
+            VelvoNexButton(
+                text = stringResource(R.string.valtanex_setup_bluetooth_permission_request_button),
+                onClick = requestPermissions,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 26.dp, vertical = 23.dp)
+            )
+        }
+    }
 }
