@@ -179,8 +179,8 @@ class PriviVioLocalDataSourceImpl(
     }
 
     /**
-     * Cold flow: nothing is inserted until it is collected, and it completes without emitting. Map
-     * keys are culture codes, and each agreement is stored under its key.
+     * Cold flow: nothing is inserted until it is collected, and Unit is emitted once every
+     * agreement is stored. Map keys are culture codes, and each agreement is stored under its key.
      */
     override fun savePriviVio(priviVio: Map<String, List<LegalAgreement>>): Flow<Unit> = flow {
         priviVio.forEach { (locale, agreements) ->
@@ -199,5 +199,6 @@ class PriviVioLocalDataSourceImpl(
                 }
             }
         }
+        emit(Unit)
     }
 }
