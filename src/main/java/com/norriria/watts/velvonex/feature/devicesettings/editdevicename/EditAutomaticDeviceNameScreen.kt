@@ -1,9 +1,24 @@
 package com.norriria.watts.velvonex.feature.devicesettings.editdevicename
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -43,13 +58,14 @@ fun EditAutomaticDeviceNameScreen(
         onBackClick = onBackClick,
         onCloseClick = onCloseClick,
         state = state,
-        meterName = meterName,
+        meterName = meterName.orEmpty(),
         onMeterNameChange = viewModel::onMeterNameChange,
         onErrorDismiss = viewModel.saveAction::reset,
         onSaveClick = viewModel.saveAction
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditAutomaticDeviceNameContent(
    onBackClick: () -> Unit,
@@ -72,7 +88,46 @@ fun EditAutomaticDeviceNameContent(
     }
 
     VelvoNexScaffold(
-        topBar = { TopBarContentLambda(onBackClick, onCloseClick) },
-        content = { ComposeLambda(state, meterName, onMeterNameChange, focusManager, onSaveClick) }
-    )
+        topBar = {
+            TopAppBar(
+                title = {},
+                navigationIcon = {
+                    IconButton(onClick = onBackClick) {
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                actions = {
+                    IconButton(onClick = onCloseClick) {
+                        Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                    }
+                }
+            )
+        }
+    ) { paddingValues ->
+        Column(modifier = Modifier.padding(paddingValues)) {
+            // While the device is loading the field is disabled and shows a spinner.
+            OutlinedTextField(
+                value = meterName,
+                onValueChange = onMeterNameChange,
+                enabled = state.isTextFieldEnabled,
+                singleLine = true,
+                trailingIcon = if (state.isTextFieldLoading) {
+                    { CircularProgressIndicator() }
+                } else {
+                    null
+                },
+                keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
+            )
+            // Focus is cleared first so the keyboard closes before the save starts.
+            Button(
+                onClick = {
+                    focusManager.clearFocus()
+                    onSaveClick()
+                },
+                enabled = state.isSaveEnabled
+            ) {
+                Icon(imageVector = Icons.Filled.Check, contentDescription = null)
+            }
+        }
+    }
 }
