@@ -4,9 +4,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -17,20 +26,17 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.R
 import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.common.R as commonR
 import com.norriria.watts.core.common.result.Result
-import com.norriria.watts.core.ui.components.AppTopBar
-import com.norriria.watts.core.ui.components.ButtonSize
-import com.norriria.watts.core.ui.components.UnitPriceTextField
-import com.norriria.watts.core.ui.components.VelvoNexButton
-import com.norriria.watts.core.ui.components.VelvoNexButtonVariant
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
-import com.norriria.watts.core.ui.icons.VelvoNexIcons
 
 /**
  * Connects the view model to the stateless screen below and goes back automatically once a save
@@ -72,6 +78,7 @@ fun WelmeRenChangeUnitPriceScreen(
  * A null unitPrice means the meter has not loaded and nothing has been typed yet. The field then
  * shows an empty string and is in its loading state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WelmeRenChangeNameScreen(
     onBack: () -> Unit,
@@ -103,12 +110,12 @@ fun WelmeRenChangeNameScreen(
 
     VelvoNexScaffold(
         topBar = {
-            AppTopBar(
-                title = null,
+            TopAppBar(
+                title = {},
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(
-                            imageVector = VelvoNexIcons.ArrowBack,
+                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = stringResource(
                                 id = commonR.string.accessibility_back_button
                             )
@@ -118,7 +125,7 @@ fun WelmeRenChangeNameScreen(
                 actions = {
                     IconButton(onClick = onClose) {
                         Icon(
-                            imageVector = VelvoNexIcons.Close,
+                            imageVector = Icons.Filled.Close,
                             contentDescription = stringResource(
                                 id = commonR.string.accessibility_close_button
                             )
@@ -136,37 +143,38 @@ fun WelmeRenChangeNameScreen(
             ) {
                 // The FocusRequester is remembered so the same instance survives recomposition.
                 // Validation errors appear inline, while save errors go to the dialog.
-                UnitPriceTextField(
+                val priceError = state.newPriceError?.exception
+                OutlinedTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(remember { FocusRequester() }),
-                    loading = state.isTextFieldLoading,
                     enabled = state.isTextFieldEnabled,
                     value = unitPrice ?: "",
-                    error = state.newPriceError?.exception,
-                    showDecimalHint = true,
+                    isError = priceError != null,
+                    supportingText = priceError?.let { { Text(changeUnitPriceErrorMessage(it)) } },
+                    trailingIcon = if (state.isTextFieldLoading) {
+                        { CircularProgressIndicator() }
+                    } else {
+                        null
+                    },
+                    singleLine = true,
                     onValueChange = onUnitPriceChange,
-                    onDone = {
-                        focusManager.clearFocus()
-                    }
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
                 )
 
                 // isSaveEnabled is false while a save is loading, which blocks a second tap from
                 // starting a parallel save.
                 VelvoNexButton(
+                    text = stringResource(id = commonR.string.update),
                     modifier = Modifier
                         .padding(top = 32.dp)
                         .fillMaxWidth(),
-                    size = ButtonSize.Large,
-                    variant = VelvoNexButtonVariant.Primary,
                     enabled = state.isSaveEnabled,
                     loading = state.saveActionResult is Result.Loading,
                     onClick = {
                         saveSuccessFlag.value = true
                         onSave()
-                    },
-                    text = {
-                        Text(text = stringResource(id = commonR.string.update))
                     }
                 )
             }
