@@ -1,6 +1,12 @@
 package com.norriria.watts.velvonex.feature.welmeren.settings
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -24,9 +30,10 @@ import com.norriria.watts.R
 import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
-import com.norriria.watts.core.ui.components.SecondaryTopAppBar
 import com.norriria.watts.core.ui.components.SettingRowDefaults
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexSettingRow
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import com.norriria.watts.core.ui.dialog.VelvoNexConfirmDeleteDialog
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
@@ -99,7 +106,7 @@ fun WelmeRenSettingsScreen(
     (deleteState as? Result.Error)?.let {
         // Dismissing calls reset on the action, which clears the error dialog.
         VelvoNexErrorDialog(
-            text = generalErrorMessageMapper(it.exception),
+            message = generalErrorMessageMapper(it.exception),
             onDismiss = deleteMeterAction::reset,
         )
     }
@@ -114,10 +121,10 @@ fun WelmeRenSettingsScreen(
     }
 
     VelvoNexScaffold(
-        topBarContent = {
-            SecondaryTopAppBar(
+        topBar = {
+            VelvoNexTopBar(
                 title = stringResource(id = R.string.welmeRen_settings_topBar_title),
-                onNavigationIconClick = onBack,
+                navigationIcon = onBack,
                 actions = {
                     IconButton(onClick = onClose) {
                         Icon(painter = painterResource(id = R.drawable.ic_round_close_24), contentDescription = null)
@@ -154,7 +161,7 @@ private fun ConfirmDeleteDialog(
     VelvoNexConfirmDeleteDialog(
         title = stringResource(id = R.string.welmeRen_settings_deleteDialog_title),
         message = stringResource(id = R.string.welmeRen_settings_deleteDialog_text),
-        onCancel = onCancel,
+        onDismissRequest = onCancel,
         modifier = Modifier.testTag("welmeRen_settings_deleteDialog_dialog"),
     ) {
         TextButton(onClick = onCancel) {
@@ -162,6 +169,72 @@ private fun ConfirmDeleteDialog(
         }
         TextButton(onClick = onConfirm, enabled = !destructive) {
             Text(text = stringResource(id = R.string.welmeRen_settings_deleteDialog_button_delete))
+        }
+    }
+}
+
+@Suppress("LongParameterList")
+@Composable
+private fun ScreenContent(
+    uiState: WelmeRenSettingsViewModel.WelmeRenSettingsUiStateState,
+    onMeterNameClick: () -> Unit,
+    onUnitPriceClick: () -> Unit,
+    onDeleteMeterClick: () -> Unit,
+    toggleIsActiveAction: Action<Unit>,
+    toggleIsActiveState: Result<Unit>?,
+    toggleIsSubMeterAction: Action<Unit>,
+    toggleIsSubMeterState: Result<Unit>?,
+    contentPadding: PaddingValues,
+) {
+    val meter = uiState.meter()
+    Column(
+        modifier = Modifier
+            .padding(contentPadding)
+            .padding(VelvoNexTheme.spacing.m),
+        verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xs)
+    ) {
+        if (meter == null) {
+            // One placeholder row per setting while the meter loads
+            repeat(5) {
+                SemiTransparentLoadingShimmer(
+                    visible = true,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(SettingRowDefaults.minHeight)
+                )
+            }
+        } else {
+            VelvoNexSettingRow(
+                label = stringResource(id = R.string.welmeRen_settings_name_pageTitle),
+                value = meter.name,
+                onClick = onMeterNameClick,
+            )
+            VelvoNexSettingRow(
+                label = stringResource(id = R.string.welmeRen_settings_unitPrice_pageTitle),
+                value = meter.price.toPlainString(),
+                onClick = onUnitPriceClick,
+            )
+            // A running update disables both toggles, so the two never change the meter at once.
+            val isToggleLoading = toggleIsActiveState is Result.Loading || toggleIsSubMeterState is Result.Loading
+            VelvoNexSettingRow(
+                label = stringResource(id = R.string.welmeRen_settings_active_label),
+                checked = meter.isActive,
+                onCheckedChanged = { toggleIsActiveAction() },
+                isLoading = toggleIsActiveState is Result.Loading,
+                enabled = !isToggleLoading,
+            )
+            VelvoNexSettingRow(
+                label = stringResource(id = R.string.welmeRen_settings_subMeter_label),
+                checked = meter.isBiMeter,
+                onCheckedChanged = { toggleIsSubMeterAction() },
+                isLoading = toggleIsSubMeterState is Result.Loading,
+                enabled = !isToggleLoading,
+            )
+            VelvoNexSettingRow(
+                label = stringResource(id = R.string.welmeRen_settings_deleteDialog_button_delete),
+                onClick = onDeleteMeterClick,
+                valueColor = VelvoNexTheme.colors.textError,
+            )
         }
     }
 }
