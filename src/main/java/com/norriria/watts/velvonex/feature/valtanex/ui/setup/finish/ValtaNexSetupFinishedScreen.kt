@@ -1,15 +1,23 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.finish
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-
+import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
-
-import app.ui.dialog.ComposeScreenLambda
-
-import actionlambdas.ScreenActionLambda
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 private val sectionSpacing = 23.dp
 private val contentPadding = 15.dp
@@ -18,10 +26,35 @@ private val contentPadding = 15.dp
 fun ValtaNexSetupFinishedScreen(
     onContinueClick: () -> Unit
 ) {
-    // Intercepts system back presses while this screen is shown
-    BackHandler(onBack = remember { ScreenActionLambda(0) })
+    // Intercepts system back presses while this screen is shown, so the finished setup is not
+    // walked back through.
+    BackHandler(onBack = {})
 
-    // The continue callback goes straight to the scaffold content, so the caller decides where
-    // continuing leads.
-    VelvoNexScaffold(content = ComposeScreenLambda(onContinueClick, 20))
+    // The continue callback goes straight to the button, so the caller decides where continuing
+    // leads.
+    VelvoNexScaffold { paddingValues ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+                .padding(contentPadding),
+            verticalArrangement = Arrangement.spacedBy(sectionSpacing),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Spacer(modifier = Modifier.weight(1f))
+            Text(
+                text = stringResource(R.string.onboarding_liveCard_finished_title),
+                modifier = Modifier.fillMaxWidth(),
+                color = VelvoNexTheme.colors.textPrimary,
+                textAlign = TextAlign.Center,
+                style = VelvoNexTheme.typography.subHeadline
+            )
+            Spacer(modifier = Modifier.weight(1f))
+            VelvoNexButton(
+                text = stringResource(R.string.onboarding_liveCard_finished_button_continue),
+                onClick = onContinueClick,
+                modifier = Modifier.fillMaxWidth()
+            )
+        }
+    }
 }
