@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,7 +34,9 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.norriria.watts.R
+import com.norriria.watts.core.ui.components.VelvoNexCloseTopBarAction
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import com.norriria.watts.core.ui.components.VelvoNexWiFiStrength
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.components.ValtaNexWiFiStrengthThresholds
@@ -73,9 +77,9 @@ fun ValtaNexCardListScaffold(
 ) {
     VelvoNexScaffold(
         topBar = {
-            TopBarContent(
-                onBackClick = onBackClick,
-                onCloseClick = onCloseClick,
+            VelvoNexTopBar(
+                navigationIcon = onBackClick,
+                actions = { VelvoNexCloseTopBarAction(onCloseClick) },
             )
         },
         content = { paddingValues ->
@@ -142,16 +146,20 @@ fun ValtaNexCardList(
                         FakeValtaNexCardListItem()
                     }
                 }
-                is ValtaNexCardListUiState.Empty -> {
-                    // In the empty state the add action comes from EmptyItems. In the default
-                    // state it comes from AddLocationCard below the list.
+                is ValtaNexCardListUiState.Error -> {
+                    // Without cards the add action comes from EmptyItems. With cards it comes
+                    // from AddLocationCard below the list.
                     item(key = "empty") {
                         EmptyItems(onAddClick = onAddClick)
                     }
                 }
-                is ValtaNexCardListUiState.Default -> {
+                is ValtaNexCardListUiState.Ready -> if (state.cardList.isEmpty()) {
+                    item(key = "empty") {
+                        EmptyItems(onAddClick = onAddClick)
+                    }
+                } else {
                     items(
-                        items = state.items,
+                        items = state.cardList,
                         key = { it.locationId }
                     ) {
                         ValtaNexCardListItem(
@@ -227,8 +235,63 @@ fun ValtaNexCardListItem(
         VelvoNexWiFiStrength(
             modifier = Modifier
                 .width(28.dp),
-            strength = ui.wifiStrength ?: 0,
-            thresholds = ValtaNexWiFiStrengthThresholds,
+            signalStrength = ui.wifiStrength ?: 0,
+            strengthThresholds = ValtaNexWiFiStrengthThresholds,
+        )
+    }
+}
+
+/** A card row with no content, sized like a real one, for the loading shimmer to cover. */
+@Composable
+private fun FakeValtaNexCardListItem() {
+    ValtaNexCardListItem(
+        ui = ValtaNexCardListItemUi(
+            subscriptionId = "",
+            locationId = "",
+            locationName = "",
+            city = "",
+            wifiStrength = null,
+        ),
+        onCardClick = {},
+        modifier = Modifier,
+    )
+}
+
+@Composable
+private fun EmptyItems(onAddClick: () -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.s)) {
+        Text(
+            text = stringResource(R.string.valtanex_card_list_empty),
+            modifier = Modifier.padding(all = VelvoNexTheme.spacing.s),
+            style = VelvoNexTheme.typography.body.copy(color = VelvoNexTheme.colors.textSecondary)
+        )
+        AddLocationCard(onAddClick = onAddClick)
+    }
+}
+
+/** Styled like a card row, so adding a card sits in the list as one more item. */
+@Composable
+private fun AddLocationCard(onAddClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(shape = VelvoNexTheme.shapes.radiusXS)
+            .background(color = VelvoNexTheme.colors.surfaceCard)
+            .clickable(onClick = onAddClick)
+            .heightIn(min = 72.dp)
+            .padding(all = VelvoNexTheme.spacing.s),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            modifier = Modifier.width(28.dp),
+            imageVector = Icons.Filled.Add,
+            contentDescription = null,
+            tint = VelvoNexTheme.colors.iconPrimary,
+        )
+        Text(
+            text = stringResource(R.string.valtanex_card_list_add_card),
+            modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.s),
+            style = VelvoNexTheme.typography.body.copy(color = VelvoNexTheme.colors.textPrimary)
         )
     }
 }
