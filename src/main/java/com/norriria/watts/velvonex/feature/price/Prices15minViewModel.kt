@@ -6,7 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.core.navigation.decoder.StringDecoder
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
+import com.norriria.watts.feature.user.domain.model.isHomegridDevice
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.util.time.DateTimeUtils
@@ -86,7 +89,11 @@ class Prices15minViewModel @Inject constructor(
     private val location = observeDefaultLocationUseCase().filterNotNull()
 
     private val pricePlans = location.flatMapLatest { location ->
-        location.electricityConsumptionDevice?.let { observeDevicePricePlansUseCase(it.deviceId) } ?: flowOf(emptyList())
+        // The plans of the consuming electricity meter; production and Homegrid devices have none.
+        location.devices
+            .firstOrNull { it.type == UtilityType.ELECTRICITY && !it.isProducing && !it.isHomegridDevice() }
+            ?.let { observeDevicePricePlansUseCase(DeviceId(it.id)) }
+            ?: flowOf(emptyList())
     }
 
     private val prices = combine(location, pricePlans, timeZone, isReducedTaxEnabled, retries) { location, plans, zone, reducedTax, _ ->

@@ -10,7 +10,7 @@ import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
-import com.norriria.watts.feature.user.domain.model.getSupportedPricePlan
+import com.norriria.watts.feature.user.domain.model.supportedPricePlan
 import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.util.time.DateTimeUtils
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.AddDevicePricePlanUseCase
@@ -78,7 +78,7 @@ class AddPricePlanViewModel @Inject constructor(
         )
 
     val supportedPricePlanTypes: StateFlow<Result<PersistentList<DevicePricePlanType>>> = device.onlySuccess()
-        .map { it.utilityType.getSupportedPricePlan() }
+        .map { it.utilityType.supportedPricePlan }
         .onEach {
             // When the utility supports exactly one plan type, it is preselected. This only runs
             // while this flow is collected.
