@@ -36,35 +36,35 @@ class HomegridOnboardingCollectPinFragment : BaseVelvoNexFragment() {
         // connection setup instead of one step.
         val backConfirmation = if (priorDestinationId == R.id.homegridAddLocationFragment) {
             BackConfirmationDetails(
-                showBackConfirmation = true,
-                message = getString(R.string.scan_address_cancel_dialog_message),
-                onNavigateBackClick = ::navigateBack,
-                onNavigateBackFallbackClick = ::navigateBackToConnectionSetup
+                isAskForConfirmation = true,
+                dialogText = getString(R.string.scan_address_cancel_dialog_message),
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateBackToConnectionSetup
             )
         } else if (priorDestinationId == R.id.homegridOnboardingAddLocationMainFragment) {
             BackConfirmationDetails(
-                showBackConfirmation = true,
-                message = getString(R.string.scan_address_cancel_dialog_message_home_confirm),
-                onNavigateBackClick = ::navigateBack,
-                onNavigateBackFallbackClick = ::navigateBack
+                isAskForConfirmation = true,
+                dialogText = getString(R.string.scan_address_cancel_dialog_message_home_confirm),
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateBack
             )
         } else {
             // Any other origin, including no previous back stack entry, goes back without a
             // confirmation.
             BackConfirmationDetails(
-                showBackConfirmation = false,
-                message = "",
-                onNavigateBackClick = ::navigateBack,
-                onNavigateBackFallbackClick = ::navigateBack
+                isAskForConfirmation = false,
+                dialogText = "",
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateBack
             )
         }
 
         WithNavigateBackConfirmation(backConfirmationDetails = backConfirmation) { onNavigateBack ->
             HomegridCollectPinScreen(
                 viewModel = viewModel,
-                onNavigateBack = onNavigateBack,
-                onClose = ::closeOnboarding,
-                onPinCollected = ::navigateToSystemSettings
+                onBackClick = onNavigateBack,
+                onCloseClick = ::closeOnboarding,
+                onCollectPinSuccess = ::navigateToSystemSettings
             )
         }
     }

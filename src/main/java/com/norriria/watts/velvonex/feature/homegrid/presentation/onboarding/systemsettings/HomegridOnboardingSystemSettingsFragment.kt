@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.systemsettings
 
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.systemsettings.HomegridSystemSettingsScreen
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -63,6 +64,16 @@ class HomegridOnboardingSystemSettingsFragment: BaseVelvoNexFragment() {
     }
 
 
+    private fun navigateToInverterSetup() {
+        findNavController().safeNavigate(
+            HomegridOnboardingSystemSettingsFragmentDirections
+                .actionHomegridSystemSettingsFragmentToHomeGridSetupInverterFragment(
+                    viewModel.serialNo.value.value,
+                    args.locationId
+                )
+        )
+    }
+
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
         // This is null when this screen has no predecessor, and null falls to the else branch with
@@ -72,47 +83,38 @@ class HomegridOnboardingSystemSettingsFragment: BaseVelvoNexFragment() {
         // The back confirmation depends on the screen this one was opened from
         val navigateBackConfirmationDetails = when (backstackEntry?.destination?.id) {
             R.id.homeGridOnboardingWiFiSetupFragment -> BackConfirmationDetails(
-                showConfirmationDialog = true,
-                confirmationDialogMessage = getString(R.string.homegrid_connection_ethernet_pairing_close_are_you_sure),
-                onNavigateBack = ::navigateBack,
-                onCloseOnboarding = ::navigateBack
+                isAskForConfirmation = true,
+                dialogText = getString(R.string.homegrid_connection_ethernet_pairing_close_are_you_sure),
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateBack
             )
             // From the pairing suggestion, closing moves forward to connection setup instead of
             // popping back.
             R.id.homegridOnboardingPairingSuggestionFragment -> BackConfirmationDetails(
-                showConfirmationDialog = true,
-                confirmationDialogMessage = getString(R.string.homegrid_connection_ethernet_pairing_close_are_you_sure_home_id),
-                onNavigateBack = ::navigateBack,
-                onCloseOnboarding = ::navigateToConnectionSetup,
+                isAskForConfirmation = true,
+                dialogText = getString(R.string.homegrid_connection_ethernet_pairing_close_are_you_sure_home_id),
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateToConnectionSetup,
             )
             else -> BackConfirmationDetails(
-                showConfirmationDialog = false,
-                confirmationDialogMessage = "",
-                onNavigateBack = ::navigateBack,
-                onCloseOnboarding = ::navigateBack
+                isAskForConfirmation = false,
+                dialogText = "",
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateBack
             )
         }
 
-        // onBackClick pops directly, and onCloseClick goes through closeOnboarding for the
+        // Back goes through the confirmation, and closing goes through closeOnboarding for the
         // vertical exit.
         WithNavigateBackConfirmation(
-            navigateBackConfirmationDetails = navigateBackConfirmationDetails,
-            content = {
-                HomeGridOnboardingSystemSettingsScreen(
-                    screenState = viewModel.screenState,
-                    text = viewModel.text,
-                    applyButtonEnabled = viewModel.isButtonEnabled,
-                    unitToggleEnabled = viewModel.isUnitToggleEnabled,
-                    onBackClick = ::navigateBack,
-                    onCloseClick = ::closeOnboarding,
-                    onRetryClick = viewModel::retry,
-                    onTermsAndConditionsClick = viewModel::openTermsAndConditions,
-                    onUnitToggleClick = viewModel::onUnitToggleClick,
-                    onSystemSettingsValueChange = viewModel::onSystemSettingsValueChange,
-                    onApplyClick = viewModel::onApplyClick,
-                    onViewAppsClick = viewModel::openVelvoNexApps,
-                )
-            }
-        )
+            backConfirmationDetails = navigateBackConfirmationDetails,
+        ) { doNavigateBackConfirmation ->
+            HomegridSystemSettingsScreen(
+                viewModel = viewModel,
+                onBack = doNavigateBackConfirmation,
+                onClose = ::closeOnboarding,
+                onSystemSettingsSaved = ::navigateToInverterSetup,
+            )
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.collectpin
 
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.collectpin.HomegridCollectPinScreen
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -56,12 +57,12 @@ class HomegridPairingCollectPinFragment : BaseVelvoNexFragment() {
                 )
             }
         }
-        WithNavigateBackConfirmation(backDetails) {
-            HomegridPairingVisibility(
+        WithNavigateBackConfirmation(backDetails) { doNavigateBackConfirmation ->
+            HomegridCollectPinScreen(
                 viewModel = viewModel,
-                onNavigateUp = ::navigateBack,
-                onNavigateToPairing = ::navigateToPairing,
-                onExit = ::cancelPairingFlow
+                onBackClick = doNavigateBackConfirmation,
+                onCloseClick = ::cancelPairingFlow,
+                onCollectPinSuccess = ::navigateToPairing
             )
         }
     }

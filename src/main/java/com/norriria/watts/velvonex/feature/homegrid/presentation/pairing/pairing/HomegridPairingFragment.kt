@@ -41,33 +41,34 @@ class HomegridPairingFragment : BaseVelvoNexFragment() {
                 // Unlike the PIN branch, the secondary action here pops back to
                 // connectionSetupFragment instead of going back a single step.
                 2131362315 -> BackConfirmationDetails(
-                    showConfirmation = true,
-                    message = getString(R.string.pairing_cancel_message_zeroconf),
-                    primaryAction = ::navigateBack,
-                    secondaryAction = ::navigateBackToConnectionSetup,
+                    isAskForConfirmation = true,
+                    dialogText = getString(R.string.pairing_cancel_message_zeroconf),
+                    navigateBack = ::navigateBack,
+                    onConfirmClick = ::navigateBackToConnectionSetup,
                 )
 
                 R.id.connectionSetupCollectPinFragment -> BackConfirmationDetails(
-                    showConfirmation = true,
-                    message = getString(R.string.pairing_cancel_message_manual_entry),
-                    primaryAction = ::navigateBack,
-                    secondaryAction = ::navigateBack
+                    isAskForConfirmation = true,
+                    dialogText = getString(R.string.pairing_cancel_message_manual_entry),
+                    navigateBack = ::navigateBack,
+                    onConfirmClick = ::navigateBack
                 )
 
                 else -> BackConfirmationDetails(
-                    showConfirmation = false,
-                    message = "",
-                    primaryAction = ::navigateBack,
-                    secondaryAction = ::navigateBack
+                    isAskForConfirmation = false,
+                    dialogText = "",
+                    navigateBack = ::navigateBack,
+                    onConfirmClick = ::navigateBack
                 )
             }
-        ) { onNavigateBack ->
+        ) { _ ->
+            // A raised support ticket ends the pairing flow, as closing does.
             HomegridPairingScreen(
                 viewModel = viewModel,
-                onNavigateBack = onNavigateBack,
-                onClosePairing = ::closePairing,
-                onPairingFinished = ::navigateToPairingFinished,
-                onPickLocation = ::navigateToPickLocation,
+                onPairingCompleted = ::navigateToPairingFinished,
+                onSupportTicketRaised = ::closePairing,
+                onCloseClick = ::closePairing,
+                onPickPairingLocation = ::navigateToPickLocation,
             )
         }
     }

@@ -35,31 +35,31 @@ class HomegridPairingPickLocationFragment : BaseVelvoNexFragment() {
         // confirmed.
         val backConfirmationDetails = when (backStackEntry?.destination?.id) {
             R.id.homegrid_pairing_select_ssid -> BackConfirmationDetails(
-                isBackConfirmationRequired = true,
-                rightButtonText = this.getString(R.string.continue_pairing),
-                leftButtonAction = ::navigateBack,
-                rightButtonAction = ::navigateToConnectionSetup
+                isAskForConfirmation = true,
+                dialogText = this.getString(R.string.continue_pairing),
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateToConnectionSetup
             )
             R.id.homegrid_connect_cable -> BackConfirmationDetails(
-                isBackConfirmationRequired = true,
-                rightButtonText = this.getString(R.string.back),
-                leftButtonAction = ::navigateBack,
-                rightButtonAction = ::navigateBack
+                isAskForConfirmation = true,
+                dialogText = this.getString(R.string.back),
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateBack
             )
             else -> BackConfirmationDetails(
-                isBackConfirmationRequired = false,
-                rightButtonText = "",
-                leftButtonAction = ::navigateBack,
-                rightButtonAction = ::navigateBack
+                isAskForConfirmation = false,
+                dialogText = "",
+                navigateBack = ::navigateBack,
+                onConfirmClick = ::navigateBack
             )
         }
 
-        WithNavigateBackConfirmation(backConfirmationDetails) {
+        WithNavigateBackConfirmation(backConfirmationDetails) { doNavigateBackConfirmation ->
             HomegridPairingPickLocationScreen(
-                args = args,
                 viewModel = viewModel,
-                onClosePairing = ::closePairing,
-                onNavigateToPairingFinished = ::navigateToPairingFinished,
+                onBack = doNavigateBackConfirmation,
+                onClose = ::closePairing,
+                onPairingSuccess = ::navigateToPairingFinished,
             )
         }
     }
