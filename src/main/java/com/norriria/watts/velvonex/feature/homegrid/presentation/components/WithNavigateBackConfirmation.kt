@@ -16,7 +16,7 @@ internal fun WithNavigateBackConfirmation(
     // confirm action.
     val onBackClick = remember(backConfirmationDetails) {
         {
-            if (backConfirmationDetails.confirmNavigateBack) {
+            if (backConfirmationDetails.isAskForConfirmation) {
                 showBackConfirmationDialog.value = true
             } else {
                 backConfirmationDetails.onConfirmClick()
@@ -31,7 +31,7 @@ internal fun WithNavigateBackConfirmation(
         NavigateBackConfirmationDialog(
             dialogText = backConfirmationDetails.dialogText,
             onConfirmClick = backConfirmationDetails.onConfirmClick,
-            onDismissClick = { showBackConfirmationDialog.value = false }
+            onIgnoreClick = { showBackConfirmationDialog.value = false }
         )
     }
 }

@@ -29,8 +29,8 @@ fun NavigateBackConfirmationDialog(
     VelvoNexDialog(
         onDismissRequest = {},
         modifier = modifier,
-        properties = DialogProperties(dismissOnClickOutside = false),
-        topBarContent = {
+        dialogProperties = DialogProperties(dismissOnClickOutside = false),
+        buttons = {
             DialogActionsRow(
                 confirmButtonText = stringResource(id = R.string.confirm),
                 ignoreButtonText = stringResource(id = R.string.ignore),
@@ -38,7 +38,7 @@ fun NavigateBackConfirmationDialog(
                 onConfirmClick = onConfirmClick,
             )
         },
-        content = {
+        body = {
             Text(
                 modifier = Modifier.padding(top = 8.dp),
                 textAlign = TextAlign.Center,

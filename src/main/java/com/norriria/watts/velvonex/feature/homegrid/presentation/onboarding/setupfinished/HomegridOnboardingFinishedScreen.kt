@@ -18,9 +18,17 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.dialog.VelvoNexDialog
 
 @Composable
