@@ -6,7 +6,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridDeviceIdRow
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridTopAppBarNavigationButtonsOnly
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,7 +31,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import com.norriria.watts.core.ui.theming.WattsTheme
 
 import kotlinx.coroutines.delay
 
@@ -56,7 +64,7 @@ fun HomegridConnectionConnectingScreen(
         onConnectedActionButtonClick = {
             // The state is read at click time to pick the follow-up flow
             val currentState = connectionState.value
-            if (currentState is ConnectionState.Connected && currentState.isAuthenticated) {
+            if (currentState is ConnectionState.Connected && currentState.authenticated) {
                 onBoundAuthenticated()
             } else {
                 onBoundNotAuthenticated()
@@ -87,10 +95,9 @@ fun HomegridConnectionConnectingScreen(
             modifier = modifier
                 .fillMaxSize(),
         ) {
-            Background()
-            WattsTopBar(
-                onBackClick = onBackClick,
-                onCloseClick = onCloseClick,
+            HomegridTopAppBarNavigationButtonsOnly(
+                onNavigationClick = onBackClick,
+                onActionClick = onCloseClick,
             )
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp)
@@ -121,13 +128,13 @@ fun HomegridConnectionConnectingScreen(
 
                     is ConnectionState.Error -> {
                         ConnectionErrorSection(
-                            message = connectionState.cause.message ?: "",
+                            message = connectionState.throwable.message ?: "",
                             serialNumber = serialNumber
                         )
                     }
 
                     is ConnectionState.Connected -> {
-                        ConnectedSection(isAuthenticated = connectionState.isAuthenticated)
+                        ConnectedSection(isAuthenticated = connectionState.authenticated)
                     }
                 }
 
@@ -140,7 +147,7 @@ fun HomegridConnectionConnectingScreen(
                         CloudGraphic(modifier = Modifier.graphicsLayer(alpha = cloudOpacity.floatValue))
                         Text(
                             text = stringResource(R.string.homegrid_connection_keep_app_open),
-                            style = WattsTheme.typography.bodyMediumMedium
+                            style = VelvoNexTheme.typography.body
                                 .copy(textAlign = TextAlign.Center),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -173,24 +180,29 @@ fun HomegridConnectionConnectingScreen(
                         is ConnectionState.Loading -> {}
 
                         is ConnectionState.TimedOut -> {
-                            WattsOtherButton(
+                            VelvoNexButton(
                                 onClick = onRetryConnectionClick,
                                 modifier = Modifier
-                                    .testing("connection_connecting_screen_retry_button")
+                                    .testTag("connection_connecting_screen_retry_button")
                                     .fillMaxWidth(),
                                 text = stringResource(R.string.homegrid_connection_retry_login_button_label),
+                                colors = VelvoNexButtonDefaults.invertedColors(),
                             )
                         }
 
                         is ConnectionState.Error -> {}
 
                         is ConnectionState.Connected -> {
-                            WattsPrimaryButton(
+                            VelvoNexButton(
                                 onClick = onConnectedActionButtonClick,
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .testing("connection_connecting_screen_continue_button"),
-                                text = actionButtonAuthenticatedLabel,
+                                    .testTag("connection_connecting_screen_continue_button"),
+                                text = if (connectionState.authenticated) {
+                                    actionButtonAuthenticatedLabel
+                                } else {
+                                    stringResource(R.string.homegrid_onboarding_networkConnection_connecting_button_enterPin)
+                                },
                             )
                         }
                     }
@@ -198,4 +210,56 @@ fun HomegridConnectionConnectingScreen(
             }
         }
     }
+}
+
+@Composable
+private fun SectionTitle(text: String) {
+    Text(
+        text = text,
+        style = VelvoNexTheme.typography.headline1,
+        color = VelvoNexTheme.colors.textPrimary,
+        modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
+    )
+}
+
+@Composable
+private fun ConnectingSection() {
+    SectionTitle(stringResource(R.string.homegrid_onboarding_networkConnection_connecting_title_connecting))
+    Text(
+        text = stringResource(R.string.homegrid_onboarding_networkConnection_connecting_infoText),
+        style = VelvoNexTheme.typography.body,
+        color = VelvoNexTheme.colors.textPrimary,
+    )
+}
+
+@Composable
+private fun ConnectionTimedOutSection(serialNumber: String?) {
+    SectionTitle(stringResource(R.string.homegrid_onboarding_networkConnection_connecting_title_timedOut))
+    if (serialNumber != null) HomegridDeviceIdRow(serialNumber, Modifier.fillMaxWidth())
+}
+
+@Composable
+private fun ConnectionErrorSection(message: String, serialNumber: String?) {
+    SectionTitle(stringResource(R.string.homegrid_onboarding_networkConnection_connecting_title_failed))
+    Text(text = message, style = VelvoNexTheme.typography.body, color = VelvoNexTheme.colors.textPrimary)
+    if (serialNumber != null) HomegridDeviceIdRow(serialNumber, Modifier.fillMaxWidth())
+}
+
+/** Not authenticated yet means the PIN is collected next. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+private fun ConnectedSection(isAuthenticated: Boolean) {
+    SectionTitle(stringResource(R.string.homegrid_onboarding_networkConnection_connecting_title_connected))
+}
+
+@Composable
+private fun CloudGraphic(modifier: Modifier = Modifier) {
+    Icon(
+        painter = painterResource(id = R.drawable.cloud_success),
+        contentDescription = null,
+        modifier = modifier
+            .fillMaxWidth()
+            .height(160.dp),
+        tint = VelvoNexTheme.colors.iconPrimary,
+    )
 }
