@@ -5,6 +5,7 @@ import com.norriria.watts.core.common.interaction.byError
 import com.norriria.watts.velvonex.feature.homegrid.presentation.loadingState
 import com.norriria.watts.velvonex.interactions.onlySuccess
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -41,7 +42,28 @@ abstract class BaseDraleRoViewModel(
      */
     val error: Error by lazy { actionBindDevice.byError() }
 
-    val successEvent: Event<BindingResult> by lazy { Event(viewModelScope) }
+    /**
+     * A bound device, a device bound without authentication and a device that could not be
+     * connected each lead on to their own step.
+     */
+    val successEvent: Event<BindingResult> by lazy {
+        Event(
+            viewModelScope,
+            actionBindDevice.map { result ->
+                when (result) {
+                    is Result.Success -> Result.Success(BindingResult.BoundAuthenticated(result.data))
+                    is Result.Error -> when (val exception = result.exception) {
+                        is HomegridBindAuthenticatedUseCase.BoundNotAuthenticated ->
+                            Result.Success(BindingResult.BoundNotAuthenticated(exception.serialNumber))
+                        is RequireConnectedUseCase.ConnectionFailure ->
+                            Result.Success(BindingResult.ConnectionFailure(exception.serialNumber))
+                        else -> result
+                    }
+                    Result.Loading -> Result.Loading
+                }
+            }
+        )
+    }
 
     val isMainActionLoading: StateFlow<Boolean> by lazy { actionBindDevice.loadingState(viewModelScope) }
 

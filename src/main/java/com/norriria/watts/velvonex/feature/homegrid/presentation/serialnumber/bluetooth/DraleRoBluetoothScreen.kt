@@ -37,7 +37,6 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.ExpandableToDialogText
 import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.BindingResult
-import velvonex.ui.lambdas.ActionHandler
 
 /**
  * Connects the Bluetooth serial-number view model to navigation. Binding outcomes become
@@ -62,12 +61,10 @@ fun DraleRoBluetoothScreen(
     LaunchedEffect(successEvent) {
         // Null and any other value do nothing. The effect restarts only when successEvent changes,
         // so repeating the same result does not call the callback again.
-        when (successEvent) {
-            // The serial number is read from the view model when the event arrives, not captured
-            // earlier.
-            BindingResult.Authenticated -> onBoundAuthenticated(viewModel.serialNumber)
-            BindingResult.NotAuthenticated -> onBoundNotAuthenticated(viewModel.serialNumber)
-            BindingResult.ConnectionFailure -> onConnectionFailure(viewModel.serialNumber)
+        when (val result = successEvent) {
+            is BindingResult.BoundAuthenticated -> onBoundAuthenticated(result.serialNo)
+            is BindingResult.BoundNotAuthenticated -> onBoundNotAuthenticated(result.serialNo)
+            is BindingResult.ConnectionFailure -> onConnectionFailure(result.serialNo)
             else -> Unit
         }
     }
@@ -80,7 +77,7 @@ fun DraleRoBluetoothScreen(
     DraleRoBluetoothContent(
         step = step,
         error = error,
-        onRetry = viewModel::retry,
+        onRetry = onRetryFindDeviceIdClick,
         onBack = onBack,
         onClose = onClose,
         onRetryFindDeviceIdClick = onRetryFindDeviceIdClick,
@@ -104,8 +101,7 @@ private fun DraleRoBluetoothContent(
     VelvoNexTheme {
         Box(modifier = modifier.fillMaxSize()) {
             when {
-                // An error outranks the step. Its retry goes to onRetryFindDeviceIdClick instead
-                // of viewModel.retry, while the NotFound step retries inside the view model.
+                // An error outranks the step. Both retries search for the device again.
                 error != null -> NotFoundContent(
                     onRetry = onRetryFindDeviceIdClick,
                     onTextAlignChange = {},
@@ -129,8 +125,7 @@ private fun NotFoundContent(
     onClose: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Starts centred and is kept per NotFoundContent instance. ExpandableToDialogText may change
-    // it through its callback.
+    // Starts centred and is kept per NotFoundContent instance.
     var textAlignState by remember { mutableStateOf(TextAlign.Center) }
 
     Column(
@@ -162,10 +157,9 @@ private fun NotFoundContent(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Top
             ) {
-                // Mirrors the close button on the other side: ActionHandler.spacing for its size
-                // plus 2.dp for its start padding. This keeps the text column centred across the
-                // row.
-                Spacer(modifier = Modifier.width(ActionHandler.spacing + 2.dp))
+                // Mirrors the close button on the other side: its size plus 2.dp for its start
+                // padding. This keeps the text column centred across the row.
+                Spacer(modifier = Modifier.width(CloseButtonSize + 2.dp))
                 Column(
                     modifier = Modifier.wrapContentHeight().weight(1f),
                     verticalArrangement = Arrangement.Top,
@@ -175,24 +169,20 @@ private fun NotFoundContent(
                         text = stringResource(R.string.homegrid_serialnumber_bt_connection_failure),
                         overflow = TextOverflow.Ellipsis,
                         textAlign = textAlignState,
-                        onTextAlignChange = {
-                            textAlignState = it
-                            onTextAlignChange(it)
-                        },
-                        textStyle = VelvoNexTheme.typography.body,
-                        contentColor = VelvoNexTheme.colors.textPrimary,
-                        backgroundColor = VelvoNexTheme.colors.surfacePrimary
+                        style = VelvoNexTheme.typography.body,
+                        color = VelvoNexTheme.colors.textPrimary,
+                        gradientColor = VelvoNexTheme.colors.surfacePrimary
                     )
                 }
                 VelvoNexIconButton(
-                    iconId = R.drawable.icon_cross,
+                    iconRes = R.drawable.icon_cross,
                     onClick = onClose,
                     modifier = Modifier.padding(start = 2.dp),
                     colors = VelvoNexIconButtonDefaults.colors(
                         containerColor = VelvoNexTheme.colors.surfaceCard,
-                        contentColor = VelvoNexTheme.colors.iconPrimary
+                        iconColor = VelvoNexTheme.colors.iconPrimary
                     ),
-                    size = ActionHandler.spacing,
+                    buttonSize = CloseButtonSize,
                     iconSize = 14.67.dp
                 )
             }
@@ -235,3 +225,5 @@ private fun SearchingContent(
         )
     }
 }
+
+private val CloseButtonSize = 32.dp

@@ -65,9 +65,9 @@ fun DraleRoManualScreen(
     LaunchedEffect(successEvent) {
         // The null start value falls through to else and does nothing.
         when (val result = successEvent) {
-            is BindingResult.BoundAuthenticated -> onBoundAuthenticated(result.serialNumber)
-            is BindingResult.BoundNotAuthenticated -> onBoundNotAuthenticated(result.serialNumber)
-            is BindingResult.ConnectionFailure -> onConnectionFailure(result.serialNumber)
+            is BindingResult.BoundAuthenticated -> onBoundAuthenticated(result.serialNo)
+            is BindingResult.BoundNotAuthenticated -> onBoundNotAuthenticated(result.serialNo)
+            is BindingResult.ConnectionFailure -> onConnectionFailure(result.serialNo)
             else -> Unit
         }
     }
@@ -98,7 +98,7 @@ fun DraleRoManualScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomegridSerialNoManualCoreScreen(
-    inputSerialNumber: StringInputState<SerialNumber>,
+    inputSerialNumber: StringInputState,
     actionBindDevice: Action<SerialNumber>,
     isMainActionLoading: Boolean,
     isMainActionEnabled: Boolean,
@@ -152,10 +152,10 @@ fun HomegridSerialNoManualCoreScreen(
                     .padding(contentPadding)
                     .padding(16.dp),
             ) {
-                val value by inputSerialNumber.value.collectAsStateWithLifecycle()
+                val value by inputSerialNumber.rawValue.collectAsStateWithLifecycle(initialValue = "")
                 OutlinedTextField(
                     value = value,
-                    onValueChange = inputSerialNumber::onValueChange,
+                    onValueChange = inputSerialNumber,
                     isError = inputError != null,
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
