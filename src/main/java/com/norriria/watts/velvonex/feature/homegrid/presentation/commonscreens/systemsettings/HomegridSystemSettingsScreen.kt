@@ -113,7 +113,7 @@ private fun HomegridSystemSettingsContent(
     onBack: () -> Unit,
     onClose: () -> Unit,
     inputFuseRating: InputState<FuseRating>,
-    inputPvPlantSize: StringInputState<PvPlantSize>,
+    inputPvPlantSize: StringInputState,
     actionSaveSettings: Action<Unit>,
     onClearError: () -> Unit,
     modifier: Modifier = Modifier,
@@ -178,7 +178,7 @@ private fun HomegridSystemSettingsContent(
                     onClick = {
                         keyboardController?.hide()
                         focusManager.clearFocus()
-                        actionSaveSettings(Unit)
+                        actionSaveSettings()
                     },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = state.isSaveButtonEnabled
@@ -227,7 +227,7 @@ private fun HomegridSystemSettingsContent(
                             DropdownMenuItem(
                                 text = { Text(text = fuseRating.value.toString()) },
                                 onClick = {
-                                    inputFuseRating.onValueChange(fuseRating)
+                                    inputFuseRating(fuseRating)
                                     expandedFuseRatingDropDown = false
                                 }
                             )
@@ -235,12 +235,12 @@ private fun HomegridSystemSettingsContent(
                     }
 
                     // stringValue is read without an initial value, unlike rawValue above.
-                    val pvPlantSize by inputPvPlantSize.stringValue.collectAsStateWithLifecycle()
+                    val pvPlantSize by inputPvPlantSize.rawValue.collectAsStateWithLifecycle(initialValue = "")
                     // Decimal only picks the keyboard layout; any text can still be entered. It is
                     // parsed only when saving.
                     OutlinedTextField(
                         value = pvPlantSize,
-                        onValueChange = { inputPvPlantSize.onValueChange(it) },
+                        onValueChange = { inputPvPlantSize(it) },
                         enabled = enabled,
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
