@@ -6,7 +6,16 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.dialog.VelvoNexDialog
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.dialog.DialogActionsRow
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.components.LocationList
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -25,7 +34,6 @@ import com.norriria.watts.core.common.interaction.InputState
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import com.norriria.watts.velvonex.feature.history.ScreenContentLambda
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.ExpandableToDialogText
 
 /**
@@ -89,7 +97,7 @@ fun HomegridPairingPickLocationScreen(
 @Composable
 private fun PickLocationContent(
     state: HomegridPairingPickLocationViewModel.HomegridPairingPickLocationUiState,
-    inputState: InputState,
+    inputState: InputState<HomegridPairingPickLocationViewModel.LocationListItem>,
     action: Action<Unit>,
     onBack: () -> Unit,
     onClose: () -> Unit,
@@ -97,7 +105,7 @@ private fun PickLocationContent(
     modifier: Modifier = Modifier,
 ) {
     VelvoNexTheme {
-        ScreenContentLambda(
+        PickLocationScaffold(
             state = state,
             onClearError = onClearError,
             onBack = onBack,
@@ -134,11 +142,11 @@ fun WarningMessageAndActionButton(
         ExpandableToDialogText(
             text = stringResource(R.string.multi_location_warning_subtitle),
             style = VelvoNexTheme.typography.body,
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
-            containerColor = VelvoNexTheme.colors.surfacePrimary,
-            textColor = VelvoNexTheme.colors.textSecondary,
+            gradientColor = VelvoNexTheme.colors.surfacePrimary,
+            color = VelvoNexTheme.colors.textSecondary,
             modifier = Modifier.fillMaxWidth().graphicsLayer { this.alpha = alpha.value },
         )
         Spacer(modifier = Modifier.height(20.dp))
@@ -154,5 +162,72 @@ fun WarningMessageAndActionButton(
             enabled = !isProgressing && buttonEnabled,
             loading = isProgressing,
         )
+    }
+}
+
+/**
+ * The location list takes the height left above the warning and the pairing button. An error shows
+ * in a dialog until it is cleared.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PickLocationScaffold(
+    state: HomegridPairingPickLocationViewModel.HomegridPairingPickLocationUiState,
+    onClearError: () -> Unit,
+    onBack: () -> Unit,
+    onClose: () -> Unit,
+    modifier: Modifier,
+    action: Action<Unit>,
+    inputState: InputState<HomegridPairingPickLocationViewModel.LocationListItem>,
+) {
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+    val error = state.error
+    if (error != null) {
+        VelvoNexDialog(
+            onDismissRequest = onClearError,
+            text = error.message ?: "",
+            buttons = {
+                DialogActionsRow(
+                    confirmButtonText = stringResource(R.string.ok),
+                    onIgnoreClick = null,
+                    onConfirmClick = onClearError,
+                )
+            },
+        )
+    }
+    VelvoNexScaffold(
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            HomegridCollapsingTopAppBar(
+                title = stringResource(R.string.homegrid_pairing_chooseLocation_titleV2),
+                header = stringResource(R.string.homegrid_flow_title_pairing),
+                scrollBehavior = scrollBehavior,
+                onNavigationClick = onBack,
+                onActionClick = onClose,
+                containerColor = VelvoNexTheme.colors.surfacePrimary,
+            )
+        },
+    ) { padding ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(padding)
+                .padding(bottom = 16.dp),
+        ) {
+            LocationList(
+                onLocationSelect = inputState,
+                list = state.locations,
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(horizontal = 16.dp),
+            )
+            Spacer(modifier = Modifier.height(20.dp))
+            WarningMessageAndActionButton(
+                action = action,
+                buttonEnabled = state.isPairingActionEnabled,
+                showWarning = state.showWarning,
+                modifier = Modifier,
+            )
+        }
     }
 }

@@ -58,10 +58,10 @@ private fun LazyListScope.locationsList(
         // Each row passes its own item to onLocationSelect. animateItem lets rows animate when
         // they are added, removed or moved.
         LocationItem(
-            action = { onLocationSelect(it) },
-            isSelected = it.isSelected,
-            title = it.name,
-            address = it.address,
+            onClick = { onLocationSelect(it) },
+            selected = it.isSelected,
+            locationName = it.name,
+            locationAddress = it.address,
             modifier = Modifier.animateItem()
         )
     }
