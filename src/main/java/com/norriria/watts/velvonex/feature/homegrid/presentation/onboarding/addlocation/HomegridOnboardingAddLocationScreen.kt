@@ -61,6 +61,9 @@ import com.norriria.watts.core.common.interaction.InputState
 import com.norriria.watts.core.common.interaction.StringInputState
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.location.domain.model.GeoLocationDomainModel
 
@@ -79,7 +82,7 @@ fun HomegridOnboardingAddLocationScreen(
     // Keyed on the event, so the effect runs again only when the event value changes. An equal
     // event emitted twice is handled once.
     LaunchedEffect(event) {
-        event?.let { viewModel.handleSuccessEvent(it, onLocationAdded) }
+        event?.let { onLocationAdded() }
     }
 
     // Starts as a success with no addresses, so no suggestions show before the first emission.
@@ -106,7 +109,7 @@ private fun HomegridOnboardingAddLocationContent(
     uiState: AddLocationUiState,
     actionConfirm: Action<Unit>,
     addressSearchInput: StringInputState,
-    addressSelectInput: InputState<GeoLocationDomainModel>,
+    addressSelectInput: InputState<GeoLocationDomainModel?>,
     addressSuggestions: Result<AddressList>,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
@@ -119,13 +122,14 @@ private fun HomegridOnboardingAddLocationContent(
     val scrollBehaviour = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
 
     VelvoNexScaffold(
-        modifier = modifier,
+        modifier = modifier.nestedScroll(scrollBehaviour.nestedScrollConnection),
         topBar = {
-            CloseableTopAppBar(
-                titleRes = R.string.homegrid_onboarding_top_app_bar_location_title,
-                onBackClick = onBackClick,
-                onCloseClick = onCloseClick,
-                scrollBehaviour = scrollBehaviour,
+            HomegridCollapsingTopAppBar(
+                title = stringResource(R.string.homegrid_onboarding_top_app_bar_location_title),
+                header = stringResource(R.string.homegrid_onboarding_title_setup),
+                scrollBehavior = scrollBehaviour,
+                onNavigationClick = onBackClick,
+                onActionClick = onCloseClick,
             )
         },
         content = { contentPadding ->
@@ -157,8 +161,10 @@ private fun HomegridOnboardingAddLocationContent(
                         modifier = Modifier.weight(1F),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        HomegridOnboardingTitleAndDescription(
-                            titleRes = R.string.homegrid_onboarding_address_select_title,
+                        Text(
+                            text = stringResource(R.string.homegrid_onboarding_address_select_title),
+                            style = VelvoNexTheme.typography.headline2,
+                            color = VelvoNexTheme.colors.textPrimary,
                             modifier = Modifier.padding(top = 8.dp),
                         )
 
@@ -169,22 +175,22 @@ private fun HomegridOnboardingAddLocationContent(
                         AddressAutoCompleteTextField(
                             addressSearchInput = addressSearchInput,
                             addressSelectInput = addressSelectInput,
-                            readOnly = uiState.isLoading,
+                            readOnly = uiState.isInitialLoading,
                             suggestedLocations = (addressSuggestions as? Result.Success)?.data
                                 ?: AddressList(emptyList()),
-                            showTrailingIcon = uiState.isLoading,
-                            showPlaceholder = uiState.isLoading,
+                            showTrailingIcon = uiState.isSearchLoading,
+                            showPlaceholder = uiState.isInitialLoading,
                             keyboardController = keyboardController,
                             focusRequester = focusRequester,
                             focusManager = focusManager,
                         )
                     }
 
-                    AnimatedVisibility(visible = uiState.errorMessageRes != null) {
+                    AnimatedVisibility(visible = uiState.error != null) {
                         Column {
                             Spacer(modifier = Modifier.height(6.dp))
                             Text(
-                                text = stringResource(id = uiState.errorMessageRes ?: R.string.empty),
+                                text = uiState.error?.message ?: "",
                                 textAlign = TextAlign.Center,
                                 color = VelvoNexTheme.colors.textError,
                                 style = VelvoNexTheme.typography.bodySmall.copy(
@@ -194,11 +200,17 @@ private fun HomegridOnboardingAddLocationContent(
                         }
                     }
 
-                    HomegridOnboardingButtons(
-                        actionConfirm = actionConfirm,
-                        actionSkip = null,
-                        isLoading = uiState.isLoading,
-                        dismissError = dismissError,
+                    VelvoNexButton(
+                        text = stringResource(R.string.continue_action),
+                        onClick = {
+                            dismissError()
+                            actionConfirm()
+                        },
+                        enabled = uiState.isConfirmButtonEnabled,
+                        loading = uiState.isMainActionLoading,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 24.dp, vertical = 16.dp),
                     )
                 }
             }
@@ -211,7 +223,7 @@ fun AddressAutoCompleteTextField(
     suggestedLocations: AddressList,
     showTrailingIcon: Boolean,
     addressSearchInput: StringInputState,
-    addressSelectInput: InputState<GeoLocationDomainModel>,
+    addressSelectInput: InputState<GeoLocationDomainModel?>,
     showPlaceholder: Boolean,
     readOnly: Boolean,
     modifier: Modifier = Modifier,
@@ -234,7 +246,7 @@ fun AddressAutoCompleteTextField(
         // Reads wasFocused inside the derived state, so a dismissal hides the list even after new
         // suggestions arrive. Keying on suggestedLocations rebuilds the derived state for each new
         // list, and a non-empty list shows only while wasFocused is false.
-        derivedStateOf { suggestedLocations.addresses.isNotEmpty() && !wasFocused }
+        derivedStateOf { suggestedLocations.value.isNotEmpty() && !wasFocused }
     }
     var isFocused by remember { mutableStateOf(false) }
 
@@ -320,7 +332,7 @@ fun AddressAutoCompleteTextField(
 
         AnimatedVisibility(visible = showSuggestions) {
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                items(suggestedLocations.addresses) { suggestion ->
+                items(suggestedLocations.value) { suggestion ->
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
