@@ -378,9 +378,9 @@ private fun HomegridConnectionWifiScreenContent(
                     is Step.SelectWifi -> Column(modifier = Modifier.fillMaxWidth()) {
                         // Each SSID row hands its network to onSelectNetwork. An empty list
                         // renders nothing.
-                        step.networks.forEach { network ->
+                        step.networks.list.forEach { network ->
                             Text(
-                                text = network.ssid,
+                                text = network.name,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable { onSelectNetwork(network) }
@@ -414,11 +414,11 @@ private fun HomegridConnectionWifiScreenContent(
             enabled = isConnectEnabled,
             onErrorClick = {
                 onRetry()
-                actionConnectToDevice.invoke(Unit)
+                actionConnectToDevice.invoke()
             },
             onConnectClick = {
                 onDone()
-                actionConnectWifi.invoke(Unit)
+                actionConnectWifi.invoke()
             },
             onCableClick = onCableConnectionClick
         )
@@ -605,24 +605,24 @@ private val NetworkConfigurationState.name: String
 
 private val sampleWifiNetworks = listOf(
     WifiNetwork(
-        ssid = "My Strong wifi",
+        name = "My Strong wifi",
         isSecure = true,
-        signalStrength = 0
+        signal = 0
     ),
     WifiNetwork(
-        ssid = "My average strength wifi",
+        name = "My average strength wifi",
         isSecure = true,
-        signalStrength = -65
+        signal = -65
     ),
     WifiNetwork(
-        ssid = "My weak wifi with very long title, really very long",
+        name = "My weak wifi with very long title, really very long",
         isSecure = true,
-        signalStrength = -70
+        signal = -70
     ),
     WifiNetwork(
-        ssid = "Unprotected neighbour's wifi",
+        name = "Unprotected neighbour's wifi",
         isSecure = false,
-        signalStrength = -65
+        signal = -65
     )
 )
 
@@ -632,7 +632,7 @@ private val previewOnlineState =
     NetworkConfigurationState.Online(
         networkConfiguration =
         NetworkConfiguration.Wifi(
-            ssid = "This is a very very very long wifi name would not normally exist",
-            signalStrength = 70
+            name = "This is a very very very long wifi name would not normally exist",
+            signal = 70
         )
     )
