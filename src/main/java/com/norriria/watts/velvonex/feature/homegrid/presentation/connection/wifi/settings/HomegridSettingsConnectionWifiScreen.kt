@@ -632,7 +632,7 @@ private val previewOnlineState =
     NetworkConfigurationState.Online(
         networkConfiguration =
         NetworkConfiguration.Wifi(
-            name = "This is a very very very long wifi name would not normally exist",
-            signal = 70
+            ssid = "This is a very very very long wifi name would not normally exist",
+            signalStrength = 70
         )
     )
