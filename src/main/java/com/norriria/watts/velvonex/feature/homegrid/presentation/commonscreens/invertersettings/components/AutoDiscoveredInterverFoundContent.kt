@@ -31,7 +31,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.InverterType
 fun AutoDiscoveredInverterFoundContent(
     ipAddressInput: StringInputState,
     portInput: StringInputState,
-    inverterTypeInput: InputState<InverterType>,
+    inverterTypeInput: InputState<InverterType?>,
     isPlaceholderVisible: Boolean,
     onContinueClick: () -> Unit,
     enabled: Boolean,
@@ -76,7 +76,7 @@ fun AutoDiscoveredInverterFoundContent(
                     .padding(horizontal = 14.dp)
                     .testTag("homegrid_onboarding_batteryTest_button_title_continue"),
             enabled = enabled,
-            isLoading = isLoading,
+            loading = isLoading,
         )
     }
 }

@@ -51,6 +51,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.norriria.watts.R
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.BatteryTestUi
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.BatteryTestUiState
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.ui.components.VelvoNexInformationDialog
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
@@ -129,7 +134,7 @@ fun BatteryTestContent(
                 // Only the step is used. Its status drives the row's colour and icon. The
                 // remembered lambda is kept across recompositions, and every failed row opens the
                 // same shared info dialog.
-                items(batteryTestUiState.stepResultList) { (step, _) ->
+                items(batteryTestUiState.steps()) { (step, _) ->
                     BatteryTestStepRow(
                         step = step,
                         onClick = remember { { isInfoDialogShown = true } }
@@ -148,10 +153,10 @@ fun BatteryTestContent(
             exit = fadeOut(animationSpec = tween(400)) +
                 shrinkVertically(animationSpec = tween(400)),
         ) {
-            UnexpectedErrorDialog(
-                titleStringId = batteryTestUiState.errorTitle,
-                textStringId = batteryTestUiState.errorText,
-                linkId = batteryTestUiState.errorLinkId,
+            Text(
+                text = stringResource(R.string.inverter_battery_test_status_info),
+                style = VelvoNexTheme.typography.body,
+                color = VelvoNexTheme.colors.textPrimary,
             )
         }
         // Retry and continue are shown independently, so either, both or neither can appear
@@ -163,8 +168,10 @@ fun BatteryTestContent(
             exit = fadeOut(animationSpec = tween(400)) +
                     shrinkVertically(animationSpec = tween(400)),
         ) {
-            RetryInverterBatteryTestButton(
-                retryBatteryTestAction = retryBatteryTestAction
+            VelvoNexButton(
+                text = stringResource(R.string.homegrid_onboarding_networkConnection_connecting_button_retry),
+                action = retryBatteryTestAction,
+                modifier = Modifier.fillMaxWidth(),
             )
         }
         AnimatedVisibility(
@@ -174,7 +181,13 @@ fun BatteryTestContent(
             exit = fadeOut(animationSpec = tween(400)) +
                     shrinkVertically(animationSpec = tween(400)),
         ) {
-            ContinueInverterSettingsButton(onContinueClick = onContinueClick)
+            VelvoNexButton(
+                text = stringResource(R.string.homegrid_onboarding_battery_test_continue),
+                onClick = onContinueClick,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .testTag("homegrid_onboarding_batteryTest_button_title_continue"),
+            )
         }
         // Keeps the last button clear of the system navigation bar at the bottom of the scroll.
         Spacer(modifier = Modifier.navigationBarsPadding())
@@ -288,4 +301,11 @@ private fun BatteryTestStepRow(
             }
         }
     }
+}
+
+/** Only a running or interrupted test has steps to show. */
+private fun BatteryTestUiState.steps(): List<Pair<TestStep, BatteryTestUi.StepId>> = when (this) {
+    is BatteryTestUiState.Ready -> test.steps
+    is BatteryTestUiState.Interrupted -> test.steps
+    else -> emptyList()
 }

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.components
 
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -58,7 +59,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.InverterType
 fun ManualInverterSetupContent(
     ipAddressInput: StringInputState,
     portInput: StringInputState,
-    inverterTypeInput: InputState<InverterType>,
+    inverterTypeInput: InputState<InverterType?>,
     onAutoScanClick: () -> Unit,
     onConnectManuallyClick: () -> Unit,
     isLoading: Boolean,
@@ -117,8 +118,10 @@ fun ManualInverterSetupContent(
             // field but opens a menu with no items.
             if (inverterTypes != null) {
                 val isExpanded = isDropDownExpanded.value
+                val selectedType by inverterTypeInput.rawValue.collectAsStateWithLifecycle(initialValue = null)
+                val inverterTypeError by inverterTypeInput.error.collectAsStateWithLifecycle(initialValue = null)
                 // The text field is read-only with a no-op change handler, so the value only
-                // changes through a menu item calling inverterTypeInput.onValueChange.
+                // changes through a menu item calling inverterTypeInput.
                 ExposedDropdownMenuBox(
                     expanded = isExpanded,
                     onExpandedChange = { expanded ->
@@ -128,21 +131,16 @@ fun ManualInverterSetupContent(
                         .fillMaxWidth(),
                     content = {
                         TextField(
-                            value = if (inverterTypeInput.value == InverterType.None) {
-                                ""
-                            } else {
-                                // InverterType.None is shown as an empty field so the label reads
-                                // as a placeholder. Any other type shows its name, as the menu
-                                // items do.
-                                inverterTypeInput.value.name
-                            },
-                            label = { Text(text = inverterTypeInput.label.asString()) },
+                            // No chosen type is shown as an empty field so the label reads as a
+                            // placeholder. A chosen type shows its name, as the menu items do.
+                            value = selectedType?.value ?: "",
+                            label = { Text(text = stringResource(R.string.inverter_type)) },
                             onValueChange = { },
                             readOnly = true,
                             trailingIcon = {
                                 DropDownArrowIconButton(isDropDownExpanded.value)
                             },
-                            isError = inverterTypeInput.error != null,
+                            isError = inverterTypeError != null,
                             modifier = Modifier
                                 .fillMaxWidth(),
                             colors = ExposedDropdownMenuDefaults.textFieldColors()
@@ -157,11 +155,11 @@ fun ManualInverterSetupContent(
                                 inverterTypes.forEach { type ->
                                     DropdownMenuItem(
                                         onClick = {
-                                            inverterTypeInput.onValueChange(type)
+                                            inverterTypeInput(type)
                                             isDropDownExpanded.value = false
                                         }
                                     ) {
-                                        Text(type.name)
+                                        Text(type.value)
                                     }
                                 }
                             }
