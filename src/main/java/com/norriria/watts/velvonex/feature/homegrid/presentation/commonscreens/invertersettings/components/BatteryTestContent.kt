@@ -61,7 +61,6 @@ import com.norriria.watts.core.ui.components.VelvoNexInformationDialog
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.TestStep
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.TestStepStatus
-import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.BatteryTestUiState
 
 private val screenPadding = 24.dp
 
