@@ -19,7 +19,11 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.res.painterResource
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
@@ -38,7 +42,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.WifiNetwork
 @Preview(showBackground = true)
 @Composable
 private fun EnterPasswordPreview() {
-    PreviewTheme {
+    VelvoNexTheme {
         Surface(
             color = MaterialTheme.colorScheme.background
         ) {
@@ -95,7 +99,7 @@ fun EnterPassword(
         AnimatedVisibility(selectedNetwork.isSecure) {
             // The trailing icon reflects only whether any text is entered, and tapping it sends an
             // empty string, so the password is cleared rather than revealed.
-            WattsOutlinedTextField(
+            OutlinedTextField(
                 value = wifiPassword,
                 onValueChange = { onUpdateWifiPassword(it) },
                 label = { Text(text = passwordPlaceholderText) },
@@ -114,7 +118,6 @@ fun EnterPassword(
                     onDone = { onKeyboardDone() }
                 ),
                 singleLine = true,
-                hideWattsLogo = true,
             )
         }
     }
@@ -138,12 +141,14 @@ fun PasswordVisibilityIcon(visible: Boolean, onClick: () -> Unit) {
         // The lambda parameter shadows the outer visible, so each crossfading frame picks its icon
         // and description from the state it animates, not the newest one.
         Crossfade(targetState = visible, label = "Crossfade visibility icon") { visible ->
-            WattsIconAsset(
-                icon = if (visible) DeviceIcons.EyeCrossed else DeviceIcons.Eye,
+            Icon(
+                painter = painterResource(
+                    id = if (visible) StringsR.drawable.ic_eye_off_outlined else StringsR.drawable.ic_eye_outlined
+                ),
                 contentDescription = stringResource(
                     id = if (visible) StringsR.string.hide_password else StringsR.string.show_password
                 ),
-                size = 24.dp,
+                modifier = Modifier.size(24.dp),
             )
         }
     }
