@@ -10,6 +10,7 @@ import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowApplication
@@ -21,6 +22,7 @@ object DevicesStandIn {
 
     @Volatile var devices: List<BleStandInDevice> = emptyList()
         private set
+    private var advertising: ScheduledFuture<*>? = null
 
     /**
      * On with `-Dwatts.devices.standin=true` (then `watts.devices.homegrid=false` or `watts.devices.card=false`
@@ -50,7 +52,8 @@ object DevicesStandIn {
         devices.forEach { it.attach(adapters.first()) }
 
         val main = Handler(Looper.getMainLooper())
-        BleStandInDevice.radio.scheduleWithFixedDelay({
+        advertising?.cancel(false)
+        advertising = BleStandInDevice.radio.scheduleWithFixedDelay({
             runCatching { advertise(adapters, main) }.onFailure { it.printStackTrace() }
         }, ADVERTISING_MILLIS, ADVERTISING_MILLIS, TimeUnit.MILLISECONDS)
         return devices.joinToString { "${it.name} (${it.address})" }
