@@ -29,8 +29,8 @@ object CameraStandIn {
     private val camera = Executors.newSingleThreadScheduledExecutor { Thread(it, "camera-stand-in").apply { isDaemon = true } }
 
     /**
-     * On with `-Dwatts.camera.standin.image=<image file>` (PNG or JPEG, e.g. a QR code); call it once the application
-     * exists. Adds a back camera to Robolectric's camera service, points CameraX at its Camera2 implementation, and
+     * On with `-Dwatts.camera.standin.image=<image file>` (PNG or JPEG, e.g. a QR code; `serial-1234567.png` beside
+     * this file is the live card's default serial); call it once the application exists. Adds a back camera to Robolectric's camera service, points CameraX at its Camera2 implementation, and
      * shows the image to the camera: each image analysis the app binds gets it as a frame five times a second.
      */
     @JvmStatic
