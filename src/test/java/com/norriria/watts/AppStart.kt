@@ -14,6 +14,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.stubs.backend.BackendStandIn
+import com.norriria.watts.stubs.camera.CameraStandIn
+import com.norriria.watts.stubs.camera.ShadowMlKitBarcodeDecoder
+import com.norriria.watts.stubs.camera.ShadowVisionBarcodeDecoder
+import com.norriria.watts.stubs.devices.DevicesStandIn
 import com.norriria.watts.stubs.hub.HubStandIn
 import java.io.File
 import java.time.Duration
@@ -22,15 +26,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (README): runs the app in Robolectric from its launcher activity, with the backend, hub and
- * sign-in stand-ins, follows each activity it starts, and prints what each screen shows and saves a PNG of it
- * in target/start/. Its name keeps it out of `mvn test`; run it with `-Dtest=AppStart`.
+ * The start command (README): runs the app in Robolectric from its launcher activity, with the backend, hub,
+ * sign-in, device and camera stand-ins, follows each activity it starts, and prints what each screen shows and
+ * saves a PNG of it in target/start/. Its name keeps it out of `mvn test`; run it with `-Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    shadows = [ShadowMlKitBarcodeDecoder::class, ShadowVisionBarcodeDecoder::class],
+    instrumentedPackages = ["com.google.mlkit.vision.barcode.internal.zzo", "com.google.mlkit.vision.barcode.internal.zzq"],
+)
 class AppStart {
 
     companion object {
@@ -40,6 +49,8 @@ class AppStart {
             val stubs = listOf("stubs/com/norriria/watts/stubs", "../stubs/com/norriria/watts/stubs").first { File(it).isDirectory }
             println("backend stand-in: " + BackendStandIn.start("$stubs/backend/data"))
             println("hub stand-in: " + HubStandIn.start("$stubs/hub/hubs.json"))
+            System.setProperty("watts.devices.standin", System.getProperty("watts.devices.standin", "true"))
+            System.setProperty("watts.camera.standin.image", System.getProperty("watts.camera.standin.image", "$stubs/camera/serial-1234567.png"))
         }
     }
 
@@ -47,6 +58,8 @@ class AppStart {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("application: " + app.javaClass.name)
+        println("devices stand-in: " + DevicesStandIn.start(app))
+        println("camera stand-in: " + CameraStandIn.start(app))
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var screen = 1
