@@ -39,7 +39,7 @@ object HomegridModule {
         // Unscoped provider, so every injection opens a separate socket. Its auth tokens come from
         // the authorization service.
         val socket = SignalRSocket(
-            "https://realtime.example/realtimedatastreaming/api?h=homeGridRawDataHub",
+            System.getProperty("watts.hub.url", "https://realtime.example") + "/realtimedatastreaming/api?h=homeGridRawDataHub",
             object : SignalRSocket.AccessTokenProvider {
                 override fun provideAccessToken(): String = authorizationService.getAccessToken().accessToken
             }

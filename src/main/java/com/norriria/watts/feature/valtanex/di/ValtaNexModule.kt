@@ -117,7 +117,7 @@ object ValtaNexModule {
         authorizationService: AuthorizationService,
         logger: Logger
     ): LiveDataSource = ValtaNexSignalRDataLiveSource(SignalRSocket(
-        "https://p.example/realtimedatastreaming/api?h=liveCardRawDataHub",
+        System.getProperty("watts.hub.url", "https://p.example") + "/realtimedatastreaming/api?h=liveCardRawDataHub",
         object : SignalRSocket.AccessTokenProvider {
             override fun provideAccessToken(): String = authorizationService.getAccessToken().accessToken
         }

@@ -63,7 +63,7 @@ object HomegridModule {
     ): HomegridLiveDataSource {
         // The token is read when the socket calls its provider rather than once when this provider runs.
         val live = SignalRSocket(
-            "https://p.service.example/realtimedatastreaming/api?h=homeGridRawDataHub",
+            System.getProperty("watts.hub.url", "https://p.service.example") + "/realtimedatastreaming/api?h=homeGridRawDataHub",
             object : SignalRSocket.AccessTokenProvider {
                 override fun provideAccessToken(): String = authorizationService.getAccessToken().accessToken
             }
