@@ -12,6 +12,7 @@ import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitia
 import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialHeatingConsumptionsUseCase
 import com.norriria.watts.feature.location.domain.model.LocationDomainModel
 import com.norriria.watts.feature.user.domain.model.Device
+import com.norriria.watts.feature.user.domain.model.isHeatingMeter
 import com.norriria.watts.util.WattsApplication
 import javax.inject.Inject
 

@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.norriria.watts.common.Result as CommonResult
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialWaterConsumptionsForecastsUseCase
 import com.norriria.watts.feature.location.domain.consumption.usecase.LoadInitialWaterConsumptionsUseCase
@@ -14,8 +15,7 @@ import com.norriria.watts.util.WattsApplication
 import javax.inject.Inject
 
 /**
- * Loads water consumptions and then forecasts for every building that has a property type, across
- * all locations.
+ * Loads water consumptions and then forecasts for every water meter, across all locations.
  */
 class WaterConsumptionSynchronisation(
     appContext: Context,
@@ -43,8 +43,8 @@ class WaterConsumptionSynchronisation(
     }
 
     /**
-     * Keeps going after a failed building so the others still sync. Returns Error if any building
-     * failed, and Success for an empty list or when no building has a property type.
+     * Keeps going after a failed meter so the others still sync. Returns Error if any meter
+     * failed, and Success for an empty list or when there is no water meter.
      */
     suspend fun syncLocations(locations: List<LocationDomainModel>): CommonResult<Unit> {
         var allMetersWereSyncedSuccessfully = true
@@ -53,15 +53,15 @@ class WaterConsumptionSynchronisation(
         locations
             .asSequence()
             .sortedBy { !it.isDefault }
-            .flatMap { it.cachedBuildings }
-            .filter { building ->
-                building.propertyType != null
-            }.forEach { building ->
+            .flatMap { it.devices.orEmpty() }
+            .filter { device ->
+                device.type == UtilityType.WATER
+            }.forEach { device ->
                 // The forecast is only loaded once the consumptions were loaded
-                val waterResult = waterConsumptionUseCase(building.id).mapCatching {
+                val waterResult = waterConsumptionUseCase(device.id).mapCatching {
                     // getOrThrow turns a forecast failure into a failure of waterResult, so one
                     // check covers both steps.
-                    waterConsumptionForecastUseCase(building.id).getOrThrow()
+                    waterConsumptionForecastUseCase(device.id).getOrThrow()
                 }
 
                 waterResult.exceptionOrNull()?.let {

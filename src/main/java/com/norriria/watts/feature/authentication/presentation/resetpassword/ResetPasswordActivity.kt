@@ -1,6 +1,5 @@
 package com.norriria.watts.feature.authentication.presentation.resetpassword
 
-import listeners.InfoClickListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +27,7 @@ class ResetPasswordActivity : DaggerAppCompatActivity() {
         dataBinding.lifecycleOwner = this
 
         dataBinding.toolbar.setNavigationIcon(getDrawable(R.drawable.ic_arrow_back))
-        dataBinding.toolbar.setNavigationOnClickListener(InfoClickListener(this, 3))
+        dataBinding.toolbar.setNavigationOnClickListener { finish() }
     }
 
     companion object {

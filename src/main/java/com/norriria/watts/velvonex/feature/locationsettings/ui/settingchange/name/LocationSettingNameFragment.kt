@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.norriria.watts.R
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.BaseLocationSettingChangeFragment
 
-internal class LocationSettingNameFragment : BaseLocationSettingChangeFragment<LocationSettingNameViewModel>() {
+class LocationSettingNameFragment : BaseLocationSettingChangeFragment<LocationSettingNameViewModel>() {
 
     @get:StringRes
     override val screenTitleResId: Int = R.string.settings_location_name_title
