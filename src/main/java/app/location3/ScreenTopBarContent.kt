@@ -149,8 +149,8 @@ fun ScreenTopBarContent(
         )
 
         else -> HomegridTopAppBarNavigationButtonsOnly(
-            primaryAction = primaryAction,
-            secondaryAction = secondaryAction,
+            onActionClick = primaryAction,
+            onNavigationClick = secondaryAction,
             containerColor = VelvoNexTheme.colors.surfacePrimary
         )
     }
