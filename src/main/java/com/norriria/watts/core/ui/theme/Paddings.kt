@@ -2,6 +2,7 @@ package com.norriria.watts.core.ui.theme
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Immutable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -14,5 +15,7 @@ public data class Paddings(
     public val button: PaddingValues = PaddingValues(18.dp),
     public val card: PaddingValues = PaddingValues(8.dp),
     public val topBar: PaddingValues = PaddingValues(horizontal = 26.dp, vertical = 4.dp),
-    public val topBarIcons: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 4.dp)
+    public val topBarIcons: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
+    public val listItemContent: Dp = 16.dp,
+    public val inlineSmall: Dp = 4.dp
 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Values rise from xxxs (2dp) to xxxl (66dp), in uneven steps.
+ * Values rise from xxxs (2dp) to xxxxl (88dp), in uneven steps.
  */
 @Immutable
 data class VelvoNexSpacing(
@@ -13,9 +13,11 @@ data class VelvoNexSpacing(
     val xxs: Dp = 4.dp,
     val xs: Dp = 8.dp,
     val s: Dp = 12.dp,
+    val sl: Dp = 14.dp,
     val m: Dp = 16.dp,
     val l: Dp = 22.dp,
     val xl: Dp = 34.dp,
     val xxl: Dp = 48.dp,
     val xxxl: Dp = 66.dp,
+    val xxxxl: Dp = 88.dp,
 )
