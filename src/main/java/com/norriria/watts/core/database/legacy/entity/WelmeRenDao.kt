@@ -66,4 +66,9 @@ abstract class WelmeRenDao : BaseDao<WelmeRenEntity>() {
      */
     @Query("SELECT * FROM manualMeters WHERE meterId = :meterId")
     abstract suspend fun getMeterById(meterId: String): WelmeRenEntity?
+
+    /**
+     * Inserts the meter, or updates the row with the same id.
+     */
+    open suspend fun upsertMeter(meterEntity: WelmeRenEntity) = insertOrUpdate(meterEntity)
 }
