@@ -1,0 +1,43 @@
+package app.pelvifen
+
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
+import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageWithActionsContent
+import com.norriria.watts.util.dialog.dismiss.DismissDialogFragment
+
+/**
+ * Content of the company-ad dialog fragment: the message with its disclaimer and a copyable
+ * discount code; closing dismisses the fragment.
+ */
+fun InAppMessageCompanyAdContent(
+    companyAdMessage: InAppMessage.CompanyAd,
+    dismissOnBackPress: Boolean,
+    isDismissOnClickOutside: Boolean,
+    dismissDialogFragment: DismissDialogFragment,
+): @Composable () -> Unit = {
+    val context = LocalContext.current
+    val clipboardManager = LocalClipboardManager.current
+    SideEffect {
+        dismissDialogFragment.isCancelable = dismissOnBackPress
+        dismissDialogFragment.dialog?.setCanceledOnTouchOutside(isDismissOnClickOutside)
+    }
+    InAppMessageWithActionsContent(
+        onDismissClick = { dismissDialogFragment.dismiss() },
+        header = companyAdMessage.title,
+        body = companyAdMessage.body,
+        subtitle = companyAdMessage.disclaimerText,
+        actionText = companyAdMessage.discountCode,
+        confirmText = null,
+        onCopyText = {
+            companyAdMessage.discountCode?.let { code ->
+                clipboardManager.setText(AnnotatedString(code))
+                Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show()
+            }
+        },
+    )
+}
