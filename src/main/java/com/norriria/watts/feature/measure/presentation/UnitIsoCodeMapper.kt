@@ -26,6 +26,11 @@ object UnitIsoCodeMapper {
         "DKK" to com.norriria.watts.feature.measure.R.string.unit_DKK
     )
 
+    /**
+     * True for the currency codes, which are the codes of the fallback map.
+     */
+    fun isCurrency(isoCode: String): Boolean = fallbackUnitDescriptions.containsKey(isoCode)
+
     @Deprecated("Remove")
     @StringRes
     fun getUnitDescription(isoCode: String): Int? {

@@ -24,10 +24,10 @@ class GranularityAmountRounding(
             // The defaults are used only when the config field is null.
             // PrecisionConfigBuilder.build never leaves it null, but PrecisionConfig() does.
             val currencyUnitPrecisionConfig = precisionConfig.currencyUnitScaleConfig ?: CurrencyUnitScaleConfig.default
-            currencyUnitPrecisionConfig.getScale(granularity)
+            currencyUnitPrecisionConfig.getScale(java.time.temporal.ChronoUnit.valueOf(granularity.name))
         } else {
             val unitScaleConfig = precisionConfig.granularityScaleConfig ?: GranularityScaleConfig.default
-            unitScaleConfig.getScale(GranularityKey(granularity, MeterUnitModel.fromString(isoCode)))
+            unitScaleConfig.getScale(GranularityKey(java.time.temporal.ChronoUnit.valueOf(granularity.name), MeterUnitModel.fromString(isoCode)))
         }
         // The fallback order is the looked-up scale, then the config's default scale, then 1. With
         // no entry and no default, the value is rounded to 1 decimal place.
