@@ -19,7 +19,7 @@ suspend fun AutocompleteLocationsLambda(
             val data = response.body()!!.map {
                 GeoLocationDomainModel(
                     id = it.id,
-                    formattedAddress = it.displayName,
+                    name = it.displayName,
                     address = it.address,
                     houseNumber = it.houseNumber,
                     floor = it.floor,

@@ -1,5 +1,6 @@
 package com.norriria.watts.common.securestorage
 
+import com.norriria.watts.feature.measure.data.local.MeasureEntity
 import java.time.OffsetDateTime
 
 interface SecureStorage {
@@ -23,6 +24,8 @@ interface SecureStorage {
      */
     fun saveUserDetails(userAuthorizationDetails: UserAuthorizationDetails)
     fun removeUser()
+    fun getMeasureType(): MeasureEntity
+    fun setMeasureType(measureEntity: MeasureEntity)
     fun saveDiagnosticsLastUserLoginDate(date: OffsetDateTime)
     fun saveDiagnosticsLastSuccessfulDefaultSyncDate(date: OffsetDateTime)
     fun saveDiagnosticsLastUnsuccessfulOfflineDefaultSyncDate(date: OffsetDateTime)

@@ -2,6 +2,8 @@ package com.norriria.watts.common.securestorage
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.norriria.watts.feature.measure.data.local.MeasureEntity
+import com.norriria.watts.feature.measure.data.local.MeasureType
 import java.time.OffsetDateTime
 
 class SecureStorageImpl(private val sharedPreferences: SharedPreferences) : SecureStorage {
@@ -109,6 +111,18 @@ class SecureStorageImpl(private val sharedPreferences: SharedPreferences) : Secu
                 apply()
             }
         }
+
+    override fun getMeasureType(): MeasureEntity =
+        sharedPreferences.getString(KEY_MEASURE_TYPE, null)?.let {
+            Gson().fromJson(it, MeasureEntity::class.java)
+        } ?: MeasureEntity(MeasureType.UNITS)
+
+    override fun setMeasureType(measureEntity: MeasureEntity) {
+        with(sharedPreferences.edit()) {
+            putString(KEY_MEASURE_TYPE, Gson().toJson(measureEntity))
+            apply()
+        }
+    }
 
     override fun removeDiagnosticsData() {
         // All four removals go in one edit, so they are applied together.

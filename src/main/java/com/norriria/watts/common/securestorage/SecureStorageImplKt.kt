@@ -3,6 +3,7 @@
 package com.norriria.watts.common.securestorage
 
 internal const val KEY_AUTHORIZATION_DETAILS = "KEY_AUTHORIZATION_DETAILS"
+internal const val KEY_MEASURE_TYPE = "KEY_MEASURE_TYPE"
 internal const val KEY_HIDE_READINGS_INTERPOLATIONS_IN_MANUAL_METERS = "KEY_HIDE_READINGS_INTERPOLATIONS_IN_MANUAL_METERS"
 /**
  * The stored key strings differ from the constant names; changing any value leaves data saved

@@ -7,6 +7,7 @@ import java.math.BigDecimal
 
 interface DevicesDataSource {
     suspend fun getDevices(): Result<List<DeviceDomainModel>>
+    suspend fun getDevice(deviceId: String): Result<DeviceDomainModel>
     /**
      * Unlike the other members, this overload returns kotlin.Result rather than the app's own
      * Result type, so callers have to handle two different result types.

@@ -18,6 +18,10 @@ internal class LocalDevicesRepository(
         return devicesDataSource.getDevices()
     }
 
+    override suspend fun getDevice(deviceId: String): Result<DeviceDomainModel> {
+        return devicesDataSource.getDevice(deviceId)
+    }
+
     /**
      * Returns kotlin.Result, unlike the other members here, because it matches the data source's
      * signature.

@@ -8,6 +8,7 @@ import java.math.BigDecimal
 interface DevicesRepository {
     suspend fun updateDeviceUnitPrice(deviceId: String, unitPrice: BigDecimal): Result<Unit>
     suspend fun getDevices(): Result<List<DeviceDomainModel>>
+    suspend fun getDevice(deviceId: String): Result<DeviceDomainModel>
     /**
      * This overload returns kotlin.Result, not the app's own Result type, so callers must unwrap
      * it differently.

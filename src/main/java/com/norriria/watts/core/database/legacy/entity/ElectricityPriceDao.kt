@@ -34,7 +34,7 @@ interface ElectricityPriceDao {
      * A null fromUtcInclusive returns every tariff for the location.
      */
     @Query("SELECT * FROM electricityPrice WHERE locationId = :locationId AND (:fromUtcInclusive IS NULL OR fromUtc >= :fromUtcInclusive) ORDER BY fromUtc ASC")
-    fun getHourlyTariffsAsFlowFromInstant(locationId: String, fromUtcInclusive: Instant?): Flow<List<ElectricityPriceEntity>?>
+    fun getHourlyTariffsAsFlowFromInstant(locationId: String, fromUtcInclusive: Instant?): Flow<List<ElectricityPriceEntity>>
 
     /**
      * Emits 1 while the location has any price row, otherwise null.
@@ -102,7 +102,7 @@ interface ElectricityPriceDao {
         utilityTypeElectricity: UtilityType = UtilityType.ELECTRICITY,
         devicePricePlanTypeFixed: DevicePricePlanType = DevicePricePlanType.FIXED,
         devicePricePlanTypeVariable: DevicePricePlanType = DevicePricePlanType.VARIABLE
-    ): Flow<List<ComputedElectricityPriceDto>?>
+    ): Flow<List<ComputedElectricityPriceDto>>
 
     @Query(
         """

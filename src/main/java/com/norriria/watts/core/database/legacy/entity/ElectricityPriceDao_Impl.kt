@@ -276,7 +276,7 @@ class ElectricityPriceDao_Impl(database: RoomDatabase) : ElectricityPriceDao {
     utilityTypeElectricity: UtilityType,
     devicePricePlanTypeFixed: DevicePricePlanType,
     devicePricePlanTypeVariable: DevicePricePlanType,
-  ): Flow<List<ComputedElectricityPriceDto>?> =
+  ): Flow<List<ComputedElectricityPriceDto>> =
       createFlow(database, false, arrayOf("devices", "devicePricePlanComputed", "electricityPrice")) { _connection ->
     val _stmt = _connection.prepare(COMPUTED_SPOT_PRICES)
     try {

@@ -15,7 +15,7 @@ class GetDeviceUnitPriceUseCase @Inject constructor(
      * Any non-success result from the device lookup is passed through as is.
      */
     suspend operator fun invoke(deviceId: DeviceId): Result<BigDecimal> {
-        val deviceResult = devicesRepository.getDevice(deviceId.value)
+        val deviceResult = devicesRepository.getDevice(deviceId.id)
 
         if (deviceResult is Result.Success) {
             // An exception thrown while reading unitPrice becomes Result.Error instead of

@@ -87,7 +87,7 @@ class ElectricityPriceLocalDataSource(
     ): Flow<List<ComputedElectricityPrice>> {
         // This chain adds no flowOn, unlike the other queries here.
         return electricityPriceDao
-            .observeComputedSpotPrices(locationId, fromUtcInclusive)
+            .observeComputedElectricitySpotPrices(locationId, fromUtcInclusive)
             .distinctUntilChanged()
             .map { dtos ->
                 dtos.map { it.toDomainModel(zoneId) }

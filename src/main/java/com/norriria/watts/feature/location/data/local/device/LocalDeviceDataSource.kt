@@ -20,6 +20,14 @@ class LocalDeviceDataSource(
         }
     }
 
+    override suspend fun getDevice(deviceId: String): Result<DeviceDomainModel> {
+        return try {
+            Result.Success(legacyDeviceDao.getDeviceById(deviceId).toDomainModel())
+        } catch (exception: Exception) {
+            Result.Error(exception)
+        }
+    }
+
     override suspend fun updateAllowM3Toggle(deviceId: String, allow: Boolean): Result<Unit> {
         return try {
             legacyDeviceDao.updateAllowM3Toggle(deviceId, allow)
