@@ -16,8 +16,8 @@ class DeleteWeatherHistoryBeforeDate(
             // Converted to an Instant, so two times naming the same moment with different offsets
             // delete the same rows.
             dataSource.locationWeatherHistoryDao.deleteLocationWeatherHistoryFromDate(
-                locationId = locationId,
-                fromDate = fromDate.toInstant()
+                postalCode = locationId,
+                observationDate = fromDate.toInstant()
             )
             Result.Success(Unit)
         } catch(e: Exception) {

@@ -16,7 +16,7 @@ class DeleteWeatherHistoryByLocation(
     suspend operator fun invoke(): Result<Unit> {
         return try {
             dataSource.locationWeatherHistoryDao.deleteLocationWeatherHistory(
-                locationId = locationId
+                postalCode = locationId
             )
             Result.Success(Unit)
         } catch(e: Exception) {

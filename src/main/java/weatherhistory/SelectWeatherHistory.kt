@@ -16,7 +16,7 @@ class SelectWeatherHistory(
             // No rows gives Success with an empty list, not an error; conversion runs inside the
             // try, so its failures also become a select error.
             dataSource.locationWeatherHistoryDao.getLocationWeatherHistoryForPeriod(
-                locationId = locationId
+                postalCode = locationId
             ).map { it.toDomainModel() }.let {
                 Result.Success(it)
             }

@@ -4,6 +4,7 @@ import com.norriria.watts.core.type.device.SubscriptionId
 import com.norriria.watts.feature.event.eventhandlers.UpdateSubscription
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 
 // Observes the device of a subscription and syncs the subscription for every device emitted.
@@ -12,5 +13,6 @@ internal fun subscriptionDeviceSync(updateSubscription: UpdateSubscription): sus
     { subscriptionId ->
         updateSubscription.subscriptionRepository
             .observeSubscriptionDevice(subscriptionId)
+            .filterNotNull()
             .flatMapConcat(subscriptionSync(updateSubscription, subscriptionId))
     }

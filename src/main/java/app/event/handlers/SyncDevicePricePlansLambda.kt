@@ -9,5 +9,5 @@ internal fun devicePricePlanSync(
     deviceId: DeviceId,
 ): suspend (Unit) -> Any? =
     {
-        updateDevice.syncDevicePricePlansUseCase(deviceId)
+        updateDevice.syncDevicePricePlansUseCase(deviceId.id)
     }

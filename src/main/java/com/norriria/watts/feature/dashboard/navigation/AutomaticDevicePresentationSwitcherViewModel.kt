@@ -66,7 +66,7 @@ class AutomaticDevicePresentationSwitcherViewModel @Inject constructor(
      */
     fun resolveNavigation() {
         viewModelScope.launch {
-            if (!locationsRepository.userHasLocation.first()) {
+            if (!locationsRepository.observeIsAnyLocationCreated().first()) {
                 _velvoNexNavigationEventChannel.send(VelvoNexNavigationEvent.AddLocation)
                 return@launch
             }
@@ -83,9 +83,9 @@ class AutomaticDevicePresentationSwitcherViewModel @Inject constructor(
 
             // The current location is set before devices are read, so it is in place before either
             // Homegrid or Insight is sent.
-            setCurrentLocationDataUseCase(defaultLocation)
-            // A failed device lookup counts as no devices and falls through to Homegrid.
-            val defaultLocationDevices = locationsRepository.getDevices(defaultLocation).getOrNull() ?: emptyList()
+            setCurrentLocationDataUseCase(defaultLocation.id.id)
+            // A location without devices falls through to Homegrid.
+            val defaultLocationDevices = defaultLocation.devices
 
             logger.i("AutomaticDevicePresentationSwitcherViewModel", "defaultLocationDevices: $defaultLocationDevices")
             if (defaultLocationDevices.count() == 1) {

@@ -12,6 +12,8 @@ import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -19,9 +21,9 @@ import kotlinx.coroutines.flow.onEmpty
 import javax.inject.Inject
 
 class UpdateDevice @Inject constructor(
-    private val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
-    private val deviceRepository: DeviceRepository,
-    private val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase,
+    internal val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
+    internal val deviceRepository: DeviceRepository,
+    internal val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase,
     private val logger: Logger
 ) : EventHandlerFlowable {
     private val eventTypes: List<EventType> = listOf(
@@ -41,7 +43,7 @@ class UpdateDevice @Inject constructor(
         // onEmpty still yields one Unit.
         return flow { emit(requireNotNull(deviceId) { "No device id in event $event" }) }
             .flatMapLatest { deviceId ->
-                deviceRepository.observeDeviceLocation(deviceId)
+                deviceRepository.observeDeviceLocation(deviceId).filterNotNull()
             }
             .flatMapConcat(provisioningSyncRepository::syncLocation)
             .catch { logger.e("UpdateDevice", it) }
@@ -51,7 +53,7 @@ class UpdateDevice @Inject constructor(
                 flow {
                     // deviceId is never null when this runs. A null id fails upstream before
                     // reaching here.
-                    deviceId?.let { syncDevicePricePlansUseCase(it) }
+                    deviceId?.let { syncDevicePricePlansUseCase(it.id).collect() }
                     emit(Unit)
                 }
             }

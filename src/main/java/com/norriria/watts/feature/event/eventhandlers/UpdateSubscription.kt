@@ -2,6 +2,7 @@ package com.norriria.watts.feature.event.eventhandlers
 
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.events.EventHandlerFlowable
+import com.norriria.watts.core.type.device.SubscriptionId
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
 import com.norriria.watts.feature.event.domain.model.EventType
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.SyncDevicePricePlansUseCase
@@ -9,15 +10,17 @@ import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryI
 import com.norriria.watts.velvonex.feature.user.domain.SubscriptionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEmpty
 import javax.inject.Inject
 
 class UpdateSubscription @Inject constructor(
-    private val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase,
+    internal val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
+    internal val subscriptionRepository: SubscriptionRepository,
+    internal val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase,
     private val logger: Logger
 ) : EventHandlerFlowable {
     private val eventTypes: List<EventType> = listOf(
@@ -27,18 +30,20 @@ class UpdateSubscription @Inject constructor(
 
     override suspend fun handle(event: EventDomainModel): Flow<Unit> {
         // event.id is used as the subscription id without checking the event's identifier.
-        return flow { emit(event.id) }
+        return flow { emit(SubscriptionId(event.id)) }
             .flatMapConcat { subscriptionId ->
-                subscriptionRepository.observeSubscription(
-                    subscriptionId
-                )
+                subscriptionRepository.observeSubscriptionDevice(subscriptionId)
+                    .filterNotNull()
+                    .flatMapConcat { deviceId ->
+                        provisioningSyncRepository.syncSubscription(deviceId, subscriptionId)
+                    }
             }
             .catch { logger.e("UpdateSubscription", it) }
             .flatMapConcat {
                 // Runs for every subscription value observed, and each run re-syncs price plans.
                 // Exceptions thrown here are not covered by the catch above.
                 flow {
-                    syncDevicePricePlansUseCase()
+                    syncDevicePricePlansUseCase(null, false, true).collect()
                     emit(Unit)
                 }
             }

@@ -6,13 +6,18 @@ import com.norriria.watts.feature.weather.domain.model.LocationWeatherHistoryDom
 
 import java.time.OffsetDateTime
 
+import weatherhistory.DeleteWeatherHistoryBeforeDate
+import weatherhistory.DeleteWeatherHistoryByLocation
+import weatherhistory.InsertWeatherHistory
+import weatherhistory.SelectWeatherHistory
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class LocationWeatherHistoryLocalDataSource(
-    private val locationWeatherHistoryDao: LocationWeatherHistoryDao
+    internal val locationWeatherHistoryDao: LocationWeatherHistoryDao
 ) {
     /**
      * Each emitted entity list is mapped to domain models; the mapping runs in the collector's
@@ -25,20 +30,21 @@ class LocationWeatherHistoryLocalDataSource(
     }
 
     suspend fun getLocationWeatherHistoryForPeriod(postalCode: String): Result<List<LocationWeatherHistoryDomainModel>> = withContext(Dispatchers.IO) {
-        locationWeatherHistoryDao.getLocationWeatherHistory(postalCode)
+        SelectWeatherHistory(this@LocationWeatherHistoryLocalDataSource, postalCode)()
     }
 
     suspend fun deleteLocationWeatherHistory(postalCode: String): Result<Unit> = withContext(Dispatchers.IO) {
-        locationWeatherHistoryDao.deleteLocationWeatherFromPostalCode(postalCode)
+        DeleteWeatherHistoryByLocation(this@LocationWeatherHistoryLocalDataSource, postalCode)()
     }
 
     suspend fun deleteLocationWeatherHistoryFromDate(postalCode: String, observationDate: OffsetDateTime): Result<Unit> = withContext(Dispatchers.IO) {
         // Truncates to midnight in the value's own offset before converting, e.g. 14:35:20.5+02:00
         // becomes 00:00+02:00, which is 22:00 UTC of the previous day.
-        locationWeatherHistoryDao.deleteLocationWeatherFromDate(
-            postalCode = postalCode,
-            observationDate = observationDate.withHour(0).withMinute(0).withSecond(0).withNano(0).toInstant()
-        )
+        DeleteWeatherHistoryBeforeDate(
+            this@LocationWeatherHistoryLocalDataSource,
+            postalCode,
+            observationDate.withHour(0).withMinute(0).withSecond(0).withNano(0)
+        )()
     }
 
     suspend fun saveLocationWeatherHistory(
@@ -46,8 +52,6 @@ class LocationWeatherHistoryLocalDataSource(
     ): Result<Unit> = withContext(Dispatchers.IO) {
         // The whole list is converted first and passed to one insert call; an empty list is passed
         // through as is.
-        locationWeatherHistoryDao.insertWeatherHistory(locationWeather.map { locationDomain ->
-            locationDomain.toEntity()
-        })
+        InsertWeatherHistory(this@LocationWeatherHistoryLocalDataSource, locationWeather)()
     }
 }
