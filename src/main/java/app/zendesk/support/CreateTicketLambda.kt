@@ -16,7 +16,7 @@ class CreateTicketLambda(
         description: String,
         attachments: List<Uri>,
         diagnostics: Uri?
-    ): Result<*> {
+    ): Result<String> {
         // Any exception, including one from the network call, comes back as Result.Error instead
         // of propagating.
         return try {
@@ -67,9 +67,9 @@ class CreateTicketLambda(
                         wattsAppVersion = partMap[2],
                         deviceInformation = partMap[3],
                         systemInformation = partMap[4],
-                        emailFileBody = partMap[5],
+                        email = partMap[5],
                         body = partMap[6],
-                        fileParts = imageParts
+                        files = imageParts
                     )
                     // A success status with an empty body is still treated as an error.
                     if (response.isSuccessful && response.body() != null) {

@@ -1,5 +1,6 @@
 package app.zendesk.support
 
+import com.norriria.watts.feature.zendesk.domain.CommentModel
 import com.norriria.watts.common.Result
 import com.norriria.watts.feature.zendesk.data.ZenDeskRepositoryImpl
 import com.norriria.watts.feature.zendesk.domain.toDomainModel
@@ -10,7 +11,7 @@ class FetchCommentsLambda(
 ) {
     suspend operator fun invoke(
         ticketId: String
-    ): Result<*> {
+    ): Result<List<CommentModel>> {
         // Exceptions from the user lookup or the request are returned as Result.Error, not thrown.
         return try {
             val getUserResult = zenDeskRepository.userLocalDataSource.getUser()

@@ -1,5 +1,6 @@
 package app.zendesk.support
 
+import com.norriria.watts.feature.zendesk.domain.TicketModel
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.securestorage.NoUserEmailError
 import com.norriria.watts.feature.zendesk.data.ZenDeskRepositoryImpl
@@ -12,10 +13,9 @@ class FetchTicketsCoroutine(
 ) {
 
     /**
-     * Returns Any: a Result from the early returns, or whatever errorResult gives when an
-     * exception is thrown.
+     * Returns a Result from the early returns, or the logged error when an exception is thrown.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): Result<List<TicketModel>> {
         return try {
             val user = when(val result = repository.userLocalDataSource.getUser()) {
                 is Result.Success -> result.data

@@ -15,7 +15,7 @@ class PostCommentCoroutine(
     private val imageUris: List<Uri>
 ) {
 
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): Result<Unit> {
         return try {
             val user = when(val result = repository.userLocalDataSource.getUser()) {
                 is Result.Success -> result.data

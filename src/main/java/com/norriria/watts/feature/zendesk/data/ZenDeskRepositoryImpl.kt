@@ -37,14 +37,13 @@ class ZenDeskRepositoryImpl(
         // Switches to the IO dispatcher so callers may suspend here from any thread, including
         // main.
         return withContext(Dispatchers.IO) {
-            CreateTicketLambda(
-                this@ZenDeskRepositoryImpl,
+            CreateTicketLambda(this@ZenDeskRepositoryImpl).invoke(
                 deviceInfo,
                 systemInfo,
                 message,
                 images,
                 diagnosticsData
-            ).invoke()
+            )
         }
     }
 
@@ -68,7 +67,7 @@ class ZenDeskRepositoryImpl(
     }
 
     override suspend fun getComments(ticketId: String): Result<List<CommentModel>> {
-        return withContext(Dispatchers.IO) { FetchCommentsLambda(this@ZenDeskRepositoryImpl, ticketId).invoke() }
+        return withContext(Dispatchers.IO) { FetchCommentsLambda(this@ZenDeskRepositoryImpl).invoke(ticketId) }
     }
 
     /**
