@@ -2,14 +2,14 @@ package app.location
 
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.logger.Logger
-import com.norriria.watts.core.database.legacy.entity.DevicesDao
+import com.norriria.watts.core.database.legacy.entity.LegacyDeviceDao
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionSynchronisationStateDao
 
 /**
  * Failures come back as Result.Error and are not logged here.
  */
 class DeleteDeviceLambda(
-    private val devicesDao: DevicesDao,
+    private val devicesDao: LegacyDeviceDao,
     private val synchronisationStateDao: ElectricityConsumptionSynchronisationStateDao,
     private val logger: Logger,
     private val deviceId: String,

@@ -3,10 +3,10 @@ package app.location
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.database.legacy.entity.DeviceEntity
-import com.norriria.watts.core.database.legacy.entity.DevicesDao
+import com.norriria.watts.core.database.legacy.entity.LegacyDeviceDao
 
 class GetDeviceByIdLambda(
-    private val deviceDao: DevicesDao,
+    private val deviceDao: LegacyDeviceDao,
     private val logger: Logger,
     private val deviceId: String,
 ) {

@@ -2,14 +2,14 @@ package app.location
 
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.logger.Logger
-import com.norriria.watts.core.database.legacy.entity.DevicesDao
+import com.norriria.watts.core.database.legacy.entity.LegacyDeviceDao
 import com.norriria.watts.feature.location.data.local.device.toDomainModel
 import com.norriria.watts.feature.location.domain.LocationError
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import timber.log.Timber
 
 class LoadDevicesForLocation(
-    private val devicesDao: DevicesDao,
+    private val devicesDao: LegacyDeviceDao,
     private val logger: Logger,
     private val locationId: String,
 ) {

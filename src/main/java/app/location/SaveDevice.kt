@@ -14,7 +14,7 @@ suspend fun saveDevice(
     return try {
         // The caller supplies addedAt, which is stored with the entity, and any failure comes back
         // as Error.
-        dataSource.deviceDao.insertOrUpdate(device.toEntity(addedAt))
+        dataSource.deviceLegacyDao.insertOrUpdate(device.toEntity(addedAt))
         Result.Success(Unit)
     } catch (exception: Exception) {
         Result.Error(exception)

@@ -35,7 +35,7 @@ import timber.log.Timber
 @Deprecated("Use LocationLocalDataSource")
 class LocationLocalDataSource(
     private val locationDao: LocationDao,
-    private val deviceLegacyDao: LegacyDeviceDao,
+    internal val deviceLegacyDao: LegacyDeviceDao,
     private val devicesDao: DevicesDao,
     private val electricityConsumptionSynchronisationStateDao: ElectricityConsumptionSynchronisationStateDao,
     private val logger: Logger,
@@ -135,7 +135,7 @@ class LocationLocalDataSource(
                 UpdateLocationEntity(
                     locationId = locationId,
                     name = location.name,
-                    areaInMeter = location.areaInMeter,
+                    squareMeters = location.areaInMeter,
                     numberOfResidents = location.numberOfResidents,
                     primaryHeatingType = location.primaryHeatingType,
                     obbeLiaType = location.obbeLiaType,
@@ -150,7 +150,7 @@ class LocationLocalDataSource(
      */
     suspend fun getLegacyDevicesForLocation(locationId: String): Result<List<DeviceDomainModel>> = withContext(Dispatchers.IO) {
         LoadDevicesForLocation(
-            devicesDao = devicesDao,
+            devicesDao = deviceLegacyDao,
             logger = logger,
             locationId = locationId
         ).invoke()
@@ -158,7 +158,7 @@ class LocationLocalDataSource(
 
     suspend fun getDevice(deviceId: String): Result<DeviceEntity> = withContext(Dispatchers.IO) {
         GetDeviceByIdLambda(
-            deviceDao = devicesDao,
+            deviceDao = deviceLegacyDao,
             logger = logger,
             deviceId = deviceId
         ).invoke()
@@ -193,7 +193,7 @@ class LocationLocalDataSource(
 
     suspend fun deleteDevice(deviceId: String): Result<Unit> = withContext(Dispatchers.IO) {
         DeleteDeviceLambda(
-            devicesDao = devicesDao,
+            devicesDao = deviceLegacyDao,
             synchronisationStateDao = electricityConsumptionSynchronisationStateDao,
             logger = logger,
             deviceId = deviceId
