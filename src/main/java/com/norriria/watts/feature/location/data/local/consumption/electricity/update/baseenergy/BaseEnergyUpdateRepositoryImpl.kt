@@ -16,8 +16,7 @@ import com.norriria.watts.util.DateUtils
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.CancellationException
-import results.cancellationFailure
-import results.exceptionFailure
+import u4.ListJoiner
 
 private const val TAG = "BaseEnergyUpdateRepositoryImpl"
 
@@ -64,7 +63,7 @@ class BaseEnergyUpdateRepositoryImpl(
                 Result.success(response.body())
             }
         } catch (e: Exception) {
-            if (e is CancellationException) cancellationFailure(e) else exceptionFailure(e)
+            if (e is CancellationException) ListJoiner.cancellationFailure(e) else ListJoiner.exceptionFailure(e)
         }
         // Null body and mapping errors end up as failures here rather than being thrown.
         return remoteResult

@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.location.data.local.consumption.electricity.update.baseenergyforecast
 
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.baseenergyforecast.model.BaseEnergyForecastUpdateDomainModel
 import com.norriria.watts.common.NetworkErrorFormatter
 import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
 import com.norriria.watts.feature.location.data.local.consumption.electricity.update.baseenergyforecast.remote.model.BaseEnergyForecastUpdateResponse
@@ -69,7 +70,7 @@ class BaseEnergyForecastUpdateRepositoryImpl(
     private suspend fun getBaseEnergyForecastFromRemote(
         deviceId: String,
         fromDateTime: OffsetDateTime
-    ): Result<List<out BaseEnergyForecastUpdateConsumption>> {
+    ): Result<List<out BaseEnergyForecastUpdateDomainModel>> {
         // The service takes the from-date as a query string formatted by DateUtils.
         val fromDateString =
             DateUtils.dateToStringWithoutTimeWithZone(fromDateTime)
@@ -90,6 +91,6 @@ class BaseEnergyForecastUpdateRepositoryImpl(
         }
     }
 
-    private suspend fun saveConsumptionData(consumptionData: List<BaseEnergyForecastUpdateConsumption>) =
+    private suspend fun saveConsumptionData(consumptionData: List<BaseEnergyForecastUpdateDomainModel>) =
         electricityConsumptionDataSource.saveOrUpdateBaseConsumptionForecastData(consumptionData)
 }
