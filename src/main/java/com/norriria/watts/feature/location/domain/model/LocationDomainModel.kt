@@ -21,6 +21,10 @@ data class LocationDomainModel(
     val devices: List<Device>? = null
 ) : Parcelable {
 
+    // Both address lines, e.g. "Main St 1, 2. tv, 1234 City"
+    val locationString: String
+        get() = "${getLocationLine1String()}, ${getLocationLine2String()}"
+
     // "Street number, floor. door" with blank parts dropped and stray spaces and commas cleaned up
     fun getLocationLine1String() = "${address.streetName} ${
         if(address.houseNumber.isNullOrBlank()) "" else address.houseNumber}, ${
