@@ -8,6 +8,7 @@ import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationState
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import java.time.Instant
 import java.time.LocalDateTime
@@ -31,8 +32,8 @@ sealed class DeviceWithConsumptionDomainModel(
     /**
      * Computed once on first access; null when there are no consumptions.
      */
-    val firstConsumptionDate: OffsetDateTime? by lazy { consumptions.minOfOrNull { it.getStartDate() } }
-    val lastConsumptionDate: OffsetDateTime? by lazy { consumptions.maxOfOrNull { it.getStartDate() } }
+    val firstConsumptionDate: OffsetDateTime? by lazy { consumptions.minOfOrNull { it.startDate } }
+    val lastConsumptionDate: OffsetDateTime? by lazy { consumptions.maxOfOrNull { it.startDate } }
 
     open fun getBudget(
         consumptions: List<ConsumptionDomainModel>,
@@ -112,7 +113,7 @@ sealed class DeviceWithConsumptionDomainModel(
     ): Double? {
         // Sub-second precision is dropped; the plan lookup works on whole epoch seconds.
         val epochSecond = Instant.ofEpochSecond(date.toEpochSecond())
-        val activeDevicePricePlan = DevicePricePlanComputed.findActivePlan(pricePlans, epochSecond)
+        val activeDevicePricePlan = pricePlans.findActivePlan(epochSecond)
         if (activeDevicePricePlan != null) {
             when (activeDevicePricePlan.type) {
                 // VARIABLE adds the plan price to the full pricing total. Pricing that is not
@@ -186,7 +187,7 @@ sealed class DeviceWithConsumptionDomainModel(
         endDate: OffsetDateTime
     ): List<ConsumptionDomainModel> {
         return consumptions.filter { consumption ->
-            val adjustedStartDate = consumption.getAdjustedStartDate()
+            val adjustedStartDate = consumption.adjustedStartDate
             adjustedStartDate >= startDate && adjustedStartDate <= endDate
         }
     }
@@ -320,7 +321,7 @@ sealed class DeviceWithConsumptionDomainModel(
     ) : DeviceWithConsumptionDomainModel(
         device,
         pricePlans.filter { !it.isDisabled }.sortedBy { it.from },
-        consumptions.sortedBy { it.getStartDate() },
+        consumptions.sortedBy { it.startDate },
         lastSyncDate,
     ) {
 
@@ -391,7 +392,7 @@ sealed class DeviceWithConsumptionDomainModel(
                     calculatePrice(
                         amount = max(baseBudget.alwaysOnForecastValue, 0.0),
                         pricePerUnit = calculatePricePerUnit(
-                            date = baseBudget.getStartDate(),
+                            date = baseBudget.startDate,
                             pricing = baseBudget.pricing,
                             deviceUnit = deviceUnit
                         )
@@ -420,7 +421,7 @@ sealed class DeviceWithConsumptionDomainModel(
                 val toAddConsumption = calculatePrice(
                     amount = max(baseConsumption.alwaysOnValue, 0.0),
                     pricePerUnit = calculatePricePerUnit(
-                        date = baseConsumption.getStartDate(),
+                        date = baseConsumption.startDate,
                         pricing = baseConsumption.pricing,
                         deviceUnit = deviceUnit
                     )
@@ -444,7 +445,7 @@ sealed class DeviceWithConsumptionDomainModel(
                     val budget = calculatePrice(
                         amount = max(consumption.forecastValue, 0.0),
                         pricePerUnit = calculatePricePerUnit(
-                            date = consumption.getStartDate(),
+                            date = consumption.startDate,
                             pricing = (consumption as ConsumptionDomainModel.Electricity).pricing,
                             deviceUnit = deviceUnit
                         )
@@ -478,7 +479,7 @@ sealed class DeviceWithConsumptionDomainModel(
                 val budget = calculatePrice(
                     amount = max(consumption.value, 0.0),
                     pricePerUnit = calculatePricePerUnit(
-                        date = consumption.getStartDate(),
+                        date = consumption.startDate,
                         pricing = (consumption as ConsumptionDomainModel.Electricity).pricing,
                         deviceUnit = deviceUnit
                     )
@@ -499,7 +500,7 @@ sealed class DeviceWithConsumptionDomainModel(
     ) : DeviceWithConsumptionDomainModel(
         device,
         pricePlans.filter { !it.isDisabled }.sortedBy { it.from },
-        consumptions.sortedBy { it.getStartDate() },
+        consumptions.sortedBy { it.startDate },
         lastSyncDate,
     ) {
 
@@ -551,7 +552,7 @@ sealed class DeviceWithConsumptionDomainModel(
     ) : DeviceWithConsumptionDomainModel(
         device,
         pricePlans.filter { !it.isDisabled }.sortedBy { it.from },
-        consumptions.sortedBy { it.getStartDate() },
+        consumptions.sortedBy { it.startDate },
         lastSyncDate,
     ) {
 
@@ -593,7 +594,7 @@ sealed class DeviceWithConsumptionDomainModel(
                     val budget = calculatePrice(
                         amount = max(consumption.forecastValue, 0.0),
                         pricePerUnit = calculatePricePerUnit(
-                            consumption.getStartDate(),
+                            consumption.startDate,
                             null,
                             deviceUnit
                         )
@@ -626,7 +627,7 @@ sealed class DeviceWithConsumptionDomainModel(
                 val budget = calculatePrice(
                     amount = max(consumption.value, 0.0),
                     pricePerUnit = calculatePricePerUnit(
-                        consumption.getStartDate(),
+                        consumption.startDate,
                         null,
                         deviceUnit
                     )
@@ -648,7 +649,7 @@ sealed class DeviceWithConsumptionDomainModel(
     ) : DeviceWithConsumptionDomainModel(
         device,
         pricePlans.filter { !it.isDisabled }.sortedBy { it.from },
-        consumptions.sortedBy { it.getStartDate() },
+        consumptions.sortedBy { it.startDate },
         lastSyncDate,
     ) {
 
@@ -697,7 +698,7 @@ sealed class DeviceWithConsumptionDomainModel(
                     val budget = calculatePrice(
                         amount = max(forecast, 0.0),
                         pricePerUnit = calculatePricePerUnit(
-                            consumption.getStartDate(),
+                            consumption.startDate,
                             null,
                             deviceUnit
                         )
@@ -735,7 +736,7 @@ sealed class DeviceWithConsumptionDomainModel(
                         if (device.unit.isVolume()) consumption.volume else consumption.value,
                         0.0
                     ),
-                    pricePerUnit = calculatePricePerUnit(consumption.getStartDate(), null, deviceUnit)
+                    pricePerUnit = calculatePricePerUnit(consumption.startDate, null, deviceUnit)
                 )
                 if (budget != null) {
                     hasAnyPricePlan = true

@@ -15,7 +15,7 @@ sealed class InstallationModel {
     fun getCategory(): MeterCategoryModel {
         return when (this) {
             is Meter -> meter.welmeRen.category
-            is Device -> getDeviceCategory(device)
+            is Device -> device.getDeviceCategory()
         }
     }
 
