@@ -94,8 +94,8 @@ class NotificationsModule {
         val localDataSource = DralaVanLocalDataSource(
             deviceDralaVanDao = wattsDatabase.deviceNotificationsRulesDao(),
             locationDralaVanDao = wattsDatabase.locationNotificationRulesDao(),
-            ruleBuilderMap = localBuilderMap,
-            ruleBuilderMapForDataCarryingTypes = localBuilderMapForDataCarryingTypes,
+            deviceNotificationBuilders = localBuilderMap,
+            locationNotificationBuilders = localBuilderMapForDataCarryingTypes,
             logger = logger
         )
 
@@ -104,9 +104,9 @@ class NotificationsModule {
         // side, spot prices sits in this single map. Adding a trigger type means updating this map
         // as well as one of the local ones.
         val remoteDataSource = NotificationsRemoteDataSource(
-            dralaVanService = retrofit.create(NotificationTriggerService::class.java),
+            notificationTriggerService = retrofit.create(NotificationTriggerService::class.java),
             secureStorage = secureStorage,
-            ruleBuilderMap = mapOf(
+            notificationBuilders = mapOf(
                 NotificationTriggerTypeRemote.ConsumptionStatusChangeToRed to ConsumptionStatusChangeTriggerBuilder(),
                 NotificationTriggerTypeRemote.ConsumptionStatusChangeToYellow to ConsumptionStatusChangeTriggerBuilder(),
                 NotificationTriggerTypeRemote.DailyConsumptionOverrun to ConsumptionOverrunTriggerBuilder(),
