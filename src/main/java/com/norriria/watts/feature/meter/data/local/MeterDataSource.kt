@@ -46,7 +46,7 @@ class MeterDataSource(
 
     suspend fun saveMeterForLocation(welmeRen: WelmeRen): Result<Unit> = withContext(Dispatchers.IO) {
         try {
-            meterDao.upsertMeter(welmeRen.toEntity())
+            meterDao.insertOrUpdate(welmeRen.toEntity())
             Result.Success(Unit)
         } catch (e: Exception) {
             Result.Error(e)

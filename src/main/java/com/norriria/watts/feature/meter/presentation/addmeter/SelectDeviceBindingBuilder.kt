@@ -101,7 +101,7 @@ class SelectDeviceBindingBuilder {
 
     interface SelectDeviceViewModel : DevicesListAdapter.ListItemMediator, DevicesListAdapter.LocationProvider {
         val devices: LiveData<List<OnboardingDevice>>
-        val error: LiveData<Event<Throwable>>
+        val error: LiveData<Event<Throwable?>>
         val navigateBack: LiveData<Event<Unit>>
         val selectionUpdated: LiveData<Event<Unit>>
         val isLoading: LiveData<Boolean>

@@ -40,8 +40,8 @@ class HelsingorDeviceViewModel @Inject constructor(
     override val selectionUpdated: LiveData<Event<Unit>> get() = _selectionUpdated
     private val _navigateBack = MutableLiveData<Event<Unit>>()
     override val navigateBack: LiveData<Event<Unit>> get() = _navigateBack
-    private val _error = MutableLiveData<Event<Throwable>>()
-    override val error: LiveData<Event<Throwable>> get() = _error
+    private val _error = MutableLiveData<Event<Throwable?>>()
+    override val error: LiveData<Event<Throwable?>> get() = _error
     private val _isLoading = MutableLiveData(false)
     override val isLoading: LiveData<Boolean> get() = _isLoading
     /**
