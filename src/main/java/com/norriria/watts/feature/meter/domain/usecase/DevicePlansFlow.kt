@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.meter.domain.usecase
 
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
@@ -12,8 +13,8 @@ internal class DevicePlansFlow(
     private val flow: Flow<List<DevicePricePlanComputed>>,
     private val oldestConsumptionRef: Ref.ObjectRef<Instant?>,
     private val deviceId: DeviceId,
-    private val utilityType: UtilityType?,
-    private val deviceUnit: DeviceUnit?,
+    private val utilityType: UtilityType,
+    private val deviceUnit: DeviceUnit,
 ): Flow<List<DevicePricePlanComputed>> {
 
     override suspend fun collect(collector: FlowCollector<List<DevicePricePlanComputed>>) {

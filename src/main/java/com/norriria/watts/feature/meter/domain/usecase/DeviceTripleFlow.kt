@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * built with.
  */
 internal class DeviceTripleFlow(
-    private val flow: Flow<Result<ConsumptionDomainModel>>,
+    private val flow: Flow<Result<ConsumptionDomainModel?>>,
     private val device: Device
-) : Flow<Triple<Result<ConsumptionDomainModel>, UtilityType, DeviceUnit?>> {
+) : Flow<Triple<Result<ConsumptionDomainModel?>, UtilityType, DeviceUnit>> {
 
-    override suspend fun collect(collector: FlowCollector<Triple<Result<ConsumptionDomainModel>, UtilityType, DeviceUnit?>>) {
+    override suspend fun collect(collector: FlowCollector<Triple<Result<ConsumptionDomainModel?>, UtilityType, DeviceUnit>>) {
         // Emits one triple per upstream result, so later stages rerun whenever the oldest
         // consumption changes.
         flow.collect { result ->

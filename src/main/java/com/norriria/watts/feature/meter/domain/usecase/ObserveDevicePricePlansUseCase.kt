@@ -3,6 +3,7 @@ package com.norriria.watts.feature.meter.domain.usecase
 import androidx.compose.runtime.internal.StabilityInferred
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
 import com.norriria.watts.feature.location.domain.ConsumptionRepository
 import com.norriria.watts.feature.user.domain.DevicesRepository
@@ -39,9 +40,9 @@ class ObserveDevicePricePlansUseCase @Inject constructor(
             .map { device -> device ?: throw DeviceNotFoundException("deviceId=$deviceId") }
             .flatMapConcat { device ->
                 DeviceTripleFlow(
-                    flow = consumptionRepository.observeOldestConsumption(
-                        locationId = device.locationId,
-                        deviceId = deviceId
+                    flow = consumptionRepository.observeFirstConsumption(
+                        deviceId = deviceId.id,
+                        utilityType = device.type
                     ),
                     device = device
                 )
@@ -51,14 +52,10 @@ class ObserveDevicePricePlansUseCase @Inject constructor(
                 val oldestConsumptionRef = Ref.ObjectRef<Instant?>()
                 // A failed or non-success result leaves the date null, which DevicePlansFlow
                 // treats as older than any plan.
-                oldestConsumptionRef.element = (consumptionResult as? Result.Success)?.data?.from
+                oldestConsumptionRef.element = (consumptionResult as? Result.Success)?.data?.startDate?.toInstant()
 
                 DevicePlansFlow(
-                    flow = devicePricePlansRepository.observePricePlans(
-                        deviceId = deviceId,
-                        utilityType = utilityType,
-                        deviceUnit = deviceUnit
-                    ),
+                    flow = devicePricePlansRepository.observeComputedPricePlans(deviceId.id),
                     oldestConsumptionRef = oldestConsumptionRef,
                     deviceId = deviceId,
                     utilityType = utilityType,
