@@ -51,7 +51,14 @@ sealed class MeterCategoryModel(val types: List<MeterTypeModel>) :
         }
     }
 
+    // None is the "not chosen" state and is never a valid choice
+    fun isValid(): Boolean = this != None
+
     companion object {
+        // The selectable categories, in sort order
+        val itemList: List<MeterCategoryModel>
+            get() = listOf(Water, Heating, Electricity)
+
         /**
          * Any unrecognised string yields None instead of failing.
          */

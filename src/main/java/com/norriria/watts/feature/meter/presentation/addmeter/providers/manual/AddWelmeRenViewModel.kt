@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
 import com.norriria.watts.feature.meter.domain.model.manual.CreateWelmeRen
@@ -108,8 +109,8 @@ class AddWelmeRenViewModel @Inject constructor(
         viewModelScope.launch {
             isLoading.value = true
             when (val result = getLocationDevicesUseCase(locationId)) {
-                is GetLocationDevicesUseCase.DeviceResult.Error -> onError.value = Event(result.exception)
-                is GetLocationDevicesUseCase.DeviceResult.Success -> this@AddWelmeRenViewModel.meterItems = result.meterItems
+                is Result.Error -> onError.value = Event(result.exception)
+                is Result.Success -> this@AddWelmeRenViewModel.meterItems = result.data
             }
             // Cleared after both the error and the success branch.
             isLoading.value = false
