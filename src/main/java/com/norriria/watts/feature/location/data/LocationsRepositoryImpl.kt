@@ -80,6 +80,15 @@ class LocationsRepositoryImpl(
         return legacyLocationLocalDataSource.getAvailableLocationsAsFlow()
     }
 
+    // Looks the location up in the same list getLocationsList gives
+    override suspend fun getLocationById(locationId: String): Result<LocationDomainModel> =
+        when (val locations = getLocationsList()) {
+            is Result.Success -> locations.data.firstOrNull { it.locationId == locationId }
+                ?.let { Result.Success(it) }
+                ?: Result.Error(Exception("No location with id $locationId"))
+            is Result.Error -> locations
+        }
+
     override suspend fun setDefaultLocation(locationId: String): Result<Unit> = withContext(Dispatchers.IO) {
         legacyLocationLocalDataSource.setDefaultLocationId(locationId)
     }

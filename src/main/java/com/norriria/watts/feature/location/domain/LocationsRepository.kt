@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface LocationsRepository {
     suspend fun getLocationsList(): Result<List<LocationDomainModel>>
     fun getLocationsListFlow(): Flow<Result<List<LocationDomainModel>>>
+    suspend fun getLocationById(locationId: String): Result<LocationDomainModel>
     suspend fun setDefaultLocation(locationId: String): Result<Unit>
     suspend fun setDefaultLocation(location: LocationDomainModel): Result<Unit>
     suspend fun deleteLocation(locationId: String): Result<Unit>
