@@ -54,6 +54,10 @@ sealed class InAppMessage(
         val endDate: Instant?
     ) : InAppMessage(id, title, body, imageUrl, isHidable, actionButton)
 
+    /** A message that can't be hidden shows its hide button dimmed. */
+    val isDiscreet: Boolean
+        get() = !isHidable
+
     fun deviceIdOrNull(): DeviceId? {
         /**
          * There is no else branch, so adding a subclass breaks compilation here until its device

@@ -116,7 +116,7 @@ class AddWelmeRenViewModel @Inject constructor(
             isSubMeter.take(1)
         ) { values ->
             createWelmeRenUseCase.invoke(
-                (values[0] as Location).id,
+                (values[0] as Location).id.id,
                 values[1] as String,
                 values[2] as MeterCategoryModel,
                 values[3] as MeterTypeModel,

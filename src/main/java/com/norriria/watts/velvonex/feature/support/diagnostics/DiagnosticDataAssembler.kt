@@ -348,15 +348,15 @@ class DiagnosticDataAssembler @Inject constructor(
 
     private fun collectGeneral(builder: StringBuilder) {
         builder.append("\nUSER GENERAL\n")
-        val loginDate = secureStorage.getDiagnosticsLastUserLoginDate()
-        val lastSuccessfulDefaultEventsSyncDate = secureStorage.getDiagnosticsLastSuccessfulDefaultSyncDate()
-        val lastSuccessfulOfflineEventsSyncDate = secureStorage.getDiagnosticsLastUnsuccessfulOfflineDefaultSyncDate()
-        val lastAppWentToForegroundDate = secureStorage.getDiagnosticsLastAppWentToForegroundDate()
+        val loginDate = secureStorage.diagnosticsLastUserLoginDate
+        val lastSuccessfulDefaultEventsSyncDate = secureStorage.diagnosticsLastSuccessfulDefaultSyncDate
+        val lastSuccessfulOfflineEventsSyncDate = secureStorage.diagnosticsLastUnsuccessfulOfflineDefaultSyncDate
+        val lastAppWentToForegroundDate = secureStorage.diagnosticsLastAppWentToForegroundDate
 
         builder.append("loginDate=[$loginDate]\n")
         // The pair's second value is printed as the start and its first as the event. With nothing
         // in processing, this prints "null" inside the brackets.
-        builder.append("CurrentEventInProcessing=[${eventSynchronisationQueueHandler.getEventInProcessing()?.let { "Started=${it.second} ${it.first}" }}]\n")
+        builder.append("CurrentEventInProcessing=[${eventSynchronisationQueueHandler.eventInProcessing?.let { "Started=${it.second} ${it.first}" }}]\n")
         // Only the first element of each queued pair is listed.
         builder.append("EventsInProcessingQueue=[${eventSynchronisationQueueHandler.eventsInProcessingQueue.map { it.first }}]\n")
         builder.append("lastSuccessfulRetrievalOfEvents=[$lastSuccessfulDefaultEventsSyncDate]\n")

@@ -8,4 +8,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 data class InAppMessageUI(
     val message: InAppMessage,
     val location: Location?,
-)
+) {
+    val locationRelated: Boolean
+        get() = location != null
+}

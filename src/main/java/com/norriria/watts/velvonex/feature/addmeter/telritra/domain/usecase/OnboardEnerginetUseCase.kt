@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.addmeter.telritra.domain.usecase
 
+import com.norriria.watts.common.applyUnwrap
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.consumption.domain.usecase.StartConsumptionSynchronisation
 import com.norriria.watts.feature.user.domain.usecase.GetDevicesUseCase
@@ -49,10 +50,10 @@ public class OnboardEnerginetUseCase @Inject constructor(
                                 // Sync starts whenever the refresh succeeds, whatever setting the
                                 // current location returned.
                                 refreshLocationUseCase(location)
-                                    .onSuccess { setCurrentLocationUseCase(it) }
-                                    .onSuccess {
+                                    .applyUnwrap { setCurrentLocationUseCase(location.id) }
+                                    .applyUnwrap {
                                         newDeviceIds.forEach { deviceId ->
-                                            startConsumptionSynchronisation(deviceId)
+                                            startConsumptionSynchronisation(deviceId.id)
                                         }
                                     }
                             }
