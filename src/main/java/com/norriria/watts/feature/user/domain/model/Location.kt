@@ -16,7 +16,10 @@ data class Location(
     val isDefault: Boolean,
     val address: Address,
     val devices: List<Device>,
-)
+) {
+    val fullAddressString: String
+        get() = address.getFullAddressString()
+}
 
 fun Location.toProvisioning(): com.norriria.watts.velvonex.feature.user.domain.model.Location {
     // The fourth argument is always 0, and the time zone is the app's zone rather than one stored

@@ -7,7 +7,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 /**
  * Error and Loading results are returned as they are, and only Success is mapped to UI state.
  */
-private suspend fun LocationSettingsViewModel.combineLocationSettingUiState(
+internal suspend fun LocationSettingsViewModel.combineLocationSettingUiState(
     locationResult: Result<Location>?,
     pricePlanCount: LocationSettingUiState.PricePlanCount,
     fuseSize: LocationSettingUiState.FuseSize,
@@ -47,12 +47,12 @@ private suspend fun LocationSettingsViewModel.combineLocationSettingUiState(
                     address = locationResult.value.fullAddressString,
                     type = locationResult.value.houseType,
                     fuseSize = fuseSize,
-                    meterCount = withoutHomegridDevices(locationResult.value.devices).size + unregisteredInstallCount,
+                    meterCount = locationResult.value.devices.withoutHomegridDevices().size + unregisteredInstallCount,
                     pricePlanCount = pricePlanCount,
                     homegridData = homegridDevice?.let {
                         LocationSettingUiState.HomegridData(
                             deviceId = it.id,
-                            locationId = locationResult.value.id,
+                            locationId = locationResult.value.id.id,
                             locationName = locationResult.value.name
                         )
                     },

@@ -13,7 +13,6 @@ import com.norriria.watts.feature.location.domain.usecase.DeleteLocationUseCase
 import com.norriria.watts.feature.meter.domain.usecase.ObserveManualMetersForLocationUseCase
 import com.norriria.watts.feature.user.domain.model.Device
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
-import com.norriria.watts.velvonex.feature.homegrid.domain.model.HomegridSettings
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAllHomegridSettingsUseCase
 import com.norriria.watts.velvonex.feature.locationsettings.domain.usecase.ObserveUserCreatedPricePlansUseCase
 import com.norriria.watts.velvonex.interactions.onlySuccess
@@ -78,10 +77,8 @@ class LocationSettingsViewModel @Inject constructor(
             val devices = location.devices.withoutHomegridDevices().withoutProductionDevices()
             val deviceIds = devices.map { DeviceId(it.id) }
             val userCreatedPricePlans = observeUserCreatedPricePlansUseCase(deviceIds)
-            // Only plans whose device survived the Homegrid and production filters are counted.
-            emitAll(userCreatedPricePlans.mapLatest { pricePlans ->
-                pricePlans.values.count { pricePlan -> pricePlan?.deviceId in deviceIds }
-            })
+            // Plans are counted out of the devices that survived the Homegrid and production filters.
+            emitAll(userCreatedPricePlans.mapLatest { pricePlans -> mapPricePlanCount(pricePlans, devices) })
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), initialValue = null)
 
@@ -93,19 +90,8 @@ class LocationSettingsViewModel @Inject constructor(
             fun getDefaultFuseSize(): Flow<LocationSettingUiState.FuseSize> = flowOf(LocationSettingUiState.FuseSize())
             fun getFuseSize(locationId: String, deviceId: String): Flow<LocationSettingUiState.FuseSize> {
                 return getHomegridSettingsUseCase(locationId, deviceId)
-                    .mapLatest { homeGridSettingList ->
-                        val homegridSettings = (homeGridSettingList
-                            .sortedByDescending { homegridSettings: HomegridSettings -> homegridSettings.creationDate }
-                            .firstOrNull { homegridSettings: HomegridSettings ->
-                                homegridSettings !is HomegridSettings.Flex && homegridSettings !is HomegridSettings.Inactive
-                            } as? HomegridSettings.Fixed)
-                        // The value falls back to 0 when no Fixed setting is found; a size read
-                        // from the settings is never the default.
-                        LocationSettingUiState.FuseSize(
-                            value = homegridSettings?.amount ?: 0,
-                            isDefault = false,
-                        )
-                    }.catch {
+                    .mapLatest { allHomegridSettings -> FuseSizeFromSettings(allHomegridSettings) }
+                    .catch {
                         // Emit default values for the fuse size.
                         emitAll(getDefaultFuseSize())
                     }
@@ -123,7 +109,7 @@ class LocationSettingsViewModel @Inject constructor(
             } else {
                 emitAll(
                     getFuseSize(
-                        locationId = location.id.value,
+                        locationId = location.id.id,
                         deviceId = homeGridDevice.id
                     )
                 )
@@ -149,23 +135,8 @@ class LocationSettingsViewModel @Inject constructor(
         userPricePlans.filterNotNull(),
         homegridSettings,
         manualMeters.filterNotNull()
-    ) { locationResult, pricePlansCount, homeGridSettings, manualMeters ->
-        locationResult.map { location ->
-            if (location == null) {
-                LocationSettingUiState.NoData
-            } else {
-                LocationSettingUiState.Data(
-                    name = location.name,
-                    pricePlans = if (pricePlansCount > 0) {
-                        LocationSettingUiState.PricePlans.Configured(count = pricePlansCount)
-                    } else {
-                        LocationSettingUiState.PricePlans.Empty
-                    },
-                    fuseSize = homeGridSettings,
-                    manualMeters = manualMeters,
-                )
-            }
-        }
+    ) { locationResult, pricePlanCount, fuseSize, manualMeters ->
+        combineLocationSettingUiState(locationResult, pricePlanCount, fuseSize, manualMeters)
     }
     .stateIn(
         scope = viewModelScope,
@@ -176,7 +147,7 @@ class LocationSettingsViewModel @Inject constructor(
     val actionDeleteLocation = deleteLocationUseCase(locationId).byAction(viewModelScope)
 
     // Drops devices whose only subscription is a Homegrid subscription.
-    private fun List<Device>.withoutHomegridDevices() = filterNot { device ->
+    internal fun List<Device>.withoutHomegridDevices() = filterNot { device ->
         if (device.subscriptions.size == 1) {
             val firstSubscription = device.subscriptions.first()
             when (firstSubscription.provider) {

@@ -1,6 +1,6 @@
 package com.norriria.watts.velvonex.feature.locationsettings.ui.settings
 
-private fun mapPricePlanCount(
+internal fun mapPricePlanCount(
     pricePlanMap: Map<*, *>,
     pricePlans: List<*>
 ): LocationSettingUiState.PricePlanCount {
