@@ -48,7 +48,9 @@ import com.norriria.watts.core.type.utility.ProviderId
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
 import com.norriria.watts.core.ui.components.buttons.VelvoNexMediumButton
+import com.norriria.watts.core.ui.appbar.NavigationTopAppBar
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import coil3.compose.AsyncImage
 import com.norriria.watts.velvonex.feature.utility.domain.model.Provider
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
@@ -97,7 +99,7 @@ fun AddMeterMainScreen(
 
     VelvoNexScaffold(
         modifier = modifier,
-        appBarConfig = {
+        topBarContent = {
             ScreenTopBarContent(
                 onBack = onBack,
                 onClose = onClose
@@ -158,6 +160,13 @@ fun AddMeterMainScreen(
     }
 }
 
+private val AvatarMediumSize = 40.dp
+
+@Composable
+private fun ScreenTopBarContent(onBack: () -> Unit, onClose: () -> Unit) {
+    NavigationTopAppBar(title = "", onNavigationClick = onBack, onActionsClick = onClose)
+}
+
 @Composable
 private fun DefaultDataProviderGroup(onAddTelriTra: () -> Unit, onAddValtaNex: () -> Unit) {
     val cardColors = CardDefaults.cardColors(containerColor = VelvoNexTheme.colors.surfaceSecondary)
@@ -171,7 +180,7 @@ private fun DefaultDataProviderGroup(onAddTelriTra: () -> Unit, onAddValtaNex: (
         ChoiceCard(
             icon = {
                 Icon(
-                    modifier = Modifier.size(VelvoNexTheme.size.avatarMedium),
+                    modifier = Modifier.size(AvatarMediumSize),
                     painter = painterResource(R.drawable.ic_telritra),
                     contentDescription = null,
                     tint = Color.Unspecified
@@ -192,7 +201,7 @@ private fun DefaultDataProviderGroup(onAddTelriTra: () -> Unit, onAddValtaNex: (
         ChoiceCard(
             icon = {
                 Icon(
-                    modifier = Modifier.size(VelvoNexTheme.size.avatarMedium),
+                    modifier = Modifier.size(AvatarMediumSize),
                     painter = painterResource(R.drawable.ic_otton),
                     contentDescription = null,
                     tint = VelvoNexTheme.colors.iconPrimary
@@ -438,9 +447,9 @@ private fun UtilityProviderSectionTitle() {
 private fun UtilityProvider(onClick: () -> Unit, provider: Provider, modifier: Modifier = Modifier) {
     ChoiceCard(
         icon = {
-            ImageLoader(
-                model = provider.logoUrl,
-                modifier = Modifier.size(VelvoNexTheme.size.avatarMedium),
+            AsyncImage(
+                model = provider.logo.toString(),
+                modifier = Modifier.size(AvatarMediumSize),
                 contentDescription = null,
                 contentScale = ContentScale.Inside,
                 colorFilter = ColorFilter.tint(VelvoNexTheme.colors.iconPrimary)
