@@ -26,13 +26,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.dpToPx
 
-import dimens.MitIdIntroIconDimensions
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -154,4 +154,10 @@ private fun MainIcon(
             tint = VelvoNexTheme.colors.iconPrimary,
         )
     }
+}
+
+private object MitIdIntroIconDimensions {
+    val mainIconSize = 64.dp
+    val secondaryIconSize = 64.dp
+    val animationOffset = 16.dp
 }

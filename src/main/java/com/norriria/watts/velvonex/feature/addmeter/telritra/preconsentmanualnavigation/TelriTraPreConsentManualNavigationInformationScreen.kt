@@ -1,8 +1,11 @@
 package com.norriria.watts.velvonex.feature.addmeter.telritra.preconsentmanualnavigation
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.norriria.watts.core.ui.appbar.NavigationTopAppBar
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.velvonex.feature.addmeter.telritra.presentation.preconsentmanualnavigation.ManualNavigationContent
 
 @Composable
 fun TelriTraPreConsentManualNavigationInformationScreen(
@@ -20,10 +23,21 @@ fun TelriTraPreConsentManualNavigationInformationScreen(
                 onClose = onClose
             )
         },
-        screenContent = {
+        content = { contentPadding ->
             TelriTraPreConsentManualNavigationInformationContent(
-                onContinue = onContinue
+                onContinue = onContinue,
+                contentPadding = contentPadding
             )
         }
     )
+}
+
+@Composable
+private fun TelriTraTopAppBar(onBack: () -> Unit, onClose: () -> Unit) {
+    NavigationTopAppBar(title = "", onNavigationClick = onBack, onActionsClick = onClose)
+}
+
+@Composable
+private fun TelriTraPreConsentManualNavigationInformationContent(onContinue: () -> Unit, contentPadding: PaddingValues) {
+    ManualNavigationContent(contentPadding = contentPadding, onContinue = onContinue)
 }

@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -15,15 +17,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 import com.norriria.watts.R
+import com.norriria.watts.core.ui.appbar.NavigationTopAppBar
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.dpToPx
-
-import app.location3.ScreenTopBarContent
-
-import animation.IconDimens
 
 import kotlinx.coroutines.launch
 
@@ -141,4 +141,22 @@ private fun MainIcon(shouldRun: Boolean, onAnimationEnd: () -> Unit) {
             tint = VelvoNexTheme.colors.iconPrimary
         )
     }
+}
+
+@Composable
+private fun ScreenTopBarContent(onBack: () -> Unit, onClose: () -> Unit) {
+    NavigationTopAppBar(title = "", onNavigationClick = onBack, onActionsClick = onClose)
+}
+
+@Composable
+private fun ContentBox(contentPadding: PaddingValues, content: @Composable () -> Unit) {
+    Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
+        content()
+    }
+}
+
+private object IconDimens {
+    val MAIN_ICON_TRANSLATION_Y = 24.dp
+    val VELVONEX_ICON_SIZE = 48.dp
+    val TELRITRA_ICON_SIZE = 96.dp
 }
