@@ -1,5 +1,8 @@
 package com.norriria.watts.velvonex.feature.addmeter.telritra.presentation.consent
 
+import android.net.Uri
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -8,11 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.norriria.watts.R
 import com.norriria.watts.common.errormessage.generalErrorMessageMapper
+import com.norriria.watts.common.logger.LocalVelvoNexLogger
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
@@ -87,10 +92,10 @@ private fun TelriTraConsentScreen(
     VelvoNexScaffold(
         modifier = modifier,
         topBar = {
-            TelriTraConsentTopBar(
+            TelriTraConsentDefault.ConsentTelriTraTopBar(
                 onBack = onBack,
                 onClose = onClose,
-                onInfo = showReadMore
+                onReadMore = showReadMore
             )
         }
     ) {
@@ -135,5 +140,33 @@ private fun OnboardingResultDialog(
             )
         }
         null -> {}
+    }
+}
+
+/**
+ * Opens the consent url in a custom tab once it is known, then presses back. A failure is logged
+ * and reported through onGetUrlsFailed.
+ */
+@Composable
+private fun TelriTraConsentBody(urls: ConsentUrls, onGetUrlsFailed: () -> Unit) {
+    val context = LocalContext.current
+    val logger = LocalVelvoNexLogger.current
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    LaunchedEffect(urls.url) {
+        // The view model starts with an empty url until the real one is fetched.
+        if (urls.url.isEmpty()) return@LaunchedEffect
+        try {
+            CustomTabsIntent.Builder().setShowTitle(true).build().launchUrl(context, Uri.parse(urls.url))
+        } catch (throwable: Exception) {
+            logger.e(throwable)
+            onGetUrlsFailed()
+            return@LaunchedEffect
+        }
+        try {
+            dispatcher?.onBackPressed()
+        } catch (throwable: Exception) {
+            logger.e(throwable)
+            onGetUrlsFailed()
+        }
     }
 }
