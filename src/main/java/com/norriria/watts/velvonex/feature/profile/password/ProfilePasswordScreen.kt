@@ -2,17 +2,15 @@ package com.norriria.watts.velvonex.feature.profile.password
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,24 +18,22 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
-import com.norriria.watts.core.ui.components.HeightSpacer
-import com.norriria.watts.core.ui.components.VelvoNexAppBar
-import com.norriria.watts.core.ui.components.VelvoNexCircularLoading
-import com.norriria.watts.core.ui.components.VelvoNexInputError
+import com.norriria.watts.core.ui.appbar.VelvoNexLargeTopAppBar
 import com.norriria.watts.core.ui.components.VelvoNexPasswordField
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.authentication.presentation.authorization.AuthorizationActivity
@@ -109,7 +105,19 @@ private fun HintText(text: String) {
     )
 }
 
-@Suppress("ComplexCondition", "CyclomaticComplexMethod")
+/** A field's error text; null shows nothing. */
+@Composable
+private fun FieldError(message: String?) {
+    if (message != null) {
+        Text(
+            text = message,
+            modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
+            color = VelvoNexTheme.colors.textError,
+            style = VelvoNexTheme.typography.bodySmall
+        )
+    }
+}
+
 @Composable
 internal fun ProfilePasswordContent(
     onBackClick: () -> Unit,
@@ -126,12 +134,9 @@ internal fun ProfilePasswordContent(
     modifier: Modifier = Modifier
 ) {
     val focusManager = LocalFocusManager.current
-    // Each flag hides one field's invalid marking and the text below it until that field is
-    // edited. The effects below reset them to false on every value change and whenever this
-    // content enters composition.
-    var clearNewPassword by rememberSaveable { mutableStateOf(false) }
-    var clearCurrentPassword by rememberSaveable { mutableStateOf(false) }
-    var clearRepeatPassword by rememberSaveable { mutableStateOf(false) }
+    // The new and repeated password errors only show once their field has lost focus.
+    val newPasswordTouched = rememberSaveable { mutableStateOf(false) }
+    val repeatPasswordTouched = rememberSaveable { mutableStateOf(false) }
 
     // Only an Error result is kept. The dialog stays up until onReset clears the result. Success
     // or Loading shows no dialog.
@@ -145,173 +150,69 @@ internal fun ProfilePasswordContent(
         )
     }
 
-    // Runs on first composition and on every edit, so any edit lifts the suppression set by a
-    // clear or a Next.
-    LaunchedEffect(newPasswordState.value) {
-        clearNewPassword = false
-    }
-
-    LaunchedEffect(currentPasswordState.value) {
-        clearCurrentPassword = false
-    }
-
-    LaunchedEffect(repeatNewPasswordState.value) {
-        clearRepeatPassword = false
-    }
-
     VelvoNexScaffold(
         topBar = {
-            VelvoNexAppBar(
+            VelvoNexLargeTopAppBar(
+                title = stringResource(R.string.settings_profile_password_pageTitle),
                 onBackClick = onBackClick,
-                onEndIconClick = onCloseClick,
+                onCloseClick = onCloseClick,
             )
         },
-        content = { innerPadding ->
-            Box(
-                modifier = modifier
-                    .padding(innerPadding)
-                    .consumeWindowInsets(innerPadding)
-                    .imePadding()
+        content = { paddingValues ->
+            Column(
+                modifier = modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 28.dp),
             ) {
-                LazyColumn(
-                    modifier = modifier.padding(
-                        top = 12.dp,
-                        start = 16.dp,
-                        end = 16.dp,
-                        bottom = 12.dp
-                    )
+                Column(
+                    modifier = Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()),
                 ) {
-                    item {
-                        // Pressing Next here suppresses the new-password field's invalid marking
-                        // and hints until it is edited. While clearData is set, every field is
-                        // disabled and shows as loading.
-                        VelvoNexPasswordField(
-                            value = currentPasswordState.value,
-                            onValueChange = onCurrentPasswordChange,
-                            modifier = modifier.fillMaxWidth(),
-                            label = stringResource(R.string.velvonex_profile_password_current),
-                            enabled = currentPasswordState.isInputEnabled && !uiState.clearData,
-                            isInputValid = currentPasswordState.isInputValid,
-                            isLoading = currentPasswordState.isLoading || uiState.clearData,
-                            imeAction = ImeAction.Next,
-                            onGoNextAction = { clearNewPassword = true }
-                        )
-                    }
-
-                    item { HeightSpacer(16.dp) }
-
-                    item {
-                        // Because of the OR with clearNewPassword, the field shows as valid after
-                        // a clear or an incoming Next, whatever its own check says.
-                        VelvoNexPasswordField(
-                            value = newPasswordState.value,
-                            onValueChange = onNewPasswordChange,
-                            modifier = modifier.fillMaxWidth(),
-                            label = stringResource(R.string.velvonex_profile_password_new),
-                            enabled = newPasswordState.isInputEnabled && !uiState.clearData,
-                            isInputValid = newPasswordState.isInputValid || clearNewPassword,
-                            isLoading = newPasswordState.isLoading || uiState.clearData,
-                            imeAction = ImeAction.Next,
-                            onGoNextAction = { clearRepeatPassword = true },
-                            onClearClick = { clearNewPassword = true }
-                        )
-                    }
-
-                    item {
-                        // Hints appear only for a non-blank new password that is currently valid.
-                        // They stay hidden after a clear or a Next from the current field until
-                        // the next edit.
-                        val visible = newPasswordState.value.isNotBlank() && newPasswordState.isInputValid && !clearNewPassword
-
-                        AnimatedVisibility(
-                            visible = visible,
-                            enter = fadeIn(),
-                            exit = fadeOut()
-                        ) {
-                            Column {
-                                HeightSpacer(height = 5.dp)
-
-                                HintText(stringResource(R.string.velvonex_profile_password_new_skating_limit))
-                                HintText(stringResource(R.string.velvonex_profile_password_new_take))
-                                HintText(stringResource(R.string.velvonex_profile_password_new_add))
-                                HintText(stringResource(R.string.velvonex_profile_password_new_special))
-                                HintText(stringResource(R.string.velvonex_profile_password_new_use))
-                            }
-                        }
-                    }
-
-                    item { HeightSpacer(12.dp) }
-
-                    item {
-                        VelvoNexPasswordField(
-                            value = repeatNewPasswordState.value,
-                            onValueChange = onRepeatNewPasswordChange,
-                            modifier = modifier.fillMaxWidth(),
-                            label = stringResource(R.string.velvonex_profile_password_repeat),
-                            enabled = repeatNewPasswordState.isInputEnabled && !uiState.clearData,
-                            isInputValid = repeatNewPasswordState.isInputValid || clearRepeatPassword,
-                            isLoading = repeatNewPasswordState.isLoading || uiState.clearData,
-                            imeAction = ImeAction.Done,
-                            onGoDoneAction = {
-                                if (repeatNewPasswordState.isInputValid) {
-                                    onSave()
-                                }
-
-                                if (!repeatNewPasswordState.isInputValid) {
-                                    focusManager.clearFocus()
-                                }
-                            },
-                            onClearClick = { clearRepeatPassword = true }
-                        )
-                    }
-
-                    item {
-                        // The error line is hidden while data is cleared and after a clear or a
-                        // Next from the new-password field. A null message leaves only the spacer
-                        // visible.
-                        AnimatedVisibility(
-                            visible = repeatNewPasswordState.value.isNotBlank() && !uiState.clearData && !clearRepeatPassword,
-                            enter = fadeIn(),
-                            exit = fadeOut()
-                        ) {
-                            Column {
-                                HeightSpacer(height = 5.dp)
-
-                                repeatNewPasswordState.getErrorMessage()?.let { errorMessage ->
-                                    VelvoNexInputError(
-                                        message = errorMessage
-                                    )
-                                }
-                            }
-                        }
-                    }
-
-                    item {
-                        // The info text needs both the new and repeat fields to be valid. It is
-                        // hidden after the repeat field is cleared, until that field is edited
-                        // again.
-                        AnimatedVisibility(
-                            visible = repeatNewPasswordState.isInputValid && newPasswordState.isInputValid && !clearRepeatPassword
-                        ) {
-                            Row(
-                                modifier = modifier
-                                    .padding(vertical = 12.dp)
-                                    .fillMaxWidth(),
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                HintText(stringResource(R.string.velvonex_profile_password_changed_info))
-                            }
-                        }
-                    }
-                }
-
-                // The mapper disables a field only while its result is Loading. So any disabled
-                // field, or clearData, shows the spinner centred over the form.
-                if (!newPasswordState.isInputEnabled || !repeatNewPasswordState.isInputEnabled || !currentPasswordState.isInputEnabled || uiState.clearData) {
-                    VelvoNexCircularLoading(
-                        modifier = modifier.align(Alignment.Center)
+                    Spacer(Modifier.height(25.dp))
+                    VelvoNexPasswordField(
+                        value = currentPasswordState.value,
+                        onValueChange = onCurrentPasswordChange,
+                        label = stringResource(R.string.settings_profile_password_textField_placeholder_currentPassword),
+                        actions = KeyboardActions(onDone = { focusManager.moveFocus(FocusDirection.Down) }),
+                        modifier = Modifier.fillMaxWidth()
+                            .testTag("settings_profile_password_textField_currentPassword"),
                     )
+                    FieldError(currentPasswordState.error?.let { profileErrorMessage(it) })
+                    Spacer(Modifier.height(20.dp))
+                    VelvoNexPasswordField(
+                        value = newPasswordState.value,
+                        onValueChange = onNewPasswordChange,
+                        label = stringResource(R.string.settings_profile_password_textField_placeholder_newPassword),
+                        actions = KeyboardActions(onDone = { focusManager.moveFocus(FocusDirection.Down) }),
+                        modifier = Modifier.fillMaxWidth()
+                            .onFocusChanged { if (!it.isFocused && newPasswordState.value.isNotEmpty()) newPasswordTouched.value = true }
+                            .testTag("settings_profile_password_textField_newPassword"),
+                    )
+                    FieldError(if (newPasswordTouched.value) newPasswordState.error?.let { profileErrorMessage(it) } else null)
+                    Spacer(Modifier.height(20.dp))
+                    VelvoNexPasswordField(
+                        value = repeatNewPasswordState.value,
+                        onValueChange = onRepeatNewPasswordChange,
+                        label = stringResource(R.string.settings_profile_password_textField_placeholder_repeatNewPassword),
+                        actions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                        modifier = Modifier.fillMaxWidth()
+                            .onFocusChanged { if (!it.isFocused && repeatNewPasswordState.value.isNotEmpty()) repeatPasswordTouched.value = true }
+                            .testTag("settings_profile_password_textField_repeatNewPassword"),
+                    )
+                    FieldError(if (repeatPasswordTouched.value) repeatNewPasswordState.error?.let { profileErrorMessage(it) } else null)
+                    Spacer(Modifier.height(20.dp))
+                    HintText(stringResource(R.string.settings_profile_password_label_requirements))
+                    Spacer(Modifier.height(12.dp))
+                    HintText(stringResource(R.string.settings_profile_password_label_hint))
+                    Spacer(Modifier.weight(1f))
                 }
+                VelvoNexButton(
+                    text = stringResource(R.string.settings_profile_password_button_save),
+                    onClick = {
+                        focusManager.clearFocus()
+                        onSave()
+                    },
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 18.dp).testTag("global_settings_button_save"),
+                    enabled = uiState.isSaveEnabled,
+                    loading = uiState.saveActionResult is Result.Loading || uiState.saveActionResult is Result.Success<*>,
+                )
             }
         }
     )
