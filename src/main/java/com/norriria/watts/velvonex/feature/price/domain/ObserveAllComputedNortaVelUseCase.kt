@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.price.domain
 
 import com.norriria.watts.feature.dashboard.nortavel.domain.ComputedElectricityPrice
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceRepository
+import com.norriria.watts.core.type.location.LocationId
 import java.time.Instant
 import java.time.ZoneId
 import javax.inject.Inject
@@ -21,7 +22,7 @@ class ObserveAllComputedNortaVelUseCase @Inject constructor(
         zoneId: ZoneId,
         isReducedTaxEnabled: Boolean = false
     ): Flow<List<ComputedElectricityPrice>> = electricityPriceRepository.observeComputedNortaVel(
-        locationId = locationId,
+        locationId = LocationId(locationId),
         from = from,
         zoneId = zoneId
     ).map { computedNortaVel ->

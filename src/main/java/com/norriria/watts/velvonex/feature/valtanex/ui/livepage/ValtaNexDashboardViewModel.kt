@@ -95,7 +95,7 @@ class ValtaNexDashboardViewModel @Inject constructor(
             emitAll(
                 observeRealtimeDataUseCase(
                     it.first.locationId,
-                    it.second
+                    it.second.id
                 )
             )
         }

@@ -37,7 +37,7 @@ class ValtaNexSetupSelectLocationViewModel @Inject constructor(
         // Locations still being fetched keep the list loading.
         SelectLocationUiState(
             locations = loaded?.locations.orEmpty(),
-            isLoading = loaded == null && locationsResult !is Result.Error || (loaded?.inProgress ?: 0) > 0,
+            isLoading = loaded == null && locationsResult !is Result.Error || (loaded?.numberOfRemainingLocations ?: 0) > 0,
             error = (locationsResult as? Result.Error)?.exception,
             selectedLocation = selected,
         )
