@@ -2,6 +2,22 @@ package com.norriria.watts.velvonex.feature.welmeren.dashboard
 
 import com.norriria.watts.core.common.result.Result
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.painterResource
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
+import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.CurrencyUnitSelector
+import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.ManualReadingsLazyList
+import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.chart.WelmeRenConsumptionChart
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -230,6 +246,94 @@ private fun WelmeRenDashboardContent(
                 onDeleteReading = onDeleteReading,
             )
         })
+}
+
+// Top bar with the meter's name, then the unit/currency selector once a meter is known
+@Composable
+private fun ScreenContent(
+    state: WelmeRenDashboardUiState,
+    onBack: () -> Unit,
+    onClose: () -> Unit,
+    viewMode: WelmeRenDashboardViewModel.ViewMode,
+    onSetViewMode: (WelmeRenDashboardViewModel.ViewMode) -> Unit
+) {
+    Column {
+        VelvoNexTopBar(
+            title = state.meterName(),
+            navigationIcon = onBack,
+            actions = {
+                IconButton(onClick = onClose) {
+                    Icon(painter = painterResource(id = R.drawable.ic_round_close_24), contentDescription = null)
+                }
+            },
+        )
+        state.meter()?.let { meter ->
+            CurrencyUnitSelector(
+                unit = meter.unit.label(),
+                viewMode = viewMode,
+                onSelectDataDimension = onSetViewMode
+            )
+        }
+    }
+}
+
+// Loading and Error fill the screen; NoData and Success show the yearly pager and the readings
+@Composable
+private fun ScreenSwitch(
+    state: WelmeRenDashboardUiState,
+    padding: PaddingValues,
+    viewMode: WelmeRenDashboardViewModel.ViewMode,
+    pagerState: PagerState,
+    onAddReadingClick: () -> Unit,
+    onEditMeterClick: () -> Unit,
+    deletingReadings: ImmutableMap<String, Result<Unit>?>,
+    onDeleteReading: (String) -> Unit,
+) {
+    when (state) {
+        WelmeRenDashboardUiState.Loading -> Box(
+            modifier = Modifier.fillMaxSize().padding(padding),
+            contentAlignment = Alignment.Center
+        ) {
+            CircularProgressIndicator()
+        }
+
+        is WelmeRenDashboardUiState.Error -> Box(
+            modifier = Modifier.fillMaxSize().padding(padding),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = stringResource(WattsUiStrings.common_error_default),
+                style = VelvoNexTheme.typography.bodySmall,
+                color = VelvoNexTheme.colors.textPrimary
+            )
+        }
+
+        else -> Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(padding)
+                .padding(horizontal = 16.dp)
+        ) {
+            HorizontalPager(state = pagerState) { page ->
+                Column {
+                    TotalConsumptionRow(state = state, mode = viewMode, modifier = Modifier.fillMaxWidth())
+                    WelmeRenConsumptionChart(chartItems = state.getChartItemOrNull(page) ?: persistentListOf())
+                }
+            }
+            AddReadingAndSettingsIconButtonRow(
+                onAddReadingClick = onAddReadingClick,
+                onSettingsClick = onEditMeterClick,
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
+            )
+            ManualReadingsLazyList(
+                uiState = state,
+                viewMode = viewMode,
+                deletingReadings = deletingReadings,
+                onDeleteReading = onDeleteReading,
+                modifier = Modifier.weight(1f)
+            )
+        }
+    }
 }
 
 @Composable
