@@ -15,8 +15,8 @@ import com.norriria.watts.velvonex.feature.welmeren.addreading.InvalidReadingVal
  */
 @Composable
 @ReadOnlyComposable
-fun addReadingErrorMessage(e: Result.Error?): String {
-    val errorModel: Throwable? = e?.throwable
+fun Result.Error?.addReadingErrorMessage(): String {
+    val errorModel: Throwable? = this?.throwable
     return if(errorModel is ManualMetersError) {
         // This when is exhaustive, so adding a ManualMetersError subtype stops compilation here
         // until it gets its own message.

@@ -56,6 +56,7 @@ import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexPlaceholder
 import com.norriria.watts.velvonex.feature.welmeren.addReadingErrorMessage
 import com.norriria.watts.velvonex.feature.welmeren.label
 import com.norriria.watts.velvonex.feature.welmeren.rememberMelviRioValueFormatter
+import com.norriria.watts.velvonex.feature.welmeren.addreading.components.MeterSelectionContent
 import com.norriria.watts.velvonex.feature.welmeren.addreading.components.ReadingDatePicker
 
 import java.time.LocalDate
@@ -63,6 +64,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 internal fun AddWelmeRenReadingScreen(
@@ -100,7 +102,7 @@ internal fun AddWelmeRenReadingScreen(
     AddWelmeRenReadingScreen(
         onBack = onBack,
         onClose = onClose,
-        canSelectMeter = viewModel.isMeterSelectable(),
+        canSelectMeter = viewModel.isMeterSelectable,
         uiState = uiState,
         selectableMeters = selectableMeters,
         onSelectMeter = viewModel::onSelectMeter,
@@ -120,14 +122,14 @@ private fun AddWelmeRenReadingScreen(
     onClose: () -> Unit,
     canSelectMeter: Boolean,
     uiState: AddWelmeRenReadingViewModel.AddReadingUiState,
-    selectableMeters: ImmutableList<AddWelmeRenReadingViewModel.MeterItem>,
+    selectableMeters: ImmutableList<AddWelmeRenReadingViewModel.MeterItem>?,
     onSelectMeter: (AddWelmeRenReadingViewModel.MeterItem) -> Unit,
     onSelectDate: (LocalDate) -> Unit,
     newMeterReadingValue: String?,
     newReadingUiState: AddWelmeRenReadingViewModel.NewReadingUiState,
     onNewReadingValueChange: (String) -> Unit,
     onAddNewMeterClick: () -> Unit,
-    saveAction: Action
+    saveAction: Action<Unit>
 ) {
     val animDuration = VelvoNexTheme.animationDuration.fadeInOutShort
     // Saveable, so the step survives recreation. The initializer runs only once, so a later change
@@ -148,7 +150,7 @@ private fun AddWelmeRenReadingScreen(
     val saveActionResult by saveAction.collectAsStateWithLifecycle(initialValue = null)
     (saveActionResult as? Result.Error)?.let {
         VelvoNexErrorDialog(
-            text = it.addReadingErrorMessage(),
+            message = it.addReadingErrorMessage(),
             onDismiss = saveAction::reset,
         )
     }
@@ -192,9 +194,10 @@ private fun AddWelmeRenReadingScreen(
             when (step) {
                 // The view model is told about the selection before the step changes, so the value
                 // step opens with that meter.
-                FlowStep.SELECT_METER -> SelectMeterContent(
-                    meters = selectableMeters,
-                    onSelectMeter = { meter ->
+                FlowStep.SELECT_METER -> MeterSelectionContent(
+                    meters = selectableMeters ?: persistentListOf(),
+                    isModal = selectableMeters == null,
+                    onMeterClick = { meter ->
                         onSelectMeter(meter)
                         currentStep.value = FlowStep.ENTER_NEW_VALUE
                     },
@@ -235,7 +238,7 @@ private fun EnterNewValueContent(
     newReadingUiState: AddWelmeRenReadingViewModel.NewReadingUiState,
     onNewReadingValueChange: (String) -> Unit,
     onSelectDate: (LocalDate) -> Unit,
-    saveAction: Action,
+    saveAction: Action<Unit>,
     modifier: Modifier = Modifier
 ) {
     val focusManager = LocalFocusManager.current
@@ -283,6 +286,11 @@ private fun EnterNewValueContent(
                     R.string.common_feature_welmeRenReadings_addReading_input_valueLabel
                 }
             )
+            val error = if (showErrorState.value && newReadingUiState.newReadingValueError != null) {
+                newReadingUiState.newReadingValueError.addReadingErrorMessage()
+            } else {
+                null
+            }
             VelvoNexTextField(
                 value = valueText,
                 onValueChange = onNewReadingValueChange,
@@ -290,11 +298,6 @@ private fun EnterNewValueContent(
                     .fillMaxWidth()
                     .onFocusChanged { showErrorState.value = it.hasFocus }
                     .testTag("welmeRen_addReading_reading_textField_input"),
-                error = if (showErrorState.value && newReadingUiState.newReadingValueError != null) {
-                    newReadingUiState.newReadingValueError.addReadingErrorMessage()
-                } else {
-                    null
-                },
                 placeholder = valueLabel,
                 enabled = true,
                 keyboardOptions = KeyboardOptions(
@@ -303,6 +306,10 @@ private fun EnterNewValueContent(
                 ),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
             )
+            // The field has no error slot, so the message is shown beneath it
+            error?.let {
+                Text(text = it, style = VelvoNexTheme.typography.bodySmall, color = VelvoNexTheme.colors.textError)
+            }
 
             Spacer(Modifier.height(8.dp))
 
@@ -339,7 +346,7 @@ private fun DropDownIcon() {
 
 @Composable
 private fun DateSelectionRow(
-    date: LocalDate,
+    date: LocalDate?,
     unavailableDates: ImmutableList<LocalDate>?,
     onSelectedDate: (LocalDate) -> Unit,
     modifier: Modifier = Modifier,
@@ -350,10 +357,10 @@ private fun DateSelectionRow(
 
     if (showDateSelection.value) {
         ReadingDatePicker(
-            onDismiss = { showDateSelection.value = false },
-            selectedDate = date,
-            onSelectedDate = { showDateSelection.value = false; onSelectedDate(it) },
-            unavailableDates = unavailableDates
+            date = date,
+            disabledDates = unavailableDates,
+            onDismissRequest = { showDateSelection.value = false },
+            onSelectDate = { showDateSelection.value = false; onSelectedDate(it) }
         )
     }
 
@@ -365,7 +372,7 @@ private fun DateSelectionRow(
         modifier = modifier.testTag("welmeRen_addReading_datePicker_picker")
     ) {
         Text(
-            text = date.format(mediumDateFormatter),
+            text = date?.format(mediumDateFormatter) ?: " ",
             style = VelvoNexTheme.typography.body,
             color = VelvoNexTheme.colors.textPrimary
         )
@@ -455,8 +462,8 @@ private fun SelectableMeterRow(
     VelvoNexSettingRow(
         onClick = onClick,
         modifier = modifier,
-        isSkeleton = isLoading,
-        isEnabled = isEnabled
+        isLoading = isLoading,
+        enabled = isEnabled
     ) {
         Text(
             text = (uiState as? AddWelmeRenReadingViewModel.AddReadingUiState.Ready)?.meterName ?: " ",
