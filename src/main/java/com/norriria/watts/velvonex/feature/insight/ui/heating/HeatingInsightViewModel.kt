@@ -77,11 +77,18 @@ class HeatingInsightViewModel @Inject constructor(
     // Each device/time zone/range change yields a fresh flow factory; only the latest one is collected.
     @OptIn(ExperimentalCoroutinesApi::class)
     val bravaVan: StateFlow<BravaVanUi?> = combine(
-        onlySuccess(device).filterNotNull(),
+        device.onlySuccess().filterNotNull(),
         timeZone,
         currentRange
-    ) { _, _, _ ->
-        { bravaVanUseCase() }
+    ) { device, zone, (_, range) ->
+        {
+            bravaVanUseCase(
+                from = range.start.toInstant(),
+                to = range.endInclusive.toInstant(),
+                deviceId = device.id.id,
+                timezone = zone
+            )
+        }
     }.flatMapLatest { it() }
         .asResult()
         .toUiState()
