@@ -23,7 +23,7 @@ internal class DeleteDevicePricePlanEffect(
                 is Result.Error -> {}               // falls through: will collect
                 else -> throw NoWhenBranchMatchedException()
             }
-            ((viewModel.deleteDevicePricePlanUseCase.invoke(viewModel.deviceId, DevicePricePlanId(pricePlanId))).asResult())
+            ((viewModel.deleteDevicePricePlanUseCase.invoke(viewModel.deviceId.id, pricePlanId)).asResult())
                 .collect(PricePlanResultCollector(viewModel, scope, pricePlanId))
         }
     }

@@ -10,12 +10,9 @@ import kotlin.math.max
  */
 class FiveMinuteValuesDataSet(override val data: List<FiveMinuteValues>) : BarChartDataSet<FiveMinuteValues>(
     data,
-    object : Comparator<FiveMinuteValues?> {
-        override fun compare(o1: FiveMinuteValues?, o2: FiveMinuteValues?): Int {
+    object : Comparator<FiveMinuteValues> {
+        override fun compare(o1: FiveMinuteValues, o2: FiveMinuteValues): Int {
             if (o1 == o2) return 0
-            // A null element ranks below any non-null one.
-            if (o1 == null) return Integer.MIN_VALUE
-            if (o2 == null) return Integer.MAX_VALUE
 
             // Example: 3 consumed and 5 produced outranks 4 consumed and 1 produced, since 5 > 4.
             return compareValues(max(o1.maxConsumedPowerTotal, o1.maxProducedPowerTotal), max(o2.maxConsumedPowerTotal, o2.maxProducedPowerTotal))
