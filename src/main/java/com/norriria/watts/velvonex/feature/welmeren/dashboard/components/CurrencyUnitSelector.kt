@@ -31,7 +31,7 @@ fun CurrencyUnitSelector(
                 ViewMode.UNIT -> "welmeRen_readings_unit"
                 ViewMode.CURRENCY -> "welmeRen_readings_price"
             }
-            Selection(mode, label, testTag = testTag)
+            Selection(name = label, value = mode, testTag = testTag)
         }
     }
 
@@ -39,11 +39,11 @@ fun CurrencyUnitSelector(
     val selections = remember(selectionValues) { selectionValues.values.toImmutableSet() }
 
     VelvoNexSelector(
-        selections = selections,
-        activeSelection = viewMode,
+        availableSelections = selections,
+        selectedValue = viewMode,
         selectorWidth = SelectorWidth.WrapContent,
-        accentColor = VelvoNexTheme.colors.surfaceSecondary,
-        textColor = VelvoNexTheme.colors.surfaceCard,
-        onSelect = { onSelectDataDimension(it) },
+        indicatorBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+        selectedTextColor = VelvoNexTheme.colors.surfaceCard,
+        onSelected = { onSelectDataDimension(it) },
     )
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.swipetodelete.SwipeToDeleteContainer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
@@ -36,6 +37,7 @@ import com.norriria.watts.feature.meter.domain.usecase.MonthlyManualConsumption
 import com.norriria.watts.feature.meter.domain.usecase.YearlyManualConsumption
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.WelmeRenDashboardUiState
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.WelmeRenDashboardViewModel
+import com.norriria.watts.velvonex.feature.welmeren.label
 import com.norriria.watts.velvonex.feature.welmeren.rememberMelviRioValueFormatter
 import java.time.LocalDate
 import java.time.Year
@@ -55,6 +57,8 @@ internal fun ManualReadingsLazyList(
     // The clip comes before the background so the rounded shape also cuts off scrolled items. The
     // top gap is outer padding, so items scroll beneath it. The side and bottom gaps are
     // contentPadding, so they scroll along with the items.
+    val unitLabel = uiState.meter()?.unit?.label() ?: " "
+    val currencyLabel = stringResource(R.string.cost_kr)
     LazyColumn(
         modifier = modifier
             .clip(VelvoNexTheme.shapes.radiusM)
@@ -74,18 +78,18 @@ internal fun ManualReadingsLazyList(
             else -> Arrangement.Top
         },
         content = {
-            uiState.readings.value?.forEach { yearly ->
-                yearly.monthly.forEach { monthly ->
+            uiState.readingInFocus()?.let { yearly ->
+                yearly.monthlyConsumptions.forEach { monthly ->
                     item {
                         MonthConsumptionHeader(
                             label = monthly.month.format(monthYearFormatter),
                             unitValue = when (viewMode) {
-                                WelmeRenDashboardViewModel.ViewMode.UNIT -> monthly.totalConsumption
-                                WelmeRenDashboardViewModel.ViewMode.CURRENCY -> monthly.totalCost
+                                WelmeRenDashboardViewModel.ViewMode.UNIT -> monthly.consumptionInUnits
+                                WelmeRenDashboardViewModel.ViewMode.CURRENCY -> monthly.consumptionInCurrency
                             },
                             costLabel = when (viewMode) {
-                                WelmeRenDashboardViewModel.ViewMode.UNIT -> uiState.unit
-                                WelmeRenDashboardViewModel.ViewMode.CURRENCY -> uiState.currency
+                                WelmeRenDashboardViewModel.ViewMode.UNIT -> unitLabel
+                                WelmeRenDashboardViewModel.ViewMode.CURRENCY -> currencyLabel
                             },
                             modifier = Modifier
                         )
@@ -94,7 +98,7 @@ internal fun ManualReadingsLazyList(
                     // be unique, across all months and years. A repeated id throws at layout time.
                     // animateItem() and the deletingReadings lookup both rely on this same id.
                     items(
-                        items = monthly.days,
+                        items = monthly.dailyReadings,
                         key = { it.id },
                         itemContent = { reading ->
                             SwipeToDeleteContainer(
@@ -104,11 +108,11 @@ internal fun ManualReadingsLazyList(
                                 content = {
                                     DailyConsumptionItem(
                                         label = reading.date.format(dayFormatter),
-                                        unitValue = reading.consumption,
-                                        costValue = reading.estimatedCost
+                                        unitValue = reading.consumptionInUnits,
+                                        costValue = reading.consumptionInCurrency
                                             .takeIf { viewMode == WelmeRenDashboardViewModel.ViewMode.CURRENCY },
-                                        costLabel = uiState.currency,
-                                        unitLabel = uiState.unit
+                                        costLabel = currencyLabel,
+                                        unitLabel = unitLabel
                                     )
                                 }
                             )
@@ -289,7 +293,7 @@ private val ListBackgroundColor: Color
 private val previewMonthlyConsumption = persistentListOf(
     MonthlyManualConsumption(
         month = YearMonth.of(2024, 1),
-        days = persistentListOf(
+        dailyReadings = persistentListOf(
             DailyMelviRio(
                 "20240101",
                 LocalDate.of(2024, 1, 1),
@@ -312,12 +316,12 @@ private val previewMonthlyConsumption = persistentListOf(
                 20.0,
             )
         ),
-        totalCost = 780.00,
-        totalConsumption = 1560.0,
+        consumptionInUnits = 1560.0,
+        consumptionInCurrency = 780.00,
     ),
     MonthlyManualConsumption(
         month = YearMonth.of(2024, 2),
-        days = persistentListOf(
+        dailyReadings = persistentListOf(
             DailyMelviRio(
                 "20240201",
                 LocalDate.of(2024, 2, 1),
@@ -340,16 +344,16 @@ private val previewMonthlyConsumption = persistentListOf(
                 20.0,
             )
         ),
-        totalCost = 780.00,
-        totalConsumption = 1560.0,
+        consumptionInUnits = 1560.0,
+        consumptionInCurrency = 780.00,
     )
 )
 
 private val previewYearlyConsumption = persistentListOf<YearlyManualConsumption>(
     YearlyManualConsumption(
         year = Year.of(2024),
-        totalCost = 780.0,
-        totalConsumption = 1560.0,
-        monthly = previewMonthlyConsumption
+        monthlyConsumptions = previewMonthlyConsumption,
+        consumptionInUnits = 1560.0,
+        consumptionInCurrency = 780.0
     ),
 )
