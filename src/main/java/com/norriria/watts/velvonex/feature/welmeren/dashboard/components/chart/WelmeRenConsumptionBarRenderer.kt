@@ -46,8 +46,8 @@ internal class WelmeRenConsumptionBarRenderer : BarRenderer<Pair<YearMonth, Doub
         Box(modifier = modifier.fillMaxHeight(), contentAlignment = Alignment.BottomCenter) {
             Box(
                 modifier = Modifier
-                    .width(min(9.4f.dp, pxToDp(barWidth)))
-                    .height(pxToDp(height))
+                    .width(min(9.4f.dp, barWidth.pxToDp()))
+                    .height(height.pxToDp())
                     .drawBehind(
                         remember<DrawScope.() -> Unit>(barColor) {
                             { drawRect(color = barColor) }

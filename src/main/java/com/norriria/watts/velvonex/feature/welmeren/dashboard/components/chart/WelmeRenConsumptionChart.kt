@@ -43,7 +43,7 @@ internal fun WelmeRenConsumptionChart(
 
         val barBadgeConfiguration = remember {
             // The badge configuration starts with an empty list.
-            BarBadgeConfiguration<Pair<YearMonth, Double>>(listOf())
+            BarBadgeConfiguration(listOf())
         }
         val barBadgeRenderer = remember {
             DefaultBarBadgeRenderer<Pair<YearMonth, Double>>()

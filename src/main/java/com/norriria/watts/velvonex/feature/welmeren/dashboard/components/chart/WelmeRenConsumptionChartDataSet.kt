@@ -12,8 +12,8 @@ import kotlinx.collections.immutable.ImmutableList
 internal class WelmeRenConsumptionChartDataSet(
     val values: ImmutableList<Pair<YearMonth, Double>>
 ) : BarChartDataSet<Pair<YearMonth, Double>>(
-    values = values,
-    comperator = Comparator { first: Pair<YearMonth, Double>?, second: Pair<YearMonth, Double>? ->
+    data = values,
+    comparatorY = Comparator { first: Pair<YearMonth, Double>, second: Pair<YearMonth, Double> ->
         if (first == second) {
             return@Comparator 0
         }
