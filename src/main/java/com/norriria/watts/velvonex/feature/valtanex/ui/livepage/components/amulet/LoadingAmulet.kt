@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 @Composable
@@ -40,4 +41,11 @@ fun LoadingAmulet(
             .fillMaxSize(),
         onDraw = { drawLiveAmulet(color, rotation) }
     )
+}
+
+// A quarter arc of the gauge ring, turned by rotation degrees
+private fun DrawScope.drawLiveAmulet(color: Color, rotation: Float) {
+    with(BaseValtaNexAmuletDefaults) {
+        drawStrokeArc(sweepAngle = 90f, color = color, startAngle = rotation)
+    }
 }
