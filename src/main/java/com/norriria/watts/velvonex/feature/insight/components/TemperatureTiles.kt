@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.insight.components
 
 import com.norriria.watts.R
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -9,12 +10,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.core.ui.components.VelvoNexTileContainer
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 /**
  * Both tiles use this minimum so they stay at least 154dp tall even when their content is shorter.
@@ -75,3 +78,32 @@ internal fun TemperatureTiles(
         )
     }
 }
+
+@Composable
+private fun TemperatureTileContent(temperatureValue: Int?) {
+    Text(
+        text = temperatureText(temperatureValue),
+        style = VelvoNexTheme.typography.headline2,
+        color = VelvoNexTheme.colors.textPrimary
+    )
+}
+
+// The day's highest temperature above its lowest
+@Composable
+private fun TemperatureTileContent2(maxTemperature: Int?, minTemperature: Int?) {
+    Column {
+        Text(
+            text = temperatureText(maxTemperature),
+            style = VelvoNexTheme.typography.headline3,
+            color = VelvoNexTheme.colors.textPrimary
+        )
+        Text(
+            text = temperatureText(minTemperature),
+            style = VelvoNexTheme.typography.body,
+            color = VelvoNexTheme.colors.textSecondary
+        )
+    }
+}
+
+// A missing temperature shows as a dash
+private fun temperatureText(value: Int?): String = value?.let { "$it°" } ?: "-"
