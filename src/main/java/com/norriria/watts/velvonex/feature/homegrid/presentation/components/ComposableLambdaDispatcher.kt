@@ -103,7 +103,7 @@ class ComposableLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, A
                     // over its subtypes, so adding a NetworkState variant requires a new arm here.
                     when (val networkConfigResult = this) {
                         is NetworkState.Wifi -> WifiIcon(
-                            signalStrength = networkConfigResult.signalStrength
+                            strength = networkConfigResult.signalStrength
                         )
                         NetworkState.Ethernet -> EthernetIcon()
                         NetworkState.Loading -> CircularProgressIndicator(
@@ -113,7 +113,7 @@ class ComposableLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, A
                         )
                         // Offline reuses the Wi-Fi icon with a null signal strength rather than
                         // having an icon of its own.
-                        NetworkState.Offline -> WifiIcon(signalStrength = null)
+                        NetworkState.Offline -> WifiIcon(strength = null)
                         // Unknown emits nothing, so this slot stays empty in the layout.
                         NetworkState.Unknown -> {
                             Unit

@@ -41,14 +41,14 @@ internal class DeviceListScreenContent(
         // The error dialog is drawn in addition to the list, not instead of it, so the screen
         // stays laid out underneath while the dialog is up.
         error?.let { nonNullError ->
-            VelvoNexErrorDialog(message = nonNullError.homegridErrorMessage(), onRetry = onRetry)
+            VelvoNexErrorDialog(errorMessage = homegridErrorMessage(nonNullError), onDismissClicked = onRetry)
         }
 
         Column(
             modifier = modifier
                 .fillMaxSize()
                 .background(VelvoNexTheme.colors.surfacePrimary)
-                .padding(vertical = DevicesListSizes.buttonSize),
+                .padding(vertical = DevicesListSizes.buttonSize.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -62,7 +62,7 @@ internal class DeviceListScreenContent(
                 // Only the header texts get the iconSize side padding; the list below gets its own
                 // per-item padding instead.
                 Column(
-                    modifier = Modifier.padding(horizontal = DevicesListSizes.iconSize),
+                    modifier = Modifier.padding(horizontal = DevicesListSizes.iconSize.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -95,26 +95,27 @@ internal class DeviceListScreenContent(
                     isLoadingEnabled = isEnabled,
                     devices = devices,
                     onDeviceClick = onDeviceClick,
-                    deviceModifier = Modifier.padding(horizontal = DevicesListSizes.gap),
+                    deviceModifier = Modifier.padding(horizontal = DevicesListSizes.gap.dp),
                 )
             }
 
             // This sits outside the weighted column, so it stays at the bottom of the screen
             // however many devices are listed.
             Column(
-                modifier = Modifier.padding(horizontal = DevicesListSizes.iconSize),
+                modifier = Modifier.padding(horizontal = DevicesListSizes.iconSize.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 Spacer(modifier = Modifier.height(20.dp))
                 VelvoNexButton(
-                    text = stringResource(id = R.string.device_list_button_configure),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 14.dp)
                         .testTag("homegrid_settings_deviceList_buttonTitle_configure"),
                     onClick = onConfigureClick
-                )
+                ) {
+                    Text(text = stringResource(id = R.string.device_list_button_configure))
+                }
             }
         }
     }

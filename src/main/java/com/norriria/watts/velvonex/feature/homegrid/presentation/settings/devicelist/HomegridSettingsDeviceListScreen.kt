@@ -5,39 +5,40 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
-import com.norriria.watts.R
-import com.norriria.watts.core.ui.components.Buttons
-import com.norriria.watts.core.ui.components.TopNavigation
-import com.norriria.watts.core.ui.components.VelvoNexErrorHandler
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.icons.EthernetIcon
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.icons.WifiIcon
 
 @Composable
 fun HomegridSettingsDeviceListScreen(
     viewModel: HomegridSettingsDeviceListViewModel,
     onBackClick: () -> Unit,
-    onDeviceClick: (address: String, homegridId: String, homegridName: String) -> Unit,
+    onDeviceClick: (locationId: String, deviceId: String, locationName: String) -> Unit,
     onConfigureNewHomegridClick: () -> Unit,
 ) {
     // Collection follows the lifecycle, so updates stop while the screen is below the started
@@ -50,7 +51,7 @@ fun HomegridSettingsDeviceListScreen(
         error = state.error,
         onBackClick = onBackClick,
         onRetry = viewModel.error::clear,
-        onDeviceClick = { onDeviceClick(it.identifier.address, it.identifier.id, it.name) },
+        onDeviceClick = { onDeviceClick(it.homegridIdentifier.locationId, it.homegridIdentifier.deviceId, it.locationName) },
         onConfigureNewHomegridClick = onConfigureNewHomegridClick,
     )
 }
@@ -62,75 +63,41 @@ private fun HomegridSettingsDeviceListContent(
     error: Throwable?,
     onBackClick: () -> Unit,
     onRetry: () -> Unit,
-    onDeviceClick: (HomegridSettingsDeviceListUiState.DeviceListItem) -> Unit,
+    onDeviceClick: (HomegridSettingsDeviceListUiState.InitializedDeviceListItem) -> Unit,
     onConfigureNewHomegridClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     VelvoNexScaffold(
-        content = {
-            val deviceListContent: @Composable () -> Unit = {
-                Column(modifier = modifier.fillMaxSize()) {
-                    TopNavigation(
-                        onBackClick = onBackClick,
-                        title = stringResource(R.string.homegrid_my_devices),
-                        description = stringResource(R.string.homegrid_device_list_description_2),
-                    )
-
-                    DevicesList(
-                        loading = loading,
-                        devices = devices,
-                        onClick = onDeviceClick,
-                        modifier = Modifier,
-                    )
-
-                    // The explanatory text and the add button appear only for the DevicesList
-                    // state, whether or not loading is true. Other Devices states show just the
-                    // list container.
-                    if (devices is HomegridSettingsDeviceListUiState.Devices.DevicesList) {
-                        Text(text = stringResource(R.string.homegrid_device_list_info_not_present))
-
-                        Buttons.Tertiary(
-                            onClick = onConfigureNewHomegridClick,
-                            text = { Text(text = stringResource(R.string.homegrid_device_list_add_button)) },
-                        )
-                    }
-                }
-            }
-
-            if (error != null) {
-                // On error the device list is still composed inside the handler rather than
-                // replaced. Dismissing the error clears it through the view model, and a null
-                // localizedMessage becomes an empty message.
-                VelvoNexErrorHandler(
-                    loading = loading,
-                    errorMessage = error.localizedMessage ?: "",
-                    onErrorDismissed = onRetry,
-                    content = deviceListContent,
-                )
-            } else {
-                deviceListContent()
-            }
-        },
+        content = DeviceListScreenContent(
+            error = error,
+            modifier = modifier,
+            onRetry = onRetry,
+            isEnabled = loading,
+            devices = devices,
+            onDeviceClick = onDeviceClick,
+            onBackClick = onBackClick,
+            onConfigureClick = onConfigureNewHomegridClick,
+        )::invoke,
     )
 }
 
 @Composable
-private fun DevicesList(
-    loading: Boolean,
+internal fun DevicesList(
+    isLoadingEnabled: Boolean,
     devices: HomegridSettingsDeviceListUiState.Devices,
-    onClick: (HomegridSettingsDeviceListUiState.DeviceListItem) -> Unit,
-    modifier: Modifier,
+    onDeviceClick: (HomegridSettingsDeviceListUiState.InitializedDeviceListItem) -> Unit,
+    deviceModifier: Modifier,
 ) {
     // animateContentSize smooths the height change when placeholders are swapped for the real
     // rows, or when the row count changes.
-    deviceListContainer(modifier = modifier.animateContentSize()) {
+    deviceListContainer(modifier = deviceModifier.animateContentSize()) {
         // Loading takes precedence over devices. While it is true, the three placeholder rows are
         // shown even if a list is already present.
-        if (loading) {
+        if (isLoadingEnabled) {
             // Shimmering placeholders while the devices load
             items(items = placeholderDevices) { item ->
                 deviceComponent(
-                    onClick = { /* no-op */ },
+                    onClick = DeviceItemNoOpAction,
                     item = item,
                     modifier = Modifier
                         .animateItem()
@@ -140,11 +107,11 @@ private fun DevicesList(
                         ),
                 )
             }
-        } else if (devices is HomegridSettingsDeviceListUiState.Devices.DevicesList) {
-            items(items = devices.items) { item ->
+        } else {
+            items(items = devices.list) { item ->
                 Box(modifier = Modifier.animateItem()) {
                     deviceComponent(
-                        onClick = onClick,
+                        onClick = onDeviceClick,
                         item = item,
                     )
                 }
@@ -155,7 +122,7 @@ private fun DevicesList(
 
 @Composable
 private fun deviceComponent(
-    onClick: (HomegridSettingsDeviceListUiState.DeviceListItem) -> Unit,
+    onClick: (HomegridSettingsDeviceListUiState.InitializedDeviceListItem) -> Unit,
     item: HomegridSettingsDeviceListUiState.DeviceListItem,
     modifier: Modifier = Modifier,
 ) {
@@ -165,11 +132,11 @@ private fun deviceComponent(
             .wrapContentHeight()
             .clickable(
                 enabled = item is HomegridSettingsDeviceListUiState.InitializedDeviceListItem,
-                onClick = { onClick(item) }
+                onClick = { (item as? HomegridSettingsDeviceListUiState.InitializedDeviceListItem)?.let(onClick) }
             ),
         shape = DevicesListDimensions.shape,
         backgroundColor = when (item) {
-            is HomegridSettingsDeviceListUiState.TemporaryDeviceListItem -> DevicesListTokens.backgroundColor
+            is HomegridSettingsDeviceListUiState.TemporaryDeviceListItem -> VelvoNexTheme.colors.surfaceSecondary
             is HomegridSettingsDeviceListUiState.InitializedDeviceListItem -> VelvoNexTheme.colors.surfaceCard
         },
         elevation = 0.dp,
@@ -186,6 +153,48 @@ private fun deviceComponent(
     )
 }
 
+// A device still being set up: its location name only, as it has no network state yet.
+@Composable
+private fun TemporaryDeviceItemContent(item: HomegridSettingsDeviceListUiState.TemporaryDeviceListItem) {
+    Row(
+        modifier = Modifier
+            .height(DevicesListDimensions.itemHeight.dp)
+            .padding(DevicesListDimensions.padding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text = item.locationName, color = VelvoNexTheme.colors.textSecondary, style = VelvoNexTheme.typography.body)
+    }
+}
+
+// A paired device: its location name and an icon for its network state.
+@Composable
+private fun InitializedDeviceItemContent(item: HomegridSettingsDeviceListUiState.InitializedDeviceListItem) {
+    Row(
+        modifier = Modifier
+            .height(DevicesListDimensions.itemHeight.dp)
+            .padding(DevicesListDimensions.padding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = item.locationName,
+            color = VelvoNexTheme.colors.textPrimary,
+            style = VelvoNexTheme.typography.body,
+            modifier = Modifier.weight(1f),
+        )
+        when (val state = item.networkConfiguration) {
+            is HomegridSettingsDeviceListUiState.NetworkState.Wifi -> WifiIcon(strength = state.signalStrength)
+            HomegridSettingsDeviceListUiState.NetworkState.Ethernet -> EthernetIcon()
+            HomegridSettingsDeviceListUiState.NetworkState.Loading -> CircularProgressIndicator(
+                modifier = Modifier.size(24.dp),
+                strokeWidth = 3.dp,
+                color = VelvoNexTheme.colors.iconPrimary
+            )
+            HomegridSettingsDeviceListUiState.NetworkState.Offline -> WifiIcon(strength = null)
+            HomegridSettingsDeviceListUiState.NetworkState.Unknown -> Unit
+        }
+    }
+}
+
 @Composable
 private fun deviceListContainer(
     modifier: Modifier,
@@ -196,11 +205,11 @@ private fun deviceListContainer(
     LazyColumn(
         modifier = modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = DevicesListTokens.height)
+            .defaultMinSize(minHeight = DevicesListTokens.height.dp)
             .clip(DevicesListTokens.cardShape)
-            .background(DevicesListTokens.backgroundColor),
+            .background(VelvoNexTheme.colors.surfaceSecondary),
         contentPadding = DevicesListTokens.padding,
-        verticalArrangement = Arrangement.spacedBy(DevicesListTokens.spacing),
+        verticalArrangement = Arrangement.spacedBy(DevicesListTokens.spacing.dp),
         content = content,
     )
 }
@@ -211,26 +220,26 @@ private fun deviceListContainer(
  */
 private val placeholderDevices = listOf(
     HomegridSettingsDeviceListUiState.InitializedDeviceListItem(
-        identifier = HomegridIdentifier("", ""),
-        name = "",
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Loading,
+        homegridIdentifier = HomegridIdentifier("", ""),
+        locationName = "",
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Loading,
     ),
     HomegridSettingsDeviceListUiState.InitializedDeviceListItem(
-        identifier = HomegridIdentifier("", ""),
-        name = "",
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Loading,
+        homegridIdentifier = HomegridIdentifier("", ""),
+        locationName = "",
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Loading,
     ),
     HomegridSettingsDeviceListUiState.InitializedDeviceListItem(
-        identifier = HomegridIdentifier("", ""),
-        name = "",
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Loading,
+        homegridIdentifier = HomegridIdentifier("", ""),
+        locationName = "",
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Loading,
     ),
 )
 
 private val sampleDevice = HomegridSettingsDeviceListUiState.InitializedDeviceListItem(
-    identifier = HomegridIdentifier("", ""),
-    name = "Liora",
-    networkState = HomegridSettingsDeviceListUiState.NetworkState.Loading,
+    homegridIdentifier = HomegridIdentifier("", ""),
+    locationName = "Liora",
+    networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Loading,
 )
 
 /**
@@ -239,18 +248,18 @@ private val sampleDevice = HomegridSettingsDeviceListUiState.InitializedDeviceLi
  */
 private val sampleDevices = listOf(
     sampleDevice.copy(
-        identifier = HomegridIdentifier("", "123"),
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Wifi(70),
+        homegridIdentifier = HomegridIdentifier("", "123"),
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Wifi(70),
     ),
     sampleDevice.copy(
-        identifier = HomegridIdentifier("", "456"),
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Ethernet
+        homegridIdentifier = HomegridIdentifier("", "456"),
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Ethernet
     ),
-    sampleDevice.copy(identifier = HomegridIdentifier("", "789"), networkState = HomegridSettingsDeviceListUiState.NetworkState.Unknown),
-    sampleDevice.copy(identifier = HomegridIdentifier("", "963"), networkState = HomegridSettingsDeviceListUiState.NetworkState.Offline),
-    sampleDevice.copy(identifier = HomegridIdentifier("", "741"), networkState = HomegridSettingsDeviceListUiState.NetworkState.Loading),
+    sampleDevice.copy(homegridIdentifier = HomegridIdentifier("", "789"), networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Unknown),
+    sampleDevice.copy(homegridIdentifier = HomegridIdentifier("", "963"), networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Offline),
+    sampleDevice.copy(homegridIdentifier = HomegridIdentifier("", "741"), networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Loading),
     HomegridSettingsDeviceListUiState.TemporaryDeviceListItem(
-        identifier = HomegridIdentifier("", "temp_"),
-        name = "Vilnius",
+        temporaryDeviceHomegridIdentifier = HomegridIdentifier("", "temp_"),
+        locationName = "Vilnius",
     )
 )
