@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import spacing.spacerHeight
+import app.ui.compose2.spacerHeight
 
 /**
  * Column content showing three texts.

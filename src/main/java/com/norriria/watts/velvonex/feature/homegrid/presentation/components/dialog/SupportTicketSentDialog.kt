@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 
+import app.compose.lambdas4.InverterInfoContent
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.dialog.VelvoNexDialog
 
@@ -27,25 +28,26 @@ internal fun SupportTicketSentDialog(
     // The body shows the given text together with the username and homegrid device id.
     VelvoNexDialog(
         onDismissRequest = {},
-        icon = {
+        header = {
             Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null)
         },
-        title = confirmText,
+        text = confirmText,
         modifier = modifier,
-        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-        topBarContent = {
+        dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+        buttons = {
             DialogActionsRow(
                 confirmButtonText = stringResource(id = R.string.ok),
                 onIgnoreClick = null,
                 onConfirmClick = onConfirm,
             )
         },
-        content = {
+        body = {
             InverterInfoContent(
-                infoText = text,
-                homegridId = homegridDeviceId,
-                userName = username
-            )
+                brand = text,
+                model = username,
+                serial = homegridDeviceId,
+                type = 1
+            )(this)
         }
     )
 }
