@@ -71,8 +71,8 @@ internal fun HomegridPairingScreen(
         when (val event = pairingEventState.value) {
             is PairingEvent.AddressChangeTicketRaised,
             is PairingEvent.SupportInformedHomegridNotOnboarded -> pairingEvent.value = event
-            is PairingEvent.PairingCompleted -> onPairingCompleted()
-            is PairingEvent.PickPairingLocation -> onPickPairingLocation(viewModel.serialNo)
+            is PairingEvent.Paired -> onPairingCompleted()
+            is PairingEvent.PickAnotherLocationClicked -> onPickPairingLocation(viewModel.serialNo.value)
             else -> Unit
         }
     }
@@ -83,13 +83,13 @@ internal fun HomegridPairingScreen(
             is PairingEvent.AddressChangeTicketRaised -> SupportTicketSentDialog(
                 stringResource(R.string.homegrid_alert_requested_message),
                 event.username,
-                event.serialNumber,
+                event.serialNumber.value,
                 onSupportTicketDialogDismiss
             )
             is PairingEvent.SupportInformedHomegridNotOnboarded -> SupportTicketSentDialog(
                 stringResource(R.string.homegrid_alert_owner_informed_message),
                 event.username,
-                event.serialNumber,
+                event.serialNumber.value,
                 onSupportTicketDialogDismiss
             )
             else -> Unit
@@ -98,7 +98,7 @@ internal fun HomegridPairingScreen(
 
     HomegridPairingContent(
         state = pairingState.value,
-        serialNo = viewModel.serialNo,
+        serialNo = viewModel.serialNo.value,
         onCloseClick = onCloseClick,
         onPickAnotherLocation = viewModel.actionPickAnotherLocation,
         requestAddressChangeAction = viewModel.actionRequestAddressChange,
@@ -119,9 +119,9 @@ private fun ErrorBox(
     state: PairingScreenState,
     onRetry: () -> Unit,
     onChooseLocation: () -> Unit,
-    notConfiguredAction: Action,
-    requestAddressChangeAction: Action,
-    ignoreAction: Action,
+    notConfiguredAction: Action<*>,
+    requestAddressChangeAction: Action<*>,
+    ignoreAction: Action<*>,
     onTextClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -162,8 +162,7 @@ private fun ErrorBox(
                     overflow = TextOverflow.Ellipsis,
                     minLines = 1,
                     style = VelvoNexTheme.typography.body,
-                    onClick = { onTextClick() },
-                    containerColor = VelvoNexTheme.colors.surfaceSecondary,
+                    gradientColor = VelvoNexTheme.colors.surfaceSecondary,
                     modifier = Modifier.weight(1f, fill = false)
                 )
             }
@@ -179,9 +178,6 @@ private fun ErrorBox(
                 VelvoNexSlimButton(
                     text = stringResource(R.string.contact_support),
                     action = notConfiguredAction,
-                    isLoading = notConfiguredAction.collectAsStateWithLifecycle(
-                        null
-                    ).value is Result.Loading,
                     colors = VelvoNexButtonDefaults.invertedColors(),
                     modifier = Modifier
                         .widthIn(min = 124.dp)
@@ -222,7 +218,6 @@ private fun ErrorBox(
                     VelvoNexSlimButton(
                         text = stringResource(R.string.fragment_homegrid_pairing_locationMismatchAlert_requestAddressChangeButtonText),
                         action = requestAddressChangeAction,
-                        isLoading = requestAddressChangeAction.collectAsStateWithLifecycle(null).value is Result.Loading,
                         colors = VelvoNexButtonDefaults.invertedColors(),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -231,7 +226,6 @@ private fun ErrorBox(
                     VelvoNexSlimButton(
                         text = stringResource(R.string.fragment_homegrid_pairing_locationMismatchAlert_ignoreButtonText),
                         action = ignoreAction,
-                        isLoading = ignoreAction.collectAsStateWithLifecycle(null).value is Result.Loading,
                         colors = VelvoNexButtonDefaults.invertedColors(),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -247,14 +241,14 @@ private fun ErrorBox(
  * Stateless content. It takes the screen state and callbacks and holds only the local zone value.
  */
 @Composable
-fun HomegridPairingContent(
+internal fun HomegridPairingContent(
     state: PairingScreenState,
     serialNo: String,
     onCloseClick: () -> Unit,
     onPickAnotherLocation: () -> Unit,
-    requestAddressChangeAction: Action,
-    informNotOnboardedAction: Action,
-    createSubscriptionAction: Action,
+    requestAddressChangeAction: Action<*>,
+    informNotOnboardedAction: Action<*>,
+    createSubscriptionAction: Action<*>,
     connectAction: () -> Unit,
     error: Throwable?,
     onErrorDismiss: () -> Unit,
@@ -265,20 +259,23 @@ fun HomegridPairingContent(
     val zone = remember { mutableFloatStateOf(1.2f) }
     // Applies the app theme here, so the content is themed even when called outside the screen.
     VelvoNexTheme {
-        HomegridPairingScreenContent(
-            error = error,
-            modifier = modifier,
-            onErrorDismiss = onErrorDismiss,
-            onCloseClick = onCloseClick,
-            zone = zone,
-            state = state,
-            serialNo = serialNo,
-            connectAction = connectAction,
-            onPickAnotherLocation = onPickAnotherLocation,
-            informNotOnboardedAction = informNotOnboardedAction,
-            requestAddressChangeAction = requestAddressChangeAction,
-            createSubscriptionAction = createSubscriptionAction
-        )
+        // The decompiled content is a composable lambda body (Composer, changed), called here as one.
+        @Suppress("UNCHECKED_CAST")
+        val content = HomegridPairingScreenContent(
+            error,
+            modifier,
+            onErrorDismiss,
+            onCloseClick,
+            zone,
+            state,
+            serialNo,
+            connectAction,
+            onPickAnotherLocation,
+            informNotOnboardedAction,
+            requestAddressChangeAction,
+            createSubscriptionAction
+        ) as @Composable () -> Unit
+        content()
     }
 }
 
