@@ -108,14 +108,13 @@ internal class DeviceListScreenContent(
             ) {
                 Spacer(modifier = Modifier.height(20.dp))
                 VelvoNexButton(
+                    text = stringResource(id = R.string.device_list_button_configure),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 14.dp)
                         .testTag("homegrid_settings_deviceList_buttonTitle_configure"),
                     onClick = onConfigureClick
-                ) {
-                    Text(text = stringResource(id = R.string.device_list_button_configure))
-                }
+                )
             }
         }
     }

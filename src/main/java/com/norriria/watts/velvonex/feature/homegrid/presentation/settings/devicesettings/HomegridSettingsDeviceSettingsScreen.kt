@@ -37,6 +37,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -239,7 +240,7 @@ private fun OnlineSettingsContent(
             ),
             content = {
                 val networkConfiguration =
-                    (state as? HomegridDeviceSettingsUiState.Online)?.homegridSettings?.networkConfiguration
+                    (state as? HomegridDeviceSettingsUiState.Online)?.allSettings?.networkConfiguration
                 MainSettingItem(
                     text = networkText(networkConfiguration),
                     trailing = {
@@ -263,19 +264,19 @@ private fun OnlineSettingsContent(
                 onClick = if (state is HomegridDeviceSettingsUiState.Online &&
                     state.isAllowEditInverter
                 ) ({
-                    // Argument order follows the callback type: title, masterId, then the inverter
+                    // Argument order follows the callback type: location id, device id, then the inverter
                     // information.
                     onEditInverterSettingsClick(
-                        state.title,
-                        state.masterId,
-                        state.homegridSettings.inverterSettingsInfo
+                        state.locationId,
+                        state.deviceId,
+                        state.allSettings.inverterInformation
                     )
                 }) else null
             ),
             content = {
                 MainSettingItem(
                     text = (state as? HomegridDeviceSettingsUiState.Online)
-                        ?.homegridSettings?.inverterSettingsInfo?.inverterSettings?.brandName?.value.orEmpty()
+                        ?.allSettings?.inverterInformation?.inverterSettings?.inverterType?.value.orEmpty()
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 DescriptiveSettingItem(text = stringResource(R.string.inverter_settings_section_description))
@@ -292,16 +293,16 @@ private fun OnlineSettingsContent(
                 onClick = (state as? HomegridDeviceSettingsUiState.Online)?.let { online ->
                     {
                         onEditSystemSettingsClick(
-                            online.title,
-                            online.masterId,
-                            online.homegridSettings.systemSettingsInfo
+                            online.locationId,
+                            online.deviceId,
+                            online.allSettings.systemSettings
                         )
                     }
                 }
             ),
             content = {
                 val systemSettings =
-                    (state as? HomegridDeviceSettingsUiState.Online)?.homegridSettings?.systemSettingsInfo
+                    (state as? HomegridDeviceSettingsUiState.Online)?.allSettings?.systemSettings
                 MainSettingItem(
                     text = stringResource(R.string.fuse_rating, systemSettings?.fuseRating?.value.toString())
                 )
@@ -322,12 +323,12 @@ private fun OnlineSettingsContent(
             icon = null,
             content = {
                 val geoLocation =
-                    (state as? HomegridDeviceSettingsUiState.Online)?.homegridSettings?.homegridGeoLocation
+                    (state as? HomegridDeviceSettingsUiState.Online)?.allSettings?.geoLocation
                 MainSettingItem(text = geoLocation?.cityName?.value.orEmpty())
                 Spacer(modifier = Modifier.height(8.dp))
                 DescriptiveSettingItem(
                     text = geoLocation?.let {
-                        "${it.latitude.coordinate}, ${it.longitude.coordinate}"
+                        "${it.latitude.value}, ${it.longitude.value}"
                     }.orEmpty()
                 )
             }
@@ -492,7 +493,7 @@ private fun ErrorStateContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = throwable.homegridErrorMessage()
+            text = homegridErrorMessage(throwable)
         )
 
         // Fixed 64.dp gap between the error message and the button that returns home.
@@ -514,11 +515,11 @@ fun EditIconButton(
 ) {
     val animatedIconColor by animateColorAsState(
         targetValue = if (enabled) {
-            EditIconButtonTokens.iconTint
+            VelvoNexTheme.colors.iconSecondary
         } else {
             // A disabled button keeps the same tint at 30% alpha. animateColorAsState fades
             // between the two colours instead of switching at once.
-            EditIconButtonTokens.iconTint.copy(alpha = 0.30f)
+            VelvoNexTheme.colors.iconSecondary.copy(alpha = 0.30f)
         },
         label = "Animated EditIconButton icon color"
     )
@@ -533,7 +534,7 @@ fun EditIconButton(
     ) {
         IconButton(
             onClick = onClick,
-            modifier = Modifier.size(EditIconButtonTokens.buttonSize),
+            modifier = Modifier.size(EditIconButtonTokens.buttonSize.dp),
             enabled = enabled
         ) {
             Icon(
@@ -556,10 +557,10 @@ private fun HomegridDeviceDelete(
     // emits a value other than Loading.
     val loading = action.collectAsStateWithLifecycle(Result.Loading).value is Result.Loading
 
-    // Zeroes only the screen padding in LocalPaddings, and only for the delete button inside this
+    // Zeroes only the content padding in LocalPaddings, and only for the delete button inside this
     // provider.
     CompositionLocalProvider(
-        LocalPaddings provides WattsTheme.paddings.copy(screen = PaddingValues(0.dp))
+        LocalPaddings provides WattsTheme.paddings.copy(content = PaddingValues(0.dp))
     ) {
         VelvoNexButton(
             text = stringResource(R.string.delete),
@@ -572,12 +573,12 @@ private fun HomegridDeviceDelete(
     if (showPasswordFlow.value) {
         VelvoNexConfirmationDialog(
             title = stringResource(id = R.string.delete_homegrid_dialog_title),
-            description = stringResource(id = R.string.delete_homegrid_dialog_description),
+            contentMessage = stringResource(id = R.string.delete_homegrid_dialog_description),
             confirmButtonText = stringResource(id = R.string.delete),
             dismissButtonText = stringResource(id = R.string.cancel),
-            onDismissRequest = { showPasswordFlow.value = false },
-            onDismiss = { showPasswordFlow.value = false },
-            onConfirm = {
+            onSecondaryClick = { showPasswordFlow.value = false },
+            onDismissClicked = { showPasswordFlow.value = false },
+            onConfirmClicked = {
                 showPasswordFlow.value = false
                 action()
             },
@@ -586,33 +587,33 @@ private fun HomegridDeviceDelete(
 }
 
 /**
- * Online sample with every section filled in. title and masterId are empty strings, so they must
+ * Online sample with every section filled in. locationId and deviceId are empty strings, so they must
  * not be relied on here.
  */
 private val OnlinePreviewState = HomegridDeviceSettingsUiState.Online(
-    homegridSettings = AllHomegridSettings(
+    allSettings = AllHomegridSettings(
         networkConfiguration = NetworkConfiguration.Wifi(
             ssid = "Example Office",
             signalStrength = 100
         ),
-        systemSettingsInfo = SystemSettings(
+        systemSettings = SystemSettings(
             fuseRating = FuseRating(13),
             pvPlantSize = PvPlantSize(55.0),
-            availableFuseRatings = listOf(10, 11, 12, 13)
+            fuseRatingList = listOf(10, 11, 12, 13)
         ),
-        inverterSettingsInfo = AllHomegridSettings.InverterInformation(
+        inverterInformation = AllHomegridSettings.InverterInformation(
             inverterSettings = InverterSettings(
-                inUse = false,
-                hostname = "192.168.0.1",
+                isAutoDiscovered = false,
+                ipAddress = "192.168.0.1",
                 port = 8080,
-                brandName = InverterType("Fronius"),
+                inverterType = InverterType("Fronius"),
             ),
-            availableInverterTypes = listOf(
+            inverterTypes = listOf(
                 InverterType("Fronius"),
                 InverterType("Kostal")
             )
         ),
-        homegridGeoLocation = HomegridGeoLocation(
+        geoLocation = HomegridGeoLocation(
             latitude = HomegridGeoLocation.Latitude(55.45514240747591),
             longitude = HomegridGeoLocation.Longitude(12.18218315175776),
             streetName = HomegridGeoLocation.StreetName("Vesterbrogade"),
@@ -622,24 +623,24 @@ private val OnlinePreviewState = HomegridDeviceSettingsUiState.Online(
         )
     ),
     isAllowEditInverter = true,
-    title = "",
-    masterId = "",
-    homegridName = "Homegrid on Maple Road"
+    locationId = "",
+    deviceId = "",
+    locationName = "Homegrid on Maple Road"
 )
 
 /**
  * Offline sample; it carries only identifiers and a name, no settings.
  */
 private val OfflinePreviewState = HomegridDeviceSettingsUiState.Offline(
-        title = "",
-        masterId = "",
-        homegridName = "Homegrid on Maple Road"
+        locationId = "",
+        deviceId = "",
+        locationName = "Homegrid on Maple Road"
 )
 
 /**
  * Error sample; the message shown comes from homegridErrorMessage applied to this exception.
  */
 private val ErrorPreviewState = HomegridDeviceSettingsUiState.Error(
-        homegridName = "Homegrid on Maple Road",
+        locationName = "Homegrid on Maple Road",
         error = Exception("Something went wrong")
 )
