@@ -88,11 +88,11 @@ fun HomegridDashboardScreen(
                 onPairHomegridClick = onPairHomegridClick,
                 uiState = uiState,
                 negativePriceManagement = negativePriceManagement,
-                setNegativePriceManagement = viewModel::changeNegativePriceManagement,
-                onPriceManagementUpdatedExternally = viewModel::onMessageShown,
-                clearError = viewModel::onCloseDialog,
-                onRequestToChangeEnergyPowerFlowSchemeType = viewModel::changePowerFlowSchemeType,
-                onReload = viewModel::reloadDataForDashboard,
+                setNegativePriceManagement = viewModel::setNegativePriceManagement,
+                onPriceManagementUpdatedExternally = viewModel::onPriceManagementUpdatedExternally,
+                clearError = viewModel::clearError,
+                onRequestToChangeEnergyPowerFlowSchemeType = viewModel::onRequestToChangeEnergyPowerFlowSchemeType,
+                onReload = viewModel::reload,
                 modifier = Modifier.padding(it)
             )
         }
