@@ -121,7 +121,7 @@ fun NegativePriceManagementWidgetContent(
             // space, so the row does not shift.
             VelvoNexSwitch(
                 checked = isEnabledOnWatts,
-                onCheckedChange = setNegativePriceManagement,
+                onCheckedChanged = setNegativePriceManagement,
                 modifier = Modifier
                     .velvoNexPlaceholder(
                         visible = result is Result.Loading,

@@ -27,10 +27,10 @@ internal fun HomegridSettingsConnectionConnectingScreen(
     HomegridConnectionConnectingScreen(
         connectionState = connectionState,
         actionButtonAuthenticatedLabel = actionButtonAuthenticatedLabel,
-        null,
+        serialNumber = null,
         onBackClick = onBackClick,
         onCloseClick = onCloseClick,
-        actionConnect = viewModel.actionConnect,
-        onCloseSetupClick = onCloseSetupClick,
+        onRetryConnectionClick = viewModel.actionConnect,
+        onConnectedActionButtonClick = onCloseSetupClick,
     )
 }
