@@ -68,13 +68,13 @@ fun WithApi31Permissions(
                 RequestPermissionScreen(
                     modifier = modifier,
                     text = stringResource(id = R.string.bluetooth_tos),
-                    onButtonClicked = { bluetoothResLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)) },
+                    onClick = { bluetoothResLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)) },
                 )
             } else {
                 RequestPermissionScreen(
                     modifier = modifier,
                     text = stringResource(id = R.string.bluetooth_tos),
-                    onButtonClicked = onPermissionBlocked,
+                    onClick = onPermissionBlocked,
                 )
             }
         }
@@ -82,7 +82,7 @@ fun WithApi31Permissions(
             RequestPermissionScreen(
                 modifier = modifier,
                 text = stringResource(id = R.string.bluetooth_tos),
-                onButtonClicked = {
+                onClick = {
                     bluetoothEnablingWip = true
                     bluetoothPermissionState.launchMultiplePermissionRequest()
                 },
@@ -143,13 +143,13 @@ fun WithOldPermissions(
                 RequestPermissionScreen(
                     modifier = modifier,
                     text = stringResource(id = R.string.bluetooth_tos),
-                    onButtonClicked = { bluetoothResLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)) },
+                    onClick = { bluetoothResLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)) },
                 )
             } else {
                 RequestPermissionScreen(
                     modifier = modifier,
                     text = stringResource(id = R.string.bluetooth_tos),
-                    onButtonClicked = { onPermissionBlocked() },
+                    onClick = { onPermissionBlocked() },
                 )
             }
         }
@@ -159,8 +159,8 @@ fun WithOldPermissions(
             RequestPermissionScreen(
                 modifier = modifier,
                 text = stringResource(id = R.string.location_tos),
-                icon = rememberVectorPainter(Icons.Outlined.LocationOn),
-                onButtonClicked = { bluetoothPermissionState.launchMultiplePermissionRequest() },
+                painter = rememberVectorPainter(Icons.Outlined.LocationOn),
+                onClick = { bluetoothPermissionState.launchMultiplePermissionRequest() },
             )
         }
     }
