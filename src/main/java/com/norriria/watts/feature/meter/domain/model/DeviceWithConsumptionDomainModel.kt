@@ -10,9 +10,12 @@ import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationSt
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
+import com.norriria.watts.util.time.DateTimeUtils
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import kotlin.math.max
@@ -34,6 +37,14 @@ sealed class DeviceWithConsumptionDomainModel(
      */
     val firstConsumptionDate: OffsetDateTime? by lazy { consumptions.minOfOrNull { it.startDate } }
     val lastConsumptionDate: OffsetDateTime? by lazy { consumptions.maxOfOrNull { it.startDate } }
+
+    val unit: DeviceUnit get() = device.unit
+
+    // The device model carries no zone of its own, so the app's zone applies.
+    val timeZone: ZoneId get() = DateTimeUtils.appTimeZoneId()
+
+    // The day of the first consumption, or of the last sync when there is none.
+    val registeredAt: LocalDate get() = (firstConsumptionDate ?: lastSyncDate).toLocalDate()
 
     open fun getBudget(
         consumptions: List<ConsumptionDomainModel>,
