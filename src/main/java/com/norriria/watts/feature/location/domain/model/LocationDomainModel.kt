@@ -33,10 +33,6 @@ data class LocationDomainModel(
     }".trim().replace(Regex("""\s+"""), " ").replace(Regex("""\s+,"""), ",")
         .replace(Regex(""",$"""), "")
 
-    // Both address lines on one line, as the device list header shows them
-    val locationString: String
-        get() = "${getLocationLine1String()}, ${getLocationLine2String()}"
-
     // "PostalCode City" with a blank city dropped
     fun getLocationLine2String() = "${address.postalCode} ${
        if(address.city.isNullOrBlank()) "" else address.city
