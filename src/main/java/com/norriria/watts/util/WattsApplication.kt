@@ -116,6 +116,7 @@ class WattsApplication : DaggerApplication(), SingletonImageLoader.Factory {
         if (secureStorage.getUserDetails() == null) return
 
         appInForeground = true
+        unregisterPushNotificationsUseCase.resetPushToken()
         // The feature toggle refresh starts only after synchronisations.activate() returns, in its
         // own child coroutine.
         ProcessLifecycleOwner.get().lifecycleScope.launch {

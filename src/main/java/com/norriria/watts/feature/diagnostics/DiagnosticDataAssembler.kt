@@ -42,6 +42,7 @@ class DiagnosticDataAssembler @Inject constructor(
         collectMemoryDetails(builder)
         collectLatestDefaultEventSyncDate(builder)
         collectLocationsWithDevices(builder)
+        collectGroupConsumptions(builder)
         collectWeatherSynchronisation(builder)
         collectDeadQueue(builder)
 
@@ -215,6 +216,20 @@ class DiagnosticDataAssembler @Inject constructor(
         val lastCo2 = wattsDatabase.diagnosticsDao().getLastCo2(locationId)
 
         builder.append("    Succeeded: [$succeeded] Failed: [$failed]} Last co2: [$lastCo2]\n")
+    }
+
+    private suspend fun collectGroupConsumptions(builder: StringBuilder) {
+        builder.append("\nGROUP CONSUMPTIONS\n")
+
+        // Output is capped at the last 100 rows in DAO order, so a large table does not blow up
+        // the report.
+        wattsDatabase.groupConsumptionDao().getGroupConsumption().takeLast(100).forEach {
+            builder.append("$it\n")
+        }
+
+        val syncDate = wattsDatabase.groupConsumptionSyncDateDao().getSyncDate()?.syncDateTime
+
+        builder.append("groupConsumptionsSyncDate=$syncDate\n")
     }
 
     private suspend fun collectWeatherSynchronisation(builder: StringBuilder) {
