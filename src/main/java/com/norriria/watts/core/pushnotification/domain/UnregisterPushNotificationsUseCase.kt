@@ -4,6 +4,7 @@ import android.provider.Settings
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.securestorage.SecureStorage
 import com.norriria.watts.util.WattsApplication
+import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
 
 class UnregisterPushNotificationsUseCase @Inject constructor(
@@ -18,5 +19,10 @@ class UnregisterPushNotificationsUseCase @Inject constructor(
         val androidId = Settings.Secure.getString(wattsApplication.contentResolver, Settings.Secure.ANDROID_ID)!!
 
         return pushNotificationRepository.unregisterDevice(androidId, userId)
+    }
+
+    /** Drops this installation's push token, so that the next token request gets a new one. */
+    fun resetPushToken() {
+        FirebaseMessaging.getInstance().deleteToken()
     }
 }

@@ -38,8 +38,8 @@ class ElectricityPriceRepositoryImpl(
      */
     var dateTime = DateTime()
 
-    override fun observeLatestElectricityPrice(locationId: LocationId): Flow<ElectricityPriceDomainModel> {
-        return electricityPriceLocalDataSource.observeLatestElectricityPrice(locationId)
+    override fun observeLatestElectricityPrice(locationId: LocationId): Flow<ElectricityPriceDomainModel?> {
+        return electricityPriceLocalDataSource.observeLatestElectricityPrice(locationId.id)
     }
 
     override suspend fun syncPrices(
@@ -145,9 +145,9 @@ class ElectricityPriceRepositoryImpl(
 
             val updateResult = electricityPriceSyncInfoLocalDataSource.updateLocalDataSyncInfo(
                 locationId = locationId,
-                localDataSyncDate = localDataSyncDate,
-                localDataRangeFrom = priceRangeFrom,
-                localDataRangeTo = priceRangeTo,
+                syncDate = localDataSyncDate,
+                fromUtc = priceRangeFrom,
+                toUtc = priceRangeTo,
             )
             if (updateResult is Result.Error) {
                 logger.e(TAG, updateResult.exception)
@@ -195,8 +195,8 @@ class ElectricityPriceRepositoryImpl(
     override fun getTodaysAndUpcomingPricesAsFlow(locationId: String): Flow<List<ElectricityPriceDomainModel>> {
         // Start of today in Copenhagen expressed in UTC. For example, at offset +02:00, midnight
         // local time is 22:00Z on the previous day, so all of the local day is included.
-        val startOfDayUtcToCompensateStartOfDayCopenhagenDenmark = DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.now())
-        val zoneOffsetCorrectedStartOfDayUtc = DateUtils.toZoneOffsetTime(startOfDayUtcToCompensateStartOfDayCopenhagenDenmark.atStartOfDay(), ZoneOffset.UTC)
+        val startOfDayUtcToCompensateStartOfDayCopenhagenDenmark = with(DateUtils) { OffsetDateTime.now().toCopenhagenDenmarkOffsetTime() }
+        val zoneOffsetCorrectedStartOfDayUtc = with(DateUtils) { startOfDayUtcToCompensateStartOfDayCopenhagenDenmark.atStartOfDay().toZoneOffsetTime(ZoneOffset.UTC) }
         val startOfDayInstant = zoneOffsetCorrectedStartOfDayUtc
 
         return electricityPriceLocalDataSource.getNortaVelAsFlow(locationId, startOfDayInstant)
@@ -243,5 +243,5 @@ class ElectricityPriceRepositoryImpl(
     override fun observeComputedNortaVel(
         locationId: LocationId, from: Instant?, zoneId: ZoneId
     ): Flow<List<ComputedElectricityPrice>> =
-        electricityPriceLocalDataSource.observeComputedNortaVel(locationId, from, zoneId)
+        electricityPriceLocalDataSource.observeComputedNortaVel(locationId.id, from, zoneId)
 }

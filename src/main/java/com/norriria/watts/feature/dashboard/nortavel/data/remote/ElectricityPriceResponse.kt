@@ -28,20 +28,20 @@ internal fun ElectricityPriceTariff.toDomainModel(locationId: String) =
         // than 0.1000000000000000055….
         ElectricityPriceDomainModel(
             locationId = locationId,
-            fromUtc = fromUtc ?: throw InvalidApiDataException(),
-            toUtc = toUtc ?: throw InvalidApiDataException(),
-            electricityPrice = ValuePercentageOfTotal(
+            from = fromUtc ?: throw InvalidApiDataException(),
+            to = toUtc ?: throw InvalidApiDataException(),
+            priceElectricity = ValuePercentageOfTotal(
                 value = BigDecimal(electricityPrice.value.toString()),
                 percentage = electricityPrice.percentage,
             ),
-            transportTariff = ValuePercentageOfTotal(
+            priceTransport = ValuePercentageOfTotal(
                 value = BigDecimal(transportTariff.value.toString()),
                 percentage = transportTariff.percentage,
             ),
-            taxTariff = ValuePercentageOfTotal(
+            priceTaxes = ValuePercentageOfTotal(
                 value = BigDecimal(taxTariff.value.toString()),
                 percentage = taxTariff.percentage,
             ),
-            inTotalPrice = BigDecimal(inTotalPrice?.toString() ?: throw InvalidApiDataException())
+            priceInTotal = BigDecimal(inTotalPrice?.toString() ?: throw InvalidApiDataException())
         )
     }

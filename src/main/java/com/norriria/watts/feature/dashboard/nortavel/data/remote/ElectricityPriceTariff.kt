@@ -6,7 +6,7 @@ import java.time.Instant
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ElectricityPriceTariff(
+data class ElectricityPriceTariff(
     @SerializedName("f")  val fromUtc: Instant?,
     @SerializedName("t")  val toUtc: Instant?,
     @SerializedName("ep") val electricityPrice: ElectricityPriceValuePercentageOfTotal?,

@@ -53,8 +53,8 @@ class ElectricityPriceSyncInfoLocalDataSource(private val dao: ElectricityPriceS
                 ElectricityPriceSyncInfoEntity(
                     locationId,
                     syncDate ?: data.syncDate,
-                    data.localDataRangeFromUtc.minDate(fromUtc),
-                    data.localDataRangeToUtc.maxDate(toUtc)
+                    minDate(data.localDataRangeFromUtc, fromUtc),
+                    maxDate(data.localDataRangeToUtc, toUtc)
                 )
             )
             Result.Success(Unit)
