@@ -16,6 +16,6 @@ public final class ApiClientProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new ApiClientSubcomponentFactory(this.applicationComponentImpl.applicationComponentImpl, this.applicationComponentImpl.dashboardActivitySubcomponentImpl);
+        return new ApiClientSubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent.dashboardActivitySubcomponentImpl);
     }
 }

@@ -16,6 +16,6 @@ public final class ConsumptionProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new ConsumptionSubcomponentFactory(this.applicationComponentImpl.applicationComponentImpl, this.applicationComponentImpl.dashboardActivitySubcomponentImpl);
+        return new ConsumptionSubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent.dashboardActivitySubcomponentImpl);
     }
 }

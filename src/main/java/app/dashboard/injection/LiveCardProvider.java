@@ -16,6 +16,6 @@ public final class LiveCardProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new LiveCardSubcomponentFactory(this.applicationComponentImpl.applicationComponentImpl, this.applicationComponentImpl.dashboardActivitySubcomponentImpl);
+        return new LiveCardSubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent.dashboardActivitySubcomponentImpl);
     }
 }

@@ -16,6 +16,6 @@ public final class RepositoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new RepositorySubcomponentFactory(this.applicationComponentImpl.applicationComponentImpl, this.applicationComponentImpl.dashboardActivitySubcomponentImpl);
+        return new RepositorySubcomponentFactory(this.applicationComponent.applicationComponentImpl, this.applicationComponent.dashboardActivitySubcomponentImpl);
     }
 }
