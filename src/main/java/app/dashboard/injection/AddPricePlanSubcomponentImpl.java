@@ -50,7 +50,7 @@ public final class AddPricePlanSubcomponentImpl implements DashboardActivityModu
         // The cast only widens the device repository provider to the raw Provider the factory
         // takes. The same provider object is passed through.
         this.observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create((Provider) applicationComponentImpl.deviceRepositoryImplProvider);
-        this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(applicationComponentImpl.provideDeviceConfigurationsRepositoryProvider, applicationComponentImpl.userDevicesRepositoryProvider, applicationComponentImpl.provideConsumptionRepositoryProvider, applicationComponentImpl.loggerProvider);
+        this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(applicationComponentImpl.provideDeviceConfigurationsRepositoryProvider, applicationComponentImpl.userDevicesRepositoryProvider, applicationComponentImpl.consumptionRepositoryImplProvider, applicationComponentImpl.loggerProvider);
         this.addDevicePricePlanUseCaseProvider = AddDevicePricePlanUseCase_Factory.create(applicationComponentImpl.provideDeviceConfigurationsRepositoryProvider);
         // Wraps this one fragment as a provider that always yields it. The SavedStateHandle
         // factory below reads from it.

@@ -52,7 +52,7 @@ public final class CreateOperationalStatusTriggerSubcomponent implements Dashboa
 
     // The location and device repositories come from the application component, so their lifetime
     // is theirs, not this fragment's.
-    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider), appComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+    this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseFactory = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, ObserveAllLocationsUseCase_Factory.create(appComponent.provideLocationsRepositoryProvider), (Provider) appComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
 
     // This must be assigned before the next statement reads it. Java rejects reading a final field
     // before it is assigned, so the two steps cannot be swapped.
@@ -61,7 +61,7 @@ public final class CreateOperationalStatusTriggerSubcomponent implements Dashboa
     // The existence check and the create use case are combined by the module instance passed in.
     // That instance is whatever the caller supplied, so any state it holds is shared by every
     // trigger this subcomponent creates.
-    this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseFactory, CreateNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, appComponent.deviceRepositoryImplProvider));
+    this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseFactory, CreateNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider));
 
     // The saved state handle is derived from this fragment through fragmentFactory. Because of
     // that, the view model factory cannot outlive or be shared with another fragment instance.

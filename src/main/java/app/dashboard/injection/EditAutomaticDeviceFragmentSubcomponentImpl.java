@@ -63,7 +63,7 @@ public final class EditAutomaticDeviceFragmentSubcomponentImpl implements Dashbo
       EditAutomaticDeviceFragment editAutomaticDeviceFragmentParam) {
     this.appComponent = appComponent;
     this.dashboardComponent = dashboardComponent;
-    observeDevicePricePlansUseCaseFactory = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.provideConsumptionRepositoryProvider, appComponent.loggerProvider);
+    observeDevicePricePlansUseCaseFactory = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.consumptionRepositoryImplProvider, appComponent.loggerProvider);
     deleteDeviceUseCaseFactory = DeleteDeviceUseCase_Factory.create(appComponent.provideRepositoryProvider2, appComponent.userDevicesRepositoryProvider);
     deleteDevicePricePlanUseCaseFactory = DeleteDevicePricePlanUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider);
     // The cast widens the repository provider to the raw Provider type that create() accepts. The

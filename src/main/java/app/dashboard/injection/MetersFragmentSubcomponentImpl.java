@@ -47,7 +47,7 @@ public final class MetersFragmentSubcomponentImpl implements DashboardActivityMo
         this.observeWelmeRenWithReadingsUseCaseFactory = ObserveWelmeRenWithReadingsUseCase_Factory.create(applicationComponentImpl.provideManualReadingsRepositoryProvider);
         // The consumption-overview factory and the default-dispatcher factory are created inline,
         // so no other field in this class refers to them.
-        this.metersViewModelFactory = MetersViewModel_Factory.create(this.savedStateHandleFactory, this.observeLocationUseCaseFactory, this.observeWelmeRenWithReadingsUseCaseFactory, ObserveMeterConsumptionOverviewUseCase_Factory.create(applicationComponentImpl.provideConsumptionRepositoryProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        this.metersViewModelFactory = MetersViewModel_Factory.create(this.savedStateHandleFactory, this.observeLocationUseCaseFactory, this.observeWelmeRenWithReadingsUseCaseFactory, ObserveMeterConsumptionOverviewUseCase_Factory.create(applicationComponentImpl.consumptionRepositoryImplProvider), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class PriceSubcomponent implements DashboardActivityModule_BindPric
 
     // Price plans draw on device configurations, user devices and consumption, and also receive
     // the logger provider.
-    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(daggerComponent.provideDeviceConfigurationsRepositoryProvider, daggerComponent.userDevicesRepositoryProvider, daggerComponent.provideConsumptionRepositoryProvider, daggerComponent.loggerProvider);
+    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(daggerComponent.provideDeviceConfigurationsRepositoryProvider, daggerComponent.userDevicesRepositoryProvider, daggerComponent.consumptionRepositoryImplProvider, daggerComponent.loggerProvider);
 
     this.observeCo2AndOriginUseCaseProvider = ObserveCo2AndOriginUseCase_Factory.create(daggerComponent.provideCo2AndOriginRepositoryProvider, daggerComponent.provideNortaVelRepositoryProvider);
 

@@ -21,6 +21,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Injector for one Prices15minFragment. It needs the fragment and the saved state module because
@@ -53,13 +54,13 @@ public final class Prices15minFragmentInjector implements DashboardActivityModul
     this.fetchNortaVel15minUseCaseProvider = FetchNortaVel15minUseCase_Factory.create(appComponent.provideNortaVelRepositoryProvider);
     // The logger is passed here as a provider and is only resolved when the use case is created.
     // In inject() it is resolved at once with get().
-    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.provideConsumptionRepositoryProvider, appComponent.loggerProvider);
+    this.observeDevicePricePlansUseCaseProvider = ObserveDevicePricePlansUseCase_Factory.create(appComponent.provideDeviceConfigurationsRepositoryProvider, appComponent.userDevicesRepositoryProvider, appComponent.consumptionRepositoryImplProvider, appComponent.loggerProvider);
     // The next line reads this field, so it must be assigned first.
     this.fragmentProvider = InstanceFactory.create(fragment);
     this.provideSavedStateProvider = Prices15minFragmentSavedStateHandleModule_ProvideSavedStateFactory.create(prices15minFragmentSavedStateHandleModule, fragmentProvider);
     // Seven arguments in the factory's create order. The default-location use case comes from the
     // dashboard component and is not built here.
-    this.prices15minViewModelProvider = Prices15minViewModel_Factory.create(dashboardComponent.observeDefaultLocationUseCaseProvider, observeLatestElectricityPriceUseCaseProvider, fetchNortaVel15minUseCaseProvider, observeDevicePricePlansUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create(), provideSavedStateProvider, UriDecoder_Factory.create());
+    this.prices15minViewModelProvider = Prices15minViewModel_Factory.create(dashboardComponent.observeDefaultLocationUseCaseProvider, observeLatestElectricityPriceUseCaseProvider, fetchNortaVel15minUseCaseProvider, observeDevicePricePlansUseCaseProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create(), provideSavedStateProvider, (Provider) UriDecoder_Factory.create());
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class TelriTraConsentGivenSubcomponent
         ObserveDeviceUseCase_Factory observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(appComponent.userDevicesRepositoryProvider, appComponent.loggerProvider);
         // Must be assigned before onboardEnerginetUseCaseProvider, which takes this provider as an
         // argument.
-        this.startConsumptionSynchronisationProvider = StartConsumptionSynchronisation_Factory.create(appComponent.provideConsumptionRepositoryProvider, observeDeviceUseCaseProvider);
+        this.startConsumptionSynchronisationProvider = StartConsumptionSynchronisation_Factory.create(appComponent.consumptionRepositoryImplProvider, observeDeviceUseCaseProvider);
         // Both this and device observation read userDevicesRepositoryProvider.
         GetDevicesUseCase_Factory getDevicesUseCaseProvider = GetDevicesUseCase_Factory.create(appComponent.userDevicesRepositoryProvider);
         // Onboarding combines the energinet repository, location refresh, setting the current

@@ -46,7 +46,7 @@ public final class TelriTraConsentSubcomponentImpl implements DashboardActivityM
         // user devices repository and the logger. It differs from the same-named class used for
         // the price plan screen. It stays local because only the synchronisation factory reads it.
         ObserveDeviceUseCase_Factory observeDeviceUseCaseProvider = ObserveDeviceUseCase_Factory.create(applicationComponentImpl.userDevicesRepositoryProvider, applicationComponentImpl.loggerProvider);
-        this.startConsumptionSynchronisationProvider = StartConsumptionSynchronisation_Factory.create(applicationComponentImpl.provideConsumptionRepositoryProvider, observeDeviceUseCaseProvider);
+        this.startConsumptionSynchronisationProvider = StartConsumptionSynchronisation_Factory.create(applicationComponentImpl.consumptionRepositoryImplProvider, observeDeviceUseCaseProvider);
         // Kept local for the same reason: only the onboarding use case below consumes it.
         GetDevicesUseCase_Factory getDevicesUseCaseProvider = GetDevicesUseCase_Factory.create(applicationComponentImpl.userDevicesRepositoryProvider);
         // Needs startConsumptionSynchronisationProvider assigned first. The refresh-location and
