@@ -31,7 +31,10 @@ class Action<T>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Result<T>>) {
+        // Each collector starts from null (no result yet), so a state combined from an action that has not run
+        // yet is still produced.
         events.onStart {
+            emit(null)
         }.collect(collector as FlowCollector<Result<T>?>)
     }
 
