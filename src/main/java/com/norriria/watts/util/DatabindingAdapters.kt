@@ -145,10 +145,10 @@ fun setTypeface(
 }
 
 @BindingAdapter("measuredUnit")
-fun setValueWithUnits(
-    textView: TextView,
+fun TextView.setValueWithUnits(
     measuredUnit: MeasuredUnit?
 ) {
+    val textView = this
     // Null shows "-". The check skips rewriting "-" when it is already shown.
     if (measuredUnit == null && textView.text == "-") {
         return
@@ -168,11 +168,11 @@ fun setValueWithUnits(
  * rounding there.
  */
 @BindingAdapter("measuredUnit", "amountRounding")
-fun setValueWithUnitsAndPrecision(
-    textView: TextView,
+fun TextView.setValueWithUnitsAndPrecision(
     measuredUnit: MeasuredUnit?,
     amountRounding: Int?,
 ) {
+    val textView = this
     if (measuredUnit == null && textView.text == "-") {
         return
     } else if (measuredUnit == null) {

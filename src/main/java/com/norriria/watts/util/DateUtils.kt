@@ -31,6 +31,8 @@ object DateUtils {
      */
     fun OffsetDateTime.toJavaInstant(): Instant = Instant.ofEpochMilli(toInstant().toEpochMilli())
 
+    fun toJavaTime(date: org.threeten.bp.LocalDate): LocalDate = LocalDate.of(date.year, date.monthValue, date.dayOfMonth)
+
     /**
      * Also truncates to milliseconds; the result carries the UTC region zone.
      */

@@ -19,7 +19,7 @@ interface KmdDevicesDataSource {
      */
     suspend fun getAddressDefaultNovafosSubProvider(
         address: Address
-    ): Result<SubscriptionProvider>
+    ): Result<SubscriptionProvider?>
 
     /**
      * Links one device, found by provider, customer number and meter number, to the location with

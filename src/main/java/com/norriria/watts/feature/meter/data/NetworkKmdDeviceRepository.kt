@@ -28,7 +28,7 @@ class NetworkKmdDeviceRepository @Inject constructor(
         )
     }
 
-    override suspend fun getAddressDefaultNovafosSubProvider(address: Address): Result<SubscriptionProvider> {
+    override suspend fun getAddressDefaultNovafosSubProvider(address: Address): Result<SubscriptionProvider?> {
         return dataSource.getAddressDefaultNovafosSubProvider(address)
     }
 

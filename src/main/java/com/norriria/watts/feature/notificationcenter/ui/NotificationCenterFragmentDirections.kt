@@ -122,7 +122,7 @@ class NotificationCenterFragmentDirections private constructor() {
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null,
     ): NavDirections =
-        NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId = locationId,
+        NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId = locationId,
         showSkipHint = showSkipHint, preselectedUtility = preselectedUtility)
 
     /**

@@ -27,5 +27,5 @@ interface KmdDeviceRepository {
     /**
      * Resolves the default subscription provider for the given address.
      */
-    suspend fun getAddressDefaultNovafosSubProvider(address: Address): Result<SubscriptionProvider>
+    suspend fun getAddressDefaultNovafosSubProvider(address: Address): Result<SubscriptionProvider?>
 }

@@ -29,7 +29,7 @@ class NotificationInfoFragmentDirections private constructor() {
             locationId: String,
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null,
-        ) = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+        ) = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
                 showSkipHint, preselectedUtility)
 
         /**

@@ -13,7 +13,7 @@ class GetDefaultNovafosSubProviderForAddressUseCase @Inject constructor(
      * The address is forwarded unchanged. Which provider counts as the default is decided by the
      * repository's lookup, not here.
      */
-    suspend operator fun invoke(address: Address): Result<SubscriptionProvider> {
+    suspend operator fun invoke(address: Address): Result<SubscriptionProvider?> {
         return kmdDeviceRepository.getAddressDefaultNovafosSubProvider(address)
     }
 }

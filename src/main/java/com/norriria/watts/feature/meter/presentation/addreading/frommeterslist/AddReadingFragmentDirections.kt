@@ -47,6 +47,21 @@ public class AddReadingFragmentDirections private constructor() {
       }
   }
 
+  private data class ActionAddReadingFragmentToAddWelmeRenFragment(
+    private val locationId: LocationId,
+    private val navigateTo: AddWelmeRenFragment.NavigateTo,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_addReadingFragment_to_addWelmeRenFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putSerializable("locationId", this.locationId)
+        result.putSerializable("navigateTo", this.navigateTo)
+        return result
+      }
+  }
+
   public companion object {
     /**
      * If navigateTo is omitted, NavigateTo.MeterList is passed.
@@ -77,7 +92,7 @@ public class AddReadingFragmentDirections private constructor() {
       locationId: LocationId,
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null,
-    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
+    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId.id,
         showSkipHint, preselectedUtility)
 
     public fun actionGlobalAddMeterNavigationGraph(): NavDirections =

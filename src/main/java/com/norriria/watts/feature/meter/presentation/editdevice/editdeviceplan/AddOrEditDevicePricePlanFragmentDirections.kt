@@ -23,7 +23,7 @@ public class AddOrEditDevicePricePlanFragmentDirections private constructor() {
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null,
     ): NavDirections =
-        NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+        NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
         showSkipHint, preselectedUtility)
 
     public fun actionGlobalAddLocation(): NavDirections =

@@ -40,7 +40,7 @@ class CreateOverrunNotificationFragmentDirections private constructor() {
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null
     ): NavDirections =
-        NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+        NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
         showSkipHint, preselectedUtility)
 
     public fun actionGlobalAddMeterNavigationGraph(): NavDirections =

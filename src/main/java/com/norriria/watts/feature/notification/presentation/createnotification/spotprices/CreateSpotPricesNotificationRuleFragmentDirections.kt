@@ -39,7 +39,7 @@ public class CreateSpotPricesNotificationRuleFragmentDirections {
       locationId: String,
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null,
-    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(
+    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(
         locationId,
         showSkipHint,
         preselectedUtility,

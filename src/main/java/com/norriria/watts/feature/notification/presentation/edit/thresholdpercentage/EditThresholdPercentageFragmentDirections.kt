@@ -47,7 +47,7 @@ class EditThresholdPercentageFragmentDirections {
       locationId: String,
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null
-    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
         showSkipHint, preselectedUtility)
 
     /**

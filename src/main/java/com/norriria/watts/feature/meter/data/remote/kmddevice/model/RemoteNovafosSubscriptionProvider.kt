@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.meter.data.remote.kmddevice.model
 
 import com.google.gson.annotations.SerializedName
-import com.norriria.watts.feature.user.domain.model.SubscriptionProvider
+import com.norriria.watts.core.type.device.SubscriptionProvider
 
 /**
  * Gson maps the JSON strings "1" to "5" onto these entries by their SerializedName. A value that

@@ -147,7 +147,7 @@ class UtilitiesOnboardingDeviceViewModel @Inject constructor(
      * Missing input returns an Error without posting to _error. A use-case failure posts its own
      * exception, then returns a generic one that the caller posts as well.
      */
-    private suspend fun addDevice(device: OnboardingDevice): Result<Unit, Exception> {
+    private suspend fun addDevice(device: OnboardingDevice): Result<Unit> {
         val customerNumber = customerNumber.value
         val meterNumber = meterNumber.value
         val provider = provider.value
@@ -171,7 +171,7 @@ class UtilitiesOnboardingDeviceViewModel @Inject constructor(
                 // The temporary device is recorded only after the subscription post succeeds.
                 result.data.let { response ->
                     addTemporaryDeviceUseCase(
-                        onboardingDeviceType = device.type,
+                        utilityType = device.type,
                         locationId = locationId,
                     )
                     Result.Success(Unit)
