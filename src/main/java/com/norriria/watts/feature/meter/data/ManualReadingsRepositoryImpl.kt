@@ -115,6 +115,15 @@ internal class ManualReadingsRepositoryImpl(
         FetchMeterLambda(this@ManualReadingsRepositoryImpl, meterId)()
     }
 
+    override suspend fun getMetersWithReadings(meterId: String): Result<WelmeRenWithReadings> = withContext(Dispatchers.IO) {
+        try {
+            meterDataSource.getMeterWithReadings(meterId)?.let { Result.Success(it) }
+                ?: Result.Error(Exception("Meter $meterId not found"))
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
+    }
+
     override suspend fun getActiveMeterList(locationId: String): Result<List<WelmeRen>> = withContext(Dispatchers.IO) {
         GetActiveMetersAction(this@ManualReadingsRepositoryImpl, locationId)()
     }

@@ -20,6 +20,7 @@ interface ManualReadingsRepository {
     fun observeMeterList(locationId: String): Flow<List<WelmeRenWithReadings?>?>
     fun observeMeterWithReadingsFlow(meterId: String): Flow<Pair<WelmeRen, List<WelmeRenReading>>?>
     suspend fun getMeter(meterId: String): Result<WelmeRen?>
+    suspend fun getMetersWithReadings(meterId: String): Result<WelmeRenWithReadings>
     /**
      * Returns the standard kotlin.Result, unlike the other methods, which return the app's own
      * Result type.

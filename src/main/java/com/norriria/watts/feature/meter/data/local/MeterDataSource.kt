@@ -14,6 +14,7 @@ import com.norriria.watts.feature.meter.domain.model.manual.ReadingModel
 import com.norriria.watts.util.LocalDateTimeInterval
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
@@ -35,6 +36,11 @@ class MeterDataSource(
     fun observeMeterWithReadingsFlow(meterId: String) =
         meterDao.observeMeterWithReadingsFlow(meterId).map { entity -> entity ?: return@map null
         entity.meterEntity.toDomainModel() to entity.readings.map { it.toWelmeRenReading() } }
+
+    suspend fun getMeterWithReadings(meterId: String): WelmeRenWithReadings? =
+        meterDao.observeMeterWithReadingsFlow(meterId).first()?.let { entity ->
+            WelmeRenWithReadings(entity.meterEntity.toDomainModel(), entity.readings.map { it.toDomainModel() })
+        }
 
     fun observeMetersWithReadingsForLocation(locationId: String): Flow<List<Pair<WelmeRen, List<WelmeRenReading>>>> =
         meterDao.getActiveMetersByLocationIdFlow(locationId).map { entities -> entities.map { entity -> entity.meterEntity.toDomainModel() to entity.readings.map { it.toWelmeRenReading() } } }

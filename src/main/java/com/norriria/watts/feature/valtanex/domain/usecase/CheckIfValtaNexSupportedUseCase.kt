@@ -6,7 +6,7 @@ import com.norriria.watts.feature.valtanex.domain.ValtaNexRepository
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class CheckIfValtaNexSupportedUseCase @Inject constructor(
+class CheckIfValtaNexSupportedUseCase @Inject constructor(
     private val valtaNexRepository: ValtaNexRepository,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.norriria.watts.feature.meter.presentation.addreading.frommeterslist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.Result
@@ -28,7 +28,7 @@ class AddReadingViewModel @Inject constructor(
 
     private val _selectedDate = MutableLiveData(LocalDate.now())
     val selectedDate = _selectedDate as LiveData<LocalDate>
-    val selectedDateString = Transformations.map(selectedDate) { it: LocalDate ->
+    val selectedDateString = selectedDate.map { it: LocalDate ->
         it.formatted()
     }
 
@@ -38,7 +38,7 @@ class AddReadingViewModel @Inject constructor(
      * Index 0 is always ChooseMeter, so each meter page sits one position after its meter's place
      * among the shown meters.
      */
-    val meterItems: LiveData<List<AddReadingModel>> = Transformations.map(mutableMeters) { meters ->
+    val meterItems: LiveData<List<AddReadingModel>> = mutableMeters.map { meters ->
         mutableListOf<AddReadingModel>().apply {
             add(AddReadingModel.ChooseMeter)
             // Only meters whose unit has isSubmissionExpired set are shown.
@@ -73,7 +73,7 @@ class AddReadingViewModel @Inject constructor(
         }
     }
 
-    val hasMeters = Transformations.map(meterItems) {
+    val hasMeters = meterItems.map {
         // The list is never empty because ChooseMeter is always present, so more than one entry
         // means at least one meter.
         it.count() > 1
@@ -172,7 +172,7 @@ class AddReadingViewModel @Inject constructor(
 
         viewModelScope.launch {
             isLoading.value = true
-            when (val result = addReadingUseCase(meter.welmeRen, selectedDate, enteredValue)) {
+            when (val result = addReadingUseCase(selectedDate, enteredValue, meter)) {
                 is Result.Success -> onMeterAdded.value = Event(meter.welmeRen.id)
                 is Result.Error -> onError.value = Event(result.exception)
             }

@@ -112,6 +112,6 @@ class AalborgAuthorisationFragment : DaggerFragment() {
 
         // Any editor action on the password field submits the form. Returning true consumes the
         // action.
-        dataBinding.etCustomerPassword.setOnEditorActionListener { _, _, _ -> viewModel.onConfirmUserDetails(); true}
+        dataBinding.etCustomerPassword.setOnEditorActionListener { viewModel.onConfirmUserDetails(); true }
     }
 }

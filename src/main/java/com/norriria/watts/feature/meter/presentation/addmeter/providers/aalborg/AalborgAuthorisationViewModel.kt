@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.applyUnwrap
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.onFailure
+import com.norriria.watts.core.common.result.Result as CoreResult
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.meter.domain.model.aalborg.DeviceContractDomainModel
@@ -62,7 +65,7 @@ class AalborgAuthorisationViewModel @Inject constructor(
             // Loading is true only while the request runs. It is cleared after either outcome.
             loading.value = true
             getAalborgDevicesUseCase(customerCodeText, customerPasswordText)
-                .onSuccess { devices -> _onFetchingSucceeded.value = Event(devices) }
+                .applyUnwrap { devices -> _onFetchingSucceeded.value = Event(devices) }
                 .onFailure { _onFetchDeviceContractsGenericError.value = Event(Unit) }
             loading.value = false
         }
@@ -77,11 +80,11 @@ class AalborgAuthorisationViewModel @Inject constructor(
 
     fun setLocation(locationId: LocationId) {
         viewModelScope.launch {
-            val availableTypes = getAvailableToOnboardDeviceTypesInLocationUseCase(locationId.id)
+            val availableTypes = (getAvailableToOnboardDeviceTypesInLocationUseCase(locationId.id) as? CoreResult.Success)?.data.orEmpty()
             // Keeps only the provider's types that the location still accepts, in the provider's
             // order. For example, {a, b} intersected with {b, c} gives {b}. With no overlap the
             // set is empty.
-            _allowedToAddUtilityTypes.value = aalborgDeviceTypes.intersect(availableTypes)
+            _allowedToAddUtilityTypes.value = aalborgDeviceTypes.map { UtilityType.valueOf(it.name) }.intersect(availableTypes)
         }
     }
 }

@@ -45,8 +45,8 @@ class HelsingorAuthorisationFragment : DaggerFragment() {
         )
 
         // This runs on every view creation and passes the required argument to the ViewModel
-        // before any user action can call authorise().
-        viewModel.setLocationId(args.locationId)
+        // before any user action can confirm the meter details.
+        viewModel.setLocationId(args.locationId.id)
 
         viewModel.navigateToDevices.observe(
             viewLifecycleOwner,
@@ -68,9 +68,9 @@ class HelsingorAuthorisationFragment : DaggerFragment() {
 
         // Only the Done action starts authorisation. Returning false for other actions leaves them
         // to default handling.
-        binding.etMeterNumber.setOnEditorActionListener { _, actionId, _ ->
+        binding.etMeterNumber.setOnEditorActionListener { actionId ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                viewModel.authorise()
+                viewModel.onConfirmMeterDetails()
                 true
             } else {
                 false

@@ -32,14 +32,13 @@ class NovafosSelectDeviceFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Both arguments of the device-added action are ignored. It always navigates to the meter
-        // list.
+        // The device-added action always navigates to the meter list.
         return SelectDeviceBindingBuilder()
             .setFragment(this)
             .setViewInflater(inflater)
             .setViewContainer(container)
             .setViewModel(viewModel)
-            .setOnDeviceAddedAction { _, _ ->
+            .setOnDeviceAddedAction {
                 findNavController().navigate(R.id.action_select_device_to_meter_list)
             }
             .build().root
