@@ -55,7 +55,7 @@ class EditMeterFragment : DaggerFragment() {
                 )
         })
         viewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.handleError(it)
+            errorHandler.showError(requireView(), it)
         })
     }
 

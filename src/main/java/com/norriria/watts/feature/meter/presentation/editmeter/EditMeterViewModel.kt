@@ -3,6 +3,7 @@ package com.norriria.watts.feature.meter.presentation.editmeter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
@@ -37,7 +38,7 @@ class EditMeterViewModel @Inject constructor(
         viewModelScope.launch {
             // A null meter is reported as InitException through onError, and the fields stay
             // unset.
-            repository.getWelmeRenById(meterId)?.let { meter: WelmeRen ->
+            (repository.getMeter(meterId) as? Result.Success)?.data?.let { meter: WelmeRen ->
                 assignValues(meter)
             } ?: run { onError.value = Event(InitException) }
         }
@@ -55,7 +56,7 @@ class EditMeterViewModel @Inject constructor(
     fun onDeleteMeter() {
         viewModelScope.launch {
             // Deletion is soft: the meter is stored with isActive = false rather than removed.
-            meter?.copy(isActive = false)?.let { repository.updateWelmeRen(it) }
+            meter?.copy(isActive = false)?.let { repository.updateMeter(it) }
             onMeterDeleted.value = Event(Unit)
         }
     }
@@ -67,12 +68,12 @@ class EditMeterViewModel @Inject constructor(
             val newMeter = meter?.copy(
                 isActive = isActive.value ?: false,
                 name = meterName.value!!,
-                price = unitPrice.value.toString().toDouble(),
+                price = unitPrice.value.toString().toBigDecimal(),
             )
             if (newMeter != null) {
-                repository.updateWelmeRen(newMeter)
+                repository.updateMeter(newMeter)
             }
-            // Emitted after updateWelmeRen returns.
+            // Emitted after updateMeter returns.
             onMeterEdited.value = Event(Unit)
         }
     }

@@ -30,6 +30,6 @@ data class OverrunTrigger(
         /**
          * Takes the first entry, so the default is 1; reordering the list changes it.
          */
-        fun getDefaultThreshold(): Int = VALID_THRESHOLDS.first()
+        val defaultThreshold: Int get() = VALID_THRESHOLDS.first()
     }
 }

@@ -38,7 +38,7 @@ class CreateOverrunNotificationFragment : DaggerFragment() {
 
         // This runs on every view creation. The view model is obtained through ViewModelProvider
         // and can outlive the view, so it receives the same argument again each time.
-        viewModel.type = args.type
+        viewModel.setType(args.type)
 
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed and added again with the next view.

@@ -110,7 +110,7 @@ class CreateOverrunNotificationViewModel @Inject constructor(
         // created.
         viewModelScope.launch {
             try {
-                createNotificationRuleUseCase(trigger)
+                createNotificationRuleUseCase(trigger, device.unit)
                 _onSuccess.value = Event(Unit)
             } catch (exception: Exception) {
                 _error.value = Event(exception)

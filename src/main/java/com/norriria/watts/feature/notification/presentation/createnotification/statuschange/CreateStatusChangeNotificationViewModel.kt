@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.fold
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.notification.domain.model.statuschange.StatusChangeTrigger
 import com.norriria.watts.feature.notification.domain.model.statuschange.StatusChangeTriggerType
@@ -89,10 +90,10 @@ class CreateStatusChangeNotificationViewModel @Inject constructor(
 
         viewModelScope.launch {
             // An existing identical trigger is reported as an error and nothing is created.
-            if (checkIfNotificationExistsUseCase(trigger)) {
+            if (checkIfNotificationExistsUseCase(trigger).fold({ it }, { false })) {
                 _error.value = Event(IllegalStateException("Notification already exists"))
             } else {
-                createNotificationRuleUseCase(trigger, device.name)
+                createNotificationRuleUseCase(trigger, device.unit)
 
                 // Success is signalled only after the create call has returned.
                 _onSuccess.value = Event(Unit)

@@ -41,7 +41,7 @@ class CreateConsumptionThresholdExceededNotificationFragment : DaggerFragment() 
             }
 
         // Applied on every view creation, before the observers below are attached.
-        viewModel.type = navArgs.type
+        viewModel.setType(navArgs.type)
 
         // On success the screen closes by popping back to the previous destination.
         viewModel.onSuccess.observe(viewLifecycleOwner, EventObserver {
@@ -51,7 +51,7 @@ class CreateConsumptionThresholdExceededNotificationFragment : DaggerFragment() 
         // The message is shown on this binding's root, so it appears only while this view exists.
         viewModel.error.observe(viewLifecycleOwner, EventObserver { errorMessage ->
             Snackbar
-                .make(binding.root, errorMessage, Snackbar.LENGTH_LONG)
+                .make(binding.root, errorMessage.message.orEmpty(), Snackbar.LENGTH_LONG)
                 .show()
         })
         return binding.root

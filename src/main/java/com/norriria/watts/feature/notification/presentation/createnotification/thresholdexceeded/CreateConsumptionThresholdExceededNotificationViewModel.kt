@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.R
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.core.type.device.DeviceId
-import com.norriria.watts.core.type.device.MeasurementUnit
+import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.feature.notification.domain.exception.ThresholdNotEnteredException
 import com.norriria.watts.feature.notification.domain.model.thresholdexceeded.ThresholdExceededTrigger
 import com.norriria.watts.feature.notification.domain.model.thresholdexceeded.ThresholdExceededTriggerType
@@ -73,8 +73,8 @@ class CreateConsumptionThresholdExceededNotificationViewModel @Inject constructo
      * R.string.unit_thousand.
      */
     val selectedDeviceUnit = selectedDevice.map { device ->
-        when (device?.measurementUnit) {
-            MeasurementUnit.Liters -> R.string.unit
+        when (device?.unit) {
+            DeviceUnit.LITER -> R.string.unit
             else -> R.string.unit_thousand
         }
     }
@@ -167,7 +167,7 @@ class CreateConsumptionThresholdExceededNotificationViewModel @Inject constructo
         // _error instead.
         viewModelScope.launch {
             try {
-                createNotificationRuleUseCase(notificationTrigger)
+                createNotificationRuleUseCase(notificationTrigger, device.unit)
                 _onSuccess.value = Event(Unit)
             } catch (e: Exception) {
                 _error.value = Event(e)

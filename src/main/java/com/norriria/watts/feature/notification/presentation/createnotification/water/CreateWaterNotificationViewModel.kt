@@ -85,10 +85,10 @@ class CreateWaterNotificationViewModel @Inject constructor(
         }
 
         if (location != null && device != null && type != null) {
-            val trigger = WaterTrigger(type, DeviceId(device.id), true, null)
+            val trigger = WaterTrigger(type, DeviceId(device.id), true)
 
             viewModelScope.launch {
-                createNotificationRuleUseCase(trigger)
+                createNotificationRuleUseCase(trigger, device.unit)
             }
         } else {
             errorData.value = Event(Exception("Missing data"))
@@ -108,7 +108,7 @@ class CreateWaterNotificationViewModel @Inject constructor(
 
         viewModelScope.launch {
             val currentType = notificationTypeData.value ?: return@launch
-            checkIfNotificationExistsUseCase(WaterTrigger(currentType, DeviceId(""), true, null))
+            checkIfNotificationExistsUseCase(WaterTrigger(currentType, DeviceId(""), true))
         }
     }
 }

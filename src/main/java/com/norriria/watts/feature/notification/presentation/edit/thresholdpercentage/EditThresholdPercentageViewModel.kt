@@ -11,6 +11,8 @@ import com.norriria.watts.feature.notification.domain.usecase.UpdateNotification
 import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
@@ -25,7 +27,7 @@ class EditThresholdPercentageViewModel @Inject constructor(
      * set, so only the latest rule's device is followed.
      */
     private val deviceStatusFlow = rule.asFlow().transformLatest {
-        emitAll(observeDeviceUseCase(it.device))
+        emitAll(observeDeviceUseCase(it.device.id))
     }
 
     private val _navigateBack = MutableLiveData<Event<Unit>>()
@@ -54,7 +56,7 @@ class EditThresholdPercentageViewModel @Inject constructor(
             // Tied to viewModelScope, so the update is cancelled if the ViewModel is cleared
             // first.
             viewModelScope.launch {
-                updateNotificationThresholdUseCase(rule, thresholdPercentage)
+                updateNotificationThresholdUseCase(rule, deviceStatusFlow.filterNotNull().first().unit, thresholdPercentage)
             }
         } else {
             _error.value = Event(Unit)
