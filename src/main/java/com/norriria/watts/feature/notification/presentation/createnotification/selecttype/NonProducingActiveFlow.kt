@@ -13,10 +13,10 @@ class NonProducingActiveFlow(private val upstream: Flow<List<Device>>): Flow<Boo
         // list.
         upstream.collect { upstreamValue: List<Device> ->
             val filteredAnyWithMeterMeasurements = upstreamValue
-                .filter { !it.isProducing() }
+                .filter { !it.isProducing }
                 .any { device: Device ->
                     device.subscriptions.any {
-                        it.isActive()
+                        it.isActive
                     }
                 }
             collector.emit(filteredAnyWithMeterMeasurements)

@@ -51,7 +51,7 @@ fun SelectNotificationTypeScreen(
         SelectNotificationTypeScreenContent(
             uiState = state.value,
             onRuleSelected = { notificationRule ->
-                viewModel.navigateNext(notificationRule)
+                viewModel.onRuleSelected(notificationRule)
             },
             onOperationalStatusInfoClick = onOperationalStatusInfoClick
         )
