@@ -8,7 +8,7 @@ import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 @StabilityInferred(parameters = 1)
 class ObserveCountUnseenNotificationsUseCase @Inject constructor(
@@ -19,7 +19,7 @@ class ObserveCountUnseenNotificationsUseCase @Inject constructor(
      * Counts notifications created strictly after the stored last-opened instant. One created at
      * exactly that instant counts as seen.
      */
-    operator fun invoke(): Flow<Int> = flowCombine(
+    operator fun invoke(): Flow<Int> = combine(
         notificationCenterRepository.observeNotificationsAsFlow(lastNotificationId = null, lastNotificationCenterOpenDate = Instant.MIN).distinctUntilChanged(),
         settingRepository.getSettingInstantFlow(SettingKey.NOTIFICATION_CENTER_SCREEN_OPENED_DATE).distinctUntilChanged(),
     ) { notifications, lastOpenedDate ->

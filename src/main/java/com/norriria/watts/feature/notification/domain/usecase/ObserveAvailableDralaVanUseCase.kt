@@ -144,10 +144,10 @@ class ObserveAvailableDralaVanUseCase @Inject constructor(
         // offered. Triggers at {1, 2} are equal, so it is hidden. With no locations and no
         // triggers, both lists are empty and the type is hidden.
         typesWithAssociatedLocationIds.forEach { (type, locationIds) ->
-            val locationIdsFromUserLocations = locations.sortedBy { it.id.value }.map { it.id.value }
+            val locationIdsFromUserLocations = locations.sortedBy { it.id.id }.map { it.id.id }
             // Both sides are sorted by raw id, so the order in which locations or triggers arrive
             // does not affect the comparison.
-            val locationIdsFromTrigger = locationIds.sortedBy { it.value }.map { it.value }
+            val locationIdsFromTrigger = locationIds.sortedBy { it.id }.map { it.id }
 
             // this comparison is only valid if new location ids get added to the list
             // because two new elements could be added and one removed and we wouldn't detect it

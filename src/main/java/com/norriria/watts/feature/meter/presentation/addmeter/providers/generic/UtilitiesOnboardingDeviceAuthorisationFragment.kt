@@ -12,6 +12,8 @@ import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.databinding.FragmentUtilitiesOnboardingDeviceAuthorisationBinding
+import com.norriria.watts.extensions.hideKeyboard
+import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -43,25 +45,25 @@ class UtilitiesOnboardingDeviceAuthorisationFragment : DaggerFragment() {
 
         // This runs on every view creation, including a return from the back stack, always with
         // the same navigation arguments.
-        viewModel.initialize(navArgs.locationId, navArgs.provider)
+        viewModel.initialize(navArgs.locationId.id, navArgs.provider)
 
         viewModel.navigateToDevices.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
                 UtilitiesOnboardingDeviceAuthorisationFragmentDirections
-                    .actionUtilitiesOnboardingDeviceAuthorizationToFragmentUtilitiesOnboardingLocationAddress()
+                    .actionGenericOnboardingDeviceAuthorisationFragmentToGenericOnboardingDeviceSelectFragment()
             )
         })
 
         viewModel.hideKeyboard.observe(viewLifecycleOwner, EventObserver {
-            hideKeyboardFrom(binding.etMeterNumber)
+            hideKeyboard()
         })
 
         // Returning true consumes the Done action so the keyboard's default handling is skipped.
         // Other actions return false and keep their default behaviour.
-        binding.etMeterNumber.setOnEditorActionListener { _, actionId, _ ->
+        binding.etMeterNumber.setOnEditorActionListener { actionId ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    viewModel.hideKeyboard()
+                    viewModel.onConfirmMeterDetails()
                     true
                 }
                 else -> false
@@ -69,5 +71,9 @@ class UtilitiesOnboardingDeviceAuthorisationFragment : DaggerFragment() {
         }
 
         return binding.root
+    }
+
+    private fun showError(view: View) {
+        Snackbar.make(view, R.string.something_went_wrong, Snackbar.LENGTH_LONG).show()
     }
 }
