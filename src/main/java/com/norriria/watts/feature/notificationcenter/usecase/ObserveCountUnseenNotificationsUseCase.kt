@@ -26,7 +26,7 @@ class ObserveCountUnseenNotificationsUseCase @Inject constructor(
         when (lastOpenedDate) {
             // With no stored date, every notification counts as unseen.
             null -> notifications.size
-            else -> notifications.count { lastOpenedDate.isBefore(it.dateCreated.toInstant()) }.toInt()
+            else -> notifications.count { lastOpenedDate.isBefore(it.issuedAt) }.toInt()
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.norriria.watts.common.Result
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.notification.domain.model.heating.OperationalStatusTrigger
@@ -110,16 +111,10 @@ class CreateOperationalStatusNotificationViewModel @Inject constructor(
         // Runs in viewModelScope, so the request is cancelled if the ViewModel is cleared. The
         // result reaches the UI only through uiState.
         viewModelScope.launch {
-            createNotificationRuleUseCase(
-                trigger = trigger,
-                device = device,
-                onSuccess = {
-                    _uiState.update { it.copy(success = true) }
-                },
-                onError = { error ->
-                    _uiState.update { it.copy(error = error) }
-                }
-            )
+            when (val result = createNotificationRuleUseCase(trigger, device.unit)) {
+                is Result.Success -> _uiState.update { it.copy(success = true) }
+                is Result.Error -> _uiState.update { it.copy(error = result.exception) }
+            }
         }
     }
 }

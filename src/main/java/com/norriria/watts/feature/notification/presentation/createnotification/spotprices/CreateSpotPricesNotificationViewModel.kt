@@ -2,6 +2,7 @@ package com.norriria.watts.feature.notification.presentation.createnotification.
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.feature.notification.domain.exception.TriggerAlreadyExistsException
 import com.norriria.watts.feature.notification.domain.model.spotprices.SpotPricesTrigger
 import com.norriria.watts.feature.notification.domain.model.spotprices.SpotPricesTriggerType
 import com.norriria.watts.feature.notification.domain.usecase.CheckIfNotificationTriggerExistsUseCase
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -62,9 +64,14 @@ class CreateSpotPricesNotificationViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Runs once; the check gets the flows themselves and only sees values after both type
-            // and location are non-null.
-            checkIfNotificationExistsUseCase(notificationTypeState.filterNotNull(), selectedLocationState.filterNotNull())
+            // Runs once, after both type and location are non-null.
+            checkIfNotificationExistsUseCase(
+                SpotPricesTrigger(
+                    notificationTypeState.filterNotNull().first(),
+                    selectedLocationState.filterNotNull().first().id,
+                    true
+                )
+            )
                 .onSuccess {
                     // A false result leaves uiState untouched, so an earlier error stays until it
                     // is shown.

@@ -12,6 +12,7 @@ import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.databinding.FragmentCreateStatusChangeNotificationBinding
+import com.norriria.watts.feature.notification.domain.exception.TriggerAlreadyExistsException
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 

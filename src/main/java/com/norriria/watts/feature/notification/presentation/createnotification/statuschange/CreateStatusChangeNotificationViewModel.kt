@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.fold
 import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.feature.notification.domain.exception.TriggerAlreadyExistsException
 import com.norriria.watts.feature.notification.domain.model.statuschange.StatusChangeTrigger
 import com.norriria.watts.feature.notification.domain.model.statuschange.StatusChangeTriggerType
 import com.norriria.watts.feature.notification.domain.usecase.CheckIfNotificationTriggerExistsUseCase
@@ -91,7 +92,7 @@ class CreateStatusChangeNotificationViewModel @Inject constructor(
         viewModelScope.launch {
             // An existing identical trigger is reported as an error and nothing is created.
             if (checkIfNotificationExistsUseCase(trigger).fold({ it }, { false })) {
-                _error.value = Event(IllegalStateException("Notification already exists"))
+                _error.value = Event(TriggerAlreadyExistsException)
             } else {
                 createNotificationRuleUseCase(trigger, device.unit)
 

@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.snackbar.Snackbar
+import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.databinding.FragmentEditNotificationConsumptionThresholdBinding
+import com.norriria.watts.feature.notification.domain.exception.ThresholdNotEnteredException
 import com.norriria.watts.feature.notification.domain.model.thresholdexceeded.ThresholdExceededTrigger
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -49,4 +52,12 @@ class EditConsumptionThresholdFragment : DaggerFragment() {
 
         return binding.root
     }
+}
+
+private fun FragmentEditNotificationConsumptionThresholdBinding.showSnackbarError(error: Exception) {
+    val messageRes = when (error) {
+        is ThresholdNotEnteredException -> R.string.notification_threshold_max_value_exceeded_error
+        else -> R.string.global_generic_error_message
+    }
+    Snackbar.make(root, messageRes, Snackbar.LENGTH_LONG).show()
 }

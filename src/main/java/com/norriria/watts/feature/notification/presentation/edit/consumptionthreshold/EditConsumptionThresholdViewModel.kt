@@ -17,6 +17,8 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -33,7 +35,7 @@ class EditConsumptionThresholdViewModel @Inject constructor(
      * emitted until the first rule arrives.
      */
     private val ruleDeviceFlow = notificationRule.asFlow().flatMapLatest { ruleTrigger ->
-        observeDeviceUseCase(ruleTrigger.device)
+        observeDeviceUseCase(ruleTrigger.device.id)
     }
     private val _navigateBack: MutableLiveData<Event<Unit>> = MutableLiveData()
     val navigateBack: LiveData<Event<Unit>>
@@ -44,13 +46,13 @@ class EditConsumptionThresholdViewModel @Inject constructor(
     val consumptionThreshold = MutableLiveData<String>()
 
     /**
-     * A device that cannot be found maps to 0 instead of a unit description.
+     * A device that cannot be found, or a unit without a description, maps to 0.
      */
     val selectedDeviceUnit: LiveData<Int> = ruleDeviceFlow.map { device ->
         if (device != null) {
             UnitIsoCodeMapper.getUnitDescription(
                 DeviceDomainModel.mapDeviceUnitToUnitIsoCode(device.unit)
-            )
+            ) ?: 0
         } else {
             0
         }
@@ -83,8 +85,9 @@ class EditConsumptionThresholdViewModel @Inject constructor(
         } else {
             viewModelScope.launch {
                 updateThresholdUseCase(
-                    notificationRule = notificationRule,
-                    newThreshold = threshold
+                    notification = notificationRule,
+                    unit = ruleDeviceFlow.filterNotNull().first().unit,
+                    threshold = threshold
                 )
                 // Runs only after the update call returns without throwing, so the screen stays
                 // open if saving fails.

@@ -8,12 +8,12 @@ import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
+import com.google.android.material.snackbar.Snackbar
 import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.databinding.FragmentUtilitiesOnboardingDeviceAuthorisationBinding
 import com.norriria.watts.extensions.hideKeyboard
-import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
