@@ -8,7 +8,9 @@ import com.norriria.watts.injection.DefaultDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 
 class GetInstallationConsumptionListUseCase @Inject constructor(
     @DefaultDispatcher private val coroutineDispatcher: CoroutineDispatcher
@@ -25,7 +27,7 @@ class GetInstallationConsumptionListUseCase @Inject constructor(
         // without readings ahead of same-named ones.
         installations.sortedWith(
             compareByDescending<InstallationModel> { isActive(it) }
-                .thenBy { getCategoryOrder(it.category) }
+                .thenBy { getCategoryOrder(it.getCategory()) }
                 .thenBy { getName(it) }
                 .thenByDescending { getReadings(it) }
         )
@@ -52,7 +54,9 @@ class GetInstallationConsumptionListUseCase @Inject constructor(
     private fun getReadings(model: InstallationModel): OffsetDateTime =
         when (model) {
             is InstallationModel.Meter -> model.meter.lastReading?.createdDate ?: OffsetDateTime.now()
-            is InstallationModel.Device -> model.device.lastSyncDate
+            is InstallationModel.Device -> model.device.lastSyncDate.let {
+                OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds))
+            }
         }
 
     /**

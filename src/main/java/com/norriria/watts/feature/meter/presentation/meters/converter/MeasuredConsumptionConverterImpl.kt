@@ -21,9 +21,9 @@ abstract class MeasuredConsumptionConverterImpl(
     override fun getMeasuredConsumption(): MeasuredUnit =
         item.consumption?.let {
             unitsConverter.getMeasureUnits(
-                value = it,
+                initialAmount = it,
                 unitPrice = item.unitPrice,
-                type = desiredUnitType,
+                desiredUnitType = desiredUnitType,
             )
         } ?: MeasuredUnit.getWithoutValue(
             unitsConverter.getUnitIsoCode(desiredUnitType)
@@ -32,9 +32,9 @@ abstract class MeasuredConsumptionConverterImpl(
     override fun getMeasuredPreviousConsumption(): MeasuredUnit =
         item.previousConsumption?.let {
             unitsConverter.getMeasureUnits(
-                value = it,
+                initialAmount = it,
                 unitPrice = item.unitPrice,
-                type = desiredUnitType,
+                desiredUnitType = desiredUnitType,
             )
         } ?: MeasuredUnit.getWithoutValue(
             unitsConverter.getUnitIsoCode(desiredUnitType)

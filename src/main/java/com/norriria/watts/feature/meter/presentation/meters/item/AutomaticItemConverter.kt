@@ -16,9 +16,9 @@ class AutomaticItemConverter(
      */
     override fun getMeasuredLatestReading(): MeasuredUnit = automaticDevice.let {
         measureUnitsConverter.getMeasureUnits(
-            value = it.budget,
+            initialAmount = it.budget,
             unitPrice = it.unitPrice,
-            type = unitType,
+            desiredUnitType = unitType,
         )
     }
 

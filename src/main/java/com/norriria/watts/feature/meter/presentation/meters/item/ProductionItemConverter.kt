@@ -17,9 +17,9 @@ class ProductionItemConverter(
      */
     override fun getMeasuredLatestReading(): MeasuredUnit = productionDevice.let {
         measureUnitsConverter.getMeasureUnits(
-            value = it.budget,
+            initialAmount = it.budget,
             unitPrice = it.unitPrice,
-            type = MeasureType.UNITS,
+            desiredUnitType = MeasureType.UNITS,
         )
     }
 }
