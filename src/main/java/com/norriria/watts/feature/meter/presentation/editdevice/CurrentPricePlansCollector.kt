@@ -2,8 +2,8 @@ package com.norriria.watts.feature.meter.presentation.editdevice
 
 import com.norriria.watts.extensions.atStartOfDay
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
-import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CurrentPricePlansCollector(
@@ -13,7 +13,7 @@ internal class CurrentPricePlansCollector(
     override suspend fun emit(value: List<DevicePricePlanComputed>) {
         // Today means midnight in Copenhagen time, recomputed for each list. A plan counts as
         // started only from that day on.
-        val todayAtStartOfDay = OffsetDateTime.now(ZoneId.of("Europe/Copenhagen"))
+        val todayAtStartOfDay = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen"))
             .atStartOfDay()
             .toInstant()
 
