@@ -20,7 +20,7 @@ class NotificationRulesListAdapter(
             binding.notification = item
             // Set on every bind because holders are recycled, so the listener always captures the
             // item currently shown.
-            binding.root.setOnClickListener { viewModel.navigateToRuleInfo(item) }
+            binding.root.setOnClickListener { viewModel.onNotificationSelected(item.trigger) }
             binding.executePendingBindings()
         }
 

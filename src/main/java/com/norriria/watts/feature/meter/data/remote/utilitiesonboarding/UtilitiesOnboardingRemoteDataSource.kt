@@ -57,7 +57,7 @@ class UtilitiesOnboardingRemoteDataSource(
             // the whole list. A null body gives an empty list.
             val devices = apiResponse.body()?.mapNotNull { device ->
                 try {
-                    device.toUtilitiesOnboardingDevice()
+                    device?.toUtilitiesOnboardingDevice()
                 } catch (ex: Exception) {
                     logger.e("UtilitiesOnboardingRemoteDataSource", ex)
                     null
