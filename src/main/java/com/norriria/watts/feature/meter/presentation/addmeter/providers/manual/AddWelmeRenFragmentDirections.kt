@@ -25,7 +25,7 @@ public class AddWelmeRenFragmentDirections private constructor() {
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null
         ): NavDirections =
-                NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId, showSkipHint,
+                NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId.id, showSkipHint,
                         preselectedUtility)
 
         public fun actionGlobalAddValtaNex(): NavDirections =
