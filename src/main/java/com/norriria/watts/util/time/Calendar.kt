@@ -1,5 +1,6 @@
 package com.norriria.watts.util.time
 
+import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
 
@@ -11,5 +12,14 @@ open class Calendar {
         return zone?.let {
             OffsetDateTime.now(it)
         } ?: OffsetDateTime.now()
+    }
+
+    companion object {
+        // The same instant, with the app time zone's offset.
+        fun applyAppTimeZone(dateTime: OffsetDateTime): OffsetDateTime =
+            dateTime.atZoneSameInstant(DateTimeUtils.appTimeZoneId()).toOffsetDateTime()
+
+        fun toOffsetDateTime(instant: Instant): OffsetDateTime =
+            OffsetDateTime.ofInstant(instant, DateTimeUtils.appTimeZoneId())
     }
 }

@@ -42,7 +42,7 @@ class PowerZonesRepositoryImpl(
      * upstream, which is also logged.
      */
     override fun getEnergyByProducer(): Flow<WattsResult<CurrentElectricityFlowDomainModel>> =
-        flow {
+        flow<WattsResult<CurrentElectricityFlowDomainModel>> {
             val response = energyByProducerService.getCurrentElectricityFlow()
             // Non-2xx responses are thrown so the catch below turns them into Error. Without an
             // error body, only the status code is kept.
@@ -62,7 +62,7 @@ class PowerZonesRepositoryImpl(
         }
             .catch { cause ->
                 logger.e(LOGGER_TAG, cause)
-                emit(WattsResult.Error(cause))
+                emit(WattsResult.Error(cause as? Exception ?: Exception(cause)))
             }
 
     override suspend fun getCo2Data(
@@ -120,10 +120,10 @@ class PowerZonesRepositoryImpl(
         )
             .fold(
                 onSuccess = { value -> emit(WattsResult.Success(value)) },
-                onFailure = { cause -> emit(WattsResult.Error(cause)) }
+                onFailure = { cause -> emit(WattsResult.Error(cause as? Exception ?: Exception(cause))) }
             )
     }.catch { cause ->
         logger.e(LOGGER_TAG, cause)
-        emit(WattsResult.Error(cause))
+        emit(WattsResult.Error(cause as? Exception ?: Exception(cause)))
     }
 }

@@ -22,8 +22,8 @@ class GroupConsumptionSynchronisationHandler @Inject constructor(
      * rather than following later updates. It runs on the IO dispatcher.
      */
     override suspend fun handle(event: EventDomainModel): Boolean = withContext(Dispatchers.IO) {
-        when (val locations = locationRepository.getLocationsFlow().first()) {
-            is Result.Success -> syncGroupConsumption(locations)
+        when (val locations = locationRepository.getLocationsListFlow().first()) {
+            is Result.Success<List<LocationDomainModel>> -> syncGroupConsumption(locations)
             is Result.Error -> false
         }
     }

@@ -18,4 +18,8 @@ enum class RemoteHouseType (val domainType: HouseType) {
 
     @SerializedName("3")
     SUMMER_HOUSE(HouseType.SUMMER_HOUSE);
+
+    companion object {
+        fun fromDomainType(type: HouseType): RemoteHouseType? = entries.firstOrNull { it.domainType == type }
+    }
 }

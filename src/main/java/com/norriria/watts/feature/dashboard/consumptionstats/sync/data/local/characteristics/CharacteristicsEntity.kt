@@ -14,3 +14,13 @@ internal fun CharacteristicsEntity.toDomainModel() = CharacteristicsDomainModel(
     heatingTypeGroup = heatingTypeGroup,
     archeTypeGroup = archeTypeGroup
 )
+
+internal fun CharacteristicsDomainModel.toEntity(groupConsumptionId: String) = CharacteristicsEntity(
+    groupConsumptionId = groupConsumptionId,
+    squareMetersMin = squareMetersMin,
+    squareMetersMax = squareMetersMax,
+    residentsMin = residentsMin,
+    residentsMax = residentsMax,
+    heatingTypeGroup = heatingTypeGroup,
+    archeTypeGroup = archeTypeGroup
+)

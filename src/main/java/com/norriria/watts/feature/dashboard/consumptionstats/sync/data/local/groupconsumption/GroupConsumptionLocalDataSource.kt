@@ -20,7 +20,7 @@ class GroupConsumptionLocalDataSource(
     private val groupConsumptionDao: GroupConsumptionDao,
     private val distributionDao: DistributionDao,
     private val characteristicsDao: CharacteristicsDao,
-    private val database: WattsDatabase
+    private val wattsDatabase: WattsDatabase
 ) {
     suspend fun saveGroupConsumption(
         id: String, locationId: String,
@@ -29,26 +29,28 @@ class GroupConsumptionLocalDataSource(
         return@withContext try {
             // All three tables are written in one transaction. If any upsert throws, none of the
             // writes persist, and the exception becomes Result.Error below.
-            database.withTransaction {
-                groupConsumptionDao.upsertGroupConsumption(
+            wattsDatabase.withTransaction {
+                groupConsumptionDao.insertGroupConsumption(
                     groupConsumption.toEntity(
                         id = id, locationId = locationId,
                     )
                 )
 
                 // Each distribution value is stored as its own row tagged with this group's id. An
-                // empty list writes no rows.
-                groupConsumption.distribution.forEach { distribution ->
-                    distributionDao.upsertDistribution(
-                        DistributionEntity(
-                            groupConsumptionId = id,
-                            value = distribution
+                // empty or missing list writes no rows.
+                groupConsumption.distribution?.forEach { distribution ->
+                    distributionDao.insertDistrbution(
+                        listOf(
+                            DistributionEntity(
+                                groupConsumptionId = id,
+                                value = distribution
+                            )
                         )
                     )
                 }
                 // Null characteristics writes nothing to the characteristics table.
                 groupConsumption.characteristics?.let { characteristics ->
-                    characteristicsDao.upsertCharacteristics(
+                    characteristicsDao.insertCharacteristics(
                         characteristics.toEntity(groupConsumptionId = id)
                     )
                 }
@@ -62,7 +64,7 @@ class GroupConsumptionLocalDataSource(
     fun getGroupConsumption(): Flow<Result<List<GroupConsumptionDomainModel>>> {
         // On every emission, all distribution and characteristics rows are read and matched to
         // each group in memory by groupConsumptionId.
-        return groupConsumptionDao.getGroupConsumptionFlow().map { list ->
+        return groupConsumptionDao.getGroupConsumptionFlow().map<_, Result<List<GroupConsumptionDomainModel>>> { list ->
             val groupConsumptionWithDistributionEntities = list.map { groupConsumptionEntity ->
                 val distribution = distributionDao.getDistribution()
                     .filter { distribution ->
@@ -97,7 +99,7 @@ class GroupConsumptionLocalDataSource(
                 data = groupConsumptionWithDistributionEntities
             )
         }.catch { throwable ->
-            emit(Result.Error(throwable))
+            emit(Result.Error(throwable as? Exception ?: Exception(throwable)))
         }
     }
 

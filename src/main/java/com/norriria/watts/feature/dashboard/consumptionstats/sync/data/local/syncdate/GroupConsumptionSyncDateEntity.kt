@@ -2,7 +2,6 @@ package com.norriria.watts.feature.dashboard.consumptionstats.sync.data.local.sy
 
 import com.norriria.watts.core.database.legacy.entity.GroupConsumptionSyncDateEntity
 import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.model.GroupConsumptionSyncDateDomainModel
-import com.norriria.watts.util.DateUtils
 import org.threeten.bp.Instant
 
 /**
@@ -19,6 +18,6 @@ fun GroupConsumptionSyncDateEntity.toDomainModel() : GroupConsumptionSyncDateDom
 fun GroupConsumptionSyncDateDomainModel.toEntity() : GroupConsumptionSyncDateEntity {
     return GroupConsumptionSyncDateEntity(
         id = id,
-        syncDateTime = DateUtils.toJavaInstant(syncDateTime)
+        syncDateTime = java.time.Instant.ofEpochMilli(syncDateTime.toEpochMilli())
     )
 }

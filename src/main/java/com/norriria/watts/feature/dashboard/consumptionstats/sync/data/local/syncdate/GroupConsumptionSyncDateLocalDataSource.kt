@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class GroupConsumptionSyncDateLocalDataSource(
     private val syncDateDao : GroupConsumptionSyncDateDao
 ) {
-    suspend fun getSyncDate(): Result<GroupConsumptionSyncDateEntity> {
+    suspend fun getSyncDate(): Result<GroupConsumptionSyncDateEntity?> {
         // Runs the DAO read on the IO dispatcher, and any exception is returned as Result.Error
         // instead of being thrown.
         return withContext(Dispatchers.IO) {
@@ -28,7 +28,7 @@ class GroupConsumptionSyncDateLocalDataSource(
             try {
                 // The id is always 0, and the time is taken when this write runs, not when the
                 // sync began.
-                syncDateDao.saveSyncDate(
+                syncDateDao.insertSyncDate(
                     GroupConsumptionSyncDateEntity(
                         id = 0,
                         syncDateTime = Instant.now()
