@@ -1,5 +1,7 @@
 package com.norriria.watts.feature.dashboard.nortavel.domain
 
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.dashboard.nortavel.data.remote.DevicePricePlanType
 import com.norriria.watts.feature.meter.data.remote.model.DefaultDeviceUnitPrice
 import com.norriria.watts.feature.user.domain.model.DeviceId
@@ -40,8 +42,11 @@ data class DevicePricePlan(
         /**
          * Same value that defaultPlan uses as its price.
          */
-        fun defaultPrice(deviceType: DeviceType): BigDecimal =
-            DefaultDeviceUnitPrice.get(deviceType)
+        fun defaultPrice(deviceType: DeviceType): BigDecimal = when (deviceType) {
+            DeviceType.NONE -> BigDecimal.ZERO
+            // District heating is priced per kWh here.
+            else -> DefaultDeviceUnitPrice.get(UtilityType.valueOf(deviceType.name), DeviceUnit.KWH)
+        }
 
         /**
          * Finds the active pricing plan at a specific instant in time.
@@ -83,12 +88,10 @@ data class DevicePricePlan(
         fun List<DevicePricePlan>.getActivePlansInPeriod(
             start: Instant,
             end: Instant
-        ): List<DevicePricePlan> = (this.asSequence().filter(
-            DevicePricePlanPeriodFilter(start, end)
-        ) + this.findActivePlan(start)
+        ): List<DevicePricePlan> = (this.asSequence().filter { it.from in start..end.minusMillis(1) } + this.findActivePlan(start)
             ).filterNotNull()
             .sortedBy { it.from }
-            .distinctBy(DevicePricePlanSelectors.key)
+            .distinctBy { it.id }
             .toList()
 
         fun isDefaultPricePlanRequired(

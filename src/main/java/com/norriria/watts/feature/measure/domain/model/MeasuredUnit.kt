@@ -16,6 +16,9 @@ data class MeasuredUnit(
             isoCode = "DKK"
         )
 
+        fun getWithValue(iso: String, amount: BigDecimal): MeasuredUnit =
+            MeasuredUnit(value = amount, isoCode = iso)
+
         /**
          * Value is 0.0 with scale 1, flagged doNotDisplay.
          */

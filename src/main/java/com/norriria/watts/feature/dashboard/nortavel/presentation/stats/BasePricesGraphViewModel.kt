@@ -13,7 +13,7 @@ import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.model.MeterUnitModel
 import java.math.BigDecimal
 import java.util.Locale
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 
 /**
  * Holds the focused price and derives every header value from it: amount, status, dates, and the
@@ -35,7 +35,7 @@ abstract class BasePricesGraphViewModel(
      */
     val currentPriceUnits: LiveData<MeasuredUnit> = _currentPrice.map {
         MeasuredUnit.getWithValue(
-            iso = it?.unit ?: currencyRepository.getCurrency(),
+            iso = it?.unit ?: currencyRepository.currencyIsoCode,
             amount = it?.let(::getCurrentPriceForUnits) ?: BigDecimal.valueOf(0)
         )
     }
@@ -60,13 +60,13 @@ abstract class BasePricesGraphViewModel(
     }
     val averagePriceUnits: LiveData<MeasuredUnit> = _currentPrice.map {
         MeasuredUnit.getWithValue(
-            iso = it?.unit ?: currencyRepository.getCurrency(),
+            iso = it?.unit ?: currencyRepository.currencyIsoCode,
             amount = it?.dayAveragePrice ?: BigDecimal.valueOf(0)
         )
     }
     val lowestPriceUnits: LiveData<MeasuredUnit> = _currentPrice.map {
         MeasuredUnit.getWithValue(
-            iso = it?.unit ?: currencyRepository.getCurrency(),
+            iso = it?.unit ?: currencyRepository.currencyIsoCode,
             amount = it?.dayLowestPrice ?: BigDecimal.valueOf(0)
         )
     }
@@ -75,7 +75,7 @@ abstract class BasePricesGraphViewModel(
     }
     val highestPriceUnits: LiveData<MeasuredUnit> = _currentPrice.map {
         MeasuredUnit.getWithValue(
-            iso = it?.unit ?: currencyRepository.getCurrency(),
+            iso = it?.unit ?: currencyRepository.currencyIsoCode,
             amount = it?.dayHighestPrice ?: BigDecimal.valueOf(0)
         )
     }

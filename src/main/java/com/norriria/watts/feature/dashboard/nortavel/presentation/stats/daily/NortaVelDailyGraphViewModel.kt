@@ -9,7 +9,7 @@ import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.Electric
 import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.BasePricesGraphViewModel
 import com.norriria.watts.feature.measure.domain.model.CurrencyRepository
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class NortaVelDailyGraphViewModel @Inject constructor(
     private val percentageFormat = DecimalFormat("#")
 
     val currentPriceComponentElectricityPercentage: LiveData<String> =
-        _currentPrice.map { price -> percentageFormat.format(price.electricityPercentage) }
+        _currentPrice.map { price -> percentageFormat.format(price!!.electricityPercentage) }
 
     val currentPriceComponentValueUnitRounding: Int = 2
 
@@ -36,19 +36,19 @@ class NortaVelDailyGraphViewModel @Inject constructor(
      * update.
      */
     val currentPriceComponentElectricityValueUnits: LiveData<MeasuredUnit> =
-        _currentPrice.map { price -> MeasuredUnit(price.electricityValue, currencyRepository.currency) }
+        _currentPrice.map { price -> MeasuredUnit(price!!.electricityValue, currencyRepository.currencyIsoCode) }
 
     val currentPriceComponentTransportPercentage: LiveData<String> =
-        _currentPrice.map { price -> percentageFormat.format(price.transportPercentage) }
+        _currentPrice.map { price -> percentageFormat.format(price!!.transportPercentage) }
 
     val currentPriceComponentTransportValueUnits: LiveData<MeasuredUnit> =
-        _currentPrice.map { price -> MeasuredUnit(price.transportValue, currencyRepository.currency) }
+        _currentPrice.map { price -> MeasuredUnit(price!!.transportValue, currencyRepository.currencyIsoCode) }
 
     val currentPriceComponentTaxesPercentage: LiveData<String> =
-        _currentPrice.map { price -> percentageFormat.format(price.taxesPercentage) }
+        _currentPrice.map { price -> percentageFormat.format(price!!.taxesPercentage) }
 
     val currentPriceComponentTaxesValueUnits: LiveData<MeasuredUnit> =
-        _currentPrice.map { price -> MeasuredUnit(price.taxesValue, currencyRepository.currency) }
+        _currentPrice.map { price -> MeasuredUnit(price!!.taxesValue, currencyRepository.currencyIsoCode) }
 
     // Re-evaluated whenever any of the three component values changes
     val currentPriceAnyComponentIsNegative: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {

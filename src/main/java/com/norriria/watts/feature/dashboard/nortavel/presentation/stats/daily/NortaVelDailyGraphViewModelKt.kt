@@ -2,7 +2,7 @@
 
 package com.norriria.watts.feature.dashboard.nortavel.presentation.stats.daily
 
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**

@@ -6,11 +6,11 @@ import com.norriria.watts.core.consumption.ConsumptionStatus
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
 import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.DayOverview
 import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.ElectricityPriceDetailed
-import com.norriria.watts.util.DateUtils
+import com.norriria.watts.util.DateUtils.toCopenhagenDenmarkOffsetTime
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
-import org.threeten.bp.temporal.ChronoUnit
+import java.time.temporal.ChronoUnit
 
 class DomainModelToHourlyMapper @Inject constructor(
     val logger: Logger
@@ -25,7 +25,7 @@ class DomainModelToHourlyMapper @Inject constructor(
                 // The key is midnight of the local Copenhagen date. For example, 23:00 UTC at
                 // offset +01:00 becomes 00:00 local, so that price falls into the next day's
                 // group.
-                DateUtils.toCopenhagenDenmarkOffsetTime(it.from.toUtcOffsetDateTime())
+                it.from.toUtcOffsetDateTime().toCopenhagenDenmarkOffsetTime()
                     .truncatedTo(ChronoUnit.DAYS)
                     .toLocalDateTime()
             }
@@ -52,11 +52,11 @@ class DomainModelToHourlyMapper @Inject constructor(
                     averagePriceOfTheDay,
                     cheapestPrice?.from
                         ?.let { it.toUtcOffsetDateTime() }
-                        ?.let { DateUtils.toCopenhagenDenmarkOffsetTime(it) },
+                        ?.let { it.toCopenhagenDenmarkOffsetTime() },
                     cheapestPrice?.priceInTotal,
                     expensivePrice?.from
                         ?.let { it.toUtcOffsetDateTime() }
-                        ?.let { DateUtils.toCopenhagenDenmarkOffsetTime(it) },
+                        ?.let { it.toCopenhagenDenmarkOffsetTime() },
                     expensivePrice?.priceInTotal
                 )
 
@@ -78,7 +78,7 @@ class DomainModelToHourlyMapper @Inject constructor(
                             else -> ConsumptionStatus.Good
                         }
                         ElectricityPriceDetailed(
-                            DateUtils.toCopenhagenDenmarkOffsetTime(it.from.toUtcOffsetDateTime()),
+                            it.from.toUtcOffsetDateTime().toCopenhagenDenmarkOffsetTime(),
                             it.priceInTotal,
                             status,
                             dayOverview,

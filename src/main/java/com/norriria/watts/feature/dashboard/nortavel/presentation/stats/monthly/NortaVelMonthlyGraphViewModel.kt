@@ -8,7 +8,7 @@ import com.norriria.watts.feature.measure.domain.model.CurrencyRepository
 import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 
 /**
  * Both formatters read the device locale once, when this file is first loaded. A later locale
