@@ -57,7 +57,7 @@ class NewItemMenuFragmentDirections private constructor() {
         locationId: String,
         showSkipHint: Boolean = false,
         preselectedUtility: String? = null,
-    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
         showSkipHint, preselectedUtility)
 
     public fun actionGlobalAddMeterNavigationGraph(): NavDirections =

@@ -422,7 +422,7 @@ class AutomaticDeviceDashboardFragmentDirections private constructor() {
             locationId: String,
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null
-        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
             showSkipHint, preselectedUtility)
 
         /**

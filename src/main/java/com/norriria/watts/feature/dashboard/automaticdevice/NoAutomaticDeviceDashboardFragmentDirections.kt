@@ -89,7 +89,7 @@ class NoAutomaticDeviceDashboardFragmentDirections private constructor() {
             locationId: LocationId,
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null,
-        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
+        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId.id,
             showSkipHint, preselectedUtility)
 
         /**

@@ -63,7 +63,7 @@ class AutomaticDevicesFragmentDirections {
             locationId: String,
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null
-    ) = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId, showSkipHint, preselectedUtility)
+    ) = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId, showSkipHint, preselectedUtility)
 
     fun actionGlobalAddMeterNavigationGraph() = NavigationDashboardDirections.actionGlobalAddMeterNavigationGraph()
 

@@ -131,7 +131,7 @@ class AutomaticDeviceStatsFragmentDirections private constructor() {
             locationId: String,
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null
-        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
             showSkipHint, preselectedUtility)
 
         fun actionGlobalSupportInboxFragment(): NavDirections = NavigationDashboardDirections.actionGlobalSupportInboxFragment()

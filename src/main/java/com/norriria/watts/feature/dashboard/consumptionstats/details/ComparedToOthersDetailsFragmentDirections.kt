@@ -118,7 +118,7 @@ class ComparedToOthersDetailsFragmentDirections {
           showSkipHint: Boolean = false,
           preselectedUtility: String? = null,
         ):
-          NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+          NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
           showSkipHint, preselectedUtility)
 
 		public fun actionGlobalWelmeRenDashboardFragment(welmeRenId: String): NavDirections =

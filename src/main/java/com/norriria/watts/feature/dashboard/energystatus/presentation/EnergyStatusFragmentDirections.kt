@@ -58,7 +58,7 @@ class EnergyStatusFragmentDirections {
             locationId: String,
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null,
-        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
                 showSkipHint, preselectedUtility)
 
         /**

@@ -115,7 +115,7 @@ public class PowerzonesFragmentDirections {
             locationId: String,
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null,
-        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(
+        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(
                 locationId = locationId,
                 showSkipHint = showSkipHint,
                 preselectedUtility = preselectedUtility

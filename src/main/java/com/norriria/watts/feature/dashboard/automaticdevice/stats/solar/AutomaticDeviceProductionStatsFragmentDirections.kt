@@ -26,7 +26,7 @@ public class AutomaticDeviceProductionStatsFragmentDirections private constructo
      */
     fun actionGlobalAddMeterNavGraph_1v7hV2M(locationId: String, showSkipHint: Boolean = false,
         preselectedUtility: String? = null): NavDirections =
-        NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId, showSkipHint,
+        NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId, showSkipHint,
         preselectedUtility)
 
     public fun actionGlobalAddMeterNavigationGraph(): NavDirections =

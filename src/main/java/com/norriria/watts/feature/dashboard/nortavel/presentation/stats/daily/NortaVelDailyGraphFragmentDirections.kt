@@ -112,7 +112,7 @@ class NortaVelDailyGraphFragmentDirections {
          */
         public fun actionGlobalAddMeterNavGraph(locationId: LocationId, showSkipHint: Boolean = false,
                 preselectedUtility: String? = null): NavDirections =
-                NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId, showSkipHint,
+                NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId.id, showSkipHint,
                 preselectedUtility)
 
         public fun actionGlobalAddMeterNavigationGraph(): NavDirections =

@@ -27,7 +27,7 @@ class NortaVelMonthlyGraphFragmentDirections {
           locationId: LocationId,
           showSkipHint: Boolean = false,
           preselectedUtility: String? = null
-        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
+        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId.id,
                 showSkipHint, preselectedUtility)
 
         fun actionGlobalAddMeterNavigationGraph(): NavDirections =
