@@ -22,7 +22,7 @@ class ObserveIsDeviceDataLoadingUseCase @Inject constructor(
         return when (deviceWithConsumptionDomainModel) {
             is DeviceWithConsumptionDomainModel.ElectricityConsumption -> {
                 // Loading until a sync succeeds, hence the inversion.
-                consumptionRepository.observeIsSyncSuccess(DeviceId(deviceWithConsumptionDomainModel.device.deviceId)).map { !it }
+                consumptionRepository.observeIsSyncSuccess(deviceWithConsumptionDomainModel.device.deviceId).map { !it }
             }
             is DeviceWithConsumptionDomainModel.Heating -> {
                 // Heating counts as loading until any consumption exists.

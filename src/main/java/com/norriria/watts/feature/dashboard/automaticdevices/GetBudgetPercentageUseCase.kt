@@ -11,11 +11,11 @@ class GetBudgetPercentageUseCase @Inject constructor() {
         // A non-positive estimate or forecast reports 0% and not over budget. This also keeps the
         // division below from dividing by zero.
         if (estimatedConsumption <= 0) {
-            return BudgetPercentage(isOverBudget = false, percentage = 0)
+            return BudgetPercentage(isAboveExpected = false, percentage = 0)
         }
 
         if (forecast <= 0) {
-            return BudgetPercentage(isOverBudget = false, percentage = 0)
+            return BudgetPercentage(isAboveExpected = false, percentage = 0)
         }
 
         val difference = abs(estimatedConsumption - forecast)
@@ -23,15 +23,15 @@ class GetBudgetPercentageUseCase @Inject constructor() {
         val percentage = (difference / forecast * 100).roundToInt()
 
         if (forecast > estimatedConsumption) {
-            return BudgetPercentage(isOverBudget = false, percentage = percentage)
+            return BudgetPercentage(isAboveExpected = false, percentage = percentage)
         }
 
         // An estimate above the forecast with no actual consumption is not reported as over
         // budget.
         if (consumption == 0.0) {
-            return BudgetPercentage(isOverBudget = false, percentage = 0)
+            return BudgetPercentage(isAboveExpected = false, percentage = 0)
         }
 
-        return BudgetPercentage(isOverBudget = true, percentage = percentage)
+        return BudgetPercentage(isAboveExpected = true, percentage = percentage)
     }
 }

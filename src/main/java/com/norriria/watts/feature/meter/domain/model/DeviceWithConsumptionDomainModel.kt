@@ -261,6 +261,8 @@ sealed class DeviceWithConsumptionDomainModel(
         return consumptions.isEmpty()
     }
 
+    fun hasConsumptions(): Boolean = !hasNoConsumptions()
+
     /**
      * Returns a new instance of the same sub-class with the given values. Price plans are sorted by their start.
      */
