@@ -29,4 +29,8 @@ public final class NewItemMenuViewModel_Factory implements Factory<NewItemMenuVi
   public static NewItemMenuViewModel newInstance() {
     return new NewItemMenuViewModel();
   }
+
+  private static final class InstanceHolder {
+    private static final NewItemMenuViewModel_Factory INSTANCE = new NewItemMenuViewModel_Factory();
+  }
 }

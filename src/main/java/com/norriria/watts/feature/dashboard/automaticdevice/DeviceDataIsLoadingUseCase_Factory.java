@@ -32,4 +32,8 @@ public final class DeviceDataIsLoadingUseCase_Factory implements Factory<DeviceD
   public static DeviceDataIsLoadingUseCase newInstance() {
     return new DeviceDataIsLoadingUseCase();
   }
+
+  private static final class InstanceHolder {
+    private static final DeviceDataIsLoadingUseCase_Factory INSTANCE = new DeviceDataIsLoadingUseCase_Factory();
+  }
 }

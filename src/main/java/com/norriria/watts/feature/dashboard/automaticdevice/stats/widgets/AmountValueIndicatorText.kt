@@ -31,7 +31,7 @@ fun AmountValueIndicatorText(
         // align keeps Text's own alignment.
         Text(
             modifier = modifier,
-            text = it,
+            text = "$amountText $unitText",
             textAlign = align,
             style = style ?: TextStyle.Default
         )

@@ -83,7 +83,7 @@ fun RowScope.ElectricityPriceAmountText(
     AmountValueIndicatorText(
         modifier = modifier.weight(1f),
         amount = BigDecimal(amount.toString()),
-        alignment = TextAlign.End
+        align = TextAlign.End
     )
 }
 

@@ -16,19 +16,19 @@ fun EnergySourceComparisonModel.toMeasuredModel(
     unitPrice: BigDecimal
 ): MeasuredEnergySourceComparisonModel = MeasuredEnergySourceComparisonModel(
     totalConsumption = converter.getMeasureUnits(
-        measurementValue = totalConsumption,
-        energyPrice = unitPrice,
-        type = MeasureType.UNITS
+        initialAmount = totalConsumption,
+        unitPrice = unitPrice,
+        desiredUnitType = MeasureType.UNITS
     ),
     variableConsumption = converter.getMeasureUnits(
-        measurementValue = variableConsumption,
-        energyPrice = unitPrice,
-        type = MeasureType.UNITS
+        initialAmount = variableConsumption,
+        unitPrice = unitPrice,
+        desiredUnitType = MeasureType.UNITS
     ),
     baseConsumption = converter.getMeasureUnits(
-        measurementValue = baseConsumption,
-        energyPrice = unitPrice,
-        type = MeasureType.UNITS
+        initialAmount = baseConsumption,
+        unitPrice = unitPrice,
+        desiredUnitType = MeasureType.UNITS
     ),
     variableConsumptionTrend = variableConsumptionTrend?.roundToInt(),
     baseConsumptionTrend = baseConsumptionTrend?.roundToInt(),

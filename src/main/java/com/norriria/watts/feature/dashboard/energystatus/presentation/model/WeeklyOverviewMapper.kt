@@ -12,14 +12,14 @@ import com.norriria.watts.feature.dashboard.energystatus.domain.PartOfDay
  */
 fun EnergystatusWeek.toDayOverview(day: PartOfDay) =
     DayOverview(
-        day = day,
+        partOfDay = day,
         status = when (this) {
             is EnergystatusWeek.Average -> ConsumptionStatus.Average
             is EnergystatusWeek.Bad -> ConsumptionStatus.Bad
             is EnergystatusWeek.Good -> ConsumptionStatus.Good
             is EnergystatusWeek.MissingData -> ConsumptionStatus.MissingValue
         },
-        scaleLevel = when (this) {
+        scale = when (this) {
             is EnergystatusWeek.Average -> scale.toScaleLevel()
             is EnergystatusWeek.Bad -> scale.toScaleLevel()
             is EnergystatusWeek.Good -> scale.toScaleLevel()
