@@ -5,12 +5,10 @@ import com.norriria.watts.feature.dashboard.automaticdevice.DashboardWidgetItem
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.data.BravaVanRepository
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetOrFetchBravaVanLatestInDateIntervalUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
-import com.norriria.watts.util.DateUtils.toZoneOffsetTime
 import com.norriria.watts.util.OffsetDateTimeInterval
 import com.norriria.watts.util.time.Calendar
 import java.time.Instant
 import javax.inject.Inject
-import org.threeten.bp.ZoneOffset
 
 class HeatingInletOutletTemperaturesWidgetUseCase @Inject constructor(
     val bravaVanRepository: BravaVanRepository,
@@ -32,16 +30,8 @@ class HeatingInletOutletTemperaturesWidgetUseCase @Inject constructor(
         // dropped.
         return getOrFetchBravaVanLatestInDateIntervalUseCase(
             deviceId = device.deviceId,
-            startTime = Instant.ofEpochSecond(
-                selectedInterval.start.toZoneOffsetTime(
-                    zoneOffset = ZoneOffset.UTC
-                ).toEpochSecond()
-            ),
-            endTime = Instant.ofEpochSecond(
-                selectedInterval.end.toZoneOffsetTime(
-                    zoneOffset = ZoneOffset.UTC
-                ).toEpochSecond()
-            ),
+            fromDate = Instant.ofEpochSecond(selectedInterval.start.toEpochSecond()),
+            toDate = Instant.ofEpochSecond(selectedInterval.end.toEpochSecond()),
             7
         ).mapCatching { bravaVan ->
             if (bravaVan.atLeastOneTemperatureAvailable()) {

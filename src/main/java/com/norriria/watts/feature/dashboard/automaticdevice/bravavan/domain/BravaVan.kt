@@ -14,4 +14,7 @@ data class BravaVan(
     val avgExpectedOutletTemp: BigDecimal?,
     val utilisationValue: BigDecimal?,
     val utilisationStatus: BigDecimal
-)
+) {
+    fun atLeastOneTemperatureAvailable(): Boolean =
+        avgInletTemp != null || avgOutletTemp != null || avgExpectedOutletTemp != null
+}
