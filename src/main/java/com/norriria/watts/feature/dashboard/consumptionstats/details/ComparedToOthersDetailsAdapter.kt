@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norriria.watts.R
 import com.norriria.watts.databinding.ItemComparedToOthersBinding
-import diff.ConsumptionStatsDiffCallback
 import java.util.Locale
 import timber.log.Timber
 
@@ -23,6 +23,15 @@ class ComparedToOthersDetailsAdapter :
      * The cast holds because onCreateViewHolder only ever creates
      * ComparedToOthersDetailsViewHolder.
      */
+    // A row's identity is its period; data classes compare their contents.
+    class ConsumptionStatsDiffCallback : DiffUtil.ItemCallback<ConsumptionStats>() {
+        override fun areItemsTheSame(oldItem: ConsumptionStats, newItem: ConsumptionStats): Boolean =
+            oldItem.periodId == newItem.periodId
+
+        override fun areContentsTheSame(oldItem: ConsumptionStats, newItem: ConsumptionStats): Boolean =
+            oldItem == newItem
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val groupConsumptionInfo = getItem(position)
         (holder as ComparedToOthersDetailsViewHolder).bind(groupConsumptionInfo)
