@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norriria.watts.R
@@ -115,7 +116,7 @@ class AutomaticDevicesAdapter : ListAdapter<DeviceDashboardItem, RecyclerView.Vi
             // shows. onDeviceSelected is read at click time, so it can be set after binding, and a
             // null value makes clicks do nothing.
             binding.root.setOnClickListener {
-                onDeviceSelected?.invoke(device.deviceDomainModel)
+                onDeviceSelected?.invoke(device.device)
             }
 
             // The percent sign is concatenated here, which is why SetTextI18n is suppressed on
@@ -235,7 +236,7 @@ class AutomaticDevicesAdapter : ListAdapter<DeviceDashboardItem, RecyclerView.Vi
             val color = ContextCompat.getColor(binding.root.context, ConsumptionUtils.getConsumptionColorFromStatus(device.consumptionStatus))
 
             binding.root.setOnClickListener {
-                onDeviceSelected?.invoke(device.deviceDomainModel)
+                onDeviceSelected?.invoke(device.device)
             }
 
             binding.tvConsumptionTarget.text = "${device.budgetPercentage.getPercentageString()}%"
@@ -347,6 +348,26 @@ class AutomaticDevicesAdapter : ListAdapter<DeviceDashboardItem, RecyclerView.Vi
                     else -> 0
                 }
             )
+        }
+    }
+
+    // A device row is identified by its device id, an unknown-device row by its utility type.
+    class DeviceDashboardItemDiffCallback : DiffUtil.ItemCallback<DeviceDashboardItem>() {
+        override fun areItemsTheSame(oldItem: DeviceDashboardItem, newItem: DeviceDashboardItem): Boolean = when {
+            oldItem is DeviceDashboardItem.Device && newItem is DeviceDashboardItem.Device ->
+                oldItem.deviceId() == newItem.deviceId()
+            oldItem is DeviceDashboardItem.UnknownDevice && newItem is DeviceDashboardItem.UnknownDevice ->
+                oldItem.utilityType == newItem.utilityType
+            else -> false
+        }
+
+        override fun areContentsTheSame(oldItem: DeviceDashboardItem, newItem: DeviceDashboardItem): Boolean = when {
+            oldItem is DeviceDashboardItem.Device && newItem is DeviceDashboardItem.Device ->
+                oldItem.device == newItem.device &&
+                    oldItem.consumptionStatus == newItem.consumptionStatus &&
+                    oldItem.recentDaysStatus == newItem.recentDaysStatus &&
+                    oldItem.budgetPercentage == newItem.budgetPercentage
+            else -> areItemsTheSame(oldItem, newItem)
         }
     }
 }
