@@ -48,7 +48,7 @@ internal class DeviceListScreenContent(
             modifier = modifier
                 .fillMaxSize()
                 .background(VelvoNexTheme.colors.surfacePrimary)
-                .padding(vertical = DevicesListSizes.buttonSize.dp),
+                .padding(vertical = DevicesListSizes.buttonSize),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -62,7 +62,7 @@ internal class DeviceListScreenContent(
                 // Only the header texts get the iconSize side padding; the list below gets its own
                 // per-item padding instead.
                 Column(
-                    modifier = Modifier.padding(horizontal = DevicesListSizes.iconSize.dp),
+                    modifier = Modifier.padding(horizontal = DevicesListSizes.iconSize),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -95,14 +95,14 @@ internal class DeviceListScreenContent(
                     isLoadingEnabled = isEnabled,
                     devices = devices,
                     onDeviceClick = onDeviceClick,
-                    deviceModifier = Modifier.padding(horizontal = DevicesListSizes.gap.dp),
+                    deviceModifier = Modifier.padding(horizontal = DevicesListSizes.gap),
                 )
             }
 
             // This sits outside the weighted column, so it stays at the bottom of the screen
             // however many devices are listed.
             Column(
-                modifier = Modifier.padding(horizontal = DevicesListSizes.iconSize.dp),
+                modifier = Modifier.padding(horizontal = DevicesListSizes.iconSize),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -158,7 +158,7 @@ private fun deviceComponent(
 private fun TemporaryDeviceItemContent(item: HomegridSettingsDeviceListUiState.TemporaryDeviceListItem) {
     Row(
         modifier = Modifier
-            .height(DevicesListDimensions.itemHeight.dp)
+            .height(DevicesListDimensions.itemHeight)
             .padding(DevicesListDimensions.padding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -171,7 +171,7 @@ private fun TemporaryDeviceItemContent(item: HomegridSettingsDeviceListUiState.T
 private fun InitializedDeviceItemContent(item: HomegridSettingsDeviceListUiState.InitializedDeviceListItem) {
     Row(
         modifier = Modifier
-            .height(DevicesListDimensions.itemHeight.dp)
+            .height(DevicesListDimensions.itemHeight)
             .padding(DevicesListDimensions.padding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -205,11 +205,11 @@ private fun deviceListContainer(
     LazyColumn(
         modifier = modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = DevicesListTokens.height.dp)
+            .defaultMinSize(minHeight = DevicesListTokens.height)
             .clip(DevicesListTokens.cardShape)
             .background(VelvoNexTheme.colors.surfaceSecondary),
         contentPadding = DevicesListTokens.padding,
-        verticalArrangement = Arrangement.spacedBy(DevicesListTokens.spacing.dp),
+        verticalArrangement = Arrangement.spacedBy(DevicesListTokens.spacing),
         content = content,
     )
 }

@@ -107,15 +107,14 @@ fun HomegridSettingsDeviceSettingsScreen(
             modifier = Modifier.padding(paddingValues),
             sheetState = bottomSheetState,
         ) {
-            // The device-name edit button in the top row calls straight into the view model, so it
-            // is available in every state, including Error and Offline.
+            // The view model has no device-name edit, so the top-row edit button does nothing here.
             DeviceSettingsScaffold(
                 state = uiState,
                 onBackClick = onBackClick,
                 onEditNetworkClick = onEditNetworkClick,
                 onEditInverterSettingsClick = onEditInverterSettingsClick,
                 onEditSystemSettingsClick = onEditSystemSettingsClick,
-                onDeviceEditClick = viewModel::editDeviceName,
+                onDeviceEditClick = {},
                 action = viewModel.actionDeleteDevice,
             )
         }
@@ -534,7 +533,7 @@ fun EditIconButton(
     ) {
         IconButton(
             onClick = onClick,
-            modifier = Modifier.size(EditIconButtonTokens.buttonSize.dp),
+            modifier = Modifier.size(EditIconButtonTokens.buttonSize),
             enabled = enabled
         ) {
             Icon(
