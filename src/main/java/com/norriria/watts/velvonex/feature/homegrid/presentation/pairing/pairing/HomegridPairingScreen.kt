@@ -1,6 +1,19 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairing
 
 import androidx.compose.foundation.background
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.coerceAtLeast
+import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridTopAppBarNavigationButtonsOnly
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -254,28 +267,123 @@ internal fun HomegridPairingContent(
     onErrorDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Remembered so the value survives recomposition. It is passed as state so the content can
-    // change it.
+    // Weight of the lower content column against the icon column's 0.8.
     val zone = remember { mutableFloatStateOf(1.2f) }
     // Applies the app theme here, so the content is themed even when called outside the screen.
     VelvoNexTheme {
-        // The decompiled content is a composable lambda body (Composer, changed), called here as one.
-        @Suppress("UNCHECKED_CAST")
-        val content = HomegridPairingScreenContent(
-            error,
-            modifier,
-            onErrorDismiss,
-            onCloseClick,
-            zone,
-            state,
-            serialNo,
-            connectAction,
-            onPickAnotherLocation,
-            informNotOnboardedAction,
-            requestAddressChangeAction,
-            createSubscriptionAction
-        ) as @Composable () -> Unit
-        content()
+        if (error != null) {
+            VelvoNexErrorDialog(message = homegridErrorMessage(error), onDismiss = onErrorDismiss)
+        }
+        VelvoNexScaffold(
+            modifier = modifier,
+            topBar = {
+                HomegridTopAppBarNavigationButtonsOnly(
+                    onNavigationClick = onCloseClick,
+                    containerColor = VelvoNexTheme.colors.surfacePrimary
+                )
+            }
+        ) { paddingValues ->
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(paddingValues)
+                    .padding(start = ScreenPadding, end = ScreenPadding, bottom = VelvoNexTheme.spacing.l),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Column(
+                    modifier = Modifier
+                        .weight(0.8f)
+                        .animateContentSize()
+                        .fillMaxWidth(),
+                    verticalArrangement = Arrangement.Bottom,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_section_homegrid),
+                        contentDescription = null,
+                        modifier = Modifier.size(70.dp),
+                        tint = VelvoNexTheme.colors.iconPrimary
+                    )
+                }
+                Column(
+                    modifier = Modifier
+                        .weight(zone.floatValue)
+                        .animateContentSize()
+                        .fillMaxWidth()
+                        .padding(top = 36.dp),
+                    verticalArrangement = Arrangement.SpaceBetween,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Column(modifier = Modifier.fillMaxWidth().animateContentSize()) {
+                        val title = stringResource(
+                            when (state) {
+                                PairingScreenState.HomegridNotConfigured -> R.string.homegrid_pairing_title_notConfigured
+                                PairingScreenState.Loading -> R.string.homegrid_pairing_title_pairingInProgress
+                                is PairingScreenState.LocationMismatch -> R.string.homegrid_pairing_title_locationMismatch
+                                is PairingScreenState.Error -> R.string.homegrid_pairing_title_failed
+                            }
+                        )
+                        // Title padding is the extra-large spacing minus the screen padding, never below zero.
+                        Column(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = (VelvoNexTheme.spacing.xl - ScreenPadding).coerceAtLeast(0.dp))
+                        ) {
+                            AnimatedContent(targetState = title, label = "Connection state title animation") {
+                                Text(
+                                    text = it,
+                                    modifier = Modifier.fillMaxWidth(),
+                                    color = VelvoNexTheme.colors.textPrimary,
+                                    textAlign = TextAlign.Center,
+                                    overflow = TextOverflow.Ellipsis,
+                                    maxLines = 2,
+                                    style = VelvoNexTheme.typography.headline1,
+                                )
+                            }
+                            if (state != PairingScreenState.Loading) {
+                                Spacer(modifier = Modifier.height(8.dp))
+                                Row(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(horizontal = 16.dp),
+                                    horizontalArrangement = Arrangement.Center,
+                                    verticalAlignment = Alignment.CenterVertically
+                                ) {
+                                    Text(
+                                        text = stringResource(R.string.homegrid_onboarding_label_id),
+                                        color = VelvoNexTheme.colors.textSecondary,
+                                        style = VelvoNexTheme.typography.subHeadline2
+                                    )
+                                    Spacer(modifier = Modifier.width(5.dp))
+                                    ExpandableToDialogText(
+                                        text = serialNo,
+                                        color = VelvoNexTheme.colors.textSecondary,
+                                        overflow = TextOverflow.Ellipsis,
+                                        maxLines = 3,
+                                        style = VelvoNexTheme.typography.bodySmall,
+                                        gradientColor = VelvoNexTheme.colors.surfacePrimary
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    Spacer(modifier = Modifier.weight(1f))
+                    Spacer(modifier = Modifier.heightIn(min = 8.dp))
+                    AnimatedContent(targetState = state, label = "") { pairingState ->
+                        ErrorBox(
+                            state = pairingState,
+                            onRetry = connectAction,
+                            onChooseLocation = onPickAnotherLocation,
+                            notConfiguredAction = informNotOnboardedAction,
+                            requestAddressChangeAction = requestAddressChangeAction,
+                            ignoreAction = createSubscriptionAction,
+                            onTextClick = {}
+                        )
+                    }
+                }
+            }
+        }
     }
 }
 
