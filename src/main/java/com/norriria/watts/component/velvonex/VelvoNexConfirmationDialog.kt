@@ -1,8 +1,12 @@
 package com.norriria.watts.component.velvonex
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
@@ -18,6 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonColors
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
 
@@ -86,4 +91,45 @@ fun VelvoNexConfirmationDialog(
         contentColor = contentColor,
         properties = properties,
     )
+}
+
+/** Dismiss and confirm buttons side by side; a given [dismissButton] replaces the default dismiss button. */
+@Composable
+private fun VelvoNexAlertDialogButtons(
+    dismissButtonText: String,
+    dismissButton: @Composable (() -> Unit)?,
+    dismissButtonColors: VelvoNexButtonColors,
+    onDismissClicked: () -> Unit,
+    confirmButtonColors: VelvoNexButtonColors,
+    confirmIcon: @Composable (() -> Unit)?,
+    confirmButtonText: String,
+    contentPadding: PaddingValues,
+    onConfirmClicked: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(contentPadding),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (dismissButton != null) {
+            dismissButton()
+        } else {
+            VelvoNexButton(
+                text = dismissButtonText,
+                onClick = onDismissClicked,
+                modifier = Modifier.weight(1f),
+                colors = dismissButtonColors,
+            )
+        }
+        VelvoNexButton(
+            onClick = onConfirmClicked,
+            modifier = Modifier.weight(1f),
+            colors = confirmButtonColors,
+        ) {
+            confirmIcon?.invoke()
+            Text(text = confirmButtonText)
+        }
+    }
 }

@@ -15,7 +15,7 @@ class WifiSettingsCallback(
         when (variant) {
             0 -> value as TextLayoutResult
             1, 5, 9, 13, 17, 21, 25 -> value as String
-            2, 3, 6, 7, 10, 11, 14, 15, 18, 19, 22, 23, 26, 27 -> value as ActionConfig
+            2, 3, 6, 7, 10, 11, 14, 15, 18, 19, 22, 23, 26, 27 -> value as ActionConfig<*>
             4, 8, 12, 16, 20, 24, 28 -> value as WifiNetwork
             else -> value as String
         }

@@ -5,7 +5,7 @@ import com.norriria.watts.core.common.interaction.ActionConfig
 /**
  * Empty block that leaves every ActionConfig default unchanged.
  */
-internal fun SettingsActionConfigLambda(): ActionConfig.() -> Unit {
+internal fun SettingsActionConfigLambda(): ActionConfig<*>.() -> Unit {
     return {
     }
 }
