@@ -92,12 +92,11 @@ fun HomegridDashboardEnergyOverviewDatesHeader(
         Spacer(modifier = Modifier.height(6.dp))
 
         VelvoNexIconButton(
-            onClick = ExternalLinkOpener(uriHandler, locale),
-            icon = R.drawable.ic_info_faded,
+            onClick = ExternalLinkOpener(uriHandler, locale, 1),
+            iconRes = R.drawable.ic_info_faded,
             colors = VelvoNexIconButtonDefaults.fadedColors(),
             modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.l),
-            iconSizeDp = 24.dp,
-            paddingDp = 16.dp,
+            iconSize = 24.dp,
         )
     }
 }

@@ -31,6 +31,7 @@ import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonDefaults
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.velvonex.feature.history.ExternalLinkOpener
 
 /**
  * Header row (icon, title, info button), then a value row, then the caller's content below a 30dp
@@ -108,10 +109,9 @@ internal fun PanelScaffold(
             VelvoNexIconButton(
                 modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.xs),
                 iconRes = R.drawable.ic_info_outline,
-                onClick = { openHomegridInfoLink(uriHandler, locale) },
+                onClick = ExternalLinkOpener(uriHandler, locale, 1),
                 colors = VelvoNexIconButtonDefaults.fadedColors(),
-                iconSizeOverride = 24.dp,
-                padding = 16.dp,
+                iconSize = 24.dp,
             )
         }
         // Bottom alignment keeps the right slot level with the last line of wrapped value text.
