@@ -101,7 +101,7 @@ class StateDrivenContent(val variant: Int, val state: State<*>) {
                 Icon(
                     painter = painterResource(2131231035),
                     contentDescription = null,
-                    modifier = Modifier.size(EditIconButtonTokens.IconSize),
+                    modifier = Modifier.size(EditIconButtonTokens.iconSize),
                     tint = state.value as Color,
                 )
             }
