@@ -93,7 +93,7 @@ class HomegridBleDeviceRepositoryImpl constructor(
         }
     }
 
-    private suspend fun getDevice(): HomegridBleDeviceManager = deviceManager ?: connectClosestDevice()
+    internal suspend fun getDevice(): HomegridBleDeviceManager = deviceManager ?: connectClosestDevice()
 
     override suspend fun getDeviceSerial(): String {
         val manager = deviceManager ?: connectClosestDevice()

@@ -63,8 +63,8 @@ import kotlin.reflect.KProperty
  * live mode return the app's own Result type.
  */
 class HomegridRemoteDataSourceImpl(
-    private val homegridService : HomegridService,
-    private val logger : Logger
+    internal val homegridService : HomegridService,
+    internal val logger : Logger
 ) : HomegridRemoteDataSource {
 
     // Returns null when the body can't be parsed or a non-nullable property came back as null.

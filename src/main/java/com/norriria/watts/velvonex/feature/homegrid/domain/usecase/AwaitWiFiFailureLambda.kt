@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.first
  */
 private suspend fun HomegridSetWiFiUseCase.awaitWiFiFailure() {
     if (isWiFiConnected()) return
-    val error = bleDeviceRepository.lastError.first()
+    val error = homegridBleDeviceRepository.getLastError().first()
     throw HomegridSetWiFiUseCase.DeviceWiFiConnectionFailedException(error)
 }

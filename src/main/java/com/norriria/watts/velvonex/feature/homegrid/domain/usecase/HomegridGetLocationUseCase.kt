@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridGetLocationUseCase @Inject constructor(
-    private val homegridRepository: HomegridRepository,
+    internal val homegridRepository: HomegridRepository,
 ) {
     /**
      * Cold flow: the repository is queried again on each collection.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridGetNetworkStatusForDevicesUseCase @Inject constructor(
-    private val homegridRepository: HomegridRepository,
+    internal val homegridRepository: HomegridRepository,
 ) {
     /**
      * Both fields are plain strings, so locationId and deviceId can be swapped without a compile

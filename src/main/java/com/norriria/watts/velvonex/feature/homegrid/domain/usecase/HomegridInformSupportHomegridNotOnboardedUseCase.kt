@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.mapLatest
  */
 class HomegridInformSupportHomegridNotOnboardedUseCase @Inject constructor(
     private val createSupportTicketUseCase: CreateSupportTicketUseCase,
-    private val homegridRepository: HomegridRepository,
+    internal val homegridRepository: HomegridRepository,
     private val ticketBuilder: PairingNotOnboardedDeviceSupportTicketBuilder,
     private val getUserUseCase: GetUserUseCase,
 ) : (SerialNumber) -> Flow<Unit> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridInitiateBindingUseCase @Inject constructor(
-    private val homegridRepository: HomegridRepository,
+    internal val homegridRepository: HomegridRepository,
 ) : (SerialNumber) -> Flow<HomegridAuthenticated> {
     /**
      * Binding is authenticated only when the flow is collected, once per collection, and emits a

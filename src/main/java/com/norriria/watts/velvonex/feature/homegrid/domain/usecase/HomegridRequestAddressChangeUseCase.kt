@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 class HomegridRequestAddressChangeUseCase @Inject constructor(
     private val createSupportTicketUseCase: CreateSupportTicketUseCase,
-    private val addressChangeInfoBuilder: AddressChangeInfoBuilder,
+    internal val addressChangeInfoBuilder: AddressChangeInfoBuilder,
 ) : (String) -> Flow<Unit> {
     override operator fun invoke(address: String): Flow<Unit> = flow {
         // Unit is emitted only after the ticket call returns; an exception skips the emission.

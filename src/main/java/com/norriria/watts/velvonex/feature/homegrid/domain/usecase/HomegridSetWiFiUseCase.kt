@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.flow.transformLatest
 
 class HomegridSetWiFiUseCase @Inject constructor(
-    private val homegridBleDeviceRepository: HomegridBleDeviceRepository,
+    internal val homegridBleDeviceRepository: HomegridBleDeviceRepository,
     private val logger: Logger,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
@@ -47,7 +47,7 @@ class HomegridSetWiFiUseCase @Inject constructor(
      * True on the first connected report within wiFiConnectionTimeout; a timeout, an upstream
      * error, or the stream ending first all give false.
      */
-    private suspend fun isWiFiConnected(): Boolean {
+    internal suspend fun isWiFiConnected(): Boolean {
         return homegridBleDeviceRepository.observeWiFiConnected()
             .filter { it }
             .timeout(wiFiConnectionTimeout)

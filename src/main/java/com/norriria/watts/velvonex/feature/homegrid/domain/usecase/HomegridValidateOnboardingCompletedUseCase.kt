@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridValidateOnboardingCompletedUseCase @Inject constructor(
-    private val homegridRepository: HomegridRepository
+    internal val homegridRepository: HomegridRepository
 ) : (SerialNumber) -> Flow<SerialNumber> {
 
     /**

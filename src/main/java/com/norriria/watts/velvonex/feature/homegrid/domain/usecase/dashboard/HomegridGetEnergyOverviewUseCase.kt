@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.mapLatest
  * until the start of tomorrow) with the accumulated energy plan of a device.
  */
 class HomegridGetEnergyOverviewUseCase @Inject constructor(
-    private val repository: HomegridRepository
+    internal val repository: HomegridRepository
 ) {
     operator fun invoke(
         deviceId: String,

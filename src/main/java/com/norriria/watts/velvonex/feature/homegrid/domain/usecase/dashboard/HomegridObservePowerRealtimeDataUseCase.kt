@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 class HomegridObservePowerRealtimeDataUseCase @Inject constructor(
-    private val homegridRepository: HomegridRepository,
+    internal val homegridRepository: HomegridRepository,
     private val logger: Logger,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
 ) {

@@ -152,7 +152,7 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
     }
 
     // Builds the location to save from a picked address; unparsable coordinates give an error result.
-    private fun convertAddress(address: GeoLocationDomainModel): Result<HomegridGeoLocation> =
+    internal fun convertAddress(address: GeoLocationDomainModel): Result<HomegridGeoLocation> =
         try {
             // A postal code that is not a plain integer becomes 0: "2100" gives 2100, "DK-2100"
             // gives 0. An exception from any other conversion ends in the catch below.

@@ -24,9 +24,9 @@ class HomegridOnboardingSystemSettingsFragment: BaseVelvoNexFragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory<HomegridOnboardingSystemSettingsViewModel>
 
-    private val viewModel: HomegridOnboardingSystemSettingsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: HomegridOnboardingSystemSettingsViewModel by viewModels { viewModelFactory }
 
-    private val args: HomegridOnboardingSystemSettingsFragmentArgs by navArgs()
+    internal val args: HomegridOnboardingSystemSettingsFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ class SystemSettingsFragmentAction(
 		else -> {
 			val serialNo = fragment.viewModel.serialNo.value
 			fragment.findNavController().safeNavigate(
-				HomegridOnboardingSystemSettingsFragmentDirections.actionHomegridSystemSettingsFragmentToHomeGridSetupInverterFragment(serialNo.unbox_impl(), fragment.args.locationId),
+				HomegridOnboardingSystemSettingsFragmentDirections.actionHomegridSystemSettingsFragmentToHomeGridSetupInverterFragment(serialNo.value, fragment.args.locationId),
 			)
 			Unit
 		}
