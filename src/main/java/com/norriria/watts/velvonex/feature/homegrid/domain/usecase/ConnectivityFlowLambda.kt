@@ -10,7 +10,7 @@ private suspend fun FlowCollector<SerialNumber>.connectivityFlow(
 ) {
     // A successful check emits the device id once. An error result ends the flow with
     // ConnectionFailure instead of emitting.
-    when (val result = self.repository.checkConnectivity(deviceId)) {
+    when (val result = self.homegridRepository.checkConnectivity(serialNumber = deviceId.value)) {
         is Result.Success -> emit(deviceId)
         is Result.Error -> throw RequireConnectedUseCase.ConnectionFailure(deviceId)
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  * If the check fails, it will throw a [ConnectionFailure]
  */
 class RequireConnectedUseCase @Inject constructor(
-    private val homegridRepository: HomegridRepository,
+    internal val homegridRepository: HomegridRepository,
 ) : (SerialNumber) -> Flow<SerialNumber> {
     override fun invoke(serialNo: SerialNumber): Flow<SerialNumber> {
         // This is a cold flow, so the repository connection check runs again on every collection.
