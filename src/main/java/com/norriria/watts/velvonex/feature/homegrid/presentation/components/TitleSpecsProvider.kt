@@ -1,11 +1,13 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.components
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-class TitleSpecsProvider(
+@OptIn(ExperimentalMaterial3Api::class)
+internal class TitleSpecsProvider(
     @JvmField val scrollBehavior: TopAppBarScrollBehavior,
     @JvmField val navigationIcon: (() -> Unit)?,
     @JvmField val actions: (() -> Unit)?,
@@ -19,11 +21,11 @@ class TitleSpecsProvider(
         // the end gets largeSpacing.
         return if (collapsedFraction > 0.5f) {
             TitleSpecs(
-                contentPadding = PaddingValues(
+                titlePaddingValues = PaddingValues(
                     start = (if (navigationIcon != null) HomegridCollapsingTopAppBarTokens.avatarSize else 0.dp) + HomegridCollapsingTopAppBarTokens.mediumSpacing,
                     end = (if (actions != null) HomegridCollapsingTopAppBarTokens.avatarSize else 0.dp) + HomegridCollapsingTopAppBarTokens.mediumSpacing + HomegridCollapsingTopAppBarTokens.largeSpacing,
                 ),
-                textStyle = expandedTextStyle,
+                titleTextStyle = expandedTextStyle,
             )
         } else {
             TitleSpecs(

@@ -27,7 +27,7 @@ class EnergyOverviewStateLambda(private val viewModel: HomegridDashboardViewMode
         // Handle the result from Error state
         if (energyOverviewResult is Result.Error) {
             return EnergyOverviewUiState.Error(
-                error = energyOverviewResult.value ?: Exception("Unexpected Homegrid energy overview error")
+                exception = energyOverviewResult.exception ?: Exception("Unexpected Homegrid energy overview error")
             )
         }
 
@@ -41,7 +41,7 @@ class EnergyOverviewStateLambda(private val viewModel: HomegridDashboardViewMode
         } else {
             // Default error state
             return EnergyOverviewUiState.Error(
-                error = Exception("Unexpected Homegrid energy overview error")
+                exception = Exception("Unexpected Homegrid energy overview error")
             )
         }
     }

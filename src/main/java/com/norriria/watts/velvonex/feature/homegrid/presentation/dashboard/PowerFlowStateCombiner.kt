@@ -12,7 +12,7 @@ class PowerFlowStateCombiner(private val viewModel: HomegridDashboardViewModel) 
             when (result) {
                 is Result.Loading -> PowerFlowUiState.Loading(false)
                 is Result.Success -> PowerFlowUiState.ReadyWithPowerFlow(result.value)
-                is Result.Error -> PowerFlowUiState.Error(result.error ?: Exception("Unexpected Homegrid real time data error"))
+                is Result.Error -> PowerFlowUiState.Error(result.exception ?: Exception("Unexpected Homegrid real time data error"))
                 // A null result shows plain loading and calls powerFlowAction each time it is
                 // seen.
                 null -> PowerFlowUiState.Loading(false).also { viewModel.powerFlowAction() }
