@@ -10,7 +10,7 @@ private class ConnectPairingLambda(
      * Reads locationId from the view model when invoked, not at construction.
      */
     suspend operator fun invoke(serialNumber: SerialNumber) = viewModel.pairDeviceUseCase(
-        serialNumber = serialNumber,
+        serial = serialNumber,
         locationId = viewModel.locationId
     )
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transform
 
 class HomegridPairingViewModel @Inject constructor(
-    private val pairDeviceUseCase: HomegridPairDeviceUseCase,
+    internal val pairDeviceUseCase: HomegridPairDeviceUseCase,
     private val requestAddressChangeUseCase: HomegridRequestAddressChangeUseCase,
     private val getUserUseCase: GetUserUseCase,
     homegridValidateOnboardingCompletedUseCase: HomegridValidateOnboardingCompletedUseCase,
@@ -43,7 +43,7 @@ class HomegridPairingViewModel @Inject constructor(
 
     private val navArgs = HomegridPairingNavArgs(savedStateHandle, stringDecoder)
     val serialNo = navArgs.serialNo
-    private val locationId = navArgs.locationId
+    internal val locationId = navArgs.locationId
 
     // Starts connecting as soon as the view model is created.
     val actionConnect: Action<PairingEvent.Paired> = flow {

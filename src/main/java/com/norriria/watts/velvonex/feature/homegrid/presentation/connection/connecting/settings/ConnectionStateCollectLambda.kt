@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.emitAll
 class ConnectionStateCollectLambda(private val viewModel: HomegridSettingsConnectionConnectingViewModel) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Forwards every mapped connection state and returns only when that flow completes.
-        collector.emitAll(this.viewModel.mapToConnectionState(this.viewModel.connection))
+        collector.emitAll(with(viewModel) { connection.mapToConnectionState() })
     }
 }

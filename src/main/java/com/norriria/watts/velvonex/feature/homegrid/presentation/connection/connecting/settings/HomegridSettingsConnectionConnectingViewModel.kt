@@ -63,7 +63,7 @@ class HomegridSettingsConnectionConnectingViewModel @Inject constructor(
         emitAll(connection.mapToConnectionState())
     }
 
-    private fun Flow<Result<Unit>>.mapToConnectionState(): Flow<ConnectionState> = transform { result ->
+    internal fun Flow<Result<Unit>>.mapToConnectionState(): Flow<ConnectionState> = transform { result ->
         emit(
             when (result) {
                 is Result.Error -> {
