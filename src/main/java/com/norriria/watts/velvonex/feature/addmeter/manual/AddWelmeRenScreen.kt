@@ -206,9 +206,13 @@ fun AddWelmeRenScreen(
                 modifier = Modifier.testTag(AddWelmeRenScreenTag.TitleAndCategoryTab.TEXT_FIELD_CATEGORY),
                 horizontalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.s)
             ) {
-                // One card for each category entry, in declaration order. The card equal to
-                // selectedCategory is highlighted.
-                MeterCategoryModel.entries.forEach { category ->
+                // One card for each selectable category. The card equal to selectedCategory is
+                // highlighted.
+                listOf(
+                    MeterCategoryModel.Electricity,
+                    MeterCategoryModel.Water,
+                    MeterCategoryModel.Heating
+                ).forEach { category ->
                     CategoryCard(
                         category = category,
                         selected = category == selectedCategory,
