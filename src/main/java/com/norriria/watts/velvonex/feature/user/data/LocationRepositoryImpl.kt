@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class LocationRepositoryImpl @Inject constructor(
     private val remoteDataSource: LocationRemoteDataSource,
-    private val localDataSource: LocationLocalDataSource
+    internal val localDataSource: LocationLocalDataSource
     ) : LocationRepository {
 
     @OptIn(ExperimentalCoroutinesApi::class)

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.user.data
 
+import com.norriria.watts.core.type.location.LocationId
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProvisioningSyncCleanupCollector(
@@ -11,7 +12,7 @@ internal class ProvisioningSyncCleanupCollector(
         // Cleanup runs after this value is stored; if either step throws, no Unit is emitted
         // downstream.
         repository.storeLocally(value)
-        repository.cleanupRemoved(value, deviceId)
+        repository.cleanupRemoved(value, LocationId(deviceId))
         collector.emit(Unit)
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 
 class ProvisioningSyncRepositoryImpl @Inject constructor(
     private val remoteDataSource: ProvisioningSyncRemoteDataSource,
-    private val localDataSource: ProvisioningSyncLocalDataSource,
+    internal val localDataSource: ProvisioningSyncLocalDataSource,
     internal val logger: Logger
 ) : ProvisioningSyncRepository {
     override fun syncLocations(): Flow<Unit> {
@@ -89,7 +89,7 @@ class ProvisioningSyncRepositoryImpl @Inject constructor(
      * Saves run from addresses down to subscriptions. A failing item is only logged, so later
      * items and lists are still saved.
      */
-    private suspend fun storeLocally(syncData: SyncData) {
+    internal suspend fun storeLocally(syncData: SyncData) {
         saveAddresses(syncData.addresses)
         saveLocations(syncData.locations)
         saveDevices(syncData.devices)
@@ -142,7 +142,7 @@ class ProvisioningSyncRepositoryImpl @Inject constructor(
      * fetch are deleted, children before parents. A null location widens the scope to all
      * locations. Exceptions here are not caught and fail the flow.
      */
-    private suspend fun cleanupRemoved(syncData: SyncData, location: LocationId?) {
+    internal suspend fun cleanupRemoved(syncData: SyncData, location: LocationId?) {
         localDataSource.removeMissingSubscriptions(
             location,
             syncData.subscriptions.map { it.id })

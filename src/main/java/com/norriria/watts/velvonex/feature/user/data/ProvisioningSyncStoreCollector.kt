@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.user.data
 
+import com.norriria.watts.core.type.device.DeviceId
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProvisioningSyncStoreCollector(
@@ -11,7 +12,7 @@ internal class ProvisioningSyncStoreCollector(
         // Storing runs before subscription removal, and Unit is emitted only after both; a throw
         // skips the emission.
         repository.storeLocally(value)
-        repository.localDataSource.removeMissingSubscriptions(deviceId, value.subscriptions.map { it.id })
+        repository.localDataSource.removeMissingSubscriptions(DeviceId(deviceId), value.subscriptions.map { it.id })
         collector.emit(Unit)
     }
 }

@@ -13,7 +13,7 @@ internal class SyncLocationsCollector(
         // Store comes before processing, and Unit is emitted only after both finish; if either
         // throws, nothing goes downstream.
         repository.storeLocally(value)
-        repository.processSyncData(value, null)
+        repository.cleanupRemoved(value, null)
         collector.emit(Unit)
     }
 }
