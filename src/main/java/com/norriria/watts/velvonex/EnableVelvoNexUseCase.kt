@@ -1,6 +1,8 @@
 package com.norriria.watts.velvonex
 
+import com.norriria.watts.core.analytics.ApplicationClicks
 import com.norriria.watts.core.analytics.EventRecorder
+import com.norriria.watts.core.type.settings.SettingKey
 import com.norriria.watts.feature.settingsdb.domain.usecase.SaveSettingValueUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -15,10 +17,9 @@ class EnableVelvoNexUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<Unit> = flow {
         eventRecorder.record(ApplicationClicks.AppComponentRelated.VelvoNexInApp)
-        saveSettingValueUseCase(SettingItem.Constant.VelvoNex(enabled = true)).collect {
-            // Runs once per emitted save result, after persistence succeeds.
-            VelvoNexAppUtil.setEnabled(true)
-            emit(it)
-        }
+        saveSettingValueUseCase(SettingKey.VELVONEX_ENABLED, true)
+        // Runs after persistence succeeds.
+        VelvoNexAppUtil.setEnabled(true)
+        emit(Unit)
     }
 }
