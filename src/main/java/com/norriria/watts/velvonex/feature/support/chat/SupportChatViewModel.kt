@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.support.chat
 
 import android.net.Uri
+import android.os.Build
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.clearText
@@ -26,6 +27,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +53,7 @@ class SupportChatViewModel @Inject constructor(
     createSupportTicketUseCase: CreateSupportTicketUseCase,
     sendSupportMessageUseCase: SendSupportMessageUseCase,
     internal val diagnosticDataAssembler: DiagnosticDataAssembler,
-    private val logger: Logger,
+    internal val logger: Logger,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -64,17 +66,17 @@ class SupportChatViewModel @Inject constructor(
      * This flag is set as a side effect of the send action's emissions and read inside the
      * combine. Because onEach runs first, the same emission already sees the new value.
      */
-    private var isSending = false
+    internal var isSending = false
     /**
      * Diagnostics are collected once, when the view model is created, and stay null until that
      * finishes.
      */
     private val diagnosticsData = MutableStateFlow<String?>(null).apply {
         viewModelScope.launch {
-            this@apply.value = diagnosticDataAssembler.collectDiagnostics()
+            this@apply.value = diagnosticDataAssembler.collectDiagnosticData()
         }
     }
-    private val diagnosticsFileUri = MutableStateFlow<Uri?>(null)
+    internal val diagnosticsFileUri = MutableStateFlow<Uri?>(null)
 
     fun onDiagnosticsFileCreated(uri: Uri) {
         diagnosticsFileUri.value = uri
@@ -131,7 +133,7 @@ class SupportChatViewModel @Inject constructor(
         when (chatMessages) {
             is Result.Success -> Result.Success(
                 chatMessages.data
-                    .map { it.toChatMessage(timeZoneId) }
+                    .map { it.toChatItem(timeZoneId) }
                     .sortedByDescending { it.creationDate }
                     .toImmutableList()
             )
@@ -149,7 +151,7 @@ class SupportChatViewModel @Inject constructor(
 
     private val textFlow = snapshotFlow { textFieldState.text }
     internal val selectedImageUris = MutableStateFlow<List<Uri>>(emptyList())
-    private val draftTitle = MutableStateFlow<ChatUiState.Title?>(null)
+    internal val draftTitle = MutableStateFlow<ChatUiState.Title?>(null)
 
     private val title = ticket.flatMapLatest { ticket ->
         if( ticket == null ) {
@@ -176,9 +178,16 @@ class SupportChatViewModel @Inject constructor(
         val attachments = selectedImageUris.value
         val currentTicketId = ticketId.value
         if (currentTicketId == null) {
-            createSupportTicketUseCase(message, attachments)
+            createSupportTicketUseCase(
+                message,
+                message,
+                attachments,
+                diagnosticsFileUri.value,
+                "${Build.MANUFACTURER} ${Build.DEVICE} ${Build.MODEL}",
+                "SDK Version ${Build.VERSION.SDK_INT}"
+            ).onSuccess { TitleUpdateLambda(this@SupportChatViewModel, message)(it) }
         } else {
-            sendSupportMessageUseCase(currentTicketId, message, attachments)
+            sendSupportMessageUseCase(currentTicketId, message, attachments).collect()
         }
         emit(Unit)
     }.byAction(viewModelScope)

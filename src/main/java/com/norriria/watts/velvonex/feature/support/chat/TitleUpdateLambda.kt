@@ -12,7 +12,7 @@ internal class TitleUpdateLambda(
         // title set concurrently is not overwritten.
         while (true) {
             val current = stateFlow.value
-            val next = current ?: fallbackTitle
+            val next = current ?: ChatUiState.Title(fallbackTitle, true)
             if (stateFlow.compareAndSet(current, next)) {
                 break
             }
