@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.history.model
 import androidx.compose.runtime.Immutable
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.getActivePlansInPeriod
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -36,8 +37,7 @@ data class ActivePricePlans(
         ): ActivePricePlans {
             // Both ends of the local range become instants in timeZoneId before the active plans
             // are selected.
-            val plans = DevicePricePlanComputed.getActivePlansInPeriod(
-                pricePlans = allPricePlans,
+            val plans = allPricePlans.getActivePlansInPeriod(
                 start = dateRange.start.atZone(timeZoneId).toInstant(),
                 end = dateRange.endInclusive.atZone(timeZoneId).toInstant(),
             )
