@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flattens a list of [YearlyReading]s into the list of their monthly readings.
  */
 class MonthlyDataFlow<T>(
-    private val upstream: Flow<Result<List<YearlyReading>>>
+    private val upstream: Flow<Result<List<YearlyReading<*>>>>
 ) : Flow<Result<List<T>>> {
     /**
      * T is never checked here. A wrong T fails only where a consumer reads elements as T.

@@ -19,7 +19,7 @@ internal class DeviceConsumptionRangeMapper {
                         Result.Error(Exception("No device or no consumptions"))
                     }
                 }
-                is Result.Error -> Result.Error(deviceResult.value)
+                is Result.Error -> Result.Error(deviceResult.exception)
                 is Result.Loading -> Result.Loading
             }
         }

@@ -281,7 +281,7 @@ class ElectricityHistoryViewModel @Inject constructor(
 
     // Pads the consumptions with empty hourly entries so that they cover the whole range.
     @Suppress("UNCHECKED_CAST")
-    private fun <T : DeviceWithConsumptionDomainModel> expandDataToRange(
+    internal fun <T : DeviceWithConsumptionDomainModel> expandDataToRange(
         device: T,
         range: ClosedRange<OffsetDateTime>,
     ): T {

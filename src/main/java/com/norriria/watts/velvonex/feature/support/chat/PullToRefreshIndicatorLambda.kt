@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.support.chat
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -12,6 +13,7 @@ import com.norriria.watts.core.ui.components.VelvoNexPullToRefreshIndicator
 /**
  * Pull-to-refresh indicator placed at the top center of the refresh box.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("FunctionName")
 fun PullToRefreshIndicatorLambda(
     refreshState: PullToRefreshState,

@@ -52,7 +52,7 @@ class ChangeThresholdPercentageViewModel @Inject constructor(
         .map { OverrunTriggerType.valueOf(it) }
 
     // A null value means no threshold has been chosen yet.
-    private val _sliderValue = MutableStateFlow<Int?>(null)
+    internal val _sliderValue = MutableStateFlow<Int?>(null)
 
     override val sliderValue: Flow<Int?>
         get() = _sliderValue

@@ -8,7 +8,7 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.Overrun
  * values.
  */
 internal fun ThresholdInitialValueEffect(result: Result<OverrunTrigger>, viewModel: ChangeThresholdPercentageViewModel) {
-    if (result is Result.Success && viewModel.sliderValue.value == null) {
-        viewModel.sliderValue.value = result.value.threshold
+    if (result is Result.Success && viewModel._sliderValue.value == null) {
+        viewModel.changeSliderValue(result.value.threshold)
     }
 }
