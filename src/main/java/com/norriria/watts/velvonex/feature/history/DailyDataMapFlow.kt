@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Custom transformation of dailyData to map from days within months, within years to
  * a list of days.
  */
-class DailyDataMapFlow(private val flow: Flow<Result<List<YearlyReading>>>) :
-    Flow<Result<List<DailyReading>>> {
-    override suspend fun collect(collector: FlowCollector<Result<List<DailyReading>>>) {
+class DailyDataMapFlow(private val flow: Flow<Result<List<YearlyReading<*>>>>) :
+    Flow<Result<List<DailyReading<*>>>> {
+    override suspend fun collect(collector: FlowCollector<Result<List<DailyReading<*>>>>) {
         // Each collection collects the upstream once and flattens every emitted value before
         // passing it downstream.
         flow.collect(DailyDataMapCollector(collector))

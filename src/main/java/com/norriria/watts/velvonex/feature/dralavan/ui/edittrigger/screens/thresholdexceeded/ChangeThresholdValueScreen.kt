@@ -82,7 +82,7 @@ private fun ChangeThresholdValueContent(
 }
 
 @Composable
-private fun ColumnScope.ThresholdInputField(
+internal fun ColumnScope.ThresholdInputField(
     deviceUnit: Result<DeviceUnit>,
     threshold: BigDecimal?,
     onThresholdChanged: (String) -> Unit
