@@ -104,9 +104,9 @@ fun Modifier.topShadow(
  * Inline so the modifier lambda is only composed when the condition holds.
  */
 @Composable
-inline fun Modifier.conditional(condition: Boolean, modifier: @Composable () -> Modifier): Modifier =
+inline fun Modifier.conditional(condition: Boolean, modifier: @Composable Modifier.() -> Modifier): Modifier =
     if (condition) {
-        then(modifier())
+        then(Modifier.modifier())
     } else {
         this
     }

@@ -79,7 +79,7 @@ class HistoryConsumptionBarRenderer(
         // With no properties, the forecast is shown.
         val showForecast = remember(key1 = properties) { properties?.showForecast ?: true }
 
-        val forecastGradientColors = getForecastGradientColors()
+        val forecastGradientColors = ForecastGradientColors
         val brush = remember(isSelectedBar, isHighlighted) {
             val actualForecastGradientColors = if (!isSelectedBar && isHighlighted) {
                 // Unselected highlighted bars show the forecast gradient at half its alpha.
@@ -97,16 +97,16 @@ class HistoryConsumptionBarRenderer(
 
         // This is false for a null item or an all-estimated item. Both get a neutral shade instead
         // of a data colour.
-        val barColor = if (item?.isAllEstimatedTogether() == false) {
+        val barColor = if (item?.isAllEstimatedTogether == false) {
             when {
                 // A breakdown colour wins over every min/max and status colour. Within each
                 // dimension, min is checked before max, and max before the default.
                 properties?.additionalPropertiesElectricity?.consumptionBreakdown != null -> VelvoNexTheme.colors.valueConsumption03
-                !showForecast && dataDimension is DataDimension.Unit && item.isMin() -> VelvoNexTheme.colors.historyKwhLow
-                !showForecast && dataDimension is DataDimension.Unit && item.isMax() -> VelvoNexTheme.colors.historyKwhHigh
+                !showForecast && dataDimension is DataDimension.Unit && item.isMin -> VelvoNexTheme.colors.historyKwhLow
+                !showForecast && dataDimension is DataDimension.Unit && item.isMax -> VelvoNexTheme.colors.historyKwhHigh
                 !showForecast && dataDimension is DataDimension.Unit -> VelvoNexTheme.colors.historyKwhDefault
-                !showForecast && dataDimension is DataDimension.Currency && item.isMinInCurrency() -> VelvoNexTheme.colors.historyKrLow
-                !showForecast && dataDimension is DataDimension.Currency && item.isMaxInCurrency() -> VelvoNexTheme.colors.historyKrHigh
+                !showForecast && dataDimension is DataDimension.Currency && item.isMinInCurrency -> VelvoNexTheme.colors.historyKrLow
+                !showForecast && dataDimension is DataDimension.Currency && item.isMaxInCurrency -> VelvoNexTheme.colors.historyKrHigh
                 !showForecast && dataDimension is DataDimension.Currency -> VelvoNexTheme.colors.historyKrDefault
                 item.consumptionStatus == ConsumptionStatus.Good -> VelvoNexTheme.colors.rank02
                 item.consumptionStatus == ConsumptionStatus.Average -> VelvoNexTheme.colors.rank05
@@ -305,7 +305,7 @@ class HistoryConsumptionBarRenderer(
             )
         } else {
             // An all-estimated item fills the whole slot and never draws a forecast.
-            if (item.isAllEstimatedTogether()) {
+            if (item.isAllEstimatedTogether) {
                 drawRoundRect(
                     color = animatedBarColor,
                     topLeft = Offset(
