@@ -7,6 +7,7 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.velvonex.compose.ImagesPagerVisibilityContent
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import kotlinx.collections.immutable.ImmutableList
 
@@ -36,13 +37,13 @@ fun ImagesPager(
         ),
         label = "Images pager animated visibility"
     ) {
-        // Tied to visible so the content ignores input while it stays composed during the exit
-        // fade.
+        // Tied to visible so back presses are not caught while the content stays composed during
+        // the exit fade.
         ImagesPagerVisibilityContent(
-            onClosePager = onClosePager,
+            backHandlerEnabled = visible,
+            onBack = onClosePager,
             images = images,
-            firstImageToShow = firstImageToShow,
-            enabled = visible
+            initialImage = firstImageToShow
         )
     }
 }
