@@ -80,14 +80,14 @@ fun ImageItem(
             // still loading.
             VelvoNexIconButton(
                 onClick = onRemove,
-                iconId = R.drawable.ic_cross,
+                iconRes = R.drawable.ic_cross,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 4.dp, end = 4.dp),
                 enabled = enabled,
                 colors = VelvoNexIconButtonDefaults.secondaryColors(),
                 iconSize = 16.dp,
-                padding = 12.dp
+                buttonSize = 16.dp + 12.dp * 2
             )
         }
     }
