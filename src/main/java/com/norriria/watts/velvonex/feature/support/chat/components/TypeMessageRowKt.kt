@@ -67,7 +67,7 @@ public fun TypeMessageRow(
             Modifier.testTag("settings_support_case_message_add_image"),
             enabled,
             VelvoNexIconButtonDefaults.secondaryColors(VelvoNexTheme.colors.surfaceSecondary),
-            size = ButtonSize,
+            buttonSize = ButtonSize,
             iconSize = IconSize
         )
         Spacer(Modifier.width(6.dp))
@@ -112,7 +112,7 @@ internal fun MessageTextField(
     // Runs again each time result changes. When a send starts loading, focus is cleared so the
     // keyboard closes while the message is in flight.
     LaunchedEffect(result) {
-        if (result?.isLoading() == true) {
+        if (result is Result.Loading) {
             focusManager.clearFocus()
         }
     }
@@ -187,22 +187,22 @@ internal fun SendMessageButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Keyed on isLoading() rather than on the Result itself, so a new Result with the same loading
+    // Keyed on whether it is loading rather than on the Result itself, so a new Result with the same loading
     // flag keeps the current button without a fade. A null result (key null) and a non-loading
     // result (key false) count as different keys, so moving between them still cross-fades.
     AnimatedContent(
         targetState = result,
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "Send message icon animation",
-        contentKey = { state -> state?.isLoading() },
+        contentKey = { state -> state?.let { it is com.norriria.watts.core.common.result.Result.Loading } },
     ) { targetResult ->
         VelvoNexIconButton(
             onClick,
             R.drawable.icon_wo_send,
             modifier,
-            enabled && targetResult?.isLoading() != true,
+            enabled && targetResult !is com.norriria.watts.core.common.result.Result.Loading,
             VelvoNexIconButtonDefaults.secondaryColors(VelvoNexTheme.colors.surfaceSecondary),
-            size = ButtonSize,
+            buttonSize = ButtonSize,
             iconSize = IconSize
         )
     }
