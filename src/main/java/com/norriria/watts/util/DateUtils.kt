@@ -1,5 +1,6 @@
 package com.norriria.watts.util
 
+import android.app.Application
 import android.os.Build
 import com.norriria.watts.R
 import java.time.Instant
@@ -20,9 +21,9 @@ import java.util.Locale
  * pre-O Danish branch, or the lateinit access throws.
  */
 object DateUtils {
-    private lateinit var application: WattsApplication
+    private lateinit var application: Application
 
-    fun init(application: WattsApplication) {
+    fun init(application: Application) {
         this.application = application
     }
 
