@@ -2,6 +2,7 @@ package app.location.data
 
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.exhaustive
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.location.data.LocationsRepositoryImpl
 import com.norriria.watts.feature.location.domain.LocationError
 
@@ -30,7 +31,7 @@ suspend fun DeleteLocationDeviceLambda(
         } else {
             // Only the first emission is awaited. A flow that completes empty still lets deletion
             // continue.
-            locationsRepositoryImpl.deviceLocalDataSource.deleteDevice(deviceId).firstOrNull()
+            locationsRepositoryImpl.deviceLocalDataSource.deleteDevice(DeviceId(deviceId)).firstOrNull()
 
             // The overall result depends only on the legacy deletion.
             when (val deleteDeviceFromLegacyLocationResult =

@@ -26,7 +26,7 @@ class SaveDeviceInstallationAction(
                 repository.locationsService.updateDeviceInstallation(
                     UpdateInstallationDeviceRequest(
                         device.id,
-                        device.locationId,
+                        device.locationId.id,
                         device.name,
                     )
                 )
@@ -59,7 +59,7 @@ class SaveDeviceInstallationAction(
         } else {
             try {
                 // Mirror the change in the local device record
-                val deviceResult = repository.locationLocalDataSource.getDevice(device.id)
+                val deviceResult = repository.legacyLocationLocalDataSource.getDevice(device.id)
                 val domainResult: Result<*> = if (deviceResult is Result.Success) {
                     try {
                         // If the stored data is not a DeviceEntity, the cast fails and becomes an
@@ -75,7 +75,7 @@ class SaveDeviceInstallationAction(
                     try {
                         val data = domainResult.data as DeviceDomainModel
                         // The name is always overwritten. A null unitPrice keeps the stored price.
-                        repository.locationLocalDataSource.updateDevice(
+                        repository.legacyLocationLocalDataSource.updateDevice(
                             data.copy(
                                 name = device.name,
                                 unitPrice = unitPrice ?: data.unitPrice

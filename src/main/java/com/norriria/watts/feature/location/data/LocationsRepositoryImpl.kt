@@ -1,5 +1,12 @@
 package com.norriria.watts.feature.location.data
 
+import app.location.data.DeleteLocationDeviceLambda
+import app.location.data.SaveDeviceInstallationAction
+import app.location.data.deleteLocationCoroutine
+import app.location.data.getAvailableLocationsCoroutine
+import app.location.data.getDeviceCoroutine
+import app.location.data.setDefaultLocationIdCoroutine
+import app.location.data.setDefaultLocationModelCoroutine
 import com.norriria.watts.common.NetworkErrorFormatter
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.logger.Logger
@@ -26,58 +33,25 @@ import kotlinx.coroutines.flow.map
 
 @Deprecated("Use LocationRepository")
 class LocationsRepositoryImpl(
-    private val logger: Logger,
-    private val locationsService: LocationsService,
-    private val legacyLocationLocalDataSource: LocationLocalDataSource,
-    private val locationLocalDataSource: com.norriria.watts.velvonex.feature.user.data.LocationLocalDataSource,
-    private val deviceLocalDataSource: DeviceLocalDataSource,
-    private val secureStorage: SecureStorage,
-    private val networkErrorFormatter: NetworkErrorFormatter,
+    internal val logger: Logger,
+    internal val locationsService: LocationsService,
+    internal val legacyLocationLocalDataSource: LocationLocalDataSource,
+    internal val locationLocalDataSource: com.norriria.watts.velvonex.feature.user.data.LocationLocalDataSource,
+    internal val deviceLocalDataSource: DeviceLocalDataSource,
+    internal val secureStorage: SecureStorage,
+    internal val networkErrorFormatter: NetworkErrorFormatter,
 ) : LocationsRepository {
-    override suspend fun getLocationsList(): Result<List<LocationDomainModel>> {
-        return withContext(Dispatchers.IO) {
-            // Returns locally stored locations as they are whenever the legacy store has any. The
-            // network is only contacted when the lookup yields Result.Error.
-            legacyLocationLocalDataSource.getLegacyLocationsAvailable().let {
-                when (it) {
-                    // Nothing stored locally: fetch from the network and store the result
-                    is Result.Error -> {
-                        logger.log("LocationsRepo", "fetchLocations")
-                        // A missing token ends the call with MissingJwtTokenException before any
-                        // request is made.
-                        val token = secureStorage.getOrRequestJwtToken()
-                            ?: return@withContext Result.Error(exception = MissingJwtTokenException)
-
-                        // Only locations with showInApp set are kept. Only a successful, filtered
-                        // list is written to the legacy store, and the fetched list is returned
-                        // whatever that insert yields.
-                        locationsService.getLocations(token).fold(
-                            onSuccess = { networkLocations ->
-                                logger.log("LocationsRepo", "fetchLocations Result.Success($networkLocations)")
-                                Result.Success(networkLocations.filter { it.showInApp }.map { it.toLocationDomainModel() })
-                            },
-                            onFailure = { networkError ->
-                                logger.log("LocationsRepo", "fetchLocations Result.Error($networkError)")
-                                Result.Error(
-                                    exception = Exception(networkError.toString()),
-                                    message = networkError.apiError?.let { networkErrorFormatter.format(it) }
-                                )
-                            },
-                        ).onSuccess { locations ->
-                            legacyLocationLocalDataSource.insertLocationsForUser(locations)
-                        }
-                    }
-                    is Result.Success -> it
-                }
-            }
+    // Reads the legacy local store only; the network is never contacted here.
+    override suspend fun getLocationsList(): Result<List<LocationDomainModel>> =
+        withContext(Dispatchers.IO) {
+            getAvailableLocationsCoroutine()
         }
-    }
 
     /**
      * Reads only the legacy local store and never triggers a network fetch.
      */
     override fun getLocationsListFlow(): Flow<Result<List<LocationDomainModel>>> {
-        return legacyLocationLocalDataSource.getAvailableLocationsAsFlow()
+        return legacyLocationLocalDataSource.availableLocationsAsFlow
     }
 
     // Looks the location up in the same list getLocationsList gives
@@ -90,7 +64,7 @@ class LocationsRepositoryImpl(
         }
 
     override suspend fun setDefaultLocation(locationId: String): Result<Unit> = withContext(Dispatchers.IO) {
-        legacyLocationLocalDataSource.setDefaultLocationId(locationId)
+        setDefaultLocationIdCoroutine(locationId)
     }
 
     override suspend fun addDevice(device: DeviceDomainModel, createdAt: Instant): Result<Unit> {
@@ -105,17 +79,7 @@ class LocationsRepositoryImpl(
 
     override suspend fun getDevice(deviceId: String): Result<DeviceDomainModel> =
         withContext(Dispatchers.IO) {
-            return@withContext locationsService.getDevice(deviceId).fold(
-                onSuccess = { deviceResponse ->
-                    Result.Success(deviceResponse.device.toDeviceDomainModel())
-                },
-                onFailure = { networkError ->
-                    Result.Error(
-                        exception = Exception(networkError.toString()),
-                        message = networkError.apiError?.let { networkErrorFormatter.format(it) }
-                    )
-                }
-            )
+            getDeviceCoroutine(deviceId)
         }
 
     override suspend fun findLocationByName(name: String): LocationDomainModel? {
@@ -146,8 +110,8 @@ class LocationsRepositoryImpl(
         return flowOf(Unit).map {
             val result = legacyLocationLocalDataSource.saveLocationForUser(
                 LocationDomainModel(
-                    id = locationId,
-                    name = location.name,
+                    locationId = locationId,
+                    locationName = location.name,
                     address = Address(
                         geoLocation.postalCode,
                         geoLocation.name,
@@ -156,10 +120,10 @@ class LocationsRepositoryImpl(
                         geoLocation.floor,
                         geoLocation.door,
                     ),
-                    areaInMeter = location.areaInMeter,
-                    numberOfResidents = location.numberOfResidents,
-                    primaryHeatingType = location.primaryHeatingType,
-                    obbeLiaType = location.obbeLiaType,
+                    areaSize = location.areaInMeter,
+                    residents = location.numberOfResidents,
+                    primaryHeating = location.primaryHeatingType,
+                    obbeLia = location.obbeLiaType,
                     houseType = location.houseType,
                     isDefault = false
                 )
@@ -172,46 +136,18 @@ class LocationsRepositoryImpl(
         }
     }
 
+    // The backend update comes first; the local record follows only when it succeeds.
     override suspend fun updateDevice(device: Device, unitPrice: BigDecimal?): Result<Unit> =
         withContext(Dispatchers.IO) {
-            val token = secureStorage.getOrRequestJwtToken()
-                ?: return@withContext Result.Error(exception = MissingJwtTokenException)
-            // unitPrice is sent with three decimals and no rounding mode. For example, 1.5 becomes
-            // 1.500, while a value needing more than three decimals, such as 1.2345, throws
-            // ArithmeticException.
-            return@withContext locationsService.updateDevice(
-                token = token,
-                deviceId = device.id,
-                updateDeviceRequest = UpdateDeviceRequest(
-                    installationDate = device.startedAt?.let { formatInstallationDate(it) },
-                    unitPrice = unitPrice?.setScale(3),
-                )
-            ).fold(
-                onSuccess = {
-                    deviceLocalDataSource.updateStartDateForDevice(deviceEntityId = device.deviceIdEntityIdValue, startedAt = device.startedAt)
-                    Result.Success(Unit)
-                },
-                onFailure = {
-                    Result.Error(exception = Exception(it.toString()), message = it.apiError?.let(networkErrorFormatter::format))
-                }
-            )
+            when (val result = SaveDeviceInstallationAction(this@LocationsRepositoryImpl, device, unitPrice).invoke()) {
+                is Result.Success -> Result.Success(Unit)
+                is Result.Error -> result
+            }
         }
 
     override suspend fun deleteDevice(locationId: String, deviceId: String): Result<Unit> =
         withContext(Dispatchers.IO) {
-            // The local device row is deleted only after the remote delete succeeds.
-            locationsService.deleteDevice(deviceId = deviceId).fold(
-                onSuccess = {
-                    locationLocalDataSource.deleteDeviceLocal(deviceId = deviceId)
-                    Result.Success(Unit)
-                },
-                onFailure = { networkError ->
-                    Result.Error(
-                        exception = Exception(networkError.toString()),
-                        message = networkError.apiError?.let { networkErrorFormatter.format(it) }
-                    )
-                }
-            )
+            DeleteLocationDeviceLambda(this@LocationsRepositoryImpl, locationId, deviceId)
         }
 
     /**
@@ -219,32 +155,12 @@ class LocationsRepositoryImpl(
      */
     override suspend fun setDefaultLocation(location: LocationDomainModel): Result<Unit> =
         withContext(Dispatchers.IO) {
-            legacyLocationLocalDataSource.setDefaultLocation(location)
+            setDefaultLocationModelCoroutine(location)
         }
 
+    // The server delete comes first; the last remaining location is never deleted.
     override suspend fun deleteLocation(locationId: String): Result<Unit> =
         withContext(Dispatchers.IO) {
-            // Deletion order is server, then legacy location, then its devices. Devices are
-            // removed only if the legacy delete succeeded, and on success the result comes from
-            // removeDevicesForLocation.
-            locationsService.deleteLocation(locationId).fold(
-                onSuccess = {
-                    val asd = legacyLocationLocalDataSource.deleteLocation(locationId)
-                    asd.fold(
-                        onSuccess = {
-                            deviceLocalDataSource.removeDevicesForLocation(locationId)
-                        },
-                        onFailure = {
-                            Result.Error(it)
-                        },
-                    )
-                },
-                onFailure = { networkError ->
-                    Result.Error(
-                        exception = Exception(networkError.toString()),
-                        message = networkError.apiError?.let { networkErrorFormatter.format(it) }
-                    )
-                }
-            )
+            deleteLocationCoroutine(locationId)
         }
 }
