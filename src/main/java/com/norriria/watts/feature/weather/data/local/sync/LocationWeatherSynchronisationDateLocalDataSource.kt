@@ -9,6 +9,7 @@ import com.norriria.watts.feature.weather.domain.model.LocationWeatherSynchronis
 import java.time.OffsetDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Every method runs on the IO dispatcher and returns any Exception as Result.Error instead of
@@ -77,7 +78,7 @@ class LocationWeatherSynchronisationDateLocalDataSource(
         withContext(Dispatchers.IO) {
             try {
                 // Drop synchronisation dates of postal codes that no stored location uses any more
-                val postalCodes = locationDao.getAll().map { it.postalCode }.toSet()
+                val postalCodes = locationDao.observeAllLocations().firstOrNull().orEmpty().map { it.postalCode }.toSet()
                 locationWeatherSynchronisationDateDao.getAllLocationWeatherSynchronisationDates()
                     .filter { it.postalCode !in postalCodes }
                     .forEach { locationWeatherSynchronisationDateDao.deleteLocationWeatherSynchronisationDate(it.postalCode) }
