@@ -12,7 +12,7 @@ suspend fun EventRepositoryImpl.getLastSynchronisationDate(): Instant? {
         // With no stored user there is no sync date, so null is returned without a lookup.
         val userId = secureStorage.getUserDetails()?.userId ?: return null
         return when (val result = localDataSource.getLatestSynchronisation(userId)) {
-            is Result.Success -> result.data.syncDateTime
+            is Result.Success -> result.data?.syncDateTime
             is Result.Error -> {
                 logger.e("EventRepositoryImpl", result.exception)
                 // After a failed lookup, an initial sync event is added and the lookup is retried
@@ -20,7 +20,7 @@ suspend fun EventRepositoryImpl.getLastSynchronisationDate(): Instant? {
                 when (addInitialSyncEvent()) {
                     is Result.Success -> {
                         when (val retry = localDataSource.getLatestSynchronisation(userId)) {
-                            is Result.Success -> retry.data.syncDateTime
+                            is Result.Success -> retry.data?.syncDateTime
                             is Result.Error -> null
                         }
                     }

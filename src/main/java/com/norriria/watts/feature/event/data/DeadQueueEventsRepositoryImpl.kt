@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  * on the caller's context.
  */
 class DeadQueueEventsRepositoryImpl @Inject constructor(
-    private val localDataSource: DeadQueueEventDataSource
+    internal val localDataSource: DeadQueueEventDataSource
 ) : DeadQueueEventRepository {
 
     override suspend fun insertEvent(eventDomainModel: EventDomainModel): Result<Unit> =
