@@ -268,7 +268,7 @@ class ZenDeskChatViewModel @Inject constructor(
         if (ticketId == null) return
 
         viewModelScope.launch {
-            loadingState.addLoader()
+            loadingState.addLoading()
             zenDeskRepository.getComments(ticketId).handle( { comments ->
                 (this@ZenDeskChatViewModel.comments as? MutableLiveData)?.value = comments
                 cleanExtraChatItems()
@@ -279,7 +279,7 @@ class ZenDeskChatViewModel @Inject constructor(
             )
 
             // This runs after either branch, so it pairs with addLoader above.
-            loadingState.removeLoader()
+            loadingState.removeLoading()
         }
     }
 

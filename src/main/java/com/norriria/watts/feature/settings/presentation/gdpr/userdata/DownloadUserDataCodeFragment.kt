@@ -37,7 +37,7 @@ class DownloadUserDataCodeFragment : DaggerFragment() {
         // Observing with the view lifecycle removes these observers when the view is destroyed. A
         // recreated view registers them again.
         viewModel.onError.observe(viewLifecycleOwner, EventObserver { throwable ->
-            defaultErrorHandler.invoke(throwable)
+            defaultErrorHandler.showError(binding.root, throwable)
         })
 
         viewModel.repeatSendUserDataSucceeded.observe(viewLifecycleOwner, EventObserver {

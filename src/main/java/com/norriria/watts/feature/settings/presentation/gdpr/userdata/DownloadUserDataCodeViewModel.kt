@@ -23,23 +23,23 @@ class DownloadUserDataCodeViewModel @Inject constructor(
     val repeatSendUserDataSucceeded: LiveData<Event<Unit>> = _repeatSendUserDataSucceeded
 
     private val loadingState = LoadingState()
-    val isLoading: LiveData<Boolean> = loadingState.isLoading().asLiveData()
+    val isLoading: LiveData<Boolean> = loadingState.isLoading.asLiveData()
 
     /**
-     * Re-sends the export for the same verificationCode. Each call launches its own coroutine.
+     * Asks the repository to send the export again. Each call launches its own coroutine.
      */
     fun onResendEmail() {
         viewModelScope.launch {
             runCatching {
                 // This runs inside runCatching, so a throw here is reported through onError like a
                 // repository failure.
-                loadingState.attemptIsLoading()
-                repository.exportUserData(verificationCode)
+                loadingState.addLoading()
+                repository.repeatSendUserData().getOrThrow()
             }
                 .onSuccess { _repeatSendUserDataSucceeded.value = Event(Unit)
                 }
                 .onFailure { _onError.value = Event(it) }
-                .also { loadingState.setLoaded() }
+                .also { loadingState.removeLoading() }
         }
     }
 }

@@ -49,7 +49,7 @@ class DownloadUserDataFragment : DaggerFragment() {
         // Errors here go to the injected ErrorHandler. The code screen uses DefaultErrorHandler
         // instead.
         viewModel.onError.observe(viewLifecycleOwner, EventObserver { throwable ->
-            errorHandler.invoke(throwable)
+            errorHandler.showError(binding.root, throwable)
         })
     }
 

@@ -19,7 +19,7 @@ class DownloadUserDataViewModel @Inject constructor(
     val onDownloadUserData: LiveData<Event<String>> = _onDownloadUserData
 
     private val loadingState = LoadingState()
-    val isLoading: LiveData<Boolean> = loadingState.isLoading().asLiveData()
+    val isLoading: LiveData<Boolean> = loadingState.isLoading.asLiveData()
 
     private val _onError: MutableLiveData<Event<Throwable>> = MutableLiveData()
     val onError: LiveData<Event<Throwable>> = _onError
@@ -31,12 +31,12 @@ class DownloadUserDataViewModel @Inject constructor(
     fun onDownloadUserData() {
         viewModelScope.launch {
             runCatching {
-                loadingState.attemptIsLoading()
-                repository.requestDataAggregation()
+                loadingState.addLoading()
+                repository.sendUserData().getOrThrow()
             }
                 .onSuccess { verificationCodeResult -> _onDownloadUserData.value = Event(verificationCodeResult.verificationCode) }
                 .onFailure { _onError.value = Event(it) }
-                .also { loadingState.setLoaded() }
+                .also { loadingState.removeLoading() }
         }
     }
 }

@@ -17,22 +17,22 @@ import javax.inject.Named
 import kotlinx.coroutines.launch
 
 class PrivacyPolicyDetailsUserDataViewModel @Inject constructor(
-    private val priviVioRepo: PriviVioRepository,
-    private val dataAggregationRepo: DataAggregationRepository,
+    internal val priviVioRepo: PriviVioRepository,
+    internal val dataAggregationRepo: DataAggregationRepository,
     @Named(KEY_PRIVACY_POLICY_DETAILS_USER_DATA_ID) id: String,
     @Named(KEY_SUBPOLICY_USER_DATA_ID) subPolicy: Int,
 ) : ViewModel() {
 
-    private val privacyPolicyDetailsUserDataId = id
+    internal val privacyPolicyDetailsUserDataId = id
     val subPolicy = subPolicy
 
     private val _image = MutableLiveData<Int>()
     val image : LiveData<Int> = _image
 
-    private val _title = MutableLiveData<String>()
+    internal val _title = MutableLiveData<String>()
     val title : LiveData<String> = _title
 
-    private val _textFields = MutableLiveData<List<LegalAgreementListItem>>()
+    internal val _textFields = MutableLiveData<List<LegalAgreementListItem>>()
     var textFields : LiveData<List<LegalAgreementListItem>> = _textFields
 
     /**
@@ -40,15 +40,15 @@ class PrivacyPolicyDetailsUserDataViewModel @Inject constructor(
      */
     val displayDownloadLink = MutableLiveData<Boolean>().apply { value = false }
 
-    private val _downloadUserDataEvent = MutableLiveData<Event<DownloadUserDataStatus>>()
+    internal val _downloadUserDataEvent = MutableLiveData<Event<DownloadUserDataStatus>>()
     val onDownloadUserData : LiveData<Event<DownloadUserDataStatus>> = _downloadUserDataEvent
 
-    private val loadingState = LoadingState()
+    internal val loadingState = LoadingState()
     /**
      * The conversion happens once, so every isLoading() call returns the same LiveData rather than
      * a new one.
      */
-    private val isLoadingLiveData: LiveData<Boolean> = loadingState.isLoading().asLiveData()
+    private val isLoadingLiveData: LiveData<Boolean> = loadingState.isLoading.asLiveData()
 
     init {
         // Loading runs in init, so it happens once per ViewModel instance. The retained instance

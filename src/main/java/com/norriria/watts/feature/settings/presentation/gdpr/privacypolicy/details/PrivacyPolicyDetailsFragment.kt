@@ -46,7 +46,7 @@ class PrivacyPolicyDetailsFragment : DaggerFragment() {
                             it
                         )
             })
-        viewModel.onError.observe(viewLifecycleOwner, EventObserver { errorHandler.handleException(it) })
+        viewModel.onError.observe(viewLifecycleOwner, EventObserver { errorHandler.showError(dataBinding.root, it) })
     }
 
     override fun onCreateView(
