@@ -5,4 +5,4 @@ import com.norriria.watts.feature.location.data.LocalDevicesRepository
 /**
  * Forwards to getDevices with its argument passed as null.
  */
-suspend fun LocalDevicesContinuation(localDevicesRepository: LocalDevicesRepository) = localDevicesRepository.getDevices(null)
+internal suspend fun LocalDevicesContinuation(localDevicesRepository: LocalDevicesRepository) = localDevicesRepository.getDevices(null)

@@ -6,7 +6,7 @@ import com.norriria.watts.feature.event.Event
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
 import com.norriria.watts.feature.event.domain.model.Identifier
 import com.norriria.watts.feature.user.domain.DevicePricePlansRepository
-import com.norriria.watts.feature.user.domain.model.DeviceId
+import com.norriria.watts.core.type.device.DeviceId
 import javax.inject.Inject
 
 /**

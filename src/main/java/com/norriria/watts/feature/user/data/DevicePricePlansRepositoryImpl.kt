@@ -110,6 +110,8 @@ class DevicePricePlansRepositoryImpl(
         return result
     }
 
+    override suspend fun syncPricePlans(deviceId: DeviceId): Result<Unit> = syncPricePlansForDevice(deviceId)
+
     // Reloads the device's configurations so they reflect the changed price plans.
     private suspend fun syncPricePlansForDevice(deviceId: DeviceId): Result<Unit> {
         // Only the first emission is awaited and its value is discarded, so this suspends until

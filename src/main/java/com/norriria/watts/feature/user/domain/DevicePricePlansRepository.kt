@@ -42,4 +42,5 @@ interface DevicePricePlansRepository {
         configurationId: DevicePricePlanId
     ): Result<Unit>
     fun observePricePlans(deviceId: DeviceId): Flow<List<DevicePricePlanUser>>
+    suspend fun syncPricePlans(deviceId: DeviceId): Result<Unit>
 }

@@ -10,9 +10,9 @@ class GetDefaultLocationUseCase @Inject constructor(
     private val locationsRepository: LocationsRepository
 ){
     /**
-     * Passes the repository result through unchanged, with no fallback when lookup fails.
+     * Picks the default among all stored locations, with no fallback when lookup fails.
      */
     suspend operator fun invoke(): Result<Location> {
-        return locationsRepository.getDefault()
+        return locationsRepository.getAllLocations().mapCatching { locations -> locations.first { it.isDefault } }
     }
 }

@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.zendesk.domain.usecase
 
 import android.net.Uri
+import com.norriria.watts.common.Result
 import com.norriria.watts.feature.zendesk.domain.ZenDeskRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,12 +19,12 @@ class SendMessageUseCase @Inject constructor(
         message: String,
         images: List<Uri>,
     ): Flow<Unit> = flow {
-        emit(
-            repository.sendComment(
-                ticketId = ticketId,
-                message = message,
-                images = images,
-            )
+        val result = repository.postComment(
+            ticketId = ticketId,
+            message = message,
+            images = images,
         )
+        if (result is Result.Error) throw result.exception
+        emit(Unit)
     }
 }

@@ -9,7 +9,7 @@ import com.norriria.watts.feature.energy.onboard.data.remote.billing.BillingServ
 import com.norriria.watts.feature.energy.onboard.domain.BillingRepository
 import com.norriria.watts.feature.energy.onboard.domain.model.Invoice
 
-import errors.errorResult
+import k.ErrorResults
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ class BillingRepositoryImpl(
         } catch (e: Exception) {
             // Exceptions from the call, such as I/O or parsing, become an error result instead of
             // propagating.
-            errorResult(e, e)
+            ErrorResults.loggedError(e, e)
         }
     }
 
@@ -54,7 +54,7 @@ class BillingRepositoryImpl(
 
             // Any throw from the call or the mapping becomes Result.Error carrying the original
             // throwable.
-            runCatching {
+            runCatching<Result<List<Invoice>>> {
                 val response = billingService.getInvoices(userId)
 
                 // Both a 2xx status and a non-null body are required before mapping.
@@ -67,7 +67,7 @@ class BillingRepositoryImpl(
                 }
             }.getOrElse { error ->
                 logger.e(error)
-                Result.Error(error)
+                Result.Error(error as? Exception ?: Exception(error))
             }
         }
     }
@@ -77,7 +77,7 @@ class BillingRepositoryImpl(
             val userId = secureStorage.getUserDetails()?.userId
             if (userId == null) return@withContext Result.Error(AuthorizationException())
 
-            runCatching {
+            runCatching<Result<ByteArray>> {
                 val response = billingService.getInvoicePdfData(userId, invoiceId)
 
                 if (response.isSuccessful && response.body() != null) {
@@ -89,7 +89,7 @@ class BillingRepositoryImpl(
                 }
             }.getOrElse { error ->
                 logger.e(error)
-                Result.Error(error)
+                Result.Error(error as? Exception ?: Exception(error))
             }
         }
     }

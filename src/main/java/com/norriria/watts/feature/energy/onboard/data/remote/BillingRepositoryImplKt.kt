@@ -2,12 +2,14 @@ package com.norriria.watts.feature.energy.onboard.data.remote
 
 import com.norriria.watts.feature.energy.onboard.data.remote.billing.model.GetInvoicesResponse
 import com.norriria.watts.feature.energy.onboard.domain.model.Invoice
+import com.norriria.watts.util.time.DateTimeUtils
+import org.threeten.bp.ZoneId
 
 /**
- * Null input gives null output. Prices become Double, so exact decimal values may be rounded.
+ * Null input gives null output. The creation time is read in the app's time zone.
  */
 internal fun mapIfNotNull(invoices: List<GetInvoicesResponse>?): List<Invoice>? {
     return invoices?.map {
-        Invoice(invoiceId = it.invoiceNumber, invoiceDate = it.createdDateTime, amount = it.price.toDouble(), dueDate = it.dueDateTime, hasPdf = it.hasPdf, status = it.status)
+        Invoice(id = it.invoiceNumber, dateIssued = it.createdDateTime.atZone(ZoneId.of(DateTimeUtils.appTimeZoneId().id)).toOffsetDateTime(), status = it.status, hasPdf = it.hasPdf, price = it.price)
     }
 }

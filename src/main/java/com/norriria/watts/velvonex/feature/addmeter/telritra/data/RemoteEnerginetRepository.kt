@@ -9,7 +9,7 @@ import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.Locati
  * Only delegates. Error mapping and logging happen in the remote data source, and nothing here is
  * cached.
  */
-class RemoteEnerginetRepository(private val remoteDataSource: EnerginetRemoteDataSource): EnerginetRepository {
+class RemoteEnerginetRepository(private val remoteDataSource: EnerginetRemoteDataSource): EnerginetRepository, com.norriria.watts.feature.energinet.domain.EnerginetRepository {
     override suspend fun getConsentUrls(): Result<ConsentUrls> = remoteDataSource.getConsentUrls()
     override suspend fun onboard(): Result<List<LocationDevices>> = remoteDataSource.onboard()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class SynchronisationDataSource @Inject constructor(
+internal class SynchronisationDataSource @Inject constructor(
     private val synchronizationStatusDao: SynchronisationStatusDao,
     private val electricityConsumptionSynchronisationStateDao: ElectricityConsumptionSynchronisationStateDao
 ) {
