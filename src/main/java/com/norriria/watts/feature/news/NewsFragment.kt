@@ -68,10 +68,10 @@ class NewsFragment : DaggerFragment() {
 
                     binding.viewPager.setPageTransformer(
                         ZoomOutPageTransformer(
-                            scaleX = 0.9f,
-                            scaleY = 0.9f,
-                            translationX = translationX,
-                            translationY = 0
+                            minScale = 0.9f,
+                            minAlpha = 0.9f,
+                            pageMarginPx = translationX,
+                            offsetPx = 0
                         )
                     )
                 }

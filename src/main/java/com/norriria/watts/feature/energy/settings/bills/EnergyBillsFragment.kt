@@ -10,6 +10,7 @@ import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.databinding.FragmentEnergyBillsBinding
+import com.norriria.watts.extensions.PdfHelper
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.energy.onboard.data.remote.billing.model.InvoiceStatus
 import dagger.android.support.DaggerFragment
@@ -33,10 +34,10 @@ class EnergyBillsFragment : DaggerFragment() {
         // Each list gets its own adapter because a ListAdapter holds a single list. Both open PDFs
         // through the view model.
         dataBinding.rvPaidBills.adapter = EnergyBillsAdapter().apply {
-            onDisplayPdf = viewModel::getPdf
+            onDisplayPdf = viewModel::onDisplayPdf
         }
         dataBinding.rvUnpaidBills.adapter = EnergyBillsAdapter().apply {
-            onDisplayPdf = viewModel::getPdf
+            onDisplayPdf = viewModel::onDisplayPdf
         }
 
         viewModel.navigateBack.observe(viewLifecycleOwner, EventObserver {
@@ -61,14 +62,9 @@ class EnergyBillsFragment : DaggerFragment() {
                 submitList(bills.filter { it.status != InvoiceStatus.PAID })
             }
         }
+        // The PDF bytes are saved to a file that a viewer app opens through the file provider.
         viewModel.onPdfRetrieved.observe(viewLifecycleOwner, EventObserver {
-            val intent = Intent(Intent.ACTION_VIEW).apply {
-                data = it
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            }
-            // The chooser lets the user pick a PDF viewer each time rather than a stored default.
-            val chooser = Intent.createChooser(intent, getString(R.string.chooser_header))
-            requireContext().startActivity(chooser)
+            PdfHelper.saveAndDisplayPdf(requireContext(), it)
         })
     }
 }

@@ -86,9 +86,9 @@ class EnergyBillsViewModel @Inject constructor(
      */
     fun onDisplayPdf(it: String) {
         viewModelScope.launch {
-            when (val result = billingRepository.getBillPdfFile(it)) {
+            when (val result = billingRepository.getInvoicePdf(it)) {
                 is Result.Error -> Timber.e(result.exception)
-                is Result.Success -> _onPdfRetrieved.value = Event(result.data.binaryData)
+                is Result.Success -> _onPdfRetrieved.value = Event(result.data)
             }
         }
     }
