@@ -29,7 +29,7 @@ class ObserveAutomaticDevicesWithConsumptionsUseCase @Inject constructor(
         // one. Equal repeated locations cause no restart.
         return locationsRepository.observeDefaultLocation().distinctUntilChanged().transformLatest { location ->
             emitAll(
-                consumptionRepository.getDevicesWithConsumptionForCurrentLocation().map { devicesWithConsumption ->
+                consumptionRepository.observeElectricityDevicesWithConsumption(null).map { devicesWithConsumption ->
                     if (location != null) {
                         GetAutomaticDevices.Success(
                             if (filterOutHomeGridDevices) devicesWithConsumption.filter { deviceWithConsumption ->
