@@ -10,4 +10,5 @@ sealed class LocationError : Exception() {
     class DeleteLastLocation : LocationError()
     class DuplicateName : LocationError()
     class EmptyList : LocationError()
+    object LocationsLoadingFailed : LocationError()
 }

@@ -3,6 +3,7 @@ package com.norriria.watts.feature.location.presentation.selectlocation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.location.domain.LocationError
 import com.norriria.watts.feature.location.domain.LocationsRepository
@@ -10,6 +11,7 @@ import com.norriria.watts.feature.location.domain.model.LocationDomainModel
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SelectLocationPopUpViewModel @Inject constructor(
@@ -38,7 +40,8 @@ class SelectLocationPopUpViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            locationsRepository.getAllLocations()
+            locationsRepository.getLocationsListFlow()
+                .map { (it as Result.Success).data }
                 .catch {
                     _error.value = LocationError.LocationsLoadingFailed
                 }
@@ -55,7 +58,7 @@ class SelectLocationPopUpViewModel @Inject constructor(
         // The event fires only on success, so the fragment closes only after the location is
         // saved.
         viewModelScope.launch {
-            setCurrentLocationUseCase(location)
+            setCurrentLocationUseCase(location.locationId!!)
                 .onSuccess {
                     _onDefaultLocationUpdated.value = Event(location)
                 }
