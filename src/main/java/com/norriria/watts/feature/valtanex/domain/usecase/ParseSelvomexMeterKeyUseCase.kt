@@ -11,7 +11,7 @@ class ParseSelvomexMeterKeyUseCase @Inject constructor() {
      */
     private val keyPattern by lazy { "^[0-9a-fA-F]{14}\$".toRegex() }
 
-    fun invoke(key: String): Result<Selvomex> {
+    operator fun invoke(key: String): Result<Selvomex> {
         return if (key.matches(keyPattern)) {
             Result.success(
                 Selvomex(

@@ -16,6 +16,7 @@ import com.norriria.watts.feature.valtanex.domain.usecase.CleanSelvomexMeterKeyU
 import com.norriria.watts.feature.valtanex.domain.usecase.ConnectMeterUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.GetMeterKeyUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ObserveSupportedLocationsUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.ParseNesMeterKeyUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ParseSelvomexMeterKeyUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -34,7 +35,8 @@ class OnboardingViewModel @Inject constructor(
     private val cleanSelvomexMeterKeyUseCase: CleanSelvomexMeterKeyUseCase,
     private val connectMeterUseCase: ConnectMeterUseCase,
     private val addCardToLocationUseCase: AddCardToLocationUseCase,
-    private val parseSelvomexMeterKeyUseCase: ParseSelvomexMeterKeyUseCase
+    private val parseSelvomexMeterKeyUseCase: ParseSelvomexMeterKeyUseCase,
+    private val parseNesMeterKeyUseCase: ParseNesMeterKeyUseCase
 ) : ViewModel() {
     enum class Step {
         SELECT_LOCATION,
@@ -167,13 +169,16 @@ class OnboardingViewModel @Inject constructor(
 
     fun confirmMeterType() {
         viewModelScope.launch {
-            // A null type (cleared by selectLocation) also takes the fetch branch.
+            // A null type (cleared by selectLocation) also takes the fetch branch, and throws there.
             if (_selectedMeterType.value == MeterType.SELVOMEX) {
                 step.value = Event(Step.INPUT_KEY)
             } else {
                 // Needs confirmLocation first. A null location throws here instead of setting
                 // error.
-                getMeterKeyUseCase(requireNotNull(meterLocation)).fold(
+                getMeterKeyUseCase(
+                    requireNotNull(meterLocation).location.id,
+                    requireNotNull(_selectedMeterType.value)
+                ).fold(
                     onSuccess = {
                         meterKey = it
                         step.value = Event(Step.INPUT_SERIAL)
@@ -220,14 +225,22 @@ class OnboardingViewModel @Inject constructor(
 
     fun connectCard() {
         viewModelScope.launch {
-            // Does nothing while meter is null.
-            meter?.let {
-                try {
-                    connectMeterUseCase(it)
-                } catch (e: Exception) {
-                    connected.value = false
-                    _error.value = e
-                }
+            // Does nothing while serialNumber is null.
+            serialNumber?.let {
+                connectMeterUseCase(it.value).fold(
+                    onSuccess = { connectedMeter ->
+                        meter = connectedMeter
+                        meterId = connectedMeter.getMeterId().getOrNull()?.value
+                        connected.value = true
+                        connectedMeter.observeWifiNetworks().collect { networks ->
+                            _availableWiFiNetworks.value = networks
+                        }
+                    },
+                    onFailure = { e ->
+                        connected.value = false
+                        _error.value = e
+                    }
+                )
             }
         }
     }
@@ -245,11 +258,10 @@ class OnboardingViewModel @Inject constructor(
     fun connectFifi() {
         viewModelScope.launch {
             try {
-                connectMeterUseCase(
-                    requireNotNull(meter),
+                requireNotNull(meter).setWifi(
                     requireNotNull(selectedWifiNetwork),
                     _networkPassword.value
-                )
+                ).getOrThrow()
                 connected.value = true
                 step.value = Event(Step.COMPLETE_ONBOARDING)
             } catch (e: Exception) {
@@ -277,7 +289,7 @@ class OnboardingViewModel @Inject constructor(
         // Cleared on every selection so one network's password is never sent to another.
         _networkPassword.value = ""
         // Open networks connect at once with the empty password.
-        if (wifiNetwork.isSecure()) {
+        if (wifiNetwork.isSecure) {
             step.value = Event(Step.INPUT_WIFI_PASSWORD)
         } else {
             connectFifi()
@@ -297,12 +309,11 @@ class OnboardingViewModel @Inject constructor(
 
     fun addCard() {
         viewModelScope.launch {
-            // Location, meterId and meter type must all be set. The card name is the enum name,
-            // e.g. "SELVOMEX".
+            // Location, meterId and serial number must all be set.
             addCardToLocationUseCase(
-                locationId = requireNotNull(locationId),
-                meterId = requireNotNull(meterId),
-                name = requireNotNull(_selectedMeterType.value).name
+                meter = requireNotNull(meterId),
+                location = requireNotNull(locationId).id,
+                serialNumber = requireNotNull(serialNumber)
             )
         }
     }
