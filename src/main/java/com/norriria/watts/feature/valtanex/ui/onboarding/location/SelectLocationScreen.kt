@@ -61,8 +61,8 @@ internal fun SelectLocationScreen(
             modifier = Modifier.padding(innerPadding),
             locationsLoading = locations,
             location = selectedLocation,
-            onSelectLocation = { viewModel.selectedLocation.value = it },
-            onConfirmSelection = viewModel::selectLocationAndNext,
+            onSelectLocation = viewModel::selectLocation,
+            onConfirmSelection = viewModel::confirmLocation,
         )
     }
 }
@@ -97,7 +97,7 @@ private fun MeterLocationCard(
                     },
                     shape = MaterialTheme.shapes.small
                 )
-                .padding(WattsTheme.paddings.default),
+                .padding(WattsTheme.paddings.content),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(modifier = Modifier.weight(1f)) {
@@ -107,13 +107,12 @@ private fun MeterLocationCard(
                     fontWeight = FontWeight.Bold,
                 )
                 if (location != null) {
-                    // Shows the city and zip code joined by a space, for example "New York 369"
-                    // for the demo address. A location without an address gets an empty line.
+                    // Shows the city and postal code joined by a space, for example "New York 369"
+                    // for the demo address.
                     Text(
                         modifier = Modifier.placeholder(visible = location == null),
                         text = location.location.address
-                            ?.let { listOf(it.city, it.zipCode).joinToString(" ") }
-                            .orEmpty(),
+                            .let { listOf(it.city.orEmpty(), it.postalCode).joinToString(" ") },
                     )
                 } else {
                     // With empty text this line would have no width, so the fixed 100 by 12 dp
@@ -222,7 +221,7 @@ fun SelectLocationScreen(
         Spacer(modifier = Modifier.height(32.dp))
 
         // Confirming is only possible once a location is selected. The click goes to
-        // selectLocationAndNext with no argument, so the view model reads the selection it already
+        // confirmLocation with no argument, so the view model reads the selection it already
         // holds.
         WattsTextButton(
             text = stringResource(id = R.string.select_location_button),
@@ -242,27 +241,26 @@ fun SelectLocationScreen(
  */
 private fun demoMeterLocation() = MeterLocation(
     location = Location(
-        id = LocationId(value = "1-1"),
+        id = LocationId(id = "1-1"),
         name = "Demo preview location",
-        meteringPointNumber = null,
-        daysToKeepMeterData = 350,
-        lastSyncTime = null,
-        fromTime = null,
-        type = HouseType.HOUSE,
-        active = true,
+        areaInMeters = null,
+        personCount = null,
+        primaryHeating = null,
+        obbeLia = null,
+        houseType = HouseType.HOUSE,
+        isDefault = true,
         address = Address(
             id = "1-1",
-            street = "Street",
+            streetName = "Street",
             houseNumber = "9",
-            attachmentNumber = "11",
-            apartmentNumber = "4",
+            floor = "11",
+            door = "4",
             city = "New York",
-            zipCode = 369,
+            postalCode = 369,
             latitude = 35.2,
             longitude = 32.5
         ),
-        changeHistory = listOf(),
-        meter = null
+        devices = listOf()
     ),
     meterTypes = listOf(MeterType.NES)
 )

@@ -34,15 +34,24 @@ class SelectLocationScreenFragment : DaggerFragment() {
     ): View {
         // Tied to viewLifecycleOwner so the observer goes away with the view, and a recreated view
         // registers one observer instead of stacking navigate calls.
-        viewModel.onboardingStep.observe(viewLifecycleOwner, EventObserver<NavDirections> { directions ->
-            findNavController().navigate(directions)
+        viewModel.onboardingStep.observe(viewLifecycleOwner, EventObserver { step ->
+            val directions: NavDirections? = when (step) {
+                OnboardingViewModel.Step.SELECT_METER_TYPE ->
+                    SelectLocationScreenFragmentDirections.actionValtaNexSelectLocationFragmentToValtaNexSelectMeterTypeFragment()
+                OnboardingViewModel.Step.INPUT_KEY ->
+                    SelectLocationScreenFragmentDirections.actionValtaNexSelectLocationFragmentToSecurityKeyFragment()
+                OnboardingViewModel.Step.INPUT_SERIAL ->
+                    SelectLocationScreenFragmentDirections.actionValtaNexSelectLocationFragmentToScanQrCodeFragment()
+                else -> null
+            }
+            directions?.let { findNavController().navigate(it) }
         })
         val view = ComposeView(requireContext())
         // The composition is disposed when the fragment's view lifecycle is destroyed, not merely
         // when the view leaves the window.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            SelectLocationScreenRoute(viewModel.locationsToAllowChange, viewModel)
+            SelectLocationScreen(viewModel)
         }
         return view
     }
