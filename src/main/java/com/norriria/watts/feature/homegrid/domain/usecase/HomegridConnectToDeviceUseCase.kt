@@ -6,7 +6,6 @@ import com.norriria.watts.feature.homegrid.domain.model.HomegridDevice
 import javax.inject.Inject
 import kotlin.time.Duration
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
@@ -17,14 +16,14 @@ class HomegridConnectToDeviceUseCase @Inject constructor(
     private val logger: Logger
 ) {
     /**
-     * Starts device discovery and keeps the flow open. With a timeout, the flow ends after that
-     * duration. Without one, it ends only when the collector cancels.
+     * Scans for devices (for the timeout, when given) and sends each one found, keeping the flow
+     * open. With a timeout, the flow ends after the scan. Without one, it ends only when the
+     * collector cancels.
      */
     operator fun invoke(timeout: Duration? = null): Flow<HomegridDevice> =
         callbackFlow {
-            deviceScanner.requestHomegridDeviceDiscovery()
+            deviceScanner.scan(timeout).keys.forEach { send(it) }
             timeout?.let {
-                delay(it)
                 // close() completes the flow normally, so collection ends without an error once
                 // the timeout passes.
                 close()
