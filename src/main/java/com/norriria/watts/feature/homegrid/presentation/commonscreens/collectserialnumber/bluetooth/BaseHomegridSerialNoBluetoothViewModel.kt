@@ -43,10 +43,12 @@ abstract class BaseHomegridSerialNoBluetoothViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Step.Searching)
 
     val actionBindDevice: Action<BindingResult> = Action(viewModelScope) {
-        // first() takes the cached state without waiting, so binding may receive Loading or a
-        // failure.
-        serialNumberResult.first().let { result ->
-            handleBinding(result)
+        handler {
+            // first() takes the cached state without waiting, so binding may receive Loading or a
+            // failure.
+            serialNumberResult.first().let { result ->
+                handleBinding(result)
+            }
         }
     }
 

@@ -8,20 +8,25 @@ import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.StringInput
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.homegrid.domain.model.SerialNumber
+import kotlinx.coroutines.flow.first
 
 abstract class BaseHomegridSerialNoManualViewModel : ViewModel() {
     /**
-     * Raw text is turned into a SerialNumber by this mapper, so the connect action works on the
-     * parsed value, not the string.
+     * Raw text is turned into a SerialNumber by this validator, so the connect action works on the
+     * parsed value, not the string; blank text gives an error result.
      */
-    val serialNo: StringInput<SerialNumber> = StringInput(viewModelScope) { SerialNumber(it) }
+    val serialNo: StringInput<SerialNumber> = StringInput(viewModelScope) {
+        validate { raw ->
+            runCatching { SerialNumber(raw) }.fold({ Result.Success(it) }, { Result.Error(it) })
+        }
+    }
 
     /**
-     * The current input is passed as a Result, so handleConnection gets the parse outcome as well
+     * The current input result is passed on, so handleConnection gets the parse outcome as well
      * as the value.
      */
     val actionConnect: Action<ConnectResult> =
-        Action(viewModelScope) { handleConnection(serialNo.asResult()) }
+        Action(viewModelScope) { handler { handleConnection(serialNo.first()) } }
 
     /**
      * Both are built from actionConnect, and lazy delays that until the screen first reads them.

@@ -29,7 +29,7 @@ class HomegridOnboardingSerialNoBluetoothViewModel @Inject constructor(
         serial: Result<SerialNumber>
     ): Result<BindingResult> {
         return when (serial) {
-            is Result.Loading -> serial
+            is Result.Loading -> Result.Loading
             is Result.Error -> serial
             is Result.Success -> {
                 val serialNumber = serial.value
@@ -42,19 +42,17 @@ class HomegridOnboardingSerialNoBluetoothViewModel @Inject constructor(
                     is Result.Success -> {
                         // Connection confirmed, now initiate binding
                         val bindingResult = homegridInitiateBindingUseCase(serialNumber.value)
-                        when {
+                        when (bindingResult) {
                             // Let UI handle errors
-                            bindingResult is Result.Error -> bindingResult
+                            is Result.Error -> bindingResult
                             // BindSuccess carries the serial together with the value inside the
                             // binding use case's successful result.
-                            bindingResult is Result.Success -> Result.Success(BindingResult.BindSuccess(
+                            is Result.Success -> Result.Success(BindingResult.BindSuccess(
                                 serialNumber,
                                 bindingResult.value.value
                             ))
-                            // Loading from the binding call is re-emitted as Loading, and any
-                            // other result is returned as it is.
-                            bindingResult is Result.Loading -> Result.Loading
-                            else -> bindingResult
+                            // Loading from the binding call is re-emitted as Loading.
+                            is Result.Loading -> Result.Loading
                         }
                     }
                     is Result.Error -> {

@@ -37,7 +37,7 @@ class HomegridPairingSerialNoBluetoothViewModel @Inject constructor(
      */
     override suspend fun handleBinding(serial: Result<SerialNumber>): Result<BindingResult> {
         when (serial) {
-            Result.Loading -> return serial
+            Result.Loading -> return Result.Loading
             is Result.Error -> return serial
             is Result.Success -> {
                 // Happy path, continue to binding
@@ -48,7 +48,7 @@ class HomegridPairingSerialNoBluetoothViewModel @Inject constructor(
 
         // A connectivity error is reported as a successful ConnectionFailure carrying the serial,
         // and the error itself is dropped.
-        val connectivity = checkConnectivityUseCase(serialNo)
+        val connectivity = checkConnectivityUseCase(serialNo.value)
         when (connectivity) {
             is Result.Error -> return Result.Success(BindingResult.ConnectionFailure(serialNo))
             is Result.Loading -> return Result.Loading
@@ -59,14 +59,14 @@ class HomegridPairingSerialNoBluetoothViewModel @Inject constructor(
 
         // Pairing errors and loading states are returned unchanged; only success is wrapped as
         // BindSuccess.
-        return when (val result = pairDeviceUseCase(serialNo, locationId)) {
+        return when (val result = pairDeviceUseCase(serialNo.value, locationId)) {
             is Result.Success -> {
                 val homegrid = result.value
 
                 Result.Success(
                     BindingResult.BindSuccess(
-                        homegridSerialNo = serialNo,
-                        homegridAuthenticated = homegrid
+                        serialNo = serialNo,
+                        isAuthenticated = homegrid.value
                     )
                 )
             }
