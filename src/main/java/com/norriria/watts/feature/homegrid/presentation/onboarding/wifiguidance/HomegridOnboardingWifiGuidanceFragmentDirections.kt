@@ -48,10 +48,11 @@ class HomegridOnboardingWifiGuidanceFragmentDirections {
          * The action id must be declared on the current destination in the navigation graph.
          * NavController.navigate rejects an unknown action with IllegalArgumentException.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_homeGridSetupWifiGuidanceFragment_to_homeGridWifiSetupFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // The receiving side reads these keys back by name, so "serialNo" must stay equal to
             // serialNoArg.
@@ -65,10 +66,11 @@ class HomegridOnboardingWifiGuidanceFragmentDirections {
         val serialNo: String,
         val locationId: String,
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_homeGridOnboardingWifiGuidanceFragment_to_homeGridOnboardingSystemSettingsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("serialNo", this.serialNo)
             result.putString("locationId", this.locationId)
@@ -80,10 +82,11 @@ class HomegridOnboardingWifiGuidanceFragmentDirections {
         val serialNo: String,
         val locationId: String,
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_homeGridSetupWifiGuidanceFragment_to_homeGridSetupCollectPinFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("serialNo", this.serialNo)
             result.putString("locationId", this.locationId)
