@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.homegrid.presentation.settings.devicelist
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
@@ -9,7 +10,7 @@ import com.norriria.watts.feature.homegrid.domain.usecase.HomegridGetLocationsWi
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridGetNetworkStatusForDevicesUseCase
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.injection.DefaultDispatcher
-import com.norriria.watts.util.produceUiState
+import com.norriria.watts.util.flow.produceUiState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +40,7 @@ class HomegridSettingsDeviceListViewModel @Inject constructor(
                 getNetworkStatusUseCase(base.homegridIdentifier)
                     .asResult()
                     .map { result -> mapNetworkConfigurationResultToNetworkState(result) }
-                    .map { state -> base.homegridIdentifier to base.copy(networkState = state) }
+                    .map { state -> base.homegridIdentifier to base.copy(networkConfiguration = state) }
             }
             // runningFold emits its empty initial map first, so an empty Devices list is shown
             // before any status arrives. With no locations, that empty list is the only emission.
@@ -54,20 +55,26 @@ class HomegridSettingsDeviceListViewModel @Inject constructor(
                         operation = { acc, (id, item) -> acc + (id to item) }
                     )
                     .map { map ->
-                        HomegridSettingsDeviceListUiState.Devices(devices = map.values.toList())
+                        HomegridSettingsDeviceListUiState.Devices(list = map.values.toList())
                     }
             )
         }
         .asResult()
         .flowOn(defaultDispatcher)
 
-    val error: Error by lazy { errorFactory("Unable to get location and devices") }
+    val error: Error by lazy { Error(viewModelScope, devices) }
 
     val uiState: StateFlow<HomegridSettingsDeviceListUiState> = produceUiState(
-        content = devices,
-        error = error,
-        initialState = HomegridSettingsDeviceListUiState()
-    ) { state, content -> state.copy(devices = content) }
+        devices,
+        error,
+        HomegridSettingsDeviceListUiState()
+    ) { content, error ->
+        when (content) {
+            is Result.Success -> HomegridSettingsDeviceListUiState(devices = content.data, error = error)
+            Result.Loading -> HomegridSettingsDeviceListUiState(isLoading = true, error = error)
+            is Result.Error -> HomegridSettingsDeviceListUiState(error = error)
+        }
+    }
 
     /**
      * A failed status fetch, or Wifi without a signal strength, counts as Offline. Bridge,
@@ -92,7 +99,7 @@ private fun List<Location>.toDeviceListItem(): List<HomegridSettingsDeviceListUi
     flatMap { location ->
         location.devices.map { device ->
             HomegridSettingsDeviceListUiState.DeviceListItem(
-                HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier(location.id, device.id),
+                HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier(location.id.id, device.id),
                 location.name
             )
         }
