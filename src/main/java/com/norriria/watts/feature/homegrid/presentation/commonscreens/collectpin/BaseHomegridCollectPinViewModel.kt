@@ -13,6 +13,7 @@ import com.norriria.watts.feature.homegrid.presentation.commonscreens.exception.
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
@@ -27,14 +28,14 @@ abstract class BaseHomegridCollectPinViewModel : ViewModel() {
      * The validator accepts any text, including an empty string, so the blank-pin check happens
      * later in handleBindingApproval.
      */
-    val inputPin = StringInput<String>(viewModelScope) { pin ->
-        Result.Success(pin)
+    val inputPin = StringInput<String>(viewModelScope) {
+        validate { pin -> Result.Success(pin) }
     }
 
     val actionConnect = Action<Unit>(viewModelScope) {
         // Passes the whole Result rather than the unwrapped pin, so the implementation also sees
         // validation errors.
-        handleBindingApproval(inputPin.value)
+        handler { handleBindingApproval(inputPin.first()) }
     }
 
     /**
@@ -60,7 +61,7 @@ abstract class BaseHomegridCollectPinViewModel : ViewModel() {
 
     // Leaves out results whose error concerns the entered pin.
     private fun Flow<Result<Unit>>.filterNotPinTextFieldError(): Flow<Result<Unit>> = this.transform {
-        val exception = (it as? Result.Error)?.value
+        val exception = (it as? Result.Error)?.exception
 
         if (exception !is HomegridSetupBadPinException && exception !is HomegridCollectPinBlankPinException) {
             emit(it)

@@ -8,9 +8,8 @@ import com.norriria.watts.feature.homegrid.domain.usecase.HomegridApproveBinding
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridCreateSubscriptionUseCase
 import com.norriria.watts.feature.homegrid.presentation.commonscreens.collectpin.BaseHomegridCollectPinViewModel
 import com.norriria.watts.feature.meter.domain.usecase.AddTemporaryDeviceUseCase
-import com.norriria.watts.feature.user.domain.model.DeviceType
-import com.norriria.watts.feature.user.domain.model.LocationId
-import com.norriria.watts.feature.user.domain.model.SubscriptionProvider
+import com.norriria.watts.core.type.device.SubscriptionProvider
+import com.norriria.watts.core.type.device.UtilityType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -47,23 +46,27 @@ class HomegridPairingCollectPinViewModel @Inject constructor(
         is Result.Success -> {
             // The binding is approved with the PIN before the subscription and device are created
             // for this serial number and location.
-            homegridApproveBindingUseCase(
-                serialNo = serialNo,
-                pinCode = pin.value
-            ).chain {
-                createSubscriptionUseCase(
-                    serialNo = serialNo,
-                    locationId = LocationId(locationId)
-                )
-            }.chain {
-                createTemporaryDeviceUseCase(
-                    deviceType = DeviceType.ELECTRICITY,
-                    locationId = locationId,
-                    subscriptionProvider = SubscriptionProvider.HOME_GRID
-                )
-                // The device call's own result is not returned. Once it finishes, this step always
-                // yields Success.
-                Result.Success(Unit)
+            when (val approval = homegridApproveBindingUseCase(
+                serialNo = serialNo.value,
+                pin = pin.value
+            )) {
+                is Result.Success -> when (val subscription = createSubscriptionUseCase(
+                    serialNumber = serialNo.value,
+                    locationId = locationId
+                )) {
+                    is Result.Success -> {
+                        createTemporaryDeviceUseCase(
+                            utilityType = UtilityType.ELECTRICITY,
+                            locationId = locationId,
+                            subscriptionProvider = SubscriptionProvider.HOME_GRID
+                        )
+                        // The device call's own result is not returned. Once it finishes, this step
+                        // always yields Success.
+                        Result.Success(Unit)
+                    }
+                    is Result.Error, is Result.Loading -> subscription
+                }
+                is Result.Error, is Result.Loading -> approval
             }
         }
     }
