@@ -38,11 +38,11 @@ class InstallValtaNexScreenFragment() : DaggerFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Tied to viewLifecycleOwner, so observation stops when the view is destroyed. Only the
-        // add-gateway step navigates from here; other steps are ignored.
+        // Wi-Fi action step navigates from here; other steps are ignored.
         viewModel.onboardingStep.observe(viewLifecycleOwner, EventObserver {
-            if (it.isAddGateway()) {
+            if (it == OnboardingViewModel.Step.WIFI_ACTION) {
                 findNavController().navigate(
-                    directions = ValtaNexOnboardingNavGraphDirections.actionValtaNexOnboardingHostFragmentToCreateGatewayGraph()
+                    InstallValtaNexScreenFragmentDirections.actionInstallValtaNexScreenFragmentToWiFiActionScreenFragment()
                 )
             }
         })

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
-import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingStep
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -31,9 +31,11 @@ class IntroductionScreenFragment : DaggerFragment() {
         // shared view model.
         viewModel.onboardingStep.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                // Only this step ends onboarding here; every other step is ignored by this screen.
-                OnboardingStep.AllPrerequisitesCompleted -> {
-                    viewModel.onOnboardingFinished()
+                // Only the first step leaves this screen; every other step is ignored here.
+                OnboardingViewModel.Step.SELECT_LOCATION -> {
+                    findNavController().navigate(
+                        IntroductionScreenFragmentDirections.actionIntroductionScreenFragmentToValtaNexSelectLocationFragment()
+                    )
                 }
                 else -> Unit
             }
@@ -45,7 +47,7 @@ class IntroductionScreenFragment : DaggerFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ValtaNexOnboardingIntroductionScreenWrapperLayout()
+                IntroductionScreen(viewModel)
             }
         }
     }

@@ -39,7 +39,7 @@ fun IntroductionScreen(viewModel: OnboardingViewModel) {
     WattsScaffold {
         IntroductionScreen(
             onClick = {
-                viewModel.completeOnboarding()
+                viewModel.startOnboarding()
             }
         )
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.norriria.watts.R
@@ -41,7 +42,11 @@ class SerialNumberScreenFragment : DaggerFragment() {
         viewModel.onboardingStep.observe(
             viewLifecycleOwner,
             EventObserver { step ->
-                step.navigateTo(this)
+                if (step == OnboardingViewModel.Step.INSTALL) {
+                    findNavController().navigate(
+                        SerialNumberScreenFragmentDirections.actionSerialNumberScreenFragmentToInstallValtaNexScreenFragment()
+                    )
+                }
             }
         )
 
