@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -131,5 +135,12 @@ private fun HomegridTopBar_NoTitle_WithActions() {
             onBackClick = {},
             actions = { Text(text = "Action") }
         )
+    }
+}
+
+@Composable
+private fun HomegridBackIconButton(onClick: () -> Unit, enabled: Boolean) {
+    IconButton(onClick = onClick, enabled = enabled) {
+        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
     }
 }

@@ -432,3 +432,6 @@ val NoSpacing = 0.dp
 val LargeSpacing = 24.dp
 val TextSpacing = 14.dp
 val SectionSpacing = 32.dp
+
+private val ButtonMinHeight = 48.dp
+private val DialogMinHeight = 120.dp

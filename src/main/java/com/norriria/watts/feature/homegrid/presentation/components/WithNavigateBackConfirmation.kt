@@ -5,7 +5,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.res.stringResource
 import com.norriria.watts.core.ui.theme.WattsAppTheme
 
 @Composable
@@ -16,23 +15,28 @@ fun WithNavigateBackConfirmation(
     // Kept with remember, so an open dialog survives recomposition but not a configuration change.
     var showAlertDialog by remember { mutableStateOf(false) }
 
-    // The content gets a callback that opens the confirmation instead of navigating back directly.
+    // The content gets a callback that opens the confirmation, when one is required, instead of
+    // navigating back directly.
     content {
-        showAlertDialog = true
+        if (backConfirmationDetails.isConfirmationRequired) {
+            showAlertDialog = true
+        } else {
+            backConfirmationDetails.onGoBackConfirmed()
+        }
     }
 
     if (showAlertDialog) {
         WattsAppTheme {
-            // The dialog closes before onNavigateBack runs; the negative button only closes it.
-            AlertDialogWithSlidingTextButtons(
-                title = stringResource(id = backConfirmationDetails.alertDialogTitle),
-                message = stringResource(id = backConfirmationDetails.alertDialogMessage),
-                negativeText = stringResource(id = backConfirmationDetails.alertDialogNegativeText),
-                positiveText = stringResource(id = backConfirmationDetails.alertDialogPositiveText),
-                onNegativeClick = { showAlertDialog = false },
-                onPositiveClick = {
+            // The dialog closes before either answer's callback runs.
+            NavigateBackConfirmationDialog(
+                dialogText = backConfirmationDetails.dialogText,
+                onConfirmClick = {
                     showAlertDialog = false
-                    backConfirmationDetails.onNavigateBack()
+                    backConfirmationDetails.onGoBackConfirmed()
+                },
+                onIgnoreClick = {
+                    showAlertDialog = false
+                    backConfirmationDetails.onGoBackCanceled()
                 }
             )
         }
