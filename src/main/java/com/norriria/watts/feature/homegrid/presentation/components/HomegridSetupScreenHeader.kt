@@ -14,13 +14,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.norriria.watts.component.velvonex.VelvoNexSetupProgressIndicatorComponent
 import com.norriria.watts.core.ui.theme.WattsAppTheme
-import homegrid.HeaderProgressState
 
 /**
  * showProgress travels with progress, so the indicator is still composed when it is false; only
@@ -71,11 +72,12 @@ private fun BaseHomegridHeader(
             // The weighted spacer pushes the progress indicator to the row's end.
             Spacer(modifier = Modifier.weight(1f))
             if (progress != null) {
-                VelvoNexSetupProgressIndicatorComponent(
-                    5,
-                    progress.progress.coerceIn(0, 5),
-                    showProgress = progress.visible
-                )
+                Box(modifier = Modifier.alpha(if (progress.visible) 1f else 0f)) {
+                    VelvoNexSetupProgressIndicatorComponent(
+                        5,
+                        progress.progress.coerceIn(0, 5)
+                    )
+                }
             }
         }
         Spacer(modifier = Modifier.height(40.dp))
@@ -92,7 +94,7 @@ private fun BaseHomegridHeader(
                 style = HomegridScreenHeaderTokens.AdditionalTextStyle
             )
             // Only null hides the text; an empty string is still shown, as a blank line.
-            AnimatedVisibility(visible = additionalText != null) {
+            this@Column.AnimatedVisibility(visible = additionalText != null) {
                 Text(
                     text = additionalText.orEmpty(),
                     style = HomegridScreenHeaderTokens.AdditionalTextStyle
@@ -136,4 +138,11 @@ private fun HomegridSetupScreenHeaderPreview_WithAdditionalText() {
             additionalText = "Additional text"
         )
     }
+}
+
+/** The header's step (of five) and whether the step indicator is visible. */
+data class HeaderProgressState(val progress: Int, val visible: Boolean)
+
+private object HomegridScreenHeaderTokens {
+    val AdditionalTextStyle = TextStyle(fontSize = 14.sp)
 }
