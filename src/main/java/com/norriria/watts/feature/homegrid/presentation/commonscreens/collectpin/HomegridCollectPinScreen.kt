@@ -92,14 +92,14 @@ fun HomegridCollectPinScreen(
             }
             Text(text = serialNo)
             OutlinedTextField(
-                value = pinInput.text.collectAsStateWithLifecycle().value,
-                onValueChange = pinInput::onTextChanged,
+                value = pinInput.rawValue.collectAsStateWithLifecycle(initialValue = "").value,
+                onValueChange = { pinInput(it) },
             )
             errorResultState.value?.message?.let { message ->
                 Text(text = message)
             }
             Button(
-                onClick = { actionConnect(Unit) },
+                onClick = { actionConnect() },
                 enabled = connectButtonEnabled,
             ) {
                 Text(text = "Connect")
@@ -115,8 +115,8 @@ private fun HomegridCollectPinScreenPreview() {
     // ViewModel lifecycle.
     HomegridCollectPinScreen(
         serialNo = "Hey-Serial-No",
-        pinInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) { Result.Success(it) },
-        actionConnect = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { Result.Success(Unit) },
+        pinInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) { validate { Result.Success(it) } },
+        actionConnect = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } },
         error = Error(CoroutineScope(EmptyCoroutineContext)),
         connectButtonEnabled = true,
         onBackClick = {}
