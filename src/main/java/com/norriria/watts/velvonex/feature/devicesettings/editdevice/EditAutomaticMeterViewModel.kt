@@ -7,6 +7,7 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.common.result.map
 import com.norriria.watts.core.timer.tickerFlow
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
@@ -26,6 +27,7 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -101,7 +103,7 @@ class EditAutomaticMeterViewModel @Inject constructor(
      * if the device's locationId changes.
      */
     private val location = deviceResult.onlySuccess()
-        .flatMapLatest { result -> observeLocationUseCase(result.first.locationId) }
+        .flatMapLatest { result -> result.first?.let { observeLocationUseCase(it.locationId) } ?: flowOf(null) }
         .asResult()
         .onlySuccess()
         .flowOn(defaultDispatcher)
@@ -151,14 +153,14 @@ class EditAutomaticMeterViewModel @Inject constructor(
         when (deviceResult) {
             is Result.Error -> deviceResult
             is Result.Loading -> Result.Loading
-            is Result.Success -> Result.Success(deviceResult.value.first.hasAssociatedSubscriptions to zoneId)
+            is Result.Success -> Result.Success(!deviceResult.value.second.isNullOrEmpty() to zoneId)
         }
     }.distinctUntilChanged()
         .flatMapLatest { result ->
             when (result) {
                 is Result.Error -> flowOf(result)
                 is Result.Loading -> flowOf(result)
-                is Result.Success -> {
+                is Result.Success<Pair<Boolean, ZoneId>> -> {
                     val (isShared, zoneId) = result.value
 
                     // A device with associated subscriptions shows an empty list, and the device's
@@ -198,8 +200,8 @@ class EditAutomaticMeterViewModel @Inject constructor(
         {
             // Only the active subscription is used. Without one the logo is null, and no lookup
             // runs.
-            deviceWithSubscriptions.second.activeSubscription()?.let {
-                fetchProviderBottomLogoUrl(it.utility, it.productCode, dateTime)
+            deviceWithSubscriptions.second?.firstOrNull { it.isActive }?.let {
+                fetchProviderBottomLogoUrl(it.provider)
             } ?: flowOf(null)
         }
     }.flatMapLatest { it() }
@@ -218,9 +220,9 @@ class EditAutomaticMeterViewModel @Inject constructor(
     ) { deviceWithSubscriptions, dateTime ->
         {
             // As with the logo, no active subscription gives a null invoice URL.
-            deviceWithSubscriptions.second.activeSubscription()?.let {
-                fetchProviderInvoiceUrl(it.uuid, it.productCode, dateTime)
-                    .map { details -> details.invoiceUrl }
+            deviceWithSubscriptions.second?.firstOrNull { it.isActive }?.let {
+                fetchProviderInvoiceUrl(it.provider)
+                    .map { details -> details?.invoiceUrl }
             } ?: flowOf(null)
         }
     }.flatMapLatest { it() }
@@ -233,16 +235,22 @@ class EditAutomaticMeterViewModel @Inject constructor(
             initialValue = null
         )
 
-    val uiState = produceUiState(
+    val uiState: StateFlow<Result<EditAutomaticDeviceUiState>> = produceUiState(
         device.onlySuccess(),
         uiPricePlans,
         Result.Loading,
-    ) { device, uiPricePlans ->
-        EditAutomaticDeviceUiState(device, uiPricePlans)
+    ) { _, uiPricePlans: Result<List<PricePlanUi>> ->
+        uiPricePlans.map { plans ->
+            EditAutomaticDeviceUiState(
+                plans.firstOrNull { it.state == PricePlanStateUi.Active },
+                plans.filter { it.state == PricePlanStateUi.History }.toImmutableList(),
+                plans.filter { it.state == PricePlanStateUi.Future }.toImmutableList()
+            )
+        }
     }
 
     // Delete action
-    val deleteMeterAction: Action<Unit> = deleteDeviceUseCase.invokeAsFlow(deviceId)
+    val deleteMeterAction: Action<Unit> = deleteDeviceUseCase.invokeAsFlow(deviceId.id)
         .byAction(viewModelScope)
 
     /**
@@ -312,10 +320,8 @@ class EditAutomaticMeterViewModel @Inject constructor(
                 it.put(pricePlanId, Result.Loading)
             }
 
-            // Non-success emissions are dropped. A thrown error is stored as Error for this plan
-            // instead of cancelling the scope.
-            deleteDevicePricePlanUseCase.invoke(deviceId, pricePlanId)
-                .onlySuccess()
+            // A thrown error is stored as Error for this plan instead of cancelling the scope.
+            deleteDevicePricePlanUseCase.invoke(deviceId.id, pricePlanId.id)
                 .catch { error -> _deletePricePlanResults.update { it.put(pricePlanId, Result.Error(error)) } }
                 .collectLatest {
                     _deletePricePlanResults.update {
