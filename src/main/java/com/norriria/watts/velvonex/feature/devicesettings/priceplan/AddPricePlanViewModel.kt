@@ -97,13 +97,14 @@ class AddPricePlanViewModel @Inject constructor(
         deviceId.filterNotNull()
             .transformLatest { emitAll(observeDevicePricePlansUseCase(it)) }
             .mapLatest { pricePlans ->
-                pricePlans.filter { it.endDate == null }
-                    .map { it.startDate }
+                // A plan runs until the next one starts, so every plan is open-ended.
+                pricePlans.map { it.from }
             },
         zoneId
     ) { startDates, zoneId ->
         // The start dates of the open plans; a new plan may not start on one of them.
         startDates
+            .map { LocalDate.ofInstant(it, zoneId) }
             .sortedDescending()
     }
         .flowOn(defaultDispatcher)
