@@ -35,6 +35,13 @@ import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
 import com.norriria.watts.velvonex.interactions.onlySuccess
 import java.time.Clock
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.costFor
+import com.norriria.watts.velvonex.feature.consumption.domain.model.status
+import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.flowOf
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -95,6 +102,7 @@ abstract class BaseInsightViewModel constructor(
 
     val currentLocation: StateFlow<Result<Pair<Location, ImmutableMap<Device, ImmutableList<Subscription>>>>> =
         observeCurrentLocationDataUseCase()
+            .mapNotNull { (location, devices) -> if (location == null || devices == null) null else location to devices }
             .asResult()
             .stateIn(
                 viewModelScope,
@@ -225,11 +233,12 @@ abstract class BaseInsightViewModel constructor(
     val aggregatedConsumption: StateFlow<Result<AggregatedDeviceConsumption>> = combine(
         currentRange,
         currentHour,
-        device.onlySuccess()
-    ) { (selectedGranularity, range), _, device ->
-        observeAggregatedConsumptionsForDeviceUseCase(device, selectedGranularity, range)
+        device.onlySuccess().filterNotNull()
+    ) { (_, range), _, device ->
+        observeAggregatedConsumptionsForDeviceUseCase(range.toInstantRange(), Instant.now(clock), device.id)
     }
         .flatMapLatest { it }
+        .filterNotNull()
         .distinctUntilChanged()
         .asResult()
         .flowOn(defaultDispatcher)
@@ -237,9 +246,9 @@ abstract class BaseInsightViewModel constructor(
 
     val monthConsumptions: StateFlow<Result<List<ConsumptionData>>> = combine(
         monthRange,
-        device.onlySuccess()
+        device.onlySuccess().filterNotNull()
     ) { range, device ->
-        observePeriodConsumptionsUseCase(device, range)
+        observePeriodConsumptionsUseCase(device.id, range.toInstantRange())
     }
         .flatMapLatest { it }
         .asResult()
@@ -255,9 +264,9 @@ abstract class BaseInsightViewModel constructor(
 
     private val weekConsumptions: StateFlow<Result<List<ConsumptionData>>> = combine(
         weekRange,
-        device.onlySuccess()
+        device.onlySuccess().filterNotNull()
     ) { range, device ->
-        observePeriodConsumptionsUseCase(device, range)
+        observePeriodConsumptionsUseCase(device.id, range.toInstantRange())
     }
         .flatMapLatest { it }
         .asResult()
@@ -276,10 +285,11 @@ abstract class BaseInsightViewModel constructor(
             // Keys are the period starts; if two entries share a start, the later one in the list
             // wins.
             val statuses = consumptionsInWeek
-                .associate { consumption -> consumption.period.start.atZone(timezone) to consumption.status }
+                .mapNotNull { consumption -> consumption.status?.let { consumption.period.start.atZone(timezone) to it } }
+                .toMap()
                 .toImmutableMap()
             // The total covers every entry in the week and is 0.0 when there are none.
-            statuses to consumptionsInWeek.sumOf { it.value }
+            statuses to consumptionsInWeek.sumOf { it.consumption ?: 0.0 }
         }
         .asResult()
         .flowOn(defaultDispatcher)
@@ -322,7 +332,7 @@ abstract class BaseInsightViewModel constructor(
         monthRange,
         device.onlySuccess().filterNotNull()
     ) { range, device ->
-        observePricePlansUseCase(device.id, range)
+        observePricePlansUseCase(device, range.start.toInstant())
     }
         .flatMapLatest { it }
         .asResult()
@@ -338,7 +348,7 @@ abstract class BaseInsightViewModel constructor(
             val now = hour.toInstant()
             // Matched against the start of the current hour; the first plan whose period contains
             // it is used, and null means no plan covers it.
-            pricePlans.firstOrNull { now in it.period }?.pricePlanType
+            pricePlans.firstOrNull { now in it.period }?.type
         }
         .asResult()
         .flowOn(defaultDispatcher)
@@ -356,7 +366,7 @@ abstract class BaseInsightViewModel constructor(
             // reduceOrNull yields null when nothing falls in the range.
             consumptions
                 .filter { it.period.start.atZone(range.start.zone) in range }
-                .map { consumption: ConsumptionData -> consumption.toCost(pricePlan) }
+                .map { consumption: ConsumptionData -> pricePlan.costFor(consumption) }
                 .reduceOrNull { total, cost -> total + cost }
         }
         .asResult()
@@ -370,11 +380,10 @@ abstract class BaseInsightViewModel constructor(
         device.onlySuccess().filterNotNull(),
         currentLocation.onlySuccess().distinctUntilChanged(),
         currentHour
-    ) { device: Device, (location, _), _ ->
-        fetchProviderBottomLogoUrl(
-            deviceId = device.id,
-            locationId = location.id
-        )
+    ) { device: Device, (_, subscriptionsByDevice), _ ->
+        subscriptionsByDevice[device]?.firstOrNull { it.isActive }?.let {
+            fetchProviderBottomLogoUrl(it.provider)
+        } ?: flowOf(null)
     }
         .flatMapLatest { it }
         .asResult()
@@ -389,12 +398,12 @@ abstract class BaseInsightViewModel constructor(
         device.onlySuccess().filterNotNull(),
         currentLocation.onlySuccess().distinctUntilChanged(),
         currentHour
-    ) { device: Device, (location, _), _ ->
-        fetchProviderInvoiceUrl(
-            deviceId = device.id,
-            locationId = location.id,
-            saveHeatingAllowM3 = saveHeatingAllowM3
-        )
+    ) { device: Device, (_, subscriptionsByDevice), _ ->
+        subscriptionsByDevice[device]?.firstOrNull { it.isActive }?.let { subscription ->
+            fetchProviderInvoiceUrl(subscription.provider)
+                .onEach { details -> if (details != null) saveHeatingAllowM3(device.id, details.allowM3Toggle) }
+                .map { details -> details?.invoiceUrl }
+        } ?: flowOf(null)
     }
         .flatMapLatest { it }
         .asResult()
@@ -406,7 +415,8 @@ abstract class BaseInsightViewModel constructor(
         device.onlySuccess().filterNotNull(),
         timeZone
     ) { device: Device, timeZone: ZoneId ->
-        observeLastConsumptionDateUseCase(device.id, timeZone)
+        observeLastConsumptionDateUseCase(device.id)
+            .map { instant -> instant?.atZone(timeZone)?.toLocalDateTime()?.minusSeconds(1) }
     }
         .flatMapLatest { it }
         .asResult()
@@ -420,7 +430,10 @@ abstract class BaseInsightViewModel constructor(
     val taldeZo: StateFlow<ImmutableList<InAppMessageUIInsights>> = device
         .onlySuccess()
         .flatMapLatest { device ->
-            observeTaldeZoUseCase(device)
+            observeTaldeZoUseCase(
+                device?.id?.id,
+                hiddenStatus = listOf(InAppMessageHiddenStatus.NOT_HIDDEN, InAppMessageHiddenStatus.HIDDEN_INITIALLY)
+            )
         }
         .combine(currentLocation.onlySuccess()) { messages: List<InAppMessage>, (location, _) ->
             messages
@@ -441,7 +454,7 @@ abstract class BaseInsightViewModel constructor(
     val actionHideInAppMessage: Action<Unit> = pendingInAppMessage
         .filterNotNull()
         .flatMapLatest { inAppMessage ->
-            hideInAppMessageUseCase(inAppMessage)
+            hideInAppMessageUseCase(inAppMessage, InAppMessageHiddenStatus.HIDDEN_GLOBALLY)
         }
         .flowOn(defaultDispatcher)
         .byAction(viewModelScope)
@@ -456,6 +469,9 @@ abstract class BaseInsightViewModel constructor(
         pendingInAppMessage.value = inAppMessage
         actionHideInAppMessage()
     }
+
+    private fun ClosedRange<ZonedDateTime>.toInstantRange(): ClosedRange<Instant> =
+        start.toInstant()..endInclusive.toInstant()
 
     fun onChangeGranularity(
         granularity: Granularity
