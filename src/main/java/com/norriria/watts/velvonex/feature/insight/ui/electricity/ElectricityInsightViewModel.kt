@@ -72,12 +72,7 @@ class ElectricityInsightViewModel @Inject constructor(
     fetchProviderInvoiceUrl = fetchProviderInvoiceUrl,
     observeTaldeZoUseCase = observeTaldeZoUseCase,
     hideInAppMessageUseCase = hideInAppMessageUseCase,
-    collectTaldeZoEvent = {
-        combine(
-            aggregatedConsumption,
-            periodConsumptions.onlySuccess()
-        ) { first, second -> first.isNotEmpty() || second.isNotEmpty() }
-    },
+    saveHeatingAllowM3 = { _, _ -> },
     clock = clock,
     defaultDispatcher = defaultDispatcher
 ) {
@@ -174,11 +169,11 @@ class ElectricityInsightViewModel @Inject constructor(
                     Instant.now().atZone(timeZone).atStartOfDay().plusDays(2).toInstant()
                 emitAll(
                     observeCo2AndOriginUseCase(
-                        locationId = locationId,
+                        locationId = locationId.id,
                         start..<end
                     ).map { items ->
                         items.toDailyCo2(
-                            timeZone = timeZone
+                            timezone = timeZone
                         ).map {
                             // Drops the hours before the current hour but keeps every day entry,
                             // so a day can end up with an empty hour list. Days are then ordered
@@ -192,7 +187,7 @@ class ElectricityInsightViewModel @Inject constructor(
             .flowOn(defaultDispatcher)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val co2InHours: StateFlow<Result<List<ChartDataItem.Hour>>> = co2inDaysHours.onlySuccess()
+    val co2InHours: StateFlow<Result<List<ChartDataItem.Hour>>> = co2inDaysHours.filterNotNull().onlySuccess()
         .map {
             // Joins the remaining hours of every day into one list, in day order.
             it.map { it.second }.flatten()
@@ -201,7 +196,7 @@ class ElectricityInsightViewModel @Inject constructor(
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
-    val averageCo2Today: StateFlow<Result<Double>> = combine(co2inDaysHours.onlySuccess(), currentHour, locale, ::Triple)
+    val averageCo2Today: StateFlow<Result<Double>> = combine(co2inDaysHours.filterNotNull().onlySuccess(), currentHour, locale, ::Triple)
         .mapLatest { (co2Days, currentHour, locale) ->
             co2Days.getAverage(currentHour, locale)
         }
@@ -209,7 +204,7 @@ class ElectricityInsightViewModel @Inject constructor(
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
-    val currentCo2Today: StateFlow<Result<Double>> = combine(co2inDaysHours.onlySuccess(), currentHour, locale, ::Triple)
+    val currentCo2Today: StateFlow<Result<Double>> = combine(co2inDaysHours.filterNotNull().onlySuccess(), currentHour, locale, ::Triple)
         .mapLatest { (co2Days, currentHour, locale) ->
             co2Days.getCurrentHourConsumption(
                 currentHour = currentHour,
@@ -243,15 +238,15 @@ class ElectricityInsightViewModel @Inject constructor(
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
-    // Shown only when the device has consumption data, polling is explicitly disabled and the
-    // device has no subscriptions. A null device gives false, because null is not equal to false.
+    // Shown only when the device has consumption data and no subscriptions. A null device gives
+    // false. The device model carries no polling flag, so polling is not checked.
     val showValtaNexPromotion: StateFlow<Boolean> = combine(
         currentLocation.onlySuccess().map { it.second },
         device.onlySuccess(),
-        aggregatedConsumption
+        aggregatedConsumption.onlySuccess()
     ) { subscriptionsByDevice, device, deviceConsumptions ->
-        deviceConsumptions.isNotEmpty()
-                && device?.isPollingEnabled == false
+        deviceConsumptions.consumption != null
+                && device != null
                 && subscriptionsByDevice[device].isNullOrEmpty()
     }.flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
