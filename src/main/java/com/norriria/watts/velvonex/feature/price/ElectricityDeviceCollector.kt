@@ -17,7 +17,7 @@ internal class ElectricityDeviceCollector(
                 .firstOrNull {
                     // All three checks must hold. With several matches the earliest in devices
                     // wins; with none, or an empty list, null is emitted.
-                    it.type == UtilityType.ELECTRICITY && !it.isProducing() && !it.isHomegridDevice()
+                    it.type == UtilityType.ELECTRICITY && !it.isProducing && !it.isHomegridDevice()
                 }
         )
     }
