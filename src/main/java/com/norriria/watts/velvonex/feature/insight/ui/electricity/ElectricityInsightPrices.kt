@@ -84,6 +84,7 @@ internal fun getFuturePricePoints(
 }
 
 // Average CO2 of the current hour's day, over the hours that have a value
+@JvmName("getCo2Average")
 internal fun List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>.getAverage(currentHour: ZonedDateTime, locale: Locale): Double {
     val today = currentHour.toLocalDate()
     return filter { it.first.date == today }
