@@ -7,7 +7,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -40,6 +39,7 @@ import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
+import java.time.Instant
 
 val ExpectedTileWidth = 154.dp
 
@@ -238,23 +238,15 @@ private fun FullPeriodForecast(
 @Preview(backgroundColor = 0xFFFAFAFA, showBackground = true)
 fun ExpectedTilePreview() {
     VelvoNexTheme {
-        // Only consumption and forecast are read by the tile; the usage map does not affect what
+        // Only consumption and forecast are read by the tile; the period does not affect what
         // this preview shows.
         ExpectedTile(
-            unit = DeviceUnit.KILOWATTHOUR,
+            unit = DeviceUnit.KWH,
             expected = Result.Success(
                 ConsumptionData(
+                    period = Instant.EPOCH..<Instant.EPOCH,
                     consumption = 20.0,
-                    forecast = 100.0,
-                    usage = mapOf(
-                        Pair(1, 5.0),
-                        Pair(2, 10.0),
-                        Pair(3, 15.0),
-                        Pair(4, 8.0),
-                        Pair(5, 12.0),
-                        Pair(6, 20.0),
-                        Pair(7, 18.0)
-                    )
+                    forecast = 100.0
                 )
             ),
             granularity = Granularity.WEEK,
