@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norriria.watts.component.periodselector.PeriodSelectorViewModel
+import com.norriria.watts.component.periodselector.findNearestIntervalForLocalDateTime
 import com.norriria.watts.databinding.FragmentQuarterPickerBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
 import dagger.android.support.DaggerFragment
@@ -64,7 +65,7 @@ class MonthPickerFragment : DaggerFragment() {
 
         dataBinding.rvQuarters.adapter = MonthPickerMonthsAdapter().apply {
             onQuarterSelected = {
-                viewModel.selectedDate.value = it.start
+                viewModel.selectedInterval.value = it
             }
         }
         dataBinding.rvQuarters.layoutManager =
@@ -85,7 +86,10 @@ class MonthPickerFragment : DaggerFragment() {
         // The years adapter comes from the quarterpicker package, not the one beside this file.
         dataBinding.rvYears.adapter = com.norriria.watts.component.quarterpicker.QuarterPickerYearsAdapter().apply {
             onYearSelected = {
-                viewModel.selectedDate.value = viewModel.selectedDate.value!!.withSmallGranularityInYear(it)
+                // The same month in the picked year, or the nearest month the intervals hold.
+                val intervals = viewModel.intervals.value.orEmpty()
+                findNearestIntervalForLocalDateTime(intervals, viewModel.selectedInterval.value!!.start.withYear(it.value))
+                    ?.let { interval -> viewModel.selectedInterval.value = interval }
             }
         }
 

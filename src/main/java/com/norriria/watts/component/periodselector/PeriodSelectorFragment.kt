@@ -40,10 +40,9 @@ class PeriodSelectorFragment : DaggerFragment() {
       viewModel.initializeGranularity(initialGranularity)
     }
 
-    // Both buttons are set on each change, so exactly one of them is checked.
+    // The one switch is on for the quarterly view and off for the monthly view.
     viewModel.granularity.observe(viewLifecycleOwner) { periodGranularity ->
-      dataBinding.quarterToggleButton.isChecked = periodGranularity == PeriodGranularity.QUARTERLY
-      dataBinding.monthToggleButton.isChecked = periodGranularity == PeriodGranularity.MONTHLY
+      dataBinding.sIsQuarterlyViewEnabled.isChecked = periodGranularity == PeriodGranularity.QUARTERLY
     }
 
     return dataBinding.root

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
+import com.norriria.watts.component.quarterpicker.splitByGranularity
+import com.norriria.watts.core.type.settings.SettingKey
 import com.norriria.watts.feature.settingsdb.domain.usecase.SaveSettingValueUseCase
 import com.norriria.watts.util.OffsetDateTimeInterval
 
@@ -15,6 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import org.threeten.bp.OffsetDateTime
+
+import timber.log.Timber
 
 class PeriodSelectorViewModel @Inject constructor(
     val saveSettingValueUseCase: SaveSettingValueUseCase,
@@ -79,10 +83,11 @@ class PeriodSelectorViewModel @Inject constructor(
         // back.
         _granularity.value = if (monthViewOn) PeriodGranularity.MONTHLY else PeriodGranularity.QUARTERLY
         viewModelScope.launch {
-            saveSettingValueUseCase.monthView(Bool(monthViewOn)).onSuccess {}
-                .onFailure { message ->
-                    Exception(message).report()
-                }
+            runCatching {
+                saveSettingValueUseCase(SettingKey.AUTOMATIC_DEVICE_DASHBOARD_DEVICE_PERIOD_VIEW_MONTHLY, monthViewOn)
+            }.onFailure { error ->
+                Timber.e(error)
+            }
         }
     }
 
