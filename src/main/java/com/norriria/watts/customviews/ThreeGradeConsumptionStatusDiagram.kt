@@ -69,6 +69,35 @@ class ThreeGradeConsumptionStatusDiagram(context: Context, attributes: Attribute
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean { return false }
 
+    /**
+     * An empty data set shows a single empty-view row.
+     */
+    private class DiagramAdapter(
+        private val dataSet: List<Pair<CharSequence, ConsumptionStatus>>
+    ) : RecyclerView.Adapter<ViewHolder>() {
+
+        override fun getItemCount(): Int = if (dataSet.isEmpty()) 1 else dataSet.size
+
+        override fun getItemViewType(position: Int): Int =
+            if (dataSet.isEmpty()) VIEW_TYPE_NO_DATA else VIEW_TYPE_DATA
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+            if (viewType == VIEW_TYPE_NO_DATA) ViewHolder.NoDataViewHolder.from(parent)
+            else ViewHolder.DataViewHolder.from(parent)
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            when (holder) {
+                is ViewHolder.DataViewHolder -> holder.bind(dataSet[position])
+                is ViewHolder.NoDataViewHolder -> holder.bind()
+            }
+        }
+
+        companion object {
+            private const val VIEW_TYPE_DATA = 0
+            private const val VIEW_TYPE_NO_DATA = 1
+        }
+    }
+
     sealed class ViewHolder : RecyclerView.ViewHolder {
 
         /**
