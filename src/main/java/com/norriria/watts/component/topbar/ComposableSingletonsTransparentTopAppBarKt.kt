@@ -1,8 +1,5 @@
 package com.norriria.watts.component.topbar
 
-import topbarlambdas.TopAppBarActionsLambda
-import topbarlambdas.TopAppBarTitleLambda
-
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
@@ -10,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Each lambda is created once with this object and reused on every call.
  */
 internal object ComposableSingletonsTransparentTopAppBarKt {
-  val `lambda-1`: @Composable () -> Unit = TopAppBarTitleLambda
+  val `lambda-1`: @Composable () -> Unit = {}
 
-  val `lambda-2`: @Composable RowScope.() -> Unit = TopAppBarActionsLambda
+  val `lambda-2`: @Composable RowScope.() -> Unit = {}
 }
