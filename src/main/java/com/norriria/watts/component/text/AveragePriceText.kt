@@ -18,13 +18,13 @@ import java.math.BigDecimal
 fun AveragePriceText(currentAveragePrice: BigDecimal, scale: Int = currentAveragePrice.scale()) {
     Box(contentAlignment = Alignment.CenterEnd) {
         AmountBase(
-            unit = MeasuredUnit(
-                amount = currentAveragePrice,
-                unitSymbol = "DKK"
+            measuredUnit = MeasuredUnit(
+                value = currentAveragePrice,
+                isoCode = "DKK"
             ),
-            trailingUnitSymbol = true,
-            rounding = ExplicitAmountRounding(scale),
-            ComposableSingletonsAveragePriceTextKt.`lambda-1`
+            unitRoundingFixed = true,
+            amountRounding = ExplicitAmountRounding(scale),
+            content = ComposableSingletonsAveragePriceTextKt.`lambda-1`
         )
     }
 }

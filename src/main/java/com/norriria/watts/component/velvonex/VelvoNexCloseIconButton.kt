@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.theme.WattsAppTheme
-import components.BindingSuccessEffect
 
 @Composable
 fun VelvoNexCloseIconButton(
@@ -28,13 +27,13 @@ fun VelvoNexCloseIconButton(
     // reset.
     val interaction = remember { MutableInteractionSource() }
     // An unbounded ripple with a radius of half the button size spreads exactly to the circle's
-    // edge. For example, a 32 dp button gets a 16 dp radius.
-    val rippleIndication = ripple(bounded = false, radius = BindingSuccessEffect.buttonSize / 2)
+    // edge. For example, a 36 dp button gets an 18 dp radius.
+    val rippleIndication = ripple(bounded = false, radius = VelvoNexBackIconButtonTokens.iconButtonSize / 2)
     // Size comes before clickable, so the touch area matches the drawn circle.
     Box(
         modifier = modifier
-            .size(BindingSuccessEffect.buttonSize)
-            .background(BindingSuccessEffect.backgroundColor, CircleShape)
+            .size(VelvoNexBackIconButtonTokens.iconButtonSize)
+            .background(VelvoNexBackIconButtonTokens.backgroundColorLight, CircleShape)
             .clickable(
                 interactionSource = interaction,
                 indication = rippleIndication,
@@ -47,7 +46,7 @@ fun VelvoNexCloseIconButton(
     ) {
         // With no content description, accessibility services get only the Button role and no
         // label.
-        Icon(painter = painterResource(id = R.drawable.ic_watts_on_close), contentDescription = null, modifier = Modifier.size(BindingSuccessEffect.iconSize))
+        Icon(painter = painterResource(id = R.drawable.ic_watts_on_close), contentDescription = null, modifier = Modifier.size(VelvoNexBackIconButtonTokens.iconSize))
     }
 }
 

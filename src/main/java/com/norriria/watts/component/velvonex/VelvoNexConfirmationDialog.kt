@@ -1,7 +1,10 @@
 package com.norriria.watts.component.velvonex
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,6 +21,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonColors
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
 
@@ -86,4 +90,44 @@ fun VelvoNexConfirmationDialog(
         contentColor = contentColor,
         properties = properties,
     )
+}
+
+/**
+ * Confirm above dismiss, each the full width. A given dismissButton replaces the default one.
+ */
+@Composable
+private fun VelvoNexAlertDialogButtons(
+    dismissButtonText: String,
+    dismissButton: @Composable (() -> Unit)?,
+    dismissButtonColors: VelvoNexButtonColors,
+    onDismissClicked: () -> Unit,
+    confirmButtonColors: VelvoNexButtonColors,
+    confirmIcon: @Composable (() -> Unit)?,
+    confirmButtonText: String,
+    contentPadding: PaddingValues,
+    onConfirmClicked: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(contentPadding),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        VelvoNexButton(
+            onClick = onConfirmClicked,
+            modifier = Modifier.fillMaxWidth(),
+            colors = confirmButtonColors,
+        ) {
+            confirmIcon?.invoke()
+            Text(text = confirmButtonText)
+        }
+        if (dismissButton != null) {
+            dismissButton()
+        } else {
+            VelvoNexButton(
+                text = dismissButtonText,
+                onClick = onDismissClicked,
+                modifier = Modifier.fillMaxWidth(),
+                colors = dismissButtonColors,
+            )
+        }
+    }
 }

@@ -4,6 +4,11 @@ import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import com.norriria.watts.core.ui.theme.night_rider
+import com.norriria.watts.core.ui.theme.white
+
+private val confirmDialogBackground: Color = night_rider
+private val confirmDialogContent: Color = white
 
 object VelvoNexConfirmationDialogDefaults {
     /**

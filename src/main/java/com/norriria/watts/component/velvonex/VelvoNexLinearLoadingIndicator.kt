@@ -8,7 +8,17 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import indicator.WattsOnLoadingIndicatorDefaults
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import com.norriria.watts.core.ui.theme.cararra
+import com.norriria.watts.core.ui.theme.night_rider
+
+object WattsOnLoadingIndicatorDefaults {
+    val backgroundColor: Color = cararra
+    val color: Color = night_rider
+    val enterTransition: EnterTransition = fadeIn()
+    val exitTransition: ExitTransition = fadeOut()
+}
 
 /**
  * The caller's modifier and the full-width fill go on the visibility container, not on the

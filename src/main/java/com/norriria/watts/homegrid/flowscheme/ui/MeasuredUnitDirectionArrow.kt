@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.homegrid.flowanimation.PlaceholderColors
@@ -43,7 +44,7 @@ fun PowerFlowDirectionArrow(
     )
 
     val colorMutation by animateColorAsState(
-        targetValue = if (isActive) PlaceholderColors.primaryColor else PlaceholderColors.secondaryColor,
+        targetValue = Color((if (isActive) PlaceholderColors.primaryColor else PlaceholderColors.secondaryColor).toULong()),
         animationSpec = tween(
             durationMillis = 500,
             easing = LinearEasing

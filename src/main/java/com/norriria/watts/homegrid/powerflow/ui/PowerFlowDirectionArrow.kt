@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.homegrid.R
-import theme.BindingSuccessEffect
+import app.homegrid.flowanimation.PlaceholderColors
 
 @Composable
 internal fun PowerFlowDirectionArrow(
@@ -45,7 +45,7 @@ internal fun PowerFlowDirectionArrow(
     )
 
     val arrowColor by animateColorAsState(
-        targetValue = if (isActive) BindingSuccessEffect.ActiveArrowColor else BindingSuccessEffect.InactiveArrowColor,
+        targetValue = Color((if (isActive) PlaceholderColors.primaryColor else PlaceholderColors.secondaryColor).toULong()),
         animationSpec = tween(500, easing = LinearEasing),
         label = "powerFlowArrowTint"
     )

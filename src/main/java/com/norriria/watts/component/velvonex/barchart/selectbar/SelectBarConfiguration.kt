@@ -13,4 +13,11 @@ data class SelectBarConfiguration<T>(
     val onItemDeselect: () -> Unit,
     val selectedBarTopMessageRenderer: SelectedBarTopMessageRenderer<T>,
     val onChangeChartFocusMode: ((Boolean) -> Unit)? = null,
-)
+) {
+    /**
+     * A null item deselects.
+     */
+    fun onBarSelected(item: T?) {
+        if (item != null) onItemSelect(item) else onItemDeselect()
+    }
+}

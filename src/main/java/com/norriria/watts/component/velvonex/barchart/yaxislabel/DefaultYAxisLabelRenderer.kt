@@ -41,7 +41,7 @@ class DefaultYAxisLabelRenderer(private val labelCount: Int, val decimalDigits: 
             calculateGridLinePositions(maxY, labelCount)
         }
 
-        // The same labels are measured once for each side of the chart
+        // The same labels are measured twice: one copy is drawn as an outline, the other over it
         val yAxisLabels = remember(gridLinePositions) {
             val leftLayouts = gridLinePositions.map { yValue ->
                 val formattedLabel = "%.${decimalDigits}f".format(yValue)
@@ -59,11 +59,11 @@ class DefaultYAxisLabelRenderer(private val labelCount: Int, val decimalDigits: 
                 gridLinePositions,
                 maxY,
                 colors,
-                leftLayouts = yAxisLabels.first,
-                rightLayouts = yAxisLabels.second
+                locations = yAxisLabels.first,
+                labels = yAxisLabels.second
             )
 
-            drawer.draw(this)
+            drawer(this)
         }
     }
 }
