@@ -77,7 +77,7 @@ internal class GridExchangeCardContent(
             // Only shown while there is a non-zero delta
             AnimatedVisibility(
                 visible = deltaValue != 0.0,
-                content = WidgetContentLambda2(deltaValue, 2)
+                content = { WidgetContentLambda2(deltaValue, 2).Content(this) }
             )
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.TileValueAndUnit
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.TileSubtitle
@@ -47,7 +48,7 @@ fun BoxScope.BatteryPanelTileContent(
                     // caller; remember keeps one callback instance across recompositions.
                     TileSubtitle(
                         stringResource(2131952369, battery.chargeFromGridPercentage),
-                        onTextLayout = remember { { width: Float -> textWidthState.floatValue = width } }
+                        onTextLayout = remember { { layout: TextLayoutResult -> textWidthState.floatValue = layout.size.width.toFloat() } }
                     )
                 }
                 // Charge and discharge sums use the same unit resource.
@@ -73,7 +74,7 @@ fun BoxScope.BatteryPanelTileContent(
                     // the same state.
                     TileSubtitle(
                         stringResource(2131952373, battery.dischargeToGridPercentage),
-                        onTextLayout = remember { { width: Float -> textWidthState.floatValue = width } }
+                        onTextLayout = remember { { layout: TextLayoutResult -> textWidthState.floatValue = layout.size.width.toFloat() } }
                     )
                 }
                 TileValueAndUnit(

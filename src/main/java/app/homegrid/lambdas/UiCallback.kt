@@ -13,7 +13,6 @@ import androidx.work.WorkInfo
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.WifiNetwork
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.BatteryChartType
-import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet.valtaNexAmulet
 
 // Shared UI lambdas; [kind] selects which one runs.
 class UiCallback(val kind: Int) : (Any?) -> Any? {
@@ -59,7 +58,7 @@ class UiCallback(val kind: Int) : (Any?) -> Any? {
         27 -> { -(p1 as Int) / 2 }
         // The second value is null unless the state is Ready and every step of that chain is
         // non-null.
-        28 -> { val s = p1 as com.norriria.watts.velvonex.feature.valtanex.ui.livepage.DashboardUiState; s::class.java.simpleName to ((s as? com.norriria.watts.velvonex.feature.valtanex.ui.livepage.DashboardUiState.Ready)?.latestRealTimeData?.power?.valtaNexAmulet()) }
+        28 -> { val s = p1 as com.norriria.watts.velvonex.feature.valtanex.ui.livepage.DashboardUiState; s::class.java.simpleName to ((s as? com.norriria.watts.velvonex.feature.valtanex.ui.livepage.DashboardUiState.Ready)?.latestRealTimeData?.power) }
         else -> { val l = p1 as java.util.Locale; "$l(${try { l.getISO3Language() } catch (e: Exception) { Unit }})" }
     }
 }

@@ -105,8 +105,8 @@ class WidgetContentLambda2(
             )
             UsageRow(
             icon = painterResource(R.drawable.watts_ic_lilypad),
-            text = stringResource(R.string.live_widget_total_energy_usage_description),
-            data = value
+            title = stringResource(R.string.live_widget_total_energy_usage_description),
+            value = value
             )
             }
             }
@@ -130,6 +130,14 @@ class WidgetContentLambda2(
             }
             }
         }
+    }
+
+    /**
+     * The body for a Kotlin caller, with the scope the kind needs.
+     */
+    @Composable
+    fun Content(scope: Any?) {
+        content(scope)
     }
 
     /**

@@ -44,6 +44,7 @@ data class VelvoNexColors(
     val iconSuccess: Color = Color(0xFF1B9A5C),
     val iconTertiary: Color = Color(0xFF9AA0A6),
     val labelAccent: Color = Color(0xFF1B9A5C),
+    val light10: Color = Color(0x1AFFFFFF),
     val light40: Color = Color(0x66FFFFFF),
     val linkPrimary: Color = Color(0xFF1B9A5C),
     val negSurfaceInteractiveTertiary: Color = Color(0xFFE5E7EB),
