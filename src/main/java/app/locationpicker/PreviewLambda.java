@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.internal.measurement.i0_2;
 import com.norriria.watts.component.velvonex.ComposableSingletons$VelvoNexLinearLoadingIndicatorKt;
 import com.norriria.watts.component.velvonex.ComposableSingletons$VelvoNexLocationPickerDialogKt;
 import com.norriria.watts.component.velvonex.LocationPickerState;
@@ -462,7 +461,7 @@ public final class PreviewLambda implements Function2 {
                         consumptionsByDevice.put(DeviceId.box_impl(((AggregatedDeviceConsumption) element).getDeviceId_SA7dCYE()), element);
                     }
 
-                    Result.Success consumptions = i0_2.g(consumptionsByDevice);
+                    Result.Success consumptions = Result.Success.box_impl(Result.Success.constructor_impl(consumptionsByDevice));
                     // The selected location is a fixed id, wrapped the same way as the location
                     // list.
                     Result.Success selectedLocation = Result.Success.box_impl(Result.Success.constructor_impl(LocationId.box_impl(LocationId.constructor_impl("loc-1"))));

@@ -24,22 +24,22 @@ public final class SettingsViewModelActionLambda implements Function0 {
                 this.viewModel.onFinish();
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.clearError();
+                this.viewModel.clearError(null);
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.clearError();
+                this.viewModel.clearError(null);
                 return Unit.INSTANCE;
             case 3:
                 this.viewModel.onFinish();
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.clearError();
+                this.viewModel.clearError(null);
                 return Unit.INSTANCE;
             case 5:
-                this.viewModel.clearError();
+                this.viewModel.clearError(null);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.clearError();
+                this.viewModel.clearError(null);
                 return Unit.INSTANCE;
         }
     }
