@@ -7,7 +7,6 @@ import androidx.sqlite.SQLiteConnection
 import coil3.compose.AsyncImagePainter
 import com.norriria.watts.core.common.interaction.InputConfig
 import com.norriria.watts.core.common.result.Result
-import com.norriria.watts.core.database.dao.device.DeviceDao_Impl
 import com.norriria.watts.core.database.dao.location.LocationDao_Impl
 import com.norriria.watts.core.database.entity.device.DeviceEntity
 import com.norriria.watts.core.database.entity.device.SubscriptionEntity
@@ -31,6 +30,7 @@ import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.HomegridPairingPickLocationViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.connectcard.ValtaNexSetupConnectCardViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey.ValtaNexSetupEncryptionKeyViewModel
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import dralero.SerialNumberParseLambda
 import java.time.Instant
 import java.time.ZoneId
@@ -67,7 +67,7 @@ class DispatchFunction(
             3 -> {
                 // Only the type check matters here. A wrong type or null throws; otherwise nothing
                 // else happens and Unit is returned.
-                param as InputConfig
+                param as InputConfig<*, *>
                 return Unit
             }
             4 -> {
@@ -96,15 +96,15 @@ class DispatchFunction(
                         val _tmpName: String
                         _tmpName = _stmt.getText(2)
                         val _tmpUtilityType: UtilityType
-                        _tmpUtilityType = DeviceDao_Impl.Companion.toUtilityType(_stmt.getText(3))
+                        _tmpUtilityType = LocationDao_Impl.Companion.__UtilityType_stringToEnum(_stmt.getText(3))
                         val _tmpUnit: DeviceUnit
-                        _tmpUnit = DeviceDao_Impl.Companion.toDeviceUnit(_stmt.getText(4))
+                        _tmpUnit = LocationDao_Impl.Companion.__DeviceUnit_stringToEnum(_stmt.getText(4))
                         val _tmpSubscriptionKind: SubscriptionKind
-                        _tmpSubscriptionKind = DeviceDao_Impl.Companion.toSubscriptionKind(_stmt.getText(5))
+                        _tmpSubscriptionKind = LocationDao_Impl.Companion.__SubscriptionKind_stringToEnum(_stmt.getText(5))
                         val _tmpDeviceType: DeviceType
-                        _tmpDeviceType = DeviceDao_Impl.Companion.toDeviceType(_stmt.getText(6))
+                        _tmpDeviceType = LocationDao_Impl.Companion.__DeviceType_stringToEnum(_stmt.getText(6))
                         val _tmpDevicePlacement: DevicePlacement
-                        _tmpDevicePlacement = DeviceDao_Impl.Companion.toDevicePlacement(_stmt.getText(7))
+                        _tmpDevicePlacement = LocationDao_Impl.Companion.__DevicePlacement_stringToEnum(_stmt.getText(7))
                         val _tmp: String?
                         if (_stmt.isNull(8)) {
                             _tmp = null
@@ -162,15 +162,15 @@ class DispatchFunction(
                         val _tmpName: String
                         _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpUtilityType: UtilityType
-                        _tmpUtilityType = DeviceDao_Impl.Companion.toUtilityType(_stmt.getText(_columnIndexOfUtilityType))
+                        _tmpUtilityType = LocationDao_Impl.Companion.__UtilityType_stringToEnum(_stmt.getText(_columnIndexOfUtilityType))
                         val _tmpUnit: DeviceUnit
-                        _tmpUnit = DeviceDao_Impl.Companion.toDeviceUnit(_stmt.getText(_columnIndexOfUnit))
+                        _tmpUnit = LocationDao_Impl.Companion.__DeviceUnit_stringToEnum(_stmt.getText(_columnIndexOfUnit))
                         val _tmpSubscriptionKind: SubscriptionKind
-                        _tmpSubscriptionKind = DeviceDao_Impl.Companion.toSubscriptionKind(_stmt.getText(_columnIndexOfSubscriptionKind))
+                        _tmpSubscriptionKind = LocationDao_Impl.Companion.__SubscriptionKind_stringToEnum(_stmt.getText(_columnIndexOfSubscriptionKind))
                         val _tmpDeviceType: DeviceType
-                        _tmpDeviceType = DeviceDao_Impl.Companion.toDeviceType(_stmt.getText(_columnIndexOfDeviceType))
+                        _tmpDeviceType = LocationDao_Impl.Companion.__DeviceType_stringToEnum(_stmt.getText(_columnIndexOfDeviceType))
                         val _tmpDevicePlacement: DevicePlacement
-                        _tmpDevicePlacement = DeviceDao_Impl.Companion.toDevicePlacement(_stmt.getText(_columnIndexOfDevicePlacement))
+                        _tmpDevicePlacement = LocationDao_Impl.Companion.__DevicePlacement_stringToEnum(_stmt.getText(_columnIndexOfDevicePlacement))
                         val _tmp: String?
                         if (_stmt.isNull(_columnIndexOfCreatedAt)) {
                             _tmp = null
@@ -446,23 +446,23 @@ class DispatchFunction(
                             if (_stmt.isNull(_columnIndexOfPrimaryHeatingType)) {
                                 _tmpPrimaryHeatingType = null
                             } else {
-                                _tmpPrimaryHeatingType = LocationDao_Impl.Companion.toHeatingType(_stmt.getText(_columnIndexOfPrimaryHeatingType))
+                                _tmpPrimaryHeatingType = LocationDao_Impl.Companion.__HeatingType_stringToEnum(_stmt.getText(_columnIndexOfPrimaryHeatingType))
                             }
                             val _tmpObbeLiaType: HeatingType?
                             if (_stmt.isNull(_columnIndexOfObbeLiaType)) {
                                 _tmpObbeLiaType = null
                             } else {
-                                _tmpObbeLiaType = LocationDao_Impl.Companion.toHeatingType(_stmt.getText(_columnIndexOfObbeLiaType))
+                                _tmpObbeLiaType = LocationDao_Impl.Companion.__HeatingType_stringToEnum(_stmt.getText(_columnIndexOfObbeLiaType))
                             }
                             val _tmpHouseType: HouseType
                             // houseType has no null check, unlike the other type columns, so it is
                             // expected to be present on every row.
-                            _tmpHouseType = LocationDao_Impl.Companion.toHouseType(_stmt.getText(_columnIndexOfHouseType))
+                            _tmpHouseType = LocationDao_Impl.Companion.__HouseType_stringToEnum(_stmt.getText(_columnIndexOfHouseType))
                             val _tmpUsageType: HouseUsageType?
                             if (_stmt.isNull(_columnIndexOfUsageType)) {
                                 _tmpUsageType = null
                             } else {
-                                _tmpUsageType = LocationDao_Impl.Companion.toHouseUsageType(_stmt.getText(_columnIndexOfUsageType))
+                                _tmpUsageType = LocationDao_Impl.Companion.__HouseUsageType_stringToEnum(_stmt.getText(_columnIndexOfUsageType))
                             }
                             val _tmpTimeZone: ZoneId
                             val _tmp: String?
@@ -540,8 +540,8 @@ class DispatchFunction(
             else -> {
                 // Every selector without its own branch ends up here. A param that is not
                 // InputConfig throws before validate runs.
-                val res = param as InputConfig
-                res.validate(SerialNumberParseLambda(2, null))
+                val res = param as InputConfig<String, SerialNumber>
+                res.validate(SerialNumberParseLambda())
                 return Unit
             }
         }

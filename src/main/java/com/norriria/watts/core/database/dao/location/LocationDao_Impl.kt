@@ -14,6 +14,7 @@ import com.norriria.watts.core.database.entity.device.SubscriptionEntity
 import com.norriria.watts.core.database.entity.location.LocationEntity
 import com.norriria.watts.core.database.entity.location.UpdateLocationEntity
 import com.norriria.watts.core.database.util.ZoneIdConverter
+import com.norriria.watts.core.type.device.DevicePlacement
 import com.norriria.watts.core.type.device.DeviceType
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.SubscriptionKind
@@ -25,7 +26,6 @@ import com.norriria.watts.core.type.location.LocationId
 
 import app.compose.trace.DispatchFunction
 import app.database.statements.LocationQueryFunction
-import app.homegrid.lambdas.ComposeCallbackLambda
 
 import kotlinx.coroutines.flow.Flow
 
@@ -257,8 +257,18 @@ public class LocationDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     performSuspending(__db, false, true) { _connection ->
-      val _query: ComposeCallbackLambda = ComposeCallbackLambda(16,_sql,locations)
-      _query.invoke(_connection)
+      val _stmt = _connection.prepare(_sql)
+      try {
+        // SQLite bind indexes start at 1, one placeholder per location id in list order.
+        var _argIndex = 1
+        for (_item in locations) {
+          _stmt.bindText(_argIndex, _item.id)
+          _argIndex += 1
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
@@ -291,8 +301,7 @@ public class LocationDao_Impl(
    */
   public override suspend fun updateLocation(location: UpdateLocationEntity): Unit =
       performSuspending(__db, false, true) { _connection ->
-    val _query: ComposeCallbackLambda = ComposeCallbackLambda(14,this,location)
-    _query.invoke(_connection)
+    __updateAdapterOfUpdateLocationEntity.handle(_connection, location)
   }
 
   /**
@@ -301,8 +310,7 @@ public class LocationDao_Impl(
    */
   public override suspend fun upsertLocation(location: LocationEntity): Unit =
       performSuspending(__db, false, true) { _connection ->
-    val _query: ComposeCallbackLambda = ComposeCallbackLambda(15,this,location)
-    _query.invoke(_connection)
+    __upsertAdapterOfLocationEntity.upsert(_connection, location)
   }
 
   /**
@@ -400,6 +408,13 @@ public class LocationDao_Impl(
       "GAS" -> UtilityType.GAS
       "WATER" -> UtilityType.WATER
       "DISTRICT_HEATING" -> UtilityType.DISTRICT_HEATING
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " +
+          _value)
+    }
+
+    fun __DevicePlacement_stringToEnum(_value: String): DevicePlacement = when (_value) {
+      "IN_FRONT" -> DevicePlacement.IN_FRONT
+      "ON_SITE" -> DevicePlacement.ON_SITE
       else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " +
           _value)
     }
