@@ -41,53 +41,38 @@ public final class UserDataDaoFactory implements Function0 {
     public final Object invoke() {
         switch (this.tag) {
             case 0:
-                int defaultFlag = WattsDatabase_Impl.defaultFlag;
                 return new Co2AndOriginDao_Impl(this.database);
             case 1:
-                int defaultFlag2 = WattsDatabase_Impl.defaultFlag;
                 return new DiagnosticsDao_Impl(this.database);
             case 2:
-                int defaultFlag3 = WattsDatabase_Impl.defaultFlag;
                 return new UserDao_Impl(this.database);
             case 3:
-                int defaultFlag4 = WattsDatabase_Impl.defaultFlag;
                 return new WelmeRenReadingDao_Impl(this.database);
             case 4:
-                int defaultFlag5 = WattsDatabase_Impl.defaultFlag;
                 return new LegalAgreementActionDao_Impl(this.database);
             case 5:
-                int defaultFlag6 = WattsDatabase_Impl.defaultFlag;
                 return new TermsAndConditionsDao_Impl(this.database);
             case 6:
-                int defaultFlag7 = WattsDatabase_Impl.defaultFlag;
                 return new PrivacyPolicyDao_Impl(this.database);
             case 7:
-                int defaultFlag8 = WattsDatabase_Impl.defaultFlag;
                 return new ConsentDao_Impl(this.database);
             case 8:
-                int defaultFlag9 = WattsDatabase_Impl.defaultFlag;
                 // This is the legacy.entity LocationDao_Impl, a different class from the
                 // dao.location one that CoreDaoFactory builds at tag 2.
                 return new LocationDao_Impl(this.database);
             case 9:
-                int defaultFlag10 = WattsDatabase_Impl.defaultFlag;
                 return new EventDao_Impl(this.database);
             case 10:
-                int defaultFlag11 = WattsDatabase_Impl.defaultFlag;
                 return new DeadQueueEventDao_Impl(this.database);
             case 11:
-                int defaultFlag12 = WattsDatabase_Impl.defaultFlag;
                 return new HeatingConsumptionDao_Impl(this.database);
             case 12:
-                int defaultFlag13 = WattsDatabase_Impl.defaultFlag;
                 return new LocationWeatherHistoryDao_Impl(this.database);
             case 13:
-                int defaultFlag14 = WattsDatabase_Impl.defaultFlag;
                 return new DeviceDralaVanDao_Impl(this.database);
             // Any tag other than 0 to 13, out-of-range and negative values included, ends here and
             // builds a LocationDralaVanDao_Impl.
             default:
-                int defaultFlag15 = WattsDatabase_Impl.defaultFlag;
                 return new LocationDralaVanDao_Impl(this.database);
         }
     }
