@@ -31,7 +31,7 @@ import kotlin.concurrent.withLock
 internal class AuthorizationServiceImpl constructor(
     private val msalAppFactory: ApplicationFactory,
     internal val logger: Logger,
-    private val wattsDatabase: WattsDatabase,
+    internal val wattsDatabase: WattsDatabase,
     private val secureStorage: SecureStorage,
     internal val authScope: String,
     internal val authBaseUrl: String
