@@ -29,7 +29,7 @@ import com.norriria.watts.component.velvonex.barchart.yaxislabel.YAxisLabelRende
 import com.norriria.watts.core.ui.utils.ext.conditional
 import com.norriria.watts.core.ui.utils.ext.dpToPx
 
-private val DefaultBarWidth: Dp = 20.dp
+internal val DefaultBarWidth: Dp = 20.dp
 private val DefaultBarSpacing: Dp = 14.dp
 
 /**
@@ -215,7 +215,7 @@ private fun <T, P> BarChart(
                 // The keys are the State holders, not their values, so a new spacing or new data
                 // doesn't restart the detector; the lambda reads current values instead. A new
                 // offset does restart it.
-                pointerInput(
+                Modifier.pointerInput(
                     barSpacingState,
                     offset,
                     dataState,

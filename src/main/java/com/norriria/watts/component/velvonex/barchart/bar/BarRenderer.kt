@@ -10,16 +10,17 @@ import androidx.compose.ui.Modifier
 interface BarRenderer<T, P> {
 
     /**
-     * Draws one bar; value and extra may be null, so implementations must handle both.
+     * Draws one bar of width x height px, scaled against maxValue; value and extra may be null,
+     * so implementations must handle both.
      */
     @Composable
     fun Bar(
         value: T?,
         selected: Boolean,
         highlighted: Boolean,
-        count: Int,
-        index: Int,
-        weight: Float,
+        width: Int,
+        height: Int,
+        maxValue: Float,
         extra: P?,
         modifier: Modifier
     )

@@ -13,4 +13,6 @@ data class SelectBarConfiguration<T>(
     val onItemDeselect: () -> Unit,
     val selectedBarTopMessageRenderer: SelectedBarTopMessageRenderer<T>,
     val onChangeChartFocusMode: ((Boolean) -> Unit)? = null,
-)
+) {
+    fun onBarSelected(item: T?) { if (item != null) onItemSelect(item) else onItemDeselect() }
+}

@@ -59,11 +59,11 @@ class DefaultYAxisLabelRenderer(private val labelCount: Int, val decimalDigits: 
                 gridLinePositions,
                 maxY,
                 colors,
-                leftLayouts = yAxisLabels.first,
-                rightLayouts = yAxisLabels.second
+                locations = yAxisLabels.first,
+                labels = yAxisLabels.second
             )
 
-            drawer.draw(this)
+            drawer(this)
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.barchart
+package com.norriria.watts.component.velvonex.barchart
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
@@ -6,25 +6,24 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 
-import com.norriria.watts.component.velvonex.barchart.DefaultBarWidth
 import com.norriria.watts.component.velvonex.barchart.barbadge.BarBadgeConfiguration
 
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceAtMost
 
 class BarChartLayout(
-    private val barPlaces: ArrayList<Placeable>,
-    private val selectedBarPlaces: ArrayList<Placeable>,
-    private val barBadgePlaces: ArrayList<Placeable>,
-    private val xAxisLabelPlaces: List<Placeable>?,
+    private val barPlaces: List<Placeable>,
+    private val xAxisLabelPlaces: List<Placeable>,
+    private val barBadgePlaces: List<Placeable>,
+    private val yAxisLabelPlaces: List<Placeable>?,
     private val selectedBar: MutableState<Int?>,
-    private val selectedBarSelectorPlaces: ArrayList<Placeable>,
+    private val selectedBarSelectorPlaces: List<Placeable>,
     private val paddingStart: Int,
     private val paddingEnd: Int,
-    private val barWidthDpState: State<Int>,
+    private val barWidthState: State<Int>,
     private val density: SubcomposeMeasureScope,
     private val height: Int,
-    private val heightOfSelectBarPx: Int,
+    private val xAxisHeightPx: Int,
     private val badgeConfiguration: BarBadgeConfiguration,
     private val scrollState: ScrollState?
 ) : (Placeable.PlacementScope) -> Unit {
@@ -34,7 +33,7 @@ class BarChartLayout(
 
             selectedBar.value?.let { index ->
                 selectedBarSelectorPlaces.forEach { selectBarPlace ->
-                    val xAxis = paddingStart + (index * barWidthDpState.value) - ((selectBarPlace.width - barWidthDpState.value) / 2)
+                    val xAxis = paddingStart + (index * barWidthState.value) - ((selectBarPlace.width - barWidthState.value) / 2)
                     // The lower bound is applied last, so 0 wins when the selector is wider than
                     // paddingEnd.
                     val from = xAxis.coerceAtMost(paddingEnd - selectBarPlace.width).coerceAtLeast(0)
@@ -44,30 +43,30 @@ class BarChartLayout(
             }
 
             barPlaces.forEachIndexed { index, barPlace ->
-                val barWidth = barWidthDpState.value
+                val barWidth = barWidthState.value
                 val from = paddingStart + (barWidth * index)
-                // Bars start DefaultBarWidth below the top, the same offset the x-axis labels use.
+                // Bars start DefaultBarWidth below the top, under the badge strip; the y axis uses
+                // the same offset.
                 val yAxis = density.run { DefaultBarWidth.roundToPx() }
                 barPlace.place(from, yAxis)
             }
 
-            selectedBarPlaces.forEachIndexed { index, selectedBarPlace ->
-                val xAxis = paddingStart + (index * barWidthDpState.value) - ((selectedBarPlace.width - barWidthDpState.value) / 2)
-                val from = xAxis.coerceAtMost(paddingEnd - selectedBarPlace.width).coerceAtLeast(0)
-                // Selected-bar overlays sit heightOfSelectBarPx above the bottom edge.
-                val yAxis = height - heightOfSelectBarPx
-                selectedBarPlace.place(x = from, y = yAxis)
+            xAxisLabelPlaces.forEachIndexed { index, labelPlace ->
+                val xAxis = paddingStart + (index * barWidthState.value) - ((labelPlace.width - barWidthState.value) / 2)
+                val from = xAxis.coerceAtMost(paddingEnd - labelPlace.width).coerceAtLeast(0)
+                // Labels sit in the bottom row, xAxisHeightPx above the bottom edge.
+                val yAxis = height - xAxisHeightPx
+                labelPlace.place(x = from, y = yAxis)
             }
 
             barBadgePlaces.forEachIndexed { index, badgePlace ->
                 val selectedBarIndex = badgeConfiguration.barBadges[index].index
-                val barIndex = paddingStart + (selectedBarIndex * barWidthDpState.value) - ((badgePlace.width - barWidthDpState.value) / 2)
-                // Badges sit above the top edge by the select-bar height and, unlike selectors,
-                // are not clamped.
-                badgePlace.place(barIndex, -heightOfSelectBarPx)
+                val barIndex = paddingStart + (selectedBarIndex * barWidthState.value) - ((badgePlace.width - barWidthState.value) / 2)
+                // Badges sit in the strip above the bars and, unlike labels, are not clamped.
+                badgePlace.place(barIndex, 0)
             }
 
-            xAxisLabelPlaces?.forEach { label ->
+            yAxisLabelPlaces?.forEach { label ->
                 label.place(if (scrollState == null) 0 else 0 - (scrollState.maxValue - scrollState.value),
                     density.run { DefaultBarWidth.roundToPx() })
             }
