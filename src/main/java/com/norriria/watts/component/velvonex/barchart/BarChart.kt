@@ -30,6 +30,7 @@ import com.norriria.watts.core.ui.utils.ext.conditional
 import com.norriria.watts.core.ui.utils.ext.dpToPx
 
 internal val DefaultBarWidth: Dp = 20.dp
+internal val badgeSpacing: Dp = 4.dp
 private val DefaultBarSpacing: Dp = 14.dp
 
 /**

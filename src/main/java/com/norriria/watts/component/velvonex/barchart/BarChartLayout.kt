@@ -62,8 +62,9 @@ class BarChartLayout(
             barBadgePlaces.forEachIndexed { index, badgePlace ->
                 val selectedBarIndex = badgeConfiguration.barBadges[index].index
                 val barIndex = paddingStart + (selectedBarIndex * barWidthState.value) - ((badgePlace.width - barWidthState.value) / 2)
-                // Badges sit in the strip above the bars and, unlike labels, are not clamped.
-                badgePlace.place(barIndex, 0)
+                // Badges are raised by the label row height (each badge offsets itself above its
+                // bar) and, unlike labels, are not clamped.
+                badgePlace.place(barIndex, -xAxisHeightPx)
             }
 
             yAxisLabelPlaces?.forEach { label ->

@@ -3,26 +3,21 @@ package com.norriria.watts.component.velvonex.barchart
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.dp
 import com.norriria.watts.component.velvonex.barchart.bar.BarRenderer
 import com.norriria.watts.component.velvonex.barchart.barbadge.BarBadgeConfiguration
 import com.norriria.watts.component.velvonex.barchart.barbadge.BarBadgeRenderer
 import com.norriria.watts.component.velvonex.barchart.selectbar.SelectBarConfiguration
 import com.norriria.watts.component.velvonex.barchart.xaxislabel.XAxisLabelRenderer
 import com.norriria.watts.component.velvonex.barchart.yaxislabel.YAxisLabelRenderer
+import com.norriria.watts.core.common.extensions.maxOrNull
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 private enum class BarChartSlot { XAxis, SelectedBarPerpendicular, Bars, BarBadges, YAxis }
@@ -94,22 +89,18 @@ class BarChartMeasurePolicy<T, P>(
 
         val selectedBarSlotMeasurables = scope.subcompose(BarChartSlot.SelectedBarPerpendicular) {
             val selectedBar = selectedBarState.value
-            if (selectBarConfiguration != null && selectedBar != null) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    selectBarConfiguration.selectedBarTopMessageRenderer.SelectedBarTopMessage(
-                        dataSet.getDataAtBar(selectedBar),
-                        selectedBar,
-                        selectedBar * barSpacingState.value - offset,
-                        Modifier,
-                    )
-                    Box(
-                        Modifier
-                            .weight(1f)
-                            .width(1.dp)
-                            .background(VelvoNexTheme.colors.shade40)
-                    )
-                }
-            }
+            // With no bar selected the lookups get Int.MIN_VALUE, so they find no data. The scaled
+            // height of the larger sub-bar is handed to the message as its position.
+            val barIndex = selectedBar ?: Int.MIN_VALUE
+            val maxValue = maxOrNull(dataSet.getPrimaryValueOrNullAtBar(barIndex), dataSet.getSecondaryValueOrNullAtBar(barIndex))
+            val barValue = ((maxValue ?: 0f) * height / maxYState.floatValue)
+                .takeIf { it.isFinite() && it >= 0f } ?: 0f
+            selectBarConfiguration?.selectedBarTopMessageRenderer?.SelectedBarTopMessage(
+                dataSet.getDataAtBar(barIndex),
+                selectedBar ?: 0,
+                barValue.toInt(),
+                Modifier,
+            )
         }
         // This slot covers the badge strip plus the bars, so its height is the max height minus
         // the label row.
@@ -130,7 +121,7 @@ class BarChartMeasurePolicy<T, P>(
                 barRenderer.Bar(
                     dataSet.getDataAtBar(index),
                     isSelected,
-                    selectedBar != null && !isSelected,
+                    selectedBar != null,
                     barWidth,
                     height,
                     maxYState.floatValue,
@@ -154,19 +145,22 @@ class BarChartMeasurePolicy<T, P>(
         )
         val badgesMeasurables = scope.subcompose(BarChartSlot.BarBadges) {
             val selectedBar = selectedBarState.value
-            // One box per badge, so the layout can pair each placeable with its badge.
             badgeConfiguration.barBadges.forEach { badge ->
-                Box {
-                    badgeRenderer.BarBadge(
-                        badge.icon,
-                        badge.index,
-                        selectedBar == badge.index,
-                        selectedBar != null && selectedBar != badge.index,
-                        badge.tint,
-                        dataSet.getDataAtBar(badge.index),
-                        Modifier,
-                    )
-                }
+                // The badge is offset to sit badgeSpacing above its bar: value 30, bar area 200 and
+                // max 120 give a 50 px bar. A missing value, a max of 0 or a negative result
+                // counts as 0.
+                val barHeight = ((dataSet.getPrimaryValueOrNullAtBar(badge.index) ?: 0f) * height / maxYState.floatValue)
+                    .takeIf { it.isFinite() && it >= 0f } ?: 0f
+                val badgeY = constraints.maxHeight - barHeight.toInt() - with(scope) { badgeSpacing.roundToPx() }
+                badgeRenderer.BarBadge(
+                    badge.icon,
+                    badgeY,
+                    selectedBar != null && badge.index == selectedBar,
+                    selectedBar != null,
+                    badge.tint,
+                    dataSet.getDataAtBar(badge.index),
+                    Modifier,
+                )
             }
         }
         val badgesPlaceables = badgesMeasurables.map { measurable ->
