@@ -58,12 +58,20 @@ fun LocationItem(
             ) {
                 Text(text = location.name, color = Color.Black, fontSize = 16.sp)
                 // clearAndSetSemantics with an empty block drops this text from the accessibility
-                // tree, so screen readers announce only the name.
-                Text(text = location.fullAddressString, color = Color.Black.copy(alpha = 0.72f), fontSize = 14.sp,
+                // tree, so screen readers announce only the name; a null weghtLocation shows as an
+                // empty line.
+                Text(text = location.weghtLocation?.toString() ?: "", color = Color.Black.copy(alpha = 0.72f), fontSize = 14.sp,
                     modifier = Modifier.clearAndSetSemantics{}
                 )
             }
+            // The weighted spacer takes the leftover width and pushes the operator text to the end
+            // edge.
             Spacer(modifier = Modifier.weight(1f))
+            // Also hidden from screen readers; a null gridOperator renders as empty text rather
+            // than being removed.
+            Text(text = location.gridOperator?.toString() ?: "", color = Color.Black, fontSize = 16.sp,
+                modifier = Modifier.clearAndSetSemantics{}
+            )
         }
     }
 }

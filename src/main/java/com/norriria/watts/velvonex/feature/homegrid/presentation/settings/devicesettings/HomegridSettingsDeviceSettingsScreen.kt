@@ -107,14 +107,15 @@ fun HomegridSettingsDeviceSettingsScreen(
             modifier = Modifier.padding(paddingValues),
             sheetState = bottomSheetState,
         ) {
-            // The view model has no device-name edit, so the top-row edit button does nothing here.
+            // The device-name edit button in the top row calls straight into the view model, so it
+            // is available in every state, including Error and Offline.
             DeviceSettingsScaffold(
                 state = uiState,
                 onBackClick = onBackClick,
                 onEditNetworkClick = onEditNetworkClick,
                 onEditInverterSettingsClick = onEditInverterSettingsClick,
                 onEditSystemSettingsClick = onEditSystemSettingsClick,
-                onDeviceEditClick = {},
+                onDeviceEditClick = viewModel::editDeviceName,
                 action = viewModel.actionDeleteDevice,
             )
         }

@@ -30,14 +30,12 @@ internal fun PermissionsBlockedDialog(
         onResult = {},
     )
     val packageName = LocalContext.current.packageName
+    val noInternetActionText = stringResource(R.string.feature_modulconnection_wifi_blocked_no_internet_action_text)
     val errorMessage = homegridErrorMessage(HomegridConnectionWifiRequiredPermissionBlockedException())
     val actionText = stringResource(R.string.feature_modulconnection_wifi_blocked_action_text)
     VelvoNexErrorDialog(
-        title = null,
-        bodyText = errorMessage,
-        actionText = actionText,
-        onDismissRequest = onDismissRequest,
-        onAction = {
+        message = errorMessage,
+        onActionClick = {
             onDismissRequest()
             try {
                 settingsLauncher.launch(
@@ -54,5 +52,8 @@ internal fun PermissionsBlockedDialog(
                     ?.let { onShowSnackbar(it) }
             }
         },
+        secondaryText = noInternetActionText,
+        onDismiss = onDismissRequest,
+        actionText = actionText,
     )
 }
