@@ -36,7 +36,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import kotlinx.coroutines.JobNode
 
-class ViewModelCallbackFunction : FunctionReferenceImpl, Function1<Any?, Unit> {
+class ViewModelCallbackFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
     val caseIndex: Int
 
     constructor(
@@ -57,7 +57,7 @@ class ViewModelCallbackFunction : FunctionReferenceImpl, Function1<Any?, Unit> {
         this.caseIndex = 6
     }
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(p0: Any?): Any? {
         when (caseIndex) {
             0 -> (receiver as ValtaNexSetupSelectMeterViewModel).selectMeterType(p0 as MeterType)
             1 -> (receiver as ValtaNexSetupSelectLocationViewModel).selectLocation(p0 as MeterLocation)
@@ -90,5 +90,6 @@ class ViewModelCallbackFunction : FunctionReferenceImpl, Function1<Any?, Unit> {
             28 -> (receiver as CreateThresholdNotificationTriggerViewModel).changeThreshold(p0 as String?)
             else -> (receiver as CreateWaterNotificationTriggerViewModel).changeStep(p0 as CreateNotificationTriggerWaterStep)
         }
+        return Unit
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
@@ -17,9 +18,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -105,7 +107,7 @@ fun InAppMessageWithActionsContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.height(40.dp))
-            HtmlText(text = body, textAlign = TextAlign.Start)
+            HtmlText(html = body)
             Spacer(modifier = Modifier.height(20.dp))
             // A null URL skips the image entirely, but an empty string is still handed to the
             // loader. The SVG decoder lets vector images load too. A null contentDescription marks
@@ -131,7 +133,7 @@ fun InAppMessageWithActionsContent(
         Column(
             modifier = Modifier
                 .background(DialogDefaults.whiteColor)
-                .topShadow(shadowElevation = shadowElevation.value)
+                .topShadow(with(LocalDensity.current) { shadowElevation.value.toPx() })
                 .fillMaxWidth()
                 .padding(horizontal = DialogDefaults.dialogCornerRadius),
             verticalArrangement = Arrangement.Top,

@@ -98,16 +98,17 @@ fun VelvoNexButton(
     enabled: Boolean = true,
     loading: Boolean = false,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    colors: VelvoNexButtonColors = VelvoNexButtonDefaults.defaultColors()
+    colors: VelvoNexButtonColors = VelvoNexButtonDefaults.defaultColors(),
+    isDestructive: Boolean = false
 ) {
     // This contentPadding pads only the text. The button itself keeps its default padding and text
-    // style.
+    // style. A destructive button always takes the alert colours.
     VelvoNexButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
         loading = loading,
-        colors = colors
+        colors = if (isDestructive) VelvoNexButtonDefaults.alertColors() else colors
     ) {
         Text(
             text = text,
