@@ -30,10 +30,10 @@ class MetersFragment : BaseVelvoNexFragment() {
         MetersScreen(
             viewModel,
             ::navigateToAddMeter,
-            ::navigateToInputMeterReading,
+            MetersIdNavigationFunction(this, 0),
             this::popBackStackToLastTopLevelScreen,
-            ::navigateToSubmeterSettings,
-            viewModel::onOpenInputMenu,
+            MetersIdNavigationFunction(this, 1),
+            ::navigateToWelmeRen,
             Modifier.padding(paddingValues)
         )
     }
@@ -43,33 +43,13 @@ class MetersFragment : BaseVelvoNexFragment() {
         findNavController().safeNavigate(action)
     }
 
-    private fun navigateToInputMeterReading(meterType: MeterType, meterId: String?) {
-        val locationId = viewModel.metersState.value.locationInfo?.id
-        // With no meter id or no known location, the tap is ignored and nothing navigates.
-        if (meterId == null || locationId == null) return
-        val directions = when (meterType) {
-            // Heating and gas meters share the same reading flow.
-            MeterType.Heating, MeterType.Gas -> {
-                NavigationDashboardDirections.actionGlobalInputGasMeterReadingNavGraph(locationId, meterId)
-            }
-            MeterType.Electricity -> {
-                NavigationDashboardDirections.actionGlobalInputElectricityMeterReadingNavGraph(locationId, meterId)
-            }
-            MeterType.Water -> {
-                NavigationDashboardDirections.actionGlobalInputWaterMeterReadingNavGraph(locationId, meterId)
-            }
-            // Unknown meters have no reading screen, so the method returns without navigating.
-            MeterType.Unknown -> return
+    // An active manual meter opens its dashboard; an inactive one opens its settings.
+    private fun navigateToWelmeRen(welmeRenId: String, isActive: Boolean) {
+        val directions = if (isActive) {
+            MetersFragmentDirections.actionMetersFragmentToWelmeRenDashboardFragment(welmeRenId)
+        } else {
+            MetersFragmentDirections.actionMetersFragmentToWelmeRenSettingsFragment(welmeRenId)
         }
-
-        findNavController().safeNavigate(directions)
-    }
-
-    private fun navigateToSubmeterSettings(meterId: String?) {
-        // A null meter id means there is nothing to open.
-        if (meterId == null) return
-        val directions =
-            SubmeterNavigationDirections.actionToAddSubmeterNavigationGraph(meterId)
         findNavController().safeNavigate(directions)
     }
 

@@ -5,7 +5,10 @@ import com.norriria.watts.core.consumption.DeviceConsumptionOutlookInPeriod
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenWithReadings
 import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.util.DateUtils
 import com.norriria.watts.velvonex.feature.meters.model.MetersListItem
+import com.norriria.watts.velvonex.feature.meters.model.MetersListItem.Companion.getName
+import com.norriria.watts.velvonex.feature.meters.model.MetersListItem.Companion.getTypeOrder
 import java.time.Instant
 import java.time.ZoneId
 import kotlin.ranges.ClosedRange
@@ -78,7 +81,7 @@ internal fun MetersListCombiner(
     val welmeRenListItems = manualMeters.map { welmeRen ->
         MetersListItem.WelmeRen(
             id = welmeRen.welmeRen.id,
-            consumptionInThisPeriod = welmeRen.getYearlyConsumption(currentLocalDate),
+            consumptionInThisPeriod = welmeRen.getYearlyConsumption(currentLocalDate.toThreeTen()),
             consumptionInSamePeriodLastYear = viewModel.samePeriodLastYearConsumption(
                 welmeRen,
                 currentLocalDate
@@ -87,7 +90,7 @@ internal fun MetersListCombiner(
             unit = welmeRen.welmeRen.unit.isoCode,
             name = welmeRen.welmeRen.name,
             thisPeriodDate = currentLocalDate,
-            updated = welmeRen.lastReading?.createdDate?.toLocalDate(),
+            updated = welmeRen.lastReading?.createdDate?.toLocalDate()?.let(DateUtils::toJavaTime),
             isActive = welmeRen.welmeRen.isActive
         )
     }
@@ -99,9 +102,19 @@ internal fun MetersListCombiner(
         metersListItems.sortedWith(
             compareBy(
                 { it.confirmedYearlyConsumption == 0.0 }, // First sort by if confirmedYearlyConsumption is zero
-                { it.type.consumptionType }, // Then sort by consumption type (if equal)
-                { it.name } // Then sort by name
+                { it.getTypeOrder() }, // Then sort by consumption type (if equal)
+                { it.getName() } // Then sort by name
             )
         )
     )
 }
+
+internal fun java.time.LocalDate.toThreeTen(): org.threeten.bp.LocalDate =
+    org.threeten.bp.LocalDate.of(year, monthValue, dayOfMonth)
+
+private val MetersListItem.confirmedYearlyConsumption: Double?
+    get() = when (this) {
+        is MetersListItem.AutomaticDeviceConsumption -> consumptionInThisPeriod
+        is MetersListItem.AutomaticDeviceProduction -> productionInThisPeriod
+        is MetersListItem.WelmeRen -> consumptionInThisPeriod
+    }

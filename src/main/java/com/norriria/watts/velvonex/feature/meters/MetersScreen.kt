@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.placeholder.PlaceholderHighlight
@@ -120,7 +121,7 @@ private fun MetersScreenContent(
         Spacer(modifier = Modifier.height(VelvoNexTheme.spacing.m))
 
         VelvoNexButton(
-            buttonTitle = stringResource(R.string.new_meterLinkDeviceCard_linkNewMeterButton_title),
+            text = stringResource(R.string.new_meterLinkDeviceCard_linkNewMeterButton_title),
             onClick = onAddMeter,
             modifier = Modifier
                 .fillMaxWidth()
@@ -183,7 +184,8 @@ private fun ColumnScope.DevicesAndManualMetersList(
                 onClick = {
                     when (item) {
                         is MetersListItem.WelmeRen -> onWelmeRenClick(item.id, item.isActive)
-                        else -> onAutomaticMeterClick(item.id)
+                        is MetersListItem.AutomaticDeviceConsumption -> onAutomaticMeterClick(item.id)
+                        is MetersListItem.AutomaticDeviceProduction -> onAutomaticMeterClick(item.id)
                     }
                 },
                 content = {
@@ -307,12 +309,12 @@ internal fun WelmeRenCardContent(
             ) { isActive ->
                 if (isActive) {
                     VelvoNexButton(
-                        buttonTitle = stringResource(R.string.metersList_welmeRen_addReadingButton_title),
+                        text = stringResource(R.string.metersList_welmeRen_addReadingButton_title),
                         onClick = { onAddWelmeRenReading(meter.id) },
                     )
                 } else {
                     VelvoNexButton(
-                        buttonTitle = stringResource(R.string.metersList_welmeRen_activateButton_title),
+                        text = stringResource(R.string.metersList_welmeRen_activateButton_title),
                         onClick = { onWelmeRenClick(meter.id) },
                     )
                 }
@@ -626,4 +628,11 @@ fun MetersListItem(
         contentAlignment = Alignment.TopStart,
         content = content
     )
+}
+
+private object MetersListTokens {
+    val smallSpacing = 4.dp
+    val largeSpacing = 8.dp
+    val shape: Shape
+        @Composable get() = VelvoNexTheme.shapes.radiusS
 }

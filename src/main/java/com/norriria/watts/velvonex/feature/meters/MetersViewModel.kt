@@ -65,7 +65,7 @@ class MetersViewModel @Inject constructor(
     private val locationState = locationIdFlow
         .filterNotNull()
         .flatMapLatest { locationId ->
-            observeLocationUseCase(LocationId(locationId)).map { location ->
+            observeLocationUseCase(LocationId(locationId)).filterNotNull().map { location ->
                 location.copy(
                     devices = location.devices.filter { device ->
                         device.subscriptions.none { it.provider == SubscriptionProvider.HOME_GRID }
@@ -132,9 +132,10 @@ class MetersViewModel @Inject constructor(
         manualMetersState,
         consumptionOverviewFlow,
         zoneIdFlow,
-        consumptionRangeFlow,
-        ::MetersListCombiner
-    )
+        consumptionRangeFlow
+    ) { location, manualMeters, outlooks, zoneId, range ->
+        MetersListCombiner(location, manualMeters, outlooks, zoneId, range, this)
+    }
 
     val location: Flow<Result<Location>> get() = locationState
 
@@ -165,7 +166,7 @@ class MetersViewModel @Inject constructor(
         val lastReadingInYear = meter.readings.findLast { it.createdDate.year == date.year } ?: return null
         // The end is the day after the same date one year earlier. For example, a last reading on
         // 15 June gives an end of 16 June last year, so the 15th falls inside the period.
-        val samePeriodEnd = lastReadingInYear.createdDate.toLocalDate().minusYears(1).plusDays(1)
+        val samePeriodEnd = DateUtils.toJavaTime(lastReadingInYear.createdDate.toLocalDate()).minusYears(1).plusDays(1)
         return meter.consumptionInPeriodIfReadingBefore(startOfLastYear, samePeriodEnd)
     }
 
@@ -178,16 +179,16 @@ class MetersViewModel @Inject constructor(
             val lastReadingBeforeStartDate =
                 readings.findLast { reading ->
                     val createdDateTime = reading.createdDate
-                    val createdDate = createdDateTime.toLocalDate()
+                    val createdDate = DateUtils.toJavaTime(createdDateTime.toLocalDate())
                     // A reading on the start day itself counts, so the test is inclusive.
                     createdDate.isBefore(consumptionStartDate) ||
-                    DateUtils.isSameDayAs(createdDate, consumptionStartDate)
+                    with(DateUtils) { createdDate.isSameDayAs(consumptionStartDate) }
                 }
 
             // Without a reading at or before the start, the period has no baseline and yields
             // null.
             return if (lastReadingBeforeStartDate != null) {
-                getConsumptionInPeriod(consumptionStartDate, consumptionEndDate)
+                getConsumptionInPeriod(consumptionStartDate.toThreeTen(), consumptionEndDate.toThreeTen())
             } else {
                 null
             }

@@ -1,7 +1,9 @@
 package com.norriria.watts.velvonex.feature.meters.model
 
 import com.norriria.watts.core.consumption.DeviceConsumptionOutlookInPeriod
+import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import com.norriria.watts.feature.meter.domain.model.MeterTypeModel
 import com.norriria.watts.feature.user.domain.model.Device
 import com.norriria.watts.feature.user.domain.model.isTemporaryIdForOnboarding
@@ -50,7 +52,7 @@ sealed class MetersListItem {
                     null
                 },
                 utilityType = device.type,
-                isTemporary = device.isTemporaryIdForOnboarding(),
+                isTemporary = device.isTemporaryIdForOnboarding(null),
                 unit = device.unit.getUnitIsoCode(device.type),
                 name = device.name,
                 updated = currentPeriod.synchronisationDate?.atZone(timeZone)?.toLocalDate(),
@@ -88,7 +90,7 @@ sealed class MetersListItem {
                 productionInThisPeriod = currentPeriod.consumption,
                 netExchange = consumption?.minus(currentPeriod.consumption ?: 0.0)?.times(-1),
                 utilityType = device.type,
-                isTemporary = device.isTemporaryIdForOnboarding(),
+                isTemporary = device.isTemporaryIdForOnboarding(null),
                 unit = device.unit.getUnitIsoCode(device.type),
                 name = device.name,
                 updated = currentPeriod.synchronisationDate?.atZone(timeZone)?.toLocalDate(),
@@ -165,3 +167,8 @@ sealed class MetersListItem {
         }
     }
 }
+
+// Liters have no code of their own and fall back to the utility type's unit, like DeviceDomainModel.unitIsoCode.
+private fun DeviceUnit.getUnitIsoCode(utilityType: UtilityType): String =
+    if (this == DeviceUnit.LITER) DeviceDomainModel.mapDeviceTypeToUnitIsoCode(utilityType)
+    else DeviceDomainModel.mapDeviceUnitToUnitIsoCode(this)

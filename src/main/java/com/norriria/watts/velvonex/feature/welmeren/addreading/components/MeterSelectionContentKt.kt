@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.welmeren.addreading.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -14,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -21,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -32,6 +36,7 @@ import com.norriria.watts.feature.meter.domain.model.MeterUnitModel
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import com.norriria.watts.feature.meter.presentation.addmeter.MeterCategoryModel
 import com.norriria.watts.velvonex.feature.welmeren.addreading.AddWelmeRenReadingViewModel
+import com.norriria.watts.velvonex.feature.welmeren.label
 
 import java.math.BigDecimal
 
@@ -126,17 +131,17 @@ private fun MetersListItem(
         onClick = onClick,
         modifier = modifier
     ) {
-        MeterTypeRound(Modifier.align(Alignment.CenterVertically), meter.welmeRen.type)
+        MeterTypeRound(Modifier.align(Alignment.CenterVertically), meter.meter.type)
         // Gives an 8dp horizontal gap and adds no height.
         Spacer(Modifier.size(8.dp, 0.dp))
         // weight(1f) lets the text column take the row width left after the icon and spacer.
         Column(Modifier.weight(1f)) {
-            Text(text = meter.welmeRen.name, style = VelvoNexTheme.typography.label3)
+            Text(text = meter.meter.name, style = VelvoNexTheme.typography.label3)
 
-            val meterType = stringResource(id = meter.welmeRen.type.nameRes)
+            val meterType = stringResource(id = meter.meter.type.nameRes)
             // Shows the type name and unit as one line, in the form "<type name> / <unit>".
             Text(
-                text = "$meterType / ${meter.welmeRen.unit.uiValue}",
+                text = "$meterType / ${meter.meter.unit.uiValue}",
                 style = VelvoNexTheme.typography.bodySmall,
                 color = VelvoNexTheme.colors.textSecondary
             )
@@ -151,3 +156,59 @@ private val ListItemShape: Shape
 private val ListShape: Shape
     @Composable
     get() = VelvoNexTheme.shapes.radiusL
+
+// The meter type's icon in a filled circle, grouped the way the meters list groups types.
+@Composable
+private fun MeterTypeRound(modifier: Modifier, type: MeterTypeModel) {
+    val icon = when (type) {
+        MeterTypeModel.ElectricCar,
+        MeterTypeModel.ElectricHeating,
+        MeterTypeModel.ElectricityMeter,
+        MeterTypeModel.ElectricityProductionMeter -> R.drawable.ic_lightning_bolt
+        MeterTypeModel.DistrictHeating,
+        MeterTypeModel.Gas,
+        MeterTypeModel.Wood,
+        MeterTypeModel.Oil,
+        MeterTypeModel.HeatPump,
+        MeterTypeModel.Geothermal,
+        MeterTypeModel.LocalDistributedHeating,
+        MeterTypeModel.WoodPellets -> R.drawable.ic_circle_temperature
+        MeterTypeModel.Water -> R.drawable.ic_water_pure
+        MeterTypeModel.None -> R.drawable.ic_fire
+    }
+    Box(
+        modifier = modifier
+            .size(36.dp)
+            .clip(CircleShape)
+            .background(VelvoNexTheme.colors.surfaceSecondary),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            painter = painterResource(icon),
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+            tint = VelvoNexTheme.colors.iconPrimary
+        )
+    }
+}
+
+private val MeterTypeModel.nameRes: Int
+    get() = when (this) {
+        MeterTypeModel.ElectricityMeter -> R.string.meter_type_electricityMeter
+        MeterTypeModel.ElectricityProductionMeter -> R.string.meter_type_electricityProductionMeter
+        MeterTypeModel.ElectricCar -> R.string.meter_type_electricCar
+        MeterTypeModel.DistrictHeating -> R.string.meter_type_districtHeating
+        MeterTypeModel.Wood -> R.string.meter_type_wood
+        MeterTypeModel.WoodPellets -> R.string.meter_type_woodPellets
+        MeterTypeModel.Gas -> R.string.meter_type_gas
+        MeterTypeModel.Geothermal -> R.string.meter_type_geothermal
+        MeterTypeModel.Oil -> R.string.meter_type_oil
+        MeterTypeModel.ElectricHeating -> R.string.meter_type_electricHeating
+        MeterTypeModel.HeatPump -> R.string.meter_type_heatPump
+        MeterTypeModel.LocalDistributedHeating -> R.string.meter_type_localDistributedHeating
+        MeterTypeModel.Water -> R.string.meter_type_water
+        MeterTypeModel.None -> R.string.meter_type_none
+    }
+
+private val MeterUnitModel.uiValue: String
+    @Composable get() = label()

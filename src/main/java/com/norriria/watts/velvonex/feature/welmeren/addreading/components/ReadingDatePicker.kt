@@ -1,8 +1,16 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.norriria.watts.velvonex.feature.welmeren.addreading.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.norriria.watts.velvonex.feature.valtanex.ui.settings.ComposableSingletonLambda
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.norriria.watts.R
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
+import com.norriria.watts.core.ui.components.buttons.VelvoNexMediumButton
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.rememberDatePickerState
@@ -19,18 +27,6 @@ import kotlinx.collections.immutable.ImmutableList
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
-
-// Cached composable lambda instance, keyed by its composition key.
-@Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ReadingDatePickerKt` {
-
-    /**
-     * Built once and reused on every composition. Only the type arguments go unchecked in this
-     * cast.
-     */
-    internal val `lambda$1483676764`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(1483676764, false, ComposableSingletonLambda(18)) as Function2<Composer, Int, Unit>
-}
 
 @Composable
 internal fun ReadingDatePicker(
@@ -94,4 +90,29 @@ internal fun ReadingDatePicker(
             }
         )
     }
+}
+
+@Composable
+private fun DatePickerButtons(datePickerState: DatePickerState, onSelectDate: (LocalDate) -> Unit) {
+    app.ui.datepicker.DatePickerButtons(datePickerState, onSelectDate, 0).invoke()
+}
+
+@Composable
+private fun DatePickerDismissButton(onClick: () -> Unit) {
+    VelvoNexMediumButton(
+        text = stringResource(R.string.global_alert_cancel),
+        onClick = onClick,
+        modifier = Modifier.testTag("global_datePicker_button_cancel"),
+        colors = VelvoNexButtonDefaults.textButtonColors()
+    )
+}
+
+// The picker in the app's colours, without the switch to text input.
+@Composable
+private fun ColumnScope.DatePickerContent(datePickerState: DatePickerState) {
+    DatePicker(
+        state = datePickerState,
+        showModeToggle = false,
+        colors = datePickerColors()
+    )
 }
