@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -31,6 +34,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import coil3.compose.AsyncImage
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -46,6 +53,7 @@ import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.swipetodelete.SwipeToDeleteContainer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanId
+import com.norriria.watts.velvonex.feature.user.domain.model.Device
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -81,8 +89,8 @@ fun EditAutomaticDeviceScreen(
         deviceResult = device,
         deviceUiState = uiState,
         deleteMeterAction = viewModel.deleteMeterAction,
-        onEditMeterNameClick = remember { { onEditMeterNameClick(viewModel.deviceId) } },
-        onAddNewPricePlanClick = remember { { onAddNewPricePlanClick(viewModel.deviceId) } },
+        onEditMeterNameClick = remember { { onEditMeterNameClick(viewModel.deviceId.id) } },
+        onAddNewPricePlanClick = remember { { onAddNewPricePlanClick(viewModel.deviceId.id) } },
         deletePricePlan = viewModel::deletePricePlan,
         pricePlanDeleteStates = pricePlanDeleteStates,
         subscriptionProviderLogo = subscriptionProviderLogo,
@@ -95,7 +103,7 @@ fun EditAutomaticDeviceScreen(
 private fun editAutomaticDeviceContent(
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
-    deviceResult: Result<DeviceUi>?,
+    deviceResult: Result<Device>?,
     deviceUiState: Result<EditAutomaticDeviceUiState>?,
     deleteMeterAction: Action<Unit>,
     onEditMeterNameClick: () -> Unit,
@@ -128,7 +136,7 @@ private fun editAutomaticDeviceContent(
         // sent while one is running.
         ConfirmDeleteDialog(
             onDismiss = { showConfirmDeleteDialog = false },
-            onDeleteClick = { deleteMeterAction.launchWith(Unit) },
+            onDeleteClick = { deleteMeterAction() },
             deleteInProgress = deleteMeterResult is Result.Loading
         )
     }
@@ -136,11 +144,11 @@ private fun editAutomaticDeviceContent(
     // Only an Error result opens this dialog. Loading and Success show nothing here.
     val deleteMeterError = (deleteMeterResult as? Result.Error)?.throwable
     if (deleteMeterError != null) {
-        val errorMessage = deleteMeterError.generalErrorMessageMapper()
+        val errorMessage = generalErrorMessageMapper(deleteMeterError)
 
         VelvoNexErrorDialog(
-            title = errorMessage,
-            onDismiss = { deleteMeterAction.launchWith(Unit) }
+            message = errorMessage,
+            onDismiss = { deleteMeterAction() }
         )
     }
 
@@ -152,10 +160,10 @@ private fun editAutomaticDeviceContent(
         shouldValidate = deviceUiState is Result.Error && deleteMeterResult !is Result.Success
     }
     if (shouldValidate) {
-        val errorMessage = (deviceUiState as Result.Error).throwable.generalErrorMessageMapper()
+        val errorMessage = generalErrorMessageMapper((deviceUiState as Result.Error).throwable)
 
         VelvoNexErrorDialog(
-            title = errorMessage,
+            message = errorMessage,
             onDismiss = { shouldValidate = false }
         )
     }
@@ -223,17 +231,17 @@ private fun editAutomaticDeviceContent(
                             )
                             // An open-ended active plan reads as auto-updating from its start. A
                             // plan with an end date shows the full range.
-                            val endDate = selectedPricePlan.endDate
+                            val endDate = selectedPricePlan.to
                             Text(
                                 text = if (endDate == null) {
                                     context.getString(
                                         R.string.auto_update_from,
-                                        dateFormatter.format(selectedPricePlan.startDate)
+                                        dateFormatter.format(selectedPricePlan.from)
                                     )
                                 } else {
                                     context.getString(
                                         R.string.from_to_date,
-                                        dateFormatter.format(selectedPricePlan.startDate),
+                                        dateFormatter.format(selectedPricePlan.from),
                                         dateFormatter.format(endDate)
                                     )
                                 },
@@ -251,14 +259,14 @@ private fun editAutomaticDeviceContent(
                 }
 
                 addPricePlanSections(
-                    pricePlans = uiState.futurePricePlans,
+                    pricePlans = uiState.futurePlans ?: persistentListOf(),
                     title = futureTitle,
                     deletePricePlan = deletePricePlan,
                     pricePlanDeleteStates = pricePlanDeleteStates
                 )
 
                 addPricePlanSections(
-                    pricePlans = uiState.historyPricePlans,
+                    pricePlans = uiState.previousPlans ?: persistentListOf(),
                     title = historyTitle,
                     deletePricePlan = deletePricePlan,
                     pricePlanDeleteStates = pricePlanDeleteStates
@@ -286,9 +294,9 @@ private fun ConfirmDeleteDialog(
 ) {
     VelvoNexConfirmDeleteDialog(
         title = stringResource(id = R.string.delete_dialog_title),
-        body = stringResource(id = R.string.delete_dialog_body),
+        message = stringResource(id = R.string.delete_dialog_body),
         onDismissRequest = onDismiss,
-        confirmButton = {
+        buttons = {
             ConfirmDeleteDialogButtons(
                 enabled = !deleteInProgress,
                 onDismissPricePlanDeletionDialogRequest = onDismiss,
@@ -349,8 +357,8 @@ private fun pricePlanItem(
                         style = VelvoNexTheme.typography.bodyMedium,
                         color = VelvoNexTheme.colors.negSurfaceInteractiveTertiary
                     )
-                    val startDate = pricePlan?.startDate
-                    val endDate = pricePlan?.endDate
+                    val startDate = pricePlan?.from
+                    val endDate = pricePlan?.to
                     // Start date only: shown as auto-updating from that date. Start and end dates:
                     // shown as a range. No start date: empty text.
                     Text(
@@ -472,3 +480,92 @@ private val previewUiState = EditAutomaticDeviceUiState(
         )
     ),
 )
+
+// Cancel and delete buttons of the delete-meter dialog; both are disabled while the delete runs.
+@Composable
+private fun RowScope.ConfirmDeleteDialogButtons(
+    enabled: Boolean,
+    onDismissPricePlanDeletionDialogRequest: () -> Unit,
+    onDeleteDeviceClick: () -> Unit,
+) {
+    VelvoNexButton(
+        text = stringResource(R.string.settings_editDevice_deleteDialog_button_cancel),
+        onClick = onDismissPricePlanDeletionDialogRequest,
+        modifier = Modifier.weight(1f).fillMaxHeight(),
+        enabled = enabled,
+        colors = VelvoNexButtonDefaults.invertedColors()
+    )
+    VelvoNexButton(
+        text = stringResource(R.string.settings_editDevice_deleteDialog_button_confirmDelete),
+        onClick = onDeleteDeviceClick,
+        modifier = Modifier.weight(1f).fillMaxHeight(),
+        enabled = enabled,
+        colors = VelvoNexButtonDefaults.alertColors()
+    )
+}
+
+// Shown while the device has no active price plan: prices are estimated, with the provider's logo when known.
+@Composable
+private fun EstimatingPricePlanItemContent(
+    modifier: Modifier,
+    providerLogoUrl: String?,
+) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(
+            text = stringResource(R.string.edit_device_price_plan_estimating),
+            style = VelvoNexTheme.typography.bodyMedium,
+            color = VelvoNexTheme.colors.contentPrimary
+        )
+        if (providerLogoUrl != null) {
+            AsyncImage(
+                model = providerLogoUrl,
+                contentDescription = null,
+                modifier = Modifier.height(24.dp)
+            )
+        }
+    }
+}
+
+// The active plan's name, type and price, with a link to the provider's invoices when there is one.
+@Composable
+private fun ActivePricePlanItemContent(
+    modifier: Modifier,
+    pricePlan: PricePlanUi,
+    invoiceUrl: String?,
+) {
+    val uriHandler = LocalUriHandler.current
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(
+            text = pricePlan.name,
+            style = VelvoNexTheme.typography.bodyMedium,
+            color = VelvoNexTheme.colors.contentPrimary
+        )
+        Text(
+            text = stringResource(
+                when (pricePlan.type) {
+                    DevicePricePlanType.VARIABLE -> R.string.pricePlanType_variable
+                    DevicePricePlanType.FIXED -> R.string.pricePlanType_fixed
+                    DevicePricePlanType.FLAT_RATE -> R.string.pricePlanType_flatRate
+                }
+            ) + " · " + pricePlan.price,
+            style = VelvoNexTheme.typography.bodySmall,
+            color = VelvoNexTheme.colors.contentTertiary
+        )
+        if (invoiceUrl != null) {
+            VelvoNexButton(
+                text = stringResource(R.string.global_widget_utilityProvider_button_viewInvoices),
+                onClick = { uriHandler.openUri(invoiceUrl) },
+                colors = VelvoNexButtonDefaults.textButtonColors()
+            )
+        }
+    }
+}
+
+@Composable
+private fun AddNewPricePlan(onAddNewPricePlanClick: () -> Unit) {
+    VelvoNexButton(
+        text = stringResource(R.string.pp_addPricePlan_title),
+        onClick = onAddNewPricePlanClick,
+        modifier = Modifier.fillMaxWidth()
+    )
+}

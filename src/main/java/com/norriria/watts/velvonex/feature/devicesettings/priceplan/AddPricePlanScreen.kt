@@ -38,6 +38,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexTextField
+import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.components.DateSelectionRow
@@ -76,7 +77,7 @@ fun AddPricePlanScreen(
             // Dismissing resets the action, which clears the Error state and removes the dialog;
             // otherwise it would show again on the next recomposition.
             VelvoNexErrorDialog(
-                errorMessage = generalErrorMessageMapper((createPricePlanAction as Result.Error).exception),
+                message = generalErrorMessageMapper((createPricePlanAction as Result.Error).exception),
                 onDismiss = { viewModel.resetAddPricePlanAction() }
             )
         }
@@ -128,8 +129,8 @@ private fun AddPricePlanContent(
 ) {
     VelvoNexScaffold(
         topBar = {
-            TopBar(
-                label = stringResource(R.string.pp_addPricePlan_title),
+            VelvoNexTopBar(
+                title = stringResource(R.string.pp_addPricePlan_title),
                 onClose = onClose,
                 onBack = onBack
             )
@@ -191,9 +192,9 @@ private fun TypeTabSelectorWithLabel(
                 Modifier.padding(vertical = VelvoNexTheme.spacing.xxs)
             )
             PricePlanTypeSelector(
-                pricePlanTypes = pricePlanTypes.value,
-                selectedType = selectedType!!,
-                onTypeSelected = onTypeSelected,
+                pricePlans = pricePlanTypes.value,
+                selectedPricePlanType = selectedType!!,
+                onPricePlanTypeSelected = onTypeSelected,
                 modifier = modifier
             )
         }
@@ -278,7 +279,7 @@ private fun DateInput(date: LocalDate?, onChange: (date: LocalDate) -> Unit, err
     Label(stringResource(R.string.pp_addPricePlan_startDate_label), Modifier.padding(vertical = VelvoNexTheme.spacing.xxs))
     // The error is made visible before the new date is passed on, so the message shown is the one
     // for the date just picked once the view model updates dateError.
-    DateSelectionRow(selectedDate = date, onDateSelected = {
+    DateSelectionRow(date = date, onPickDate = {
         errorVisible = true
         onChange(it)
     }, modifier = Modifier.testTag("settings_pricePlan_createUpdate_date_picker"))
@@ -365,7 +366,7 @@ private fun TextFieldWithLabel(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(testTag),
-            supportingText = textErrorSupport,
+            label = textErrorSupport,
             keyboardOptions = options,
             keyboardActions = remember {
                 KeyboardActions(

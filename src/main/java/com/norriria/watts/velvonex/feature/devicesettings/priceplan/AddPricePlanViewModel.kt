@@ -232,6 +232,10 @@ class AddPricePlanViewModel @Inject constructor(
         .take(1)
         .byAction(viewModelScope)
 
+    fun resetAddPricePlanAction() {
+        createPricePlanAction.reset()
+    }
+
     fun changeName(name: String) {
         _name.value = name
     }

@@ -27,7 +27,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexSettingRow
-import com.norriria.watts.core.ui.components.VelvoNexText
 import com.norriria.watts.core.ui.datepicker.datePickerColors
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import java.time.Instant
@@ -76,7 +75,7 @@ fun DateSelectionRow(
     VelvoNexSettingRow(
         onClick = showPickerListener,
         modifier = modifier.fillMaxWidth(),
-        endContent = {
+        content = {
             if (date != null) {
                 // Shown only for a set date. With no date, the end slot stays empty. The weight
                 // makes the row fill the remaining width, so Arrangement.End pushes the text and
@@ -88,9 +87,9 @@ fun DateSelectionRow(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.End
                 ) {
-                    VelvoNexText(
+                    Text(
                         text = date.format(dateFormatter),
-                        style = VelvoNexTheme.typography.bodyDefault.velvoNexStyle,
+                        style = VelvoNexTheme.typography.bodyDefault,
                         color = VelvoNexTheme.colors.textSecondary,
                         textAlign = TextAlign.End
                     )

@@ -33,21 +33,21 @@ fun PricePlanTypeSelector(
             when (type) {
                 DevicePricePlanType.VARIABLE -> Selection(
                     value = DevicePricePlanType.VARIABLE,
-                    title = context.getString(R.string.pricePlanType_variable),
+                    name = context.getString(R.string.pricePlanType_variable),
                     iconId = iconId,
-                    "settings_pricePlan_createUpdate_types_variable"
+                    testTag = "settings_pricePlan_createUpdate_types_variable"
                 )
                 DevicePricePlanType.FIXED -> Selection(
                     value = DevicePricePlanType.FIXED,
-                    title = context.getString(R.string.pricePlanType_fixed),
+                    name = context.getString(R.string.pricePlanType_fixed),
                     iconId = iconId,
-                    "settings_pricePlan_createUpdate_types_fixedDescription"
+                    testTag = "settings_pricePlan_createUpdate_types_fixedDescription"
                 )
                 DevicePricePlanType.FLAT_RATE -> Selection(
                     value = DevicePricePlanType.FLAT_RATE,
-                    title = context.getString(R.string.pricePlanType_flatRate),
+                    name = context.getString(R.string.pricePlanType_flatRate),
                     iconId = iconId,
-                    "settings_pricePlan_createUpdate_types_flat"
+                    testTag = "settings_pricePlan_createUpdate_types_flat"
                 )
             }
         }
@@ -56,15 +56,15 @@ fun PricePlanTypeSelector(
     val selectionOptions = remember(selectionMap) { selectionMap.values.toImmutableSet() }
 
     VelvoNexSelector(
-        selectorOptions = selectionOptions,
-        selectedOption = selectedPricePlanType,
-        selectionWidth = SelectorWidth.FillMaxWidth,
-        buttonColour = VelvoNexTheme.colors.surfaceSecondary,
-        selectedButtonColour = VelvoNexTheme.colors.surfaceButtonPrimary,
-        selectedTextColour = VelvoNexTheme.colors.textInvert,
-        unselectedTextColour = VelvoNexTheme.colors.textSecondary,
-        innerPadding = PaddingValues(vertical = VelvoNexTheme.spacing.m),
-        onSelectedChanged = remember(onPricePlanTypeSelected) { { onPricePlanTypeSelected(it) } },
+        availableSelections = selectionOptions,
+        selectedValue = selectedPricePlanType,
+        selectorWidth = SelectorWidth.FillMaxWidth,
+        containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+        indicatorBackgroundColor = VelvoNexTheme.colors.surfaceButtonPrimary,
+        selectedTextColor = VelvoNexTheme.colors.textInvert,
+        unselectedTextColor = VelvoNexTheme.colors.textSecondary,
+        contentPadding = PaddingValues(vertical = VelvoNexTheme.spacing.m),
+        onSelected = remember(onPricePlanTypeSelected) { { onPricePlanTypeSelected(it) } },
         modifier = modifier
     )
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.R
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexPasswordField
@@ -70,7 +71,7 @@ fun AddUtilitySignInScreen(
     val fetchDevices = viewModel.actionFetchProviderDevices.collectAsStateWithLifecycle(initialValue = null)
 
     // A failure while loading the provider data is sent to onBack. The last handler is a no-op.
-    VelvoNexErrorHandler(providerUiDataState.value, onBack, {})
+    VelvoNexErrorHandler(providerUiDataState.value, onBack, { generalErrorMessageMapper(it) })
 
     // Continues to the meter selection once the provider devices were fetched
     LaunchedEffect(fetchDevices.value) {
@@ -107,7 +108,7 @@ fun AddUtilitySignInScreen(
 ) {
     // Failures from fetching devices are routed through the shared handler with a no-op onError,
     // so this screen takes no extra step of its own.
-    VelvoNexErrorHandler(actionFetchProviderDevices, onError = {})
+    VelvoNexErrorHandler(actionFetchProviderDevices, message = { generalErrorMessageMapper(it) })
     
     // Remembered across recompositions. null means no error dialog.
     var errorDialogText: String? by remember { mutableStateOf<String?>(null) }
@@ -121,7 +122,7 @@ fun AddUtilitySignInScreen(
         onDismissRequest = { errorDialogText = null },
         null,
         null,
-        content = { InsightsErrorDialogContent(textContent = currentErrorDialogText) },
+        body = { InsightsErrorDialogContent(textContent = currentErrorDialogText) },
         buttons = { InsightsErrorDialogButtons(onConfirmButtonClick = { errorDialogText = null }) }
     )
 
@@ -158,7 +159,7 @@ fun AddUtilitySignInScreen(
                     onNext = { customerPasswordFocusRequester.requestFocus() }
                 ),
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Default, imeAction = ImeAction.Next
+                    keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
                 ),
                 onCopyClick = { clipboard.setText(AnnotatedString(customerNumber)) },
                 modifier = Modifier,
@@ -180,7 +181,7 @@ fun AddUtilitySignInScreen(
                 onValueChange = onChangeCustomerPassword,
                 keyboardActions = KeyboardActions.Default,
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Default, imeAction = ImeAction.Done
+                    keyboardType = KeyboardType.Text, imeAction = ImeAction.Done
                 ),
                 onCopyClick = { clipboard.setText(AnnotatedString(customerPassword)) },
                 modifier = Modifier,
@@ -198,11 +199,7 @@ fun AddUtilitySignInScreen(
                 onButtonClicked = actionFetchProviderDevices,
                 modalSheetHeaderContent = {
                     VelvoNexModalHeader(
-                        text = stringResource(
-                            R.string.utility_account_verification_screen_modal_title,
-                            (providerUiData as? Result.Success)?.data?.companyName
-                                .orEmpty()
-                        ),
+                        text = stringResource(R.string.utility_account_verification_screen_modal_title),
                     )
                 },
                 modalSheetContent = { coroutineScope, modal ->
@@ -284,12 +281,12 @@ fun InputField(
             )
             VelvoNexIconButton(
                 onClick = onCopyClick,
-                icon = R.drawable.ic_duplicate,
+                iconRes = R.drawable.ic_duplicate,
                 buttonSize = 28.dp,
                 iconSize = 18.dp,
                 colors = VelvoNexIconButtonDefaults.colors(
-                    backgroundColor = VelvoNexTheme.colors.shade10,
-                    tint = VelvoNexTheme.colors.shade40
+                    containerColor = VelvoNexTheme.colors.shade10,
+                    iconColor = VelvoNexTheme.colors.shade40
                 )
             )
         }
