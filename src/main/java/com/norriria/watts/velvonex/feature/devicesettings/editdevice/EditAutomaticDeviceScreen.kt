@@ -103,7 +103,7 @@ fun EditAutomaticDeviceScreen(
 private fun editAutomaticDeviceContent(
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
-    deviceResult: Result<Device>?,
+    deviceResult: Result<Device?>?,
     deviceUiState: Result<EditAutomaticDeviceUiState>?,
     deleteMeterAction: Action<Unit>,
     onEditMeterNameClick: () -> Unit,
@@ -198,7 +198,7 @@ private fun editAutomaticDeviceContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = deviceResult.data.name,
+                                text = deviceResult.data?.name.orEmpty(),
                                 modifier = Modifier.weight(1f),
                                 style = VelvoNexTheme.typography.bodyMedium,
                                 color = VelvoNexTheme.colors.contentPrimary

@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.R
@@ -38,16 +39,13 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.location.HeatingType
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.ui.components.LoadingIndicator
-import com.norriria.watts.core.ui.components.Title
-import com.norriria.watts.core.ui.components.VelvoNexIcon
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexSettingRow
-import com.norriria.watts.core.ui.components.VelvoNexSettingRowEndIcon
 import com.norriria.watts.core.ui.components.VelvoNexTopAppBar
 import com.norriria.watts.core.ui.components.VelvoNexUniversalLabel
 import com.norriria.watts.core.ui.components.VelvoNexUniversalLabelColor
 import com.norriria.watts.core.ui.components.VelvoNexUniversalLabelSize
-import com.norriria.watts.core.ui.components.backAndCloseVelvoNexTopAppBarInteraction
+import com.norriria.watts.core.ui.components.icons.VelvoNexIcon
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
@@ -99,7 +97,7 @@ private fun locationSettingsContent(
     uiState: Result<LocationSettingUiState>,
     onGetLocation: () -> Unit,
     onSettingClick: (LocationSettingNavigation) -> Unit,
-    actionDeleteLocation: Action,
+    actionDeleteLocation: Action<*>,
     modifier: Modifier = Modifier,
 ) {
     // rememberSaveable keeps the open dialog across configuration changes and state restoration.
@@ -126,10 +124,13 @@ private fun locationSettingsContent(
     // The error dialog stays up for as long as the last delete result is an Error. Retry runs the
     // same delete action again.
     if (actionDeleteLocationResult is Result.Error) {
-        val errorMessage = actionDeleteLocationResult.locationSettingErrorMessage()
+        val errorMessage = locationSettingErrorMessage(actionDeleteLocationResult)
         VelvoNexErrorDialog(
-            message = errorMessage,
-            onRetry = { actionDeleteLocation() },
+            title = null,
+            bodyText = errorMessage,
+            actionText = stringResource(R.string.global_retry),
+            onDismissRequest = { actionDeleteLocation.reset() },
+            onAction = { actionDeleteLocation() },
         )
     }
 
@@ -156,11 +157,9 @@ private fun locationSettingsContent(
     VelvoNexScaffold(
         topBar = {
             VelvoNexTopAppBar(
-                title = { Title(stringResource(R.string.label_location_setting_header)) },
-                interaction = backAndCloseVelvoNexTopAppBarInteraction(
-                    onBackClick = onBackClick,
-                    onCloseClick = onCloseClick,
-                ),
+                title = stringResource(R.string.label_location_setting_header),
+                onNavigationIconClick = onBackClick,
+                onCloseClick = onCloseClick,
             )
         },
         content = { paddingValues ->
@@ -191,7 +190,7 @@ private fun locationSettingsContent(
                         // Reload State
                         uiState is Result.Error ->
                             errorBox(
-                                errorMessage = uiState.locationSettingErrorMessage(),
+                                errorMessage = locationSettingErrorMessage(uiState),
                                 modifier = modifier.padding(paddingValues),
                                 retry = { onGetLocation() },
                             )
@@ -231,32 +230,28 @@ private fun LocationSettingsScreenContent(
         LocationHeader(state)
 
         settingsSectionContainer {
-            VelvoNexSettingRow(
-                title = stringResource(R.string.label_location_setting_home_settings),
-                modifier = Modifier.fillMaxWidth(),
-                onClick = { onSettingClick(LocationSettingNavigation.HomeSettings) },
-                endIcon = VelvoNexSettingRowEndIcon.Arrow,
+            MenuRow(
+                title = stringResource(R.string.settings_location_parameterList_section_main_parameterName_locationName),
+                trailingText = state.name,
+                onClick = { onSettingClick(LocationSettingNavigation.Name) },
             )
-            // The homegrid row is only offered when the location has homegrid data. Its id and
-            // locationId become the navigation arguments.
-            if (state.homegrid != null) {
-                VelvoNexSettingRow(
+            MenuRow(
+                title = stringResource(R.string.settings_location_parameterList_section_main_parameterName_locationType),
+                onClick = { onSettingClick(LocationSettingNavigation.Type) },
+            )
+            // The homegrid row is only offered when the location has homegrid data, which becomes
+            // the navigation argument.
+            if (state.homegridData != null) {
+                MenuRow(
                     title = stringResource(R.string.label_location_setting_my_homegrid_title),
-                    modifier = Modifier.fillMaxWidth(),
-                    trailingText = state.homegrid.placeId,
-                    onClick = {
-                        onSettingClick(
-                            LocationSettingNavigation.MyHomegrid(
-                                id = state.homegrid.id,
-                                locationId = state.homegrid.locationId,
-                            ),
-                        )
-                    },
-                    endIcon = VelvoNexSettingRowEndIcon.Arrow,
+                    trailingText = state.homegridData.locationName,
+                    onClick = { onSettingClick(LocationSettingNavigation.Homegrid(state.homegridData)) },
                 )
             }
         }
-        LocationInformationSection(state.priceplan)
+        InventorySection(state, onSettingClick)
+        AdditionalDetailsSection(state, onSettingClick)
+        LocationInformationSection(state.pricePlanCount, onSettingClick)
         DeleteLocationSection(onDeleteClick)
     }
 }
@@ -265,16 +260,19 @@ private fun LocationSettingsScreenContent(
 private fun LocationHeader(state: LocationSettingUiState) {
     settingsSectionContainer {
         VelvoNexSettingRow(
-            title = state.address,
-            titleMaxLines = 1,
-            modifier = Modifier.fillMaxWidth(),
-            endIcon = VelvoNexSettingRowEndIcon.Arrow,
-            showDivider = false,
-            rowTrailingSlot = {
-                trailingSlot(state.homegrid?.placeId)
-            },
             onClick = { },
-        )
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text(
+                text = state.address,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = VelvoNexTheme.typography.body,
+                color = VelvoNexTheme.colors.textPrimary,
+                modifier = Modifier.weight(1f),
+            )
+            trailingSlot(state.homegridData?.locationName)
+        }
     }
 }
 
@@ -294,21 +292,84 @@ private fun trailingSlot(placeId: String?) {
 }
 
 @Composable
+private fun InventorySection(
+    state: LocationSettingUiState,
+    onSettingClick: (LocationSettingNavigation) -> Unit,
+) {
+    val hasValtaNex = state.valtaNexCount > 0
+    settingsRowsSection(
+        title = stringResource(R.string.settings_location_parameterList_section_inventory_title),
+    ) {
+        MenuRow(
+            title = stringResource(R.string.settings_parameter_label_meter),
+            trailingText = state.meterCount.toString(),
+            onClick = { onSettingClick(LocationSettingNavigation.Meters) },
+        )
+        // With a card the row opens its settings, without one the card setup.
+        MenuRow(
+            title = stringResource(R.string.settings_parameter_label_valtanex_connection),
+            trailingText = stringResource(if (hasValtaNex) R.string.generic_yes else R.string.generic_no),
+            onClick = {
+                onSettingClick(
+                    if (hasValtaNex) LocationSettingNavigation.ValtaNexSettings
+                    else LocationSettingNavigation.ValtaNexOnboarding
+                )
+            },
+        )
+    }
+}
+
+@Composable
+private fun AdditionalDetailsSection(
+    state: LocationSettingUiState,
+    onSettingClick: (LocationSettingNavigation) -> Unit,
+) {
+    // Each row falls back to the "no" text when its value is not set.
+    val no = stringResource(R.string.generic_no)
+    settingsRowsSection(
+        title = stringResource(R.string.settings_location_parameterList_section_additionalDetails_title),
+    ) {
+        MenuRow(
+            title = stringResource(R.string.home_details_primaryHeating_label),
+            trailingText = state.primaryHeating?.let { heatingTypeLabel(it) } ?: no,
+            onClick = { onSettingClick(LocationSettingNavigation.PrimaryHeating) },
+        )
+        MenuRow(
+            title = stringResource(R.string.location_landingPage_parameterName_obbeLia),
+            trailingText = state.obbeLia?.let { heatingTypeLabel(it) } ?: no,
+            onClick = { onSettingClick(LocationSettingNavigation.ObbeLia) },
+        )
+        MenuRow(
+            title = stringResource(R.string.settings_parameter_label_areainqm),
+            trailingText = state.areaInSquareMeters?.toString() ?: no,
+            onClick = { onSettingClick(LocationSettingNavigation.Area) },
+        )
+        MenuRow(
+            title = stringResource(R.string.location_inventory_appliances_countOfResidents_title),
+            trailingText = state.countOfResidents?.toString() ?: no,
+            onClick = { onSettingClick(LocationSettingNavigation.ResidentCount) },
+        )
+    }
+}
+
+@Composable
 private fun LocationInformationSection(
     numberOfActiveContracts: LocationSettingUiState.PricePlanCount,
+    onSettingClick: (LocationSettingNavigation) -> Unit,
 ) {
     settingsRowsSection(
         title = stringResource(R.string.label_location_details),
     ) {
-        VelvoNexSettingRow(
+        MenuRow(
             title = stringResource(R.string.location_settings_active_price_plans_label),
             trailingText = "${
-                numberOfActiveContracts.activeCount
-            }/${numberOfActiveContracts.totalCount} ${(
+                numberOfActiveContracts.created
+            }/${numberOfActiveContracts.max} ${(
                 stringResource(
                     R.string.location_settings_active_contracts,
                 )
                 )}",
+            onClick = { onSettingClick(LocationSettingNavigation.PricePlans) },
         )
     }
 }
@@ -350,13 +411,29 @@ private fun MenuRow(
     trailingText: String? = null,
     onClick: (() -> Unit)? = null,
 ) {
+    // A row without onClick is shown but does not react to taps.
     VelvoNexSettingRow(
-        title = title,
+        onClick = onClick ?: {},
         modifier = Modifier.fillMaxWidth(),
-        trailingText = trailingText,
-        onClick = onClick,
-        titleColor = titleColor,
-    )
+        enabled = onClick != null,
+        showChevron = onClick != null,
+    ) {
+        Text(
+            text = title,
+            style = VelvoNexTheme.typography.body,
+            color = titleColor,
+            modifier = Modifier.weight(1f, fill = false),
+        )
+        if (trailingText != null) {
+            Text(
+                text = trailingText,
+                style = VelvoNexTheme.typography.body,
+                color = VelvoNexTheme.colors.textSecondary,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
 }
 
 @Composable
@@ -402,7 +479,7 @@ private fun errorBox(
                         VelvoNexTheme.shapes.radiusM,
                     )
                     .padding(12.dp),
-                onReloadClick = retry,
+                onClick = retry,
                 message = errorMessage,
             )
         }
@@ -453,3 +530,9 @@ private fun fuseSettingRow(
         }
     }
 }
+
+private val Result<*>.isLoading: Boolean get() = this is Result.Loading
+
+private val Result<*>.isSuccess: Boolean get() = this is Result.Success
+
+private fun <T> Result<T>.getOrNull(): T? = (this as? Result.Success)?.data

@@ -21,12 +21,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.device.UtilityType
-import com.norriria.watts.core.ui.components.Headline
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexTopBar
-import com.norriria.watts.core.ui.localization.stringResource
-import com.norriria.watts.core.ui.theming.Sizes
-import com.norriria.watts.core.ui.theming.Spaces
+import androidx.compose.ui.res.stringResource
+import com.norriria.watts.R
+import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.error.VelvoNexErrorHandler
 import com.norriria.watts.velvonex.feature.utility.ui.addutility.AddUtilityViewModel
@@ -35,12 +34,12 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentMapOf
 
-// String keys of the meter type labels, per utility type.
+// Meter type labels per utility type; gas meters have none.
 private val meterTypeLabels = persistentMapOf(
-    UtilityType.ELECTRICITY to "onboarding_automaticMeter_chooseDevice_meterType_electricity",
-    UtilityType.DISTRICT_HEATING to "onboarding_automaticMeter_chooseDevice_meterType_heating",
-    UtilityType.WATER to "onboarding_automaticMeter_chooseDevice_meterType_water",
-    UtilityType.GAS to ""
+    UtilityType.ELECTRICITY to R.string.onboarding_automaticMeter_chooseDevice_meterType_electricity,
+    UtilityType.DISTRICT_HEATING to R.string.onboarding_automaticMeter_chooseDevice_meterType_heating,
+    UtilityType.WATER to R.string.onboarding_automaticMeter_chooseDevice_meterType_water,
+    UtilityType.GAS to null
 )
 
 /**
@@ -63,8 +62,9 @@ fun AddUtilityChooseMeter(
     // utility type it carries, so null and failed results leave the screen open.
     LaunchedEffect(addDevicesResult) {
         val result = addDevicesResult
+        // A failed add emits an empty list, which leaves the screen open too.
         if (result is Result.Success) {
-            onAddSuccess(result.data)
+            result.data.firstOrNull()?.let { onAddSuccess(it.type) }
         }
     }
 
@@ -102,11 +102,11 @@ private fun Device(
             // Text is drawn in the opposite surface color of the card.
             val textColor = if (selected) VelvoNexTheme.colors.surfacePrimary
             else VelvoNexTheme.colors.surfaceInvert
-            Column(modifier = Modifier.padding(Spaces.Default)) {
+            Column(modifier = Modifier.padding(VelvoNexTheme.spacing.m)) {
                 // getValue throws for a utility type missing from meterTypeLabels, so every type a
                 // device can report needs an entry there.
                 Text(
-                    text = stringResource(meterTypeLabels.getValue(providerDevice.utilityType)),
+                    text = meterTypeLabels.getValue(providerDevice.type)?.let { stringResource(it) }.orEmpty(),
                     color = textColor
                 )
                 // Every card shows the same location name, the one the devices are being added to.
@@ -137,8 +137,8 @@ fun AddUtilityChooseMeter(
 ) {
     // Each action reports its errors through its own handler. Dismissing an error triggers nothing
     // further.
-    VelvoNexErrorHandler(action = actionValidateDeviceSelection, onDismiss = {})
-    VelvoNexErrorHandler(action = actionAddDevicesToLocation, onDismiss = {})
+    VelvoNexErrorHandler(action = actionValidateDeviceSelection, onDismiss = {}, message = { generalErrorMessageMapper(it) })
+    VelvoNexErrorHandler(action = actionAddDevicesToLocation, onDismiss = {}, message = { generalErrorMessageMapper(it) })
 
     VelvoNexScaffold(
         topBar = {
@@ -150,18 +150,19 @@ fun AddUtilityChooseMeter(
         content = {
             LazyColumn(
                 contentPadding = PaddingValues(
-                    top = Sizes.xxlMedium2,
-                    start = Spaces.Default,
-                    end = Spaces.Default,
+                    top = VelvoNexTheme.spacing.xxl,
+                    start = VelvoNexTheme.spacing.m,
+                    end = VelvoNexTheme.spacing.m,
                     bottom = 159.dp
                 )
             ) {
                 // The headline is the first list item so it scrolls with the devices, and it is
                 // marked as a heading for accessibility services.
                 item {
-                    Headline(
+                    Text(
                         modifier = Modifier.semantics { heading() },
-                        text = stringResource("onboarding_automaticMeter_chooseDevice_headline")
+                        text = stringResource(R.string.onboarding_automaticMeter_chooseDevice_headline),
+                        style = VelvoNexTheme.typography.heading3Bold
                     )
                 }
                 // The device itself is the item key, so two equal devices in availableDevices

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.norriria.watts.velvonex.feature.utility.ui.addutility.signin
 
 import androidx.compose.foundation.layout.Arrangement
@@ -306,8 +308,8 @@ fun InputField(
                         if (focusRequester != null) this.focusRequester(focusRequester)
                         else this
                     },
-                keyboardActions = keyboardActions,
-                keyboardOptions = keyboardOptions
+                actions = keyboardActions,
+                options = keyboardOptions
             )
 
         } else VelvoNexTextField(
