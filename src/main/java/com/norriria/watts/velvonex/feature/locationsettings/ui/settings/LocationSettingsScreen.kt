@@ -198,7 +198,7 @@ private fun locationSettingsContent(
                         // Ready state
                         uiState.isSuccess -> {
                             LocationSettingsScreenContent(
-                                hilltopLocationSettings = this.getOrNull(),
+                                hilltopLocationSettings = uiState.getOrNull(),
                                 onSettingClick = onSettingClick,
                                 onDeleteClick = { showFirstDeleteDialog = true },
                                 modifier = modifier.padding(paddingValues),
