@@ -40,7 +40,7 @@ class SupportInboxFragment : BaseVelvoNexFragment() {
         findNavController().navigateUp()
     }
 
-    private fun navigateToChat(ticketId: String) {
+    internal fun navigateToChat(ticketId: String?) {
         findNavController().safeNavigate(
             SupportInboxFragmentDirections.actionSupportInboxFragmentToSupportChatFragment(ticketId)
         )

@@ -47,7 +47,7 @@ class AddUtilityChooseMeterFragment : BaseVelvoNexFragment() {
         popBackStackToLastTopLevelScreen()
     }
 
-    private fun onNavigateToInsights(utilityType: UtilityType) {
+    internal fun onNavigateToInsights(utilityType: UtilityType) {
         // With no current location loaded yet, the tap does nothing rather than navigating without
         // an id.
         val locationId = viewModel.currentLocation.value?.id ?: return
