@@ -160,13 +160,18 @@ internal fun VelvoNexSignedOutFooter(
         }
     }
 
-    Box(
-        modifier = modifier.clickable {
-            showSheet = true
-            onButtonClicked()
-        }
-    ) {
+    // The button slot draws the button; the layer over it takes the tap, since the slot's own
+    // button does nothing.
+    Box(modifier = modifier) {
         button()
+        Box(
+            modifier = Modifier
+                .matchParentSize()
+                .clickable {
+                    showSheet = true
+                    onButtonClicked()
+                }
+        )
     }
 
     if (showSheet) {
