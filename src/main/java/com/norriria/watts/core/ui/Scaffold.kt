@@ -14,11 +14,13 @@ fun WattsScaffold(
     backgroundColor: Color = MaterialTheme.colors.background,
     overlay: @Composable (() -> Unit)? = null,
     topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
 ) {
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = topBar,
+        bottomBar = bottomBar,
         backgroundColor = backgroundColor,
         content = { paddingValues -> content(paddingValues) }
     )

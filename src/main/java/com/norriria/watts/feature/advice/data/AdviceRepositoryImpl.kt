@@ -2,14 +2,19 @@ package com.norriria.watts.feature.advice.data
 
 import com.norriria.watts.common.NetworkErrorFormatter
 import com.norriria.watts.common.Result
+import com.norriria.watts.common.map
 import com.norriria.watts.feature.advice.data.local.AdviceDataSource
 import com.norriria.watts.feature.advice.data.remote.AdviceService
+import com.norriria.watts.feature.advice.data.remote.toDomainModel
 import com.norriria.watts.feature.advice.domain.Advice
 import com.norriria.watts.feature.advice.domain.AdviceRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import org.threeten.bp.LocalDateTime
+import java.util.Locale
+import timber.log.Timber
 
 class AdviceRepositoryImpl(
     private val adviceService: AdviceService,
@@ -32,6 +37,19 @@ class AdviceRepositoryImpl(
       adviceService.getAllAdvices()
     }
 
+    /** Every advice in the device's language, asked for since the epoch. */
+    private suspend fun AdviceService.getAllAdvices(): Result<List<Advice>> = try {
+        val response = getAdviceByCulture(Locale.getDefault().toLanguageTag(), LocalDateTime.of(1970, 1, 1, 0, 0))
+        if (response.isSuccessful) {
+            Result.Success(response.body().orEmpty().map { it.toDomainModel() })
+        } else {
+            Result.Error(networkErrorFormatter.createException(response))
+        }
+    } catch (e: Exception) {
+        Timber.e(e)
+        Result.Error(e)
+    }
+
     override val advicesFlow: Flow<List<Advice>> get() = adviceDataSource.getAdvices()
 
     override suspend fun syncAdvicesWithExternalSource(): Result<Unit> = withContext(Dispatchers.IO) {
@@ -46,6 +64,7 @@ class AdviceRepositoryImpl(
                     adviceDataSource.addAdvice(advices)
                 }
             }
+            Result.Success(Unit)
         }
     }
 }

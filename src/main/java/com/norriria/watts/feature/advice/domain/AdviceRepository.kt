@@ -4,13 +4,13 @@ import com.norriria.watts.common.Result
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspending calls return Result; getAdvicesFlow returns a Flow without suspending.
+ * Suspending calls return Result; advicesFlow is a Flow read without suspending.
  */
 interface AdviceRepository {
 
     suspend fun getAdvices() : Result<List<Advice>>
 
-    fun getAdvicesFlow() : Flow<List<Advice>>
+    val advicesFlow: Flow<List<Advice>>
 
     suspend fun deleteAdvice(adviceId: String) : Result<Unit>
 

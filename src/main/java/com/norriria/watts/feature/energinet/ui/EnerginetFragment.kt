@@ -41,26 +41,26 @@ class EnerginetFragment: DaggerFragment() {
         viewModel.step.observe(viewLifecycleOwner, EventObserver {
             when (it.step) {
                 is EnerginetWizardDestination.ConsentStart -> {
-                    logger.info("$TAG > step: ${it.step}")
+                    logger.i(TAG, "step: ${it.step}")
                     // An action id works only from the destination that declares it. Navigation
                     // throws IllegalArgumentException if the current destination lacks it, so this
                     // step must arrive while the start screen is current.
                     findNavController().navigate(R.id.action_energinetFragment_to_energinetConsentFragment)
                 }
                 is EnerginetWizardDestination.ConsentEnd -> {
-                    logger.info("$TAG > step: ${it.step}")
+                    logger.i(TAG, "step: ${it.step}")
                     // Declared on the consent screen, so ConsentEnd must arrive while that screen
                     // is current.
                     findNavController().navigate(R.id.action_energinetConsentFragment_to_energinetChooseCustomerFragment)
                 }
                 is EnerginetWizardDestination.CreateCustomerStart -> {
-                    logger.info("$TAG > step: ${it.step}")
+                    logger.i(TAG, "step: ${it.step}")
                     // Declared on the choose-customer screen, so it has the same precondition as
                     // the steps above.
                     findNavController().navigate(R.id.action_energinetChooseCustomerFragment_to_energinetCreateCustomerFragment)
                 }
                 is EnerginetWizardDestination.CreateCustomerEnd -> {
-                    logger.info("$TAG > step: ${it.step}")
+                    logger.i(TAG, "step: ${it.step}")
                     // Returns from create-customer to choose-customer. It only works while
                     // create-customer is current.
                     findNavController().navigate(R.id.action_energinetCreateCustomerFragment_to_energinetChooseCustomerFragment)

@@ -14,7 +14,7 @@ internal fun EnerginetTelriTraNavigationExplanationAlert(
     // Body is a single explanatory text. Dismissing the alert calls onDismiss, which the screen
     // wires to dialogShown.
     WattsAlert(
-        onDismissRequest = onDismiss
+        onConfirm = onDismiss
     ) {
         Text(
             text = stringResource(id = R.string.feature_energinet_create_customer_info_mit_id_closes),

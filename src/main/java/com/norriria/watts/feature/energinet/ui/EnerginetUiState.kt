@@ -8,7 +8,8 @@ import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.Consen
 public data class EnerginetUiState(
     public val dialog: Dialog? = null,
     public val consentUrls: ConsentUrls? = null,
-    public val isLoading: Boolean = true
+    public val isLoading: Boolean = true,
+    public val formEnabled: Boolean = true
 ) {
 
     public enum class Dialog {

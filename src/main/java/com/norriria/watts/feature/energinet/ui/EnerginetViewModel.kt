@@ -23,9 +23,9 @@ public class EnerginetViewModel @Inject constructor(
     private val getConsentUrlsUseCase: GetConsentUrlsUseCase
 ) : ViewModel() {
 
-    public enum class Step {
-        GiveConsent,
-        CompleteOnboarding,
+    public enum class Step(public val step: EnerginetWizardDestination) {
+        GiveConsent(EnerginetWizardDestination.ConsentStart),
+        CompleteOnboarding(EnerginetWizardDestination.ConsentEnd),
     }
 
     private val _step = MutableLiveData<Event<Step>>()

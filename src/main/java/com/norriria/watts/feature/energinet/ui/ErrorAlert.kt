@@ -13,7 +13,7 @@ internal fun ErrorAlert(
     onDismiss: () -> Unit
 ) {
     WattsAlert(
-        onDismissRequest = onDismiss
+        onConfirm = onDismiss
     ) {
         // Maps each dialog to its message. Values with no message here, such as ShowInfo or
         // TelriTraNavigationExplanation, fall back to the generic error text.

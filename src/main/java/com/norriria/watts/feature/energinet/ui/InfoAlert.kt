@@ -14,7 +14,7 @@ internal fun InfoAlert(
     // Shows two heading and body pairs in this order. Dismissing the alert calls onDismiss, which
     // the screen wires to dialogShown.
     WattsAlert(
-        onDismissRequest = onDismiss
+        onConfirm = onDismiss
     ) {
         Text(
             text = stringResource(id = R.string.feature_energinet_question_mark_dialog_title),

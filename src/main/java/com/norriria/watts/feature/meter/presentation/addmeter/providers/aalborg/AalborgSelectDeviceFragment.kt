@@ -63,7 +63,7 @@ class AalborgSelectDeviceFragment : DaggerFragment() {
         val adapter = AalborgDevicesAdapter(args.allowedDeviceTypes.map { UtilityType.valueOf(it) }.toSet())
         adapter.submitList(AalborgSelectDeviceFragmentArgs.fromBundle(requireArguments()).devices.toList())
         adapter.onSelectedContractChanged = { type, contract ->
-            viewModel.onAalborgEnergySupplySelected(type, contract)
+            viewModel.onDeviceContractSelected(type, contract)
         }
 
         // A single device is selected automatically once the list has been laid out

@@ -30,8 +30,8 @@ class AalborgSelectDeviceViewModel @Inject constructor(
 
     private var locationId: LocationId? = null
 
-    private val _onAalborgDevicesAdded = MutableLiveData<Event<Unit>>()
-    val onAalborgDevicesAdded: LiveData<Event<Unit>> get() = _onAalborgDevicesAdded
+    private val _onAalborgDevicesAdded = MutableLiveData<Event<List<DeviceContractDomainModel>>>()
+    val onAalborgDevicesAdded: LiveData<Event<List<DeviceContractDomainModel>>> get() = _onAalborgDevicesAdded
 
     private val _onAddAalborgDeviceError = MutableLiveData<Event<Unit>>()
     val onAddAalborgDeviceError: LiveData<Event<Unit>> get() = _onAddAalborgDeviceError
@@ -92,9 +92,10 @@ class AalborgSelectDeviceViewModel @Inject constructor(
             try {
                 // Devices are added one at a time. The first failure stops the loop and sends the
                 // error event; devices already added stay added. Loading is reset on both paths.
-                _selectedDeviceContracts.value?.values?.forEach { addDeviceToLocation(it) }
+                val contracts = _selectedDeviceContracts.value?.values.orEmpty().toList()
+                contracts.forEach { addDeviceToLocation(it) }
                 loading.value = false
-                _onAalborgDevicesAdded.value = Event(Unit)
+                _onAalborgDevicesAdded.value = Event(contracts)
             } catch (e: Exception) {
                 loading.value = false
                 _onAddAalborgDeviceError.value = Event(Unit)

@@ -2,13 +2,15 @@ package com.norriria.watts.feature.user.data.source.remote.response
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.norriria.watts.feature.user.domain.model.LocationId
+import com.norriria.watts.core.type.location.LocationId
+import java.time.Instant
 import timber.log.Timber
 
 @Keep
 data class Device(
     @SerializedName("LocationId") val locationId: String,
     @SerializedName("DeviceId") val deviceId: String,
+    @SerializedName("CreatedDateTime") val createdAt: Instant,
     @SerializedName("Name") val name: String,
     @SerializedName("Type") val type: RemoteDeviceType,
     @SerializedName("Unit") val unit: RemoteDeviceUnit,
@@ -32,6 +34,7 @@ data class Device(
         return com.norriria.watts.feature.user.domain.model.Device(
             id = deviceId,
             name = name,
+            createdAt = createdAt,
             type = deviceType,
             unit = deviceUnit,
             isProducing = isProducing,
