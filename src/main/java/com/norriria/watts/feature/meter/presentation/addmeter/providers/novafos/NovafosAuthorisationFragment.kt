@@ -16,6 +16,7 @@ import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.type.device.SubscriptionProvider
+import com.norriria.watts.customviews.OnItemSelected
 import com.norriria.watts.databinding.FragmentNovafosAuthorisationBinding
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -53,11 +54,14 @@ class NovafosAuthorisationFragment : DaggerFragment() {
                 subProviderMap.map { it.value }.toTypedArray()
             ))
 
-            binding.spaddSubProvider.setOnItemSelectedListener { _, _, position, _ ->
-                val selectedKey = subProviderMap.entries.elementAt(position).key
+            binding.spaddSubProvider.setOnItemSelectedListener(object : OnItemSelected {
+                // The id is the spinner position; null means the selection was cleared.
+                override fun onItemSelected(itemId: Long?) {
+                    val selectedKey = itemId?.let { subProviderMap.entries.elementAt(it.toInt()).key }
 
-                setSubProvider(selectedKey)
-            }
+                    onProviderSelected(selectedKey)
+                }
+            })
 
             // When the view model preselects a sub-provider, the spinner is moved to match it.
             // indexOf gives -1 if the current value is not one of the three keys.
@@ -76,7 +80,7 @@ class NovafosAuthorisationFragment : DaggerFragment() {
 
         with(viewModelLazy.value) {
             // fromBundle throws IllegalArgumentException if locationId is missing or null.
-            setLocationId(NovafosAuthorisationFragmentArgs.fromBundle(requireArguments()).locationId)
+            setLocationId(NovafosAuthorisationFragmentArgs.fromBundle(requireArguments()).locationId.id)
 
             error.observe(viewLifecycleOwner, EventObserver {
                 Toast.makeText(requireContext(), getString(R.string.network_or_wrong_meter_number_toast), Toast.LENGTH_LONG).show()
@@ -96,11 +100,11 @@ class NovafosAuthorisationFragment : DaggerFragment() {
                 }
             })
 
-            // Only Send and Go trigger authorise(). Returning true consumes them, and any other
+            // Only Send and Go trigger onConfirmMeterDetails(). Returning true consumes them, and any other
             // action falls through to default handling.
             binding.etMeterNumber.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_GO) {
-                    authorise()
+                    onConfirmMeterDetails()
                     return@OnEditorActionListener true
                 }
 

@@ -4,8 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.fold
 import com.norriria.watts.core.type.device.SubscriptionProvider
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.location.domain.model.LocationDomainModel
 import com.norriria.watts.feature.meter.domain.model.generic.OnboardingDevice
 import com.norriria.watts.feature.meter.domain.usecase.AddTemporaryDeviceUseCase
@@ -20,9 +23,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * Backs the Novafos add-meter screens. onConfirmMeterDetails adds a KMD device from the entered
- * numbers. onConfirmDeviceSelection adds the chosen devices as temporary devices for the current
- * location.
+ * Backs the Novafos add-meter screens. onConfirmMeterDetails fetches the KMD devices for the entered
+ * numbers. onConfirmDeviceSelection adds the chosen devices to the current location, each also as a
+ * temporary device.
  */
 class NovafosDeviceViewModel @Inject constructor(
     private val getKmdDevicesUseCase: GetKmdDevicesUseCase,
@@ -89,8 +92,11 @@ class NovafosDeviceViewModel @Inject constructor(
     private val loading = MutableLiveData(false)
     override val isLoading: LiveData<Boolean>
         get() = loading
-    private val _hideKeyboard = MutableLiveData<Event<Unit>>()
-    val hideKeyboard: LiveData<Event<Unit>>
+    /**
+     * Carries whether the input still has focus; false asks the screen to hide the keyboard.
+     */
+    private val _hideKeyboard = MutableLiveData<Event<Boolean>>()
+    val hideKeyboard: LiveData<Event<Boolean>>
         get() = _hideKeyboard
     private val _subProviderPreselected = MutableLiveData<Event<SubscriptionProvider>>()
     val subProviderPreselected: LiveData<Event<SubscriptionProvider>>
@@ -116,7 +122,7 @@ class NovafosDeviceViewModel @Inject constructor(
         val devices = mutableListOf<OnboardingDevice>()
 
         // Only the synchronous validation below can reach the catch. Failures inside the launched
-        // coroutine are reported through fold instead.
+        // coroutine are reported as error events instead.
         try {
             val accountNumber = when (val accountNumber = customerNumber.value) {
                 null, "" -> throw IllegalArgumentException("Value can not be empty")
@@ -144,23 +150,18 @@ class NovafosDeviceViewModel @Inject constructor(
             }
 
             viewModelScope.launch {
-                addTemporaryDeviceUseCase(
-                    devices.toOnboardDevicesInput(
-                        subProvider = subProvider.toDeviceSubProvider(),
-                        customerNumber = accountNumber,
-                        meterNumber = meterNumber,
-                        locationId = locationId
-                    )
-                ).fold(
-                    onSuccess = {
+                // Devices are added one after another; the first failure stops the loop.
+                for (device in devices) {
+                    val result = addKmdDeviceToLocationUseCase(subProvider, accountNumber, meterNumber, locationId, device)
+                    if (result is Result.Error) {
                         loading.value = false
-                        _navigateToDevices.value = Event(Unit)
-                    },
-                    onFailure = {
-                        loading.value = false
-                        _error.value = Event(it)
+                        _error.value = Event(result.exception)
+                        return@launch
                     }
-                )
+                    addTemporaryDeviceUseCase(device.type, locationId, subProvider)
+                }
+                loading.value = false
+                _navigateToDevices.value = Event(Unit)
             }
         } catch (e: Exception) {
             // Loading was already set to true above, so it has to be reset here or the screen
@@ -204,16 +205,17 @@ class NovafosDeviceViewModel @Inject constructor(
             return
         }
 
-        _hideKeyboard.value = Event(Unit)
+        _hideKeyboard.value = Event(false)
         loading.value = true
 
         viewModelScope.launch {
-            addKmdDeviceToLocationUseCase(
-                subProvider.toDeviceSubProvider(),
+            getKmdDevicesUseCase(
+                subProvider,
                 customerNumber,
                 meterNumber
             ).fold(
                 onSuccess = {
+                    _devices.value = it
                     loading.value = false
                     _navigateToDevices.value = Event(Unit)
                 },
@@ -248,7 +250,7 @@ class NovafosDeviceViewModel @Inject constructor(
 
 
     /**
-     * locationId is stored synchronously. The four lookups below run one after another in a single
+     * locationId is stored synchronously. The three lookups below run one after another in a single
      * coroutine. If the location lookup fails, navigateBack is emitted, but the later lookups
      * still run.
      */
@@ -256,26 +258,24 @@ class NovafosDeviceViewModel @Inject constructor(
         loading.value = true
         locationId = id
         viewModelScope.launch {
-            getLocationUseCase(id).fold(
+            val loc = getLocationUseCase(id).fold(
                 onSuccess = { loc ->
-                    if (loc == null) {
-                        _error.value = Event(null)
-                        _navigateBack.value = Event(Unit)
-                    } else {
-                        location = loc
-                        loading.value = false
-                    }
+                    location = loc
+                    loading.value = false
+                    loc
                 },
                 onFailure = {
                     _error.value = Event(it)
                     _navigateBack.value = Event(Unit)
+                    null
                 }
             )
 
             // Only a non-null default is published. It is sent as an event and does not set
             // subProvider itself.
-            getDefaultNovafosSubProviderUseCase(
-                locationId = id
+            // The default is looked up by the location's address, so it needs the location.
+            if (loc != null) getDefaultNovafosSubProviderUseCase(
+                address = loc.address
             ).fold(
                 onSuccess = { subProviderType ->
                     if (subProviderType != null) {
@@ -287,29 +287,14 @@ class NovafosDeviceViewModel @Inject constructor(
                 }
             )
 
-            getAvailableToOnboardDeviceTypesInLocationUseCase(
-                locationId = id,
-                supportedUtilityTypes = UtilityType.supported
-            ).fold(
-                onSuccess = { utilityTypes ->
-                    availableUtilityTypes = utilityTypes
+            when (val result = getAvailableToOnboardDeviceTypesInLocationUseCase(locationId = id)) {
+                is com.norriria.watts.core.common.result.Result.Success -> {
+                    availableUtilityTypes = result.data
                     loading.value = false
-                },
-                onFailure = {
-                    _error.value = Event(it)
                 }
-            )
-
-            // Runs after the available-types step, so when the list is published
-            // availableUtilityTypes is already assigned, unless that step failed.
-            getKmdDevicesUseCase().fold(
-                onSuccess = {
-                    _devices.value = it
-                },
-                onFailure = {
-                    _error.value = Event(it)
-                }
-            )
+                is com.norriria.watts.core.common.result.Result.Error -> _error.value = Event(result.exception)
+                com.norriria.watts.core.common.result.Result.Loading -> Unit
+            }
         }
 
     }
