@@ -32,10 +32,9 @@ class ChooseUtilityViewModel @Inject constructor(
     val selectedDeviceType: LiveData<DeviceTypeInAddDeviceMenu>
         get() = _selectedDeviceType
     /**
-     * While this holds null, each "== false" check below yields false, because null == false is
-     * false. So every provider's second flag is false.
+     * Whether the selected location supports ValtaNex; false until setLocationId has checked it.
      */
-    private val locationIdFlow = MutableStateFlow<String?>(null)
+    private val valtaNexSupported = MutableStateFlow(false)
     /**
      * Starts as Loading. WhileSubscribed(5_000) keeps the upstream flows active for 5 s after the
      * last collector leaves, so a configuration change does not restart the feature-toggle
@@ -50,7 +49,7 @@ class ChooseUtilityViewModel @Inject constructor(
         observeFeatureEnabledUseCase(Feature.GREJS_ONBOARDING),
         observeFeatureEnabledUseCase(Feature.SOENDERSOE_ONBOARDING),
         observeFeatureEnabledUseCase(Feature.HILLEROED_ONBOARDING),
-        locationIdFlow,
+        valtaNexSupported,
         ProvidersAvailabilityState.Loading,
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000)
@@ -60,36 +59,16 @@ class ChooseUtilityViewModel @Inject constructor(
         hasselagerKoltEnabled,
         grejsEnabled,
         soendersoeEnabled,
-        hilleroedEnabled, locationPredicate ->
-        ProvidersAvailabilityState.Enabled.Options(
-            aalborgWater = ProviderCardAvailabilityState(
-                aalborgWaterEnabled,
-                locationPredicate?.toLocationPredicate()?.wattsBoxDelegate?.isAalborgWater() == false
-            ),
-            helsingor = ProviderCardAvailabilityState(
-                helsingorEnabled,
-                locationPredicate?.toLocationPredicate()?.wattsBoxDelegate?.isHelsingor() == false
-            ),
-            novofos = ProviderCardAvailabilityState(
-                novafosEnabled,
-                locationPredicate?.toLocationPredicate()?.wattsBoxDelegate?.isNovafos() == false
-            ),
-            hasselagerKolt = ProviderCardAvailabilityState(
-                hasselagerKoltEnabled,
-                locationPredicate?.toLocationPredicate()?.wattsBoxDelegate?.isHasselagerKolt() == false
-            ),
-            grejs = ProviderCardAvailabilityState(
-                grejsEnabled,
-                locationPredicate?.toLocationPredicate()?.wattsBoxDelegate?.isGrejs() == false
-            ),
-            soendersoe = ProviderCardAvailabilityState(
-                soendersoeEnabled,
-                locationPredicate?.toLocationPredicate()?.wattsBoxDelegate?.isSoendersoe() == false
-            ),
-            hilleroed = ProviderCardAvailabilityState(
-                hilleroedEnabled,
-                locationPredicate?.toLocationPredicate()?.wattsBoxDelegate?.isHilleroed() == false
-            )
+        hilleroedEnabled, valtaNexEnabled ->
+        ProvidersAvailabilityState.Ready(
+            isAalborgWaterEnabled = aalborgWaterEnabled,
+            isHelsingorEnabled = helsingorEnabled,
+            isNovafosEnabled = novafosEnabled,
+            isHasselagerKoltEnabled = hasselagerKoltEnabled,
+            isGrejsEnabled = grejsEnabled,
+            isSoendersoeEnabled = soendersoeEnabled,
+            isHilleroedEnabled = hilleroedEnabled,
+            isValtaNexEnabled = valtaNexEnabled
         )
     }
 
@@ -124,10 +103,9 @@ class ChooseUtilityViewModel @Inject constructor(
     fun setLocationId(id: LocationId) {
         selectedLocationId.value = id
 
-        // Runs in viewModelScope, so it is cancelled when the view model is cleared. Its result is
-        // not kept in this class.
+        // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            checkIfValtaNexSupportedUseCase(id)
+            valtaNexSupported.value = checkIfValtaNexSupportedUseCase(id)
         }
     }
 }

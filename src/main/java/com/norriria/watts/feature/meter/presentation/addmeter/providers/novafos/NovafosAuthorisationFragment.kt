@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
-import android.widget.TextView
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
@@ -102,14 +101,14 @@ class NovafosAuthorisationFragment : DaggerFragment() {
 
             // Only Send and Go trigger onConfirmMeterDetails(). Returning true consumes them, and any other
             // action falls through to default handling.
-            binding.etMeterNumber.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
+            binding.etMeterNumber.setOnEditorActionListener { actionId ->
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_GO) {
                     onConfirmMeterDetails()
-                    return@OnEditorActionListener true
+                    return@setOnEditorActionListener true
                 }
 
                 false
-            })
+            }
         }
 
         return binding.root
