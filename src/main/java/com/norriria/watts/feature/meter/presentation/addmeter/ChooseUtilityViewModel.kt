@@ -50,7 +50,7 @@ class ChooseUtilityViewModel @Inject constructor(
         observeFeatureEnabledUseCase(Feature.SOENDERSOE_ONBOARDING),
         observeFeatureEnabledUseCase(Feature.HILLEROED_ONBOARDING),
         valtaNexSupported,
-        ProvidersAvailabilityState.Loading,
+        ProvidersAvailabilityState.Loading as ProvidersAvailabilityState,
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000)
     ) { aalborgWaterEnabled,
