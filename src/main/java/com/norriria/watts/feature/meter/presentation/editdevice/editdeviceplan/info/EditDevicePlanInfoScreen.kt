@@ -20,7 +20,7 @@ fun EditDevicePlanInfoScreen(
     PriceOnboardingContent(
         modifier = modifier.padding(bottom = 24.dp),
         pages = newsPages,
-        onClose = onClose
+        onDismiss = onClose
     )
 }
 
