@@ -4,7 +4,7 @@ import com.norriria.watts.core.database.legacy.entity.PrivacyPolicyTextEntity
 import com.norriria.watts.feature.settings.domain.model.LegalAgreement
 
 /**
- * Flattens the sections of every presentation into rows linked by parentPresentationID. For
+ * Flattens the sections of every presentation into rows linked by policyId. For
  * example, two presentations with 3 and 2 sections give 5 rows. A null header or body becomes an
  * empty string.
  */
@@ -14,9 +14,9 @@ fun LegalAgreement.PrivacyPolicy.toPresentationEntityList(locale: String): List<
         .map { pair ->
             PrivacyPolicyTextEntity(
                 locale = locale,
-                labelHeader = pair.first.header.orEmpty(),
-                textHeader = pair.first.body.orEmpty(),
-                legalAgreementID = this.id,
-                parentPresentationID = pair.second
+                header = pair.first.header.orEmpty(),
+                body = pair.first.body.orEmpty(),
+                legalAgreementId = this.id,
+                policyId = pair.second
             )
         }

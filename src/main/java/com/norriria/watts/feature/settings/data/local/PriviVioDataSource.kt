@@ -10,9 +10,11 @@ import com.norriria.watts.feature.settings.domain.model.ConsentModel
 import com.norriria.watts.feature.settings.domain.model.LegalAgreement
 import com.norriria.watts.feature.settings.domain.model.PrivacyPolicyModel
 import com.norriria.watts.feature.settings.domain.model.TermsAndConditionsModel
+import com.norriria.watts.feature.settings.domain.model.toDomainModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -30,29 +32,31 @@ class PriviVioDataSource(
 
     suspend fun getPrivacyPolicyList(locale: String): Result<List<PrivacyPolicyModel>> = withContext(Dispatchers.IO) {
         return@withContext Result.Success(
-            privacyPolicyDao.getPrivacyPolicies(locale).map { it.toDomainModel() }
+            privacyPolicyDao.getActivePrivacyPolicyListForLocale(locale).map { it.toDomainModel(emptyList()) }
         )
     }
 
     suspend fun getPrivacyPolicyModel(locale: String, legalAgreementID: String, id: Int): Result<PrivacyPolicyModel> =
         withContext(Dispatchers.IO) {
             return@withContext Result.Success(
-                privacyPolicyDao.getPrivacyPolicy(locale, legalAgreementID, id).toDomainModel()
+                privacyPolicyDao.getPrivacyPolicy(locale, legalAgreementID, id)!!.toDomainModel(
+                    privacyPolicyDao.getPresentation(locale, legalAgreementID, id).orEmpty().map { Pair(it.header, it.body) }
+                )
             )
         }
 
     suspend fun getTermsAndConditionsList(locale: String): Result<List<TermsAndConditionsModel>> = withContext(Dispatchers.IO) {
         return@withContext Result.Success(
-            termsAndConditionsDao.getTermsAndConditions(locale).map { it.toDomainModel(emptyList()) }
+            termsAndConditionsDao.getActiveTermsAndConditionsForLocale(locale).map { it.toDomainModel(emptyList()) }
         )
     }
 
     suspend fun getTermsAndConditionsModel(locale: String, id: String): Result<TermsAndConditionsModel> = withContext(Dispatchers.IO) {
         val termsAndConditions = termsAndConditionsDao.getTermsAndConditions(locale, id)
-        // Each pair is (label header, text header), in the order the DAO returns them.
-        val presentation = termsAndConditionsDao.getTermsAndConditionsTexts(locale, id)
-            .map { Pair(it.labelHeader, it.textHeader) }
-        return@withContext Result.Success(termsAndConditions.toDomainModel(presentation))
+        // Each pair is (header, body), in the order the DAO returns them.
+        val presentation = termsAndConditionsDao.getPresentation(locale, id)
+            .map { Pair(it.header, it.body) }
+        return@withContext Result.Success(termsAndConditions!!.toDomainModel(presentation))
     }
 
     /**
@@ -61,8 +65,8 @@ class PriviVioDataSource(
      */
     suspend fun getConsents(locale: String, userId: String): Result<List<ConsentModel>> = withContext(Dispatchers.IO) {
         return@withContext Result.Success(
-            consentDao.getConsentsForLocaleWithActions(locale, userId).map { consentWithActions ->
-                val latestAction = consentWithActions.actions.maxByOrNull { it.date }
+            consentDao.getActiveConsentsForLocaleWithActions(locale).first().map { consentWithActions ->
+                val latestAction = consentWithActions.actions.filter { it.userId == userId }.maxByOrNull { it.date }
                 ConsentModel(
                     consentWithActions.consentEntity.legalAgreementId,
                     consentWithActions.consentEntity.name,
@@ -106,14 +110,14 @@ class PriviVioDataSource(
                     is LegalAgreement.TermsAndConditions -> {
                         // Terms and conditions give one entity per locale, while privacy policies
                         // give one row per presentation.
-                        termsAndConditionsDao.insert(legalAgreement.toEntity(locale))
-                        termsAndConditionsDao.insertTexts(legalAgreement.toPresentationEntityList(locale))
+                        termsAndConditionsDao.saveTermsAndConditions(legalAgreement.toEntity(locale))
+                        termsAndConditionsDao.saveTermsAndConditionsTextList(legalAgreement.toPresentationEntityList(locale))
                     }
                     is LegalAgreement.PrivacyPolicy -> {
-                        privacyPolicyDao.insert(legalAgreement.toEntityList(locale))
-                        privacyPolicyDao.insertTexts(legalAgreement.toPresentationEntityList(locale))
+                        legalAgreement.toEntityList(locale).forEach { privacyPolicyDao.savePrivacyPolicy(it) }
+                        privacyPolicyDao.savePrivacyPolicyTextList(legalAgreement.toPresentationEntityList(locale))
                     }
-                    is LegalAgreement.Consent -> consentDao.insert(legalAgreement.toEntity(locale))
+                    is LegalAgreement.Consent -> consentDao.saveConsent(legalAgreement.toEntity(locale))
                     else -> Unit
                 }
             }

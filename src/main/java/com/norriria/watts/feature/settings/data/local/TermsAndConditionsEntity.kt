@@ -26,8 +26,8 @@ fun TermsAndConditionsEntity.toDomainModel(
     presentation: List<Pair<String, String>>
 ): TermsAndConditionsModel = TermsAndConditionsModel(
     id = legalAgreementId,
-    effectiveDate = releaseDate,
-    title = name,
-    text = name,
-    presentations = presentation
+    releaseDate = releaseDate,
+    name = name,
+    title = title,
+    text = presentation
 )

@@ -9,9 +9,9 @@ fun LegalAgreement.TermsAndConditions.toPresentationEntityList(locale: String): 
     return presentation.textSections.map { presentation ->
         TermsAndConditionsTextEntity(
             locale = locale,
-            labelHeader = presentation.header.orEmpty(),
-            textHeader = presentation.body.orEmpty(),
-            legalAgreementID = this.id
+            header = presentation.header.orEmpty(),
+            body = presentation.body.orEmpty(),
+            legalAgreementId = this.id
         )
     }
 }
