@@ -28,8 +28,8 @@ fun LegalAgreementResponse.toDomainModel(): LegalAgreement {
             name = name,
             type = type,
             isActive = isActive,
-            subPolicies = gson.fromJson(content, PrivacyPolicySectionList::class.java)
-                .getSubPolicies(id = id)
+            presentation = gson.fromJson(content, PrivacyPolicySectionList::class.java)
+                .getSubPolicies(agreementId = id)
         )
         // Consent does not carry link; only presentation comes from content.
         1 -> LegalAgreement.Consent(
@@ -50,7 +50,7 @@ fun LegalAgreementResponse.toDomainModel(): LegalAgreement {
                 type = type,
                 isActive = isActive,
                 presentation = gson.fromJson(content, LegalAgreementPresentation::class.java),
-                externalLinkToDocument = link
+                link = link
             )
         }
         // Codes 3 to 6 build the same TermsAndConditions as code 2. Any other code gives
@@ -67,7 +67,7 @@ fun LegalAgreementResponse.toDomainModel(): LegalAgreement {
                 type = type,
                 isActive = isActive,
                 presentation = gson.fromJson(content, LegalAgreementPresentation::class.java),
-                externalLinkToDocument = link
+                link = link
             )
         }
         else -> LegalAgreement.UnknownLegalAgreement(
