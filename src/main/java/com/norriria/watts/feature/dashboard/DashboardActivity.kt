@@ -255,6 +255,11 @@ class DashboardActivity : DaggerAppCompatActivity() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener(this, 0))
     }
 
+    /** The older screens draw their own bar: the activity's action bar, where the theme gives one, is hidden. */
+    fun hideToolbar() {
+        supportActionBar?.hide()
+    }
+
     override fun onSupportNavigateUp(): Boolean = navController.navigateUp() || super.onSupportNavigateUp()
 
     companion object {
