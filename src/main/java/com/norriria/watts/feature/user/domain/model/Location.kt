@@ -16,6 +16,9 @@ data class Location(
     val isDefault: Boolean,
     val address: Address,
     val devices: List<Device>,
+    // Shown by the card list's location rows; no response fills them yet, so the rows show them empty.
+    val weghtLocation: String? = null,
+    val gridOperator: String? = null,
 ) {
     val fullAddressString: String
         get() = address.getFullAddressString()
