@@ -48,17 +48,20 @@ class HistoryFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         HistoryScreen(
             modifier = Modifier.padding(paddingValues),
-            viewModel = historyViewModel,
+            historyViewModel = historyViewModel,
             appBarViewModel = appBarViewModel,
             electricityViewModel = electricityViewModel,
             waterViewModel = waterViewModel,
             heatingViewModel = heatingViewModel,
-            onNavigateToInsightDevice = ::navigateToInsightDevice,
-            onNavigateToCreateLocation = ::navigateToCrateLocation,
-            onNavigateToNotificationCenter = ::navigateToNotificationCenter,
-            onNavigateToProfile = { navigateToProfile() },
-            onNavigateToAddDevice = ::navigateToAddMeter,
-            onAfterChangeLocation = ::onChangeLocation
+            onNavigateToDevice = { locationId, utilityType ->
+                locationId?.let { navigateToInsightDevice(it.id, utilityType) }
+            },
+            onCreateLocation = ::navigateToCrateLocation,
+            onOpenNotificationCenter = ::navigateToNotificationCenter,
+            // The history graph has no route to the price plan settings.
+            onAddPricePlanClick = {},
+            onAddMeterClick = ::navigateToAddMeter,
+            onChangeLocation = ::onChangeLocation
         )
     }
 
@@ -80,21 +83,23 @@ class HistoryFragment : BaseVelvoNexFragment() {
     }
 
     // Reopens the history screen as a single-top destination with the chosen utility, granularity and dimension.
-    private fun onChangeLocation(granularity: Granularity, utility: HistoryUtility, dimension: DataDimension) {
+    private fun onChangeLocation(granularity: Granularity?, utility: HistoryUtility?, dimension: DataDimension?) {
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalHistoryFragment(
-                utility = when (utility) {
+                utilityType = when (utility) {
                     HistoryUtility.ELECTRICITY -> "ELECTRICITY"
                     // The string for HEATING differs from its constant name, so utility.name
                     // cannot replace this mapping. The `when` has no else branch, so a new
                     // HistoryUtility value will not compile until it is mapped here.
                     HistoryUtility.HEATING -> "DISTRICT_HEATING"
                     HistoryUtility.WATER -> "WATER"
+                    null -> null
                 },
-                granularity = granularity.name,
-                dimension = when (dimension) {
+                granularity = granularity?.name,
+                dataDimension = when (dimension) {
                     is DataDimension.Currency -> "Currency"
                     is DataDimension.Unit -> dimension.unit.name
+                    null -> null
                 }
             ),
             NavOptions.Builder().setLaunchSingleTop(true).build()

@@ -116,7 +116,7 @@ fun HistoryScreen(
             is Result.Success -> {
                 val selectedLocation = currentLocationId
 
-                if (selectedLocation != null && currentLocationId != location.data?.locationId) {
+                if (selectedLocation != null && currentLocationId != location.data?.id) {
                     onChangeLocation(granularity, tabSelection, dataDimension)
                 }
             }
@@ -208,19 +208,20 @@ fun HistoryScreen(
                         // year. Each test tag uses the lower-cased enum name, for example
                         // "history_granularitySelection_week".
                         VelvoNexSelector(
-                            selections = granularityLabels
+                            availableSelections = granularityLabels
                                 .map { (granularity, labelRes) ->
                                     Selection(
+                                        name = stringResource(labelRes),
                                         value = granularity,
-                                        label = stringResource(labelRes),
-                                        testTagTag = "history_granularitySelection_${granularity.name.lowercase()}"
+                                        testTag = "history_granularitySelection_${granularity.name.lowercase()}"
                                     )
                                 }
                                 .toImmutableSet(),
-                            selected = granularity,
-                            backgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+                            selectedValue = granularity,
+                            selectorWidth = SelectorWidth.WrapContent,
+                            containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
                             modifier = Modifier.weight(1f, false),
-                            itemBackgroundColor = VelvoNexTheme.colors.surfaceCard,
+                            indicatorBackgroundColor = VelvoNexTheme.colors.surfaceCard,
                             onSelected = {
                                 historyViewModel.setGranularity(it)
                             }
@@ -384,30 +385,13 @@ private fun HistoryContent(
 
                     val uriHandler = LocalUriHandler.current
                     val locale = Locale.current
-                    // The help link is resolved with only LocaleId.US supported and
-                    // useLocalizedPath false. A device locale that cannot be mapped falls back to
-                    // LocaleId.US.
+                    // The help link opens the history page in the device's language.
                     VelvoNexIconButton(
-                        onClick = {
-                            uriHandler.openUri(
-                                ResolvableUrl(
-                                    LinkType.Learn.Usage
-                                ).resolve(
-                                    EnLocaleResolver(
-                                        localeId = LocaleId.fromLocale(
-                                            locale = locale.platformLocale,
-                                            default = LocaleId.US
-                                        ),
-                                        supportedLocales = setOf(LocaleId.US)
-                                    ),
-                                    useLocalizedPath = false,
-                                ).url
-                            )
-                        },
+                        onClick = ExternalLinkOpener(uriHandler, locale, 0),
                         iconRes = R.drawable.ic_external_link,
                         modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.xs),
                         colors = VelvoNexIconButtonDefaults.fadedColors(),
-                        size = 24.dp,
+                        buttonSize = 24.dp,
                         iconSize = 16.dp
                     )
                 }
@@ -419,26 +403,26 @@ private fun HistoryContent(
                 val dimensionItems = remember(availableDimensions) {
                     availableDimensions.map { dimension ->
                         when (dimension) {
-                            is DataDimension.Currency -> Selection(
+                            is DataDimension.Currency -> Selection<DataDimension>(
+                                name = context.getString(R.string.history_dropdown_dimension_price),
                                 value = dimension,
-                                label = context.getString(R.string.history_dropdown_dimension_price),
-                                testTagTag = "history_utilitySection_price"
+                                testTag = "history_utilitySection_price"
                             )
 
-                            is DataDimension.Unit -> Selection(
+                            is DataDimension.Unit -> Selection<DataDimension>(
+                                name = dimension.unit.label(),
                                 value = dimension,
-                                label = dimension.unit.label(),
-                                testTagTag = "history_utilitySection_unit"
+                                testTag = "history_utilitySection_unit"
                             )
                         }
                     }.toImmutableSet()
                 }
                 VelvoNexSelector(
-                    selections = dimensionItems,
-                    selected = selectedDimension,
-                    width = SelectorWidth.WrapContent,
-                    backgroundColor = VelvoNexTheme.colors.surfaceSecondary,
-                    itemBackgroundColor = VelvoNexTheme.colors.surfaceCard,
+                    availableSelections = dimensionItems,
+                    selectedValue = selectedDimension,
+                    selectorWidth = SelectorWidth.WrapContent,
+                    containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+                    indicatorBackgroundColor = VelvoNexTheme.colors.surfaceCard,
                     onSelected = onSelectedDimensionChanged
                 )
             }
@@ -490,8 +474,8 @@ private fun HistoryContent(
             horizontalAlignment = Alignment.Start
         ) {
             UtilitySelector(
-                selection = selection,
-                onSelectionChanged = onUtilitySelectionChanged
+                utility = selection,
+                onDeviceTypeUiSelected = { it?.let(onUtilitySelectionChanged) }
             )
         }
 

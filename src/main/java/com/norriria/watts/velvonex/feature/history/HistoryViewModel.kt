@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalCoroutinesApi::class)
 class HistoryViewModel @Inject constructor(
     observeDefaultLocationUseCase: ObserveDefaultLocationUseCase,
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
 ): ViewModel() {
 
@@ -90,6 +90,15 @@ class HistoryViewModel @Inject constructor(
 
     fun setGranularity(new: Granularity) {
         mutableGranularity.value = new
+    }
+
+    // Stores the shown tab as the utility type that initialUtilitySelection reads back.
+    fun updateInitialUtilitySelection(selection: HistoryUtility) {
+        savedStateHandle["utilityType"] = when (selection) {
+            HistoryUtility.ELECTRICITY -> UtilityType.ELECTRICITY.name
+            HistoryUtility.HEATING -> UtilityType.DISTRICT_HEATING.name
+            HistoryUtility.WATER -> UtilityType.WATER.name
+        }
     }
 
     init {

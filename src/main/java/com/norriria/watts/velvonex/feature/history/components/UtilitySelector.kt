@@ -27,25 +27,25 @@ fun UtilitySelector(
             when (value) {
                 HistoryUtility.ELECTRICITY -> {
                     Selection(
-                        selectedValue = HistoryUtility.ELECTRICITY,
-                        selectionLabel = context.getString(string.history_utility_selection_electricity_label),
-                        selectorIcon = drawable.velvonex_electricity,
+                        name = context.getString(string.history_utility_selection_electricity_label),
+                        value = HistoryUtility.ELECTRICITY,
+                        iconId = drawable.velvonex_electricity,
                         testTag = "history_utilitySection_electricity"
                     )
                 }
                 HistoryUtility.HEATING -> {
                     Selection(
-                        selectedValue = HistoryUtility.HEATING,
-                        selectionLabel = context.getString(string.history_utility_selection_heating_label),
-                        selectorIcon = drawable.velvonex_heating,
+                        name = context.getString(string.history_utility_selection_heating_label),
+                        value = HistoryUtility.HEATING,
+                        iconId = drawable.velvonex_heating,
                         testTag = "history_utilitySection_heat"
                     )
                 }
                 HistoryUtility.WATER -> {
                     Selection(
-                        selectedValue = HistoryUtility.WATER,
-                        selectionLabel = context.getString(string.history_utility_selection_hot_water_label),
-                        selectorIcon = drawable.velvonex_water_icon_droplet,
+                        name = context.getString(string.history_utility_selection_hot_water_label),
+                        value = HistoryUtility.WATER,
+                        iconId = drawable.velvonex_water_icon_droplet,
                         testTag = "history_utilitySection_water"
                     )
                 }
@@ -53,13 +53,13 @@ fun UtilitySelector(
         }
     }
     VelvoNexSelector(
-        options = remember(utilitySelectionMap) {
+        availableSelections = remember(utilitySelectionMap) {
             utilitySelectionMap.values.toImmutableSet()
         },
-        selectedOption = utility,
+        selectedValue = utility,
         selectorWidth = SelectorWidth.FillMaxWidth,
-        containerColor = VelvoNexTheme.colors.surfaceSecondary,
-        iconBackgroundColor = VelvoNexTheme.colors.surfaceCard,
-        onChange = { onDeviceTypeUiSelected(it) }
+        containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+        indicatorBackgroundColor = VelvoNexTheme.colors.surfaceCard,
+        onSelected = { onDeviceTypeUiSelected(it) }
     )
 }

@@ -49,10 +49,11 @@ fun ConsumptionBreakdown(
         horizontalAlignment = Alignment.Start
     ) {
         VelvoNexBreakdownItem(
-            text = variablePercentageText,
+            icon = null,
+            label = variablePercentageText,
             value = variableTextValue + " " + electricityUnitLabel(dataDimension),
-            percentage = (consumptionBreakdown.variableConsumptionPercentage ?:0) / 100f,
-            color = when (type) {
+            fraction = (consumptionBreakdown.variableConsumptionPercentage ?:0) / 100f,
+            backgroundColor = when (type) {
                 ElectricityConsumptionBreakdownType.VARIABLE -> VelvoNexTheme.colors.focus
                 else -> VelvoNexTheme.colors.surfaceSecondary
             },
@@ -60,7 +61,7 @@ fun ConsumptionBreakdown(
                 ElectricityConsumptionBreakdownType.VARIABLE -> VelvoNexTheme.colors.textInvert
                 else -> VelvoNexTheme.colors.text
             },
-            percentageTestTag = "history_consumption_variable_total_percentage",
+            labelTestTag = "history_consumption_variable_total_percentage",
             valueTestTag = "history_consumption_variable_total_value",
             modifier = Modifier
                 .clickable {
@@ -72,10 +73,11 @@ fun ConsumptionBreakdown(
         )
         Spacer(modifier = Modifier.height(6.dp))
         VelvoNexBreakdownItem(
-            text = basePercentageText,
+            icon = null,
+            label = basePercentageText,
             value = baseTextValue + " " + electricityUnitLabel(dataDimension),
-            percentage = (consumptionBreakdown.baseConsumptionPercentage ?:0) / 100f,
-            color = when (type) {
+            fraction = (consumptionBreakdown.baseConsumptionPercentage ?:0) / 100f,
+            backgroundColor = when (type) {
                 ElectricityConsumptionBreakdownType.BASE -> VelvoNexTheme.colors.focus
                 else -> VelvoNexTheme.colors.surfaceSecondary
             },
@@ -83,7 +85,7 @@ fun ConsumptionBreakdown(
                 ElectricityConsumptionBreakdownType.BASE -> VelvoNexTheme.colors.textInvert
                 else -> VelvoNexTheme.colors.text
             },
-            percentageTestTag = "history_consumption_base_total_percentage",
+            labelTestTag = "history_consumption_base_total_percentage",
             valueTestTag = "history_consumption_base_total_value",
             modifier = Modifier
                 .clickable {

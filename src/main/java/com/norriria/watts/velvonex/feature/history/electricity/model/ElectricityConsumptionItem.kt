@@ -144,11 +144,11 @@ private fun AggregatedReading<Consumption.ElectricityConsumption>.toElectricityB
         is DataDimension.Unit -> {
             return ElectricityBarItem(
                 time = value.time,
-                value = value.value,
+                totalConsumption = value.value,
                 baseConsumption = value.baseConsumption,
                 variableConsumption = value.variableConsumption,
-                baseConsumptionPercent = value.toBaseConsumptionPercent(dataDimension = dataDimension),
-                variableConsumptionPercent = value.toVariableConsumptionPercent(dataDimension = dataDimension),
+                baseConsumptionPercentage = value.toBaseConsumptionPercent(dataDimension = dataDimension),
+                variableConsumptionPercentage = value.toVariableConsumptionPercent(dataDimension = dataDimension),
                 budget = value.budget,
                 dataStatus = value.dataStatus,
                 consumptionStatus = value.consumptionStatus,
@@ -156,32 +156,32 @@ private fun AggregatedReading<Consumption.ElectricityConsumption>.toElectricityB
                 baseConsumptionStatus = value.baseConsumptionStatus,
                 pricing = null,
                 measuredQuality = MeasuredQuality.NONE,
-                isPlaceholder = false,
+                isAllEstimatedTogether = (this as? HourlyReading)?.isAllEstimatedTogether ?: false,
                 isMax = isMax,
                 isMin = isMin,
-                isMinInDataDimension = isMinInCurrency,
-                isMaxInDataDimension = isMaxInCurrency
+                isMinInCurrency = isMinInCurrency,
+                isMaxInCurrency = isMaxInCurrency
             )
         }
         is DataDimension.Currency -> {
             return ElectricityBarItem(
                 time = value.time,
-                value = value.valueInCurrency,
+                totalConsumption = value.valueInCurrency,
                 baseConsumption = value.baseConsumptionInCurrency,
                 variableConsumption = value.variableConsumptionInCurrency,
-                baseConsumptionPercent = value.toBaseConsumptionPercent(dataDimension = dataDimension),
-                variableConsumptionPercent = value.toVariableConsumptionPercent(dataDimension = dataDimension),
+                baseConsumptionPercentage = value.toBaseConsumptionPercent(dataDimension = dataDimension),
+                variableConsumptionPercentage = value.toVariableConsumptionPercent(dataDimension = dataDimension),
                 budget = value.budgetInCurrency,
                 dataStatus = value.dataStatus,
                 consumptionStatus = value.consumptionStatus,
                 variableConsumptionStatus = value.variableConsumptionStatus,
                 baseConsumptionStatus = value.baseConsumptionStatus,
                 measuredQuality = MeasuredQuality.NONE,
-                isPlaceholder = false,
+                isAllEstimatedTogether = (this as? HourlyReading)?.isAllEstimatedTogether ?: false,
                 isMax = isMax,
                 isMin = isMin,
-                isMinInDataDimension = isMinInCurrency,
-                isMaxInDataDimension = isMaxInCurrency,
+                isMinInCurrency = isMinInCurrency,
+                isMaxInCurrency = isMaxInCurrency,
                 pricing = when (val consumption = this) {
                     is DailyReading -> {
                         // Hourly readings without pricing are dropped before merging. If none have
@@ -242,11 +242,11 @@ internal fun getPageConsumptionItems(
         when (dataDimension) {
             is DataDimension.Unit -> ElectricityPageItem(
                 time = it.value.time,
-                consumption = it.value.value,
+                totalConsumption = it.value.value,
                 baseConsumption = it.value.baseConsumption,
                 variableConsumption = it.value.variableConsumption,
-                baseConsumptionPercent = it.value.toBaseConsumptionPercent(dataDimension = dataDimension),
-                variableConsumptionPercent = it.value.toVariableConsumptionPercent(dataDimension = dataDimension),
+                baseConsumptionPercentage = it.value.toBaseConsumptionPercent(dataDimension = dataDimension),
+                variableConsumptionPercentage = it.value.toVariableConsumptionPercent(dataDimension = dataDimension),
                 budget = it.value.budget,
                 dataStatus = it.value.dataStatus,
                 consumptionBarItems = when (it) {
@@ -260,15 +260,15 @@ internal fun getPageConsumptionItems(
                     .map { monthlyConsumption -> monthlyConsumption.toElectricityBarItem(dataDimension = dataDimension) }
                     .sortedBy(ElectricityBarItem::time)
                     .toImmutableList(),
-                requiresToFillMissingData = false
+                isAllEstimatedTogether = (it as? DailyReading)?.isAllEstimatedTogether ?: false
             )
             is DataDimension.Currency -> ElectricityPageItem(
                 time = it.value.time,
-                consumption = it.value.valueInCurrency,
+                totalConsumption = it.value.valueInCurrency,
                 baseConsumption = it.value.baseConsumptionInCurrency,
                 variableConsumption = it.value.variableConsumptionInCurrency,
-                baseConsumptionPercent = it.value.toBaseConsumptionPercent(dataDimension = dataDimension),
-                variableConsumptionPercent = it.value.toVariableConsumptionPercent(dataDimension = dataDimension),
+                baseConsumptionPercentage = it.value.toBaseConsumptionPercent(dataDimension = dataDimension),
+                variableConsumptionPercentage = it.value.toVariableConsumptionPercent(dataDimension = dataDimension),
                 budget = it.value.budgetInCurrency,
                 dataStatus = it.value.dataStatus,
                 consumptionBarItems = when (it) {
@@ -282,7 +282,7 @@ internal fun getPageConsumptionItems(
                     .map { monthlyConsumption -> monthlyConsumption.toElectricityBarItem(dataDimension = dataDimension) }
                     .sortedBy(ElectricityBarItem::time)
                     .toImmutableList(),
-                requiresToFillMissingData = false
+                isAllEstimatedTogether = (it as? DailyReading)?.isAllEstimatedTogether ?: false
             )
         }
     }
@@ -304,11 +304,9 @@ internal fun getPageConsumptionItems(
                     consumptionBarItems = (electricityPageItem.consumptionBarItems
                         .fillMissingBars(
                             granularity = granularity,
-                            missingBarItemMapper = PlaceholderBarItemMapper(
-                                granularity,
-                                timeZone,
-                                0
-                            )
+                            createEmptyBarItem = { time ->
+                                PlaceholderBarItemMapper(granularity, timeZone, 0)(time) as ElectricityBarItem
+                            }
                         )).toImmutableList()
                 )
             }

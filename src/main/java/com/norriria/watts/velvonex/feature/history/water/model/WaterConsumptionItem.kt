@@ -14,6 +14,7 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.fillMissingBars
 import com.norriria.watts.velvonex.feature.history.model.isMissingBars
+import com.norriria.watts.velvonex.feature.history.model.startTimeOfCurrentBar
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.collections.immutable.ImmutableList
@@ -109,21 +110,20 @@ fun getPageConsumptionItems(
         // Replacing an element by index keeps the list size unchanged, so doing it inside
         // forEachIndexed does not disturb the iteration.
         waterPageItems.forEachIndexed { index, waterPageItem ->
-            if (isMissingBars(waterPageItem.consumptionBarItems, granularity)) {
-                // Placeholder bars have zero consumption and MISSING status, which keeps a gap
+            if (waterPageItem.consumptionBarItems.isMissingBars(granularity)) {
+                // Placeholder bars have zero consumption and MissingValue status, which keeps a gap
                 // distinguishable from a real reading of zero. Hourly pages start with no bars, so
                 // whether they get filled is left to isMissingBars.
                 waterPageItems[index] = waterPageItem.copy(
-                    consumptionBarItems = fillMissingBars(
-                        waterPageItem.consumptionBarItems,
+                    consumptionBarItems = waterPageItem.consumptionBarItems.fillMissingBars(
                         granularity
                     ) { time: LocalDateTime ->
                         // Empty placeholder bar for a slot without a reading
                         WaterBarItem(
                             time = time,
                             totalConsumption = 0.0,
-                            consumptionStatus = ConsumptionStatus.NONE,
-                            dataStatus = DataStatus.MISSING,
+                            consumptionStatus = ConsumptionStatus.MissingValue,
+                            dataStatus = if (time.isBefore(granularity.startTimeOfCurrentBar(timeZone))) DataStatus.History else DataStatus.Future,
                             budget = null,
                             pricing = null,
                             measuredQuality = MeasuredQuality.NONE,
