@@ -60,6 +60,17 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.ranges.ClosedRange
+import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.consumption.ConsumptionStatus
+import com.norriria.watts.core.consumption.DataStatus
+import com.norriria.watts.util.time.DateTimeUtils
+import com.norriria.watts.velvonex.feature.history.model.HeaderAveragePrice
+import com.norriria.watts.velvonex.feature.history.model.HeaderPriceInterval
+import com.norriria.watts.velvonex.feature.history.model.HeaderWeatherData
+import com.norriria.watts.velvonex.interactions.onlySuccess
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 
 abstract class BaseHistoryViewModel<
     P: ConsumptionPageItem,
@@ -80,30 +91,30 @@ abstract class BaseHistoryViewModel<
 
     private var collectJob: Job? = null
 
-    val location: Flow<Location> = observeDefaultLocationUseCase()
+    val location: Flow<Location> = observeDefaultLocationUseCase().filterNotNull()
     // Danish stays the locale until one is set, and it feeds the monthly and daily queries.
     val locale: MutableStateFlow<Locale> = MutableStateFlow(WattsLocale.DANISH.toLocale())
     val granularity: MutableStateFlow<Granularity> = MutableStateFlow(Granularity.DAY)
     abstract val availableDimensions: MutableStateFlow<ImmutableSet<DataDimension>>
-    abstract val consumptionDevice: Flow<Result<DeviceWithConsumptionDomainModel>>
+    abstract val consumptionDevice: Flow<Result<DeviceWithConsumptionDomainModel?>>
     abstract val dataDimension: MutableStateFlow<DataDimension>
     // Properties built from the abstract flows are lazy because base-class initializers run before
     // the subclass has set consumptionDevice, weeklyData or yearlyBaseData. An eager initializer
     // would read them before they are set. Keep new derived flows lazy too. Only Success results
     // with a non-null unit reach this flow; loading, errors and missing units emit nothing.
     val deviceUnit: Flow<DeviceUnit> by lazy {
-        consumptionDevice.filterIsInstance<Result.Success<DeviceWithConsumptionDomainModel>>()
-            .mapNotNull { device -> device.data.unit }
+        consumptionDevice.filterIsInstance<Result.Success<DeviceWithConsumptionDomainModel?>>()
+            .mapNotNull { device -> device.data?.unit }
             .flowOn(defaultDispatcher)
     }
 
-    // The device time zone wins once the device loads successfully; otherwise the location's zone
-    // is used. Until both upstreams have emitted, the system default applies.
+    // The device time zone wins once the device loads successfully; otherwise the app's zone is
+    // used. Until both upstreams have emitted, the system default applies.
     val timeZone: StateFlow<ZoneId> by lazy {
-        combine(consumptionDevice, location) { device, location ->
+        combine(consumptionDevice, location) { device, _ ->
             when (device) {
-                is Result.Success -> device.data.timeZone
-                else -> location.timeZone
+                is Result.Success -> device.data?.timeZone ?: DateTimeUtils.appTimeZoneId()
+                else -> DateTimeUtils.appTimeZoneId()
             }
         }.stateIn(
             scope = viewModelScope,
@@ -132,20 +143,10 @@ abstract class BaseHistoryViewModel<
         }.flowOn(defaultDispatcher)
     }
 
-    // Covers the start of history through the end of the current day. The range restarts whenever
-    // location, locale or time zone changes.
+    // The months of the yearly readings, in the order of the years.
     val monthlyData: StateFlow<Result<List<MonthlyReading<C>>>> by lazy {
-        combine(location, locale, timeZone) { location, locale, timeZone ->
-            Triple(location, locale, timeZone)
-        }.flatMapLatest { (location, locale, timeZone) ->
-            observeSubDayConsumption(
-                location = location,
-                locale = locale,
-                timeZone = timeZone,
-                granularity = Granularity.MONTH,
-                fromDateTime = getStartOfHistory().atStartOfDay(),
-                toDateTime = atMaxTime(LocalDateTime.now())
-            )
+        yearlyBaseData.map { yearly ->
+            yearly.mapSuccess { years -> years.flatMap { year -> year.monthlyReadings } }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(5_000), initialValue = Result.Loading)
     }
 
@@ -187,28 +188,11 @@ abstract class BaseHistoryViewModel<
         }.flowOn(defaultDispatcher)
     }
 
-    // Covers device registration through the start of history. It restarts on a change of
-    // granularity, device, location, locale or time zone. A device result that is not Success
-    // never starts a request, so the value stays Loading.
+    // The days of the months of the yearly readings, in their order.
     val dailyData: StateFlow<Result<List<DailyReading<C>>>> by lazy {
-        granularity.flatMapLatest { granularity ->
-            consumptionDevice.filterIsInstance<Result.Success<DeviceWithConsumptionDomainModel>>().flatMapLatest { consumptionDeviceResult ->
-                combine(
-                    location,
-                    locale,
-                    timeZone
-                ) { location, locale, timeZone ->
-                    Triple(location, locale, timeZone)
-                }.flatMapLatest { (location, locale, timeZone) ->
-                    observeSubDayConsumption(
-                        granularity = granularity,
-                        fromDateTime = consumptionDeviceResult.data.registeredAt.atStartOfDay(),
-                        toDateTime = getStartOfHistory(),
-                        locale = locale,
-                        location = location,
-                        timeZone = timeZone
-                    )
-                }
+        yearlyBaseData.map { yearly ->
+            yearly.mapSuccess { years ->
+                years.flatMap { year -> year.monthlyReadings.flatMap { month -> month.dailyReadings } }
             }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(5_000), initialValue = Result.Loading)
     }
@@ -268,12 +252,12 @@ abstract class BaseHistoryViewModel<
     private val forecastToggle: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     // True only when all three hold: DAY granularity, the toggle is on, and the focused page has
-    // at least one forecast bar.
+    // at least one future bar.
     open val showForecast: StateFlow<Boolean> by lazy {
         combine(focusedPageItem, granularity, forecastToggle) { focusedPageItem, granularity, forecastToggle ->
             when (focusedPageItem) {
                 null -> false
-                else -> focusedPageItem.barData.any(ConsumptionBarItem::forecast) &&
+                else -> focusedPageItem.consumptionBarItems.any { it.dataStatus == DataStatus.Future } &&
                     forecastToggle &&
                     granularity == Granularity.DAY
             }
@@ -296,12 +280,12 @@ abstract class BaseHistoryViewModel<
                     Granularity.DAY -> {
                         // A bar at 14:30 gives a range from 00:00 to 23:59:59.999999999 of that
                         // day. The first bar must exist, otherwise first() throws.
-                        val startTime = focusedPageItem.barData.first().timestamp.truncatedTo(ChronoUnit.DAYS)
+                        val startTime = focusedPageItem.consumptionBarItems.first().time.truncatedTo(ChronoUnit.DAYS)
                         val endTime = startTime.plusDays(1).minusNanos(1)
                         startTime..endTime
                     }
                     Granularity.WEEK -> {
-                        val startTime = focusedPageItem.barData.first().timestamp.truncatedTo(ChronoUnit.DAYS)
+                        val startTime = focusedPageItem.consumptionBarItems.first().time.truncatedTo(ChronoUnit.DAYS)
                         // Seven days from the day of the first bar, ending one nanosecond before
                         // the following week starts.
                         val endTime = startTime.plusWeeks(1).minusNanos(1)
@@ -310,116 +294,103 @@ abstract class BaseHistoryViewModel<
                     Granularity.MONTH -> {
                         // Starts at the first bar's exact timestamp and ends at midnight on the
                         // first day of the next month. The end is inclusive, unlike DAY and WEEK.
-                        val endTime = YearMonth.from(focusedPageItem.barData.first().timestamp).atEndOfMonth().plusDays(1).atStartOfDay()
-                        focusedPageItem.barData.first().timestamp..endTime
+                        val endTime = YearMonth.from(focusedPageItem.consumptionBarItems.first().time).atEndOfMonth().plusDays(1).atStartOfDay()
+                        focusedPageItem.consumptionBarItems.first().time..endTime
                     }
                     Granularity.YEAR -> {
                         // Ends at midnight on 1 January of the following year.
-                        val endTime = YearMonth.from(focusedPageItem.barData.first().timestamp).withMonth(12).atEndOfMonth().plusDays(1).atStartOfDay()
-                        focusedPageItem.barData.first().timestamp..endTime
+                        val endTime = YearMonth.from(focusedPageItem.consumptionBarItems.first().time).withMonth(12).atEndOfMonth().plusDays(1).atStartOfDay()
+                        focusedPageItem.consumptionBarItems.first().time..endTime
                     }
                 }
             }
         }
     }
-    // Takes the first electricity plan and the first gas plan from the sorted list. Until the
-    // subscriptions and the device unit have both emitted, both plans are null and the unit set is
-    // empty.
+    // The device's price plans that are active in the shown date range. Until the device and the
+    // range are known the list is empty.
     val pricePlans: StateFlow<ActivePricePlans> by lazy {
-        combine(deviceWithSubscriptions, deviceUnit) { deviceWithSubscriptions, deviceUnit ->
-            ActivePricePlans(
-                elPricePlanWithSubscription = deviceWithSubscriptions.pricePlanWithSubscriptionsSorted.filterIsInstance<PricePlanWithSubscription.Electricity>().firstOrNull(),
-                gasPricePlanWithSubscription = deviceWithSubscriptions.pricePlanWithSubscriptionsSorted.filterIsInstance<PricePlanWithSubscription.Gas>().firstOrNull(),
-                availableDeviceUnits = setOf(deviceUnit)
+        combine(consumptionDevice.onlySuccess().filterNotNull(), dateRange, timeZone) { device, dateRange, timeZone ->
+            ActivePricePlans.fromPricePlans(
+                allPricePlans = device.pricePlans,
+                dateRange = dateRange,
+                timeZoneId = timeZone,
+                deviceId = device.device.deviceId
             )
         }.flowOn(defaultDispatcher).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = ActivePricePlans(
-                elPricePlanWithSubscription = null,
-                gasPricePlanWithSubscription = null,
-                availableDeviceUnits = emptySet()
-            )
+            initialValue = ActivePricePlans(plans = emptyList(), deviceId = "")
         )
     }
 
-    private val weatherHistory by lazy {
-        location.flatMapLatest(observeLocationWeatherHistoryUseCase::invoke).flowOn(defaultDispatcher)
+    private val weatherHistory: Flow<Result<List<HeaderWeatherData?>>> by lazy {
+        combine(location, timeZone) { location, timeZone -> location to timeZone }
+            .flatMapLatest { (location, timeZone) ->
+                observeLocationWeatherHistoryUseCase(location.address.postalCode.toString())
+                    .map { HeaderWeatherMapper()(it, timeZone) }
+            }
+            .asResult()
+            .flowOn(defaultDispatcher)
     }
+
+    // No hourly price data is kept here, so the header shows no price interval or average price.
+    private val headerPrices: Flow<Pair<HeaderPriceInterval?, HeaderAveragePrice?>> = flowOf(null to null)
 
     @Suppress("UNCHECKED_CAST")
     val consumptionHeaderData: StateFlow<HeaderData<CB>?> by lazy {
-        // With six flows combine passes an untyped array. The casts below depend on the position
-        // of each argument, so reorder both together.
+        // The order of the flows is the order in which ConsumptionHeaderDataCombineTransform reads
+        // them.
         combine(
-            pricePlans,
+            headerPrices,
+            dataDimension,
+            granularity,
             consumptionBreakdownType,
-            dateRange,
+            selectedBarItem,
             focusedPageItem,
-            showForecast,
-            subscriptionProviderLogo,
-        ) { array ->
-            val pricePlans = array[0] as ActivePricePlans
-            val consumptionTypes = array[1] as CB?
-            val dateRange = array[2] as ClosedRange<LocalDateTime>
-            val focusedPage = array[3] as P?
-            val showForecast = array[4] as Boolean
-            // subscriptionProviderLogo starts as "", so this cast holds before any logo URL
-            // arrives.
-            val providerBottomLogoUrl = array[5] as String
-            HeaderData(
-                pricePlans = pricePlans,
-                consumptionTypes = consumptionTypes,
-                dateRange = dateRange,
-                focusedPage = focusedPage,
-                showForecast = showForecast,
-                providerBottomLogoUrl = providerBottomLogoUrl
+            weatherHistory,
+        ) { array -> array }
+            .transform { array -> ConsumptionHeaderDataCombineTransform(this@BaseHistoryViewModel)(this, array) }
+            .map { it as HeaderData<CB> }
+            .flowOn(defaultDispatcher).stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5_000),
+                initialValue = null
             )
-        }.flowOn(defaultDispatcher).stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
-            initialValue = null
-        )
     }
 
     private val deviceWithSubscriptions by lazy {
-        location.flatMapLatest { location ->
-            observeDeviceWithSubscriptionsUseCase(location = location)
+        consumptionDevice.onlySuccess().filterNotNull().flatMapLatest { device ->
+            observeDeviceWithSubscriptionsUseCase(DeviceId(device.device.deviceId))
         }.flowOn(defaultDispatcher)
     }
 
+    // The logo of the provider of the device's first subscription, or "" without one.
     val subscriptionProviderLogo: StateFlow<String> by lazy {
-        deviceWithSubscriptions.flatMapProviders { provider ->
-            fetchProviderBottomLogoUrl(provider)
-        }.flowOn(defaultDispatcher).stateIn(
+        deviceWithSubscriptions.flatMapLatest { (_, subscriptions) ->
+            subscriptions?.firstOrNull()?.provider?.let { provider -> fetchProviderBottomLogoUrl(provider) } ?: flowOf(null)
+        }.map { it.orEmpty() }.flowOn(defaultDispatcher).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = ""
         )
     }
 
+    // The invoice URL of the provider of the device's first subscription. The provider's m3 toggle
+    // is saved for the device before each URL is emitted. Without a device or subscription nothing
+    // is emitted and the URL stays "".
     val subscriptionProviderInvoiceUrl: StateFlow<String> by lazy {
         deviceWithSubscriptions.flatMapLatest { deviceWithSubscriptions ->
-            val pricePlan = deviceWithSubscriptions.pricePlanWithSubscriptionsSorted.filterIsInstance<PricePlanWithSubscription.Gas>().firstOrNull()
-                ?: deviceWithSubscriptions.pricePlanWithSubscriptionsSorted.filterIsInstance<PricePlanWithSubscription.Electricity>().firstOrNull()
-            // With no gas or electricity plan nothing is emitted, and the URL stays "" or its last
-            // value. A gas plan is preferred over electricity.
-            if (pricePlan == null) {
+            val provider = deviceWithSubscriptions.second?.firstOrNull()?.provider
+            if (provider == null || deviceWithSubscriptions.first == null) {
                 flowOf()
             } else {
-                // Without a stored choice the m3 setting defaults to allowed and is saved for the device
-                val useM3 = pricePlan.subscription.heatingUseM3AllowUser
-                    ?: true.also { saveHeatingAllowM3(deviceWithSubscriptions.deviceId, it) }
-                fetchProviderInvoiceUrl(pricePlan.pricePlan.provider, useM3, pricePlan.subscription.meteringPointId?.value)
+                SubscriptionProviderInvoiceUrlFlow(
+                    fetchProviderInvoiceUrl(provider).filterNotNull(),
+                    saveHeatingAllowM3,
+                    deviceWithSubscriptions
+                )
             }
-        }.catch {
-            // NoSubscriptionException ends the flow and keeps the last URL. Any other error still
-            // propagates.
-            when (it) {
-                is NoSubscriptionException -> {}
-                else -> throw it
-            }
-        }.flowOn(defaultDispatcher).stateIn(
+        }.map { it.orEmpty() }.flowOn(defaultDispatcher).stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = ""
@@ -477,9 +448,14 @@ abstract class BaseHistoryViewModel<
         }
     }
 
+    // Moves to the first page that holds a bar with a value. Without any such page nothing is
+    // emitted and the chart stays where it is.
     fun onBackToLatest() {
         viewModelScope.launch {
-            latestDataPage.emit(BarChartTargetPage.Default)
+            val pages = (dataSet.value as? Result.Success)?.data ?: return@launch
+            pages.entries.firstOrNull { (_, page) ->
+                page.consumptionBarItems.any { item -> item.consumptionStatus != ConsumptionStatus.MissingValue }
+            }?.let { (page, _) -> latestDataPage.emit(BarChartTargetPage(page)) }
         }
     }
 

@@ -41,7 +41,7 @@ class ConsumptionHeaderDataCombineTransform(
         val pricePair = array[0] as Pair<HeaderPriceInterval, HeaderAveragePrice>
         val dimension = array[1] as DataDimension
         val granularity = array[2] as Granularity
-        val type = array[3] as ConsumptionBreakdownType
+        val type = array[3] as ConsumptionBreakdownType?
         val selectedBar = array[4] as ConsumptionBarItem?
         val mostRecentDay = array[5] as ConsumptionPageItem?
         val weatherResult = array[6] as Result<*>?

@@ -53,13 +53,16 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.appbar.LocationTopAppBar
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
 import com.norriria.watts.velvonex.feature.history.components.UtilitySelector
+import com.norriria.watts.velvonex.feature.history.electricity.ElectricityHistoryContent
 import com.norriria.watts.velvonex.feature.history.electricity.ElectricityHistoryViewModel
+import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryContent
 import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryViewModel
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility.ELECTRICITY
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility.HEATING
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility.WATER
+import com.norriria.watts.velvonex.feature.history.water.WaterHistoryContent
 import com.norriria.watts.velvonex.feature.history.water.WaterHistoryViewModel
 import com.norriria.watts.velvonex.utils.localdatetime.range
 import java.time.LocalDate
@@ -259,28 +262,34 @@ fun HistoryScreen(
             }
         ) { utilitySelection ->
             when (utilitySelection) {
-                ELECTRICITY -> ElectricityContent(
+                ELECTRICITY -> ElectricityHistoryContent(
                     viewModel = electricityViewModel,
-                    onSelectedDateChanged = {
+                    onSetDateText = {
                         selectedDate = it
                     },
-                    onConfigureHead = { showDatePicker = it }
+                    onAddPricePlanClick = { it?.let(onAddPricePlanClick) },
+                    onAddMeterClick = onAddMeterClick,
+                    onChangeChartFocusMode = { showDatePicker = it }
                 )
 
-                HEATING -> HeatingContent(
+                HEATING -> HeatingHistoryContent(
                     viewModel = heatingViewModel,
-                    onSelectedDateChanged = {
-                        selectedDate = it
-                    }
-                )
-
-                WATER -> WaterContent(
-                    viewModel = waterViewModel,
-                    onSelectedDateChanged = {
+                    onSetDateText = {
                         selectedDate = it
                     },
-                    onAddPriceCtaClick = onAddPricePlanClick,
-                    onAddMeterClick = onAddMeterClick
+                    onAddPricePlanClick = onAddPricePlanClick,
+                    onAddMeterClick = onAddMeterClick,
+                    onChangeChartFocusMode = {}
+                )
+
+                WATER -> WaterHistoryContent(
+                    viewModel = waterViewModel,
+                    onSetDateText = {
+                        selectedDate = it
+                    },
+                    onAddPricePlanClick = onAddPricePlanClick,
+                    onAddMeterClick = onAddMeterClick,
+                    onChangeChartFocusMode = {}
                 )
             }
         }
@@ -398,8 +407,10 @@ private fun HistoryContent(
 
                 val context = LocalContext.current
                 // The calculation lambda of remember cannot call composables, so labels come from
-                // context.getString instead of stringResource. The list is rebuilt only when
-                // availableDimensions changes.
+                // context.getString or the unit labels read here instead of stringResource. The
+                // list is rebuilt only when availableDimensions changes.
+                val unitLabels = availableDimensions.filterIsInstance<DataDimension.Unit>()
+                    .associate { it.unit to it.unit.label() }
                 val dimensionItems = remember(availableDimensions) {
                     availableDimensions.map { dimension ->
                         when (dimension) {
@@ -410,7 +421,7 @@ private fun HistoryContent(
                             )
 
                             is DataDimension.Unit -> Selection<DataDimension>(
-                                name = dimension.unit.label(),
+                                name = unitLabels.getValue(dimension.unit),
                                 value = dimension,
                                 testTag = "history_utilitySection_unit"
                             )

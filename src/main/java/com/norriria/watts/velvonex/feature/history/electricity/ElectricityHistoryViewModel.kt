@@ -27,6 +27,7 @@ import com.norriria.watts.velvonex.feature.history.electricity.model.Electricity
 import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionBarItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionPageItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionUiState
+import com.norriria.watts.velvonex.feature.history.electricity.model.getPageConsumptionItems
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
@@ -81,10 +82,11 @@ class ElectricityHistoryViewModel @Inject constructor(
     observeDeviceWithSubscriptionsUseCase,
     fetchProviderBottomLogoUrl,
     fetchProviderInvoiceUrl,
-    { first, second -> first + second },
+    // Electricity has no m3 setting to save.
+    { _, _ -> },
     clock,
     defaultDispatcher,
-    { pageItem -> pageItem.consumptionBarItems },
+    ::getPageConsumptionItems,
 ) {
 
     // Electricity can be shown in kWh or in currency; kWh is the starting dimension.

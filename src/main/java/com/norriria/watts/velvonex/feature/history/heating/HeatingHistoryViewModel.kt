@@ -23,6 +23,7 @@ import com.norriria.watts.velvonex.feature.history.heating.model.HeatingBarItem
 import com.norriria.watts.velvonex.feature.history.heating.model.HeatingPageItem
 import com.norriria.watts.velvonex.feature.history.heating.model.HeatingUiState
 import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
+import com.norriria.watts.velvonex.feature.history.heating.model.getPageConsumptionItems
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
@@ -77,10 +78,10 @@ class HeatingHistoryViewModel @Inject constructor(
     observeDeviceWithSubscriptionsUseCase = observeDeviceWithSubscriptionsUseCase,
     fetchProviderBottomLogoUrl = fetchProviderBottomLogoUrl,
     fetchProviderInvoiceUrl = fetchProviderInvoiceUrl,
-    saveAllowM3ToggleUseCase = saveAllowM3ToggleUseCase,
+    saveHeatingAllowM3 = saveAllowM3ToggleUseCase,
     clock = clock,
     defaultDispatcher = defaultDispatcher,
-    pageConsumptionsRef = ::HeatingPageItem
+    mapToConsumptionPageItems = ::getPageConsumptionItems
 ) {
 
     /**

@@ -20,6 +20,7 @@ import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.water.model.WaterBarItem
 import com.norriria.watts.velvonex.feature.history.water.model.WaterPageItem
 import com.norriria.watts.velvonex.feature.history.water.model.WaterUiState
+import com.norriria.watts.velvonex.feature.history.water.model.getPageConsumptionItems
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
@@ -27,7 +28,6 @@ import com.norriria.watts.velvonex.interactions.onlySuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ui.lambdas.EmptyFlowLambda
 import ui.lambdas.EmptyFlowLambdaCopy
-import ui.lambdas.PageConsumptionItemsFunction
 import ui.lambdas.WaterDimensionsCollector
 import ui.lambdas.WaterUiStateCombiner
 import ui.lambdas.WeeklyWaterConsumptionLambda
@@ -54,7 +54,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
-import sharedlambdas.HistorySuspendTransform
 
 /**
  * Supplies the base history view model with the water device and its aggregated yearly and weekly
@@ -78,10 +77,11 @@ class WaterHistoryViewModel @Inject constructor(
     observeDeviceWithSubscriptionsUseCase,
     fetchProviderBottomLogoUrl,
     fetchProviderInvoiceUrl,
-    HistorySuspendTransform(3, 5, null),
+    // Water has no m3 setting to save.
+    { _, _ -> },
     clock,
     defaultDispatcher,
-    PageConsumptionItemsFunction,
+    ::getPageConsumptionItems,
 ) {
     /**
      * Water offers volume in cubic meters or cost in currency.
