@@ -9,7 +9,7 @@ import com.norriria.watts.velvonex.feature.history.model.HeaderMainValue
 
 internal class ElectricityHeaderDataLambda {
         operator fun invoke(
-            headerData: HeaderData?,
+            headerData: HeaderData<*>?,
             selectedBreakdownDimension: DataDimension?,
             selectedBreakdownType: ConsumptionBreakdownType.ElectricityConsumptionBreakdownType?,
             selectedBarItem: ElectricityBarItem?
@@ -36,7 +36,7 @@ internal class ElectricityHeaderDataLambda {
                 averagePrice = headerData.averagePrice,
                 priceInterval = headerData.priceInterval,
                 weatherData = headerData.weatherData,
-                priceBreakdown = pricePercentageBreakDown
+                pricePercentageBreakDown = pricePercentageBreakDown
             )
         }
     }

@@ -22,6 +22,7 @@ import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.velvonex.feature.history.BaseHistoryViewModel
 import com.norriria.watts.velvonex.feature.history.electricity.components.ConsumptionBreakdown
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityBarItem
+import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityConsumptionItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityPageItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityUiState
 import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionBarItem
@@ -101,7 +102,7 @@ class ElectricityHistoryViewModel @Inject constructor(
     // Wrapping in flow defers the use case call until the first collector. One replayed value is
     // kept, and upstream stays active for 2 seconds after the last subscriber leaves.
     private val deviceWithConsumptionsResult = flow {
-        emitAll(observeElectricityDeviceWithConsumptionsUseCase())
+        emitAll(observeElectricityDeviceWithConsumptionsUseCase(null))
     }
         .distinctUntilChanged()
         .asResultNoLoading()
@@ -139,7 +140,7 @@ class ElectricityHistoryViewModel @Inject constructor(
     // Merges the consumption and production spans so that both histories are padded to the same
     // range. With consumption January–June and production March–August, the result is
     // January–August.
-    private val combinedDeviceState = combine(
+    private val combinedDeviceState: StateFlow<Result<ClosedRange<OffsetDateTime>>> = combine(
         consumptionDevice.mapLatest { result ->
             val device = if (result is Result.Success) result.data else null
             val first = device?.firstConsumptionDate
@@ -174,7 +175,7 @@ class ElectricityHistoryViewModel @Inject constructor(
             timeZone.filterNotNull(),
             combinedDeviceState.onlySuccess()
         ) { device, zoneId, range ->
-            getAggregatedYearlyElectricityConsumptionsUseCase(expandDataToRange(device, range), zoneId)
+            getAggregatedYearlyElectricityConsumptionsUseCase(expandDataToRange(device, range), range.start.toInstant(), range.endInclusive.toInstant(), zoneId)
         }.asResultNoLoading()
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), 1)
             .distinctUntilChanged()
@@ -189,7 +190,7 @@ class ElectricityHistoryViewModel @Inject constructor(
             timeZone.filterNotNull(),
             combinedDeviceState.onlySuccess()
         ) { device, zoneId, range ->
-            getAggregatedWeeklyElectricityConsumptionsUseCase(expandDataToRange(device, range), zoneId)
+            getAggregatedWeeklyElectricityConsumptionsUseCase(expandDataToRange(device, range), range.start.toInstant(), range.endInclusive.toInstant(), zoneId)
         }.asResultNoLoading()
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), 1)
             .distinctUntilChanged()
@@ -221,7 +222,7 @@ class ElectricityHistoryViewModel @Inject constructor(
                     // Starting at Instant.EPOCH asks for prices with no lower bound.
                     // transformLatest drops the previous location's price stream when the location
                     // changes, and a null location yields null.
-                    observeAllNortaVelUseCase(it.id, Instant.EPOCH)
+                    observeAllNortaVelUseCase(it.id.id, Instant.EPOCH)
                 } ?: flowOf(null)
             )
         },
@@ -234,7 +235,7 @@ class ElectricityHistoryViewModel @Inject constructor(
         consumptionBreakdownType,
         selectedBarItem
     ) { headerData, dimension, breakdownType, barItem ->
-        headerData.toConsumptionHeaderState(dimension, breakdownType, barItem)
+        ElectricityHeaderDataLambda()(headerData, dimension, breakdownType, barItem)
     }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), 1)
         .distinctUntilChanged()
         .flowOn(defaultDispatcher)
@@ -252,11 +253,19 @@ class ElectricityHistoryViewModel @Inject constructor(
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), initialValue = null)
 
+    // The selected bar's split, or the focused page's when no bar is selected.
     val consumptionBreakdown: Flow<ConsumptionBreakdown> = combine(
         selectedBarItem,
         focusedPageItem,
-        ::ConsumptionBreakdown
-    ).shareIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), 1)
+    ) { barItem, pageItem ->
+        val item: ElectricityConsumptionItem? = barItem ?: pageItem
+        ConsumptionBreakdown(
+            baseConsumption = item?.baseConsumption,
+            variableConsumption = item?.variableConsumption,
+            baseConsumptionPercentage = item?.baseConsumptionPercentage,
+            variableConsumptionPercentage = item?.variableConsumptionPercentage,
+        )
+    }.shareIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), 1)
         .distinctUntilChanged()
         .flowOn(defaultDispatcher)
 
@@ -271,13 +280,7 @@ class ElectricityHistoryViewModel @Inject constructor(
         consumptionHeaderState,
         pricePlans
     ) { device, pages, isPageMissing, headerState, plans ->
-        if (device is Result.Loading || pages is Result.Loading || isPageMissing) {
-            ElectricityUiState.Loading
-        } else {
-            // An error result for the device or the pages is passed inside Success rather than
-            // mapped to Loading.
-            ElectricityUiState.Success(device, pages, headerState, plans)
-        }
+        ElectricityUiStateCombiner()(device, pages, isPageMissing, headerState, plans)
     }.flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), ElectricityUiState.Loading)
 
@@ -288,9 +291,8 @@ class ElectricityHistoryViewModel @Inject constructor(
         range: ClosedRange<OffsetDateTime>,
     ): T {
         // Either date missing means no span to pad against, so the device is returned as is.
-        val firstConsumptionDate = device.firstConsumptionDate
-        var lastConsumptionDate = device.lastConsumptionDate
-        if (firstConsumptionDate == null || lastConsumptionDate == null) return device
+        val firstConsumptionDate = device.firstConsumptionDate ?: return device
+        var lastConsumptionDate: OffsetDateTime = device.lastConsumptionDate ?: return device
 
         val newConsumptions = device.consumptions.toMutableList()
         // Padding entries are one hour long and carry -1.0 values with MeasuredQuality.NONE. With
@@ -341,7 +343,7 @@ class ElectricityHistoryViewModel @Inject constructor(
         val sortedConsumptions = newConsumptions.sortedBy { it.startDate }
         // Casting to a type parameter cannot be checked at runtime, hence the suppression above.
         return device.copy(
-            consumptions = sortedConsumptions
+            consumption = sortedConsumptions
         ) as T
     }
 

@@ -22,7 +22,7 @@ internal class ElectricityUiStateCombiner {
         // data are looked at. A null error value becomes a generic exception.
         return when (activeDeviceWithUsageResult) {
             is Result.Error -> ElectricityUiState.Error(
-                activeDeviceWithUsageResult.value ?: Exception("Unexpected error")
+                activeDeviceWithUsageResult.exception ?: Exception("Unexpected error")
             )
             is Result.Loading -> ElectricityUiState.Loading
             is Result.Success -> {
@@ -38,12 +38,12 @@ internal class ElectricityUiStateCombiner {
                     // Only the state of dataResult matters; its Success value is never read.
                     dataResult is Result.Loading -> ElectricityUiState.Loading
                     dataResult is Result.Error -> ElectricityUiState.Error(
-                        dataResult.value ?: Exception("Unexpected error")
+                        dataResult.exception ?: Exception("Unexpected error")
                     )
                     else -> {
                         ElectricityUiState.Ready(
                             headerData = headerData,
-                            activePricePlans = activePricePlans,
+                            pricePlans = activePricePlans,
                         )
                     }
                 }

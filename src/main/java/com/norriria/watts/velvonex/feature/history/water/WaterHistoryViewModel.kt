@@ -40,6 +40,7 @@ import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -103,9 +104,9 @@ class WaterHistoryViewModel @Inject constructor(
      * collector and keeps it running for the lifetime of viewModelScope. replay = 1 hands late
      * collectors the latest result, and distinctUntilChanged drops repeated equal results.
      */
-    private val sharedDeviceResult: Flow<Result<List<DeviceWithConsumptionDomainModel>>> = flow(
-        WaterDimensionsCollector(observeWaterDeviceWithConsumptionsUseCase, this, null),
-    )
+    private val sharedDeviceResult: Flow<Result<List<DeviceWithConsumptionDomainModel>>> = flow {
+        WaterDimensionsCollector(observeWaterDeviceWithConsumptionsUseCase, this@WaterHistoryViewModel)(this)
+    }
         .asResult()
         .buffer(2)
         .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
@@ -141,7 +142,7 @@ class WaterHistoryViewModel @Inject constructor(
             .filterIsInstance<DeviceWithConsumptionDomainModel.Water>()
             .filterNotNull()
             .buffer(1, BufferOverflow.SUSPEND)
-            .combine(timeZone.filterNotNull(), YearlyWaterConsumptionLambda(aggregateYearlyWaterConsumptionUseCase, null))
+            .combine(timeZone.filterNotNull(), YearlyWaterConsumptionLambda(aggregateYearlyWaterConsumptionUseCase)::invoke)
             .asResult()
             .buffer(2)
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
@@ -158,7 +159,7 @@ class WaterHistoryViewModel @Inject constructor(
             .filterIsInstance<DeviceWithConsumptionDomainModel.Water>()
             .filterNotNull()
             .buffer(1, BufferOverflow.SUSPEND)
-            .combine(timeZone.filterNotNull(), WeeklyWaterConsumptionLambda(aggregateWeeklyWaterConsumptionUseCase, null))
+            .combine(timeZone.filterNotNull(), WeeklyWaterConsumptionLambda(aggregateWeeklyWaterConsumptionUseCase)::invoke)
             .asResult()
             .buffer(2)
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
@@ -188,13 +189,14 @@ class WaterHistoryViewModel @Inject constructor(
      * combine emits only after all five sources have emitted once, so Loading stays until then.
      * The focus flag is true while no page item is focused.
      */
+    @Suppress("UNCHECKED_CAST")
     val uiState: StateFlow<WaterUiState> = combine(
-        consumptionDevice.onStart(EmptyFlowLambda(2, null)),
-        dataSet.onStart(EmptyFlowLambdaCopy(2, null)),
+        consumptionDevice.onStart { EmptyFlowLambda()(this as FlowCollector<Any>) },
+        dataSet.onStart { EmptyFlowLambdaCopy()(this as FlowCollector<Any>) },
         focusedPageItem.map { it == null },
         consumptionHeaderData,
         pricePlans,
-        WaterUiStateCombiner(null),
+        WaterUiStateCombiner()::invoke,
     )
         .flowOn(defaultDispatcher)
         .stateIn(
