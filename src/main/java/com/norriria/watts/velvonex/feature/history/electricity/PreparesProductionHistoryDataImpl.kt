@@ -3,6 +3,12 @@ package com.norriria.watts.velvonex.feature.history.electricity
 import com.norriria.watts.core.common.flow.combine
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.consumption.domain.model.AggregatedReading
+import com.norriria.watts.core.consumption.domain.model.Production
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.velvonex.feature.history.BaseHistoryViewModel
+import com.norriria.watts.velvonex.feature.history.electricity.model.getProductionPageItems
+import java.time.ZoneOffset
 import com.norriria.watts.core.consumption.domain.model.Consumption
 import com.norriria.watts.core.consumption.domain.model.DailyReading
 import com.norriria.watts.core.consumption.domain.model.MonthlyReading
@@ -55,7 +61,7 @@ class PreparesProductionHistoryDataImpl(
     granularity: Flow<Granularity>,
     dataDimension: Flow<DataDimension>,
     dateRange: Flow<ClosedRange<LocalDateTime>>,
-    device: Flow<Result<ElectricityProduction>>,
+    device: Flow<Result<ElectricityProduction?>>,
     commonRange: Flow<Result<ClosedRange<OffsetDateTime>>>,
     yearlyConsumptionData: Flow<Result<List<YearlyReading<Consumption.ElectricityConsumption>>>>,
     monthlyConsumptionData: Flow<Result<List<MonthlyReading<Consumption.ElectricityConsumption>>>>,
@@ -63,7 +69,7 @@ class PreparesProductionHistoryDataImpl(
     dailyConsumptionData: Flow<Result<List<DailyReading<Consumption.ElectricityConsumption>>>>,
     getAggregatedYearlyElectricityProductionUseCase: GetAggregatedYearlyElectricityProductionUseCase,
     getAggregatedWeeklyElectricityProductionUseCase: GetAggregatedWeeklyElectricityProductionUseCase,
-    prices: Flow<List<ElectricityPriceDomainModel>>,
+    prices: Flow<List<ElectricityPriceDomainModel>?>,
     expandDataToRange: (ElectricityProduction, ClosedRange<OffsetDateTime>) -> ElectricityProduction,
 ) : PreparesProductionHistoryData {
 
@@ -73,20 +79,27 @@ class PreparesProductionHistoryDataImpl(
     private val clock: Clock = clock
 
     /**
-     * Upstream stops 5 s after the last subscriber leaves. The value is null until the first price
-     * list arrives.
+     * Sale price per start hour (UTC), from the electricity price of each hour. Upstream stops
+     * 5 s after the last subscriber leaves. The value is null until the first price list arrives.
      */
-    private val nortaVel: StateFlow<ImmutableList<ElectricityPriceDomainModel>?> = prices
-        .map { prices -> prices.toImmutableList() }
+    private val nortaVel: StateFlow<Map<OffsetDateTime, Double>?> = prices
+        .map { prices ->
+            prices?.associate { price ->
+                price.from.atOffset(ZoneOffset.UTC) to price.priceElectricity.value
+                    .multiply(primaryFactor)
+                    .subtract(secondaryFactor)
+                    .toDouble()
+            }
+        }
         .flowOn(defaultDispatcher)
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
-     * The time zone is read once per range emission, not observed. A later zone change takes
-     * effect only when device or commonRange emits again. flatMapLatest drops the range collection
-     * of a replaced device.
+     * The time zone and prices are read once per range emission, not observed. A later change
+     * takes effect only when device or commonRange emits again. flatMapLatest drops the range
+     * collection of a replaced device.
      */
-    private val productionData: StateFlow<Result<ElectricityProduction>> = device
+    private val productionData: StateFlow<Result<List<YearlyReading<Production>>>> = device
         .onlySuccess()
         .filterNotNull()
         .flatMapLatest { device ->
@@ -96,7 +109,13 @@ class PreparesProductionHistoryDataImpl(
                 .map { range ->
                     // Falls back to the clock's zone until a time zone is known
                     val zoneId = timeZone.value ?: this.clock.zone
-                    expandDataToRange(getAggregatedYearlyElectricityProductionUseCase(device, zoneId), range)
+                    getAggregatedYearlyElectricityProductionUseCase(
+                        expandDataToRange(device, range),
+                        nortaVel.value.orEmpty(),
+                        range.start.toInstant(),
+                        range.endInclusive.toInstant(),
+                        zoneId
+                    )
                 }
         }
         .asResult()
@@ -104,28 +123,17 @@ class PreparesProductionHistoryDataImpl(
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
 
     /**
-     * The page key is the position in the list from addConsumptions, starting at 0. The unit
-     * variants pass device to the expansion step and the currency variants do not. Every combined
-     * variant waits for a non-null time zone, whereas the production flows fall back to the
-     * clock's zone.
+     * The page key is the position in the list from getProductionPageItems, starting at 0. Every
+     * combined variant waits for a non-null time zone, whereas the production flows fall back to
+     * the clock's zone.
      */
     private val yearlyConsumptionsInUnits: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
-        device.onlySuccess().filterNotNull(),
         productionData,
         yearlyConsumptionData,
         timeZone.filterNotNull()
-    ) { device, production, consumptions, zoneId ->
-        production.flatMap { production ->
-            consumptions.map { consumptions ->
-                production.addConsumptions(
-                    consumptions
-                        .setAsProductionDateTimeRange(zoneId)
-                        .expandToFullYears(zoneId, device)
-                )
-                    .withIndex()
-                    .associate { (index, item) -> index to item }
-                    .toImmutableMap()
-            }
+    ) { production, consumptions, zoneId ->
+        production.zip(consumptions) { production, consumptions ->
+            pages(production, consumptions, zoneId, DataDimension.Unit(DeviceUnit.KWH), Granularity.YEAR)
         }
     }.flowOn(defaultDispatcher)
 
@@ -134,71 +142,39 @@ class PreparesProductionHistoryDataImpl(
         yearlyConsumptionData,
         timeZone.filterNotNull()
     ) { production, consumptions, zoneId ->
-        production.flatMap { production ->
-            consumptions.map { consumptions ->
-                production.addConsumptions(
-                    consumptions
-                        .setAsProductionDateTimeRange(zoneId)
-                        .expandToFullYears(zoneId),
-                    consumptionType = DataDimension.Currency
-                )
-                    .withIndex()
-                    .associate { (index, item) -> index to item }
-                    .toImmutableMap()
-            }
+        production.zip(consumptions) { production, consumptions ->
+            pages(production, consumptions, zoneId, DataDimension.Currency, Granularity.YEAR)
         }
     }.flowOn(defaultDispatcher)
 
     /**
-     * Monthly pages are built from the same yearly aggregation, grouped by calendar year of each
-     * reading's time. Readings keep their order within each year.
+     * Monthly pages are built from the same yearly aggregation, from the months of each year.
+     * Readings keep their order.
      */
-    private val yearlyProduction = productionData
+    private val monthlyProduction = productionData
         .map { result ->
-            result.map { production ->
-                production.readings.groupBy { it.time.year }
-            }
+            result.mapSuccess { production -> production.flatMap { it.monthlyReadings } }
         }
         .flowOn(defaultDispatcher)
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000L), Result.Loading)
 
     private val monthlyConsumptionsInUnits: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
-        device.onlySuccess().filterNotNull(),
-        yearlyProduction,
+        monthlyProduction,
         monthlyConsumptionData,
         timeZone.filterNotNull(),
-    ) { device, production, consumptions, zoneId ->
-        production.flatMap { production ->
-            consumptions.map { consumptions ->
-                production.addConsumptions(
-                    consumptions
-                        .setAsProductionDateTimeRange(zoneId)
-                        .expandToFullMonths(zoneId, device)
-                )
-                    .withIndex()
-                    .associate { (index, item) -> index to item }
-                    .toImmutableMap()
-            }
+    ) { production, consumptions, zoneId ->
+        production.zip(consumptions) { production, consumptions ->
+            pages(production, consumptions, zoneId, DataDimension.Unit(DeviceUnit.KWH), Granularity.MONTH)
         }
     }.flowOn(defaultDispatcher)
 
     private val monthlyConsumptionsInCurrency: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
-        yearlyProduction,
+        monthlyProduction,
         monthlyConsumptionData,
         timeZone.filterNotNull(),
     ) { production, consumptions, zoneId ->
-        production.flatMap { production ->
-            consumptions.map { consumptions ->
-                production.addConsumptions(
-                    consumptions
-                        .setAsProductionDateTimeRange(zoneId)
-                        .expandToFullMonths(zoneId),
-                    consumptionType = DataDimension.Currency
-                )
-                    .withIndex()
-                    .associate { (index, item) -> index to item }
-                    .toImmutableMap()
-            }
+        production.zip(consumptions) { production, consumptions ->
+            pages(production, consumptions, zoneId, DataDimension.Currency, Granularity.MONTH)
         }
     }.flowOn(defaultDispatcher)
 
@@ -206,7 +182,7 @@ class PreparesProductionHistoryDataImpl(
      * Weekly data has its own aggregation instead of reusing productionData. Its range expansion
      * and time-zone fallback match productionData.
      */
-    private val weeklyProduction: StateFlow<Result<ElectricityProduction>> = device
+    private val weeklyProduction: StateFlow<Result<List<WeeklyReading<Production>>>> = device
         .onlySuccess()
         .filterNotNull()
         .flatMapLatest { device ->
@@ -216,7 +192,13 @@ class PreparesProductionHistoryDataImpl(
                 .map { range ->
                     // Falls back to the clock's zone until a time zone is known
                     val zoneId = timeZone.value ?: this.clock.zone
-                    expandDataToRange(getAggregatedWeeklyElectricityProductionUseCase(device, zoneId), range)
+                    getAggregatedWeeklyElectricityProductionUseCase(
+                        expandDataToRange(device, range),
+                        nortaVel.value.orEmpty(),
+                        range.start.toInstant(),
+                        range.endInclusive.toInstant(),
+                        zoneId
+                    )
                 }
         }
         .asResult()
@@ -224,23 +206,12 @@ class PreparesProductionHistoryDataImpl(
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
 
     private val weeklyConsumptionsInUnits: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
-        device.onlySuccess().filterNotNull(),
         weeklyProduction,
         weeklyConsumptionData,
         timeZone.filterNotNull(),
-    ) { device, production, consumptions, zoneId ->
-        production.flatMap { production ->
-            consumptions.map { consumptions ->
-                production.addWeekNumber().addConsumptions(
-                    consumptions
-                        .setAsProductionDateTimeRange(zoneId)
-                        .expandToFullWeeks(zoneId, device),
-                    entryMapper = { item: Consumption.ElectricityConsumption -> item.truncatedToWeeks() },
-                )
-                    .withIndex()
-                    .associate { (index, item) -> index to item }
-                    .toImmutableMap()
-            }
+    ) { production, consumptions, zoneId ->
+        production.zip(consumptions) { production, consumptions ->
+            pages(production, consumptions, zoneId, DataDimension.Unit(DeviceUnit.KWH), Granularity.WEEK)
         }
     }.flowOn(defaultDispatcher)
 
@@ -249,54 +220,31 @@ class PreparesProductionHistoryDataImpl(
         weeklyConsumptionData,
         timeZone.filterNotNull(),
     ) { production, consumptions, zoneId ->
-        production.flatMap { production ->
-            consumptions.map { consumptions ->
-                production.addWeekNumber().addConsumptions(
-                    consumptions
-                        .setAsProductionDateTimeRange(zoneId)
-                        .expandToFullWeeks(zoneId),
-                    consumptionType = DataDimension.Currency,
-                    entryMapper = { item: Consumption.ElectricityConsumption -> item.truncatedToWeeks() }
-                )
-                    .withIndex()
-                    .associate { (index, item) -> index to item }
-                    .toImmutableMap()
-            }
+        production.zip(consumptions) { production, consumptions ->
+            pages(production, consumptions, zoneId, DataDimension.Currency, Granularity.WEEK)
         }
     }.flowOn(defaultDispatcher)
 
     /**
-     * Daily pages also come from the yearly aggregation, grouped by local date of each reading's
-     * time.
+     * Daily pages also come from the yearly aggregation, from the days of its months.
      */
-    private val dailyProduction = productionData
+    private val dailyProduction = monthlyProduction
         .map { result ->
-            result.map { production ->
-                production.readings.groupBy { it.time.toLocalDate() }
-            }
+            result.mapSuccess { production -> production.flatMap { it.dailyReadings } }
         }
         .flowOn(defaultDispatcher)
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000L), Result.Loading)
 
     /**
-     * The device and zone values are ignored. They are still combined so that no daily pages
-     * appear before a successful device and a known time zone. Page 0 is the newest day.
+     * Page 0 is the newest day.
      */
     private val dailyConsumptionsInUnits: Flow<Result<ImmutableMap<Int, ProductionPageItem>>> = flowCombine(
-        device.onlySuccess().filterNotNull(),
         dailyProduction,
         dailyConsumptionData,
         timeZone.filterNotNull()
-    ) { _, production, consumptions, _ ->
-        production.flatMap { production ->
-            consumptions.map { consumptions ->
-                // Newest page first
-                production.addConsumptions(consumptions)
-                    .sortedByDescending { it.time }
-                    .withIndex()
-                    .associate { (index, item) -> index to item }
-                    .toImmutableMap()
-            }
+    ) { production, consumptions, zoneId ->
+        production.zip(consumptions) { production, consumptions ->
+            pages(production, consumptions, zoneId, DataDimension.Unit(DeviceUnit.KWH), Granularity.DAY, newestFirst = true)
         }
     }.flowOn(defaultDispatcher)
 
@@ -304,37 +252,31 @@ class PreparesProductionHistoryDataImpl(
         dailyProduction,
         dailyConsumptionData,
         timeZone.filterNotNull()
-    ) { production, consumptions, _ ->
-        production.flatMap { production ->
-            consumptions.map { consumptions ->
-                // Newest page first
-                production.addConsumptions(
-                    consumptions,
-                    consumptionType = DataDimension.Currency
-                )
-                    .sortedByDescending { it.time }
-                    .withIndex()
-                    .associate { (index, item) -> index to item }
-                    .toImmutableMap()
-            }
+    ) { production, consumptions, zoneId ->
+        production.zip(consumptions) { production, consumptions ->
+            pages(production, consumptions, zoneId, DataDimension.Currency, Granularity.DAY, newestFirst = true)
         }
     }.flowOn(defaultDispatcher)
 
-    /**
-     * Always the yearly pages, whatever the granularity. The selection text in selectionState is
-     * formatted from these.
-     */
-    private val currencyState by lazy {
-        yearlyConsumptionsInCurrency
-            .flowOn(defaultDispatcher)
-            .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
-    }
-
-    private val unitState by lazy {
-        yearlyConsumptionsInUnits
-            .flowOn(defaultDispatcher)
-            .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
-    }
+    // Production and consumption of each period as pages keyed by position.
+    private fun pages(
+        production: List<AggregatedReading<Production>>,
+        consumptions: List<AggregatedReading<Consumption.ElectricityConsumption>>,
+        zoneId: ZoneId,
+        dataDimension: DataDimension,
+        granularity: Granularity,
+        newestFirst: Boolean = false,
+    ): ImmutableMap<Int, ProductionPageItem> = getProductionPageItems(
+        productionData = production,
+        consumptionData = consumptions,
+        granularityBasedCurrentPeriodStartTime = BaseHistoryViewModel.getCurrentPeriodStartTime(zoneId, granularity, clock),
+        dataDimension = dataDimension,
+        granularity = granularity,
+    )
+        .let { pages -> if (newestFirst) pages.sortedByDescending { it.time } else pages }
+        .withIndex()
+        .associate { (index, item) -> index to item }
+        .toImmutableMap()
 
     /**
      * Unlike the other flows, this one starts on first collection and keeps all eight pipelines
@@ -417,52 +359,6 @@ class PreparesProductionHistoryDataImpl(
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
-     * Prices and zone are paired into one flow so that the outer combine takes six sources. Until
-     * every source has emitted, the selection stays null to null.
-     */
-    private val selectionState: StateFlow<Pair<String?, String?>> = combine(
-        dateRange,
-        unitState,
-        currencyState,
-        selectedBarItem,
-        granularity,
-        flowCombine(
-            nortaVel,
-            timeZone.filterNotNull(),
-        ) { prices, zoneId ->
-            prices to zoneId
-        }
-    ) { dateRange, unitState, currencyState, selectedBarItem, granularity, pricesAndZone ->
-        val (prices, zoneId) = pricesAndZone
-        // Formatted selection in units and in currency
-        unitState.formatSelection(dateRange, selectedBarItem, granularity, zoneId, locale) to
-            currencyState.formatSelection(dateRange, selectedBarItem, granularity, zoneId, locale, prices)
-    }
-        .flowOn(defaultDispatcher)
-        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null to null)
-
-    /**
-     * Null until a page exists for the current index. The selected bar and the formatted selection
-     * are applied to that page.
-     */
-    private val selectionDetails = flowCombine(
-        selectionState,
-        selectedBarItem,
-        pageRange,
-        timeZone.filterNotNull(),
-        granularity,
-    ) { selectionState, selectedBarItem, pageRange, zoneId, granularity ->
-        pageRange?.second?.toSelectionDetails(
-            selectedBarItem = selectedBarItem,
-            selection = selectionState,
-            zoneId = zoneId,
-            granularity = granularity,
-        )
-    }
-        .flowOn(defaultDispatcher)
-        .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)
-
-    /**
      * Passing null clears the selection.
      */
     override fun onSelectBarItem(barItem: ProductionBarItem?) {
@@ -470,19 +366,21 @@ class PreparesProductionHistoryDataImpl(
     }
 
     /**
-     * Any non-Success device, including a failure, shows Loading, as does a missing selection or
-     * page index.
+     * The header shows the selected bar, else the page at the current index. The state stays
+     * Loading while no page exists for the current index.
      */
     override val productionUiState: StateFlow<ProductionUiState> = flowCombine(
         device,
-        selectionDetails,
-        pageRange.map { pageRange -> pageRange?.first },
-    ) { device, selectionDetails, currentPage ->
-        if (device is Result.Success && selectionDetails != null && currentPage != null) {
-            ProductionUiState.Success(device.data, selectionDetails, currentPage)
-        } else {
-            ProductionUiState.Loading
-        }
+        selectedBarItem,
+        pageRange,
+        timeZone.filterNotNull(),
+        granularity,
+    ) { device, selectedBarItem, pageRange, zoneId, granularity ->
+        mapProductionUiState(
+            electricityProductionResult = device,
+            headerData = combineProductionHeaderData(null, selectedBarItem, pageRange?.second, zoneId, granularity),
+            isLoading = pageRange == null
+        )
     }
         .flowOn(defaultDispatcher)
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), ProductionUiState.Loading)
@@ -502,4 +400,15 @@ class PreparesProductionHistoryDataImpl(
         val yearlyCurrency: Result<ImmutableMap<Int, ProductionPageItem>>
     )
 
+}
+
+// Both Success gives Success of the transform; otherwise the first result that is not a Success.
+private inline fun <A, B, R> Result<A>.zip(other: Result<B>, transform: (A, B) -> R): Result<R> = when (this) {
+    is Result.Success -> when (other) {
+        is Result.Success -> Result.Success(transform(data, other.data))
+        is Result.Error -> other
+        is Result.Loading -> other
+    }
+    is Result.Error -> this
+    is Result.Loading -> this
 }

@@ -29,6 +29,6 @@ internal fun combineProductionHeaderData(
     return ElectricityProductionHeaderData(
         averagePrice = priceAndInterval?.second,
         mainValue = production?.let { HeaderMainValue(it, null) },
-        dateInterval = priceAndInterval?.first
+        priceInterval = priceAndInterval?.first
     )
 }

@@ -67,14 +67,14 @@ fun getProductionPageItems(
                 is DataDimension.Unit ->
                     ProductionBarItem(
                         time = subReading.value.time,
-                        value = subReading.value.value,
+                        production = subReading.value.value,
                         pricing = null
                     )
 
                 is DataDimension.Currency ->
                     ProductionBarItem(
                         time = subReading.value.time,
-                        value = subReading.value.valueInCurrency,
+                        production = subReading.value.valueInCurrency,
                         pricing = if (subReading is HourlyReading) subReading.pricing else null
                     )
             }
@@ -82,7 +82,7 @@ fun getProductionPageItems(
 
         ProductionPageItem(
             time = time,
-            productionHeaderData = mainValue,
+            production = mainValue,
             productionBarItems = bars
         )
     }
@@ -94,10 +94,10 @@ fun getProductionPageItems(
                     val defaultPageItem = pageItem.copy(
                         productionBarItems = pageItem.productionBarItems.fillMissingBars(
                             granularity = granularity,
-                            construct = { time ->
+                            createEmptyBarItem = { time ->
                                 ProductionBarItem(
                                     time = time,
-                                    value = 0.0,
+                                    production = 0.0,
                                     pricing = null
                                 )
                             }
