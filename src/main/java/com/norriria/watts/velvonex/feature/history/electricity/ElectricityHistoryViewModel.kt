@@ -160,7 +160,7 @@ class ElectricityHistoryViewModel @Inject constructor(
         if (ranges.isEmpty()) {
             Result.Loading
         } else {
-            Result.Success(ranges.minOf { it.start }..ranges.maxOf { it.endInclusive })
+            Result.Success<ClosedRange<OffsetDateTime>>(ranges.minOf { it.start }..ranges.maxOf { it.endInclusive })
         }
     }.flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), Result.Loading)

@@ -24,6 +24,12 @@ import com.norriria.watts.velvonex.feature.history.heating.model.HeatingPageItem
 import com.norriria.watts.velvonex.feature.history.heating.model.HeatingUiState
 import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
 import com.norriria.watts.velvonex.feature.history.heating.model.getPageConsumptionItems
+import com.norriria.watts.velvonex.feature.history.heating.model.getPageConsumptionItemsInSecondaryUnit
+import com.norriria.watts.core.type.device.DeviceId
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
@@ -95,15 +101,17 @@ class HeatingHistoryViewModel @Inject constructor(
 
     /**
      * This is lazy because it is declared above consumptionDevice. An eager initializer would run
-     * before that property is assigned. A missing clientProperties counts as false, so mapNotNull
-     * never drops a value.
+     * before that property is assigned. It is the m3 toggle of the provider of the device's first
+     * subscription; without a provider or its details it counts as false.
      */
     val allowM3: Flow<Boolean> by lazy {
         consumptionDevice.onlySuccess()
             .filterNotNull()
-            .mapNotNull { meter ->
-                meter.clientProperties?.allowM3 ?: false
+            .flatMapLatest { meter -> observeDeviceWithSubscriptionsUseCase(DeviceId(meter.device.deviceId)) }
+            .flatMapLatest { (_, subscriptions) ->
+                subscriptions?.firstOrNull()?.provider?.let { provider -> fetchProviderInvoiceUrl(provider) } ?: flowOf(null)
             }
+            .map { details -> details?.allowM3Toggle ?: false }
             .flowOn(defaultDispatcher)
     }
 
@@ -113,8 +121,8 @@ class HeatingHistoryViewModel @Inject constructor(
      * viewModelScope. Repeated equal device values are dropped before they are wrapped in a
      * Result.
      */
-    private val sharedConsumptionDevice: Flow<Result<DeviceWithConsumptionDomainModel>> = flow {
-        emitAll(observeHeatingDeviceWithConsumptionsUseCase())
+    private val sharedConsumptionDevice: Flow<Result<List<DeviceWithConsumptionDomainModel>>> = flow {
+        emitAll(observeHeatingDeviceWithConsumptionsUseCase(null))
     }.distinctUntilChanged()
         .asResult()
         .buffer(2)
@@ -123,28 +131,15 @@ class HeatingHistoryViewModel @Inject constructor(
         .flowOn(defaultDispatcher)
 
     /**
-     * Results that are not Success pass through unchanged. When the device has no average, every
-     * reading's consumption is replaced by its total value, which may be null. Readings of devices
-     * that have an average are kept as they are.
+     * Results that are not Success pass through unchanged. Success carries the first device that
+     * is not producing, or null when there is none.
      */
-    override val consumptionDevice: Flow<Result<DeviceWithConsumptionDomainModel>> = sharedConsumptionDevice
+    override val consumptionDevice: Flow<Result<DeviceWithConsumptionDomainModel?>> = sharedConsumptionDevice
         .map { resource ->
-            if (resource !is Result.Success) return@map resource
-
-            val hasNotAverage = !resource.data.hasAverage
-
-            return@map resource.mapTransform {
-                copy(
-                    timeline = timeline.map { history ->
-                        history.map { reading ->
-                            when {
-                                // hasNotAverage is evaluated once per device, not per reading.
-                                hasNotAverage -> reading.copyConsumption(consumption = reading.totalValueOrNull)
-                                else -> reading
-                            }
-                        }
-                    }
-                )
+            when (resource) {
+                is Result.Success -> Result.Success(resource.data.firstOrNull { !it.device.isProducing })
+                is Result.Error -> resource
+                is Result.Loading -> resource
             }
         }
         .buffer(2)
@@ -158,10 +153,12 @@ class HeatingHistoryViewModel @Inject constructor(
      */
     override val weeklyData: Flow<Result<List<WeeklyReading<Consumption.HeatingConsumption>>>> =
         consumptionDevice.onlySuccess()
-            .filterIsInstance<DeviceWithConsumptionDomainModel>()
+            .filterIsInstance<DeviceWithConsumptionDomainModel.Heating>()
             .filterNotNull()
             .buffer(1, onBufferOverflow = BufferOverflow.SUSPEND)
-            .combine(timeZone.filterNotNull(), aggregateWeeklyConsumptionsUseCase::invoke)
+            .combine(timeZone.filterNotNull()) { device, zoneId ->
+                aggregateWeeklyConsumptionsUseCase(device, Instant.EPOCH, Instant.now().plus(365, ChronoUnit.DAYS), zoneId)
+            }
             .asResult()
             .buffer(2)
             .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
@@ -173,10 +170,12 @@ class HeatingHistoryViewModel @Inject constructor(
      */
     override val yearlyBaseData: Flow<Result<List<YearlyReading<Consumption.HeatingConsumption>>>> =
         consumptionDevice.onlySuccess()
-            .filterIsInstance<DeviceWithConsumptionDomainModel>()
+            .filterIsInstance<DeviceWithConsumptionDomainModel.Heating>()
             .filterNotNull()
             .buffer(1, onBufferOverflow = BufferOverflow.SUSPEND)
-            .combine(timeZone.filterNotNull(), aggregateYearlyConsumptionsUseCase::invoke)
+            .combine(timeZone.filterNotNull()) { device, zoneId ->
+                aggregateYearlyConsumptionsUseCase(device, Instant.EPOCH, Instant.now().plus(365, ChronoUnit.DAYS), zoneId)
+            }
             .asResult()
             .buffer(2)
             .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
@@ -184,29 +183,27 @@ class HeatingHistoryViewModel @Inject constructor(
             .flowOn(defaultDispatcher)
 
     /**
-     * The date range start, the granularity and the selected bar are combined so that a change in
-     * any of them emits again. Only the utilisation list and the selected bar reach the UI model.
-     * An upstream error ends this flow without emitting.
+     * The supply temperatures of the shown date range, for the selected bar when one is selected,
+     * else the first period of the range. A failed request or a period without all three
+     * temperatures gives null.
      */
-    val bravaVan: Flow<BravaVanUi> = combine(
-        combine(
-            consumptionDevice.onlySuccess()
-                .filterIsInstance<DeviceWithConsumptionDomainModel>()
-                .filterNotNull()
-                .map { meter ->
-                    meter.utilisation.overridePotentialYear()
-                }.distinctUntilChanged(),
-            timeZone.filterNotNull(),
-            getBravaVanUseCase::invoke
-        ),
-        dateRange.map { range -> range.start },
-        granularity,
+    val bravaVan: Flow<BravaVanUi?> = combine(
+        consumptionDevice.onlySuccess()
+            .filterIsInstance<DeviceWithConsumptionDomainModel.Heating>()
+            .map { meter -> meter.device.deviceId }
+            .distinctUntilChanged(),
+        dateRange.map { range -> range.start..<range.endInclusive },
+        timeZone.filterNotNull(),
         selectedBarItem,
-    ) { dailyHeatingBills, _, _, selectedBarItem ->
-        BravaVanUi(
-            heatingList = dailyHeatingBills,
-            selectedHeatingItem = selectedBarItem
+    ) { deviceId, range, zoneId, selectedBarItem ->
+        val periods = getBravaVanUseCase(
+            deviceId,
+            range.start.atZone(zoneId).toInstant(),
+            range.endExclusive.atZone(zoneId).toInstant()
         )
+        (periods as? Result.Success)?.data
+            ?.firstOrNull { selectedBarItem == null || selectedBarItem.time in it.period }
+            ?.let { BravaVanUi.fromBravaVan(it, zoneId) }
     }
         .catch { }
         .shareIn(viewModelScope, started = SharingStarted.Lazily, replay = 1)
@@ -228,27 +225,19 @@ class HeatingHistoryViewModel @Inject constructor(
         )
 
     /**
-     * combine waits until every source has emitted once. The onStart Idle values let the device
-     * and data set sources count from the start. allowM3 emits only after a successful device
-     * load, so the state stays Loading until then.
+     * combine waits until every source has emitted once. allowM3 emits only after a successful
+     * device load, so the state stays Loading until then.
      */
-    val uiState: StateFlow<HeatingUiState> = combine(
-        consumptionDevice.onStart { emit(Result.Idle) },
-        dataSet.onStart { emit(Result.Idle) },
-        focusedPageItem.map { it.consumption },
-        consumptionHeaderData,
-        pricePlans,
-        allowM3,
-    ) { consumptionResult, dataSetResult, focusedPageItemValue, consumptionHeaderDataValue, pricePlans, allowM3 ->
-        HeatingUiState(
-            dataSetResult = dataSetResult,
-            previousMonthConsumptionDevice = consumptionResult,
-            focusedPageItemValue = focusedPageItemValue,
-            heatingHeaderData = consumptionHeaderDataValue,
-            pricePlans = pricePlans,
-            allowM3 = allowM3,
+    val uiState: StateFlow<HeatingUiState> = HeatingStateCombineFlow(
+        arrayOf(
+            consumptionDevice,
+            dataSet,
+            focusedPageItem.map { it == null },
+            consumptionHeaderData,
+            pricePlans,
+            allowM3,
         )
-    }.flowOn(defaultDispatcher)
+    ).flowOn(defaultDispatcher)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
@@ -282,8 +271,14 @@ class HeatingHistoryViewModel @Inject constructor(
      */
     private val dailyConsumptionsInCubicMeters: SharedFlow<Result<ImmutableMap<Int, HeatingPageItem>>> by lazy {
         allowM3.filter { it }
-            .combine(consumptionDevice.onlySuccess().filterNotNull()) { _, device ->
-                device.toCubicMeterPages(Granularity.DAY, clock)
+            .combine(dailyData.onlySuccess()) { _, readings -> readings }
+            .combine(timeZone) { readings, zoneId ->
+                getPageConsumptionItemsInSecondaryUnit(
+                    readings,
+                    BaseHistoryViewModel.getCurrentPeriodStartTime(zoneId, Granularity.DAY, clock),
+                    Granularity.DAY,
+                    zoneId
+                )
                     .sortedByDescending { it.time }
                     .withIndex()
                     .associate { (index, page) -> index to page }
@@ -299,8 +294,14 @@ class HeatingHistoryViewModel @Inject constructor(
      */
     private val weeklyConsumptionsInCubicMeters: SharedFlow<Result<ImmutableMap<Int, HeatingPageItem>>> by lazy {
         allowM3.filter { it }
-            .combine(consumptionDevice.onlySuccess().filterNotNull()) { _, device ->
-                device.toCubicMeterPages(Granularity.WEEK, clock)
+            .combine(weeklyData.onlySuccess()) { _, readings -> readings }
+            .combine(timeZone) { readings, zoneId ->
+                getPageConsumptionItemsInSecondaryUnit(
+                    readings,
+                    BaseHistoryViewModel.getCurrentPeriodStartTime(zoneId, Granularity.WEEK, clock),
+                    Granularity.WEEK,
+                    zoneId
+                )
                     .sortedByDescending { it.time }
                     .withIndex()
                     .associate { (index, page) -> index to page }
@@ -316,8 +317,14 @@ class HeatingHistoryViewModel @Inject constructor(
      */
     private val monthlyConsumptionsInCubicMeters: SharedFlow<Result<ImmutableMap<Int, HeatingPageItem>>> by lazy {
         allowM3.filter { it }
-            .combine(consumptionDevice.onlySuccess().filterNotNull()) { _, device ->
-                device.toCubicMeterPages(Granularity.MONTH, clock)
+            .combine(monthlyData.onlySuccess()) { _, readings -> readings }
+            .combine(timeZone) { readings, zoneId ->
+                getPageConsumptionItemsInSecondaryUnit(
+                    readings,
+                    BaseHistoryViewModel.getCurrentPeriodStartTime(zoneId, Granularity.MONTH, clock),
+                    Granularity.MONTH,
+                    zoneId
+                )
                     .sortedByDescending { it.time }
                     .withIndex()
                     .associate { (index, page) -> index to page }
@@ -333,8 +340,14 @@ class HeatingHistoryViewModel @Inject constructor(
      */
     private val yearlyConsumptionsInCubicMeters: SharedFlow<Result<ImmutableMap<Int, HeatingPageItem>>> by lazy {
         allowM3.filter { it }
-            .combine(consumptionDevice.onlySuccess().filterNotNull()) { _, device ->
-                device.toCubicMeterPages(Granularity.YEAR, clock)
+            .combine(yearlyBaseData.onlySuccess()) { _, readings -> readings }
+            .combine(timeZone) { readings, zoneId ->
+                getPageConsumptionItemsInSecondaryUnit(
+                    readings,
+                    BaseHistoryViewModel.getCurrentPeriodStartTime(zoneId, Granularity.YEAR, clock),
+                    Granularity.YEAR,
+                    zoneId
+                )
                     .sortedByDescending { it.time }
                     .withIndex()
                     .associate { (index, page) -> index to page }

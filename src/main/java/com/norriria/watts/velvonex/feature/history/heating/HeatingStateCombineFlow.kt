@@ -5,6 +5,7 @@ import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomain
 import com.norriria.watts.velvonex.feature.history.heating.model.HeatingUiState
 import com.norriria.watts.velvonex.feature.history.model.ActivePricePlans
 import com.norriria.watts.velvonex.feature.history.model.HeaderData
+import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
@@ -25,7 +26,7 @@ internal class HeatingStateCombineFlow(
             val monthlyConsumptionsResult = args[1] as Result<Any?>?
             val dataVisible = args[2] as Boolean
             // May be null; it is handed to Ready unchanged.
-            val headerData = args[3] as HeaderData?
+            val headerData = args[3] as HeaderData<ConsumptionBreakdownType>?
             val activePricePlans = args[4] as ActivePricePlans?
             // The sixth value is only type-checked, not used
             args[5] as Boolean

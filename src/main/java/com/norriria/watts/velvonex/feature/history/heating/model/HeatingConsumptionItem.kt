@@ -56,7 +56,7 @@ fun getPageConsumptionItems(
         }.map { aggregatedConsumption ->
             HeatingBarItem(
                 time = aggregatedConsumption.value.time,
-                value = when (dataDimension) {
+                totalConsumption = when (dataDimension) {
                     is DataDimension.Currency -> aggregatedConsumption.value.valueInCurrency
                     is DataDimension.Unit -> aggregatedConsumption.value.value
                 },
@@ -66,10 +66,10 @@ fun getPageConsumptionItems(
                 },
                 consumptionStatus = aggregatedConsumption.value.consumptionStatus,
                 dataStatus = aggregatedConsumption.value.dataStatus,
-                hasMinimalValue = aggregatedConsumption.isMin,
-                hasMaximumValue = aggregatedConsumption.isMax,
-                hasMinimalValueInCurrency = aggregatedConsumption.isMinInCurrency,
-                hasMaximumValueInCurrency = aggregatedConsumption.isMaxInCurrency,
+                isMin = aggregatedConsumption.isMin,
+                isMax = aggregatedConsumption.isMax,
+                isMinInCurrency = aggregatedConsumption.isMinInCurrency,
+                isMaxInCurrency = aggregatedConsumption.isMaxInCurrency,
                 pricing = (aggregatedConsumption as? HourlyReading)?.pricing,
                 measuredQuality = (aggregatedConsumption as? HourlyReading)?.measuredQuality ?: MeasuredQuality.NONE,
                 isAllEstimatedTogether = (aggregatedConsumption as? HourlyReading)?.isAllEstimatedTogether ?: false,
@@ -106,14 +106,14 @@ fun getPageConsumptionItemsInSecondaryUnit(
         }.map { aggregatedConsumption ->
             HeatingBarItem(
                 time = aggregatedConsumption.value.time,
-                value = aggregatedConsumption.value.secondaryValue ?: 0.0,
+                totalConsumption = aggregatedConsumption.value.secondaryValue ?: 0.0,
                 budget = aggregatedConsumption.value.secondaryBudget,
                 consumptionStatus = aggregatedConsumption.value.consumptionStatus,
                 dataStatus = aggregatedConsumption.value.dataStatus,
-                hasMinimalValue = false,
-                hasMaximumValue = false,
-                hasMinimalValueInCurrency = aggregatedConsumption.isMinInCurrency,
-                hasMaximumValueInCurrency = aggregatedConsumption.isMaxInCurrency,
+                isMin = false,
+                isMax = false,
+                isMinInCurrency = aggregatedConsumption.isMinInCurrency,
+                isMaxInCurrency = aggregatedConsumption.isMaxInCurrency,
                 pricing = (aggregatedConsumption as? HourlyReading)?.pricing,
                 measuredQuality = (aggregatedConsumption as? HourlyReading)?.measuredQuality ?: MeasuredQuality.NONE,
                 isAllEstimatedTogether = (aggregatedConsumption as? HourlyReading)?.isAllEstimatedTogether ?: false,
@@ -143,7 +143,7 @@ private fun List<HeatingPageItem>.fillMissingPageBars(
             // replaced bars keep the existing readings and add placeholders from
             // PlaceholderBarItemMapper for the gaps the granularity expects.
             result[pageIndex] = page.copy(
-                consumptionBarItems = page.consumptionBarItems.fillMissingBars(granularity, PlaceholderBarItemMapper(granularity, timeZone, 1)).toImmutableList()
+                consumptionBarItems = page.consumptionBarItems.fillMissingBars(granularity) { time -> PlaceholderBarItemMapper(granularity, timeZone, 1)(time) as HeatingBarItem }.toImmutableList()
             )
         }
     }
