@@ -201,7 +201,7 @@ class HeatingHistoryViewModel @Inject constructor(
             range.start.atZone(zoneId).toInstant(),
             range.endExclusive.atZone(zoneId).toInstant()
         )
-        (periods as? Result.Success)?.data
+        periods.getOrNull()
             ?.firstOrNull { selectedBarItem == null || selectedBarItem.time in it.period }
             ?.let { BravaVanUi.fromBravaVan(it, zoneId) }
     }
