@@ -204,7 +204,7 @@ private val electricityUiStateReady = ElectricityUiState.Ready(
             currentPriceType = DevicePricePlanType.VARIABLE
         )
     ),
-    activePricePlans = activePricePlans
+    pricePlans = activePricePlans
 )
 
 @Composable
@@ -243,7 +243,7 @@ fun ElectricityHistoryContent(
         // effect, so a locale change takes effect at the next page change.
         val pageItem = currentPageItem ?: return@LaunchedEffect
         onSetDateText(
-            pageItem.date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(locale))
+            pageItem.time.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(locale))
         )
     }
 
@@ -289,8 +289,8 @@ private fun ElectricityHistoryAnimatedContent(
     uiState: ElectricityUiState,
     productionUiState: ProductionUiState,
     consumptionBreakdown: ConsumptionBreakdown,
-    consumptionPages: ImmutableMap<String, ElectricityPageItem>?,
-    productionPages: ImmutableMap<String, ProductionPageItem>?,
+    consumptionPages: ImmutableMap<Int, ElectricityPageItem>?,
+    productionPages: ImmutableMap<Int, ProductionPageItem>?,
     subscriptionProviderLogo: String,
     subscriptionProviderInvoiceUrl: String,
     onSelectBarItem: (ElectricityBarItem) -> Unit,
@@ -354,7 +354,7 @@ private fun ElectricityHistoryAnimatedContent(
     // instance of the same subclass updates in place. The inner content gets the caller's callback
     // directly, so focus changes made there do not notify the view model.
     HistoryAnimatedContent(
-        uiState = uiState,
+        targetState = uiState,
         modifier = modifier
             .fillMaxSize()
             .padding(horizontal = VelvoNexTheme.spacing.xs),

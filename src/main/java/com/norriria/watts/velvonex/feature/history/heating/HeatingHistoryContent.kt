@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.history.heating
 
+import com.norriria.watts.velvonex.feature.history.dateLabel
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -173,9 +174,9 @@ fun HeatingHistoryContent(
     val locale by viewModel.locale.collectAsStateWithLifecycle()
     LaunchedEffect(focusedPageItem) {
         // The effect is keyed only on focusedPageItem, so a change of granularity or locale alone
-        // does not refresh the date text. With no focused item, a null time is passed on to
-        // toHeatingDateText.
-        onSetDateText(focusedPageItem?.time.toHeatingDateText(granularity, locale))
+        // does not refresh the date text. With no focused item the text is empty, which hides the
+        // date.
+        onSetDateText(focusedPageItem?.time?.dateLabel(granularity, locale).orEmpty())
     }
 
     // Settling on a page first leaves chart focus mode, then tells the view model which page is
@@ -196,7 +197,7 @@ fun HeatingHistoryContent(
         onSelectBarItem = viewModel::onSelectBarItem,
         onPageSettled = { page ->
             onChangeChartFocusMode(false)
-            viewModel.onPageSettled(page)
+            viewModel.onPageChanged(page)
         },
         onAddPricePlanClick = onAddPricePlanClick,
         onAddMeterClick = onAddMeterClick,
@@ -212,7 +213,7 @@ fun HeatingHistoryContent(
  */
 @Composable
 fun HeatingHistoryPages(
-    chartBookmark: BarChartBookmark,
+    chartBookmark: BarChartBookmark?,
     latestDataPage: BarChartTargetPage?,
     granularity: Granularity,
     dataDimension: DataDimension,
@@ -220,7 +221,7 @@ fun HeatingHistoryPages(
     showForecast: Boolean,
     onToggleForecast: () -> Unit,
     state: HeatingUiState,
-    pages: ImmutableMap<Long, HeatingPageItem>?,
+    pages: ImmutableMap<Int, HeatingPageItem>?,
     bravaVan: BravaVanUi?,
     subscriptionProviderLogo: String?,
     subscriptionProviderInvoiceUrl: String?,
@@ -248,7 +249,7 @@ fun HeatingHistoryPages(
     // Content only animates when the state's class changes. A fresh Ready instance with new data
     // replaces the content without a transition.
     HistoryAnimatedContent(
-        state = state,
+        targetState = state,
         modifier = modifier
             .fillMaxSize()
             .padding(horizontal = VelvoNexTheme.spacing.xs),

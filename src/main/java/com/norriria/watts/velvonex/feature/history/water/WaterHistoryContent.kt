@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.history.water
 
+import com.norriria.watts.velvonex.feature.history.dateLabel
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -203,7 +204,7 @@ fun WaterHistoryContent(
     // Updates the date label whenever the focused page changes
     LaunchedEffect(focusedPageItem.value) {
         focusedPageItem.value?.let { pageItem ->
-            onSetDateText(pageItem.date.toDateText(granularity.value, locale.value))
+            onSetDateText(pageItem.time.dateLabel(granularity.value, locale.value))
         }
     }
 
@@ -234,7 +235,7 @@ fun WaterHistoryContent(
 
 @Composable
 fun WaterHistoryChart(
-    bookmark: BarChartBookmark,
+    bookmark: BarChartBookmark?,
     targetPage: BarChartTargetPage?,
     granularity: Granularity,
     dataDimension: DataDimension,
@@ -242,7 +243,7 @@ fun WaterHistoryChart(
     showForecast: Boolean,
     onToggleForecast: () -> Unit,
     uiState: WaterUiState,
-    pages: ImmutableMap<LocalDateTime, WaterPageItem>?,
+    pages: ImmutableMap<Int, WaterPageItem>?,
     waterUtilityLogo: String?,
     waterUtilityInvoiceUrl: String?,
     onSelectBarItem: (WaterBarItem) -> Unit,
@@ -271,7 +272,7 @@ fun WaterHistoryChart(
     }
 
     HistoryAnimatedContent(
-        uiState = uiState,
+        targetState = uiState,
         modifier = modifier
             .fillMaxSize()
             .padding(horizontal = VelvoNexTheme.spacing.xs),
