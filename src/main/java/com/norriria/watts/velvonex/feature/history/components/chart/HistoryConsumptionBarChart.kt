@@ -72,24 +72,24 @@ fun <BAR : ConsumptionBarItem> HistoryConsumptionBarChart(
     }
 
     val xAxisLabelRenderer = remember(granularity) {
-        HistoryChartXAxisLabelRenderer(
-            { it.getFullDateThenUpToYearOrNull(ChronoUnit.DAYS) },
-            skippingStrategy = when(granularity) {
+        HistoryChartXAxisLabelRenderer<ConsumptionBarItem>(
+            conversion = { it.time },
+            temporalWithDelimitersXAxisLabelSkippingStrategy = when(granularity) {
                 // Hour 23 is listed instead of 24 because the day's last slot is hour 23.
                 DAY -> TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowOnSpecificHours(listOf(0, 6, 12, 18, 23))
-                WEEK -> TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(gap = 1, forcedNodesIndexes = emptyList())
+                WEEK -> TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(showOnEvery = 1)
                 // Index 30 is the 31st and last month slot. It is forced so the end of the month
                 // is labelled even when the 7-day gap does not land on it.
-                MONTH -> TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(gap = 7, forcedNodesIndexes = listOf(30))
-                YEAR -> TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(gap = 1, forcedNodesIndexes = emptyList())
+                MONTH -> TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(showOnEvery = 7, additionalIndicesToShow = listOf(30))
+                YEAR -> TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(showOnEvery = 1)
             },
-            shortFormatter = when (granularity) {
+            formatterShort = when (granularity) {
                 DAY -> dayXAxisFormatter.value
                 WEEK -> weekXAxisFormatter.value
                 MONTH -> monthXAxisFormatter.value
                 YEAR -> yearXAxisFormatter.value
             },
-            longFormatter = when (granularity) {
+            formatterLong = when (granularity) {
                 DAY -> dayTopMessageFormatter.value
                 WEEK -> weekTopMessageFormatter.value
                 MONTH -> monthTopMessageFormatter.value
@@ -102,7 +102,7 @@ fun <BAR : ConsumptionBarItem> HistoryConsumptionBarChart(
         DefaultYAxisLabelRenderer(2, decimalDigits)
     }
     val barRenderer = remember(dataDimension) {
-        HistoryConsumptionBarRenderer(dimension = dataDimension)
+        HistoryConsumptionBarRenderer(dataDimension = dataDimension)
     }
     val historyConsumptionBarProperties =
         remember(showForecast, type) {
@@ -124,11 +124,11 @@ fun <BAR : ConsumptionBarItem> HistoryConsumptionBarChart(
         BarBadgeConfiguration(emptyList())
     }
     val barBadgeRenderer = remember {
-        DefaultBarBadgeRenderer()
+        DefaultBarBadgeRenderer<ConsumptionBarItem>()
     }
     val selectedBarTopMessageRenderer = remember(granularity) {
-        TemporalBasedSelectedBarTopMessageRenderer(
-            formatter = when(granularity) {
+        TemporalBasedSelectedBarTopMessageRenderer<ConsumptionBarItem>(
+            dateTimeFormatter = when(granularity) {
                 // Same formatters as longFormatter above, so the selected-bar message and the long
                 // axis label format a date the same way.
                 DAY -> dayTopMessageFormatter.value
@@ -137,7 +137,7 @@ fun <BAR : ConsumptionBarItem> HistoryConsumptionBarChart(
                 YEAR -> yearTopMessageFormatter.value
             },
             conversion = {
-                it.consumptionData.getFullDateOrNull()
+                it.time
             }
         )
     }
@@ -145,12 +145,11 @@ fun <BAR : ConsumptionBarItem> HistoryConsumptionBarChart(
     // onChangeChartFocusMode lambdas are not captured until granularity changes.
     val selectBarConfiguration = remember(selectedBarTopMessageRenderer) {
         SelectBarConfiguration<ConsumptionBarItem>(
-            onSelectItem = onSelectItem,
-
-            onAxisLabelSelected = {
-                onSelectItem(it.orNull())
+            onItemSelect = onSelectItem,
+            onItemDeselect = {
+                onSelectItem(null)
             },
-            topMessageRenderer = selectedBarTopMessageRenderer,
+            selectedBarTopMessageRenderer = selectedBarTopMessageRenderer,
             onChangeChartFocusMode = onChangeChartFocusMode
         )
     }
@@ -165,15 +164,15 @@ fun <BAR : ConsumptionBarItem> HistoryConsumptionBarChart(
         // Height is fixed at 250dp whatever the number of bars.
         BarChartFixedSize(
             data = barItems,
-            numberOfBars = numberOfBars,
-            xAxisLabelRenderer = xAxisLabelRenderer,
-            yAxisLabelRenderer = yAxisLabelRenderer,
+            barCount = numberOfBars,
+            xAxisRenderer = xAxisLabelRenderer,
+            yAxisRenderer = yAxisLabelRenderer,
             barRenderer = barRenderer,
-            barProperties = historyConsumptionBarProperties,
+            barParams = historyConsumptionBarProperties,
             selectBarConfiguration = selectBarConfiguration,
             barBadgeConfiguration = barBadgeConfiguration,
             barBadgeRenderer = barBadgeRenderer,
-            selectedBar = selectedBar,
+            chartFocused = selectedBar,
             modifier = Modifier
                 .height(250.dp)
                 .fillMaxWidth()

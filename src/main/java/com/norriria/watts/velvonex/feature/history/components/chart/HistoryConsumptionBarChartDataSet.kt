@@ -19,8 +19,8 @@ internal class HistoryConsumptionBarChartDataSet(
     val showForecast: Boolean
 ) : BarChartDataSet<ConsumptionBarItem> (
     values,
-    object : Comparator<ConsumptionBarItem?> {
-        override fun compare(a: ConsumptionBarItem?, b: ConsumptionBarItem?): Int = when {
+    object : Comparator<ConsumptionBarItem> {
+        override fun compare(a: ConsumptionBarItem, b: ConsumptionBarItem): Int = when {
             a == b -> 0
             // Only the sign matters here: a null item sorts below every non-null item.
             a == null -> Int.MIN_VALUE
@@ -35,21 +35,21 @@ internal class HistoryConsumptionBarChartDataSet(
 
     override fun maxYOrNull(): Float? {
         return if (!showForecast) {
-            getMaxYElementOrNull()?.totalConsumption?.toFloat()
+            maxYElementOrNull?.totalConsumption?.toFloat()
         } else {
             // Takes the larger of consumption and budget from the top-ranked element, matching the
             // comparator key.
-            maxOrNull(getMaxYElementOrNull()?.totalConsumption, getMaxYElementOrNull()?.budget?.totalBudget)?.toFloat()
+            listOfNotNull(maxYElementOrNull?.totalConsumption, maxYElementOrNull?.budget?.totalBudget).maxOrNull()?.toFloat()
         }
     }
 
     override fun minYOrNull(): Float? {
         return if (!showForecast) {
-            getMinYElementOrNull()?.totalConsumption?.toFloat()
+            minYElementOrNull?.totalConsumption?.toFloat()
         } else {
             // The lowest-ranked element also reports the larger of its two values, matching how it
             // was ranked.
-            maxOrNull(getMinYElementOrNull()?.totalConsumption, getMinYElementOrNull()?.budget?.totalBudget)?.toFloat()
+            listOfNotNull(minYElementOrNull?.totalConsumption, minYElementOrNull?.budget?.totalBudget).maxOrNull()?.toFloat()
         }
     }
 

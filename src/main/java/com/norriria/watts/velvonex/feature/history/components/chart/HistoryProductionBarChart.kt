@@ -81,9 +81,9 @@ fun HistoryProductionBarChart(
             Granularity.MONTH -> monthSecondaryFormatter.value
             Granularity.YEAR -> yearSecondaryFormatter.value
         }
-        HistoryChartXAxisLabelRenderer(
-            conversion = ::asRelatedToTheFirstBar,
-            skippingStrategy = xAxisSkipStrategy,
+        HistoryChartXAxisLabelRenderer<ProductionBarItem>(
+            conversion = { it.time },
+            temporalWithDelimitersXAxisLabelSkippingStrategy = xAxisSkipStrategy,
             formatterShort = formatterShort,
             formatterLong = formatterLong,
         )
@@ -94,30 +94,30 @@ fun HistoryProductionBarChart(
     val barRenderer = remember { HistoryProductionBarRenderer() }
     // No badges are configured, so the badge renderer never draws anything.
     val barBadgeConfiguration = remember { BarBadgeConfiguration(emptyList<BarBadge>()) }
-    val barBadgeRenderer = remember { DefaultBarBadgeRenderer() }
+    val barBadgeRenderer = remember { DefaultBarBadgeRenderer<ProductionBarItem>() }
 
     // Uses the same long formatter as the x-axis formatterLong, so the selected-bar message
     // matches the long axis labels.
     val selectedBarTopMessageRenderer = remember(granularity) {
-        TemporalBasedSelectedBarTopMessageRenderer(
-            formatter = when (granularity) {
+        TemporalBasedSelectedBarTopMessageRenderer<ProductionBarItem>(
+            dateTimeFormatter = when (granularity) {
                 Granularity.DAY -> daySecondaryFormatter.value
                 Granularity.WEEK -> weekSecondaryFormatter.value
                 Granularity.MONTH -> monthSecondaryFormatter.value
                 Granularity.YEAR -> yearSecondaryFormatter.value
             },
-            transformToBarLabel = ::amountWithUnit,
+            conversion = { it.time },
         )
     }
     // Keyed only on the top-message renderer, so the onSelectItem and onChangeChartFocusMode
     // lambdas captured here stay in use until granularity changes. Later instances of those
     // callbacks are not picked up.
     val selectBarConfiguration = remember(selectedBarTopMessageRenderer) {
-        SelectBarConfiguration(
-            onSelectionChange = onSelectItem,
-            onTapSelectedBar = { onSelectItem(it) },
+        SelectBarConfiguration<ProductionBarItem>(
+            onItemSelect = onSelectItem,
+            onItemDeselect = {},
             selectedBarTopMessageRenderer = selectedBarTopMessageRenderer,
-            onChangeFocusedMode = onChangeChartFocusMode,
+            onChangeChartFocusMode = onChangeChartFocusMode,
         )
     }
 
@@ -129,16 +129,16 @@ fun HistoryProductionBarChart(
             .testTag("history_consumption_shared_graph_container")
     ) {
         BarChartFixedSize(
-            barChartDataSet = dataSet,
-            numberOfBars = numberOfBars,
-            xAxisLabelRenderer = xAxisLabelRenderer,
-            yAxisLabelRenderer = yAxisLabelRenderer,
+            data = dataSet,
+            barCount = numberOfBars,
+            xAxisRenderer = xAxisLabelRenderer,
+            yAxisRenderer = yAxisLabelRenderer,
             barRenderer = barRenderer,
-            xAxisMovementReporter = null,
+            barParams = Unit,
             selectBarConfiguration = selectBarConfiguration,
             barBadgeConfiguration = barBadgeConfiguration,
             barBadgeRenderer = barBadgeRenderer,
-            scrollToLatest = scrollToLatest,
+            chartFocused = scrollToLatest,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(250.dp)

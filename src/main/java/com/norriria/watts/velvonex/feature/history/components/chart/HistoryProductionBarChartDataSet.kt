@@ -13,8 +13,8 @@ import kotlinx.collections.immutable.ImmutableList
 class HistoryProductionBarChartDataSet(
     val values: ImmutableList<ProductionBarItem>
 ) : BarChartDataSet<ProductionBarItem>(
-    values = values,
-    byYDescendingComparator = Comparator { prod1, prod2 ->
+    data = values,
+    comparatorY = Comparator { prod1, prod2 ->
         if (prod1 == prod2) 0 else prod1.production.compareTo(prod2.production)
     }
 ) {
@@ -22,10 +22,10 @@ class HistoryProductionBarChartDataSet(
         getPrimaryValueOrNullAtBar(index)
 
     override fun maxYOrNull(): Float? =
-        getMaxYElementOrNull()?.production?.toFloat()
+        maxYElementOrNull?.production?.toFloat()
 
     override fun minYOrNull(): Float? =
-        getMinYElementOrNull()?.production?.toFloat()
+        minYElementOrNull?.production?.toFloat()
 
     override fun getPrimaryValueOrNullAtBar(index: Int): Float? =
         values.getOrNull(index)?.production?.toFloat()
