@@ -58,7 +58,7 @@ val samplePricePlans = ActivePricePlans(
             type = DevicePricePlanType.VARIABLE,
             price = 0.15,
             isUtilityDefault = false,
-            false,
+            isPlanDefault = false,
         ),
         PricePlanUi(
             name = "My Fixed Plan With Very Very Very Very Very Long Plan Name",
@@ -73,7 +73,7 @@ val samplePricePlans = ActivePricePlans(
             type = DevicePricePlanType.FIXED,
             price = 1.99,
             isUtilityDefault = false,
-            false,
+            isPlanDefault = false,
         ),
         PricePlanUi(
             name = "",
@@ -85,7 +85,7 @@ val samplePricePlans = ActivePricePlans(
             type = DevicePricePlanType.FLAT_RATE,
             price = 1.65,
             isUtilityDefault = true,
-            false,
+            isPlanDefault = false,
         ),
     ),
     ""
@@ -158,7 +158,7 @@ fun AddPricePlanButton(onClick: () -> Unit) {
         true,
         false,
         VelvoNexButtonDefaults.invertedColors(
-            backgroundColor = VelvoNexTheme.colors.surfaceSecondary
+            containerColor = VelvoNexTheme.colors.surfaceSecondary
         ),
     ) {
         Text(

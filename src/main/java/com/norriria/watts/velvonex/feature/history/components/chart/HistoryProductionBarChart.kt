@@ -54,19 +54,19 @@ fun HistoryProductionBarChart(
         val xAxisSkipStrategy = when (granularity) {
             Granularity.DAY -> {
                 // Hour 23 is listed instead of 24 because the 24 hourly bars run from 0 to 23.
-                TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowOnSpecificHours(
+                TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowOnSpecificHours<ProductionBarItem>(
                     listOf(0, 6, 12, 18, 23)
                 )
             }
             Granularity.WEEK -> {
-                TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(1, emptyList())
+                TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps<ProductionBarItem>(1, emptyList())
             }
             Granularity.MONTH -> {
                 // With 31 bars the indices run from 0 to 30, so 30 is the last bar.
-                TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(7, listOf(30))
+                TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps<ProductionBarItem>(7, listOf(30))
             }
             Granularity.YEAR -> {
-                TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(1, emptyList())
+                TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps<ProductionBarItem>(1, emptyList())
             }
         }
         val formatterShort = when (granularity) {
