@@ -53,13 +53,16 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.appbar.LocationTopAppBar
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
 import com.norriria.watts.velvonex.feature.history.components.UtilitySelector
+import com.norriria.watts.velvonex.feature.history.electricity.ElectricityHistoryContent
 import com.norriria.watts.velvonex.feature.history.electricity.ElectricityHistoryViewModel
+import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryContent
 import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryViewModel
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility.ELECTRICITY
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility.HEATING
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility.WATER
+import com.norriria.watts.velvonex.feature.history.water.WaterHistoryContent
 import com.norriria.watts.velvonex.feature.history.water.WaterHistoryViewModel
 import com.norriria.watts.velvonex.utils.localdatetime.range
 import java.time.LocalDate
@@ -116,7 +119,7 @@ fun HistoryScreen(
             is Result.Success -> {
                 val selectedLocation = currentLocationId
 
-                if (selectedLocation != null && currentLocationId != location.data?.locationId) {
+                if (selectedLocation != null && currentLocationId != location.data?.id) {
                     onChangeLocation(granularity, tabSelection, dataDimension)
                 }
             }
@@ -208,19 +211,20 @@ fun HistoryScreen(
                         // year. Each test tag uses the lower-cased enum name, for example
                         // "history_granularitySelection_week".
                         VelvoNexSelector(
-                            selections = granularityLabels
+                            availableSelections = granularityLabels
                                 .map { (granularity, labelRes) ->
                                     Selection(
+                                        name = stringResource(labelRes),
                                         value = granularity,
-                                        label = stringResource(labelRes),
-                                        testTagTag = "history_granularitySelection_${granularity.name.lowercase()}"
+                                        testTag = "history_granularitySelection_${granularity.name.lowercase()}"
                                     )
                                 }
                                 .toImmutableSet(),
-                            selected = granularity,
-                            backgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+                            selectedValue = granularity,
+                            selectorWidth = SelectorWidth.WrapContent,
+                            containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
                             modifier = Modifier.weight(1f, false),
-                            itemBackgroundColor = VelvoNexTheme.colors.surfaceCard,
+                            indicatorBackgroundColor = VelvoNexTheme.colors.surfaceCard,
                             onSelected = {
                                 historyViewModel.setGranularity(it)
                             }
@@ -258,28 +262,34 @@ fun HistoryScreen(
             }
         ) { utilitySelection ->
             when (utilitySelection) {
-                ELECTRICITY -> ElectricityContent(
+                ELECTRICITY -> ElectricityHistoryContent(
                     viewModel = electricityViewModel,
-                    onSelectedDateChanged = {
+                    onSetDateText = {
                         selectedDate = it
                     },
-                    onConfigureHead = { showDatePicker = it }
+                    onAddPricePlanClick = { it?.let(onAddPricePlanClick) },
+                    onAddMeterClick = onAddMeterClick,
+                    onChangeChartFocusMode = { showDatePicker = it }
                 )
 
-                HEATING -> HeatingContent(
+                HEATING -> HeatingHistoryContent(
                     viewModel = heatingViewModel,
-                    onSelectedDateChanged = {
-                        selectedDate = it
-                    }
-                )
-
-                WATER -> WaterContent(
-                    viewModel = waterViewModel,
-                    onSelectedDateChanged = {
+                    onSetDateText = {
                         selectedDate = it
                     },
-                    onAddPriceCtaClick = onAddPricePlanClick,
-                    onAddMeterClick = onAddMeterClick
+                    onAddPricePlanClick = onAddPricePlanClick,
+                    onAddMeterClick = onAddMeterClick,
+                    onChangeChartFocusMode = {}
+                )
+
+                WATER -> WaterHistoryContent(
+                    viewModel = waterViewModel,
+                    onSetDateText = {
+                        selectedDate = it
+                    },
+                    onAddPricePlanClick = onAddPricePlanClick,
+                    onAddMeterClick = onAddMeterClick,
+                    onChangeChartFocusMode = {}
                 )
             }
         }
@@ -384,61 +394,46 @@ private fun HistoryContent(
 
                     val uriHandler = LocalUriHandler.current
                     val locale = Locale.current
-                    // The help link is resolved with only LocaleId.US supported and
-                    // useLocalizedPath false. A device locale that cannot be mapped falls back to
-                    // LocaleId.US.
+                    // The help link opens the history page in the device's language.
                     VelvoNexIconButton(
-                        onClick = {
-                            uriHandler.openUri(
-                                ResolvableUrl(
-                                    LinkType.Learn.Usage
-                                ).resolve(
-                                    EnLocaleResolver(
-                                        localeId = LocaleId.fromLocale(
-                                            locale = locale.platformLocale,
-                                            default = LocaleId.US
-                                        ),
-                                        supportedLocales = setOf(LocaleId.US)
-                                    ),
-                                    useLocalizedPath = false,
-                                ).url
-                            )
-                        },
+                        onClick = ExternalLinkOpener(uriHandler, locale, 0),
                         iconRes = R.drawable.ic_external_link,
                         modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.xs),
                         colors = VelvoNexIconButtonDefaults.fadedColors(),
-                        size = 24.dp,
+                        buttonSize = 24.dp,
                         iconSize = 16.dp
                     )
                 }
 
                 val context = LocalContext.current
                 // The calculation lambda of remember cannot call composables, so labels come from
-                // context.getString instead of stringResource. The list is rebuilt only when
-                // availableDimensions changes.
+                // context.getString or the unit labels read here instead of stringResource. The
+                // list is rebuilt only when availableDimensions changes.
+                val unitLabels = availableDimensions.filterIsInstance<DataDimension.Unit>()
+                    .associate { it.unit to it.unit.label() }
                 val dimensionItems = remember(availableDimensions) {
                     availableDimensions.map { dimension ->
                         when (dimension) {
-                            is DataDimension.Currency -> Selection(
+                            is DataDimension.Currency -> Selection<DataDimension>(
+                                name = context.getString(R.string.history_dropdown_dimension_price),
                                 value = dimension,
-                                label = context.getString(R.string.history_dropdown_dimension_price),
-                                testTagTag = "history_utilitySection_price"
+                                testTag = "history_utilitySection_price"
                             )
 
-                            is DataDimension.Unit -> Selection(
+                            is DataDimension.Unit -> Selection<DataDimension>(
+                                name = unitLabels.getValue(dimension.unit),
                                 value = dimension,
-                                label = dimension.unit.label(),
-                                testTagTag = "history_utilitySection_unit"
+                                testTag = "history_utilitySection_unit"
                             )
                         }
                     }.toImmutableSet()
                 }
                 VelvoNexSelector(
-                    selections = dimensionItems,
-                    selected = selectedDimension,
-                    width = SelectorWidth.WrapContent,
-                    backgroundColor = VelvoNexTheme.colors.surfaceSecondary,
-                    itemBackgroundColor = VelvoNexTheme.colors.surfaceCard,
+                    availableSelections = dimensionItems,
+                    selectedValue = selectedDimension,
+                    selectorWidth = SelectorWidth.WrapContent,
+                    containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+                    indicatorBackgroundColor = VelvoNexTheme.colors.surfaceCard,
                     onSelected = onSelectedDimensionChanged
                 )
             }
@@ -490,8 +485,8 @@ private fun HistoryContent(
             horizontalAlignment = Alignment.Start
         ) {
             UtilitySelector(
-                selection = selection,
-                onSelectionChanged = onUtilitySelectionChanged
+                utility = selection,
+                onDeviceTypeUiSelected = { it?.let(onUtilitySelectionChanged) }
             )
         }
 

@@ -20,6 +20,7 @@ import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.water.model.WaterBarItem
 import com.norriria.watts.velvonex.feature.history.water.model.WaterPageItem
 import com.norriria.watts.velvonex.feature.history.water.model.WaterUiState
+import com.norriria.watts.velvonex.feature.history.water.model.getPageConsumptionItems
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
@@ -27,7 +28,6 @@ import com.norriria.watts.velvonex.interactions.onlySuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ui.lambdas.EmptyFlowLambda
 import ui.lambdas.EmptyFlowLambdaCopy
-import ui.lambdas.PageConsumptionItemsFunction
 import ui.lambdas.WaterDimensionsCollector
 import ui.lambdas.WaterUiStateCombiner
 import ui.lambdas.WeeklyWaterConsumptionLambda
@@ -40,6 +40,7 @@ import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -54,7 +55,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
-import sharedlambdas.HistorySuspendTransform
 
 /**
  * Supplies the base history view model with the water device and its aggregated yearly and weekly
@@ -78,10 +78,11 @@ class WaterHistoryViewModel @Inject constructor(
     observeDeviceWithSubscriptionsUseCase,
     fetchProviderBottomLogoUrl,
     fetchProviderInvoiceUrl,
-    HistorySuspendTransform(3, 5, null),
+    // Water has no m3 setting to save.
+    { _, _ -> },
     clock,
     defaultDispatcher,
-    PageConsumptionItemsFunction,
+    ::getPageConsumptionItems,
 ) {
     /**
      * Water offers volume in cubic meters or cost in currency.
@@ -103,9 +104,9 @@ class WaterHistoryViewModel @Inject constructor(
      * collector and keeps it running for the lifetime of viewModelScope. replay = 1 hands late
      * collectors the latest result, and distinctUntilChanged drops repeated equal results.
      */
-    private val sharedDeviceResult: Flow<Result<List<DeviceWithConsumptionDomainModel>>> = flow(
-        WaterDimensionsCollector(observeWaterDeviceWithConsumptionsUseCase, this, null),
-    )
+    private val sharedDeviceResult: Flow<Result<List<DeviceWithConsumptionDomainModel>>> = flow {
+        WaterDimensionsCollector(observeWaterDeviceWithConsumptionsUseCase, this@WaterHistoryViewModel)(this)
+    }
         .asResult()
         .buffer(2)
         .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
@@ -141,7 +142,7 @@ class WaterHistoryViewModel @Inject constructor(
             .filterIsInstance<DeviceWithConsumptionDomainModel.Water>()
             .filterNotNull()
             .buffer(1, BufferOverflow.SUSPEND)
-            .combine(timeZone.filterNotNull(), YearlyWaterConsumptionLambda(aggregateYearlyWaterConsumptionUseCase, null))
+            .combine(timeZone.filterNotNull(), YearlyWaterConsumptionLambda(aggregateYearlyWaterConsumptionUseCase)::invoke)
             .asResult()
             .buffer(2)
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
@@ -158,7 +159,7 @@ class WaterHistoryViewModel @Inject constructor(
             .filterIsInstance<DeviceWithConsumptionDomainModel.Water>()
             .filterNotNull()
             .buffer(1, BufferOverflow.SUSPEND)
-            .combine(timeZone.filterNotNull(), WeeklyWaterConsumptionLambda(aggregateWeeklyWaterConsumptionUseCase, null))
+            .combine(timeZone.filterNotNull(), WeeklyWaterConsumptionLambda(aggregateWeeklyWaterConsumptionUseCase)::invoke)
             .asResult()
             .buffer(2)
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
@@ -188,13 +189,14 @@ class WaterHistoryViewModel @Inject constructor(
      * combine emits only after all five sources have emitted once, so Loading stays until then.
      * The focus flag is true while no page item is focused.
      */
+    @Suppress("UNCHECKED_CAST")
     val uiState: StateFlow<WaterUiState> = combine(
-        consumptionDevice.onStart(EmptyFlowLambda(2, null)),
-        dataSet.onStart(EmptyFlowLambdaCopy(2, null)),
+        consumptionDevice.onStart { EmptyFlowLambda()(this as FlowCollector<Any>) },
+        dataSet.onStart { EmptyFlowLambdaCopy()(this as FlowCollector<Any>) },
         focusedPageItem.map { it == null },
         consumptionHeaderData,
         pricePlans,
-        WaterUiStateCombiner(null),
+        WaterUiStateCombiner()::invoke,
     )
         .flowOn(defaultDispatcher)
         .stateIn(
