@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -19,9 +20,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.homegrid.flowanimation.AnimationColors
-import app.homegrid.flowanimation.FlowSchemeMeasurePolicy
+import app.homegrid.flowanimation.MeasuredUnitFlowSchemePolicy
 import kotlin.math.absoluteValue
 
 @Suppress("DestructuringDeclarationWithTooManyEntries", "UnnecessaryVariable", "FunctionName")
@@ -118,7 +121,7 @@ fun MeasuredUnitFlowScheme(
     // Keying on the schemeSize state object also rebuilds the policy when either column size
     // changes, because that change creates a new state object.
     val measurePolicy = remember(style, schemeSize, uiState) {
-        FlowSchemeMeasurePolicy(
+        MeasuredUnitFlowSchemePolicy(
             style,
             middleColumnSize,
             rightColumnSize,
@@ -134,6 +137,129 @@ fun MeasuredUnitFlowScheme(
     )
 }
 
+
+/**
+ * The nine cells of the 3x3 grid, row by row: the four outer cards sit on the edges around the
+ * center card and the corners stay empty. Only ReadyWithPowerFlow enables the outer cards.
+ */
+@Composable
+private fun MeasuredUnitFlowSchemeContent(
+    uiState: MeasuredUnitFlowSchemeUiState,
+    onCardClick: (() -> Unit)?,
+    style: MeasuredUnitFlowSchemeStyle
+) {
+    val ready = uiState as? MeasuredUnitFlowSchemeUiState.ReadyWithPowerFlow
+    val callbacks = ready?.cardClickCallbacks
+    val unit = uiState.unit().orEmpty()
+    val digits = uiState.showDecimalDigits() ?: 0
+
+    @Composable
+    fun OuterCard(
+        tag: String,
+        icon: Int,
+        value: Double?,
+        direction: DirectionState?,
+        onClick: (() -> Unit)?,
+        percentage: Float? = null
+    ) {
+        MeasuredUnitFlowCardForUnitValue(
+            modifier = Modifier
+                .clickable(enabled = ready != null && onClick != null) { onClick?.invoke() }
+                .testTag(tag),
+            icon = icon,
+            iconColor = style.iconTintDefault,
+            value = absIfDirected(value, direction),
+            unit = unit,
+            digits = digits,
+            enabled = ready != null,
+            percentage = percentage,
+            textStyle = style.percentageFilledTextColor,
+            color = style.cardBackgroundColorDefault,
+            valueEnabled = direction?.isActive == true
+        )
+    }
+
+    Spacer(Modifier)
+    OuterCard("homegrid_flow_energyDistribution_sunPanel", uiState.icons.iconTop, uiState.values()?.top, uiState.directions()?.centerToTop, callbacks?.top)
+    Spacer(Modifier)
+    OuterCard(
+        "homegrid_flow_energyDistribution_battery", uiState.icons.iconLeft, uiState.values()?.left, uiState.directions()?.centerToLeft, callbacks?.left,
+        // A negative fill is clamped to 0
+        percentage = ready?.percentFilledLeft?.coerceAtLeast(0.0)?.toFloat()
+    )
+    MeasuredUnitFlowCardForBigIcon(
+        modifier = if (onCardClick == null) Modifier else Modifier.clickable(onClick = onCardClick).testTag("homegrid_flow_energyDistribution_homegrid"),
+        iconRes = uiState.icons.iconCenter,
+        iconColor = style.iconTintCenter
+    )
+    OuterCard("homegrid_flow_energyDistribution_houseUsage", uiState.icons.iconRight, uiState.values()?.right, uiState.directions()?.centerToRight, callbacks?.right)
+    Spacer(Modifier)
+    OuterCard("homegrid_flow_energyDistribution_grid", uiState.icons.iconBottom, uiState.values()?.bottom, uiState.directions()?.centerToBottom, callbacks?.bottom)
+    Spacer(Modifier)
+}
+
+/** The background behind the center card; it takes the scheme's click when there is one. */
+@Composable
+private fun MeasuredUnitFlowSchemeCenter(
+    style: MeasuredUnitFlowSchemeStyle,
+    onCardClick: (() -> Unit)?
+) {
+    MeasuredUnitFlowCardBackground(
+        modifier = if (onCardClick == null) Modifier else Modifier.clickable(onClick = onCardClick),
+        color = style.cardBackgroundColorCenter
+    )
+}
+
+/** Without power flow data the scheme shows an empty decorative card instead of the flow. */
+@Composable
+private fun FallbackFlow(style: MeasuredUnitFlowSchemeStyle) {
+    MeasuredUnitFlowCardBackground(color = style.cardBackgroundColorDecorativeEmpty)
+}
+
+/**
+ * One arrow per edge, pointing away from the center when the flow leaves it. An edge without a
+ * direction keeps its slot with an empty spacer.
+ */
+@Composable
+private fun PowerFlow(directions: Directions?) {
+    val edges = listOf(
+        directions?.centerToTop to (Direction.Top to Direction.Bottom),
+        directions?.centerToLeft to (Direction.Left to Direction.Right),
+        directions?.centerToRight to (Direction.Right to Direction.Left),
+        directions?.centerToBottom to (Direction.Bottom to Direction.Top),
+    )
+    edges.forEach { (state, outAndIn) ->
+        if (state == null) {
+            Spacer(Modifier)
+        } else {
+            PowerFlowDirectionArrow(
+                direction = if (state.isDirectionFromCenter) outAndIn.first else outAndIn.second,
+                isActive = state.isActive
+            )
+        }
+    }
+}
+
+/**
+ * The flow animations from the center, found by their layout ids. Each gets the larger side of
+ * the scheme as its length; top and left run against their direction flag, right and bottom with
+ * it.
+ */
+@Composable
+private fun FlowMeasuredUnits(directions: Directions?, size: Size) {
+    directions?.centerToTop?.let {
+        PowerFlowAnimation(Modifier.layoutId("flow_animation_vertical_center_to_top"), it.isActive, !it.isDirectionFromCenter, true, size.maxDimension)
+    }
+    directions?.centerToLeft?.let {
+        PowerFlowAnimation(Modifier.layoutId("flow_animation_horizontal_center_to_left"), it.isActive, !it.isDirectionFromCenter, false, size.maxDimension)
+    }
+    directions?.centerToRight?.let {
+        PowerFlowAnimation(Modifier.layoutId("flow_animation_horizontal_center_to_right"), it.isActive, it.isDirectionFromCenter, false, size.maxDimension)
+    }
+    directions?.centerToBottom?.let {
+        PowerFlowAnimation(Modifier.layoutId("flow_animation_vertical_center_to_bottom"), it.isActive, it.isDirectionFromCenter, true, size.maxDimension)
+    }
+}
 
 @Composable
 internal fun PowerFlowAnimation(

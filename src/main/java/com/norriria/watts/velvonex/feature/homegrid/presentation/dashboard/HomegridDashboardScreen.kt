@@ -217,7 +217,7 @@ fun HomegridDashboardScreen(
         onCloseDialog = {
             openBottomSheet = null
         },
-        onReloadHomegridDashboard = { onReload(HomegridDashboardReloadData()) }
+        onReloadHomegridDashboard = { onReload(HomegridDashboardReloadData.CONTROL_PLAN) }
     )
 
     // The error is a pair. The first value picks the message, and the second decides whether the
@@ -225,9 +225,9 @@ fun HomegridDashboardScreen(
     uiState.error?.let { error ->
         if (error.second) {
             VelvoNexErrorDialog(
-                title = homegridErrorMessage(error.first),
-                onCloseDialog = clearError,
-                primaryButtonLabel = stringResource(R.string.btn_ok)
+                errorMessage = homegridErrorMessage(error.first),
+                onDismissClicked = clearError,
+                buttonText = stringResource(R.string.btn_ok)
             )
         }
     }
@@ -240,8 +240,8 @@ fun HomegridDashboardScreen(
         horizontalAlignment = Alignment.Start
     ) {
         HomegridDashboardEnergyOverviewDatesHeader(
-            type = uiState.energyPowerFlowSchemeType,
-            dates = uiState.energyOverviewPeriodDates,
+            energyPowerFlowSchemeType = uiState.energyPowerFlowSchemeType,
+            energyAccumulatedOverviewDates = uiState.energyOverviewPeriodDates,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .alpha(
@@ -255,47 +255,47 @@ fun HomegridDashboardScreen(
 
         HomegridEnergyAndPowerFlowSchemes(
             uiState = uiState,
-            onEnergyPowerFlowSchemeTypeClick = onRequestToChangeEnergyPowerFlowSchemeType,
-            onPairHomegridClick = onPairHomegridClick,
-            onToggleActiveEvent = when (uiState.energyPowerFlowSchemeType) {
+            onRequestToChangeEnergyPowerFlowSchemeType = onRequestToChangeEnergyPowerFlowSchemeType,
+            onPairClick = onPairHomegridClick,
+            onFirstCardClick = when (uiState.energyPowerFlowSchemeType) {
                 // These `when` expressions cover every scheme type without an else branch. Adding
                 // a new type therefore fails to compile until each one is handled. The forecast
                 // view gets no handler, and every other view opens the battery usage sheet.
                 NEXT_24_HOURS -> null
                 YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
             },
-            onTogglePositivePrice = when (uiState.energyPowerFlowSchemeType) {
+            onSecondCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
                 YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
             },
-            onToggleNegativePrice = when (uiState.energyPowerFlowSchemeType) {
+            onThirdCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
                 YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
             },
-            onCloseActiveEvent = when (uiState.energyPowerFlowSchemeType) {
+            onFourthCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
                 YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
             },
-            onReloadHomegridDashboard = onReload
+            onReload = onReload
         )
 
         PerformanceAndHomegridPlanTiles(
             uiState = uiState,
-            onNavigateToChargingPlanInfo = {
+            onHomegridPlanTileClick = {
                 openBottomSheet = HomegridDashboardBase.HomegridPlan
             },
-            onNavigateToPerformanceInfo = {
+            onPerformanceTileClick = {
                 openBottomSheet = HomegridDashboardBase.HomegridPerformance
             },
-            onReloadHomegridDashboard = onReload,
+            onReload = onReload,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
         )
 
         NegativePriceManagementWidget(
-            negativePriceManagement = negativePriceManagement,
-            onNegativePriceManagementClick = setNegativePriceManagement,
-            onMarkMessageAsShown = onPriceManagementUpdatedExternally,
+            result = negativePriceManagement,
+            setNegativePriceManagement = setNegativePriceManagement,
+            onPriceManagementUpdatedExternally = onPriceManagementUpdatedExternally,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp)
@@ -323,67 +323,67 @@ private val planPhases = ZonedDateTime.of(
     listOf(
         HomegridPlanPhaseUi(
             id = 1L,
-            startTime = day.withHour(9),
-            endTime = day.withHour(11),
-            duration = Duration.of(75, ChronoUnit.MINUTES),
-            mode = ControlPlanState.FORCED_CHARGE,
-            score = 0.7f
+            from = day.withHour(9),
+            to = day.withHour(11),
+            timeRemaining = Duration.of(75, ChronoUnit.MINUTES),
+            state = ControlPlanState.FORCED_CHARGE,
+            phaseProgress = 0.7f
         ),
         HomegridPlanPhaseUi(
             id = 2L,
-            startTime = day.withHour(11),
-            endTime = day.withHour(15),
-            duration = Duration.ZERO,
-            mode = ControlPlanState.HOLD,
-            score = 0.0f
+            from = day.withHour(11),
+            to = day.withHour(15),
+            timeRemaining = Duration.ZERO,
+            state = ControlPlanState.HOLD,
+            phaseProgress = 0.0f
         ),
         HomegridPlanPhaseUi(
             id = 3L,
-            startTime = day.withHour(15),
-            endTime = day.withHour(23),
-            duration = Duration.ZERO,
-            mode = ControlPlanState.FORCED_DISCHARGE,
-            score = 0.0f
+            from = day.withHour(15),
+            to = day.withHour(23),
+            timeRemaining = Duration.ZERO,
+            state = ControlPlanState.FORCED_DISCHARGE,
+            phaseProgress = 0.0f
         ),
         HomegridPlanPhaseUi(
             id = 4L,
-            startTime = day.withHour(23),
-            endTime = day.withHour(9),
-            duration = Duration.ZERO,
-            mode = ControlPlanState.INVERTER_DEFAULT,
-            score = 0.0f
+            from = day.withHour(23),
+            to = day.withHour(9),
+            timeRemaining = Duration.ZERO,
+            state = ControlPlanState.INVERTER_DEFAULT,
+            phaseProgress = 0.0f
         ),
         HomegridPlanPhaseUi(
             id = 5L,
-            startTime = day.withHour(23),
-            endTime = day.withHour(9),
-            duration = Duration.ZERO,
-            mode = ControlPlanState.FORCED_DISCHARGE,
-            score = 0.0f
+            from = day.withHour(23),
+            to = day.withHour(9),
+            timeRemaining = Duration.ZERO,
+            state = ControlPlanState.FORCED_DISCHARGE,
+            phaseProgress = 0.0f
         ),
         HomegridPlanPhaseUi(
             id = 6L,
-            startTime = day.withHour(23),
-            endTime = day.withHour(9),
-            duration = Duration.ZERO,
-            mode = ControlPlanState.FORCED_CHARGE,
-            score = 0.0f
+            from = day.withHour(23),
+            to = day.withHour(9),
+            timeRemaining = Duration.ZERO,
+            state = ControlPlanState.FORCED_CHARGE,
+            phaseProgress = 0.0f
         ),
         HomegridPlanPhaseUi(
             id = 7L,
-            startTime = day.withHour(23),
-            endTime = day.withHour(9),
-            duration = Duration.ZERO,
-            mode = ControlPlanState.HOLD,
-            score = 0.0f
+            from = day.withHour(23),
+            to = day.withHour(9),
+            timeRemaining = Duration.ZERO,
+            state = ControlPlanState.HOLD,
+            phaseProgress = 0.0f
         ),
         HomegridPlanPhaseUi(
             id = 8L,
-            startTime = day.withHour(23),
-            endTime = day.withHour(9),
-            duration = Duration.ZERO,
-            mode = ControlPlanState.FORCED_CHARGE,
-            score = 0.0f
+            from = day.withHour(23),
+            to = day.withHour(9),
+            timeRemaining = Duration.ZERO,
+            state = ControlPlanState.FORCED_CHARGE,
+            phaseProgress = 0.0f
         )
     )
 }
@@ -392,8 +392,8 @@ private val planPhases = ZonedDateTime.of(
  * The active phase is the first entry, the 09:00–11:00 forced-charge phase.
  */
 private val readyControlPlanState = HomegridControlPlanUiState.Ready(
-    planPhases = planPhases,
-    activePhase = planPhases[0]
+    phases = planPhases,
+    currentPhase = planPhases[0]
 )
 
 /**
@@ -402,40 +402,40 @@ private val readyControlPlanState = HomegridControlPlanUiState.Ready(
  * tomorrow 00:00 for the rest of the process.
  */
 private val energyHistory = HomegridEnergyHistoryUi(
-    startDate = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS),
-    endDate = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(1L),
-    pvUi = HomegridEnergyHistoryUi.PvUi(
-        productionChartType = 31,
-        batteryChargeValue = 40,
-        solarEnergyUtilizedValue = 29,
-        totalEnergyUtilized = 1800.0,
-        pvHistorySnapshots = emptyList()
+    localStartTime = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS),
+    localEndTime = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(1L),
+    pv = HomegridEnergyHistoryUi.PvUi(
+        productionToBatteryPercentage = 40,
+        productionToConsumptionPercentage = 29,
+        productionToGridPercentage = 31,
+        productionSum = 1800.0,
+        productionHistory = emptyList()
     ),
-    usageUi = HomegridEnergyHistoryUi.UsageUi(
-        totalConsumption = 2,
-        gridConsumption = 31,
-        solarEnergyConsumption = 67,
-        totalEnergyConsumption = 1678.0,
-        usageHistorySnapshots = emptyList()
+    usage = HomegridEnergyHistoryUi.UsageUi(
+        coveredByGridImportPercentage = 31,
+        coveredByBatteryDischargePercentage = 2,
+        coveredByPvProductionPercentage = 67,
+        usageSum = 1678.0,
+        usageHistory = emptyList()
     ),
-    exchangeUi = HomegridEnergyHistoryUi.ExchangeUi(
-        importValue = 69,
-        exportValue = 31,
-        totalImport = 1400.0,
-        selfConsumed = 61,
-        exported = 39,
-        totalExport = 1200.0,
-        exchangeHistorySnapshot = emptyList()
+    exchange = HomegridEnergyHistoryUi.ExchangeUi(
+        gridImportDirectUsagePercentage = 69,
+        gridImportToBatteryPercentage = 31,
+        importSum = 1400.0,
+        gridExportFromBatteryPercentage = 39,
+        gridExportFromPvPercentage = 61,
+        exportSum = 1200.0,
+        exchangeHistory = emptyList()
     ),
-    batteryUi = HomegridEnergyHistoryUi.BatteryUi(
-        usage = 45,
-        charging = 55,
-        totalCharge = 785.0,
-        discharge = 75,
-        drawn = 25,
-        totalDischarge = 986.0,
-        health = 60.0,
-        batteryHistorySnapshots = emptyList()
+    battery = HomegridEnergyHistoryUi.BatteryUi(
+        chargeFromPvProductionPercentage = 55,
+        chargeFromGridPercentage = 45,
+        chargeSum = 785.0,
+        dischargeToConsumptionPercentage = 75,
+        dischargeToGridPercentage = 25,
+        dischargeSum = 986.0,
+        lastBatteryStateOfCharge = 60.0,
+        batteryHistory = emptyList()
     )
 )
 
@@ -443,10 +443,10 @@ private val energyHistory = HomegridEnergyHistoryUi(
  * Unlike the range above, this start keeps the time of day because it is not truncated.
  */
 private val accumulatedEnergyHistory = HomegridEnergyHistoryAccumulated(
-    startDate = LocalDateTime.now(),
-    actualTotalSolarOut = 0.2,
-    potentialTotalSolarOut = 56.22,
-    spaceHeatingMvpValue = 76.3,
-    residualHeatMvpValue = 12.3,
-    hotWaterMvpValue = null
+    localStartTime = LocalDateTime.now(),
+    pvProduction = 0.2,
+    consumption = 56.22,
+    gridEnergy = 76.3,
+    batteryEnergy = 12.3,
+    batteryLastStateOfCharge = null
 )

@@ -109,68 +109,68 @@ private val planPhases = ZonedDateTime.of(
             1L,
             from = baseTime.withHour(9),
             to = baseTime.withHour(11),
-            duration = Duration.of(75, ChronoUnit.MINUTES),
+            timeRemaining = Duration.of(75, ChronoUnit.MINUTES),
             state = ControlPlanState.FORCED_CHARGE,
-            soc = 0.7f,
+            phaseProgress = 0.7f,
         ),
 
         HomegridPlanPhaseUi(
             2L,
             from = baseTime.withHour(11),
             to = baseTime.withHour(15),
-            duration = Duration.ZERO,
+            timeRemaining = Duration.ZERO,
             state = ControlPlanState.HOLD,
-            soc = 0f,
+            phaseProgress = 0f,
         ),
         HomegridPlanPhaseUi(
             3L,
             from = baseTime.withHour(15),
             to = baseTime.withHour(23),
-            duration = Duration.ZERO,
+            timeRemaining = Duration.ZERO,
             state = ControlPlanState.FORCED_DISCHARGE,
-            soc = 0f,
+            phaseProgress = 0f,
         ),
         HomegridPlanPhaseUi(
             4L,
             from = baseTime.withHour(23),
             to = baseTime.withHour(9),
-            duration = Duration.ZERO,
+            timeRemaining = Duration.ZERO,
             state = ControlPlanState.INVERTER_DEFAULT,
-            soc = 0f,
+            phaseProgress = 0f,
         ),
 
         HomegridPlanPhaseUi(
             5L,
             from = baseTime.withHour(23),
             to = baseTime.withHour(9),
-            duration = Duration.ZERO,
+            timeRemaining = Duration.ZERO,
             state = ControlPlanState.FORCED_DISCHARGE,
-            soc = 0f,
+            phaseProgress = 0f,
         ),
         HomegridPlanPhaseUi(
             6L,
             from = baseTime.withHour(23),
             to = baseTime.withHour(9),
-            duration = Duration.ZERO,
+            timeRemaining = Duration.ZERO,
             state = ControlPlanState.FORCED_CHARGE,
-            soc = 0f,
+            phaseProgress = 0f,
         ),
 
         HomegridPlanPhaseUi(
             7L,
             from = baseTime.withHour(23),
             to = baseTime.withHour(9),
-            duration = Duration.ZERO,
+            timeRemaining = Duration.ZERO,
             state = ControlPlanState.HOLD,
-            soc = 0f,
+            phaseProgress = 0f,
         ),
         HomegridPlanPhaseUi(
             8L,
             from = baseTime.withHour(23),
             to = baseTime.withHour(9),
-            duration = Duration.ZERO,
+            timeRemaining = Duration.ZERO,
             state = ControlPlanState.FORCED_CHARGE,
-            soc = 0f,
+            phaseProgress = 0f,
         )
     )
 }
@@ -180,7 +180,7 @@ private val planPhases = ZonedDateTime.of(
  * 09:00–11:00 forced-charge entry.
  */
 val controlPlanUiState = HomegridControlPlanUiState.Ready(
-    controlPlans = planPhases,
+    phases = planPhases,
     currentPhase = planPhases.first(),
 )
 
@@ -189,28 +189,28 @@ val controlPlanUiState = HomegridControlPlanUiState.Ready(
  */
 val performanceUiState = PerformanceUiState.Ready(
     savings = Savings(
-        month = SavingsByDuration(
-            energySavings = SavingsValues(
-                kWhAmount = 9999.0,
-                percent = 75.6,
+        co2 = SavingsByDuration(
+            allTime = SavingsValues(
+                absolute = 9999.0,
+                percentage = 75.6,
             ),
-            costSavings = SavingsValues(
-                kWhAmount = 1200.0,
-                percent = 11.0,
+            period = SavingsValues(
+                absolute = 1200.0,
+                percentage = 11.0,
             ),
         ),
-        year = SavingsByDuration(
-            energySavings = SavingsValues(
-                kWhAmount = 2021.0,
-                percent = 83.0,
+        currency = SavingsByDuration(
+            allTime = SavingsValues(
+                absolute = 2021.0,
+                percentage = 83.0,
             ),
-            costSavings = SavingsValues(
-                kWhAmount = 800.0,
-                percent = 5.0,
+            period = SavingsValues(
+                absolute = 800.0,
+                percentage = 5.0,
             ),
         )
     ),
-    dailyPerformance = DailyPerformance(
-        chargePerformance = emptyMap()
+    daily = DailyPerformance(
+        values = emptyMap()
     )
 )

@@ -122,14 +122,14 @@ fun SchemePagerContent(
         when (powerFlowUiState) {
             is PowerFlowUiState.Loading -> MeasuredUnitFlowSchemeUiState.Loading(
                 icons = EnergyAndPowerSchemesTokens.FlowSchemeIcons,
-                takingLongerThanExpected = powerFlowUiState.isTakingLonger,
+                isTakingLonger = powerFlowUiState.isTakingLonger,
             )
             is PowerFlowUiState.ReadyWithoutPowerFlow -> MeasuredUnitFlowSchemeUiState.ReadyWithoutPowerFlow(
                 icons = EnergyAndPowerSchemesTokens.FlowSchemeIcons
             )
             is PowerFlowUiState.Error -> MeasuredUnitFlowSchemeUiState.Error(
                 icons = EnergyAndPowerSchemesTokens.FlowSchemeIcons,
-                exception = powerFlowUiState.exception
+                error = powerFlowUiState.exception
             )
             is PowerFlowUiState.ReadyWithPowerFlow -> {
                 val homegridPowerFlowUi = powerFlowUiState.homegridPowerFlow
@@ -145,46 +145,46 @@ fun SchemePagerContent(
                         homegridPowerFlowUi.battery,
                         homegridPowerFlowUi.grid
                     ),
-                    OnHold(battery = homegridPowerFlowUi.battery == 0.0),
+                    OnHold(left = homegridPowerFlowUi.battery == 0.0),
                     Directions(
-                        sun = when (homegridPowerFlowUi.pv) {
+                        centerToTop = when (homegridPowerFlowUi.pv) {
                             // A null or zero reading draws no arrow. The sun arrow never starts
                             // from its own position.
                             null, 0.0 -> null
                             else -> DirectionState(
-                                fromPosition = false,
+                                isDirectionFromCenter = false,
                                 isActive = true
                             )
                         },
-                        battery = when (homegridPowerFlowUi.battery) {
+                        centerToLeft = when (homegridPowerFlowUi.battery) {
                             // The battery arrow points from the battery when it is not being
                             // consumed from, and into it otherwise.
                             null, 0.0 -> null
                             else -> DirectionState(
-                                fromPosition = !homegridPowerFlowUi.isConsumingFromBattery,
+                                isDirectionFromCenter = !homegridPowerFlowUi.isConsumingFromBattery(),
                                 isActive = true
                             )
                         },
-                        home = when (val house = homegridPowerFlowUi.house) {
+                        centerToRight = when (val house = homegridPowerFlowUi.house) {
                             null, 0.0 -> null
                             else -> {
                                 // A positive house value flows from the home position and a
                                 // negative one toward it. The arrow is active only while consuming
                                 // from the battery or producing.
                                 DirectionState(
-                                    fromPosition = house > 0.0,
-                                    isActive = homegridPowerFlowUi.isConsumingFromBattery || homegridPowerFlowUi.isProducing
+                                    isDirectionFromCenter = house > 0.0,
+                                    isActive = homegridPowerFlowUi.isConsumingFromBattery() || homegridPowerFlowUi.isProducing()
                                 )
                             }
                         },
-                        grid = when (homegridPowerFlowUi.grid) {
+                        centerToBottom = when (homegridPowerFlowUi.grid) {
                             // Both direction and activity depend only on isConsumingFromGrid.
                             // While drawing from the grid, the arrow points toward the grid
                             // position and is inactive.
                             null, 0.0 -> null
                             else -> DirectionState(
-                                fromPosition = !homegridPowerFlowUi.isConsumingFromGrid,
-                                isActive = !homegridPowerFlowUi.isConsumingFromGrid,
+                                isDirectionFromCenter = !homegridPowerFlowUi.isConsumingFromGrid(),
+                                isActive = !homegridPowerFlowUi.isConsumingFromGrid(),
                             )
                         }
                     ),
@@ -437,7 +437,7 @@ fun SchemeItem(
                 }
                 MeasuredUnitFlowScheme(
                     uiState = state,
-                    onSchemeClick = onSchemeClick,
+                    onCardClick = onSchemeClick,
                     style = style
                 )
             }
@@ -564,7 +564,7 @@ fun SchemePage(
                     when (energyOverviewUiState) {
                         is EnergyOverviewUiState.Loading -> MeasuredUnitFlowSchemeUiState.Loading(
                             icons = EnergyAndPowerSchemesTokens.FlowSchemeIcons,
-                            takingLongerThanExpected = false
+                            isTakingLonger = false
                         )
                         is EnergyOverviewUiState.ReadyWithoutEnergyFlow -> MeasuredUnitFlowSchemeUiState.ReadyWithoutPowerFlow(
                             icons = EnergyAndPowerSchemesTokens.FlowSchemeIcons
@@ -572,7 +572,7 @@ fun SchemePage(
                         is EnergyOverviewUiState.Error -> {
                             MeasuredUnitFlowSchemeUiState.Error(
                                 icons = EnergyAndPowerSchemesTokens.FlowSchemeIcons,
-                                exception = energyOverviewUiState.exception
+                                error = energyOverviewUiState.exception
                             )
                         }
                         is EnergyOverviewUiState.ReadyWithEnergyFlow -> {
@@ -634,7 +634,7 @@ fun SchemePage(
                             if (exception != null) {
                                 return@remember MeasuredUnitFlowSchemeUiState.Error(
                                     icons = EnergyAndPowerSchemesTokens.FlowSchemeIcons,
-                                    exception = exception
+                                    error = exception
                                 )
                             } else if (flowOverview != null) {
                                 // Accumulated energy is shown with default OnHold and Directions,
@@ -667,7 +667,7 @@ fun SchemePage(
                             } else {
                                 MeasuredUnitFlowSchemeUiState.Error(
                                     icons = EnergyAndPowerSchemesTokens.FlowSchemeIcons,
-                                    exception = Exception("Unable to get scheme $schemeType")
+                                    error = Exception("Unable to get scheme $schemeType")
                                 )
                             }
                         }

@@ -32,32 +32,6 @@ import com.norriria.watts.homegrid.flowscheme.ui.MeasuredUnitFlowSchemeUiState
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyHistoryNotAvailableYetException
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyPlanNotAvailableYetException
 
-/**
- * Preview list with one card per state from HomegridLabelStateProvider, each showing the
- * loading-state flow scheme. Card and border share the same 15 percent rounded shape, so the
- * outline follows the card corners.
- */
-private val loadingStateInformationLambda: @Composable () -> Unit = {
-    ParameterProviderListPreview(values = HomegridLabelStateProvider(), horizontalAlignment = Alignment.CenterHorizontally) { labelState ->
-        Card(
-            modifier = Modifier
-                .padding(8.dp)
-                .border(width = 1.dp, color = Color.Black, shape = RoundedCornerShape(15)),
-            shape = RoundedCornerShape(15),
-            backgroundColor = Color.Transparent,
-            elevation = 6.dp
-        ) {
-            // The fixed 200dp height keeps every card the same size, so the label states are easy
-            // to compare.
-            HomegridEnergyPowerFlowScheme(
-                modifier = Modifier.height(200.dp),
-                nodes = HomegridEnergyPowerFlowSpecLoadingState(dummyNodeType).getNodes(),
-                labelState = labelState
-            )
-        }
-    }
-}
-
 @Composable
 fun HomegridEnergyPowerSchemesLoadingStateInformation(
 	energyPowerFlowSchemeMode: HomegridEnergyPowerFlowSchemeMode,
@@ -122,10 +96,10 @@ private fun Error(
 	}
 
 	ErrorWithReload(
-		showReload = showReload.value,
+		visible = showReload.value,
 		modifier = modifier.fillMaxSize(),
-		onReload = onReload,
-		errorMessage = stringResource(messageId.intValue)
+		onClick = onReload,
+		message = stringResource(messageId.intValue)
 	)
 }
 

@@ -95,4 +95,7 @@ class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
         errorDelegate.clear()
         getSettingsAction.invoke()
     }
+
+    // The top-row edit button calls this; these settings have no device-name editor to open.
+    fun editDeviceName() = Unit
 }
