@@ -23,6 +23,8 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.Perfo
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.PerformanceUiState.Ready.Savings.SavingsByDuration
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.HomegridControlPlanUiState
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.tiles.HomegridPlanTile
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.tiles.PerformanceTile
 import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -86,6 +88,36 @@ fun PerformanceAndHomegridPlanTiles(
                 tileType = PillState.HOMEGRID_PLAN,
             )
         }
+    }
+}
+
+/** Which of the two dashboard tiles a [DashboardTilesContent] shows. */
+enum class PillState { PERFORMANCE, HOMEGRID_PLAN }
+
+/**
+ * One dashboard tile filling its slot: the performance tile with its savings, or the Homegrid plan
+ * tile with the control plan. Each tile's reload asks for its own part of the dashboard.
+ */
+@Composable
+private fun DashboardTilesContent(
+    uiState: HomeGridDashboardUiState,
+    onTileClick: () -> Unit,
+    onReload: (HomegridDashboardReloadData) -> Unit,
+    tileType: PillState,
+) {
+    when (tileType) {
+        PillState.PERFORMANCE -> PerformanceTile(
+            uiState = uiState.performanceUiState,
+            onClick = onTileClick,
+            onReload = { onReload(HomegridDashboardReloadData.PERFORMANCE) },
+            modifier = Modifier.fillMaxHeight()
+        )
+        PillState.HOMEGRID_PLAN -> HomegridPlanTile(
+            uiState = uiState.controlPlanUiState,
+            onClick = onTileClick,
+            onReload = { onReload(HomegridDashboardReloadData.CONTROL_PLAN) },
+            modifier = Modifier.fillMaxHeight()
+        )
     }
 }
 

@@ -28,38 +28,39 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.compo
 import kotlin.math.roundToInt
 
 /**
- * Fixed sample values. The tile reads only weekly wattage, and previousDaysPerformance is empty.
+ * Fixed sample values. The tile reads only the CO2 savings of the period, and the daily
+ * performance is empty.
  */
 val samplePerformanceState = PerformanceUiState.Ready(
     savings = PerformanceUiState.Ready.Savings(
-        weekly = PerformanceUiState.Ready.Savings.SavingsByDuration(
-            wattage = PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues(
+        co2 = PerformanceUiState.Ready.Savings.SavingsByDuration(
+            period = PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues(
                 9999.0,
                 75.6
             ),
-            cost = PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues(
-                1200.0,
-                11.0
-            ),
-        ),
-        monthly = PerformanceUiState.Ready.Savings.SavingsByDuration(
-            wattage = PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues(
+            allTime = PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues(
                 2021.0,
                 83.0
             ),
-            cost = PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues(
+        ),
+        currency = PerformanceUiState.Ready.Savings.SavingsByDuration(
+            period = PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues(
+                1200.0,
+                11.0
+            ),
+            allTime = PerformanceUiState.Ready.Savings.SavingsByDuration.SavingsValues(
                 800.0,
                 5.0
             ),
         )
     ),
-    dailyPerformance = PerformanceUiState.Ready.DailyPerformance(
-        previousDaysPerformance = emptyMap()
+    daily = PerformanceUiState.Ready.DailyPerformance(
+        values = emptyMap()
     )
 )
 
 /**
- * Ready shows the weekly wattage savings, Loading leaves the content empty, and any other state
+ * Ready shows the CO2 savings of the period, Loading leaves the content empty, and any other state
  * shows a reload button that calls onReload.
  */
 @Composable
@@ -69,30 +70,24 @@ fun PerformanceTile(
     onReload: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val dataFetchingErrorState = when (uiState) {
-        is PerformanceUiState.Ready -> stringResource(R.string.dashboard_data_fetching_error)
-        else -> null
-    }
-
-    // Loading gets no content of its own in reloadContent, so the container's isLoading flag is
+    // Loading gets no content of its own in the tile content, so the container's isLoading flag is
     // what signals it.
     val isLoading = uiState is PerformanceUiState.Loading
 
     // Clicks are enabled only in Ready, so onClick never fires while loading or after a failure.
     VelvoNexTileContainer(
-        isError = dataFetchingErrorState,
-        isInteractionEnabled = uiState is PerformanceUiState.Ready,
+        title = null,
+        isEnabled = uiState is PerformanceUiState.Ready,
         isLoading = isLoading,
         onClick = onClick,
         modifier = modifier.heightIn(min = PerformanceTileTokens.minTileHeight),
-        tileHeaderIcon = PerformanceTileTokens.tileIcon,
-        tileHeader = null,
-        tileBackgroundColor = PerformanceTileTokens.tileBackgroundColor,
-        reloadContent = {
+        icon = PerformanceTileTokens.tileIcon,
+        containerColor = PerformanceTileTokens.tileBackgroundColor,
+        content = {
             when (uiState) {
                 is PerformanceUiState.Ready -> SavingsTileContent(
-                    savingsPercentage = uiState.savings.weekly.wattage.deltaRatio.roundToInt(),
-                    savingsAmount = uiState.savings.weekly.wattage.value.toTwoDecimalString(),
+                    savingsPercentage = uiState.savings.co2.period.percentage.roundToInt(),
+                    savingsAmount = uiState.savings.co2.period.absolute.toTwoDecimalString(),
                 )
                 is PerformanceUiState.Loading -> Unit
                 else -> IconButton(
