@@ -3,9 +3,10 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.HomegridPanel
 
 /**
- * Sealed, so an exhaustive when must handle Panel, Performance and HomegridPlan.
+ * Sealed, so an exhaustive when must handle Panel, Performance and HomegridPlan. These are the
+ * dashboard's sheet contents, the kinds of [HomegridDashboardBase].
  */
-sealed class BottomSheetContentType {
+sealed class BottomSheetContentType : HomegridDashboardBase() {
     data class Panel(val panel: HomegridPanel) : BottomSheetContentType()
 
     data object Performance : BottomSheetContentType()

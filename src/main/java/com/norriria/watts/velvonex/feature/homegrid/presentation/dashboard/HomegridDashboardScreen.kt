@@ -43,6 +43,10 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.ControlPlanStat
 import com.norriria.watts.velvonex.feature.homegrid.presentation.homegridErrorMessage
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.PerformanceAndHomegridPlanTiles
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.BatteryChartType
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.HomegridPanel
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.PanelBottomSheet
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.planbottomsheet.HomegridPlanBottomSheet
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.savingsbottomsheet.PerformanceBottomSheet
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyAndPowerFlowSchemes
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType.LIVE
@@ -146,42 +150,30 @@ internal fun HomegridModalBottomSheet(
             dragHandle = { BottomSheetDefaults.DragHandle() },
             content = {
                 when (openBottomSheet) {
-                    is HomegridDashboardBase.BatteryUsage -> BatteryUsageWidget(
-                        energyHistory = uiState.energyHistory,
-                        batteryUsageSettings = uiState.batteryUsageSettings,
-                        batteryStateOfCharge = uiState.batteryStateSnapshot?.stateOfCharge,
-                        selectedBatteryChartFromGraph = selectedBatteryChartFromGraph,
-                        onSelectedBatteryChartFromGraph = { chartFromGraph ->
+                    is BottomSheetContentType.Panel -> PanelBottomSheet(
+                        panel = openBottomSheet.panel,
+                        energyOverviewUiState = uiState.energyOverviewUiState,
+                        energyFlowSchemeType = uiState.energyPowerFlowSchemeType,
+                        onReloadDataClick = onReloadHomegridDashboard,
+                        selectedBatteryChartType = selectedBatteryChartFromGraph,
+                        onBatteryChartTypeSelected = { chartFromGraph ->
                             selectedBatteryChartFromGraph = chartFromGraph
                         },
                         modifier = bottomSheetModifier
-                        )
-                    is HomegridDashboardBase.NoBattery -> EmptyNoBatteryWidget(
-                        modifier = bottomSheetModifier
                     )
-                    is HomegridDashboardBase.HomegridPlan -> {
-                        // The plan sheet needs a configured buffer device. Without one, the sheet
-                        // shows the prompt to add a box instead.
-                        if (uiState.configuredDevices.buffer != null) {
-                            BufferSettingsDialog(
-                                controlPlanModeUi = uiState.controlPlanMode,
-                                onControlPlanModeChange = onReloadHomegridDashboard,
-                                onDismissRequest = onCloseDialog,
-                                modifier = bottomSheetModifier
-                            )
-                        } else {
-                            AddYourClickIQSmartBoxPanel(
-                                modifier = bottomSheetModifier
-                            )
-                        }
-                    }
-                    is HomegridDashboardBase.HomegridPerformance -> if (uiState.configuredDevices.buffer != null) {
-                        BufferPerformanceBottomSheetContent(
-                            text = uiState.controlGainDescription,
+                    // The plan and performance sheets show only ready data; the tiles open them
+                    // only then.
+                    is BottomSheetContentType.HomegridPlan -> (uiState.controlPlanUiState as? HomegridControlPlanUiState.Ready)?.let {
+                        HomegridPlanBottomSheet(
+                            homegridPlan = it,
                             modifier = bottomSheetModifier
                         )
-                    } else {
-                        AddYourClickIQSmartBoxPanel(modifier = bottomSheetModifier)
+                    }
+                    is BottomSheetContentType.Performance -> (uiState.performanceUiState as? PerformanceUiState.Ready)?.let {
+                        PerformanceBottomSheet(
+                            performanceUiState = it,
+                            modifier = bottomSheetModifier
+                        )
                     }
                 }
             }
@@ -217,7 +209,7 @@ fun HomegridDashboardScreen(
         onCloseDialog = {
             openBottomSheet = null
         },
-        onReloadHomegridDashboard = { onReload(HomegridDashboardReloadData.CONTROL_PLAN) }
+        onReloadHomegridDashboard = { onReload(HomegridDashboardReloadData.ENERGY_HISTORY) }
     )
 
     // The error is a pair. The first value picks the message, and the second decides whether the
@@ -262,19 +254,19 @@ fun HomegridDashboardScreen(
                 // a new type therefore fails to compile until each one is handled. The forecast
                 // view gets no handler, and every other view opens the battery usage sheet.
                 NEXT_24_HOURS -> null
-                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
             },
             onSecondCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
-                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
             },
             onThirdCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
-                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
             },
             onFourthCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
-                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = HomegridDashboardBase.BatteryUsage } }
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
             },
             onReload = onReload
         )
@@ -282,10 +274,10 @@ fun HomegridDashboardScreen(
         PerformanceAndHomegridPlanTiles(
             uiState = uiState,
             onHomegridPlanTileClick = {
-                openBottomSheet = HomegridDashboardBase.HomegridPlan
+                openBottomSheet = BottomSheetContentType.HomegridPlan
             },
             onPerformanceTileClick = {
-                openBottomSheet = HomegridDashboardBase.HomegridPerformance
+                openBottomSheet = BottomSheetContentType.Performance
             },
             onReload = onReload,
             modifier = Modifier
