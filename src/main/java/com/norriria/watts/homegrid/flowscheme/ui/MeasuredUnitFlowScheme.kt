@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -218,7 +219,7 @@ private fun FallbackFlow(style: MeasuredUnitFlowSchemeStyle) {
 
 /**
  * One arrow per edge, pointing away from the center when the flow leaves it. An edge without a
- * direction keeps its slot with an empty spacer.
+ * direction keeps its slot with a spacer of the arrow's size.
  */
 @Composable
 private fun PowerFlow(directions: Directions?) {
@@ -230,7 +231,8 @@ private fun PowerFlow(directions: Directions?) {
     )
     edges.forEach { (state, outAndIn) ->
         if (state == null) {
-            Spacer(Modifier)
+            // The arrow's 12dp square, so the gaps keep their width without an arrow
+            Spacer(Modifier.size(12.dp))
         } else {
             PowerFlowDirectionArrow(
                 direction = if (state.isDirectionFromCenter) outAndIn.first else outAndIn.second,
