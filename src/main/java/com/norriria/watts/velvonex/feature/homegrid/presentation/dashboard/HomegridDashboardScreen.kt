@@ -161,8 +161,8 @@ internal fun HomegridModalBottomSheet(
                         },
                         modifier = bottomSheetModifier
                     )
-                    // The plan and performance sheets show only ready data; the tiles open them
-                    // only then.
+                    // The plan and performance sheets show ready data only; in any other state
+                    // the sheet stays empty.
                     is BottomSheetContentType.HomegridPlan -> (uiState.controlPlanUiState as? HomegridControlPlanUiState.Ready)?.let {
                         HomegridPlanBottomSheet(
                             homegridPlan = it,
@@ -252,7 +252,7 @@ fun HomegridDashboardScreen(
             onFirstCardClick = when (uiState.energyPowerFlowSchemeType) {
                 // These `when` expressions cover every scheme type without an else branch. Adding
                 // a new type therefore fails to compile until each one is handled. The forecast
-                // view gets no handler, and every other view opens the battery usage sheet.
+                // view gets no handler, and every other view opens the battery panel sheet.
                 NEXT_24_HOURS -> null
                 YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
             },
