@@ -6,10 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
-import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.common.result.map
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
+import com.norriria.watts.feature.dashboard.nortavel.domain.ComputedElectricityPrice
 import com.norriria.watts.feature.user.domain.model.Device
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.feature.user.domain.model.isHomegridDevice
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import com.norriria.watts.injection.DefaultDispatcher
@@ -23,6 +28,11 @@ import com.norriria.watts.velvonex.feature.price.model.ChartDataItem
 import com.norriria.watts.velvonex.feature.price.model.MonthCo2
 import com.norriria.watts.velvonex.feature.price.model.MonthPrices
 import com.norriria.watts.velvonex.feature.price.model.PriceScreenUiState
+import com.norriria.watts.velvonex.feature.price.model.toDailyCo2
+import com.norriria.watts.velvonex.feature.price.model.toDayPrices
+import com.norriria.watts.velvonex.feature.price.model.toMonthPrices
+import com.norriria.watts.velvonex.feature.price.model.toMonthlyCo2
+import com.norriria.watts.velvonex.feature.price.model.toUiState
 import com.norriria.watts.velvonex.interactions.onlySuccess
 import com.norriria.watts.velvonex.interactions.requireSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -46,6 +56,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -53,6 +65,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.minutes
 import timber.log.Timber
 
 /**
@@ -126,11 +139,13 @@ class PriceViewModel @Inject constructor(
         isReducedTaxEnabled
     ) { selection, timeZone, reducedTax ->  Triple(selection, timeZone, reducedTax) }
         .transformLatest { (selection, timeZone, reducedTax) ->
-            observeAllComputedNortaVelUseCase(selection, timeZone, reducedTax).collect { emit(it) }
+            observeAllComputedNortaVelUseCase(selection.id, null, timeZone, reducedTax).collect { emit(it) }
         }
 
     val actionGetPrices: Action<Unit> by lazy {
-        Action { syncNortaVelUseCase() }
+        Action(viewModelScope) {
+            handler { syncNortaVelUseCase().fold({ Result.Success(it) }, { Result.Error(it) }) }
+        }
     }
 
     /**
@@ -138,7 +153,7 @@ class PriceViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch(defaultDispatcher) {
-            actionGetPrices(Unit)
+            actionGetPrices()
         }
     }
 
@@ -154,10 +169,10 @@ class PriceViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(DefaultSubscriptionTime), Result.Loading)
 
     /**
-     * Month prices depend only on the zone, not on the selected location.
+     * The day prices grouped by month, regrouped when the zone changes.
      */
     private val monthPrices = timeZone
-        .flatMapLatest { timeZone -> observeAllComputedNortaVelUseCase.observeMonths(timeZone).asResult() }
+        .flatMapLatest { timeZone -> priceResult.map { result -> result.map { it.toDayPrices(timeZone).toMonthPrices() } } }
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(DefaultSubscriptionTime), Result.Loading)
 
@@ -179,10 +194,10 @@ class PriceViewModel @Inject constructor(
         focusedMonthPrices
     ) { timeZone, hour, day, month ->
         when {
-            hour != null -> hour.datePrice.atTime(hour.hour).atZone(timeZone).toInstant()
-            day != null -> day.datePrice.atStartOfDay().atZone(timeZone).toInstant()
+            hour != null -> hour.time.atZone(timeZone).toInstant()
+            day != null -> day.date.atStartOfDay().atZone(timeZone).toInstant()
             month != null -> {
-                val monthDate = LocalDate.of(month.year, month.month, 1)
+                val monthDate = month.month.atDay(1)
                 monthDate.atStartOfDay().atZone(timeZone).toInstant()
             }
             else -> null
@@ -213,7 +228,7 @@ class PriceViewModel @Inject constructor(
             // when a selected day is not today in the current zone, and it never shows with no day
             // selected.
             Granularity.YEAR -> shouldShowBackForMonth(dimension, monthPrices, timeZone, monthCo2)
-            else -> day != null && day.datePrice != LocalDate.now(timeZone)
+            else -> day != null && day.date != LocalDate.now(timeZone)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(DefaultSubscriptionTime), false)
 
@@ -247,13 +262,16 @@ class PriceViewModel @Inject constructor(
         ::Pair
     )
         .transformLatest { (locationId, zone) ->
-            observeCo2AndOriginUseCase(locationId, zone).collect { emit(it) }
+            observeCo2AndOriginUseCase(locationId.id).collect { emit(it) }
         }
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(DefaultSubscriptionTime), null)
 
+    // A finished sync gives the CO2 data observed at that moment.
     val actionGetCo2: Action<List<Co2AndOrigin>> by lazy {
-        Action { syncCo2AndOriginUseCase() }
+        Action(viewModelScope) {
+            handler(syncCo2AndOriginUseCase().map { co2AndOrigin.value.orEmpty() })
+        }
     }
 
     /**
@@ -324,7 +342,7 @@ class PriceViewModel @Inject constructor(
             // Emitting null instead of an empty flow lets combine still produce a value when there
             // is no consumption device.
             if (it == null) return@flatMapLatest flowOf(null)
-            observeDevicePricePlansUseCase(it.deviceId)
+            observeDevicePricePlansUseCase(DeviceId(it.id))
         },
         electricityConsumptionDevice,
         dataDimension,
@@ -353,7 +371,7 @@ class PriceViewModel @Inject constructor(
         viewModelScope.launch {
             savedStateHandle.getStateFlow<String?>("locationId", null)
                 .filterNotNull()
-                .flatMapLatest { location -> setCurrentLocationUseCase.invokeFlow(LocationId(location)) }
+                .flatMapLatest { location -> setCurrentLocationUseCase.invokeFlow(location) }
                 .collect()
         }
     }
@@ -426,4 +444,68 @@ class PriceViewModel @Inject constructor(
          */
         private const val DefaultSubscriptionTime = 5000L
     }
+}
+
+// The start of the current hour in zone, read once a minute.
+private fun timeAsFlow(zone: ZoneId): Flow<LocalDateTime> = flow {
+    while (true) {
+        emit(LocalDateTime.now(zone).truncatedTo(ChronoUnit.HOURS))
+        delay(1.minutes)
+    }
+}
+
+// The first consuming electricity device of the location that is not a homegrid one.
+private val Location.electricityConsumptionDevice: Device?
+    get() = devices.firstOrNull { it.type == UtilityType.ELECTRICITY && !it.isProducing && !it.isHomegridDevice() }
+
+private fun dayUiStateMapper(
+    result: Result<List<ComputedElectricityPrice>>,
+    selectedHourPrice: ChartDataItem.Hour.Price?,
+    selectedDay: ChartDataItem.Day?,
+    timeZone: ZoneId
+): PriceScreenUiState = result.map { it.toDayPrices(timeZone) }.toUiState(selectedHourPrice, selectedDay, timeZone)
+
+private fun monthUiStateMapper(
+    result: Result<List<MonthPrices>>,
+    selectedDay: ChartDataItem.Day?,
+    focusedMonth: MonthPrices?,
+    timeZone: ZoneId
+): PriceScreenUiState = result.toUiState(selectedDay, focusedMonth, timeZone)
+
+private fun sortDailyCo2Results(
+    result: Result<List<Co2AndOrigin>>,
+    timeZone: ZoneId
+): Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>> =
+    result.map { it.toDailyCo2(timeZone).sortedWith(DailyCo2DescendingComparator()) }
+
+private fun dayCo2UiStateMapper(
+    result: Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>?,
+    timeZone: ZoneId,
+    selectedDay: ChartDataItem.Day?,
+    selectedHourCo2: ChartDataItem.Hour.Co2?
+): PriceScreenUiState = result.toUiState(selectedHourCo2, selectedDay, timeZone)
+
+// Null stays null; only a success is grouped.
+private fun groupCo2ByMonth(
+    result: Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>?
+): Result<List<MonthCo2>>? = result?.map { it.toMonthlyCo2() }
+
+private fun monthCo2UiStateMapper(
+    result: Result<List<MonthCo2>>?,
+    timeZone: ZoneId,
+    focusedMonth: MonthCo2?,
+    selectedDay: ChartDataItem.Day?
+): PriceScreenUiState = result.toUiState(selectedDay, focusedMonth, timeZone)
+
+// The year view shows months, every other granularity shows days.
+private fun chartUiStateMapper(
+    monthPriceState: PriceScreenUiState,
+    dayPriceState: PriceScreenUiState,
+    dayCo2State: PriceScreenUiState,
+    monthCo2State: PriceScreenUiState,
+    granularity: Granularity,
+    dimension: DataDimension
+): PriceScreenUiState = when (dimension) {
+    DataDimension.PRICE -> if (granularity == Granularity.YEAR) monthPriceState else dayPriceState
+    DataDimension.CO2 -> if (granularity == Granularity.YEAR) monthCo2State else dayCo2State
 }

@@ -62,7 +62,7 @@ internal fun ValtaNexCardSettingsScreen(
     // number.
     CardSettingsScreenContent(
         state = state.value,
-        onWifi = remember(state, onWifiConfigurationClick) { { (state.value as? ValtaNexCardSettingsUiState.Ready)?.let { onWifiConfigurationClick(it.details.serial) }
+        onWifi = remember(state, onWifiConfigurationClick) { { (state.value as? ValtaNexCardSettingsUiState.Ready)?.let { onWifiConfigurationClick(it.cardDetails.serialNumber) }
         } },
         onRemove = viewModel::performActionRemoveCard,
         onGetDetails = viewModel.actionGetCardDetails,
@@ -156,7 +156,7 @@ fun RemoveCard(
         if (result is Result.Error) {
             // Stays on screen for as long as the result is an Error, until onError clears it in
             // the view model.
-            VelvoNexErrorDialog(result.exception.generalErrorMessageMapper(), onError)
+            VelvoNexErrorDialog(generalErrorMessageMapper(result.exception), onError)
         }
 
         // Once the card has been removed, hide the dialog and leave the screen
@@ -175,8 +175,8 @@ fun RemoveCard(
                 onDismissRequest = {
                     showDialog.value = false
                 },
-                onConfirm = onRemove,
-                loading = result is Result.Loading,
+                onConfirmDelete = onRemove,
+                destructive = result is Result.Loading,
 
                 )
         }
@@ -190,7 +190,7 @@ fun RemoveCard(
             showDialog.value = true
         },
         enabled = readyState != null,
-        loading = readyState?.removeCardActionState == Result.Loading,
+        isLoading = readyState?.removeCardActionState == Result.Loading,
         colors = VelvoNexButtonDefaults.alertColors(),
         modifier = Modifier.fillMaxWidth()
     )
@@ -216,10 +216,10 @@ fun CardStatus(
         // Checked only reflects whether the card details have loaded. Taps are forwarded even when
         // not Ready, and the callback ignores them then.
         VelvoNexSettingRow(
-            title = stringResource(string.valtanex_card_settings_screen_wifi_configuration),
-            onClick = onClick,
-            modifier = Modifier.fillMaxWidth(),
-            checked = state is ValtaNexCardSettingsUiState.Ready
+            label = stringResource(string.valtanex_card_settings_screen_wifi_configuration),
+            checked = state is ValtaNexCardSettingsUiState.Ready,
+            onCheckedChanged = { onClick() },
+            modifier = Modifier.fillMaxWidth()
         )
     }
 }
@@ -266,31 +266,31 @@ private fun CardDetailsList(
         if (state is ValtaNexCardSettingsUiState.Ready) {
             DualItemSpaceInBetweenRow(
                 { Text(stringResource(string.valtanex_card_settings_screen_serial_number)) },
-                { Text(state.details.serial.value) },
+                { Text(state.cardDetails.serialNumber.value) },
                 Modifier.padding(VelvoNexTheme.spacing.xs)
             )
 
             DualItemSpaceInBetweenRow(
                 { Text(stringResource(string.valtanex_card_settings_screen_type)) },
-                { Text(state.details.type.name) },
+                { Text(state.cardDetails.meterType.name) },
                 Modifier.padding(VelvoNexTheme.spacing.xs)
             )
 
             DualItemSpaceInBetweenRow(
                 { Text(stringResource(string.valtanex_card_settings_screen_name)) },
-                { Text(state.details.name) },
+                { Text(state.cardDetails.wifiName.orEmpty()) },
                 Modifier.padding(VelvoNexTheme.spacing.xs)
             )
 
             DualItemSpaceInBetweenRow(
                 { Text(stringResource(string.valtanex_card_settings_screen_status)) },
-                { Text(state.details.status.name) },
+                { Text(state.cardDetails.isConnected.toString()) },
                 Modifier.padding(VelvoNexTheme.spacing.xs)
             )
 
             DualItemSpaceInBetweenRow(
                 { Text(stringResource(string.valtanex_card_settings_screen_battery)) },
-                { Text(state.details.batteryState.name) },
+                { Text(state.cardDetails.firmware) },
                 Modifier.padding(VelvoNexTheme.spacing.xs)
             )
         }
@@ -318,5 +318,4 @@ private val previewLocation = Location(
         123.123,
     ),
     emptyList(),
-    null,
 )

@@ -21,15 +21,12 @@ fun ConfirmRemoveValtaNexDialog(
 ) {
     VelvoNexConfirmDeleteDialog(
         title = stringResource(id = R.string.VelvoNexSettingsRemoveCardDialogTitle),
-        description = stringResource(id = R.string.VelvoNexSettingsRemoveCardDialogDescription),
+        message = stringResource(id = R.string.VelvoNexSettingsRemoveCardDialogDescription),
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        buttonsContent = {
-            ConfirmDeleteDialogButtons(
-                onDismiss = onDismissRequest,
-                onDelete = onConfirmDelete,
-                destructive = destructive
-            )
+        buttons = {
+            // Any variant above 2 draws the card buttons.
+            with(ConfirmDeleteDialogButtons(onDismissRequest, onConfirmDelete, destructive, 3)) { Buttons() }
         },
     )
 }
