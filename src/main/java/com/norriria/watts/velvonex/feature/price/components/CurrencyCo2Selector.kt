@@ -31,7 +31,7 @@ internal fun CurrencyCo2Selector(
             }
             Selection(
                 value = dataType,
-                text = text,
+                name = text,
                 testTag = testTag
             )
         }
@@ -43,8 +43,8 @@ internal fun CurrencyCo2Selector(
         measureUnitItems,
         dataDimension,
         SelectorWidth.WrapContent,
-        backgroundColor = VelvoNexTheme.colors.surfaceSecondary,
-        focusedBackgroundColor = VelvoNexTheme.colors.surfaceCard,
-        onSelected = { onDimensionSelected(it.value) }
+        containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+        indicatorBackgroundColor = VelvoNexTheme.colors.surfaceCard,
+        onSelected = { onDimensionSelected(it) }
     )
 }

@@ -46,10 +46,10 @@ internal fun Co2BreakdownColumn(
         content = {
             items(items) { item ->
                 VelvoNexBreakdownItem(
-                    iconId = item.typeIconResId(),
+                    icon = item.typeIconResId(),
                     label = "${item.percentage}% ${item.typeLabel()}",
-                    extraLabel = null,
-                    progress = item.percentage / 100.0f,
+                    value = null,
+                    fraction = item.percentage / 100.0f,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -116,13 +116,13 @@ internal fun PriceBreakdownColumn(
                     // 0 whenever the percentage text is empty, so when any part is negative no bar
                     // is drawn either.
                     VelvoNexBreakdownItem(
-                        iconId = item.typeIconResId(),
+                        icon = item.typeIconResId(),
                         label = "${item.value.roundToString(2)} ${stringResource(id = R.string.kr)} ${item.typeLabel()}",
-                        extraLabel = text,
-                        progress = if (text == "") 0.0f else item.percentage / 100.0f,
+                        value = text,
+                        fraction = if (text == "") 0.0f else item.percentage / 100.0f,
                         modifier = Modifier.fillMaxWidth(),
                         labelTestTag = priceTestTag,
-                        extraLabelTestTag = percentageTestTag,
+                        valueTestTag = percentageTestTag,
                     )
                 }
             }

@@ -92,16 +92,16 @@ fun PricesScreenBarChart(
                 hourlyChartLabelsToShow
             }
             PriceChartXAxisLabelRenderer(
-                isCurrentItem = isChartItemAtCurrentTime,
-                labelsToShow = labels,
-                noDataLabel = if (isFifteenMinute) "" else noDataLabel,
+                isChartItemAtCurrentTime = isChartItemAtCurrentTime,
+                hourLabelsToShow = labels,
+                delimiter = if (isFifteenMinute) "" else noDataLabel,
             )
         }
 
         val yAxisLabelRenderer = remember(type) {
             DefaultYAxisLabelRenderer(
-                decimalPlaces = 2,
-                trailingZeroFractionDigits = if (type == ChartType.DayPrice || type == ChartType.MonthPrice) 2 else 0,
+                labelCount = 2,
+                decimalDigits = if (type == ChartType.DayPrice || type == ChartType.MonthPrice) 2 else 0,
             )
         }
 
@@ -109,8 +109,8 @@ fun PricesScreenBarChart(
         // new renderer each time.
         val barRenderer = remember(isChartItemInThePast, isChartItemAtCurrentTime) {
             NortaVelScreenBarRenderer(
-                isChartItemPast = isChartItemInThePast,
-                isCurrentItem = isChartItemAtCurrentTime,
+                isChartItemInThePast = isChartItemInThePast,
+                isChartItemAtCurrentTime = isChartItemAtCurrentTime,
             )
         }
 
@@ -132,28 +132,28 @@ fun PricesScreenBarChart(
                                 ChartType.MonthCo2 -> R.drawable.ic_leaf
                                 else -> R.drawable.ic_arrow_down
                             },
-                            iconTint = when (type) {
+                            tint = when (type) {
                                 ChartType.DayCo2 -> colors.rank02
                                 ChartType.DayPrice -> colors.valuePriceLowest
                                 ChartType.MonthPrice -> colors.valuePriceLowest
                                 ChartType.MonthCo2 -> colors.rank02
                                 else -> Color.Unspecified
                             },
-                            barIndex = floorIndex,
+                            index = floorIndex,
                         )
                     },
 
                     maxElementBadgeIndex?.let { ceilIndex ->
                         BarBadge(
                             icon = R.drawable.ic_arrow_up,
-                            iconTint = when (type) {
+                            tint = when (type) {
                                 ChartType.DayCo2 -> colors.valueCo206
                                 ChartType.DayPrice -> colors.valuePriceHighest
                                 ChartType.MonthCo2 -> colors.valueCo206
                                 ChartType.MonthPrice -> colors.valuePriceHighest
                                 null -> colors.valuePriceHighest
                             },
-                            barIndex = ceilIndex,
+                            index = ceilIndex,
                         )
                     }
 
@@ -161,47 +161,53 @@ fun PricesScreenBarChart(
             }
 
             BarBadgeConfiguration(
-                badges = barBadges
+                barBadges = barBadges
             )
         }
 
         val barBadgeRenderer = remember(isChartItemInThePast) {
-            PriceBarBadgeRenderer(isChartItemPast = isChartItemInThePast)
+            PriceBarBadgeRenderer(isChartItemInThePast = isChartItemInThePast)
         }
 
         // Day charts label the selected bar with its time and month charts with weekday and date.
         // Any other granularity passes a null formatter.
         val selectedBarTopMessageRenderer = remember(granularity) {
-            TemporalBasedSelectedBarTopMessageRenderer(
+            TemporalBasedSelectedBarTopMessageRenderer<ChartDataItem>(
                 dateTimeFormatter = when (granularity) {
                     Granularity.DAY -> timeFormatter
                     Granularity.MONTH -> dayLabelFormatter
                     else -> null
                 },
-                mapToColor = { it.toColor() },
+                conversion = { item ->
+                    when (item) {
+                        is ChartDataItem.Hour -> item.time
+                        is ChartDataItem.Day -> item.date
+                    }
+                },
             )
         }
 
         val selectBarConfiguration = remember(selectedBarTopMessageRenderer) {
             SelectBarConfiguration(
-                onBarSelected = onSelectItem,
-                onBarAutoSelected = { onSelectItem(it) },
-                renderer = selectedBarTopMessageRenderer,
-                changeChartFocusMode = onChangeChartFocusMode,
+                onItemSelect = onSelectItem,
+                onItemDeselect = {},
+                selectedBarTopMessageRenderer = selectedBarTopMessageRenderer,
+                onChangeChartFocusMode = onChangeChartFocusMode,
             )
         }
 
+        // At least one bar, since the chart divides its width by the count.
         BarChartFixedSize(
-            dataSet = chartDataSet,
-            minNumberOfBars = minNumberOfBars,
-            xAxisLabelRenderer = xAxisLabelRenderer,
-            yAxisLabelRenderer = yAxisLabelRenderer,
+            data = chartDataSet,
+            barCount = maxOf(minNumberOfBars, chartDataSet.itemCount, 1),
+            xAxisRenderer = xAxisLabelRenderer,
+            yAxisRenderer = yAxisLabelRenderer,
             barRenderer = barRenderer,
-            null,
-            selectedBarConfiguration = selectBarConfiguration,
+            barParams = null,
+            selectBarConfiguration = selectBarConfiguration,
             barBadgeConfiguration = barBadgeConfiguration,
             barBadgeRenderer = barBadgeRenderer,
-            showCursor = isCurrentItemSelected,
+            chartFocused = isCurrentItemSelected,
             modifier = Modifier
                 .height(250.dp)
                 .padding(horizontal = if (isFifteenMinute) 3.dp else 4.dp)

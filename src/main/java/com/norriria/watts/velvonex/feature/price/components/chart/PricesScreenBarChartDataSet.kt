@@ -8,8 +8,8 @@ import com.norriria.watts.velvonex.feature.price.model.ChartDataItem
 class PricesScreenBarChartDataSet constructor(
     val values: List<ChartDataItem>,
 ) : BarChartDataSet<ChartDataItem>(
-    values = values,
-    elementComparator = object : Comparator<ChartDataItem> {
+    data = values,
+    comparatorY = object : Comparator<ChartDataItem> {
         /**
          * Ranks a null item below every other item and otherwise orders by raw value, with no
          * special case for missing slots.

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.norriria.watts.component.velvonex.barchart.bar.BarRenderer
+import com.norriria.watts.core.ui.theming.VelvoNexColors
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.conditional
 import com.norriria.watts.core.ui.utils.ext.pxToDp
@@ -55,16 +56,16 @@ internal class NortaVelScreenBarRenderer(
         // transparent, so they keep their width but draw nothing.
         val fillColorResolved = when (item) {
             is ChartDataItem.Hour.Price -> when {
-                item.isMaxOfDay() -> velvoNexColors.valuePriceHighest
-                item.isMinOfDay() -> velvoNexColors.valuePriceLowest
+                item.isMaxOfDay -> velvoNexColors.valuePriceHighest
+                item.isMinOfDay -> velvoNexColors.valuePriceLowest
                 item.priceHourValueStatus == PriceHourValueStatus.Good -> velvoNexColors.priceLow
                 item.priceHourValueStatus == PriceHourValueStatus.Average -> velvoNexColors.priceAverage
                 item.priceHourValueStatus == PriceHourValueStatus.Bad -> velvoNexColors.priceHigh
                 else -> velvoNexColors.priceHigh
             }
             is ChartDataItem.Day.Price -> when {
-                item.isHighestOfMonth() -> velvoNexColors.valuePriceHighest
-                item.isLowestOfMonth() -> velvoNexColors.valuePriceLowest
+                item.isHighestOfMonth -> velvoNexColors.valuePriceHighest
+                item.isLowestOfMonth -> velvoNexColors.valuePriceLowest
                 item.priceLevel == PriceHourValueStatus.Good -> velvoNexColors.priceLow
                 item.priceLevel == PriceHourValueStatus.Average -> velvoNexColors.priceAverage
                 item.priceLevel == PriceHourValueStatus.Bad -> velvoNexColors.priceHigh
@@ -73,7 +74,7 @@ internal class NortaVelScreenBarRenderer(
             is ChartDataItem.Hour.Co2 -> when {
                 // Only the day's maximum overrides the CO2 status; there is no matching
                 // lowest-of-day case.
-                item.isMaxOfDay() -> velvoNexColors.valueCo205
+                item.isMaxOfDay -> velvoNexColors.valueCo205
                 else -> when (item.co2HourValueStatus) {
                     Co2ValueStatus.Good -> velvoNexColors.valueCo2Lowest
                     Co2ValueStatus.AverageBetter -> velvoNexColors.valueCo201
@@ -130,7 +131,7 @@ internal class NortaVelScreenBarRenderer(
             modifier = modifier
                 .conditional(
                     condition = isSelected || (item != null && isChartItemAtCurrentTime(item) && !isDisabled),
-                    ifTrue = {
+                    modifier = {
                         background(color = velvoNexColors.chartHighlight)
                     }
                 )
@@ -155,3 +156,9 @@ internal class NortaVelScreenBarRenderer(
         }
     }
 }
+
+// Price level and highlight colours of the bars, taken from the theme's rank and shade scales.
+private val VelvoNexColors.priceLow get() = rank02
+private val VelvoNexColors.priceAverage get() = rank04
+private val VelvoNexColors.priceHigh get() = rank05
+private val VelvoNexColors.chartHighlight get() = shade10
