@@ -61,6 +61,14 @@ import com.norriria.watts.velvonex.feature.price.model.PriceDay
 import com.norriria.watts.velvonex.feature.price.model.PriceHourValueStatus
 import com.norriria.watts.velvonex.feature.price.model.PriceMonth
 import com.norriria.watts.velvonex.feature.price.model.PriceScreenUiState
+import com.norriria.watts.core.ui.components.Selection
+import com.norriria.watts.core.ui.components.SelectorWidth
+import com.norriria.watts.core.ui.components.VelvoNexSelector
+import com.norriria.watts.util.time.DateTimeUtils
+import com.norriria.watts.velvonex.feature.price.components.chart.ChartType
+import com.norriria.watts.velvonex.feature.price.components.chart.PricesScreenBarChart
+import com.norriria.watts.velvonex.feature.price.model.ChartDataItems
+import kotlinx.collections.immutable.toImmutableSet
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -233,23 +241,6 @@ private fun chartDateLabel(day: ChartDataItem.Day?, context: Context, timeZone: 
 }
 
 @Composable
-fun DetailsDateTimeRow(
-    date: String,
-    modifier: Modifier = Modifier,
-) {
-    VelvoNexSlimButton(
-        text = date,
-        onClick = {},
-        modifier = modifier.testTag("price_priceDetails_title_price_date"),
-        enabled = false,
-        colors = VelvoNexButtonDefaults.invertedColors().copy(
-            disabledContainerColor = VelvoNexTheme.colors.surfaceCard,
-            disabledContentColor = VelvoNexTheme.colors.textPrimary,
-        )
-    )
-}
-
-@Composable
 fun Footer(
     dayState: PriceScreenUiState,
     dataDimension: DataDimension,
@@ -287,6 +278,84 @@ fun Footer(
             }
         }
     }
+}
+
+// A row of options of which one is chosen; reports the index of the tapped option.
+@Composable
+private fun StepToggle(
+    options: List<String>,
+    selectedIndex: Int,
+    onSelectionChange: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val selections = remember(options) {
+        options.mapIndexed { index, option -> Selection(name = option, value = index) }.toImmutableSet()
+    }
+    VelvoNexSelector(
+        selections,
+        selectedIndex,
+        SelectorWidth.WrapContent,
+        onSelected = onSelectionChange,
+        modifier = modifier,
+    )
+}
+
+/**
+ * The bar chart of one pager page: the quarter hours of a day or the days of a month. Choosing a bar
+ * selects its value; a day of a month also becomes the selected day.
+ */
+@Composable
+private fun PriceDayPage(
+    dayState: PriceScreenUiState,
+    modifier: Modifier,
+    granularity: Granularity,
+    onValueSelected: (ChartDataItem?) -> Unit,
+    onMonthTapped: (PriceMonth) -> Unit,
+    onDaySelected: (ChartDataItem.Day) -> Unit,
+    onDayTapped: (PriceDay) -> Unit,
+    onHourTapped: (ChartDataItem) -> Unit,
+    showPinHint: Boolean?,
+    onPageChanged: (Int) -> Unit,
+    index: Int,
+) {
+    val (items, type) = when (dayState) {
+        is PriceDay -> dayState.dayWithHourlyPrices?.getOrNull(index)?.second to ChartType.DayPrice
+        is Co2Day -> dayState.hourlyCo2.getOrNull(index)?.second to ChartType.DayCo2
+        is PriceMonth -> dayState.months.getOrNull(index)?.dailyPrices to ChartType.MonthPrice
+        is Co2Month -> dayState.months.getOrNull(index)?.dailyCo2 to ChartType.MonthCo2
+        else -> null to null
+    }
+    val chartItems = remember(items) { ChartDataItems(items) }
+    val zone = remember { DateTimeUtils.appTimeZoneId() }
+    PricesScreenBarChart(
+        granularity = granularity,
+        chartItems = chartItems,
+        type = type,
+        onSelectItem = { item ->
+            onValueSelected(item)
+            when (item) {
+                is ChartDataItem.Day -> onDaySelected(item)
+                is ChartDataItem.Hour -> onHourTapped(item)
+            }
+        },
+        isChartItemInThePast = { item -> item.isQuarterInThePast(zone) },
+        isChartItemAtCurrentTime = { item -> item.isCurrentQuarter(zone) },
+        isCurrentItemSelected = showPinHint,
+        onChangeChartFocusMode = { focused -> if (!focused) onValueSelected(null) },
+        modifier = modifier,
+        isFifteenMinute = true,
+    )
+}
+
+// A quarter hour is past once it has ended; a day once it is before today.
+private fun ChartDataItem.isQuarterInThePast(zone: ZoneId): Boolean = when (this) {
+    is ChartDataItem.Hour -> !time.plusMinutes(15).isAfter(LocalDateTime.now(zone))
+    is ChartDataItem.Day -> date.isBefore(LocalDate.now(zone))
+}
+
+private fun ChartDataItem.isCurrentQuarter(zone: ZoneId): Boolean = when (this) {
+    is ChartDataItem.Hour -> LocalDateTime.now(zone).let { now -> !time.isAfter(now) && time.plusMinutes(15).isAfter(now) }
+    is ChartDataItem.Day -> isToday(zone)
 }
 
 @Composable

@@ -10,6 +10,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.intl.Locale
@@ -51,7 +54,16 @@ import com.norriria.watts.R
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.ui.appbar.VelvoNexDropDownTopAppBarState
 import com.norriria.watts.core.ui.appbar.rememberVelvoNexDropDownTopAppBarState
+import com.norriria.watts.core.ui.components.VelvoNexSwitch
+import com.norriria.watts.util.time.DateTimeUtils
+import com.norriria.watts.velvonex.appbar.VelvoNexLocationTopBar
+import com.norriria.watts.velvonex.appbar.granularityDropDownItem
+import com.norriria.watts.velvonex.appbar.granularityDropDownItems
+import com.norriria.watts.velvonex.feature.price.components.chart.ChartType
+import com.norriria.watts.velvonex.feature.price.components.chart.PricesScreenBarChart
+import com.norriria.watts.velvonex.feature.price.model.ChartDataItems
 import com.norriria.watts.core.ui.components.VelvoNexPageIndicators
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
@@ -283,8 +295,8 @@ fun PriceScreen(
         chartDateText = when (uiState) {
             is PriceDay -> chartDateLabel(uiState.dayWithHourlyPrices?.getOrNull(page)?.first, context, timeZone)
             is Co2Day -> chartDateLabel(uiState.hourlyCo2.getOrNull(page)?.first, context, timeZone)
-            is PriceMonth -> chartDateLabel(uiState.months.getOrNull(page)?.first, timeZone)
-            is Co2Month -> chartDateLabel(uiState.months.getOrNull(page)?.first, timeZone)
+            is PriceMonth -> chartDateLabel(uiState.months.getOrNull(page)?.month, timeZone)
+            is Co2Month -> chartDateLabel(uiState.months.getOrNull(page)?.month, timeZone)
             else -> ""
         }
     }
@@ -347,7 +359,7 @@ fun PriceScreen(
                     iconRes = R.drawable.ic_external_link,
                     modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.xs),
                     colors = VelvoNexIconButtonDefaults.fadedColors(),
-                    size = 24.dp,
+                    buttonSize = 24.dp,
                     iconSize = 16.dp
                 )
             }
@@ -455,13 +467,13 @@ fun PriceScreen(
                     .padding(16.dp)
                     .background(VelvoNexTheme.colors.surfaceSecondary, VelvoNexTheme.shapes.radiusM)
                     .zIndex(1f),
-                onReload = {
+                onClick = {
                     when (dataDimension) {
                         DataDimension.PRICE -> onReload()
                         DataDimension.CO2 -> onClearThrowable()
                     }
                 },
-                text = errorMessage
+                message = errorMessage
             )
             val mainContentAlpha by animateFloatAsState(
                 targetValue = if (uiState is PriceScreenUiState.Error) 0f else 1f,
@@ -528,8 +540,7 @@ fun PriceScreen(
                         pagerState.currentPage,
                         pagerSize,
                         Modifier.align(Alignment.CenterHorizontally),
-                        clickable = true,
-                        onPageClick = { page ->
+                        onIndicatorClick = { page ->
                             coroutineScope.launch { pagerState.animateScrollToPage(page) }
                         }
                     )
@@ -578,6 +589,207 @@ fun PriceScreen(
             }
         }
     }
+}
+
+/**
+ * Top bar with the location picker. Its menu offers the day and month views and, for prices, the
+ * quarter-hour prices of the chosen period.
+ */
+@Composable
+private fun VelvoNexDropDownTopAppBar(
+    viewModelPrice: PriceViewModel,
+    state: VelvoNexDropDownTopAppBarState,
+    viewModel: LocationTopAppBarViewModel,
+    onNavigateToDevice: (LocationId, UtilityType) -> Unit,
+    onCreateLocation: () -> Unit,
+    onOpenNotificationCenter: () -> Unit,
+    dimension: DataDimension,
+    onNavigateTo15MinPrices: (Instant) -> Unit,
+    target15minPriceDate: Instant?,
+    granularity: Granularity,
+) {
+    VelvoNexLocationTopBar(
+        state,
+        viewModel,
+        null,
+        onNavigateToDevice,
+        onCreateLocation,
+        onOpenNotificationCenter,
+    ) {
+        granularityDropDownItems(
+            state,
+            granularityLabelIds,
+            { it == granularity },
+            viewModelPrice::onChangeGranularity,
+        )
+        if (dimension == DataDimension.PRICE && target15minPriceDate != null) {
+            granularityDropDownItem(
+                state,
+                false,
+                { onNavigateTo15MinPrices(target15minPriceDate) },
+            ) { stringResource(R.string.price_15min_prices) }
+        }
+    }
+}
+
+/**
+ * Connects PriceScreen to the view model. A page or bar chosen in the chart becomes the selected or
+ * focused value; the disclaimer leads to adding a price plan for the consumption device.
+ */
+@Composable
+private fun PriceScreenContent(
+    viewModel: PriceViewModel,
+    modifier: Modifier,
+    currentDateTime: LocalDateTime,
+    usageState: PriceScreenUiState,
+    timeZone: ZoneId,
+    granularity: Granularity,
+    dataDimension: DataDimension,
+    backToNowVisible: Boolean,
+    reducedTaxEnabled: Boolean,
+    showPricePlanNotConfiguredDisclaimer: Boolean,
+    isSelected: Boolean,
+    onSelectionChanged: (Boolean) -> Unit,
+    paddingValues: PaddingValues,
+    onClickAddPricePlan: (DeviceId) -> Unit,
+) {
+    val consumptionDevice by viewModel.electricityConsumptionDevice.collectAsStateWithLifecycle()
+    PriceScreen(
+        uiState = usageState,
+        timeZone = timeZone,
+        granularity = granularity,
+        dataDimension = dataDimension,
+        onZoomIn = { viewModel.onChangeGranularity(Granularity.DAY) },
+        onZoomOut = { viewModel.onChangeGranularity(Granularity.MONTH) },
+        onDateSelected = { viewModel.onChangeGranularity(Granularity.DAY) },
+        onGranularityChange = viewModel::onChangeGranularity,
+        onPriceToggle = viewModel::onEnableReducedTax,
+        onCurrencySelected = viewModel::onChangeDimension,
+        onReload = { viewModel.actionGetPrices() },
+        onClearThrowable = { viewModel.actionGetCo2() },
+        onEnableReducedTax = viewModel::onEnableReducedTax,
+        backToNowVisible = backToNowVisible,
+        onResetChartSelection = { item ->
+            when (item) {
+                is ChartDataItem.Hour.Price -> viewModel.selectHourPrice(item)
+                is ChartDataItem.Hour.Co2 -> viewModel.selectHourCo2(item)
+                is ChartDataItem.Day -> viewModel.selectOrFocusDay(item)
+                else -> {
+                    viewModel.selectHourPrice(null)
+                    viewModel.selectHourCo2(null)
+                }
+            }
+        },
+        onSelectedValueChanged = { page ->
+            when (usageState) {
+                is PriceDay -> usageState.dayWithHourlyPrices?.getOrNull(page)?.let { viewModel.selectOrFocusDay(it.first) }
+                is Co2Day -> usageState.hourlyCo2.getOrNull(page)?.let { viewModel.selectOrFocusDay(it.first) }
+                is PriceMonth -> usageState.months.getOrNull(page)?.let(viewModel::focusMonth)
+                is Co2Month -> usageState.months.getOrNull(page)?.let(viewModel::focusCo2Month)
+                else -> Unit
+            }
+        },
+        reducedTaxEnabled = reducedTaxEnabled,
+        showPricePlanNotConfiguredDisclaimer = showPricePlanNotConfiguredDisclaimer,
+        onReducedTaxContentDismiss = { consumptionDevice?.let { onClickAddPricePlan(DeviceId(it.id)) } },
+        isSelected = isSelected,
+        onSelectionChanged = onSelectionChanged,
+        modifier = modifier.padding(paddingValues),
+    )
+}
+
+@Composable
+private fun ReducedTaxContent(
+    reducedTaxEnabled: Boolean,
+    onReducedTax: (Boolean) -> Unit,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(R.string.price_toggle_reducedTax),
+            style = VelvoNexTheme.typography.body,
+            color = VelvoNexTheme.colors.textPrimary,
+        )
+        VelvoNexSwitch(checked = reducedTaxEnabled, onCheckedChanged = onReducedTax)
+    }
+}
+
+@Composable
+private fun CurrencyDisclaimer(onClick: () -> Unit) {
+    Text(
+        text = stringResource(R.string.price_plan_not_configured_disclaimer),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = VelvoNexTheme.spacing.m, vertical = VelvoNexTheme.spacing.xs)
+            .background(VelvoNexTheme.colors.surfaceSecondary, VelvoNexTheme.shapes.radiusM)
+            .clickable(onClick = onClick)
+            .padding(VelvoNexTheme.spacing.s),
+        style = VelvoNexTheme.typography.bodySmall,
+        color = VelvoNexTheme.colors.textPrimary,
+    )
+}
+
+/**
+ * The bar chart of one pager page: the hours of a day or the days of a month. A chosen bar becomes
+ * the selection and its page the focused one; leaving focus mode clears the selection.
+ */
+@Composable
+private fun PagerContent(
+    uiState: PriceScreenUiState,
+    granularity: Granularity,
+    page: Int,
+    onZoomIn: (targetDate: ZonedDateTime) -> Unit,
+    onZoomOut: (zonedDate: ZonedDateTime) -> Unit,
+    onDateSelected: (ZonedDateTime) -> Unit,
+    onResetChartSelection: (ChartDataItem?) -> Unit,
+    onSelectedValueChanged: (Int) -> Unit,
+    isSelected: Boolean?,
+    onSelectionChanged: (Boolean) -> Unit,
+) {
+    val (items, type) = when (uiState) {
+        is PriceDay -> uiState.dayWithHourlyPrices?.getOrNull(page)?.second to ChartType.DayPrice
+        is Co2Day -> uiState.hourlyCo2.getOrNull(page)?.second to ChartType.DayCo2
+        is PriceMonth -> uiState.months.getOrNull(page)?.dailyPrices to ChartType.MonthPrice
+        is Co2Month -> uiState.months.getOrNull(page)?.dailyCo2 to ChartType.MonthCo2
+        else -> null to null
+    }
+    val chartItems = remember(items) { ChartDataItems(items) }
+    val zone = remember { DateTimeUtils.appTimeZoneId() }
+    PricesScreenBarChart(
+        granularity = granularity,
+        chartItems = chartItems,
+        type = type,
+        onSelectItem = { item ->
+            onResetChartSelection(item)
+            onSelectedValueChanged(page)
+        },
+        isChartItemInThePast = { item -> item.isHourInThePast(zone) },
+        isChartItemAtCurrentTime = { item -> item.isCurrentHour(zone) },
+        isCurrentItemSelected = isSelected,
+        onChangeChartFocusMode = { focused ->
+            onSelectionChanged(focused)
+            if (!focused) onResetChartSelection(null)
+        },
+    )
+}
+
+// An hour is past once it has ended; a day once it is before today.
+private fun ChartDataItem.isHourInThePast(zone: ZoneId): Boolean = when (this) {
+    is ChartDataItem.Hour -> !time.plusHours(1).isAfter(LocalDateTime.now(zone))
+    is ChartDataItem.Day -> date.isBefore(LocalDate.now(zone))
+}
+
+private fun ChartDataItem.isCurrentHour(zone: ZoneId): Boolean = when (this) {
+    is ChartDataItem.Hour -> time == LocalDateTime.now(zone).truncatedTo(ChronoUnit.HOURS)
+    is ChartDataItem.Day -> isToday(zone)
+}
+
+// Opens the page that explains the prices, in the language of the locale.
+private fun openWebPage(uriHandler: UriHandler, locale: Locale) {
+    uriHandler.openUri("https://prices.example/${locale.language}/prices")
 }
 
 @Composable
@@ -660,27 +872,27 @@ private val previewPriceDay = PriceDay(
             )
         }
     ),
-    currentPrice = previewDayChartItem,
+    focusedDay = previewDayChartItem,
     targetValuesIndex = 0,
-    maximumPriceWithinRangeIndex = 0,
-    co2CalculatedHour = previewHourChartItem,
-    priceCalculatedHour = null,
+    currentValuesIndex = 0,
+    currentPrice = previewHourChartItem,
+    selectedValue = null,
     priceBreakdownData = PriceBreakdownData(
-        items = listOf(
+        value = listOf(
             PriceBreakdownData.PriceBreakdownItem(
                 type = PriceBreakdownData.PriceBreakdownItem.Type.TAXES,
-                usagePercentage = 53,
-                totalPrice = 1.110000000,
+                percentage = 53,
+                value = 1.110000000,
             ),
             PriceBreakdownData.PriceBreakdownItem(
                 type = PriceBreakdownData.PriceBreakdownItem.Type.SPOT_PRICE,
-                usagePercentage = 45,
-                totalPrice = 0.970,
+                percentage = 45,
+                value = 0.970,
             ),
             PriceBreakdownData.PriceBreakdownItem(
                 type = PriceBreakdownData.PriceBreakdownItem.Type.TRANSPORT,
-                usagePercentage = 1,
-                totalPrice = 0.020,
+                percentage = 1,
+                value = 0.020,
             )
         )
     )
