@@ -1,10 +1,19 @@
 package com.norriria.watts.velvonex.feature.insight
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,7 +23,16 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.ui.appbar.VelvoNexDropDownTopAppBarState
+import com.norriria.watts.core.ui.appbar.dropdown.VelvoNexAppBarDropDownScope
 import com.norriria.watts.core.ui.appbar.rememberVelvoNexDropDownTopAppBarState
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.velvonex.appbar.granularityDropDownItems
+import com.norriria.watts.velvonex.feature.insight.ui.InsightsPager
+import com.norriria.watts.velvonex.feature.insight.ui.electricity.electricityPage
+import com.norriria.watts.velvonex.feature.insight.ui.heating.heatingPage
+import com.norriria.watts.velvonex.feature.insight.ui.water.waterPage
+import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.ValtaNexScreen
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
@@ -90,7 +108,7 @@ fun InsightScreen(
         topBar = {
             InsightTopBar(
                 granularity = granularity,
-                granularityCallback = insightViewModel.granularityCallback,
+                granularityCallback = remember(insightViewModel) { ViewModelCallbackFunction(insightViewModel) },
                 viewModel = appBarViewModel,
                 onCreateLocation = onCreateLocation,
                 onOpenNotificationCenter = onOpenNotificationCenter,
@@ -143,7 +161,7 @@ fun InsightTopBar(
         VelvoNexLocationTopBar(
             dropDownState,
             viewModel,
-            Modifier,
+            null,
             onNavigateToDevice,
             onCreateLocation,
             onOpenNotificationCenter,
@@ -157,6 +175,108 @@ fun InsightTopBar(
                 granularity,
                 granularityCallback,
             )
+        }
+    }
+}
+
+/**
+ * The granularity choices of the top bar menu; none is marked chosen while the live view is shown.
+ */
+private fun VelvoNexAppBarDropDownScope.InsightTopBarContent(
+    utility: InsightUtility,
+    state: VelvoNexDropDownTopAppBarState,
+    isToggled: Boolean,
+    onUtilitySelected: (InsightUtility) -> Unit,
+    granularity: Granularity,
+    granularityCallback: ViewModelCallbackFunction,
+) {
+    granularityDropDownItems(
+        state,
+        granularityLabels,
+        { !isToggled && it == granularity },
+        { granularityCallback(it) },
+    )
+}
+
+/**
+ * The live view of the card, or the pager of the utility pages with their widgets. The card button
+ * of the pager switches to the live view and the live view's button switches back.
+ */
+@Composable
+private fun InsightScreenContent(
+    modifier: Modifier,
+    toggleStateRememberable: MutableState<Boolean>,
+    valtaNexViewModel: ValtaNexDashboardViewModel,
+    onViewMetersClick: () -> Unit,
+    utilitySelectionState: MutableState<InsightUtility>,
+    onAddValtaNexToIntroClick: () -> Unit,
+    electricityViewModel: ElectricityInsightViewModel,
+    onPricesWidgetClick: () -> Unit,
+    onCo2WidgetClick: () -> Unit,
+    onAddMeterClick: () -> Unit,
+    onPerformanceWidgetClick: (UtilityType, Granularity) -> Unit,
+    onAddValtaNexToLocationSelectClick: () -> Unit,
+    onNavigateToEnerginetOnboarding: () -> Unit,
+    waterViewModel: WaterInsightViewModel,
+    heatingViewModel: HeatingInsightViewModel,
+    granularity: Granularity,
+) {
+    val fadeDuration = VelvoNexTheme.animationDuration.fadeInOutShort
+    // The pages read the granularity through a function, so they see the latest value.
+    val currentGranularity = rememberUpdatedState(granularity)
+    AnimatedContent(
+        targetState = toggleStateRememberable.value,
+        modifier = modifier.fillMaxSize(),
+        transitionSpec = { fadeIn(tween(fadeDuration)) togetherWith fadeOut(tween(fadeDuration)) },
+        label = "Watts Live and Main Content Transition",
+    ) { isLive ->
+        if (isLive) {
+            ValtaNexScreen(
+                valtaNexViewModel = valtaNexViewModel,
+                onValtaNexIconButtonClick = { toggleStateRememberable.value = false },
+                onAddValtaNexClick = onAddValtaNexToIntroClick,
+                modifier = Modifier.fillMaxSize(),
+            )
+        } else {
+            val widgetPaddingValues = PaddingValues(horizontal = VelvoNexTheme.spacing.m)
+            InsightsPager(
+                currentUtility = utilitySelectionState.value,
+                onViewMetersClick = onViewMetersClick,
+                onValtaNexIconButtonClick = { toggleStateRememberable.value = true },
+                onUtilitySelected = { utilitySelectionState.value = it },
+            ) {
+                for (utility in InsightUtility.entries.sortedWith(InsightUtilityComparator())) {
+                    when (utility) {
+                        InsightUtility.ELECTRICITY -> electricityPage(
+                            electricityViewModel,
+                            { currentGranularity.value },
+                            onPricesWidgetClick,
+                            onCo2WidgetClick,
+                            onAddMeterClick,
+                            onPerformanceWidgetClick,
+                            onAddValtaNexToLocationSelectClick,
+                            onNavigateToEnerginetOnboarding,
+                            widgetPaddingValues,
+                        )
+                        InsightUtility.WATER -> waterPage(
+                            waterViewModel,
+                            { currentGranularity.value },
+                            onAddMeterClick,
+                            onPerformanceWidgetClick,
+                            onNavigateToEnerginetOnboarding,
+                            widgetPaddingValues,
+                        )
+                        InsightUtility.HEATING -> heatingPage(
+                            heatingViewModel,
+                            { currentGranularity.value },
+                            onAddMeterClick,
+                            onPerformanceWidgetClick,
+                            onNavigateToEnerginetOnboarding,
+                            widgetPaddingValues,
+                        )
+                    }
+                }
+            }
         }
     }
 }
