@@ -161,3 +161,6 @@ private fun ColumnScope.AmuletWithIconButton(
         )
     }
 }
+
+// The social page of the live card, in the language of the locale.
+private fun whattsonInstagramLink(locale: Locale): String = "https://instagram.example/${locale.language}"

@@ -14,7 +14,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.rememberTextMeasurer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.valtanex.domain.model.LiveMeterData
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
 import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
 
 @Composable
 fun ReadyValtaNexAmulet(
@@ -189,4 +199,60 @@ private fun getPhaseTextColor(phaseValue: Double?): Color = when {
     phaseValue == null -> VelvoNexTheme.colors.textDisabled
     phaseValue == 0.0 -> VelvoNexTheme.colors.textDisabled
     else -> VelvoNexTheme.colors.textInvert
+}
+
+// Sweep of a phase carrying all of the power; the phases share it by their part of the total.
+private const val PhaseSectionMaxSweep = 120f
+
+// The grey ring behind the phase sections, inset like the other amulet arcs.
+private fun DrawScope.drawArcGauge(
+    backgroundColor: Color,
+    startAngle: Float,
+    useCenter: Boolean,
+) {
+    val strokeWidth = with(BaseValtaNexAmuletDefaults) { consumptionGaugeStrokeWidth() }
+    drawArc(
+        color = backgroundColor,
+        startAngle = startAngle,
+        sweepAngle = 360f,
+        useCenter = useCenter,
+        topLeft = Offset(strokeWidth / 2, strokeWidth / 2),
+        size = Size(size.width - strokeWidth, size.height - strokeWidth),
+        style = Stroke(width = strokeWidth),
+    )
+}
+
+// One phase: an arc from startAngle whose sweep follows percentage (negative runs counter-clockwise),
+// labelled at its start.
+private fun DrawScope.drawArcGaugeSection(
+    color: Color,
+    startAngle: Float,
+    percentage: Float,
+    useCenter: Boolean,
+    textMeasurer: TextMeasurer,
+    textString: String,
+    textStyle: TextStyle,
+    textColor: Color,
+) {
+    val strokeWidth = with(BaseValtaNexAmuletDefaults) { consumptionGaugeStrokeWidth() }
+    drawArc(
+        color = color,
+        startAngle = startAngle,
+        sweepAngle = percentage * PhaseSectionMaxSweep,
+        useCenter = useCenter,
+        topLeft = Offset(strokeWidth / 2, strokeWidth / 2),
+        size = Size(size.width - strokeWidth, size.height - strokeWidth),
+        style = Stroke(width = strokeWidth, cap = StrokeCap.Round),
+    )
+    val layout = textMeasurer.measure(textString, textStyle)
+    val radius = (size.minDimension - strokeWidth) / 2
+    val angle = Math.toRadians(startAngle.toDouble())
+    drawText(
+        textLayoutResult = layout,
+        color = textColor,
+        topLeft = Offset(
+            center.x + radius * cos(angle).toFloat() - layout.size.width / 2f,
+            center.y + radius * sin(angle).toFloat() - layout.size.height / 2f,
+        ),
+    )
 }
