@@ -4,7 +4,9 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -64,7 +66,7 @@ fun InsightsPager(
     // than a size captured once.
     val pagerState = rememberPagerState(
         initialPage = currentUtility.page,
-        pageCount = { insightsPagerBuilder.pages.size },
+        pageCount = { insightsPagerBuilder.data.size },
     )
 
     // The parent moves the pager: any change of currentUtility animates to its page.
@@ -93,14 +95,14 @@ fun InsightsPager(
                 modifier = Modifier.fillMaxWidth(),
                 beyondViewportPageCount = 3,
             ) { page ->
-                insightsPagerBuilder.pages[page].first()
+                insightsPagerBuilder.data[page].first()
             }
             AmuletInformationButton(pagerState = pagerState)
         }
         Spacer(modifier = Modifier.height(12.dp))
         Box(modifier = Modifier.fillMaxWidth()) {
             InsightViewMetersButton(
-                onClick = onViewMetersClick,
+                onViewMetersClick = onViewMetersClick,
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(horizontal = VelvoNexTheme.spacing.l)
@@ -108,7 +110,7 @@ fun InsightsPager(
             )
             // This follows currentUtility, not the swipe position, so the button fades only after
             // the parent accepts the settled page.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = currentUtility == InsightUtility.ELECTRICITY,
                 modifier = Modifier
                     .padding(horizontal = VelvoNexTheme.spacing.l)
@@ -122,16 +124,22 @@ fun InsightsPager(
             // 0..1. For example, at page 1 with an offset of 0.25, dot 1 gets 0.75, dot 2 gets
             // 0.25 and dot 0 gets 0.
             VelvoNexPageIndicators(
-                currentPage = pagerState.currentPage,
-                pageCount = insightsPagerBuilder.pages.size,
+                selectedIndex = pagerState.currentPage,
+                pageCount = insightsPagerBuilder.data.size,
                 modifier = Modifier.align(Alignment.Center),
-                indicatorProgress = { page ->
-                    (1f - abs(pagerState.currentPage + pagerState.currentPageOffsetFraction - page)).coerceIn(0f, 1f)
+                indicatorContent = { page ->
+                    val progress = (1f - abs(pagerState.currentPage + pagerState.currentPageOffsetFraction - page)).coerceIn(0f, 1f)
+                    Box(
+                        Modifier
+                            .fillMaxSize()
+                            .graphicsLayer { alpha = progress }
+                            .background(VelvoNexTheme.colors.shade40)
+                    )
                 },
-                visibleIndicatorCount = insightsPagerBuilder.pages.size,
-                dotSize = 20.dp,
-                spacing = 2.dp,
-                shape = RectangleShape,
+                visibleIndicatorCount = insightsPagerBuilder.data.size,
+                indicatorSize = 20.dp,
+                indicatorSpacing = 2.dp,
+                indicatorShape = RectangleShape,
                 onIndicatorClick = { page -> scope.launch { pagerState.animateScrollToPage(page) } },
             )
         }
@@ -140,7 +148,7 @@ fun InsightsPager(
         // it.
         val initialOffset = UtilityDataContentInitialAnimationOffset
         // getOrNull skips the widgets when the page list is empty or shorter than currentPage.
-        insightsPagerBuilder.pages.getOrNull(pagerState.currentPage)?.second?.let { widgets ->
+        insightsPagerBuilder.data.getOrNull(pagerState.currentPage)?.second?.let { widgets ->
             Column(
                 modifier = Modifier.graphicsLayer {
                     // Widgets slide down by the offset times the swipe fraction. At a fraction of
@@ -167,7 +175,7 @@ private fun BoxScope.AmuletInformationButton(
     var url by remember { mutableStateOf<String?>(null) }
     val urlValue = url
     if (urlValue != null) {
-        WattsUriHandler(uri = urlValue, onUriHandled = { url = null })
+        WattsUriHandler(uri = urlValue, onClean = { url = null })
     }
     val locale = Locale.current
     VelvoNexIconButton(
@@ -180,6 +188,19 @@ private fun BoxScope.AmuletInformationButton(
             .graphicsLayer { alpha = 1f - abs(pagerState.currentPageOffsetFraction) },
         colors = VelvoNexIconButtonDefaults.fadedColors(),
         iconSize = 24.dp,
-        padding = 16.dp,
+        buttonSize = 56.dp,
+    )
+}
+
+// Opens the live view of the card.
+@Composable
+private fun ValtaNexIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    VelvoNexIconButton(
+        onClick = onClick,
+        iconRes = R.drawable.ic_watts_live,
+        modifier = modifier,
+        colors = VelvoNexIconButtonDefaults.primaryColors(),
+        buttonSize = 46.dp,
+        iconSize = 26.dp,
     )
 }
