@@ -30,7 +30,7 @@ class SettingsVelvoNexFragment : BaseVelvoNexFragment() {
      */
     private val shopUrl = "https://shop.example/market"
 
-    private fun navigateToHomegrid(location: Location) {
+    internal fun navigateToHomegrid(location: Location) {
         // Passes the location id so the device list opens on that location's homegrid list.
         findNavController().safeNavigate(
             SettingsVelvoNexFragmentDirections.actionSettingsVelvoNexFragmentToHomegridSettingsDeviceListFragment(

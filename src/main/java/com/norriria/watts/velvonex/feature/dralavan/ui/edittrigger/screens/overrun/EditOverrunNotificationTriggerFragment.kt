@@ -31,7 +31,7 @@ class EditOverrunNotificationTriggerFragment : BaseVelvoNexFragment() {
      * The device and the notification type's toString() text are passed to the threshold screen as
      * navigation arguments.
      */
-    private fun navigateToChangeThresholdValue(trigger: OverrunTrigger) {
+    internal fun navigateToChangeThresholdValue(trigger: OverrunTrigger) {
         with(findNavController()) {
             safeNavigate(
                 EditOverrunNotificationTriggerFragmentDirections

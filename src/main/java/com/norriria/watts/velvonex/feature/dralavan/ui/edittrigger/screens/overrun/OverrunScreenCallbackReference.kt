@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.overrun
 
 import android.net.Uri

@@ -43,7 +43,7 @@ class EditThresholdExceededNotificationTriggerFragment : BaseVelvoNexFragment() 
         navController.navigateUp()
     }
 
-    private fun navigateToChangeThresholdValue(trigger: ThresholdExceededTrigger) {
+    internal fun navigateToChangeThresholdValue(trigger: ThresholdExceededTrigger) {
         val navController = findNavController()
         // The notification type is passed in its string form, so the receiving screen must turn
         // that text back into the type.
