@@ -22,9 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
-import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.components.manualInverterSetupPanel
-import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.systemsettings.systemSettingsPanel
-import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.components.passwordToggleButton
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.components.DropDownArrowIconButton
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.systemsettings.DropDownArrowIconButton as SystemSettingsDropDownArrowIconButton
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.components.PasswordVisibilityIcon
 
 /**
  * The id picks the branch that Content and clickableModifier build. Those branches read state as a
@@ -73,10 +73,10 @@ class ComposeContentLambda(private val id: Int, private val state: MutableState<
             }
             // Reading state.value here makes this branch recompose when the flag flips.
             5 -> {
-                manualInverterSetupPanel(state.value as Boolean)
+                DropDownArrowIconButton(state.value as Boolean)
             }
             6 -> {
-                systemSettingsPanel(state.value as Boolean)
+                SystemSettingsDropDownArrowIconButton(state.value as Boolean)
             }
             10 -> {
                 VelvoNexButton(
@@ -93,7 +93,7 @@ class ComposeContentLambda(private val id: Int, private val state: MutableState<
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    passwordToggleButton(
+                    PasswordVisibilityIcon(
                         state.value as Boolean,
                         remember {
                             { state.value = !(state.value as Boolean) }

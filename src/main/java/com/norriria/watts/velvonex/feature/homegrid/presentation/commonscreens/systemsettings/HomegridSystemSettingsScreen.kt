@@ -86,7 +86,7 @@ internal fun HomegridSystemSettingsScreen(
 }
 
 @Composable
-private fun DropDownArrowIconButton(
+internal fun DropDownArrowIconButton(
     expanded: Boolean
 ) {
     // Rotating 180 degrees about the X axis flips the arrow to point up while the menu is open.
