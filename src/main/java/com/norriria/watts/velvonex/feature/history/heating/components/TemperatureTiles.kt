@@ -1,5 +1,8 @@
 package com.norriria.watts.velvonex.feature.history.heating.components
 
+import androidx.compose.runtime.currentComposer
+import app.ui.composables.TemperatureTileContent
+import app.ui.composables.TemperatureTileContent2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -48,7 +51,8 @@ fun TemperatureTiles(
                 .weight(1f),
             icon = R.drawable.ic_outside_temperature
         ) {
-            TemperatureTileContent(currentTemp)
+            // The tile content is the heating history variant (1) of the shared temperature tile.
+            TemperatureTileContent(currentTemp, 1).invoke(this, currentComposer, 0)
         }
         Spacer(modifier = Modifier.width(12.dp))
         VelvoNexTileContainer(
@@ -62,7 +66,7 @@ fun TemperatureTiles(
             icon = R.drawable.ic_inside_temperature
         ) {
             // The inside tile gets supplyTemp and returnTemp as they are, including nulls.
-            TemperatureTileContent2(supplyTemp, returnTemp)
+            TemperatureTileContent2(supplyTemp, returnTemp, 1)(this)
         }
     }
 }
