@@ -31,13 +31,13 @@ import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HeaderData
 
 internal class DeviceConsumptionCardContent(
-    private val headerData: HeaderData?,
+    private val headerData: HeaderData<*>?,
     private val dimension: DataDimension,
     private val deviceUnit: DeviceUnit?,
     private val deviceName: String,
     private val headerIndex: Int,
-    private val additionalInfo: AdditionalInfo,
-    private val granularity: Granularity?,
+    private val additionalInfo: AdditionalInfo?,
+    private val granularity: Granularity,
     private val pagerState: PagerState,
     private val pageContent: @Composable PagerScope.(Int) -> Unit,
     private val footerContent: @Composable ColumnScope.() -> Unit,
@@ -46,9 +46,9 @@ internal class DeviceConsumptionCardContent(
     private val label: String,
     private val onToggle: () -> Unit,
     private val alphaState: State<Float>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // With no headerData, every header value is null and both flags are false.
         val mainValue = headerData?.mainValue
         val forecastValue = headerData?.forecastValue

@@ -11,6 +11,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import app.ui.composables3.DeviceConsumptionCardContent
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +52,7 @@ fun <CB : ConsumptionBreakdownType> DeviceConsumptionCardWithChart(
     val coroutineScope = rememberCoroutineScope()
     // Animates between 0 and 1 as isToggled changes. The content uses it to fade the toggleable
     // part in and out.
-    val contentAlpha by animateFloatAsState(
+    val contentAlpha = animateFloatAsState(
         targetValue = if (isToggled) 1f else 0f,
         label = "Toggleable button alpha animation"
     )
@@ -64,33 +65,32 @@ fun <CB : ConsumptionBreakdownType> DeviceConsumptionCardWithChart(
     ) {
         DeviceCard(isLoading) {
             DeviceConsumptionCardContent(
-                data = data,
-                dataDimension = dataDimension,
-                unit = unit,
-                cardLabel = cardLabel,
-                iconRes = iconRes,
-                info = info,
+                headerData = data,
+                dimension = dataDimension,
+                deviceUnit = unit,
+                deviceName = cardLabel,
+                headerIndex = iconRes,
+                additionalInfo = info,
                 granularity = granularity,
                 pagerState = pagerState,
-                deviceChart = chart,
-                contentBelowChart = contentBelowChart,
-                isEnabled = isEnabled,
-                isToggled = isToggled,
-                toggleableButtonLabel = toggleableButtonLabel,
-                onToggleButtonClick = onToggleButtonClick,
-                contentAlpha = contentAlpha
-            )
+                pageContent = chart,
+                footerContent = contentBelowChart,
+                checked = isToggled,
+                enabled = isEnabled,
+                label = toggleableButtonLabel,
+                onToggle = onToggleButtonClick,
+                alphaState = contentAlpha
+            )(this)
         }
         // Page indicators are left out while the card shows its loading placeholder.
         if (!isLoading) {
             VelvoNexPageIndicators(
+                selectedIndex = pagerState.currentPage,
                 pageCount = pagerState.pageCount,
-                currentPage = pagerState.currentPage,
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .padding(horizontal = 8.dp)
-                    .align(Alignment.CenterHorizontally),
-                showSkipButtons = true
+                    .align(Alignment.CenterHorizontally)
             ) { index ->
                 coroutineScope.launch {
                     // This is a suspend call, so the click handler launches it in the remembered
