@@ -21,12 +21,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.res.stringResource
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
@@ -35,7 +35,7 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.compo
 /**
  * Density is kept so that constraint pixels can be converted to dp for the fill size.
  */
-private class PlanItemCardContent(
+internal class PlanItemCardContent(
     private val density: Density,
     private val isCurrentHour: Boolean,
     private val progress: Float,

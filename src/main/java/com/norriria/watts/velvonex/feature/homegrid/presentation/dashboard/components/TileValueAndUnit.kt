@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.norriria.watts.core.ui.theme.WattsTheme
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
 @Composable
 fun TileValueAndUnit(
@@ -38,19 +38,19 @@ fun TileValueAndUnit(
             Text(
                 text = newValue,
                 modifier = Modifier.wrapContentSize(),
-                style = WattsTheme.typography.headlineMedium,
-                color = WattsTheme.colors.main.onMain
+                style = VelvoNexTheme.typography.h2,
+                color = VelvoNexTheme.colors.textPrimary
             )
 
             // The leading space plus the 2dp start padding separates the unit from the value. The
             // 2dp top padding moves the smaller label down.
             Text(
                 text = " $newUnit",
-                style = WattsTheme.typography.metadataLabel,
+                style = VelvoNexTheme.typography.bodySmall,
                 modifier = Modifier
                     .padding(start = 2.dp, top = 2.dp)
                     .wrapContentSize(),
-                color = WattsTheme.colors.main.onMain
+                color = VelvoNexTheme.colors.textPrimary
             )
         }
     }

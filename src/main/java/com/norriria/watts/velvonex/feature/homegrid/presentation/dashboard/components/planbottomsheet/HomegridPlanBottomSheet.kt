@@ -32,6 +32,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.UriHandler
+import com.norriria.watts.velvonex.feature.history.ExternalLinkOpener
 
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonDefaults
@@ -91,11 +93,11 @@ fun HomegridPlanBottomSheet(
                 HomegridPlanItemCard(
                     title = longestStateTitle,
                     description = longestStateDescription,
-                    timeRemaining = longestTimeRemaining,
-                    timeRange = fromTo,
-                    isSelectedPhase = false,
-                    phaseProgress = 0f,
-                    iconSize = R.drawable.ic_extra_small_24,
+                    timeRemainingString = longestTimeRemaining,
+                    fromToHoursString = fromTo,
+                    isCurrentHour = false,
+                    progress = 0f,
+                    iconRes = R.drawable.ic_extra_small_24,
                     modifier = Modifier
                         .alpha(0f)
                         .onGloballyPositioned { coordinates ->
@@ -114,17 +116,17 @@ fun HomegridPlanBottomSheet(
                     verticalArrangement = Arrangement.spacedBy(6.dp)
                 ) {
                     items(
-                        items = homegridPlan.plan,
+                        items = homegridPlan.phases,
                         key = { it.id },
                     ) { phase ->
                         HomegridPlanItemCard(
-                            iconSize = homegridPlanStateIconResId(phase.state),
+                            iconRes = homegridPlanStateIconResId(phase.state),
                             title = homegridPlanStateTitleString(phase.state),
                             description = homegridPlanStateDescriptionString(phase.state),
-                            timeRemaining = timeRemainingString(phase.timeRemaining),
-                            timeRange = "${phase.from.formatToHourMinutesString()}-${phase.to.formatToHourMinutesString()}",
-                            isSelectedPhase = homegridPlan.currentPhase == phase,
-                            phaseProgress = phase.phaseProgress,
+                            timeRemainingString = timeRemainingString(phase.timeRemaining),
+                            fromToHoursString = "${phase.from.formatToHourMinutesString()}-${phase.to.formatToHourMinutesString()}",
+                            isCurrentHour = homegridPlan.currentPhase == phase,
+                            progress = phase.phaseProgress,
                             modifier = Modifier
                                 .height(currentHeight)
                                 .animateItem()
@@ -157,14 +159,13 @@ private fun TitleAndTimeRemainingRow(modifier: Modifier = Modifier) {
         )
 
         VelvoNexIconButton(
-            drawableResId = R.drawable.ic_external_24,
+            iconRes = R.drawable.ic_external_24,
             onClick = {
                 uriHandler.openExternalLink(
                     languageCode = locale.language
                 )
             },
             iconSize = 24.dp,
-            contentPadding = 16.dp,
             colors = VelvoNexIconButtonDefaults.fadedColors(),
             modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.xs),
         )
@@ -225,6 +226,10 @@ private fun getLongestStateDescription(): String = ControlPlanState.entries
  * The getters are composable, so each read picks up the current theme values instead of caching
  * them.
  */
+// The link opens the homegrid help page in the given language.
+private fun UriHandler.openExternalLink(languageCode: String) =
+    ExternalLinkOpener(this, Locale(languageCode), 1)()
+
 internal object HomegridPlanBottomSheetTokens {
 
     val planIconTint: Color @Composable get() = VelvoNexTheme.colors.iconPrimary
@@ -309,6 +314,6 @@ internal val planPhases = listOf(
  * The first phase is current, so the first card is drawn as the selected phase with progress 0.7.
  */
 private val readyPlanState = HomegridControlPlanUiState.Ready(
-    plan = planPhases,
+    phases = planPhases,
     currentPhase = planPhases[0]
 )

@@ -60,14 +60,15 @@ fun HomegridPlanItemCard(
         ),
         border = null,
         content = {
-            PlanItemCardContent(currentDensity, isCurrentHour, progress, title, description, iconRes, fromToHoursString, timeRemainingString)
+            with(PlanItemCardContent(currentDensity, isCurrentHour, progress, title, description, iconRes, fromToHoursString, timeRemainingString)) { invoke() }
         }
     )
 }
 
 // Gradient that keeps sweeping horizontally across the given width
 @Composable
-private fun FlowAnimation(width: Float, modifier: Modifier) {
+internal fun flowAnimation(scaledWidth: Float, modifier: Modifier) {
+    val width = scaledWidth
     val infiniteGradientTransition = rememberInfiniteTransition(label = "Flow animation transition")
     // The offset runs from -width to width, so the gradient band starts fully left of the box and
     // ends fully right of it. With width 300, it spans -300..0 at the start and 300..600 at the

@@ -9,4 +9,8 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformanc
 @Immutable
 data class ChartLegendData(
     val consumptionsMap: Map<DailyPerformance.Target, Long>
-)
+) {
+    val communitySaving: Long get() = consumptionsMap.getValue(DailyPerformance.Target.HOMEGRID)
+    val prosumerSaving: Long get() = consumptionsMap.getValue(DailyPerformance.Target.PROSUMER)
+    val consumerSaving: Long get() = consumptionsMap.getValue(DailyPerformance.Target.CONSUMER)
+}

@@ -36,6 +36,7 @@ import com.norriria.watts.core.ui.components.VelvoNexTileContainer
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonDefaults
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.velvonex.feature.history.ExternalLinkOpener
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.tiles.PerformanceTileTokens
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.DailyPerformance.Dimension.CURRENCY
@@ -112,6 +113,8 @@ internal fun PerformanceBottomSheetContent(
             dimensionToTarget.value.filterNot { it.key == PROSUMER }
         }
     }
+    // The tiles show the savings of the selected dimension: the period, then all time.
+    val savings = if (performanceDimension == CURRENCY) performanceUiState.savings.currency else performanceUiState.savings.co2
     val tileBackgroundColor = PerformanceTileTokens.tileBackgroundColor
     val bottomSheetShape = PerformanceTileTokens.shape
     Column(
@@ -158,11 +161,11 @@ internal fun PerformanceBottomSheetContent(
                 modifier = Modifier
                     .heightIn(min = 150.dp)
                     .weight(1f),
-                headerIcon = R.drawable.ic_baseline_savings,
-                tileContent = {
+                icon = R.drawable.ic_baseline_savings,
+                content = {
                     SavingsTileContent(
                         boxScope = this,
-                        value = performanceUiState.savings.year.costs.sharedEnergy.roundToInt(),
+                        value = savings.period.absolute.roundToInt(),
                         unit = if (performanceDimension == CURRENCY) "kr" else "kg"
                     )
                 }
@@ -178,11 +181,11 @@ internal fun PerformanceBottomSheetContent(
                 modifier = Modifier
                     .heightIn(min = 150.dp)
                     .weight(1f),
-                headerIcon = R.drawable.ic_baseline_savings,
-                tileContent = {
+                icon = R.drawable.ic_baseline_savings,
+                content = {
                     SavingsTileContent(
                         boxScope = this,
-                        value = performanceUiState.savings.year.production.sharedEnergy.roundToInt(),
+                        value = savings.allTime.absolute.roundToInt(),
                         unit = if (performanceDimension == CURRENCY) "kr" else "kg"
                     )
                 }
@@ -222,11 +225,10 @@ private fun TileHeader(
             maxLines = 1
         )
         VelvoNexIconButton(
-            onClick = { handler.openUri(SupportDomain.Faqs.forLocale(locale).yourForum) },
+            onClick = ExternalLinkOpener(handler, locale, 1),
             colors = VelvoNexIconButtonDefaults.fadedColors(),
-            icon = R.drawable.ic_question_circled,
+            iconRes = R.drawable.ic_question_circled,
             modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.xs),
-            padding = 16.dp,
             iconSize = 24.dp,
         )
         // This spacer takes the leftover width, so the header contents stay packed at the start.
@@ -254,24 +256,24 @@ internal fun SavingsTileContent(
  */
 val previewState = Ready(
             savings = Ready.Savings(
-                year = Ready.Savings.SavingsByDuration(
-                    costs = Ready.Savings.SavingsByDuration.SavingsValues(
-                        sharedEnergy = 9999.0,
-                        selfProductionRatio = 75.6
+                currency = Ready.Savings.SavingsByDuration(
+                    period = Ready.Savings.SavingsByDuration.SavingsValues(
+                        absolute = 9999.0,
+                        percentage = 75.6
                     ),
-                    production = Ready.Savings.SavingsByDuration.SavingsValues(
-                        sharedEnergy = 1200.0,
-                        selfProductionRatio = 11.0
+                    allTime = Ready.Savings.SavingsByDuration.SavingsValues(
+                        absolute = 1200.0,
+                        percentage = 11.0
                     ),
                 ),
-                month = Ready.Savings.SavingsByDuration(
-                    costs = Ready.Savings.SavingsByDuration.SavingsValues(
-                        sharedEnergy = 2021.0,
-                        selfProductionRatio = 83.0
+                co2 = Ready.Savings.SavingsByDuration(
+                    period = Ready.Savings.SavingsByDuration.SavingsValues(
+                        absolute = 2021.0,
+                        percentage = 83.0
                     ),
-                    production = Ready.Savings.SavingsByDuration.SavingsValues(
-                        sharedEnergy = 800.0,
-                        selfProductionRatio = 5.0
+                    allTime = Ready.Savings.SavingsByDuration.SavingsValues(
+                        absolute = 800.0,
+                        percentage = 5.0
                     ),
                 )
             ),

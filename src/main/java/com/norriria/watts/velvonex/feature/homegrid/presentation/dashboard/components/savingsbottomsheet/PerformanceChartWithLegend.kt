@@ -80,9 +80,9 @@ private fun Chart(
             // The non-null assertion throws if the drawable cannot be loaded. getValue throws if
             // colors() lacks the dimension or target pair.
             ChartData(
-                icon = AppCompatResources.getDrawable(context, targetIconRes(target))!!,
-                color = colorMap.getValue(dimension).getValue(target),
-                dataPoints = values.mapValues { (_, value) ->
+                capDrawable = AppCompatResources.getDrawable(context, targetIconRes(target))!!,
+                lineColor = colorMap.getValue(dimension).getValue(target),
+                data = values.mapValues { (_, value) ->
                     accumulator += value
                     accumulator
                 }
@@ -91,7 +91,7 @@ private fun Chart(
     }
 
     LineChart(
-        data = chartData,
+        chartData = chartData,
         modifier = modifier
     )
 }

@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -141,4 +143,12 @@ internal object PerformanceTileTokens {
      */
     val tileBackgroundColor: Color
         @Composable get() = VelvoNexTheme.colors.surfaceCard
+    val shape: Shape
+        @Composable get() = VelvoNexTheme.shapes.radiusM
+    val headerIconColor: Color
+        @Composable get() = VelvoNexTheme.colors.iconPrimary
+    val generalTextColor: Color
+        @Composable get() = VelvoNexTheme.colors.textPrimary
+    val expandedTileHeaderTextStyle: TextStyle
+        @Composable get() = VelvoNexTheme.typography.body
 }
