@@ -224,10 +224,10 @@ class PriceViewModel @Inject constructor(
         val timeZone = inputs[5] as ZoneId
 
         when (granularityChoice) {
-            // In the year view the focused month decides. In other views the button shows only
+            // In the month view the focused month decides. In other views the button shows only
             // when a selected day is not today in the current zone, and it never shows with no day
             // selected.
-            Granularity.YEAR -> shouldShowBackForMonth(dimension, monthPrices, timeZone, monthCo2)
+            Granularity.MONTH -> shouldShowBackForMonth(dimension, monthPrices, timeZone, monthCo2)
             else -> day != null && day.date != LocalDate.now(timeZone)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(DefaultSubscriptionTime), false)
@@ -497,7 +497,7 @@ private fun monthCo2UiStateMapper(
     selectedDay: ChartDataItem.Day?
 ): PriceScreenUiState = result.toUiState(selectedDay, focusedMonth, timeZone)
 
-// The year view shows months, every other granularity shows days.
+// The month view pages through months of daily values; every other granularity through days of hourly ones.
 private fun chartUiStateMapper(
     monthPriceState: PriceScreenUiState,
     dayPriceState: PriceScreenUiState,
@@ -506,6 +506,6 @@ private fun chartUiStateMapper(
     granularity: Granularity,
     dimension: DataDimension
 ): PriceScreenUiState = when (dimension) {
-    DataDimension.PRICE -> if (granularity == Granularity.YEAR) monthPriceState else dayPriceState
-    DataDimension.CO2 -> if (granularity == Granularity.YEAR) monthCo2State else dayCo2State
+    DataDimension.PRICE -> if (granularity == Granularity.MONTH) monthPriceState else dayPriceState
+    DataDimension.CO2 -> if (granularity == Granularity.MONTH) monthCo2State else dayCo2State
 }
