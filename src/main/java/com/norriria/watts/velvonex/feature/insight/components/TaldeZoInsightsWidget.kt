@@ -40,7 +40,7 @@ fun TaldeZoInsightsWidget(
             if (taldeZo.size == 1) paddingValuesWhenOneEntry else paddingValuesWhenMoreEntries
         ).value,
         onClose = onClose,
-        onNavigateToEnerginetOnboarding = onNavigateToEnerginetOnboarding,
+        onClickEnerginetOnboarding = onNavigateToEnerginetOnboarding,
         modifier = modifier
             .conditional(taldeZo.isNotEmpty()) {
                 // The top gap is added only when there are messages, so an empty pager takes no

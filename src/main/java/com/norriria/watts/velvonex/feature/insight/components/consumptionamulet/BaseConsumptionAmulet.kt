@@ -38,9 +38,9 @@ fun BaseConsumptionAmulet(
         // icon is on top.
         ConsumptionGauge(
             consumption = consumption,
-            fillValue = fillValue,
-            backgroundColor = VelvoNexTheme.colors.surfaceSecondary,
-            fillFraction = ConsumptionGaugeFillFraction,
+            max = fillValue,
+            trackColor = VelvoNexTheme.colors.surfaceSecondary,
+            strokeSize = ConsumptionGaugeFillFraction,
             modifier = Modifier.fillMaxSize()
         )
 

@@ -7,8 +7,10 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -111,6 +113,45 @@ internal fun ConsumptionAmulet(
                 consumptionCost = consumptionCost,
                 unit = unit
             )
+        }
+    }
+}
+
+/**
+ * The amulet for one consumption result: a spinner while loading, the error text, an empty amulet
+ * when the period has no consumption, or the filled gauge.
+ */
+@Composable
+private fun ConsumptionAmuletContent(
+    modifier: Modifier,
+    @DrawableRes iconRes: Int,
+    title: String,
+    consumption: Result<AggregatedDeviceConsumption>,
+    utility: UtilityType,
+    granularity: Granularity,
+    consumptionCost: Result<ConsumptionData>,
+    unit: DeviceUnit?,
+) {
+    when (consumption) {
+        Result.Loading -> BoxWithConstraints(modifier = modifier.aspectRatio(1f)) {
+            // The spinner's stroke matches the gauge, a fixed part of the amulet's width.
+            LoadingAmulet(strokeWidth = constraints.maxWidth * ConsumptionGaugeFillFraction)
+        }
+        is Result.Error -> ErrorAmulet(consumption.exception, modifier)
+        is Result.Success -> {
+            val amount = consumption.data.consumption
+            if (amount == null) {
+                NoDataAmulet(modifier)
+            } else {
+                ReadyConsumptionAmulet(
+                    consumption = consumption.data,
+                    consumptionCost = consumptionCost,
+                    amount = amount,
+                    unit = unit,
+                    iconRes = iconRes,
+                    modifier = modifier,
+                )
+            }
         }
     }
 }

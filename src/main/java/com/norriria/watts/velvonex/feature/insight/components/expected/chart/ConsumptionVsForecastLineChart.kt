@@ -331,8 +331,8 @@ private fun createConsumptionPath(
     val isFuture = lines.any { it.isFuture }
     return ConsumptionPath(
         path = path,
-        startX = startX,
-        endX = endX,
+        pathStartX = startX,
+        pathEndX = endX,
         isBelowForecast = isBelowForecast,
         isFuture = isFuture,
     )
