@@ -70,7 +70,7 @@ fun NortaVelWidget(
         true,
         false,
         icon = R.drawable.ic_prices,
-        onContentClickListener = onWidgetClick,
+        onClick = onWidgetClick,
         modifier = modifier
             .heightIn(min = widgetHeight)
             .fillMaxWidth()
@@ -100,25 +100,25 @@ private fun Chart(
     val colors = VelvoNexTheme.colors
 
     BarChartScrollable(
-        dataSet = remember(result) {
+        data = remember(result) {
             NortaVelWidgetBarChartDataSet(
-                barDataSet = (result as? Result.Success)?.value.orEmpty()
+                data = (result as? Result.Success)?.value.orEmpty()
             )
         },
-        xAxisLabelRenderer = remember {
-            TemporalWithDelimitersXAxisLabelRenderer(
-                temporal = LocalDateTime::now,
-                skippingStrategy = TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(
-                    gapSize = 2
+        xAxisRenderer = remember {
+            TemporalWithDelimitersXAxisLabelRenderer<DayPricePoint>(
+                conversion = { it.period.start },
+                temporalWithDelimitersXAxisLabelSkippingStrategy = TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(
+                    showOnEvery = 2
                 ),
                 delimiter = "",
-                temporalFormat = BarChartXLabelDateFormat,
-                null
+                formatterShort = BarChartXLabelDateFormat,
+                formatterLong = null
             )
         },
-        null,
+        yAxisRenderer = null,
         barRenderer = remember { NortaVelWidgetBarRenderer() },
-        null,
+        barParams = null,
         barBadgeConfiguration = remember(result) {
             // Loading or failed results produce no badges, which matches the empty bar data set
             // built from the same result.
@@ -137,8 +137,8 @@ private fun Chart(
                             minBadgeAdded = barChartDataPoint.period.start.truncatedTo(ChronoUnit.DAYS)
                             BarBadge(
                                 icon = R.drawable.ic_prices_lowest,
-                                iconColor = colors.valuePriceLowest,
-                                xAxisValueIndex = index
+                                tint = colors.valuePriceLowest,
+                                index = index
                             )
                         }
 
@@ -149,8 +149,8 @@ private fun Chart(
                             maxBadgeAdded = barChartDataPoint.period.start.truncatedTo(ChronoUnit.DAYS)
                             BarBadge(
                                 icon = R.drawable.ic_prices_highest,
-                                iconColor = colors.valuePriceHighest,
-                                xAxisValueIndex = index
+                                tint = colors.valuePriceHighest,
+                                index = index
                             )
                         }
 
@@ -161,14 +161,15 @@ private fun Chart(
             BarBadgeConfiguration(badges)
         },
         barBadgeRenderer = remember { DefaultBarBadgeRenderer() },
+        // A chosen bar only shows its price above the chart.
         selectBarConfiguration = remember {
-            SelectBarConfiguration(
-                selectNearestBarOnDeselect = { it.values.first() },
-                barMeasureAccessor = { it.values.first() },
+            SelectBarConfiguration<DayPricePoint>(
+                onItemSelect = {},
+                onItemDeselect = {},
                 selectedBarTopMessageRenderer = ValueBasedSelectedBarTopMessageRenderer(
-                    dataPointValueProvider = { it.values.first() },
-                    decimalPlaces = 2,
-                    singleComputationMaxDecimalPlaces = 2
+                    conversion = { it.price },
+                    minimumFractionDigits = 2,
+                    maximumFractionDigits = 2
                 )
             )
         },
@@ -260,50 +261,65 @@ private fun ReadyContent(
 private val samplePricePoints = listOf(
     DayPricePoint(
         period = LocalDateTime.now()..<LocalDateTime.now().plusHours(1),
-        value = 1.15,
-        priceLevel = PriceLevel.Low
+        price = 1.15,
+        priceLevel = PriceLevel.Low,
+        isMinOfDay = false,
+        isMaxOfDay = false
     ),
     DayPricePoint(
         period = LocalDateTime.now().plusHours(1)..<LocalDateTime.now().plusHours(2),
-        value = 1.30,
-        priceLevel = PriceLevel.Low
+        price = 1.30,
+        priceLevel = PriceLevel.Low,
+        isMinOfDay = false,
+        isMaxOfDay = false
     ),
     DayPricePoint(
         period = LocalDateTime.now().plusHours(2)..<LocalDateTime.now().plusHours(3),
-        value = 1.45,
-        priceLevel = PriceLevel.Average
+        price = 1.45,
+        priceLevel = PriceLevel.Average,
+        isMinOfDay = false,
+        isMaxOfDay = false
     ),
     DayPricePoint(
         period = LocalDateTime.now().plusHours(3)..<LocalDateTime.now().plusHours(4),
-        value = 1.7,
+        price = 1.7,
         priceLevel = PriceLevel.High,
-        isMaxOfDay = true
+        isMaxOfDay = true,
+        isMinOfDay = false
     ),
     DayPricePoint(
         period = LocalDateTime.now().plusHours(4)..<LocalDateTime.now().plusHours(5),
-        value = 1.7,
-        priceLevel = PriceLevel.Average
+        price = 1.7,
+        priceLevel = PriceLevel.Average,
+        isMinOfDay = false,
+        isMaxOfDay = false
     ),
     DayPricePoint(
         period = LocalDateTime.now().plusHours(5)..<LocalDateTime.now().plusHours(6),
-        value = 1.54,
-        priceLevel = PriceLevel.Average
+        price = 1.54,
+        priceLevel = PriceLevel.Average,
+        isMinOfDay = false,
+        isMaxOfDay = false
     ),
     DayPricePoint(
         period = LocalDateTime.now().plusHours(6)..<LocalDateTime.now().plusHours(7),
-        value = 1.82,
+        price = 1.82,
         priceLevel = PriceLevel.High,
-        isMaxOfDay = true
+        isMaxOfDay = true,
+        isMinOfDay = false
     ),
     DayPricePoint(
         period = LocalDateTime.now().plusHours(7)..<LocalDateTime.now().plusHours(8),
-        value = 1.21,
-        priceLevel = PriceLevel.Low
+        price = 1.21,
+        priceLevel = PriceLevel.Low,
+        isMinOfDay = false,
+        isMaxOfDay = false
     ),
     DayPricePoint(
         period = LocalDateTime.now().plusHours(8)..<LocalDateTime.now().plusHours(9),
-        value = 1.05,
+        price = 1.05,
         priceLevel = PriceLevel.Low,
-        isMinOfDay = true
+        isMinOfDay = true,
+        isMaxOfDay = false
     )
 )

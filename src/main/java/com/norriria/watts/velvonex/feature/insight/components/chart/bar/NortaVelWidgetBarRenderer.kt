@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.component.velvonex.barchart.bar.BarRenderer
+import com.norriria.watts.core.ui.theming.VelvoNexColors
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.conditional
 import com.norriria.watts.core.ui.utils.ext.pxToDp
@@ -45,8 +46,8 @@ class NortaVelWidgetBarRenderer : BarRenderer<DayPricePoint, Unit> {
         val barColor by remember(point?.priceLevel, isActive, isDimmed) {
             mutableStateOf(
                 when {
-                    point?.isMaxOfDay() == true -> colors.valuePriceHighest
-                    point?.isMinOfDay() == true -> colors.valuePriceLowest
+                    point?.isMaxOfDay == true -> colors.valuePriceHighest
+                    point?.isMinOfDay == true -> colors.valuePriceLowest
 
                     point?.priceLevel == PriceLevel.Low -> colors.priceLow
                     point?.priceLevel == PriceLevel.Average -> colors.priceAverage
@@ -79,8 +80,8 @@ class NortaVelWidgetBarRenderer : BarRenderer<DayPricePoint, Unit> {
                 modifier = Modifier.run {
                     // Padding comes before drawBehind, so the drawn rect is 6dp narrower than the
                     // slot. This leaves a gap between neighbouring bars.
-                    width(pxToDp(widthPx))
-                        .height(pxToDp(barHeightPx))
+                    width(widthPx.pxToDp())
+                        .height(barHeightPx.pxToDp())
                         .padding(horizontal = 3.dp)
                         .drawBehind { drawRect(barColor) }
                 }
@@ -88,3 +89,8 @@ class NortaVelWidgetBarRenderer : BarRenderer<DayPricePoint, Unit> {
         }
     }
 }
+
+// Price level colours of the bars, taken from the theme's rank scale.
+private val VelvoNexColors.priceLow get() = rank02
+private val VelvoNexColors.priceAverage get() = rank04
+private val VelvoNexColors.priceHigh get() = rank05
