@@ -14,8 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
-import app.lambdas.TextFitLambda
 import com.norriria.watts.R
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.TileValueAndUnit
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.TileSubtitle
@@ -57,16 +57,16 @@ internal class ExchangeTileContent(
                                 exchange.gridImportDirectUsagePercentage,
                             ),
                         )
-                        // remember has no keys, so this TextFitLambda is built once for this
-                        // position in the composition. If the same position later gets a different
-                        // valueState, the first one keeps being used. Only the second subtitle
-                        // gets a textFit, and the export branch passes 9 here instead of 8.
+                        // Only the second subtitle reports its layout: an overflow raises the
+                        // shared value from 1 to 2, once.
                         TileSubtitle(
                             text = stringResource(
                                 R.string.tile_battery_import,
                                 exchange.gridImportToBatteryPercentage,
                             ),
-                            textFit = remember { TextFitLambda(valueState, 8) },
+                            onTextLayout = { layout: TextLayoutResult ->
+                                if (layout.hasVisualOverflow && valueState.floatValue == 1f) valueState.floatValue = 2f
+                            },
                         )
                     }
                     // The sum goes through toTwoDecimalString and is always labelled in
@@ -107,7 +107,9 @@ internal class ExchangeTileContent(
                                 R.string.tile_from_battery,
                                 exchange.gridExportFromBatteryPercentage,
                             ),
-                            textFit = remember { TextFitLambda(valueState, 9) },
+                            onTextLayout = { layout: TextLayoutResult ->
+                                if (layout.hasVisualOverflow && valueState.floatValue == 1f) valueState.floatValue = 2f
+                            },
                         )
                     }
                     TileValueAndUnit(

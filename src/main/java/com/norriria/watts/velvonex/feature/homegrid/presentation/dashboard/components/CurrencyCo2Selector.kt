@@ -36,18 +36,18 @@ fun CurrencyCo2Selector(
                         R.string.velvonex_home_overview_selector_co2
                     )
                 }
-                put(it, Selection(it, type))
+                put(it, Selection(type, it))
             }
         }
     }
     val selections = remember(selectionsMap) { selectionsMap.values.toImmutableSet() }
 
     VelvoNexSelector(
-        selections = selections,
-        selectedOption = dimension,
+        availableSelections = selections,
+        selectedValue = dimension,
         selectorWidth = selectorWidth,
-        backgroundColor = VelvoNexTheme.colors.surfaceSecondary,
-        selectedColor = VelvoNexTheme.colors.surfaceCard,
-        onOptionSelected = { onDimensionSelected(it) }
+        containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+        indicatorBackgroundColor = VelvoNexTheme.colors.surfaceCard,
+        onSelected = { onDimensionSelected(it) }
     )
 }

@@ -14,6 +14,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,10 +24,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.transition.MaterialSharedAxis
+import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.navigation.safeNavigate
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.devicesettings.editdevicename.EditAutomaticDeviceNameFragmentArgs
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.invertersetup.HomegridSettingsInverterSettingsViewModel
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.systemsettings.HomegridSettingsSystemSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -103,6 +106,9 @@ class HomegridSettingsDeviceSettingsFragment : BaseVelvoNexFragment() {
         // Editing the inverter or the system settings opens a bottom sheet with that screen;
         // closing or saving hides the sheet again.
         val hideSheet = { hideSheetAndSetContent(scope, emptyContent, sheetState, sheetContent) }
+        LaunchedEffect(viewModel) {
+            viewModel.editDeviceNameEvents.collect { deviceId -> navigateToEditDeviceName(deviceId) }
+        }
         VelvoNexTheme {
             HomegridSettingsDeviceSettingsScreen(
                 viewModel = viewModel,
@@ -142,6 +148,13 @@ class HomegridSettingsDeviceSettingsFragment : BaseVelvoNexFragment() {
 
     private fun navigateBack() {
         findNavController().popBackStack()
+    }
+
+    private fun navigateToEditDeviceName(deviceId: String) {
+        findNavController().safeNavigate(
+            R.id.editAutomaticDeviceNameFragment,
+            EditAutomaticDeviceNameFragmentArgs(deviceId).toBundle()
+        )
     }
 
     private fun navigateToWifiSetup() {

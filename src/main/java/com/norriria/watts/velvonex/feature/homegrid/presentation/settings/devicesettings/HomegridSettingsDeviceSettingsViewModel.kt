@@ -14,7 +14,10 @@ import com.norriria.watts.util.flow.produceUiState
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridSettingsDeviceOfflineException
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAllHomegridSettingsUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNot
 
 class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
@@ -96,6 +99,12 @@ class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
         getSettingsAction.invoke()
     }
 
-    // The top-row edit button calls this; these settings have no device-name editor to open.
-    fun editDeviceName() = Unit
+    private val editDeviceNameRequests = Channel<String>(Channel.BUFFERED)
+
+    /** Device ids whose name editor the fragment opens, one per tap of the top-row edit button. */
+    val editDeviceNameEvents: Flow<String> = editDeviceNameRequests.receiveAsFlow()
+
+    fun editDeviceName() {
+        editDeviceNameRequests.trySend(deviceId)
+    }
 }

@@ -35,6 +35,7 @@ import androidx.compose.ui.util.fastFlatMap
 import androidx.compose.ui.util.fastMap
 import androidx.compose.ui.viewinterop.AndroidView
 
+import app.homegrid.exchangepanel.BatteryPanelTileContent
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.Selection
 import com.norriria.watts.core.ui.components.SelectorWidth
@@ -93,7 +94,7 @@ fun BatteryPanel(
     // The tile row weight is never changed in this function. With the chart at weight 2f and the
     // tiles at 1f, the chart gets two thirds of the height left after the selector and spacers,
     // and the tiles get one third.
-    var graphFraction by remember { mutableFloatStateOf(1f) }
+    val graphFraction = remember { mutableFloatStateOf(1f) }
     Column(
         modifier = modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -126,7 +127,7 @@ fun BatteryPanel(
         )
         Spacer(modifier = Modifier.height(20.dp))
         Row(
-            modifier = Modifier.weight(graphFraction)
+            modifier = Modifier.weight(graphFraction.floatValue)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -141,7 +142,7 @@ fun BatteryPanel(
                 modifier = Modifier
                     .weight(1f),
                 icon = R.drawable.charging,
-                content = { BatteryPanelTileContent(batteryData, graphFraction = graphFraction, powerSourceSelected = 0) },
+                content = { BatteryPanelTileContent(batteryData, graphFraction, 0) },
             )
 
             Spacer(modifier = Modifier.width(8.dp))
@@ -154,7 +155,7 @@ fun BatteryPanel(
                 icon = R.drawable.discharging,
                 modifier = Modifier
                     .weight(1f),
-                content = { BatteryPanelTileContent(batteryData, graphFraction = graphFraction, powerSourceSelected = 1) },
+                content = { BatteryPanelTileContent(batteryData, graphFraction, 1) },
             )
         }
     }
@@ -214,8 +215,8 @@ private fun BatteryChartSelector(
         // BatteryChartType without a title here fails to compile.
         BatteryChartType.entries.associateWith { type ->
             Selection(
-                id = type,
-                title = when (type) {
+                value = type,
+                name = when (type) {
                     BatteryChartType.STATE_OF_CHARGE -> {
                         context.resources.getString(R.string.battery_values_state_of_charge_section)
                     }
@@ -228,13 +229,13 @@ private fun BatteryChartSelector(
     }
     // The key is selections, which has no remember keys of its own, so this set is built once per
     // composition entry.
-    val selectionSet = remember(selections) { selections.values.toList().toImmutableSet() }
+    val selectionSet = remember(selections) { selections.values.toImmutableSet() }
 
     VelvoNexSelector(
-        selections = selectionSet,
-        selectedItem = batteryChartType,
-        width = SelectorWidth.FillMaxWidth,
-        onSelectionChanged = { onBatteryChartTypeChanged(it) },
+        availableSelections = selectionSet,
+        selectedValue = batteryChartType,
+        selectorWidth = SelectorWidth.FillMaxWidth,
+        onSelected = { onBatteryChartTypeChanged(it) },
     )
 }
 
@@ -258,13 +259,13 @@ private fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
                         isInteractive = false,
                         drawAxesWithData = BarChartProperties.DisplayMode.ALWAYS,
                         drawXAxisVariant = DrawXAxis.AT_THE_BOTTOM,
-                        backgroundColor = themeConf.chartBackground,
-                        gridLineColor = themeConf.chartAxesGridLine,
+                        backgroundColor = themeConf.surfaceCard,
+                        gridLineColor = themeConf.borderTertiary,
                         gridLineStrokeWidth = 1.5f
                     )
                     xAxis {
                         labelTextSize = 12f
-                        labelTextColor = themeConf.chartAxisLabels.toArgb()
+                        labelTextColor = themeConf.textSecondary.toArgb()
                         lineTextPadding = 8f
                         showOnlyFirstAndLastAsLabels = true
                         shouldShowThinningAlgorithmAnnotation = true
@@ -273,9 +274,9 @@ private fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
 
                     leftY {
                         labelTextSize = 12f
-                        labelTextColor = themeConf.chartAxisLabels.toArgb()
+                        labelTextColor = themeConf.textSecondary.toArgb()
                         lineTextPadding = 10f
-                        gridLinesColor = themeConf.chartAxesGridLine.toArgb()
+                        gridLinesColor = themeConf.borderTertiary.toArgb()
                         granularityEnabled = true
                         // The left axis steps its labels by 25 and the right axis by 1.
                         granularity = 25f
@@ -284,9 +285,9 @@ private fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
 
                     rightY {
                         labelTextSize = 12f
-                        labelTextColor = themeConf.chartAxisLabels.toArgb()
+                        labelTextColor = themeConf.textSecondary.toArgb()
                         lineTextPadding = 10f
-                        gridLinesColor = themeConf.chartAxesGridLine.toArgb()
+                        gridLinesColor = themeConf.borderTertiary.toArgb()
                         granularityEnabled = true
                         granularity = 1f
                         xOffset = 15f
@@ -313,35 +314,18 @@ private fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
                         val dischargingData = BarChartData.DataSet(
                             entries = batteryChartData.batteryHistory.fastFlatMap {
                                 // Each snapshot yields exactly one entry, so this matches a plain
-                                // map. A null average becomes NaN rather than zero, so the slot
-                                // keeps its timestamp.
+                                // map. Discharging is the negative battery power; a charging slot
+                                // becomes NaN rather than zero, so the slot keeps its timestamp.
                                 listOf(
                                     BarChartData.Entry(
                                         epochMillis = it.localStartTime.toInstant(ZoneOffset.UTC)
                                             .toEpochMilli(),
-                                        value = it.dischargingPowerAverage?.toFloat() ?: Float.NaN
+                                        value = it.batteryPower.takeIf { power -> power < 0 }?.toFloat() ?: Float.NaN
                                     ),
                                 )
                             },
                             style = BarChartData.DataSet.Style(
                                 label = "Discharging (W)",
-                                showDataLabels = false
-                            ),
-                            valueLabels = listOf(),
-                        )
-
-                        val gridPowerData = BarChartData.DataSet(
-                            entries = batteryChartData.batteryHistory.fastFlatMap {
-                                listOf(
-                                    BarChartData.Entry(
-                                        epochMillis = it.localStartTime.toInstant(ZoneOffset.UTC)
-                                            .toEpochMilli(),
-                                        value = it.gridPowerAverage?.toFloat() ?: Float.NaN
-                                    ),
-                                )
-                            },
-                            style = BarChartData.DataSet.Style(
-                                label = "Grid Pull (W)",
                                 showDataLabels = false
                             ),
                             valueLabels = listOf(),
@@ -353,7 +337,7 @@ private fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
                                     BarChartData.Entry(
                                         epochMillis = it.localStartTime.toInstant(ZoneOffset.UTC)
                                             .toEpochMilli(),
-                                        value = it.chargePowerAverage?.toFloat() ?: Float.NaN
+                                        value = it.batteryPower.takeIf { power -> power >= 0 }?.toFloat() ?: Float.NaN
                                     ),
                                 )
                             },
@@ -364,9 +348,9 @@ private fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
                             valueLabels = listOf(),
                         )
 
-                        // The sets go to the chart in grid, discharging, charging order, which
-                        // differs from the order they are built above.
-                        persistentListOf(gridPowerData, dischargingData, chargingData)
+                        // The battery history carries no grid power, so the chart shows the
+                        // discharging and charging sets.
+                        persistentListOf(dischargingData, chargingData)
                     }
                 }
             }
@@ -397,8 +381,8 @@ private fun ChartStateOfCharge(batteryData: BatteryUi, modifier: Modifier) {
                             showEmptyListNoDataView = false,
                             showOneDimensionalPointXValue = true,
                             drawAxesWithData = LineChartProperties.DisplayMode.ALWAYS,
-                            backgroundColor = themeConf.chartBackground,
-                            gridLineColor = themeConf.chartAxesGridLine,
+                            backgroundColor = themeConf.surfaceCard,
+                            gridLineColor = themeConf.borderTertiary,
                             chartPaddingBottom = 8f,
                             xAxisVariant = DrawXAxis.AT_THE_BOTTOM,
                             showXAxisOnlyFirstAndLastLabels = true,
@@ -408,7 +392,7 @@ private fun ChartStateOfCharge(batteryData: BatteryUi, modifier: Modifier) {
                             showOnlyFirstAndLastAsLabels = true
                             shouldShowThinningAlgorithmAnnotation = true
                             labelTextSize = 12f
-                            labelTextColor = themeConf.chartAxisLabels.toArgb()
+                            labelTextColor = themeConf.textSecondary.toArgb()
                             lineTextPadding = 12f
                             scrollingEnabled = false
                         }
@@ -416,24 +400,24 @@ private fun ChartStateOfCharge(batteryData: BatteryUi, modifier: Modifier) {
                         leftY {
                             shouldShowThinningAlgorithmAnnotation = false
                             labelTextSize = 12f
-                            labelTextColor = themeConf.chartAxisLabels.toArgb()
+                            labelTextColor = themeConf.textSecondary.toArgb()
                             lineTextPadding = 12f
                             // Both axes are pinned to 0–100 so a state-of-charge percentage always
                             // fits, whatever the data range.
                             minimumAxisValue = 0f
                             maximumAxisValue = 100f
-                            gridLinesColor = themeConf.chartAxesGridLine.toArgb()
+                            gridLinesColor = themeConf.borderTertiary.toArgb()
                             granularityEnabled = true
                         }
 
                         rightY {
                             shouldShowThinningAlgorithmAnnotation = false
                             labelTextSize = 12f
-                            labelTextColor = themeConf.chartAxisLabels.toArgb()
+                            labelTextColor = themeConf.textSecondary.toArgb()
                             lineTextPadding = 12f
                             minimumAxisValue = 0f
                             maximumAxisValue = 100f
-                            gridLinesColor = themeConf.chartAxesGridLine.toArgb()
+                            gridLinesColor = themeConf.borderTertiary.toArgb()
                             granularityEnabled = true
                             yAxisSuffix = "%"
                         }
@@ -457,7 +441,7 @@ private fun ChartStateOfCharge(batteryData: BatteryUi, modifier: Modifier) {
                             val socPoints = data.batteryHistory.fastMap {
                                 LineChartData.Point(
                                     x = it.localStartTime,
-                                    y = it.stateOfChargeEnd?.toFloat()?.roundToTwoDecimals() ?: 0f,
+                                    y = it.batteryStateOfCharge.toFloat().roundToTwoDecimals(),
                                 )
                             }
 

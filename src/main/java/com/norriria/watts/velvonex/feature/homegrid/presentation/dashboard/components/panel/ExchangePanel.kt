@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.homegrid.exchangepanel.ExchangeTileContent
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexTileContainer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
@@ -35,12 +36,12 @@ import kotlin.random.Random
 private val startOfToday = LocalDateTime.now(DateTimeUtils.appTimeZoneId()).truncatedTo(ChronoUnit.DAYS)
 private val seededRandom = Random(2L) // seeded randomizer to make the random data the same on every run
 private val demoExchangeData = ExchangeUi(
-    consumptionKWh = 61,
-    feedInKWh = 39,
-    averageSpotPriceDKK = 0.001,
-    savingsDKK = 21,
-    incomeDKK = 61,
-    possibleSavingsDKK = 1.8,
+    gridImportDirectUsagePercentage = 61,
+    gridImportToBatteryPercentage = 39,
+    importSum = 21.0,
+    gridExportFromBatteryPercentage = 61,
+    gridExportFromPvPercentage = 39,
+    exportSum = 1.8,
     exchangeHistory = buildList(capacity = 24 * 4 + 1) {
         // 97 quarter-hour slots, from 00:00 today through 00:00 tomorrow inclusive (24 * 4 = 96
         // steps, plus the closing point). Each value lies in [-5, 5) because nextDouble(10.0) is
@@ -48,7 +49,7 @@ private val demoExchangeData = ExchangeUi(
         repeat(24 * 4 + 1) { index ->
             this += ExchangeUi.ExchangeHistorySnapshotUi(
                 localStartTime = startOfToday.plusMinutes(index * 15L),
-                value = seededRandom.nextDouble(10.0) - 5
+                gridPower = seededRandom.nextDouble(10.0) - 5
             )
         }
     }
@@ -91,9 +92,9 @@ fun ExchangePanel(
                 false,
                 {},
                 modifier = Modifier.weight(1f),
-                iconRes = R.drawable.arrow_current_bold_24,
+                icon = R.drawable.arrow_current_bold_24,
                 content = {
-                    ExchangeTileContent(exchangeData, heightWeight::floatValue, barAboveLine = true)
+                    ExchangeTileContent(0, exchangeData, heightWeight)(this)
                 }
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -103,9 +104,9 @@ fun ExchangePanel(
                 false,
                 {},
                 modifier = Modifier.weight(1f),
-                iconRes = R.drawable.arrow_future_bold_24,
+                icon = R.drawable.arrow_future_bold_24,
                 content = {
-                    ExchangeTileContent(exchangeData, heightWeight::floatValue, barAboveLine = false)
+                    ExchangeTileContent(1, exchangeData, heightWeight)(this)
                 }
             )
         }
@@ -129,7 +130,7 @@ private fun Chart(
         // factory builds the renderer once. update runs again on recomposition and receives the
         // current ui.
         AndroidView(
-            factory = { context -> LinePanelRenderer(context, colors::lavender) },
+            factory = { context -> LinePanelRenderer(context, colors::consumption) },
             modifier = Modifier.fillMaxSize(),
             update = { renderer ->
                 val baseline = if (firstHistoryEntryDate != null) {

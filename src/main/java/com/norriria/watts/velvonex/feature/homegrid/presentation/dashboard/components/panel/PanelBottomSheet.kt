@@ -18,7 +18,13 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
 import com.norriria.watts.R
+import com.norriria.watts.core.common.extensions.roundToIntOrNull
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.DataNotAvailable
 import com.norriria.watts.core.ui.components.VelvoNexPageIndicators
 import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
@@ -54,7 +60,7 @@ fun PanelBottomSheet(
     // currentPage is read from the pager state, so the indicator follows swipes.
     VelvoNexPageIndicators(
         pageCount = pagerState.pageCount,
-        currentPage = pagerState.currentPage,
+        selectedIndex = pagerState.currentPage,
         modifier = Modifier
             .align(alignment = Alignment.CenterHorizontally)
             .padding(vertical = 9.dp)
@@ -89,8 +95,8 @@ private fun ErrorStateContent(
     val errorText = stringResource(R.string.homepage_energy_panel_error_default_text)
     ErrorWithReload(
         modifier = Modifier.fillMaxSize(),
-        onReload = onReloadDataClick,
-        defaultMessage = errorText
+        onClick = onReloadDataClick,
+        message = errorText
     )
 }
 
@@ -188,5 +194,48 @@ private fun PageContent(
                 onBatteryChartTypeSelected = onBatteryChartTypeSelected
             )
         }
+    }
+}
+
+/**
+ * The battery page shows the last state of charge next to the date; the other pages show
+ * nothing here. A missing history or charge shows 0.
+ */
+@Composable
+private fun RowScope.PanelChart(
+    panel: HomegridPanel,
+    energyHistoryResult: Result<HomegridEnergyHistoryUi>?
+) = AnimatedVisibility(visible = energyHistoryResult != null && panel == HomegridPanel.BATTERY) {
+    val stateOfCharge = energyHistoryResult?.getOrNull()?.battery?.lastBatteryStateOfCharge?.roundToIntOrNull() ?: 0
+    Text(
+        text = stringResource(R.string.homegrid_flow_subSection_battery_label_percentageCharged, stateOfCharge),
+        color = VelvoNexTheme.colors.textSecondary,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = VelvoNexTheme.typography.bodySmall,
+    )
+}
+
+/**
+ * The page's panel for a delivered history; without one (as for the forecast view) the page says
+ * no data is available.
+ */
+@Composable
+private fun PanelLegend(
+    panel: HomegridPanel,
+    energyHistoryResult: Result<HomegridEnergyHistoryUi>?,
+    selectedBatteryChartType: BatteryChartType,
+    onBatteryChartTypeSelected: (BatteryChartType) -> Unit
+) {
+    val energyHistory = energyHistoryResult?.getOrNull()
+    if (energyHistory == null) {
+        DataNotAvailable(stringResource(R.string.homegrid_flow_error_noData_description))
+        return
+    }
+    when (panel) {
+        HomegridPanel.SOLAR -> SolarPanel(energyHistory.pv)
+        HomegridPanel.USAGE -> UsagePanel(energyHistory.usage)
+        HomegridPanel.EXCHANGE -> ExchangePanel(energyHistory.exchange)
+        HomegridPanel.BATTERY -> BatteryPanel(energyHistory.battery, selectedBatteryChartType, onBatteryChartTypeSelected)
     }
 }

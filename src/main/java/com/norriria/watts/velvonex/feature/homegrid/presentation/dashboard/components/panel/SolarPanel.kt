@@ -20,7 +20,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.text.TextLayoutResult
 import com.norriria.watts.R
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.TileValueAndUnit
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.utils.toTwoDecimalString
 import com.norriria.watts.core.ui.components.VelvoNexTileContainer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.util.time.DateTimeUtils
@@ -92,9 +95,9 @@ fun SolarPanel(
             modifier = Modifier
                 .weight(graphWeight)
                 .fillMaxWidth(),
-            iconId = R.drawable.ic_slim_sun_symbol,
+            icon = R.drawable.ic_slim_sun_symbol,
         ) {
-            TextSummary(pvData = pvData)
+            TextSummary(pvData = pvData, onLastLineLayout = { if (it.hasVisualOverflow && graphWeight == 1f) graphWeight = 2f })
         }
     }
 }
@@ -124,4 +127,34 @@ private fun Chart(ui: HomegridEnergyHistoryUi.PvUi, modifier: Modifier) {
             }
         )
     }
+}
+
+/**
+ * Where the production went, in percent, above the day's production sum. The last line reports
+ * its layout, so the caller can make room when it overflows.
+ */
+@Composable
+private fun TextSummary(pvData: HomegridEnergyHistoryUi.PvUi, onLastLineLayout: (TextLayoutResult) -> Unit) = Column(
+    modifier = Modifier.fillMaxSize(),
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+) {
+    Spacer(modifier = Modifier.height(2.dp))
+    Column(
+        modifier = Modifier.weight(1f).fillMaxWidth().padding(start = 5.dp),
+        verticalArrangement = Arrangement.spacedBy(1.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        TileSubtitle(text = stringResource(R.string.production_report_product_overview_pv_sold_percentage, pvData.productionToConsumptionPercentage))
+        TileSubtitle(text = stringResource(R.string.production_report_product_overview_pv_stored_percentage, pvData.productionToBatteryPercentage))
+        TileSubtitle(
+            text = stringResource(R.string.production_report_product_overview_pv_sold_to_grid_percentage, pvData.productionToGridPercentage),
+            onTextLayout = onLastLineLayout
+        )
+    }
+    TileValueAndUnit(
+        value = pvData.productionSum.toTwoDecimalString(),
+        unit = stringResource(R.string.value_and_unit_kwh_unit),
+        modifier = Modifier.padding(start = 4.dp)
+    )
 }

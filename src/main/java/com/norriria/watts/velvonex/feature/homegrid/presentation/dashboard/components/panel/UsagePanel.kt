@@ -19,8 +19,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.dashboard.render.HomegridPanelRenderer
+import androidx.compose.ui.text.TextLayoutResult
 import com.norriria.watts.R
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.TileValueAndUnit
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.utils.toTwoDecimalString
 import com.norriria.watts.core.ui.components.VelvoNexTileContainer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.util.time.DateTimeUtils
@@ -62,16 +64,15 @@ fun UsagePanel(
     usageData: UsageUi,
     modifier: Modifier = Modifier
 ) {
-    // Starts at 1 and is recomputed from the tile's reported height: (384 - h) / 384, clamped to
-    // 0..1. For example, h = 96 gives 0.75, and h = 384 or more gives 0.
+    // Starts at 1 and becomes 2 once the tile's last line overflows, so the tile gets more room.
     var detailRowsWeight: Float by remember { mutableFloatStateOf(1F) }
     Column(
         modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Weight 2 against the tile's weight of at most 1 gives the chart at least two thirds of
-        // the leftover height. With a tile weight of 0.75 the chart gets about 73%.
+        // Weight 2 against the tile's weight of 1 gives the chart two thirds of the leftover
+        // height; once the tile's weight is 2, each gets half.
         Chart(
             usageData,
             Modifier
@@ -92,9 +93,8 @@ fun UsagePanel(
                 .fillMaxWidth(),
             // drawable resource id of the tile icon
             2131231092,
-        ) { lastHeight ->
-            detailRowsWeight = ((384f - lastHeight) / 384f).coerceIn(0f, 1f)
-            UsageDetailRows(usageData)
+        ) {
+            UsageDetailRows(usageData, onLastLineLayout = { if (it.hasVisualOverflow && detailRowsWeight == 1f) detailRowsWeight = 2f })
         }
     }
 }
@@ -113,7 +113,7 @@ private fun Chart(
         // The factory runs once per view, and update reruns with each new usageData.
         AndroidView(
             factory = {
-                HomegridPanelRenderer(colors = colors)
+                HomegridPanelRenderer(it, colors)
             },
             modifier = Modifier
                 .fillMaxSize(),
@@ -122,4 +122,41 @@ private fun Chart(
             }
         )
     }
+}
+
+/**
+ * How the usage was covered, in percent and in the chart's colours, above the day's usage sum.
+ * The last line reports its layout, so the caller can make room when it overflows.
+ */
+@Composable
+private fun UsageDetailRows(usageData: UsageUi, onLastLineLayout: (TextLayoutResult) -> Unit) = Column(
+    modifier = Modifier.fillMaxSize(),
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+) {
+    Spacer(modifier = Modifier.height(2.dp))
+    Column(
+        modifier = Modifier.weight(1f).fillMaxWidth().padding(start = 5.dp),
+        verticalArrangement = Arrangement.spacedBy(1.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        TileSubtitleWithBulletPoint(
+            text = stringResource(R.string.production_report_product_overview_usage_covered_pv_percentage, usageData.coveredByPvProductionPercentage),
+            color = VelvoNexTheme.colors.usageSolarDirect
+        )
+        TileSubtitleWithBulletPoint(
+            text = stringResource(R.string.production_report_product_overview_usage_covered_battery_percentage, usageData.coveredByBatteryDischargePercentage),
+            color = VelvoNexTheme.colors.usageBattery
+        )
+        TileSubtitleWithBulletPoint(
+            text = stringResource(R.string.production_report_product_overview_usage_covered_grid_percentage, usageData.coveredByGridImportPercentage),
+            color = VelvoNexTheme.colors.usageGridDirect,
+            onTextLayout = onLastLineLayout
+        )
+    }
+    TileValueAndUnit(
+        value = usageData.usageSum.toTwoDecimalString(),
+        unit = stringResource(R.string.value_and_unit_kwh_unit),
+        modifier = Modifier.padding(start = 4.dp)
+    )
 }
