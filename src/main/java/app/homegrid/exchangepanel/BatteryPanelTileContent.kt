@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
@@ -44,11 +43,13 @@ fun BoxScope.BatteryPanelTileContent(
                     verticalArrangement = Arrangement.spacedBy(1.dp)
                 ) {
                     TileSubtitle(stringResource(2131952370, battery.chargeFromPvProductionPercentage))
-                    // Only this second line reports its laid-out width, into state shared with the
-                    // caller; remember keeps one callback instance across recompositions.
+                    // Only this second line reports its layout: an overflow raises the caller's
+                    // tile weight from 1 to 2, once, as the other panels' tiles do.
                     TileSubtitle(
                         stringResource(2131952369, battery.chargeFromGridPercentage),
-                        onTextLayout = remember { { layout: TextLayoutResult -> textWidthState.floatValue = layout.size.width.toFloat() } }
+                        onTextLayout = { layout: TextLayoutResult ->
+                            if (layout.hasVisualOverflow && textWidthState.floatValue == 1f) textWidthState.floatValue = 2f
+                        }
                     )
                 }
                 // Charge and discharge sums use the same unit resource.
@@ -70,11 +71,13 @@ fun BoxScope.BatteryPanelTileContent(
                     verticalArrangement = Arrangement.spacedBy(1.dp)
                 ) {
                     TileSubtitle(stringResource(2131952372, battery.dischargeToConsumptionPercentage))
-                    // As in the charge branch, only this line writes the width, so both kinds feed
-                    // the same state.
+                    // As in the charge branch, only this line reports, so both kinds feed the
+                    // same state.
                     TileSubtitle(
                         stringResource(2131952373, battery.dischargeToGridPercentage),
-                        onTextLayout = remember { { layout: TextLayoutResult -> textWidthState.floatValue = layout.size.width.toFloat() } }
+                        onTextLayout = { layout: TextLayoutResult ->
+                            if (layout.hasVisualOverflow && textWidthState.floatValue == 1f) textWidthState.floatValue = 2f
+                        }
                     )
                 }
                 TileValueAndUnit(

@@ -91,9 +91,9 @@ fun BatteryPanel(
     onChartTypeSelected: (BatteryChartType) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The tile row weight is never changed in this function. With the chart at weight 2f and the
-    // tiles at 1f, the chart gets two thirds of the height left after the selector and spacers,
-    // and the tiles get one third.
+    // Only the tiles' text changes the tile row weight, from 1 to 2 on overflow. With the chart at
+    // weight 2f and the tiles at 1f, the chart gets two thirds of the height left after the
+    // selector and spacers, and the tiles get one third.
     val graphFraction = remember { mutableFloatStateOf(1f) }
     Column(
         modifier = modifier.fillMaxSize(),
