@@ -49,18 +49,18 @@ fun LineChart(
     // each LineSpec with the entry series at the same index.
     val chartModels = remember(chartData) {
         val mainChartModels = chartData.map { data ->
-            entriesOf(*data.data.values.toTypedArray())
+            entriesOf(*data.data.values.filterNotNull().toTypedArray())
         }
 
-        // One single-point series per non-empty input, at the last index. For example, 5 values
-        // give x = 4, y = the last value. Empty inputs are skipped here and in endinggCaps, so the
+        // One single-point series per non-empty input, at the last value. For example, 5 values
+        // give x = 4, y = the last value; days without a value are not drawn. Empty inputs are skipped here and in endinggCaps, so the
         // counts stay equal.
         val lineEndingCaps = chartData.mapNotNull { data ->
             if (data.data.isEmpty()) return@mapNotNull null
             listOf(
                 element = FloatEntry(
-                    x = data.data.values.count() - 1f,
-                    y = data.data.values.last().toFloat(),
+                    x = data.data.values.count { it != null } - 1f,
+                    y = data.data.values.lastOrNull { it != null } ?: 0f,
                 )
             )
         }
@@ -173,7 +173,7 @@ fun LineChart(
                 shape = Shapes.rectShape,
             ),
             tick = axisTickComponent(color = decorationsThemeColor),
-            valueFormatter = DayValueFormatter(days = days),
+            valueFormatter = DayValueFormatter(dates = days),
             sizeConstraint = Axis.SizeConstraint.Auto(),
             titleComponent = null,
             title = null,
@@ -204,7 +204,7 @@ fun wattsLineChart(
     chart.spacingDp = spacing.value
     chart.axisValuesOverrider = axisValuesOverrider
     chart.targetVerticalAxisPosition = targetVerticalAxisPosition
-    decorations?.let { chart.decorations = it }
-    persistentMarkers?.let { chart.persistentMarkers = it }
+    decorations?.let { chart.setDecorations(it) }
+    persistentMarkers?.let { chart.setPersistentMarkers(it) }
     return chart
 }
