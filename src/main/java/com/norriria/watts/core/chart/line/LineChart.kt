@@ -172,7 +172,7 @@ fun LineChart(
                 color = decorationsThemeColor,
                 shape = Shapes.rectShape,
             ),
-            tick = axisTickComponent(color = decorationsThemeColor),
+            tick = axisTickComponent(color = decorationsThemeColor, dynamicShader = null),
             valueFormatter = DayValueFormatter(dates = days),
             sizeConstraint = Axis.SizeConstraint.Auto(),
             titleComponent = null,
