@@ -43,7 +43,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 private val widgetMinHeight = 154.dp
-private val chartHeight = 112.dp
+private val co2ChartHeight = 112.dp
 /**
  * Lazy and tied to Locale.ENGLISH, so hour labels are two digits (00–23) whatever the device
  * locale.
@@ -60,15 +60,15 @@ internal fun Co2Widget(
 ) {
     VelvoNexTileContainer(
         title = stringResource(R.string.co2_widget_title),
-        isInfiniteTransitionActive = true,
-        false,
-        onCardClick = onWidgetClick,
+        isEnabled = true,
+        isLoading = false,
+        onClick = onWidgetClick,
         modifier = modifier
             .heightIn(min = widgetMinHeight)
             .fillMaxWidth()
             .animateContentSize()
             .testTag("insights_widget_co_emission_tile_container"),
-        titleDrawable = R.drawable.ic_day_lowest
+        icon = R.drawable.ic_day_lowest
     ) {
         ReadyContent(
             futurePricePoints,
@@ -160,16 +160,14 @@ private fun Chart(
     }
     // Created once with no key; the label renderer does not depend on the data.
     val xValueToXAxisLabelRenderer = remember {
-        TemporalWithDelimitersXAxisLabelRenderer(
-            valueMapper = { item ->
-                item.getFormattedTime()
-            },
-            groupSkippingStrategy = TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(
+        TemporalWithDelimitersXAxisLabelRenderer<ChartDataItem.Hour>(
+            conversion = { item -> item.time },
+            temporalWithDelimitersXAxisLabelSkippingStrategy = TemporalWithDelimitersXAxisLabelSkippingStrategy.ShowWithEqualGaps(
                 2
             ),
-            groupDelimiter = "",
-            includeDelimitersForXAxisLabelDate = BarChartXLabelDateFormat,
-            null,
+            delimiter = "",
+            formatterShort = BarChartXLabelDateFormat,
+            formatterLong = null,
         )
     }
     val barStyleRenderer = remember {
@@ -189,24 +187,24 @@ private fun Chart(
                     // its day gets only the "lowest" badge. Only the last badged day is
                     // remembered, so unsorted data that comes back to an earlier day can badge
                     // that day again.
-                    val barBadge = if (currentDayOfMinValue != dataPoint.time.truncatedTo(ChronoUnit.DAYS) && dataPoint.isMinOfDay()) {
+                    val barBadge = if (currentDayOfMinValue != dataPoint.time.truncatedTo(ChronoUnit.DAYS) && dataPoint.isMinOfDay) {
                         // truncatedTo(DAYS) turns a time into midnight of its date, e.g. 14:00
                         // becomes 00:00 of the same date, so any two hours of one date compare
                         // equal.
                         currentDayOfMinValue = dataPoint.time.truncatedTo(ChronoUnit.DAYS)
 
                         BarBadge(
-                            iconResourceId = R.drawable.ic_day_lowest,
-                            iconTint = colors.valueCo2Lowest,
-                            barIndex = index
+                            icon = R.drawable.ic_day_lowest,
+                            tint = colors.valueCo2Lowest,
+                            index = index
                         )
-                    } else if (currentDayOfMaxValue != dataPoint.time.truncatedTo(ChronoUnit.DAYS) && dataPoint.isMaxOfDay()) {
+                    } else if (currentDayOfMaxValue != dataPoint.time.truncatedTo(ChronoUnit.DAYS) && dataPoint.isMaxOfDay) {
                         currentDayOfMaxValue = dataPoint.time.truncatedTo(ChronoUnit.DAYS)
 
                         BarBadge(
-                            iconResourceId = R.drawable.ic_day_highest,
-                            iconTint = colors.valueCo205,
-                            barIndex = index
+                            icon = R.drawable.ic_day_highest,
+                            tint = colors.valueCo205,
+                            index = index
                         )
                     } else {
                         null
@@ -222,34 +220,33 @@ private fun Chart(
             barBadges = badges
         )
     }
-    val barBadgeRenderer = remember { DefaultBarBadgeRenderer() }
+    val barBadgeRenderer = remember { DefaultBarBadgeRenderer<ChartDataItem.Hour>() }
     val selectedBarConfiguration = remember {
-        val selectedBarTopMessageRenderer = ValueBasedSelectedBarTopMessageRenderer(
-            formattedValueRenderer = { value ->
-                "%.2f".format(value)
-            },
-            areaStrokeWidth = 2,
-            guidelinesStrokeWidth = 2
+        // Shows the chosen hour's value with two decimals.
+        val selectedBarTopMessageRenderer = ValueBasedSelectedBarTopMessageRenderer<ChartDataItem.Hour>(
+            conversion = { it.hourValue ?: 0.0 },
+            minimumFractionDigits = 2,
+            maximumFractionDigits = 2
         )
-        // The first lambda returns true for every bar; the second ignores the selection.
+        // Choosing or leaving a bar changes nothing else.
         SelectBarConfiguration(
-            { true },
+            { },
             { },
             selectedBarTopMessageRenderer = selectedBarTopMessageRenderer
         )
     }
 
     BarChartScrollable(
-        permanentData = barChartDataSet,
-        xValueToXAxisLabelRenderer = xValueToXAxisLabelRenderer,
-        null,
-        barStyleRenderer = barStyleRenderer,
-        null,
-        selectedBarConfiguration = selectedBarConfiguration,
+        data = barChartDataSet,
+        xAxisRenderer = xValueToXAxisLabelRenderer,
+        yAxisRenderer = null,
+        barRenderer = barStyleRenderer,
+        barParams = null,
+        selectBarConfiguration = selectedBarConfiguration,
         barBadgeConfiguration = barBadgeConfiguration,
         barBadgeRenderer = barBadgeRenderer,
         modifier = modifier?.fillMaxWidth()
-            ?.height(chartHeight)
+            ?.height(co2ChartHeight)
             ?.background(
                 VelvoNexTheme.colors.surfaceSecondary,
                 VelvoNexTheme.shapes.radiusS
@@ -257,7 +254,7 @@ private fun Chart(
             ?.padding(top = 12.dp)
             ?: Modifier
                 .fillMaxWidth()
-                .height(chartHeight)
+                .height(co2ChartHeight)
                 .background(
                     VelvoNexTheme.colors.surfaceSecondary,
                     VelvoNexTheme.shapes.radiusS

@@ -49,30 +49,30 @@ import java.time.format.DateTimeFormatter
 val previewForecasts = listOf(
     DayCostForecast(
         date = LocalDate.now(),
-        cheapSpotPrice = 1.21,
-        priceAverage = 3.21,
-        averageConsumption = 99.0,
-        minPrice = 1.45,
-        maxPrice = 0.4,
-        cheapestWindowPrice = 0.2
+        minPrice = 1.21,
+        maxPrice = 3.21,
+        totalCost = 99.0,
+        averagePrice = 1.45,
+        lowPriceRatio = 0.4,
+        averageAgainstRange = 0.2
     ),
     DayCostForecast(
         date = LocalDate.now().plusDays(1),
-        cheapSpotPrice = 1.41,
-        priceAverage = 3.11,
-        averageConsumption = 299.0,
-        minPrice = 3.3,
-        maxPrice = 0.65,
-        cheapestWindowPrice = 1.0
+        minPrice = 1.41,
+        maxPrice = 3.11,
+        totalCost = 299.0,
+        averagePrice = 3.3,
+        lowPriceRatio = 0.65,
+        averageAgainstRange = 1.0
     ),
     DayCostForecast(
         date = LocalDate.now().plusDays(2),
-        cheapSpotPrice = 2.41,
-        priceAverage = 7.11,
-        averageConsumption = 420.0,
-        minPrice = 3.69,
-        maxPrice = 0.3,
-        cheapestWindowPrice = 0.5
+        minPrice = 2.41,
+        maxPrice = 7.11,
+        totalCost = 420.0,
+        averagePrice = 3.69,
+        lowPriceRatio = 0.3,
+        averageAgainstRange = 0.5
     )
 )
 
@@ -103,12 +103,12 @@ fun ForecastWidget(
             .forEach { forecast ->
                 DayForecastContent(
                     label = forecast.date.format(DateTimeFormatter.ofPattern("d.M.")),
-                    value = forecast.averageConsumption,
-                    startValue = forecast.cheapSpotPrice,
-                    endValue = forecast.priceAverage,
-                    iconValue = forecast.minPrice ?: 0.0,
-                    fraction = forecast.maxPrice.toFloat(),
-                    indicatorFraction = forecast.cheapestWindowPrice.toFloat(),
+                    value = forecast.totalCost,
+                    startValue = forecast.minPrice,
+                    endValue = forecast.maxPrice,
+                    iconValue = forecast.averagePrice ?: 0.0,
+                    fraction = forecast.lowPriceRatio.toFloat(),
+                    indicatorFraction = forecast.averageAgainstRange.toFloat(),
                     onPositioned = { layoutCoordinates ->
                         val width = with(density) { layoutCoordinates.size.width.toDp() }
                         barWidth = barWidth?.let { minOf(it, width) } ?: width
@@ -249,6 +249,9 @@ fun DayForecastContent(
         }
     }
 }
+
+// Height of the price range bar of a forecast row.
+private val FillBarHeight = 8.dp
 
 @Composable
 fun FillBarWithIndicator(
