@@ -40,7 +40,7 @@ internal fun ConsumptionAmulet(
     locale: Locale,
     unit: DeviceUnit?,
     consumption: Result<AggregatedDeviceConsumption>,
-    consumptionCost: Result<ConsumptionData>,
+    consumptionCost: Result<ConsumptionData?>,
     title: String,
     @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier,
@@ -129,7 +129,7 @@ private fun ConsumptionAmuletContent(
     consumption: Result<AggregatedDeviceConsumption>,
     utility: UtilityType,
     granularity: Granularity,
-    consumptionCost: Result<ConsumptionData>,
+    consumptionCost: Result<ConsumptionData?>,
     unit: DeviceUnit?,
 ) {
     when (consumption) {

@@ -22,12 +22,12 @@ internal fun InsightsPagerScope.waterPage(
     // Granularity stays a lambda down to InsightTitle and InsightContent, so each of them reads it
     // itself rather than getting one captured value.
     page(
-        title = { InsightTitle(viewModel = viewModel, granularity = granularity) },
-        content = { performanceContainerPaddingValues ->
+        amulet = { InsightTitle(viewModel = viewModel, granularity = granularity) },
+        widgets = {
             InsightContent(
                 viewModel = viewModel,
                 granularity = granularity,
-                performanceContainerPaddingValues = performanceContainerPaddingValues,
+                performanceContainerPaddingValues = widgetPaddingValues,
                 widgetPaddingValues = widgetPaddingValues,
                 onNavigateToEnerginetOnboarding = onNavigateToEnerginetOnboarding,
                 onAddMeterClick = onAddMeterClick,
