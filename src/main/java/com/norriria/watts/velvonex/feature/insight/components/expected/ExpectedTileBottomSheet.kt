@@ -3,6 +3,14 @@ package com.norriria.watts.velvonex.feature.insight.components.expected
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import com.norriria.watts.R
+import com.norriria.watts.velvonex.feature.insight.components.expected.chart.ConsumptionVsForecastLineChart
+import kotlinx.collections.immutable.toImmutableMap
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -104,3 +112,76 @@ fun Tile(
         }
     }
 }
+
+/**
+ * The sheet's content: the utility's title, the actual and the expected consumption of the period
+ * side by side, and the consumption against the forecast across the period.
+ */
+@Composable
+private fun ComposableScreenRenderer(
+    expected: Result<SortedMap<ZonedDateTime, ConsumptionData>>,
+    utilitySelected: InsightUtility,
+    granularity: Granularity,
+    currentHour: ZonedDateTime,
+    currentValue: Double?,
+    expectedConsumption: Result<ConsumptionData>,
+    unit: DeviceUnit?,
+) {
+    val unitLabel = unit?.label().orEmpty()
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = VelvoNexTheme.spacing.m)
+            .padding(bottom = VelvoNexTheme.spacing.l),
+        verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.m),
+    ) {
+        Text(
+            text = stringResource(
+                when (utilitySelected) {
+                    InsightUtility.ELECTRICITY -> R.string.insights_expectedChart_title_electricity
+                    InsightUtility.WATER -> R.string.insights_expectedChart_title_water
+                    InsightUtility.HEATING -> R.string.insights_expectedChart_title_heating
+                }
+            ),
+            style = VelvoNexTheme.typography.subHeadline,
+            color = VelvoNexTheme.colors.textPrimary,
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.s)) {
+            Tile(
+                icon = R.drawable.flash,
+                title = stringResource(R.string.insights_expectedChart_actualTile_title),
+                primaryText = currentValue.toTileText(),
+                secondaryText = unitLabel,
+                modifier = Modifier.weight(1f),
+            )
+            Tile(
+                icon = R.drawable.flash,
+                title = stringResource(
+                    when (granularity) {
+                        Granularity.DAY -> R.string.insight_expected_title_day
+                        Granularity.WEEK -> R.string.insight_expected_title_week
+                        Granularity.MONTH -> R.string.insight_expected_title_month
+                        Granularity.YEAR -> R.string.insight_expected_title_year
+                    }
+                ),
+                primaryText = (expectedConsumption as? Result.Success)?.data?.forecast.toTileText(),
+                secondaryText = unitLabel,
+                modifier = Modifier.weight(1f),
+            )
+        }
+        if (expected is Result.Success) {
+            ConsumptionVsForecastLineChart(
+                granularity = granularity,
+                data = expected.data.toImmutableMap(),
+                currentHour = currentHour,
+                currentValue = currentValue,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(200.dp),
+            )
+        }
+    }
+}
+
+// One decimal, or a dash when there is no value.
+private fun Double?.toTileText(): String = this?.let { "%.1f".format(it) } ?: "-"
