@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -139,15 +140,27 @@ private fun ConsumptionAmuletContent(
         }
         is Result.Error -> ErrorAmulet(consumption.exception, modifier)
         is Result.Success -> {
-            val amount = consumption.data.consumption
+            val data = consumption.data
+            val amount = data.consumption
             if (amount == null) {
-                NoDataAmulet(modifier)
+                // A device is present, but there is no consumption value yet.
+                NoDataAmulet(Modifier.fillMaxSize().aspectRatio(1f, false))
             } else {
+                // Daily water is shown in litres, e.g. 0.25 cubic metres become 250; other water
+                // periods in cubic metres, whatever unit the device reports.
+                val dailyWater = utility == UtilityType.WATER && granularity == Granularity.DAY
+                val shown = if (dailyWater) data.copy(consumption = amount * 1000, forecast = data.forecast?.times(1000)) else data
+                val shownUnit = when {
+                    unit == null -> null
+                    dailyWater -> DeviceUnit.LITER
+                    utility == UtilityType.WATER -> DeviceUnit.CUBIC_METER
+                    else -> unit
+                }
                 ReadyConsumptionAmulet(
-                    consumption = consumption.data,
+                    consumption = shown,
                     consumptionCost = consumptionCost,
-                    amount = amount,
-                    unit = unit,
+                    amount = shown.consumption ?: amount,
+                    unit = shownUnit,
                     iconRes = iconRes,
                     modifier = modifier,
                 )
