@@ -28,12 +28,12 @@ import com.norriria.watts.velvonex.feature.history.components.DeviceNotAvailable
 import com.norriria.watts.velvonex.feature.history.components.DeviceWithNoConsumptionsCard
 import com.norriria.watts.velvonex.feature.history.components.ErrorCard
 import com.norriria.watts.velvonex.feature.history.components.chart.HistoryConsumptionBarChart
-import com.norriria.watts.velvonex.feature.history.model.ConsumptionBarItem
-import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import com.norriria.watts.velvonex.feature.history.water.EstimatedValuesSnackBar
+import com.norriria.watts.velvonex.feature.history.water.model.WaterBarItem
 import com.norriria.watts.velvonex.feature.history.water.model.WaterPageItem
+import com.norriria.watts.velvonex.feature.history.components.ScrollableConsumptionBreakdownCards
 import com.norriria.watts.velvonex.feature.history.water.model.WaterUiState
 
 import kotlinx.collections.immutable.ImmutableMap
@@ -42,27 +42,30 @@ import kotlinx.collections.immutable.ImmutableMap
  * AnimatedContent body for WaterUiState. Ready and Loading share one chart layout, so the pager
  * and header stay in place while data loads; the other states each swap in a single card.
  */
-class WaterHistoryAnimatedContent(
-    private val bookmark: BarChartBookmark?,
-    private val pagerState: PagerState,
-    private val targetPage: BarChartTargetPage?,
-    private val onNoDeviceClick: () -> Unit,
-    private val pageItems: ImmutableMap<Int, WaterPageItem>?,
-    private val state: WaterUiState,
-    private val dimension: DataDimension,
-    private val showAll: Boolean,
-    private val onRetry: () -> Unit,
-    private val granularity: Granularity,
-    private val deviceUnit: DeviceUnit,
-    private val onBarClick: (ConsumptionBarItem?) -> Unit,
-    private val onSelection: (ConsumptionBarItem?) -> Unit,
-    private val showBookmark: Boolean?,
-    private val onItemClick: (ConsumptionBreakdownType) -> Unit,
-    private val deviceName: String,
-    private val deviceId: String
-) : @Composable (AnimatedContentScope, WaterUiState) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, targetState: WaterUiState) {
+@Composable
+fun WaterHistoryAnimatedContent(
+    targetState: WaterUiState,
+    bookmark: BarChartBookmark?,
+    pagerState: PagerState,
+    targetPage: BarChartTargetPage?,
+    onAddMeterClick: () -> Unit,
+    pages: ImmutableMap<Int, WaterPageItem>?,
+    uiState: WaterUiState,
+    dataDimension: DataDimension,
+    showForecast: Boolean,
+    onToggleForecast: () -> Unit,
+    granularity: Granularity,
+    deviceUnit: DeviceUnit?,
+    onSelectBarItem: (WaterBarItem?) -> Unit,
+    changeChartFocusMode: (Boolean) -> Unit,
+    showBookmark: Boolean?,
+    onAddPricePlanClick: (deviceId: String) -> Unit,
+    waterUtilityLogo: String?,
+    waterUtilityInvoiceUrl: String?,
+) {
+    val pageItems = pages
+    val state = uiState
+    val dimension = dataDimension
         when (targetState) {
             is WaterUiState.Ready, WaterUiState.Loading -> {
                 Column(
@@ -75,45 +78,45 @@ class WaterHistoryAnimatedContent(
                     // The all-estimated message wins over the partial one, so a page never shows
                     // both. The partial message appears when at least one bar is ESTIMATED.
                     if (pageItem?.isAllEstimatedTogether == true) {
-                        EstimatedValuesSnackBar(message = stringResource(R.string.history_consumptions_all_estimated_message))
-                        Spacer(modifier = Modifier.height(VelvoNexTheme.dimensions.doubleSizeSpacer))
+                        EstimatedValuesSnackBar(label = stringResource(R.string.history_consumptions_all_estimated_message))
+                        Spacer(modifier = Modifier.height(VelvoNexTheme.spacing.s))
                     } else if (pageItem?.consumptionBarItems?.firstOrNull { it.measuredQuality == MeasuredQuality.ESTIMATED } != null) {
-                        EstimatedValuesSnackBar(message = stringResource(R.string.history_consumptions_any_estimated_message))
-                        Spacer(modifier = Modifier.height(VelvoNexTheme.dimensions.doubleSizeSpacer))
+                        EstimatedValuesSnackBar(label = stringResource(R.string.history_consumptions_any_estimated_message))
+                        Spacer(modifier = Modifier.height(VelvoNexTheme.spacing.s))
                     }
                     // Season data needs the unit dimension and a current page that is not wholly
                     // estimated. The chart lambda looks up its own chartPage rather than
                     // currentPage, so each pager page draws its own bars. Values use 2 fraction
                     // digits for currency and 3 otherwise, e.g. 12.50 versus 1.250.
                     DeviceConsumptionCardWithChart(
-                        deviceName = stringResource(2131952263),
-                        deviceIcon = R.drawable.ic_water_history_24dp,
-                        readyData = (state as? WaterUiState.Ready)?.headerData,
-                        unit = dimension,
-                        weather = (state as? WaterUiState.Ready)?.headerData?.weatherData?.let { AdditionalInfo.fromWeatherData(it) },
+                        cardLabel = stringResource(R.string.history_utility_selection_hot_water_label),
+                        iconRes = R.drawable.ic_water_history_24dp,
+                        data = (state as? WaterUiState.Ready)?.headerData,
+                        dataDimension = dimension,
+                        info = (state as? WaterUiState.Ready)?.headerData?.weatherData?.let { AdditionalInfo.fromWeatherData(it) },
                         pagerState = pagerState,
                         isLoading = state is WaterUiState.Loading,
-                        readyToShowSeasonData = dimension is DataDimension.Unit && pageItems?.get(pagerState.currentPage)?.isAllEstimatedTogether != true,
-                        showAll = showAll,
-                        onRetry = onRetry,
-                        utilityName = stringResource(2131952262),
+                        isEnabled = dimension is DataDimension.Unit && pageItems?.get(pagerState.currentPage)?.isAllEstimatedTogether != true,
+                        isToggled = showForecast,
+                        onToggleButtonClick = onToggleForecast,
+                        toggleableButtonLabel = stringResource(R.string.forecast_consumption),
                         granularity = granularity,
-                        deviceUnit = deviceUnit,
+                        unit = deviceUnit,
                         chart = { chartPage ->
                             val listOfChartData = pageItems?.get(chartPage)?.consumptionBarItems
                             HistoryConsumptionBarChart(
                                 granularity = granularity,
                                 data = listOfChartData,
-                                onClick = onBarClick,
-                                showAll = showAll,
-                                null,
-                                onSelection = onSelection,
-                                showBookmark = showBookmark,
-                                unit = dimension,
-                                fractionDigits = if (dimension == DataDimension.Currency) 2 else 3
+                                onSelectItem = { onSelectBarItem(it as WaterBarItem?) },
+                                showForecast = showForecast,
+                                type = null,
+                                onChangeChartFocusMode = changeChartFocusMode,
+                                selectedBar = showBookmark,
+                                dataDimension = dimension,
+                                decimalDigits = if (dimension == DataDimension.Currency) 2 else 3
                             )
                         },
-                        {}
+                        contentBelowChart = {}
                     )
                     // Fixed gap between the chart card and the breakdown cards, kept even while
                     // the cards are hidden.
@@ -122,7 +125,11 @@ class WaterHistoryAnimatedContent(
                     // Loading.
                     AnimatedVisibility(
                         visible = state is WaterUiState.Ready,
-                        content = { ScrollableConsumptionBreakdownCards(state = state, onItemClick = onItemClick, deviceName = deviceName, deviceId = deviceId) }
+                        content = {
+                            (state as? WaterUiState.Ready)?.let {
+                                ScrollableConsumptionBreakdownCards(pricePlans = it.pricePlans, onAddPricePlanClick = onAddPricePlanClick)
+                            }
+                        }
                     )
                 }
                 // Keyed on bookmark, so it reruns whenever a new bookmark arrives and jumps
@@ -136,14 +143,13 @@ class WaterHistoryAnimatedContent(
                 // page instead of at its start.
                 LaunchedEffect(targetPage) {
                     targetPage?.let {
-                        pagerState.scrollToPage(it.targetPageNumber, pageOffsetFraction = it.pageOffsetFraction)
+                        pagerState.scrollToPage(it.targetPage)
                     }
                 }
             }
 
             WaterUiState.NoConsumptions -> DeviceWithNoConsumptionsCard(utility = HistoryUtility.WATER)
-            WaterUiState.NoDevice -> DeviceNotAvailableCard(onNoDeviceClick = onNoDeviceClick)
-            is WaterUiState.Error -> ErrorCard(textMessage = historyErrorMessage())
+            WaterUiState.NoDevice -> DeviceNotAvailableCard(onAddMeterClick = onAddMeterClick)
+            is WaterUiState.Error -> ErrorCard(errorMessage = historyErrorMessage())
         }
     }
-}

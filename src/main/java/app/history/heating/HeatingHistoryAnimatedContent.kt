@@ -37,8 +37,11 @@ import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import com.norriria.watts.velvonex.feature.history.water.EstimatedValuesSnackBar
+import com.norriria.watts.velvonex.feature.history.components.ScrollableConsumptionBreakdownCards
+import com.norriria.watts.velvonex.feature.history.components.chart.HistoryConsumptionBarChart
+import com.norriria.watts.velvonex.feature.history.heating.components.TemperatureTiles
+import kotlin.math.roundToInt
 
-import java.time.Instant
 
 import kotlinx.collections.immutable.ImmutableMap
 
@@ -49,25 +52,27 @@ import kotlinx.collections.immutable.ImmutableMap
 @Composable
 internal fun AnimatedContentScope.HeatingHistoryAnimatedContent(
     state: HeatingUiState,
-    bookmark: BarChartBookmark,
+    chartBookmark: BarChartBookmark?,
     pagerState: PagerState,
-    targetPage: BarChartTargetPage,
-    onNoDeviceAction: () -> Unit,
-    pageItems: ImmutableMap<Int, HeatingPageItem?>?,
+    latestDataPage: BarChartTargetPage?,
+    onAddMeterClick: () -> Unit,
+    pages: ImmutableMap<Int, HeatingPageItem>?,
     uiState: HeatingUiState,
     dataDimension: DataDimension,
     deviceUnit: DeviceUnit?,
-    showLabels: Boolean,
-    onDetailsClick: () -> Unit,
+    showForecast: Boolean,
+    onToggleForecast: () -> Unit,
     granularity: Granularity,
-    utilisation: BravaVanUi?,
-    onBarSelected: (HeatingBarItem?) -> Unit,
-    onItemSelected: (Instant) -> Unit,
-    hasEstimates: Boolean?,
-    onWeatherClick: (String) -> Unit,
-    weatherTitle: String,
-    weatherSubtitle: String
+    bravaVan: BravaVanUi?,
+    onSelectBarItem: (HeatingBarItem?) -> Unit,
+    onChangeChartFocusMode: (Boolean) -> Unit,
+    chartFocused: Boolean?,
+    onAddPricePlanClick: (String) -> Unit,
+    subscriptionProviderLogo: String?,
+    subscriptionProviderInvoiceUrl: String?,
 ) {
+    val pageItems = pages
+    val utilisation = bravaVan
     // Loading and Ready share one layout, so the card and chart stay in place while loading and
     // only the loading flag changes.
     when (state) {
@@ -80,13 +85,13 @@ internal fun AnimatedContentScope.HeatingHistoryAnimatedContent(
                     if (pageItem.isAllEstimatedTogether) {
                         // A page estimated as a whole gets the graph message, and the per-bar
                         // check is skipped, so at most one snack bar shows.
-                        EstimatedValuesSnackBar(message = stringResource(id = R.string.velvonex_watts_estimated_graph_message))
-                        Spacer(modifier = Modifier.height(VelvoNexTheme.dimensions.s))
+                        EstimatedValuesSnackBar(label = stringResource(id = R.string.velvonex_watts_estimated_graph_message))
+                        Spacer(modifier = Modifier.height(VelvoNexTheme.spacing.s))
                     } else if (pageItem.consumptionBarItems?.any { it.measuredQuality == MeasuredQuality.ESTIMATED } == true) {
                         // One estimated bar is enough for this message. A null bar list or a
                         // missing page shows no snack bar.
-                        EstimatedValuesSnackBar(message = stringResource(id = R.string.velvonex_watts_estimated_chart_message))
-                        Spacer(modifier = Modifier.height(VelvoNexTheme.dimensions.s))
+                        EstimatedValuesSnackBar(label = stringResource(id = R.string.velvonex_watts_estimated_chart_message))
+                        Spacer(modifier = Modifier.height(VelvoNexTheme.spacing.s))
                     }
                 }
 
@@ -105,33 +110,32 @@ internal fun AnimatedContentScope.HeatingHistoryAnimatedContent(
                         ) && pageItems?.get(pagerState.currentPage)?.isAllEstimatedTogether != true
 
                 DeviceConsumptionCardWithChart(
-                    title = stringResource(R.string.velvonex_history_metered_heating_title),
-                    icon = R.drawable.ic_velvonex_device_heating_24dp,
-                    headerData = headerData,
+                    cardLabel = stringResource(R.string.velvonex_history_metered_heating_title),
+                    iconRes = R.drawable.ic_velvonex_device_heating_24dp,
+                    data = headerData,
                     dataDimension = dataDimension,
-                    additionalInfo = additionalInfo,
+                    info = additionalInfo,
                     pagerState = pagerState,
                     isLoading = isLoading,
-                    showUtilisation = showUtilisation,
-                    showLabels = showLabels,
-                    onDetailsClick = onDetailsClick,
-                    dateLabelKey = stringResource(R.string.velvonex_history_metered_time_from_key),
+                    isEnabled = showUtilisation,
+                    isToggled = showForecast,
+                    onToggleButtonClick = onToggleForecast,
+                    toggleableButtonLabel = stringResource(R.string.velvonex_history_metered_time_from_key),
                     granularity = granularity,
-                    valueCurrency = deviceUnit,
+                    unit = deviceUnit,
                     chart = { page ->
-                        HeatingConsumptionChartContent(
-                            page = page,
-                            dataDimension = dataDimension,
-                            deviceUnit = deviceUnit,
-                            pageItems = pageItems,
-                            onBarClick = onBarSelected,
+                        HistoryConsumptionBarChart(
                             granularity = granularity,
-                            showLabels = showLabels,
-                            onItemSelected = onItemSelected,
-                            hasEstimates = hasEstimates
+                            data = pageItems?.get(page)?.consumptionBarItems,
+                            onSelectItem = { onSelectBarItem(it as HeatingBarItem?) },
+                            showForecast = showForecast,
+                            type = null,
+                            onChangeChartFocusMode = onChangeChartFocusMode,
+                            selectedBar = chartFocused,
+                            dataDimension = dataDimension,
                         )
                     },
-                    bottomContent = { }
+                    contentBelowChart = { }
                 )
 
                 AnimatedVisibility(
@@ -146,9 +150,12 @@ internal fun AnimatedContentScope.HeatingHistoryAnimatedContent(
                     // The content lambda cannot smart-cast from `visible`, and it still composes
                     // during the exit animation, so `utilisation` is checked again here.
                     if (utilisation != null) {
-                        with(utilisation) {
-                            WeightedPeaks(weight, peaks, average)
-                        }
+                        TemperatureTiles(
+                            // The outside tile shows the mean of the day's weather minimum and maximum.
+                            currentTemp = headerData?.weatherData?.let { ((it.minTemp + it.maxTemp) / 2).roundToInt() },
+                            supplyTemp = utilisation.inletTemp,
+                            returnTemp = utilisation.outletTemp,
+                        )
                     }
                 }
 
@@ -157,40 +164,36 @@ internal fun AnimatedContentScope.HeatingHistoryAnimatedContent(
                 AnimatedVisibility(
                     visible = isReady
                 ) {
-                    HeatingWeatherCard(uiState, onWeatherClick, weatherTitle, weatherSubtitle)
-                }
-            }
-
-            // Keyed on `bookmark`, so it runs again whenever a new bookmark arrives. The page is
-            // reported only if `isPageSettled()` holds at that moment.
-            LaunchedEffect(bookmark) {
-                if (pagerState.isPageSettled()) {
-                    bookmark.onPageSettled(pagerState.currentPage)
-                }
-            }
-
-            LaunchedEffect(targetPage) {
-                // A target request is handled only while no scroll is under way. Otherwise it is
-                // dropped until `targetPage` changes again.
-                if (pagerState.targetPage == pagerState.currentPage) {
-                    when (targetPage) {
-                        // NONE leaves the pager where it is.
-                        BarChartTargetPage.NONE -> { }
-                        BarChartTargetPage.LAST -> pagerState.scrollToLastAvailablePage()
-                        is BarChartTargetPage.Instant -> pagerState.setToPageByInstant(targetPage.instant)
+                    (uiState as? HeatingUiState.Ready)?.let {
+                        ScrollableConsumptionBreakdownCards(pricePlans = it.pricePlans, onAddPricePlanClick = onAddPricePlanClick)
                     }
+                }
+            }
+
+            // Keyed on the bookmark, so it runs again whenever a new bookmark arrives and jumps to its
+            // page without animation. A null bookmark does nothing.
+            LaunchedEffect(chartBookmark) {
+                chartBookmark?.let { pagerState.scrollToPage(it.activePage) }
+            }
+
+            LaunchedEffect(latestDataPage) {
+                // A target request is handled only while no scroll is under way. Otherwise it is
+                // dropped until the target page changes again. A null target leaves the pager
+                // where it is.
+                if (pagerState.targetPage == pagerState.currentPage) {
+                    latestDataPage?.let { pagerState.animateScrollToPage(it.targetPage) }
                 }
             }
         }
         is HeatingUiState.NoDevice -> {
-            DeviceNotAvailableCard(onAction = onNoDeviceAction)
+            DeviceNotAvailableCard(onAddMeterClick = onAddMeterClick)
         }
         is HeatingUiState.NoConsumptions -> {
             DeviceWithNoConsumptionsCard(utility = HistoryUtility.HEATING)
         }
         is HeatingUiState.Error -> {
             ErrorCard(
-                message = historyErrorMessage(),
+                errorMessage = historyErrorMessage(),
             )
         }
     }

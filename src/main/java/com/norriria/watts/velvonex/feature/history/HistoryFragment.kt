@@ -9,12 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.norriria.watts.NavigationDashboardDirections
+import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.navigation.safeNavigate
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.AddPricePlanFragmentArgs
 import com.norriria.watts.velvonex.feature.history.electricity.ElectricityHistoryViewModel
 import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryViewModel
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
@@ -58,8 +60,7 @@ class HistoryFragment : BaseVelvoNexFragment() {
             },
             onCreateLocation = ::navigateToCrateLocation,
             onOpenNotificationCenter = ::navigateToNotificationCenter,
-            // The history graph has no route to the price plan settings.
-            onAddPricePlanClick = {},
+            onAddPricePlanClick = ::navigateToAddPricePlan,
             onAddMeterClick = ::navigateToAddMeter,
             onChangeLocation = ::onChangeLocation
         )
@@ -67,6 +68,11 @@ class HistoryFragment : BaseVelvoNexFragment() {
 
     private fun navigateToAddMeter() {
         findNavController().safeNavigate(NavigationDashboardDirections.actionGlobalAddMeterNavigationGraph())
+    }
+
+    // The price plan screen sits in the same graph, so it is reached by its destination id.
+    private fun navigateToAddPricePlan(deviceId: String) {
+        findNavController().safeNavigate(R.id.addPricePlanFragment, AddPricePlanFragmentArgs(deviceId).toBundle())
     }
 
     private fun navigateToCrateLocation() {

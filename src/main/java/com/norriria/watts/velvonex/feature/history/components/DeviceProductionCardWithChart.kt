@@ -21,7 +21,7 @@ internal fun DeviceProductionCardWithChart(
     dataDimension: DataDimension,
     deviceUnit: DeviceUnit,
     pagerState: PagerState,
-    expanded: Boolean,
+    isLoading: Boolean,
     granularity: Granularity,
     chart: @Composable PagerScope.(page: Int) -> Unit,
     modifier: Modifier = Modifier,
@@ -35,7 +35,7 @@ internal fun DeviceProductionCardWithChart(
         pagerState.animateScrollToPage(pagerState.currentPage)
     }
     DeviceCard(
-        isExpanded = expanded,
+        isLoading = isLoading,
         modifier = modifier,
     ) {
         DeviceProductionCardDisplay(

@@ -6,7 +6,7 @@ import com.norriria.watts.component.velvonex.barchart.BarChartBookmark
 /**
  * Jumps both pagers to the bookmark's page without animation; a null bookmark does nothing.
  */
-private suspend fun BookmarkPageScroller(
+internal suspend fun BookmarkPageScroller(
     bookmark: BarChartBookmark?,
     firstPager: PagerState,
     secondPager: PagerState,

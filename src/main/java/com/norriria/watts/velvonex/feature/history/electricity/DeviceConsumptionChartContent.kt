@@ -21,12 +21,12 @@ internal class DeviceConsumptionChartContent(
     private val dataDimension: DataDimension,
     private val deviceUnit: DeviceUnit?,
     private val pageItems: ImmutableMap<Int, ElectricityPageItem>?,
-    private val onBarClick: (ConsumptionBarItem) -> Unit,
+    private val onBarClick: (ConsumptionBarItem?) -> Unit,
     private val granularity: Granularity,
-    private val isCompact: Boolean,
-    private val breakdownType: ElectricityConsumptionBreakdownType,
-    private val onBreakdownClick: (ElectricityConsumptionBreakdownType) -> Unit,
-    private val showPrice: Boolean?,
+    private val showForecast: Boolean,
+    private val breakdownType: ElectricityConsumptionBreakdownType?,
+    private val onChangeChartFocusMode: (Boolean) -> Unit,
+    private val selectedBar: Boolean?,
 ) {
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {
@@ -46,14 +46,14 @@ internal class DeviceConsumptionChartContent(
         // chart receives that null as is.
         HistoryConsumptionBarChart(
             granularity = granularity,
-            consumptions = pageItems?.get(page)?.consumptionBarItems,
-            onBarClick = onBarClick as (ConsumptionBarItem?) -> Unit,
-            isCompact = isCompact,
-            selectedBreakdownType = breakdownType,
-            onBreakdownClick = onBreakdownClick,
-            showPrice = showPrice,
+            data = pageItems?.get(page)?.consumptionBarItems,
+            onSelectItem = onBarClick,
+            showForecast = showForecast,
+            type = breakdownType,
+            onChangeChartFocusMode = onChangeChartFocusMode,
+            selectedBar = selectedBar,
             dataDimension = dataDimension,
-            decimals = decimals,
+            decimalDigits = decimals,
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.history.components.chart.HistoryProductionBarChart
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionBarItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionPageItem
 
 import kotlinx.collections.immutable.ImmutableMap
@@ -15,13 +16,13 @@ import kotlinx.collections.immutable.ImmutableMap
 internal class DeviceProductionChartContent(
     private val granularity: Granularity,
     private val productionPages: ImmutableMap<Int, ProductionPageItem>?,
-    private val onBarClick: (Int) -> Unit,
+    private val onBarClick: (ProductionBarItem) -> Unit,
     private val highlighted: Boolean,
     private val selected: Boolean?,
-    private val onDateChange: (Int) -> Unit,
+    private val onDateChange: (Boolean) -> Unit,
 ) {
     @Composable
-    operator fun PagerScope.invoke(page: Int) {
+    operator fun invoke(pagerScope: PagerScope, page: Int) {
         // A null map or a page without an entry passes null items to the chart rather than
         // failing.
         val contentItems = productionPages?.get(page)?.productionBarItems

@@ -13,9 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import breakdown.ConsumptionBreakdownSection
-import production.ElectricityProductionContent
-import sections.ElectricityConsumptionBreakdownContent
 
 import com.norriria.watts.R
 import com.norriria.watts.component.velvonex.barchart.BarChartBookmark
@@ -28,11 +25,14 @@ import com.norriria.watts.velvonex.feature.history.components.DeviceNotAvailable
 import com.norriria.watts.velvonex.feature.history.components.DeviceWithNoConsumptionsCard
 import com.norriria.watts.velvonex.feature.history.components.ErrorCard
 import com.norriria.watts.velvonex.feature.history.electricity.components.ConsumptionBreakdown
+import com.norriria.watts.velvonex.feature.history.components.ScrollableConsumptionBreakdownCards
+import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityBarItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityPageItem
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionBarItem
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionPageItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityUiState
 import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionUiState
 import com.norriria.watts.velvonex.feature.history.historyErrorMessage
-import com.norriria.watts.velvonex.feature.history.model.ConsumptionBarItem
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType.ElectricityConsumptionBreakdownType
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
@@ -40,40 +40,39 @@ import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import kotlinx.collections.immutable.ImmutableMap
 
 /**
- * Holds everything the electricity history screen needs, so one AnimatedContent frame can be drawn
- * by invoking it with that frame's state.
+ * One AnimatedContent frame of the electricity history screen, drawn for that frame's state.
  */
-internal class ElectricityHistoryAnimatedContent(
-    private val bookmark: BarChartBookmark?,
-    private val pagerState: PagerState,
-    private val productionPagerState: PagerState,
-    private val targetPage: BarChartTargetPage?,
-    private val onAddDevice: () -> Unit,
-    private val uiState: ElectricityUiState,
-    private val dataDimension: DataDimension,
-    private val isCompact: Boolean,
-    private val onOpenAction: () -> Unit,
-    private val granularity: Granularity,
-    private val deviceUnit: DeviceUnit?,
-    private val productionUiState: ProductionUiState,
-    private val pageItems: ImmutableMap<Int, ElectricityPageItem>?,
-    private val onPageChanged: (ConsumptionBarItem) -> Unit,
-    private val breakdownType: ElectricityConsumptionBreakdownType,
-    private val onBreakdownSelected: (ElectricityConsumptionBreakdownType) -> Unit,
-    private val showPrice: Boolean?,
-    private val consumptionBreakdown: ConsumptionBreakdown,
-    private val onProductionSelected: (ElectricityConsumptionBreakdownType) -> Unit,
-    private val productionPages: ImmutableMap<Int, *>?,
-    private val onProductionPageChanged: (Int) -> Unit,
-    private val onDateLabel: (String) -> Unit,
-    private val loadingLabel: String,
-    private val emptyLabel: String,
+@Composable
+internal fun ElectricityHistoryAnimatedContent(
+    targetState: ElectricityUiState,
+    uiState: ElectricityUiState,
+    chartBookmark: BarChartBookmark?,
+    latestDataPage: BarChartTargetPage?,
+    consumptionPagerState: PagerState,
+    productionPagerState: PagerState,
+    dataDimension: DataDimension,
+    onToggleForecast: () -> Unit,
+    showForecast: Boolean,
+    granularity: Granularity,
+    deviceUnit: DeviceUnit?,
+    productionUiState: ProductionUiState,
+    productionPages: ImmutableMap<Int, ProductionPageItem>?,
+    consumptionBreakdownType: ElectricityConsumptionBreakdownType?,
+    onChangeConsumptionBreakdown: (ElectricityConsumptionBreakdownType) -> Unit,
+    hasOverlay: Boolean?,
+    onChangeChartFocusMode: (Boolean) -> Unit,
+    consumptionBreakdown: ConsumptionBreakdown,
+    subscriptionProviderLogo: String?,
+    consumptionPages: ImmutableMap<Int, ElectricityPageItem>?,
+    subscriptionProviderInvoiceUrl: String?,
+    onSelectBarItem: (ElectricityBarItem?) -> Unit,
+    onSelectedProductionBarItem: (ProductionBarItem) -> Unit,
+    onAddPricePlanClick: (pricePlanId: String?) -> Unit,
+    onAddMeterClick: () -> Unit,
 ) {
-    @Composable
-    operator fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        state: ElectricityUiState,
-    ) {
+    val state = targetState
+    val pagerState = consumptionPagerState
+    run {
         // Error, NoConsumptions and NoDevice each draw only their card. Loading and Ready draw
         // nothing here and go on to the chart column below.
         when (state) {
@@ -81,7 +80,7 @@ internal class ElectricityHistoryAnimatedContent(
             ElectricityUiState.Loading,
             is ElectricityUiState.Ready -> {}
             ElectricityUiState.NoConsumptions -> DeviceWithNoConsumptionsCard(utility = HistoryUtility.ELECTRICITY)
-            ElectricityUiState.NoDevice -> DeviceNotAvailableCard(onAddDevice = onAddDevice)
+            ElectricityUiState.NoDevice -> DeviceNotAvailableCard(onAddMeterClick = onAddMeterClick)
         }
 
         // Loading uses the same column as Ready, so the chart card is composed while data is still
@@ -106,40 +105,40 @@ internal class ElectricityHistoryAnimatedContent(
                 // showHeader is true only for a Unit dimension, so Currency views never show the
                 // header.
                 DeviceConsumptionCardWithChart(
-                    title = stringResource(R.string.electricity_consumption),
-                    imagePainterId = R.drawable.ic_history_devices,
-                    headerData = headerData,
+                    cardLabel = stringResource(R.string.electricity_consumption),
+                    iconRes = R.drawable.ic_history_devices,
+                    data = headerData,
                     dataDimension = dataDimension,
-                    additionalInfo = additionalInfo,
-                    pagingState = pagerState,
+                    info = additionalInfo,
+                    pagerState = pagerState,
                     isLoading = uiState is ElectricityUiState.Loading,
-                    showHeader = dataDimension is DataDimension.Unit,
-                    isCompact = isCompact,
-                    onOpenAction = onOpenAction,
-                    imageDescription = stringResource(2131952262),
+                    isEnabled = dataDimension is DataDimension.Unit,
+                    isToggled = showForecast,
+                    onToggleButtonClick = onToggleForecast,
+                    toggleableButtonLabel = stringResource(R.string.forecast_consumption),
                     granularity = granularity,
-                    deviceUnit = deviceUnit,
-                    chartContent = { page ->
+                    unit = deviceUnit,
+                    chart = { page ->
                         DeviceConsumptionChartContent(
                             dataDimension = dataDimension,
                             deviceUnit = deviceUnit,
-                            pageItems = pageItems,
-                            onBarClick = onPageChanged,
+                            pageItems = consumptionPages,
+                            onBarClick = { onSelectBarItem(it as ElectricityBarItem?) },
                             granularity = granularity,
-                            isCompact = isCompact,
-                            breakdownType = breakdownType,
-                            onBreakdownClick = onBreakdownSelected,
-                            showPrice = showPrice,
+                            showForecast = showForecast,
+                            breakdownType = consumptionBreakdownType,
+                            onChangeChartFocusMode = onChangeChartFocusMode,
+                            selectedBar = hasOverlay,
                         )(this, page)
                     },
-                    breakdownContent = {
-                        ConsumptionBreakdownSection(
+                    contentBelowChart = {
+                        ConsumptionBreakdown(
                             dataDimension = dataDimension,
                             consumptionBreakdown = consumptionBreakdown,
                             granularity = granularity,
-                            breakdownType = breakdownType,
-                            onProductionSelected = onProductionSelected,
-                        )(this)
+                            type = consumptionBreakdownType,
+                            onChangeConsumptionBreakdown = onChangeConsumptionBreakdown,
+                        )
                     },
                 )
                 // The production section needs both a pager with at least one page and Ready
@@ -153,11 +152,11 @@ internal class ElectricityHistoryAnimatedContent(
                         uiState = uiState,
                         granularity = granularity,
                         productionPages = productionPages,
-                        onProductionPageChanged = onProductionPageChanged,
-                        isCompact = isCompact,
-                        showPrice = showPrice,
-                        onBreakdownSelected = onBreakdownSelected,
-                    )(this)
+                        onSelectedProductionBarItem = onSelectedProductionBarItem,
+                        showForecast = showForecast,
+                        hasOverlay = hasOverlay,
+                        onChangeChartFocusMode = onChangeChartFocusMode,
+                    )
                 }
 
                 // The 10 dp gap is always added, even while the production and breakdown sections
@@ -166,23 +165,20 @@ internal class ElectricityHistoryAnimatedContent(
                 // The breakdown list stays hidden while loading and animates in once uiState is
                 // Ready.
                 AnimatedVisibility(uiState is ElectricityUiState.Ready) {
-                    ElectricityConsumptionBreakdownContent(
-                        uiState = uiState,
-                        onDateLabel = onDateLabel,
-                        loadingLabel = loadingLabel,
-                        emptyLabel = emptyLabel,
-                    )(this)
+                    (uiState as? ElectricityUiState.Ready)?.let {
+                        ScrollableConsumptionBreakdownCards(pricePlans = it.pricePlans, onAddPricePlanClick = onAddPricePlanClick)
+                    }
                 }
             }
             // Keyed on bookmark. A new bookmark cancels the running effect and starts another,
             // which gets both pagers.
-            LaunchedEffect(bookmark) {
-                BarChartBookmarkEffect(bookmark, pagerState, productionPagerState)(this)
+            LaunchedEffect(chartBookmark) {
+                BookmarkPageScroller(chartBookmark, pagerState, productionPagerState)
             }
             // Keyed on targetPage the same way, so a new target cancels the animation still in
             // progress.
-            LaunchedEffect(targetPage) {
-                TargetPageAnimator(targetPage, pagerState, productionPagerState)(this)
+            LaunchedEffect(latestDataPage) {
+                TargetPageAnimator(latestDataPage, pagerState, productionPagerState)
             }
         }
     }

@@ -69,28 +69,28 @@ private val consumptionBars = hours.map { hour ->
     val status = ConsumptionStatus.Bad
 
     ElectricityBarItem(
-        dateTime = hour,
-        consumption = consumption,
-        nonFlatRateConsumption = consumption * 0.4,
-        flatRateConsumption = consumption * 0.6,
-        dayRelativePercentage = 80,
-        nightRelativePercentage = 20,
+        time = hour,
+        totalConsumption = consumption,
+        baseConsumption = consumption * 0.4,
+        variableConsumption = consumption * 0.6,
+        baseConsumptionPercentage = 80,
+        variableConsumptionPercentage = 20,
         budget = Budget.ElectricityBudget(
             consumption * 0.8,
             consumption * 0.8 * 0.4,
             consumption * 0.8 * 0.6
         ),
         dataStatus = DataStatus.History,
-        status = status,
-        nonFlatRateStatus = status,
-        flatRateStatus = status,
-        null,
+        consumptionStatus = status,
+        variableConsumptionStatus = status,
+        baseConsumptionStatus = status,
+        pricing = null,
         measuredQuality = MeasuredQuality.NONE,
-        false,
-        false,
-        false,
-        false,
-        false
+        isAllEstimatedTogether = false,
+        isMin = false,
+        isMax = false,
+        isMinInCurrency = false,
+        isMaxInCurrency = false
     )
 }.toImmutableList()
 
@@ -99,16 +99,16 @@ private val consumptionBars = hours.map { hour ->
  * Day/night shares are 40 + 60 = 100. These totals are fixed, not derived from the random bars.
  */
 private val consumptionPageItem = ElectricityPageItem(
-    date = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS),
-    consumption = 3000.0,
-    nonFlatRateConsumption = 1200.0,
-    flatRateConsumption = 1800.0,
-    dayRelativePercentage = 40,
-    nightRelativePercentage = 60,
+    time = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS),
+    totalConsumption = 3000.0,
+    baseConsumption = 1200.0,
+    variableConsumption = 1800.0,
+    baseConsumptionPercentage = 40,
+    variableConsumptionPercentage = 60,
     budget = Budget.ElectricityBudget(2500.0, 1100.0, 1400.0),
     dataStatus = DataStatus.History,
-    bars = consumptionBars,
-    labelSingular = false
+    consumptionBarItems = consumptionBars,
+    isAllEstimatedTogether = false
 )
 
 /**
@@ -117,34 +117,34 @@ private val consumptionPageItem = ElectricityPageItem(
  * never overlap.
  */
 private val activePricePlans = ActivePricePlans(
-    activePricePlanUi = listOf(
+    plans = listOf(
         ActivePricePlans.PricePlanUi(
             name = "My Variable Plan",
-            validFrom = LocalDate.now().withDayOfMonth(1),
-            validTo = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth()),
-            priceType = DevicePricePlanType.VARIABLE,
-            flatPrice = 0.15,
-            isPreviouslyActivated = false,
-            isEmpty = false
+            from = LocalDate.now().withDayOfMonth(1),
+            to = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth()),
+            type = DevicePricePlanType.VARIABLE,
+            price = 0.15,
+            isPlanDefault = false,
+            isUtilityDefault = false
         ),
         ActivePricePlans.PricePlanUi(
             name = "",
-            validFrom = LocalDate.now().minusMonths(1).withDayOfMonth(1),
-            validTo = LocalDate.now().minusMonths(1).with(TemporalAdjusters.lastDayOfMonth()),
-            priceType = DevicePricePlanType.FLAT_RATE,
-            flatPrice = 1.65,
-            isPreviouslyActivated = true,
-            isEmpty = false
+            from = LocalDate.now().minusMonths(1).withDayOfMonth(1),
+            to = LocalDate.now().minusMonths(1).with(TemporalAdjusters.lastDayOfMonth()),
+            type = DevicePricePlanType.FLAT_RATE,
+            price = 1.65,
+            isPlanDefault = true,
+            isUtilityDefault = false
         )
     ),
-    provider = ""
+    deviceId = ""
 )
 
 private val productionBars = hours.map { hour ->
     ProductionBarItem(
-        dateTime = hour,
-        consumption = Random.nextDouble(0.0, 100.0),
-        value = null
+        time = hour,
+        production = Random.nextDouble(0.0, 100.0),
+        pricing = null
     )
 }.toImmutableList()
 
@@ -152,9 +152,9 @@ private val productionBars = hours.map { hour ->
  * The page total of 15.3 matches the production header average below.
  */
 private val productionPageItem = ProductionPageItem(
-    date = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS),
-    consumption = 15.3,
-    bars = productionBars
+    time = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS),
+    production = 15.3,
+    productionBarItems = productionBars
 )
 
 /**
@@ -162,46 +162,46 @@ private val productionPageItem = ProductionPageItem(
  */
 private val productionUiStateReady = ProductionUiState.Ready(
     headerData = ElectricityProductionHeaderData(
-        consumptionAverage = HeaderMainValue(
+        mainValue = HeaderMainValue(
             value = 15.3,
-            date = null
+            breakdownType = null
         ),
-        priceAverage = HeaderAveragePrice(
-            price = 1.98,
-            priceStatus = PriceStatus.Average
+        averagePrice = HeaderAveragePrice(
+            value = 1.98,
+            status = PriceStatus.Average
         ),
         priceInterval = HeaderPriceInterval(
-            minPrice = 1.31,
-            maxPrice = 2.85
+            from = 1.31,
+            to = 2.85
         )
     )
 )
 
 private val electricityUiStateReady = ElectricityUiState.Ready(
     headerData = ElectricityHeaderData(
-        consumptionAverage = HeaderMainValue(
+        mainValue = HeaderMainValue(
             value = 100.0,
-            date = null
+            breakdownType = null
         ),
-        consumptionEconomy = HeaderMainValue(
+        forecastValue = HeaderMainValue(
             value = 234.65,
-            date = null
+            breakdownType = null
         ),
-        consumptionRange = null,
-        priceAverage = HeaderAveragePrice(
-            price = 1.98,
-            priceStatus = PriceStatus.Bad
+        mainValueToForecastDetails = null,
+        averagePrice = HeaderAveragePrice(
+            value = 1.98,
+            status = PriceStatus.Bad
         ),
-        priceRange = HeaderPriceInterval(
-            minPrice = 1.31,
-            maxPrice = 2.85
+        priceInterval = HeaderPriceInterval(
+            from = 1.31,
+            to = 2.85
         ),
-        consumptionBudget = null,
+        weatherData = null,
         pricePercentageBreakDown = ElectricityHeaderData.PricePercentageBreakDown(
-            nonFlatRatePercentage = 40,
-            flatRatePercentage = 20,
-            fixedFeePercentage = 30,
-            currentPriceType = DevicePricePlanType.VARIABLE
+            electricity = 40,
+            transport = 20,
+            taxes = 30,
+            pricePlanType = DevicePricePlanType.VARIABLE
         )
     ),
     pricePlans = activePricePlans
@@ -267,7 +267,7 @@ fun ElectricityHistoryContent(
         subscriptionProviderInvoiceUrl = subscriptionProviderInvoiceUrl,
         onSelectBarItem = viewModel::onSelectBarItem,
         onSelectedProductionBarItem = viewModel::onSelectedProductionBarItem,
-        onChangeChartFocusMode = { hasOverlay -> onChangeChartFocusMode(hasOverlay); viewModel.onChangeChartFocusMode() },
+        onChangeChartFocusMode = { hasOverlay -> onChangeChartFocusMode(hasOverlay); viewModel.onChangeChartFocusMode(hasOverlay) },
         onAddPricePlanClick = onAddPricePlanClick,
         onAddMeterClick = onAddMeterClick,
         consumptionBreakdownType = consumptionBreakdownType,
@@ -291,15 +291,15 @@ private fun ElectricityHistoryAnimatedContent(
     consumptionBreakdown: ConsumptionBreakdown,
     consumptionPages: ImmutableMap<Int, ElectricityPageItem>?,
     productionPages: ImmutableMap<Int, ProductionPageItem>?,
-    subscriptionProviderLogo: String,
-    subscriptionProviderInvoiceUrl: String,
-    onSelectBarItem: (ElectricityBarItem) -> Unit,
+    subscriptionProviderLogo: String?,
+    subscriptionProviderInvoiceUrl: String?,
+    onSelectBarItem: (ElectricityBarItem?) -> Unit,
     onSelectedProductionBarItem: (ProductionBarItem) -> Unit,
     onChangeChartFocusMode: (Boolean) -> Unit,
     onAddPricePlanClick: (pricePlanId: String?) -> Unit,
     onAddMeterClick: () -> Unit,
     consumptionBreakdownType: ConsumptionBreakdownType.ElectricityConsumptionBreakdownType?,
-    onChangeConsumptionBreakdown: (ConsumptionBreakdownType) -> Unit,
+    onChangeConsumptionBreakdown: (ConsumptionBreakdownType.ElectricityConsumptionBreakdownType) -> Unit,
     hasOverlay: Boolean? = null,
     onClearChartFocusMode: (Boolean) -> Unit,
     modifier: Modifier = Modifier
@@ -360,8 +360,9 @@ private fun ElectricityHistoryAnimatedContent(
             .padding(horizontal = VelvoNexTheme.spacing.xs),
         contentKey = { it::class }
     ) { targetState ->
-        ElectricityHistoryContent(
+        ElectricityHistoryAnimatedContent(
             targetState = targetState,
+            uiState = uiState,
             chartBookmark = chartBookmark,
             latestDataPage = latestDataPage,
             consumptionPagerState = consumptionPagerState,

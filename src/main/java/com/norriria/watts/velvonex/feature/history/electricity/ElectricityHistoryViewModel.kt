@@ -347,6 +347,14 @@ class ElectricityHistoryViewModel @Inject constructor(
         ) as T
     }
 
+    // True while one of the two charts is in focus mode, i.e. shows a selected bar's overlay.
+    private val _chartFocusMode = MutableStateFlow(false)
+    val chartFocusMode: StateFlow<Boolean> = _chartFocusMode
+
+    fun onChangeChartFocusMode(isFocused: Boolean) {
+        _chartFocusMode.value = isFocused
+    }
+
     // Keeps the consumption selection on the current page in step with the chosen production bar,
     // matched by time.
     fun onSelectedProductionBarItem(barItem: ProductionBarItem?) {

@@ -6,7 +6,7 @@ import com.norriria.watts.component.velvonex.barchart.BarChartTargetPage
 /**
  * The second pager starts animating only after the first finishes its animation.
  */
-private suspend fun TargetPageAnimator(
+internal suspend fun TargetPageAnimator(
     page: BarChartTargetPage?,
     firstPager: PagerState,
     secondPager: PagerState,

@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.history.heating
 
+import app.history.heating.HeatingHistoryAnimatedContent
 import com.norriria.watts.velvonex.feature.history.dateLabel
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
@@ -61,17 +62,17 @@ private val heatingBarItems = LocalDateTime.now()
                 // Its budget is 80% of that value, e.g. a value of 50.0 gives a budget of 40.0.
                 HeatingBarItem(
                     time = time,
-                    value = randomValue,
+                    totalConsumption = randomValue,
                     consumptionStatus = ConsumptionStatus.Good,
                     dataStatus = DataStatus.History,
                     budget = Budget.HeatingBudget(randomValue * 0.8),
-                    null,
+                    pricing = null,
                     measuredQuality = MeasuredQuality.NONE,
-                    hasModifiedValues = false,
-                    isDaylightSavingGap = false,
-                    isKWh = false,
-                    isLatest = false,
-                    isZero = false,
+                    isAllEstimatedTogether = false,
+                    isMin = false,
+                    isMax = false,
+                    isMinInCurrency = false,
+                    isMaxInCurrency = false,
                 )
             }.toImmutableList()
     }
@@ -81,53 +82,53 @@ private val heatingBarItems = LocalDateTime.now()
  */
 private val previewPageItem = HeatingPageItem(
     time = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS),
-    value = 3_000.0,
+    totalConsumption = 3_000.0,
     dataStatus = DataStatus.History,
     budget = Budget.HeatingBudget(2_500.0),
-    bars = heatingBarItems,
-    isEmpty = false,
+    consumptionBarItems = heatingBarItems,
+    isAllEstimatedTogether = false,
 )
 
 /**
  * This is internal rather than private so that previews in other files of the module can reuse it.
  */
 internal val previewReadyState = HeatingUiState.Ready(
-    data = HeaderData(
+    headerData = HeaderData(
         mainValue = HeaderMainValue(100.00, null),
-        budget = HeaderMainValue(451.50, null),
-        period = null,
+        forecastValue = HeaderMainValue(451.50, null),
+        mainValueToForecastDetails = null,
         averagePrice = HeaderAveragePrice(1.98, PriceStatus.Good),
         priceInterval = HeaderPriceInterval(1.31, 2.85),
         weatherData = HeaderWeatherData(
             date = LocalDateTime.now().toLocalDate(),
-            currentTemp = 10.0,
-            currentForecastTemp = 20.0,
-            nextHourForecastTemp = 5.0,
-            tomorrowForecastTemp = 10.0,
+            minTemp = 10.0,
+            maxTemp = 20.0,
+            sunshineHours = 5.0,
+            windSpeed = 10.0,
         ),
     ),
     pricePlans = ActivePricePlans(
-        active = listOf(
+        plans = listOf(
             ActivePricePlans.PricePlanUi(
                 name = "My Variable Plan",
-                validFrom = LocalDate.now().withDayOfMonth(1),
-                validTo = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth()),
+                from = LocalDate.now().withDayOfMonth(1),
+                to = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth()),
                 type = DevicePricePlanType.VARIABLE,
-                0.15,
-                isVat = false,
-                isHistory = false,
+                price = 0.15,
+                isPlanDefault = false,
+                isUtilityDefault = false,
             ),
             ActivePricePlans.PricePlanUi(
                 name = "",
-                validFrom = LocalDate.now().minusMonths(1).withDayOfMonth(1),
-                validTo = LocalDate.now().minusMonths(1).with(TemporalAdjusters.lastDayOfMonth()),
+                from = LocalDate.now().minusMonths(1).withDayOfMonth(1),
+                to = LocalDate.now().minusMonths(1).with(TemporalAdjusters.lastDayOfMonth()),
                 type = DevicePricePlanType.FLAT_RATE,
-                1.65,
-                isVat = true,
-                isHistory = false,
+                price = 1.65,
+                isPlanDefault = true,
+                isUtilityDefault = false,
             ),
         ),
-        missingPricePlanText = "",
+        deviceId = "",
     ),
 )
 
@@ -135,10 +136,10 @@ internal val previewReadyState = HeatingUiState.Ready(
  * The period is the hour from now, with the end excluded by rangeUntil.
  */
 private val previewUtilisation = BravaVanUi(
-    period = LocalDateTime.now().rangeUntil(LocalDateTime.now().plusHours(1)),
-    average = 20,
-    percentChange = 30,
-    currentPercent = 40,
+    date = LocalDateTime.now().rangeUntil(LocalDateTime.now().plusHours(1)),
+    inletTemp = 20,
+    outletTemp = 30,
+    expectedOutletTemp = 40,
 )
 
 /*
@@ -225,7 +226,7 @@ fun HeatingHistoryPages(
     bravaVan: BravaVanUi?,
     subscriptionProviderLogo: String?,
     subscriptionProviderInvoiceUrl: String?,
-    onSelectBarItem: (com.norriria.watts.velvonex.feature.history.heating.model.HeatingBarItem) -> Unit,
+    onSelectBarItem: (com.norriria.watts.velvonex.feature.history.heating.model.HeatingBarItem?) -> Unit,
     onPageSettled: (Int) -> Unit,
     onAddPricePlanClick: (String) -> Unit,
     onAddMeterClick: () -> Unit,
@@ -263,7 +264,8 @@ fun HeatingHistoryPages(
             latestDataPage = latestDataPage,
             onAddMeterClick = onAddMeterClick,
             pages = pages,
-            state = state,
+            state = it,
+            uiState = state,
             dataDimension = dataDimension,
             deviceUnit = deviceUnit,
             showForecast = showForecast,

@@ -50,6 +50,7 @@ import com.norriria.watts.velvonex.feature.history.model.PriceStatus
 import com.norriria.watts.velvonex.feature.history.water.model.WaterBarItem
 import com.norriria.watts.velvonex.feature.history.water.model.WaterPageItem
 import com.norriria.watts.velvonex.feature.history.water.model.WaterUiState
+import ui.lambdas.WaterHistoryAnimatedContent
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -246,7 +247,7 @@ fun WaterHistoryChart(
     pages: ImmutableMap<Int, WaterPageItem>?,
     waterUtilityLogo: String?,
     waterUtilityInvoiceUrl: String?,
-    onSelectBarItem: (WaterBarItem) -> Unit,
+    onSelectBarItem: (WaterBarItem?) -> Unit,
     onPageSettled: (Int) -> Unit,
     onAddPricePlanClick: (deviceId: String) -> Unit,
     onAddMeterClick: () -> Unit,
@@ -279,6 +280,7 @@ fun WaterHistoryChart(
         contentKey = { it::class },
     ) {
         WaterHistoryAnimatedContent(
+            targetState = it,
             bookmark = bookmark,
             pagerState = pagerState,
             targetPage = targetPage,
