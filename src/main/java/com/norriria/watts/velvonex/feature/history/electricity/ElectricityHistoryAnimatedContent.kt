@@ -70,116 +70,112 @@ internal fun ElectricityHistoryAnimatedContent(
     onAddPricePlanClick: (pricePlanId: String?) -> Unit,
     onAddMeterClick: () -> Unit,
 ) {
-    val state = targetState
-    val pagerState = consumptionPagerState
-    run {
-        // Error, NoConsumptions and NoDevice each draw only their card. Loading and Ready draw
-        // nothing here and go on to the chart column below.
-        when (state) {
-            is ElectricityUiState.Error -> ErrorCard(historyErrorMessage())
-            ElectricityUiState.Loading,
-            is ElectricityUiState.Ready -> {}
-            ElectricityUiState.NoConsumptions -> DeviceWithNoConsumptionsCard(utility = HistoryUtility.ELECTRICITY)
-            ElectricityUiState.NoDevice -> DeviceNotAvailableCard(onAddMeterClick = onAddMeterClick)
-        }
+    // Error, NoConsumptions and NoDevice each draw only their card. Loading and Ready draw
+    // nothing here and go on to the chart column below.
+    when (targetState) {
+        is ElectricityUiState.Error -> ErrorCard(historyErrorMessage())
+        ElectricityUiState.Loading,
+        is ElectricityUiState.Ready -> {}
+        ElectricityUiState.NoConsumptions -> DeviceWithNoConsumptionsCard(utility = HistoryUtility.ELECTRICITY)
+        ElectricityUiState.NoDevice -> DeviceNotAvailableCard(onAddMeterClick = onAddMeterClick)
+    }
 
-        // Loading uses the same column as Ready, so the chart card is composed while data is still
-        // arriving.
-        if (state == ElectricityUiState.Loading || state is ElectricityUiState.Ready) {
-            Column(verticalArrangement = Arrangement.Top) {
-                // headerData and additionalInfo read the uiState property, not the state argument,
-                // so both are null unless uiState is Ready.
-                val headerData = (uiState as? ElectricityUiState.Ready)?.headerData
-                // Weather data takes precedence over the price breakdown
-                val additionalInfo = (uiState as? ElectricityUiState.Ready)?.let {
-                    if (it.headerData?.weatherData != null) {
-                        AdditionalInfo.fromWeatherData(it.headerData.weatherData)
-                    } else if (it.headerData?.pricePercentageBreakDown != null) {
-                        AdditionalInfo.fromPricePercentageBreakdown(it.headerData.pricePercentageBreakDown)
-                    } else {
-                        // With neither weather data nor a price breakdown, the card gets no
-                        // additional info.
-                        null
-                    }
+    // Loading uses the same column as Ready, so the chart card is composed while data is still
+    // arriving.
+    if (targetState == ElectricityUiState.Loading || targetState is ElectricityUiState.Ready) {
+        Column(verticalArrangement = Arrangement.Top) {
+            // headerData and additionalInfo read the uiState property, not the state argument,
+            // so both are null unless uiState is Ready.
+            val headerData = (uiState as? ElectricityUiState.Ready)?.headerData
+            // Weather data takes precedence over the price breakdown
+            val additionalInfo = (uiState as? ElectricityUiState.Ready)?.let {
+                if (it.headerData?.weatherData != null) {
+                    AdditionalInfo.fromWeatherData(it.headerData.weatherData)
+                } else if (it.headerData?.pricePercentageBreakDown != null) {
+                    AdditionalInfo.fromPricePercentageBreakdown(it.headerData.pricePercentageBreakDown)
+                } else {
+                    // With neither weather data nor a price breakdown, the card gets no
+                    // additional info.
+                    null
                 }
-                // showHeader is true only for a Unit dimension, so Currency views never show the
-                // header.
-                DeviceConsumptionCardWithChart(
-                    cardLabel = stringResource(R.string.electricity_consumption),
-                    iconRes = R.drawable.ic_history_devices,
-                    data = headerData,
-                    dataDimension = dataDimension,
-                    info = additionalInfo,
-                    pagerState = pagerState,
-                    isLoading = uiState is ElectricityUiState.Loading,
-                    isEnabled = dataDimension is DataDimension.Unit,
-                    isToggled = showForecast,
-                    onToggleButtonClick = onToggleForecast,
-                    toggleableButtonLabel = stringResource(R.string.forecast_consumption),
-                    granularity = granularity,
-                    unit = deviceUnit,
-                    chart = { page ->
-                        DeviceConsumptionChartContent(
-                            dataDimension = dataDimension,
-                            deviceUnit = deviceUnit,
-                            pageItems = consumptionPages,
-                            onBarClick = { onSelectBarItem(it as ElectricityBarItem?) },
-                            granularity = granularity,
-                            showForecast = showForecast,
-                            breakdownType = consumptionBreakdownType,
-                            onChangeChartFocusMode = onChangeChartFocusMode,
-                            selectedBar = hasOverlay,
-                        )(this, page)
-                    },
-                    contentBelowChart = {
-                        ConsumptionBreakdown(
-                            dataDimension = dataDimension,
-                            consumptionBreakdown = consumptionBreakdown,
-                            granularity = granularity,
-                            type = consumptionBreakdownType,
-                            onChangeConsumptionBreakdown = onChangeConsumptionBreakdown,
-                        )
-                    },
-                )
-                // The production section needs both a pager with at least one page and Ready
-                // production data. A Ready state with an empty pager stays hidden.
-                AnimatedVisibility(productionPagerState.pageCount > 0 && productionUiState is ProductionUiState.Ready) {
-                    ElectricityProductionContent(
-                        productionUiState = productionUiState,
+            }
+            // The forecast toggle is enabled only for a Unit dimension, so Currency views can't
+            // turn it on.
+            DeviceConsumptionCardWithChart(
+                cardLabel = stringResource(R.string.electricity_consumption),
+                iconRes = R.drawable.ic_history_devices,
+                data = headerData,
+                dataDimension = dataDimension,
+                info = additionalInfo,
+                consumptionPagerState = consumptionPagerState,
+                isLoading = uiState is ElectricityUiState.Loading,
+                isEnabled = dataDimension is DataDimension.Unit,
+                isToggled = showForecast,
+                onToggleButtonClick = onToggleForecast,
+                toggleableButtonLabel = stringResource(R.string.forecast_consumption),
+                granularity = granularity,
+                unit = deviceUnit,
+                chart = { page ->
+                    DeviceConsumptionChartContent(
                         dataDimension = dataDimension,
                         deviceUnit = deviceUnit,
-                        productionPagerState = productionPagerState,
-                        uiState = uiState,
+                        pageItems = consumptionPages,
+                        onBarClick = { onSelectBarItem(it as ElectricityBarItem?) },
                         granularity = granularity,
-                        productionPages = productionPages,
-                        onSelectedProductionBarItem = onSelectedProductionBarItem,
                         showForecast = showForecast,
-                        hasOverlay = hasOverlay,
+                        breakdownType = consumptionBreakdownType,
                         onChangeChartFocusMode = onChangeChartFocusMode,
+                        selectedBar = hasOverlay,
+                    )(this, page)
+                },
+                contentBelowChart = {
+                    ConsumptionBreakdown(
+                        dataDimension = dataDimension,
+                        consumptionBreakdown = consumptionBreakdown,
+                        granularity = granularity,
+                        type = consumptionBreakdownType,
+                        onChangeConsumptionBreakdown = onChangeConsumptionBreakdown,
                     )
-                }
+                },
+            )
+            // The production section needs both a pager with at least one page and Ready
+            // production data. A Ready state with an empty pager stays hidden.
+            AnimatedVisibility(productionPagerState.pageCount > 0 && productionUiState is ProductionUiState.Ready) {
+                ElectricityProductionContent(
+                    productionUiState = productionUiState,
+                    dataDimension = dataDimension,
+                    deviceUnit = deviceUnit,
+                    productionPagerState = productionPagerState,
+                    uiState = uiState,
+                    granularity = granularity,
+                    productionPages = productionPages,
+                    onSelectedProductionBarItem = onSelectedProductionBarItem,
+                    showForecast = showForecast,
+                    hasOverlay = hasOverlay,
+                    onChangeChartFocusMode = onChangeChartFocusMode,
+                )
+            }
 
-                // The 10 dp gap is always added, even while the production and breakdown sections
-                // are both hidden.
-                Spacer(modifier = Modifier.height(10.dp))
-                // The breakdown list stays hidden while loading and animates in once uiState is
-                // Ready.
-                AnimatedVisibility(uiState is ElectricityUiState.Ready) {
-                    (uiState as? ElectricityUiState.Ready)?.let {
-                        ScrollableConsumptionBreakdownCards(pricePlans = it.pricePlans, onAddPricePlanClick = onAddPricePlanClick)
-                    }
+            // The 10 dp gap is always added, even while the production and breakdown sections
+            // are both hidden.
+            Spacer(modifier = Modifier.height(10.dp))
+            // The breakdown list stays hidden while loading and animates in once uiState is
+            // Ready.
+            AnimatedVisibility(uiState is ElectricityUiState.Ready) {
+                (uiState as? ElectricityUiState.Ready)?.let {
+                    ScrollableConsumptionBreakdownCards(pricePlans = it.pricePlans, onAddPricePlanClick = onAddPricePlanClick)
                 }
             }
-            // Keyed on bookmark. A new bookmark cancels the running effect and starts another,
-            // which gets both pagers.
-            LaunchedEffect(chartBookmark) {
-                BookmarkPageScroller(chartBookmark, pagerState, productionPagerState)
-            }
-            // Keyed on targetPage the same way, so a new target cancels the animation still in
-            // progress.
-            LaunchedEffect(latestDataPage) {
-                TargetPageAnimator(latestDataPage, pagerState, productionPagerState)
-            }
+        }
+        // Keyed on bookmark. A new bookmark cancels the running effect and starts another,
+        // which gets both pagers.
+        LaunchedEffect(chartBookmark) {
+            BookmarkPageScroller(chartBookmark, consumptionPagerState, productionPagerState)
+        }
+        // Keyed on targetPage the same way, so a new target cancels the animation still in
+        // progress.
+        LaunchedEffect(latestDataPage) {
+            TargetPageAnimator(latestDataPage, consumptionPagerState, productionPagerState)
         }
     }
 }
