@@ -107,7 +107,7 @@ internal fun ElectricityHistoryAnimatedContent(
                 data = headerData,
                 dataDimension = dataDimension,
                 info = additionalInfo,
-                consumptionPagerState = consumptionPagerState,
+                pagerState = consumptionPagerState,
                 isLoading = uiState is ElectricityUiState.Loading,
                 isEnabled = dataDimension is DataDimension.Unit,
                 isToggled = showForecast,
