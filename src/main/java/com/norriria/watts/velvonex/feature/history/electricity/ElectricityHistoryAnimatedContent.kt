@@ -67,7 +67,7 @@ internal fun ElectricityHistoryAnimatedContent(
     subscriptionProviderInvoiceUrl: String?,
     onSelectBarItem: (ElectricityBarItem?) -> Unit,
     onSelectedProductionBarItem: (ProductionBarItem) -> Unit,
-    onAddPricePlanClick: (pricePlanId: String?) -> Unit,
+    onAddPricePlanClick: (deviceId: String?) -> Unit,
     onAddMeterClick: () -> Unit,
 ) {
     // Error, NoConsumptions and NoDevice each draw only their card. Loading and Ready draw

@@ -211,7 +211,7 @@ private val electricityUiStateReady = ElectricityUiState.Ready(
 fun ElectricityHistoryContent(
     viewModel: ElectricityHistoryViewModel,
     onSetDateText: (String) -> Unit,
-    onAddPricePlanClick: (pricePlanId: String?) -> Unit,
+    onAddPricePlanClick: (deviceId: String?) -> Unit,
     onAddMeterClick: () -> Unit,
     forecastShown: Boolean? = null,
     onChangeChartFocusMode: (Boolean) -> Unit,
@@ -296,7 +296,7 @@ private fun ElectricityHistoryAnimatedContent(
     onSelectBarItem: (ElectricityBarItem?) -> Unit,
     onSelectedProductionBarItem: (ProductionBarItem) -> Unit,
     onChangeChartFocusMode: (Boolean) -> Unit,
-    onAddPricePlanClick: (pricePlanId: String?) -> Unit,
+    onAddPricePlanClick: (deviceId: String?) -> Unit,
     onAddMeterClick: () -> Unit,
     consumptionBreakdownType: ConsumptionBreakdownType.ElectricityConsumptionBreakdownType?,
     onChangeConsumptionBreakdown: (ConsumptionBreakdownType.ElectricityConsumptionBreakdownType) -> Unit,
