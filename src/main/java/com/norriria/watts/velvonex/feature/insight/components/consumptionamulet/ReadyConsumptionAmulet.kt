@@ -69,8 +69,8 @@ fun ReadyConsumptionAmulet(
 
     BaseConsumptionAmulet(
         consumption = currentConsumption,
-        amount = amount,
-        iconRes = iconRes,
+        fillValue = amount,
+        headerIcon = iconRes,
         modifier = modifier,
 
         ) {
@@ -122,7 +122,7 @@ fun ReadyConsumptionAmulet(
             indicator = gaugeIndicator,
             lowerScaleBound = lowerLimit,
             upperScaleBound = upperLimit,
-            progressColor = VelvoNexTheme.application.colors.consumptionProgressBarForeground,
+            progressColor = VelvoNexTheme.colors.consumption,
             isLoading = isLoading,
             modifier = Modifier
                 .aspectRatio(1f)

@@ -388,7 +388,7 @@ private fun TextualInAppMessageContent(ui: InAppMessageUI) {
  * outside do not close it.
  */
 @Composable
-private fun ExpandToDialogContent(
+internal fun ExpandToDialogContent(
     message: InAppMessage?,
     onDismiss: () -> Unit,
     onOpenUri: (String) -> Unit,
