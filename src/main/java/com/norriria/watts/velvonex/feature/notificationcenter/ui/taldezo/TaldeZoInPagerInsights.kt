@@ -46,6 +46,8 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.R
+import com.norriria.watts.core.type.inappmessage.InAppMessageActionNavigation
+import com.norriria.watts.core.ui.components.VelvoNexPageIndicators
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonColors
@@ -53,6 +55,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
 import com.norriria.watts.velvonex.utils.WattsUriHandler
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
@@ -174,10 +177,16 @@ private fun ExpandToDialog(
         // Uses the remembered message rather than the parameter, so the content stays filled in
         // while the dialog animates out after message becomes null.
         ExpandToDialogContent(
-            messageState = expandedInsights,
+            message = expandedInsights,
             onDismiss = onDismiss,
-            dialogOpen = { url -> dialogOpen = url },
-            onClickEnerginetOnboarding = onClickEnerginetOnboarding,
+            onOpenUri = { url -> dialogOpen = url },
+            onNavigate = { navigation ->
+                when (navigation) {
+                    InAppMessageActionNavigation.ENERGINET_CONSENT_EXPIRING,
+                    InAppMessageActionNavigation.ENERGINET_CONSENT_EXPIRED -> onClickEnerginetOnboarding()
+                    else -> Unit
+                }
+            },
         )
     }
 }
@@ -197,7 +206,7 @@ private fun ColumnScope.HideInAppMessageButton(
         }
     VelvoNexIconButton(
         onClick = { launchHandler(message) },
-        iconResId = R.drawable.ic_close,
+        iconRes = R.drawable.ic_close,
         modifier = modifier,
         colors = VelvoNexIconButtonColors(
             Color.Unspecified,
@@ -318,6 +327,23 @@ private fun ColumnScope.PagerIndicators(
             pagerState = pagerState,
             items = taldeZo,
             scope = scope,
+        )
+    }
+}
+
+// A small gap, then one dot per message; tapping a dot scrolls the pager to it.
+@Composable
+private fun PagerIndicatorsContent(
+    pagerState: PagerState,
+    items: ImmutableList<InAppMessageUIInsights>,
+    scope: CoroutineScope,
+) {
+    Column {
+        Spacer(modifier = Modifier.height(VelvoNexTheme.spacing.xs))
+        VelvoNexPageIndicators(
+            selectedIndex = pagerState.currentPage,
+            pageCount = items.size,
+            onIndicatorClick = { page -> scope.launch { pagerState.animateScrollToPage(page) } },
         )
     }
 }
