@@ -13,9 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import breakdown.ConsumptionBreakdownSection
-import production.ElectricityProductionContent
-import sections.ElectricityConsumptionBreakdownContent
 
 import com.norriria.watts.R
 import com.norriria.watts.component.velvonex.barchart.BarChartBookmark
@@ -28,11 +25,14 @@ import com.norriria.watts.velvonex.feature.history.components.DeviceNotAvailable
 import com.norriria.watts.velvonex.feature.history.components.DeviceWithNoConsumptionsCard
 import com.norriria.watts.velvonex.feature.history.components.ErrorCard
 import com.norriria.watts.velvonex.feature.history.electricity.components.ConsumptionBreakdown
+import com.norriria.watts.velvonex.feature.history.components.ScrollableConsumptionBreakdownCards
+import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityBarItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityPageItem
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionBarItem
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionPageItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityUiState
 import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionUiState
 import com.norriria.watts.velvonex.feature.history.historyErrorMessage
-import com.norriria.watts.velvonex.feature.history.model.ConsumptionBarItem
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType.ElectricityConsumptionBreakdownType
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
@@ -40,150 +40,142 @@ import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import kotlinx.collections.immutable.ImmutableMap
 
 /**
- * Holds everything the electricity history screen needs, so one AnimatedContent frame can be drawn
- * by invoking it with that frame's state.
+ * One AnimatedContent frame of the electricity history screen, drawn for that frame's state.
  */
-internal class ElectricityHistoryAnimatedContent(
-    private val bookmark: BarChartBookmark?,
-    private val pagerState: PagerState,
-    private val productionPagerState: PagerState,
-    private val targetPage: BarChartTargetPage?,
-    private val onAddDevice: () -> Unit,
-    private val uiState: ElectricityUiState,
-    private val dataDimension: DataDimension,
-    private val isCompact: Boolean,
-    private val onOpenAction: () -> Unit,
-    private val granularity: Granularity,
-    private val deviceUnit: DeviceUnit?,
-    private val productionUiState: ProductionUiState,
-    private val pageItems: ImmutableMap<Int, ElectricityPageItem>?,
-    private val onPageChanged: (ConsumptionBarItem) -> Unit,
-    private val breakdownType: ElectricityConsumptionBreakdownType,
-    private val onBreakdownSelected: (ElectricityConsumptionBreakdownType) -> Unit,
-    private val showPrice: Boolean?,
-    private val consumptionBreakdown: ConsumptionBreakdown,
-    private val onProductionSelected: (ElectricityConsumptionBreakdownType) -> Unit,
-    private val productionPages: ImmutableMap<Int, *>?,
-    private val onProductionPageChanged: (Int) -> Unit,
-    private val onDateLabel: (String) -> Unit,
-    private val loadingLabel: String,
-    private val emptyLabel: String,
+@Composable
+internal fun ElectricityHistoryAnimatedContent(
+    targetState: ElectricityUiState,
+    uiState: ElectricityUiState,
+    chartBookmark: BarChartBookmark?,
+    latestDataPage: BarChartTargetPage?,
+    consumptionPagerState: PagerState,
+    productionPagerState: PagerState,
+    dataDimension: DataDimension,
+    onToggleForecast: () -> Unit,
+    showForecast: Boolean,
+    granularity: Granularity,
+    deviceUnit: DeviceUnit?,
+    productionUiState: ProductionUiState,
+    productionPages: ImmutableMap<Int, ProductionPageItem>?,
+    consumptionBreakdownType: ElectricityConsumptionBreakdownType?,
+    onChangeConsumptionBreakdown: (ElectricityConsumptionBreakdownType) -> Unit,
+    hasOverlay: Boolean?,
+    onChangeChartFocusMode: (Boolean) -> Unit,
+    consumptionBreakdown: ConsumptionBreakdown,
+    subscriptionProviderLogo: String?,
+    consumptionPages: ImmutableMap<Int, ElectricityPageItem>?,
+    subscriptionProviderInvoiceUrl: String?,
+    onSelectBarItem: (ElectricityBarItem?) -> Unit,
+    onSelectedProductionBarItem: (ProductionBarItem) -> Unit,
+    onAddPricePlanClick: (deviceId: String?) -> Unit,
+    onAddMeterClick: () -> Unit,
 ) {
-    @Composable
-    operator fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        state: ElectricityUiState,
-    ) {
-        // Error, NoConsumptions and NoDevice each draw only their card. Loading and Ready draw
-        // nothing here and go on to the chart column below.
-        when (state) {
-            is ElectricityUiState.Error -> ErrorCard(historyErrorMessage())
-            ElectricityUiState.Loading,
-            is ElectricityUiState.Ready -> {}
-            ElectricityUiState.NoConsumptions -> DeviceWithNoConsumptionsCard(utility = HistoryUtility.ELECTRICITY)
-            ElectricityUiState.NoDevice -> DeviceNotAvailableCard(onAddDevice = onAddDevice)
-        }
+    // Error, NoConsumptions and NoDevice each draw only their card. Loading and Ready draw
+    // nothing here and go on to the chart column below.
+    when (targetState) {
+        is ElectricityUiState.Error -> ErrorCard(historyErrorMessage())
+        ElectricityUiState.Loading,
+        is ElectricityUiState.Ready -> {}
+        ElectricityUiState.NoConsumptions -> DeviceWithNoConsumptionsCard(utility = HistoryUtility.ELECTRICITY)
+        ElectricityUiState.NoDevice -> DeviceNotAvailableCard(onAddMeterClick = onAddMeterClick)
+    }
 
-        // Loading uses the same column as Ready, so the chart card is composed while data is still
-        // arriving.
-        if (state == ElectricityUiState.Loading || state is ElectricityUiState.Ready) {
-            Column(verticalArrangement = Arrangement.Top) {
-                // headerData and additionalInfo read the uiState property, not the state argument,
-                // so both are null unless uiState is Ready.
-                val headerData = (uiState as? ElectricityUiState.Ready)?.headerData
-                // Weather data takes precedence over the price breakdown
-                val additionalInfo = (uiState as? ElectricityUiState.Ready)?.let {
-                    if (it.headerData?.weatherData != null) {
-                        AdditionalInfo.fromWeatherData(it.headerData.weatherData)
-                    } else if (it.headerData?.pricePercentageBreakDown != null) {
-                        AdditionalInfo.fromPricePercentageBreakdown(it.headerData.pricePercentageBreakDown)
-                    } else {
-                        // With neither weather data nor a price breakdown, the card gets no
-                        // additional info.
-                        null
-                    }
+    // Loading uses the same column as Ready, so the chart card is composed while data is still
+    // arriving.
+    if (targetState == ElectricityUiState.Loading || targetState is ElectricityUiState.Ready) {
+        Column(verticalArrangement = Arrangement.Top) {
+            // headerData and additionalInfo read the uiState property, not the state argument,
+            // so both are null unless uiState is Ready.
+            val headerData = (uiState as? ElectricityUiState.Ready)?.headerData
+            // Weather data takes precedence over the price breakdown
+            val additionalInfo = (uiState as? ElectricityUiState.Ready)?.let {
+                if (it.headerData?.weatherData != null) {
+                    AdditionalInfo.fromWeatherData(it.headerData.weatherData)
+                } else if (it.headerData?.pricePercentageBreakDown != null) {
+                    AdditionalInfo.fromPricePercentageBreakdown(it.headerData.pricePercentageBreakDown)
+                } else {
+                    // With neither weather data nor a price breakdown, the card gets no
+                    // additional info.
+                    null
                 }
-                // showHeader is true only for a Unit dimension, so Currency views never show the
-                // header.
-                DeviceConsumptionCardWithChart(
-                    title = stringResource(R.string.electricity_consumption),
-                    imagePainterId = R.drawable.ic_history_devices,
-                    headerData = headerData,
-                    dataDimension = dataDimension,
-                    additionalInfo = additionalInfo,
-                    pagingState = pagerState,
-                    isLoading = uiState is ElectricityUiState.Loading,
-                    showHeader = dataDimension is DataDimension.Unit,
-                    isCompact = isCompact,
-                    onOpenAction = onOpenAction,
-                    imageDescription = stringResource(2131952262),
-                    granularity = granularity,
-                    deviceUnit = deviceUnit,
-                    chartContent = { page ->
-                        DeviceConsumptionChartContent(
-                            dataDimension = dataDimension,
-                            deviceUnit = deviceUnit,
-                            pageItems = pageItems,
-                            onBarClick = onPageChanged,
-                            granularity = granularity,
-                            isCompact = isCompact,
-                            breakdownType = breakdownType,
-                            onBreakdownClick = onBreakdownSelected,
-                            showPrice = showPrice,
-                        )(this, page)
-                    },
-                    breakdownContent = {
-                        ConsumptionBreakdownSection(
-                            dataDimension = dataDimension,
-                            consumptionBreakdown = consumptionBreakdown,
-                            granularity = granularity,
-                            breakdownType = breakdownType,
-                            onProductionSelected = onProductionSelected,
-                        )(this)
-                    },
-                )
-                // The production section needs both a pager with at least one page and Ready
-                // production data. A Ready state with an empty pager stays hidden.
-                AnimatedVisibility(productionPagerState.pageCount > 0 && productionUiState is ProductionUiState.Ready) {
-                    ElectricityProductionContent(
-                        productionUiState = productionUiState,
+            }
+            // The forecast toggle is enabled only for a Unit dimension, so Currency views can't
+            // turn it on.
+            DeviceConsumptionCardWithChart(
+                cardLabel = stringResource(R.string.electricity_consumption),
+                iconRes = R.drawable.ic_history_devices,
+                data = headerData,
+                dataDimension = dataDimension,
+                info = additionalInfo,
+                pagerState = consumptionPagerState,
+                isLoading = uiState is ElectricityUiState.Loading,
+                isEnabled = dataDimension is DataDimension.Unit,
+                isToggled = showForecast,
+                onToggleButtonClick = onToggleForecast,
+                toggleableButtonLabel = stringResource(R.string.forecast_consumption),
+                granularity = granularity,
+                unit = deviceUnit,
+                chart = { page ->
+                    DeviceConsumptionChartContent(
                         dataDimension = dataDimension,
                         deviceUnit = deviceUnit,
-                        productionPagerState = productionPagerState,
-                        uiState = uiState,
+                        pageItems = consumptionPages,
+                        onBarClick = { onSelectBarItem(it as ElectricityBarItem?) },
                         granularity = granularity,
-                        productionPages = productionPages,
-                        onProductionPageChanged = onProductionPageChanged,
-                        isCompact = isCompact,
-                        showPrice = showPrice,
-                        onBreakdownSelected = onBreakdownSelected,
-                    )(this)
-                }
+                        showForecast = showForecast,
+                        breakdownType = consumptionBreakdownType,
+                        onChangeChartFocusMode = onChangeChartFocusMode,
+                        selectedBar = hasOverlay,
+                    )(this, page)
+                },
+                contentBelowChart = {
+                    ConsumptionBreakdown(
+                        dataDimension = dataDimension,
+                        consumptionBreakdown = consumptionBreakdown,
+                        granularity = granularity,
+                        type = consumptionBreakdownType,
+                        onChangeConsumptionBreakdown = onChangeConsumptionBreakdown,
+                    )
+                },
+            )
+            // The production section needs both a pager with at least one page and Ready
+            // production data. A Ready state with an empty pager stays hidden.
+            AnimatedVisibility(productionPagerState.pageCount > 0 && productionUiState is ProductionUiState.Ready) {
+                ElectricityProductionContent(
+                    productionUiState = productionUiState,
+                    dataDimension = dataDimension,
+                    deviceUnit = deviceUnit,
+                    productionPagerState = productionPagerState,
+                    uiState = uiState,
+                    granularity = granularity,
+                    productionPages = productionPages,
+                    onSelectedProductionBarItem = onSelectedProductionBarItem,
+                    showForecast = showForecast,
+                    hasOverlay = hasOverlay,
+                    onChangeChartFocusMode = onChangeChartFocusMode,
+                )
+            }
 
-                // The 10 dp gap is always added, even while the production and breakdown sections
-                // are both hidden.
-                Spacer(modifier = Modifier.height(10.dp))
-                // The breakdown list stays hidden while loading and animates in once uiState is
-                // Ready.
-                AnimatedVisibility(uiState is ElectricityUiState.Ready) {
-                    ElectricityConsumptionBreakdownContent(
-                        uiState = uiState,
-                        onDateLabel = onDateLabel,
-                        loadingLabel = loadingLabel,
-                        emptyLabel = emptyLabel,
-                    )(this)
+            // The 10 dp gap is always added, even while the production and breakdown sections
+            // are both hidden.
+            Spacer(modifier = Modifier.height(10.dp))
+            // The breakdown list stays hidden while loading and animates in once uiState is
+            // Ready.
+            AnimatedVisibility(uiState is ElectricityUiState.Ready) {
+                (uiState as? ElectricityUiState.Ready)?.let {
+                    ScrollableConsumptionBreakdownCards(pricePlans = it.pricePlans, onAddPricePlanClick = onAddPricePlanClick)
                 }
             }
-            // Keyed on bookmark. A new bookmark cancels the running effect and starts another,
-            // which gets both pagers.
-            LaunchedEffect(bookmark) {
-                BarChartBookmarkEffect(bookmark, pagerState, productionPagerState)(this)
-            }
-            // Keyed on targetPage the same way, so a new target cancels the animation still in
-            // progress.
-            LaunchedEffect(targetPage) {
-                TargetPageAnimator(targetPage, pagerState, productionPagerState)(this)
-            }
+        }
+        // Keyed on bookmark. A new bookmark cancels the running effect and starts another,
+        // which gets both pagers.
+        LaunchedEffect(chartBookmark) {
+            BookmarkPageScroller(chartBookmark, consumptionPagerState, productionPagerState)
+        }
+        // Keyed on targetPage the same way, so a new target cancels the animation still in
+        // progress.
+        LaunchedEffect(latestDataPage) {
+            TargetPageAnimator(latestDataPage, consumptionPagerState, productionPagerState)
         }
     }
 }
