@@ -22,7 +22,7 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.hea
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Per-fragment graph for CreateOperationalStatusNotificationTriggerFragment. Factories are wired

@@ -1,5 +1,7 @@
 package app.dashboard.injection;
 
+import com.norriria.watts.common.logger.Logger;
+
 import com.norriria.watts.core.ViewModelFactory;
 import com.norriria.watts.feature.dashboard.DashboardActivityModule_BindDraleRoManualPairingFragment;
 import com.norriria.watts.injection.ApplicationComponentImpl;
@@ -56,7 +58,7 @@ public final class DraleRoManualPairingFragmentSubcomponentImpl implements Dashb
   private DraleRoManualPairingFragment injectDraleRoManualPairingFragment(
       DraleRoManualPairingFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.loggerProvider.get());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
     // The view model is created only on the first request through the factory, then cached by the
     // lazy for this injection.
     DraleRoManualPairingFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(draleRoManualViewModelProvider)));

@@ -1,5 +1,7 @@
 package app.dashboard.injection;
 
+import com.norriria.watts.common.logger.Logger;
+
 import com.norriria.watts.core.ViewModelFactory;
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityConsumptionsUseCase_Factory;
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityProductionUseCase_Factory;
@@ -170,7 +172,7 @@ public final class HistoryFragmentSubcomponentImpl implements DashboardActivityM
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     // The logger is resolved eagerly, at injection time. The view models, by contrast, stay
     // deferred until first requested.
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.loggerProvider.get());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
     // DoubleCheck.lazy builds the view model on the first get() and then returns that same
     // instance. Each inject call makes a new lazy, so injecting twice gives two separate cached
     // view models.

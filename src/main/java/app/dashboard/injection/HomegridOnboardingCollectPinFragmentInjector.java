@@ -1,5 +1,7 @@
 package app.dashboard.injection;
 
+import javax.inject.Provider;
+
 import com.norriria.watts.common.logger.Logger;
 import com.norriria.watts.core.ViewModelFactory;
 import com.norriria.watts.core.hiltmigration.HomegridOnboardingCollectPinFragmentSavedStateHandleModule;
@@ -53,7 +55,7 @@ public final class HomegridOnboardingCollectPinFragmentInjector
                         getHomegridApproveBindingUseCaseProvider,
                         HomegridOnboardingCollectPinFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(
                                 homegridOnboardingCollectPinFragmentSavedStateHandleModule, fragmentProvider),
-                        UriDecoder_Factory.create());
+                        (Provider) UriDecoder_Factory.create());
     }
 
     @Override

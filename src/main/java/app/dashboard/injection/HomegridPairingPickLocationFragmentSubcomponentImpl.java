@@ -54,7 +54,7 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
         this.provideFragmentProvider = InstanceFactory.create(homegridPairingPickLocationFragment);
         // UriDecoder_Factory.create() takes no dependencies here. Argument order must match the
         // view model factory's parameter order.
-        this.viewModelFactory = HomegridPairingPickLocationViewModel_Factory.create(this.providesObserveHomegridAllLocationsUseCaseFactory, this.pairDeviceUseCaseFactory, HomegridPairingPickLocationFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(homegridPairingPickLocationFragmentSavedStateHandleModule, this.provideFragmentProvider), UriDecoder_Factory.create());
+        this.viewModelFactory = HomegridPairingPickLocationViewModel_Factory.create(this.providesObserveHomegridAllLocationsUseCaseFactory, this.pairDeviceUseCaseFactory, HomegridPairingPickLocationFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(homegridPairingPickLocationFragmentSavedStateHandleModule, this.provideFragmentProvider), (Provider) UriDecoder_Factory.create());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.dashboard.injection;
 
+import com.norriria.watts.common.logger.Logger;
+
 import com.norriria.watts.feature.dashboard.DashboardActivityModule_BindTelriTraPreConsentManualNavigationInformationFragment;
 import com.norriria.watts.injection.ApplicationComponentImpl;
 import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
@@ -38,7 +40,7 @@ public final class TelriTraPreConsentManualNavigationInformationFragmentSubcompo
   private TelriTraPreConsentManualNavigationInformationFragment injectTelriTraPreConsentManualNavigationInformationFragment(
       TelriTraPreConsentManualNavigationInformationFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.loggerProvider.get());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
     return instance;
   }
 }

@@ -1,5 +1,7 @@
 package app.dashboard.injection;
 
+import com.norriria.watts.common.logger.Logger;
+
 import com.norriria.watts.feature.dashboard.DashboardActivityModule_BindValtaNexSetupIntroFragment;
 import com.norriria.watts.injection.ApplicationComponentImpl;
 import com.norriria.watts.injection.DashboardActivitySubcomponentImpl;
@@ -35,7 +37,7 @@ public final class ValtaNexSetupIntroFragmentSubcomponentImpl implements Dashboa
       ValtaNexSetupIntroFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
     // The logger is read from the application component on each injection.
-    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.loggerProvider.get());
+    BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
     return instance;
   }
 }

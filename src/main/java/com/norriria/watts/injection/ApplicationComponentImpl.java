@@ -1,5 +1,7 @@
 package com.norriria.watts.injection;
 
+import java.util.Map;
+
 import com.google.common.collect.ImmutableMap;
 import com.norriria.watts.common.NetworkErrorFormatterModule;
 import com.norriria.watts.common.NetworkErrorFormatterModule_ProvideNetworkErrorFormatterFactory;
@@ -1301,7 +1303,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     // rejects duplicate keys and null values, so each class may appear once. A new
     // DispatchingAndroidInjector is created on each call, so injecting the application twice
     // replaces the first injector.
-    DaggerApplication_MembersInjector.injectAndroidInjector(application, DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(AuthorizationActivity.class, authorizationActivitySubcomponentFactoryProvider, DashboardActivity.class, dashboardActivitySubcomponentFactoryProvider, WattsFirebaseMessagingService.class, wattsFirebaseMessagingServiceSubcomponentFactoryProvider), ImmutableMap.of()));
+    DaggerApplication_MembersInjector.injectAndroidInjector(application, DispatchingAndroidInjector_Factory.newInstance((Map) ImmutableMap.of(AuthorizationActivity.class, authorizationActivitySubcomponentFactoryProvider, DashboardActivity.class, dashboardActivitySubcomponentFactoryProvider, WattsFirebaseMessagingService.class, wattsFirebaseMessagingServiceSubcomponentFactoryProvider), (Map) ImmutableMap.of()));
     WattsApplication_MembersInjector.injectSynchronisations(application, (Synchronisations) synchronisationsProvider.get());
     // The first get() of the queue handler builds its whole chain: the event repository and event
     // service, Retrofit, the client with all its interceptors, the authorization service, secure

@@ -1,5 +1,13 @@
 package com.norriria.watts.injection;
 
+import com.norriria.watts.util.network.connectivity.NetworkConnectionStatusProvider;
+
+import com.norriria.watts.util.network.connectivity.NetworkConnectionEvent;
+
+import com.norriria.watts.core.authorization.AuthorizationService;
+
+import com.norriria.watts.common.logger.Logger;
+
 import com.google.common.collect.ImmutableMap;
 import com.norriria.watts.common.errorhandler.DefaultErrorHandler;
 import com.norriria.watts.core.ViewModelFactory;
@@ -53,14 +61,14 @@ public final class AuthorizationSubcomponentImpl implements ActivityBuilder_Bind
     // The dispatching injector is rebuilt for every injection from the class-keyed map.
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
     AuthorizationActivity_MembersInjector.injectViewModelFactory(instance, authorizationViewModelFactoryViewModelFactory());
-    AuthorizationActivity_MembersInjector.injectAuthorizationService(instance, component.authorizationServiceProvider.get());
+    AuthorizationActivity_MembersInjector.injectAuthorizationService(instance, (AuthorizationService) component.authorizationServiceProvider.get());
     // The error handler and event recorder are created new for each activity and are not shared
     // with other injection targets.
     AuthorizationActivity_MembersInjector.injectErrorHandler(instance, new DefaultErrorHandler());
-    AuthorizationActivity_MembersInjector.injectNetworkConnectionEvent(instance, component.networkConnectionEventProvider.get());
-    AuthorizationActivity_MembersInjector.injectNetworkConnectionStatusProvider(instance, component.networkConnectionUtilsProvider.get());
+    AuthorizationActivity_MembersInjector.injectNetworkConnectionEvent(instance, (NetworkConnectionEvent) component.networkConnectionEventProvider.get());
+    AuthorizationActivity_MembersInjector.injectNetworkConnectionStatusProvider(instance, (NetworkConnectionStatusProvider) component.networkConnectionUtilsProvider.get());
     AuthorizationActivity_MembersInjector.injectEventRecorder(instance, new EventRecorder(new AnalyticsService()));
-    AuthorizationActivity_MembersInjector.injectLogger(instance, component.loggerProvider.get());
+    AuthorizationActivity_MembersInjector.injectLogger(instance, (Logger) component.loggerProvider.get());
     return instance;
   }
 
