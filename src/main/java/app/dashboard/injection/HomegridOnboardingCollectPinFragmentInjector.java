@@ -1,6 +1,5 @@
 package app.dashboard.injection;
 
-import javax.inject.Provider;
 
 import com.norriria.watts.common.logger.Logger;
 import com.norriria.watts.core.ViewModelFactory;
@@ -55,7 +54,7 @@ public final class HomegridOnboardingCollectPinFragmentInjector
                         getHomegridApproveBindingUseCaseProvider,
                         HomegridOnboardingCollectPinFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(
                                 homegridOnboardingCollectPinFragmentSavedStateHandleModule, fragmentProvider),
-                        (Provider) UriDecoder_Factory.create());
+                        (dagger.internal.Provider) UriDecoder_Factory.create());
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.dashboard.injection;
 
-import javax.inject.Provider;
 
 import com.norriria.watts.common.logger.Logger;
 import com.norriria.watts.core.ViewModelFactory;
@@ -53,7 +52,7 @@ public final class HomegridOnboardingConnectionSubcomponent implements Dashboard
 
     // The saved state handle comes from this fragment, which ties the view model factory to this
     // one fragment instance.
-    this.homegridOnboardingConnectionConnectingViewModelFactory = HomegridConnectionConnectingViewModel_Factory.create(requireConnectedUseCaseFactory, homegridInitiateBindingUseCaseFactory, HomegridOnboardingConnectionConnectingFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(homegridOnboardingConnectionConnectingFragmentSavedStateHandleModuleParam, fragmentFactory), (Provider) UriDecoder_Factory.create());
+    this.homegridOnboardingConnectionConnectingViewModelFactory = HomegridConnectionConnectingViewModel_Factory.create(requireConnectedUseCaseFactory, homegridInitiateBindingUseCaseFactory, HomegridOnboardingConnectionConnectingFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(homegridOnboardingConnectionConnectingFragmentSavedStateHandleModuleParam, fragmentFactory), (dagger.internal.Provider) UriDecoder_Factory.create());
   }
 
   /**

@@ -1,6 +1,5 @@
 package app.dashboard.injection;
 
-import javax.inject.Provider;
 
 import com.norriria.watts.common.logger.Logger;
 import com.norriria.watts.core.ViewModelFactory;
@@ -68,7 +67,7 @@ public final class HomegridSettingsDeviceSettingsSubcomponent implements Dashboa
 
     // This is the only view model here that gets a saved state handle or UriDecoder. The system
     // and inverter view models do not depend on this fragment's arguments.
-    this.homegridSettingsDeviceSettingsViewModelFactory = HomegridSettingsDeviceSettingsViewModel_Factory.create(homegridGetAllHomegridSettingsUseCaseFactory, deleteDeviceUseCaseFactory, HomegridSettingsDeviceSettingsFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(homegridSettingsDeviceSettingsFragmentSavedStateHandleModuleParam, fragmentFactory), (Provider) UriDecoder_Factory.create());
+    this.homegridSettingsDeviceSettingsViewModelFactory = HomegridSettingsDeviceSettingsViewModel_Factory.create(homegridGetAllHomegridSettingsUseCaseFactory, deleteDeviceUseCaseFactory, HomegridSettingsDeviceSettingsFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(homegridSettingsDeviceSettingsFragmentSavedStateHandleModuleParam, fragmentFactory), (dagger.internal.Provider) UriDecoder_Factory.create());
 
     // This reuses the settings factory assigned above, so that assignment must run first.
     this.homegridSettingsSystemSettingsViewModelFactory = HomegridSettingsSystemSettingsViewModel_Factory.create(HomegridSaveSystemSettingsUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider), homegridGetAllHomegridSettingsUseCaseFactory);
