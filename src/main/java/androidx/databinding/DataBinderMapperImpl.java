@@ -8,8 +8,24 @@ import com.norriria.watts.databinding.*;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's binding lookup: maps a layout's root tag to its binding class, as the databinding compiler would. */
+/**
+ * The app's binding lookup: maps a layout's root tag to its binding class, as the databinding compiler would. The
+ * classes are looked up by name, so a layout whose binding is left out of the build (left-out.txt) fails only when
+ * it is inflated.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private static ViewDataBinding bind(String bindingClass, DataBindingComponent component, Object view) {
+    try {
+      Class<?> type = Class.forName("com.norriria.watts.databinding." + bindingClass);
+      return (ViewDataBinding) type.getConstructor(DataBindingComponent.class, view.getClass() == View[].class ? View[].class : View.class)
+          .newInstance(component, view);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      throw new RuntimeException(e.getCause());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("No binding " + bindingClass + " in the build", e);
+    }
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -22,381 +38,381 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     switch (tag.toString()) {
       case "layout/activity_authorization_0":
-        return new ActivityAuthorizationBindingImpl(component, view);
+        return bind("ActivityAuthorizationBindingImpl", component, view);
       case "layout/activity_dashboard_0":
-        return new ActivityDashboardBindingImpl(component, view);
+        return bind("ActivityDashboardBindingImpl", component, view);
       case "layout/activity_splash_0":
-        return new ActivitySplashBindingImpl(component, view);
+        return bind("ActivitySplashBindingImpl", component, view);
       case "layout/activity_terms_and_conditions_details_0":
-        return new ActivityTermsAndConditionsDetailsBindingImpl(component, view);
+        return bind("ActivityTermsAndConditionsDetailsBindingImpl", component, view);
       case "layout/auth_activity_reset_password_0":
-        return new AuthActivityResetPasswordBindingImpl(component, view);
+        return bind("AuthActivityResetPasswordBindingImpl", component, view);
       case "layout/auth_fragment_accept_policies_0":
-        return new AuthFragmentAcceptPoliciesBindingImpl(component, view);
+        return bind("AuthFragmentAcceptPoliciesBindingImpl", component, view);
       case "layout/fragment_aalborg_authorisation_0":
-        return new FragmentAalborgAuthorisationBindingImpl(component, view);
+        return bind("FragmentAalborgAuthorisationBindingImpl", component, view);
       case "layout/fragment_aalborg_select_device_0":
-        return new FragmentAalborgSelectDeviceBindingImpl(component, view);
+        return bind("FragmentAalborgSelectDeviceBindingImpl", component, view);
       case "layout/fragment_about_watts_child_0":
-        return new FragmentAboutWattsChildBindingImpl(component, view);
+        return bind("FragmentAboutWattsChildBindingImpl", component, view);
       case "layout/fragment_about_watts_main_0":
-        return new FragmentAboutWattsMainBindingImpl(component, view);
+        return bind("FragmentAboutWattsMainBindingImpl", component, view);
       case "layout/fragment_add_manual_meter_0":
-        return new FragmentAddWelmeRenBindingImpl(component, view);
+        return bind("FragmentAddWelmeRenBindingImpl", component, view);
       case "layout/fragment_add_reading_0":
-        return new FragmentAddReadingBindingImpl(component, view);
+        return bind("FragmentAddReadingBindingImpl", component, view);
       case "layout/fragment_add_reading_dialog_additional_0":
-        return new FragmentAddReadingDialogAdditionalBindingImpl(component, view);
+        return bind("FragmentAddReadingDialogAdditionalBindingImpl", component, view);
       case "layout/fragment_add_reading_dialog_regular_0":
-        return new FragmentAddReadingDialogRegularBindingImpl(component, view);
+        return bind("FragmentAddReadingDialogRegularBindingImpl", component, view);
       case "layout/fragment_automatic_device_daily_graph_0":
-        return new FragmentAutomaticDeviceDailyGraphBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceDailyGraphBindingImpl", component, view);
       case "layout/fragment_automatic_device_dashboard_0":
-        return new FragmentAutomaticDeviceDashboardBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceDashboardBindingImpl", component, view);
       case "layout/fragment_automatic_device_monthly_graph_0":
-        return new FragmentAutomaticDeviceMonthlyGraphBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceMonthlyGraphBindingImpl", component, view);
       case "layout/fragment_automatic_device_presentation_switcher_0":
-        return new FragmentAutomaticDevicePresentationSwitcherBindingImpl(component, view);
+        return bind("FragmentAutomaticDevicePresentationSwitcherBindingImpl", component, view);
       case "layout/fragment_automatic_device_production_daily_graph_0":
-        return new FragmentAutomaticDeviceProductionDailyGraphBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceProductionDailyGraphBindingImpl", component, view);
       case "layout/fragment_automatic_device_production_monthly_graph_0":
-        return new FragmentAutomaticDeviceProductionMonthlyGraphBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceProductionMonthlyGraphBindingImpl", component, view);
       case "layout/fragment_automatic_device_production_quarterly_graph_0":
-        return new FragmentAutomaticDeviceProductionQuarterlyGraphBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceProductionQuarterlyGraphBindingImpl", component, view);
       case "layout/fragment_automatic_device_production_yearly_graph_0":
-        return new FragmentAutomaticDeviceProductionYearlyGraphBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceProductionYearlyGraphBindingImpl", component, view);
       case "layout/fragment_automatic_device_quarterly_graph_0":
-        return new FragmentAutomaticDeviceQuarterlyGraphBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceQuarterlyGraphBindingImpl", component, view);
       case "layout/fragment_automatic_device_stats_0":
-        return new FragmentAutomaticDeviceStatsBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceStatsBindingImpl", component, view);
       case "layout/fragment_automatic_device_yearly_graph_0":
-        return new FragmentAutomaticDeviceYearlyGraphBindingImpl(component, view);
+        return bind("FragmentAutomaticDeviceYearlyGraphBindingImpl", component, view);
       case "layout/fragment_automatic_devices_0":
-        return new FragmentAutomaticDevicesBindingImpl(component, view);
+        return bind("FragmentAutomaticDevicesBindingImpl", component, view);
       case "layout/fragment_change_location_0":
-        return new FragmentChangeLocationBindingImpl(component, view);
+        return bind("FragmentChangeLocationBindingImpl", component, view);
       case "layout/fragment_change_location_area_size_0":
-        return new FragmentChangeLocationAreaSizeBindingImpl(component, view);
+        return bind("FragmentChangeLocationAreaSizeBindingImpl", component, view);
       case "layout/fragment_change_location_house_type_0":
-        return new FragmentChangeLocationHouseTypeBindingImpl(component, view);
+        return bind("FragmentChangeLocationHouseTypeBindingImpl", component, view);
       case "layout/fragment_change_location_name_0":
-        return new FragmentChangeLocationNameBindingImpl(component, view);
+        return bind("FragmentChangeLocationNameBindingImpl", component, view);
       case "layout/fragment_change_location_primary_heating_0":
-        return new FragmentChangeLocationPrimaryHeatingBindingImpl(component, view);
+        return bind("FragmentChangeLocationPrimaryHeatingBindingImpl", component, view);
       case "layout/fragment_change_location_residents_0":
-        return new FragmentChangeLocationResidentsBindingImpl(component, view);
+        return bind("FragmentChangeLocationResidentsBindingImpl", component, view);
       case "layout/fragment_change_location_secondary_heating_0":
-        return new FragmentChangeLocationObbeLiaBindingImpl(component, view);
+        return bind("FragmentChangeLocationObbeLiaBindingImpl", component, view);
       case "layout/fragment_change_password_0":
-        return new FragmentChangePasswordBindingImpl(component, view);
+        return bind("FragmentChangePasswordBindingImpl", component, view);
       case "layout/fragment_change_user_email_0":
-        return new FragmentChangeUserEmailBindingImpl(component, view);
+        return bind("FragmentChangeUserEmailBindingImpl", component, view);
       case "layout/fragment_change_user_name_0":
-        return new FragmentChangeUserNameBindingImpl(component, view);
+        return bind("FragmentChangeUserNameBindingImpl", component, view);
       case "layout/fragment_choose_utility_0":
-        return new FragmentChooseUtilityBindingImpl(component, view);
+        return bind("FragmentChooseUtilityBindingImpl", component, view);
       case "layout/fragment_compared_to_others_details_0":
-        return new FragmentComparedToOthersDetailsBindingImpl(component, view);
+        return bind("FragmentComparedToOthersDetailsBindingImpl", component, view);
       case "layout/fragment_consent_0":
-        return new FragmentConsentBindingImpl(component, view);
+        return bind("FragmentConsentBindingImpl", component, view);
       case "layout/fragment_create_consumption_threshold_exceeded_notification_0":
-        return new FragmentCreateConsumptionThresholdExceededNotificationBindingImpl(component, view);
+        return bind("FragmentCreateConsumptionThresholdExceededNotificationBindingImpl", component, view);
       case "layout/fragment_create_operational_status_notification_0":
-        return new FragmentCreateOperationalStatusNotificationBindingImpl(component, view);
+        return bind("FragmentCreateOperationalStatusNotificationBindingImpl", component, view);
       case "layout/fragment_create_overrun_notification_0":
-        return new FragmentCreateOverrunNotificationBindingImpl(component, view);
+        return bind("FragmentCreateOverrunNotificationBindingImpl", component, view);
       case "layout/fragment_create_spot_prices_notification_rule_0":
-        return new FragmentCreateSpotPricesNotificationRuleBindingImpl(component, view);
+        return bind("FragmentCreateSpotPricesNotificationRuleBindingImpl", component, view);
       case "layout/fragment_create_status_change_notification_0":
-        return new FragmentCreateStatusChangeNotificationBindingImpl(component, view);
+        return bind("FragmentCreateStatusChangeNotificationBindingImpl", component, view);
       case "layout/fragment_create_water_notification_0":
-        return new FragmentCreateWaterNotificationBindingImpl(component, view);
+        return bind("FragmentCreateWaterNotificationBindingImpl", component, view);
       case "layout/fragment_device_select_0":
-        return new FragmentDeviceSelectBindingImpl(component, view);
+        return bind("FragmentDeviceSelectBindingImpl", component, view);
       case "layout/fragment_download_user_data_0":
-        return new FragmentDownloadUserDataBindingImpl(component, view);
+        return bind("FragmentDownloadUserDataBindingImpl", component, view);
       case "layout/fragment_download_user_data_code_0":
-        return new FragmentDownloadUserDataCodeBindingImpl(component, view);
+        return bind("FragmentDownloadUserDataCodeBindingImpl", component, view);
       case "layout/fragment_edit_meter_0":
-        return new FragmentEditMeterBindingImpl(component, view);
+        return bind("FragmentEditMeterBindingImpl", component, view);
       case "layout/fragment_edit_notification_consumption_threshold_0":
-        return new FragmentEditNotificationConsumptionThresholdBindingImpl(component, view);
+        return bind("FragmentEditNotificationConsumptionThresholdBindingImpl", component, view);
       case "layout/fragment_edit_notification_state_0":
-        return new FragmentEditNotificationStateBindingImpl(component, view);
+        return bind("FragmentEditNotificationStateBindingImpl", component, view);
       case "layout/fragment_edit_notification_threshold_percentage_0":
-        return new FragmentEditNotificationThresholdPercentageBindingImpl(component, view);
+        return bind("FragmentEditNotificationThresholdPercentageBindingImpl", component, view);
       case "layout/fragment_electricity_prices_0":
-        return new FragmentNortaVelBindingImpl(component, view);
+        return bind("FragmentNortaVelBindingImpl", component, view);
       case "layout/fragment_electricity_prices_daily_graph_0":
-        return new FragmentNortaVelDailyGraphBindingImpl(component, view);
+        return bind("FragmentNortaVelDailyGraphBindingImpl", component, view);
       case "layout/fragment_electricity_prices_monthly_graph_0":
-        return new FragmentNortaVelMonthlyGraphBindingImpl(component, view);
+        return bind("FragmentNortaVelMonthlyGraphBindingImpl", component, view);
       case "layout/fragment_energy_bills_0":
-        return new FragmentEnergyBillsBindingImpl(component, view);
+        return bind("FragmentEnergyBillsBindingImpl", component, view);
       case "layout/fragment_helsingor_authorisation_0":
-        return new FragmentHelsingorAuthorisationBindingImpl(component, view);
+        return bind("FragmentHelsingorAuthorisationBindingImpl", component, view);
       case "layout/fragment_information_0":
-        return new FragmentInformationBindingImpl(component, view);
+        return bind("FragmentInformationBindingImpl", component, view);
       case "layout/fragment_location_details_0":
-        return new FragmentLocationDetailsBindingImpl(component, view);
+        return bind("FragmentLocationDetailsBindingImpl", component, view);
       case "layout/fragment_location_heating_options_0":
-        return new FragmentLocationHeatingOptionsBindingImpl(component, view);
+        return bind("FragmentLocationHeatingOptionsBindingImpl", component, view);
       case "layout/fragment_manual_meters_readings_0":
-        return new FragmentManualMetersReadingsBindingImpl(component, view);
+        return bind("FragmentManualMetersReadingsBindingImpl", component, view);
       case "layout/fragment_menu_0":
-        return new FragmentMenuBindingImpl(component, view);
+        return bind("FragmentMenuBindingImpl", component, view);
       case "layout/fragment_meters_list_0":
-        return new FragmentMetersListBindingImpl(component, view);
+        return bind("FragmentMetersListBindingImpl", component, view);
       case "layout/fragment_new_item_menu_0":
-        return new FragmentNewItemMenuBindingImpl(component, view);
+        return bind("FragmentNewItemMenuBindingImpl", component, view);
       case "layout/fragment_news_child_0":
-        return new FragmentNewsChildBindingImpl(component, view);
+        return bind("FragmentNewsChildBindingImpl", component, view);
       case "layout/fragment_news_main_0":
-        return new FragmentNewsMainBindingImpl(component, view);
+        return bind("FragmentNewsMainBindingImpl", component, view);
       case "layout/fragment_no_automatic_device_dashboard_0":
-        return new FragmentNoAutomaticDeviceDashboardBindingImpl(component, view);
+        return bind("FragmentNoAutomaticDeviceDashboardBindingImpl", component, view);
       case "layout/fragment_notification_info_0":
-        return new FragmentNotificationInfoBindingImpl(component, view);
+        return bind("FragmentNotificationInfoBindingImpl", component, view);
       case "layout/fragment_notification_rules_list_0":
-        return new FragmentNotificationRulesListBindingImpl(component, view);
+        return bind("FragmentNotificationRulesListBindingImpl", component, view);
       case "layout/fragment_novafos_authorisation_0":
-        return new FragmentNovafosAuthorisationBindingImpl(component, view);
+        return bind("FragmentNovafosAuthorisationBindingImpl", component, view);
       case "layout/fragment_period_selector_0":
-        return new FragmentPeriodSelectorBindingImpl(component, view);
+        return bind("FragmentPeriodSelectorBindingImpl", component, view);
       case "layout/fragment_powerzones_0":
-        return new FragmentPowerzonesBindingImpl(component, view);
+        return bind("FragmentPowerzonesBindingImpl", component, view);
       case "layout/fragment_privacy_policy_0":
-        return new FragmentPrivacyPolicyBindingImpl(component, view);
+        return bind("FragmentPrivacyPolicyBindingImpl", component, view);
       case "layout/fragment_privacy_policy_details_0":
-        return new FragmentPrivacyPolicyDetailsBindingImpl(component, view);
+        return bind("FragmentPrivacyPolicyDetailsBindingImpl", component, view);
       case "layout/fragment_privacy_policy_details_user_data_0":
-        return new FragmentPrivacyPolicyDetailsUserDataBindingImpl(component, view);
+        return bind("FragmentPrivacyPolicyDetailsUserDataBindingImpl", component, view);
       case "layout/fragment_quarter_picker_0":
-        return new FragmentQuarterPickerBindingImpl(component, view);
+        return bind("FragmentQuarterPickerBindingImpl", component, view);
       case "layout/fragment_save_meter_0":
-        return new FragmentSaveMeterBindingImpl(component, view);
+        return bind("FragmentSaveMeterBindingImpl", component, view);
       case "layout/fragment_select_location_0":
-        return new FragmentSelectLocationBindingImpl(component, view);
+        return bind("FragmentSelectLocationBindingImpl", component, view);
       case "layout/fragment_select_location_pop_up_0":
-        return new FragmentSelectLocationPopUpBindingImpl(component, view);
+        return bind("FragmentSelectLocationPopUpBindingImpl", component, view);
       case "layout/fragment_select_notification_type_0":
-        return new FragmentSelectNotificationTypeBindingImpl(component, view);
+        return bind("FragmentSelectNotificationTypeBindingImpl", component, view);
       case "layout/fragment_settings_0":
-        return new FragmentSettingsBindingImpl(component, view);
+        return bind("FragmentSettingsBindingImpl", component, view);
       case "layout/fragment_smart_control_child_0":
-        return new FragmentSmartControlChildBindingImpl(component, view);
+        return bind("FragmentSmartControlChildBindingImpl", component, view);
       case "layout/fragment_smart_control_main_0":
-        return new FragmentSmartControlMainBindingImpl(component, view);
+        return bind("FragmentSmartControlMainBindingImpl", component, view);
       case "layout/fragment_terms_and_conditions_0":
-        return new FragmentTermsAndConditionsBindingImpl(component, view);
+        return bind("FragmentTermsAndConditionsBindingImpl", component, view);
       case "layout/fragment_terms_and_conditions_details_0":
-        return new FragmentTermsAndConditionsDetailsBindingImpl(component, view);
+        return bind("FragmentTermsAndConditionsDetailsBindingImpl", component, view);
       case "layout/fragment_utilities_onboarding_device_authorisation_0":
-        return new FragmentUtilitiesOnboardingDeviceAuthorisationBindingImpl(component, view);
+        return bind("FragmentUtilitiesOnboardingDeviceAuthorisationBindingImpl", component, view);
       case "layout/fragment_year_picker_0":
-        return new FragmentYearPickerBindingImpl(component, view);
+        return bind("FragmentYearPickerBindingImpl", component, view);
       case "layout/fragment_zendesk_chat_0":
-        return new FragmentZendeskChatBindingImpl(component, view);
+        return bind("FragmentZendeskChatBindingImpl", component, view);
       case "layout/fragment_zendesk_image_view_0":
-        return new FragmentZendeskImageViewBindingImpl(component, view);
+        return bind("FragmentZendeskImageViewBindingImpl", component, view);
       case "layout/fragment_zendesk_ticket_list_0":
-        return new FragmentZendeskTicketListBindingImpl(component, view);
+        return bind("FragmentZendeskTicketListBindingImpl", component, view);
       case "layout/item_compared_to_others_0":
-        return new ItemComparedToOthersBindingImpl(component, view);
+        return bind("ItemComparedToOthersBindingImpl", component, view);
       case "layout/item_compared_to_others_country_decoration_0":
-        return new ItemComparedToOthersCountryDecorationBindingImpl(component, view);
+        return bind("ItemComparedToOthersCountryDecorationBindingImpl", component, view);
       case "layout/item_compared_to_others_quarters_decoration_0":
-        return new ItemComparedToOthersQuartersDecorationBindingImpl(component, view);
+        return bind("ItemComparedToOthersQuartersDecorationBindingImpl", component, view);
       case "layout/item_consent_0":
-        return new ItemConsentBindingImpl(component, view);
+        return bind("ItemConsentBindingImpl", component, view);
       case "layout/item_energy_bill_0":
-        return new ItemEnergyBillBindingImpl(component, view);
+        return bind("ItemEnergyBillBindingImpl", component, view);
       case "layout/item_housing_configuration_0":
-        return new ItemHousingConfigurationBindingImpl(component, view);
+        return bind("ItemHousingConfigurationBindingImpl", component, view);
       case "layout/item_legal_agreement_details_0":
-        return new ItemLegalAgreementDetailsBindingImpl(component, view);
+        return bind("ItemLegalAgreementDetailsBindingImpl", component, view);
       case "layout/item_manual_meters_installation_0":
-        return new ItemManualMetersInstallationBindingImpl(component, view);
+        return bind("ItemManualMetersInstallationBindingImpl", component, view);
       case "layout/item_manual_meters_list_decoration_0":
-        return new ItemManualMetersListDecorationBindingImpl(component, view);
+        return bind("ItemManualMetersListDecorationBindingImpl", component, view);
       case "layout/item_manual_meters_meter_inactive_0":
-        return new ItemManualMetersMeterInactiveBindingImpl(component, view);
+        return bind("ItemManualMetersMeterInactiveBindingImpl", component, view);
       case "layout/item_manual_meters_reading_0":
-        return new ItemManualMetersReadingBindingImpl(component, view);
+        return bind("ItemManualMetersReadingBindingImpl", component, view);
       case "layout/item_manual_meters_reading_swipe_0":
-        return new ItemManualMetersReadingSwipeBindingImpl(component, view);
+        return bind("ItemManualMetersReadingSwipeBindingImpl", component, view);
       case "layout/item_meter_category_0":
-        return new ItemMeterCategoryBindingImpl(component, view);
+        return bind("ItemMeterCategoryBindingImpl", component, view);
       case "layout/item_notification_list_location_decoration_0":
-        return new ItemNotificationListLocationDecorationBindingImpl(component, view);
+        return bind("ItemNotificationListLocationDecorationBindingImpl", component, view);
       case "layout/item_privacy_policy_0":
-        return new ItemPrivacyPolicyBindingImpl(component, view);
+        return bind("ItemPrivacyPolicyBindingImpl", component, view);
       case "layout/item_smart_control_step_0":
-        return new ItemSmartControlStepBindingImpl(component, view);
+        return bind("ItemSmartControlStepBindingImpl", component, view);
       case "layout/item_welme_ren_readings_decoration_0":
-        return new ItemWelmeRenReadingsDecorationBindingImpl(component, view);
+        return bind("ItemWelmeRenReadingsDecorationBindingImpl", component, view);
       case "layout/item_zendesk_ticket_0":
-        return new ItemZendeskTicketBindingImpl(component, view);
+        return bind("ItemZendeskTicketBindingImpl", component, view);
       case "layout/layout_progress_spinner_overlay_0":
-        return new LayoutProgressSpinnerOverlayBindingImpl(component, view);
+        return bind("LayoutProgressSpinnerOverlayBindingImpl", component, view);
       case "layout/utils_dialog_loading_screen_0":
-        return new UtilsDialogLoadingScreenBindingImpl(component, view);
+        return bind("UtilsDialogLoadingScreenBindingImpl", component, view);
       case "layout/view_amount_0":
-        return new ViewAmountBindingImpl(component, view);
+        return bind("ViewAmountBindingImpl", component, view);
       case "layout/view_autocompletetextview_with_tooltip_0":
         return new ViewAutocompletetextviewWithTooltipBindingImpl(component, new View[] {view});
       case "layout/view_automatic_device_actual_consumption_for_variable_price_widget_0":
-        return new ViewAutomaticDeviceActualConsumptionForVariablePriceWidgetBindingImpl(component, view);
+        return bind("ViewAutomaticDeviceActualConsumptionForVariablePriceWidgetBindingImpl", component, view);
       case "layout/view_automatic_device_actual_consumption_widget_0":
-        return new ViewAutomaticDeviceActualConsumptionWidgetBindingImpl(component, view);
+        return bind("ViewAutomaticDeviceActualConsumptionWidgetBindingImpl", component, view);
       case "layout/view_automatic_device_electricity_production_0":
-        return new ViewAutomaticDeviceElectricityProductionBindingImpl(component, view);
+        return bind("ViewAutomaticDeviceElectricityProductionBindingImpl", component, view);
       case "layout/view_automatic_device_recent_days_consumption_widget_0":
-        return new ViewAutomaticDeviceRecentDaysConsumptionWidgetBindingImpl(component, view);
+        return bind("ViewAutomaticDeviceRecentDaysConsumptionWidgetBindingImpl", component, view);
       case "layout/view_automatic_device_recent_days_consumption_widget_item_0":
-        return new ViewAutomaticDeviceRecentDaysConsumptionWidgetItemBindingImpl(component, view);
+        return bind("ViewAutomaticDeviceRecentDaysConsumptionWidgetItemBindingImpl", component, view);
       case "layout/view_chart_current_period_data_0":
-        return new ViewChartCurrentPeriodDataBindingImpl(component, view);
+        return bind("ViewChartCurrentPeriodDataBindingImpl", component, view);
       case "layout/view_chart_current_period_data_with_consumption_status_0":
-        return new ViewChartCurrentPeriodDataWithConsumptionStatusBindingImpl(component, view);
+        return bind("ViewChartCurrentPeriodDataWithConsumptionStatusBindingImpl", component, view);
       case "layout/view_chart_overall_period_data_0":
-        return new ViewChartOverallPeriodDataBindingImpl(component, view);
+        return bind("ViewChartOverallPeriodDataBindingImpl", component, view);
       case "layout/view_choose_utility_explanation_0":
-        return new ViewChooseUtilityExplanationBindingImpl(component, view);
+        return bind("ViewChooseUtilityExplanationBindingImpl", component, view);
       case "layout/view_co2_widget_0":
-        return new ViewCo2WidgetBindingImpl(component, view);
+        return bind("ViewCo2WidgetBindingImpl", component, view);
       case "layout/view_consumption_target_indicator_0":
-        return new ViewConsumptionTargetIndicatorBindingImpl(component, view);
+        return bind("ViewConsumptionTargetIndicatorBindingImpl", component, view);
       case "layout/view_edittext_with_tooltip_0":
-        return new ViewEdittextWithTooltipBindingImpl(component, view);
+        return bind("ViewEdittextWithTooltipBindingImpl", component, view);
       case "layout/view_electricity_energy_source_comparison_0":
-        return new ViewElectricityEnergySourceComparisonBindingImpl(component, view);
+        return bind("ViewElectricityEnergySourceComparisonBindingImpl", component, view);
       case "layout/view_electricity_prices_price_composition_item_0":
-        return new ViewNortaVelPriceCompositionItemBindingImpl(component, view);
+        return bind("ViewNortaVelPriceCompositionItemBindingImpl", component, view);
       case "layout/view_electricity_prices_price_composition_overview_0":
-        return new ViewNortaVelPriceCompositionOverviewBindingImpl(component, view);
+        return bind("ViewNortaVelPriceCompositionOverviewBindingImpl", component, view);
       case "layout/view_energy_by_producer_widget_0":
-        return new ViewEnergyByProducerWidgetBindingImpl(component, view);
+        return bind("ViewEnergyByProducerWidgetBindingImpl", component, view);
       case "layout/view_energy_pending_customer_screen_0":
-        return new ViewEnergyPendingCustomerScreenBindingImpl(component, view);
+        return bind("ViewEnergyPendingCustomerScreenBindingImpl", component, view);
       case "layout/view_error_0":
-        return new ViewErrorBindingImpl(component, view);
+        return bind("ViewErrorBindingImpl", component, view);
       case "layout/view_item_aalborg_device_0":
-        return new ViewItemAalborgDeviceBindingImpl(component, view);
+        return bind("ViewItemAalborgDeviceBindingImpl", component, view);
       case "layout/view_item_automatic_device_0":
-        return new ViewItemAutomaticDeviceBindingImpl(component, view);
+        return bind("ViewItemAutomaticDeviceBindingImpl", component, view);
       case "layout/view_item_automatic_device_layouthrizontallypacked_0":
-        return new ViewItemAutomaticDeviceLayouthrizontallypackedBindingImpl(component, view);
+        return bind("ViewItemAutomaticDeviceLayouthrizontallypackedBindingImpl", component, view);
       case "layout/view_item_automatic_device_layoutverticallypacked_0":
-        return new ViewItemAutomaticDeviceLayoutverticallypackedBindingImpl(component, view);
+        return bind("ViewItemAutomaticDeviceLayoutverticallypackedBindingImpl", component, view);
       case "layout/view_item_device_electricity_0":
-        return new ViewItemDeviceElectricityBindingImpl(component, view);
+        return bind("ViewItemDeviceElectricityBindingImpl", component, view);
       case "layout/view_item_device_heating_0":
-        return new ViewItemDeviceHeatingBindingImpl(component, view);
+        return bind("ViewItemDeviceHeatingBindingImpl", component, view);
       case "layout/view_item_device_select_electricity_0":
-        return new ViewItemDeviceSelectElectricityBindingImpl(component, view);
+        return bind("ViewItemDeviceSelectElectricityBindingImpl", component, view);
       case "layout/view_item_device_select_heating_0":
-        return new ViewItemDeviceSelectHeatingBindingImpl(component, view);
+        return bind("ViewItemDeviceSelectHeatingBindingImpl", component, view);
       case "layout/view_item_device_select_water_0":
-        return new ViewItemDeviceSelectWaterBindingImpl(component, view);
+        return bind("ViewItemDeviceSelectWaterBindingImpl", component, view);
       case "layout/view_item_device_template_0":
-        return new ViewItemDeviceTemplateBindingImpl(component, view);
+        return bind("ViewItemDeviceTemplateBindingImpl", component, view);
       case "layout/view_item_device_water_0":
-        return new ViewItemDeviceWaterBindingImpl(component, view);
+        return bind("ViewItemDeviceWaterBindingImpl", component, view);
       case "layout/view_item_location_select_apartment_0":
-        return new ViewItemLocationSelectApartmentBindingImpl(component, view);
+        return bind("ViewItemLocationSelectApartmentBindingImpl", component, view);
       case "layout/view_item_location_select_house_0":
-        return new ViewItemLocationSelectHouseBindingImpl(component, view);
+        return bind("ViewItemLocationSelectHouseBindingImpl", component, view);
       case "layout/view_item_location_select_summer_house_0":
-        return new ViewItemLocationSelectSummerHouseBindingImpl(component, view);
+        return bind("ViewItemLocationSelectSummerHouseBindingImpl", component, view);
       case "layout/view_item_notifcation_type_0":
-        return new ViewItemNotifcationTypeBindingImpl(component, view);
+        return bind("ViewItemNotifcationTypeBindingImpl", component, view);
       case "layout/view_item_notification_0":
-        return new ViewItemNotificationBindingImpl(component, view);
+        return bind("ViewItemNotificationBindingImpl", component, view);
       case "layout/view_item_provider_card_0":
-        return new ViewItemProviderCardBindingImpl(component, view);
+        return bind("ViewItemProviderCardBindingImpl", component, view);
       case "layout/view_item_provider_card_in_dashboard_0":
-        return new ViewItemProviderCardInDashboardBindingImpl(component, view);
+        return bind("ViewItemProviderCardInDashboardBindingImpl", component, view);
       case "layout/view_item_quarter_picker_date_0":
-        return new ViewItemQuarterPickerDateBindingImpl(component, view);
+        return bind("ViewItemQuarterPickerDateBindingImpl", component, view);
       case "layout/view_item_select_template_0":
-        return new ViewItemSelectTemplateBindingImpl(component, view);
+        return bind("ViewItemSelectTemplateBindingImpl", component, view);
       case "layout/view_item_unknown_device_0":
-        return new ViewItemUnknownDeviceBindingImpl(component, view);
+        return bind("ViewItemUnknownDeviceBindingImpl", component, view);
       case "layout/view_list_seek_bar_0":
-        return new ViewListSeekBarBindingImpl(component, view);
+        return bind("ViewListSeekBarBindingImpl", component, view);
       case "layout/view_menu_row_item_0":
-        return new ViewMenuRowItemBindingImpl(component, view);
+        return bind("ViewMenuRowItemBindingImpl", component, view);
       case "layout/view_menu_row_switcher_item_0":
-        return new ViewMenuRowSwitcherItemBindingImpl(component, view);
+        return bind("ViewMenuRowSwitcherItemBindingImpl", component, view);
       case "layout/view_meter_readings_seperator_0":
-        return new ViewMeterReadingsSeperatorBindingImpl(component, view);
+        return bind("ViewMeterReadingsSeperatorBindingImpl", component, view);
       case "layout/view_min_max_average_0":
-        return new ViewMinMaxAverageBindingImpl(component, view);
+        return bind("ViewMinMaxAverageBindingImpl", component, view);
       case "layout/view_powerzones_widget_0":
-        return new ViewPowerzonesWidgetBindingImpl(component, view);
+        return bind("ViewPowerzonesWidgetBindingImpl", component, view);
       case "layout/view_select_location_add_new_location_0":
-        return new ViewSelectLocationAddNewLocationBindingImpl(component, view);
+        return bind("ViewSelectLocationAddNewLocationBindingImpl", component, view);
       case "layout/view_select_location_location_item_0":
-        return new ViewSelectLocationLocationItemBindingImpl(component, view);
+        return bind("ViewSelectLocationLocationItemBindingImpl", component, view);
       case "layout/view_settings_row_item_0":
-        return new ViewSettingsRowItemBindingImpl(component, view);
+        return bind("ViewSettingsRowItemBindingImpl", component, view);
       case "layout/view_settings_row_item_with_title_0":
-        return new ViewSettingsRowItemWithTitleBindingImpl(component, view);
+        return bind("ViewSettingsRowItemWithTitleBindingImpl", component, view);
       case "layout/view_settings_row_item_with_title_and_value_0":
-        return new ViewSettingsRowItemWithTitleAndValueBindingImpl(component, view);
+        return bind("ViewSettingsRowItemWithTitleAndValueBindingImpl", component, view);
       case "layout/view_spinner_alike_dropdown_with_hint_0":
-        return new ViewSpinnerAlikeDropdownWithHintBindingImpl(component, view);
+        return bind("ViewSpinnerAlikeDropdownWithHintBindingImpl", component, view);
       case "layout/view_three_grade_consumption_status_diagram_empty_view_0":
-        return new ViewThreeGradeConsumptionStatusDiagramEmptyViewBindingImpl(component, view);
+        return bind("ViewThreeGradeConsumptionStatusDiagramEmptyViewBindingImpl", component, view);
       case "layout/view_three_grade_consumption_status_diagram_item_0":
-        return new ViewThreeGradeConsumptionStatusDiagramItemBindingImpl(component, view);
+        return bind("ViewThreeGradeConsumptionStatusDiagramItemBindingImpl", component, view);
       case "layout/view_weather_data_0":
-        return new ViewWeatherDataBindingImpl(component, view);
+        return bind("ViewWeatherDataBindingImpl", component, view);
       case "layout/view_weekdays_status_for_automatic_device_layouthorizontallypacked_0":
-        return new ViewWeekdaysStatusForAutomaticDeviceLayouthorizontallypackedBindingImpl(component, view);
+        return bind("ViewWeekdaysStatusForAutomaticDeviceLayouthorizontallypackedBindingImpl", component, view);
       case "layout/view_weekdays_status_for_automatic_device_layoutverticallypacked_0":
-        return new ViewWeekdaysStatusForAutomaticDeviceLayoutverticallypackedBindingImpl(component, view);
+        return bind("ViewWeekdaysStatusForAutomaticDeviceLayoutverticallypackedBindingImpl", component, view);
       case "layout/view_zendesk_image_item_0":
-        return new ViewZendeskImageItemBindingImpl(component, view);
+        return bind("ViewZendeskImageItemBindingImpl", component, view);
       case "layout/view_zendesk_selected_image_item_0":
-        return new ViewZendeskSelectedImageItemBindingImpl(component, view);
+        return bind("ViewZendeskSelectedImageItemBindingImpl", component, view);
       case "layout/view_zendesk_support_chat_item_0":
-        return new ViewZendeskSupportChatItemBindingImpl(component, view);
+        return bind("ViewZendeskSupportChatItemBindingImpl", component, view);
       case "layout/view_zendesk_touch_image_item_0":
-        return new ViewZendeskTouchImageItemBindingImpl(component, view);
+        return bind("ViewZendeskTouchImageItemBindingImpl", component, view);
       case "layout/view_zendesk_user_chat_item_0":
-        return new ViewZendeskUserChatItemBindingImpl(component, view);
+        return bind("ViewZendeskUserChatItemBindingImpl", component, view);
       case "layout/widget_add_reading_additional_meter_0":
-        return new WidgetAddReadingAdditionalMeterBindingImpl(component, view);
+        return bind("WidgetAddReadingAdditionalMeterBindingImpl", component, view);
       case "layout/widget_add_reading_choose_0":
-        return new WidgetAddReadingChooseBindingImpl(component, view);
+        return bind("WidgetAddReadingChooseBindingImpl", component, view);
       case "layout/widget_add_reading_regular_meter_0":
-        return new WidgetAddReadingRegularMeterBindingImpl(component, view);
+        return bind("WidgetAddReadingRegularMeterBindingImpl", component, view);
       case "layout/widget_comparison_0":
         return new WidgetComparisonBindingImpl(component, new View[] {view});
       case "layout/widget_dashboard_carbon_emissions_0":
-        return new WidgetDashboardCarbonEmissionsBindingImpl(component, view);
+        return bind("WidgetDashboardCarbonEmissionsBindingImpl", component, view);
       case "layout/widget_dashboard_consumption_comparison_0":
-        return new WidgetDashboardConsumptionComparisonBindingImpl(component, view);
+        return bind("WidgetDashboardConsumptionComparisonBindingImpl", component, view);
       case "layout/widget_dashboard_electricity_prices_0":
-        return new WidgetDashboardNortaVelBindingImpl(component, view);
+        return bind("WidgetDashboardNortaVelBindingImpl", component, view);
       case "layout/widget_dashboard_heating_inlet_outlet_temperature_0":
-        return new WidgetDashboardHeatingInletOutletTemperatureBindingImpl(component, view);
+        return bind("WidgetDashboardHeatingInletOutletTemperatureBindingImpl", component, view);
       case "layout/widget_dashboard_heating_utilisation_0":
-        return new WidgetDashboardBravaVanBindingImpl(component, view);
+        return bind("WidgetDashboardBravaVanBindingImpl", component, view);
       case "layout/widget_dashboard_in_app_messages_0":
-        return new WidgetDashboardTaldeZoBindingImpl(component, view);
+        return bind("WidgetDashboardTaldeZoBindingImpl", component, view);
       case "layout/widget_dashboard_in_app_review_0":
-        return new WidgetDashboardInAppReviewBindingImpl(component, view);
+        return bind("WidgetDashboardInAppReviewBindingImpl", component, view);
       case "layout/widget_dashboard_production_0":
-        return new WidgetDashboardProductionBindingImpl(component, view);
+        return bind("WidgetDashboardProductionBindingImpl", component, view);
       case "layout/widget_dashboard_quarterly_consumption_0":
-        return new WidgetDashboardQuarterlyConsumptionBindingImpl(component, view);
+        return bind("WidgetDashboardQuarterlyConsumptionBindingImpl", component, view);
       case "layout/widget_dashboard_quarterly_consumption_variable_price_0":
-        return new WidgetDashboardQuarterlyConsumptionVariablePriceBindingImpl(component, view);
+        return bind("WidgetDashboardQuarterlyConsumptionVariablePriceBindingImpl", component, view);
       case "layout/widget_dashboard_recent_days_0":
-        return new WidgetDashboardRecentDaysBindingImpl(component, view);
+        return bind("WidgetDashboardRecentDaysBindingImpl", component, view);
       default:
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }
@@ -413,9 +429,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     switch (tag.toString()) {
       case "layout/view_autocompletetextview_with_tooltip_0":
-        return new ViewAutocompletetextviewWithTooltipBindingImpl(component, views);
+        return bind("ViewAutocompletetextviewWithTooltipBindingImpl", component, views);
       case "layout/widget_comparison_0":
-        return new WidgetComparisonBindingImpl(component, views);
+        return bind("WidgetComparisonBindingImpl", component, views);
       default:
         return null;
     }

@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.stubs.backend.BackendStandIn
 import com.norriria.watts.stubs.camera.CameraStandIn
 import com.norriria.watts.stubs.camera.ShadowMlKitBarcodeDecoder
@@ -28,6 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * The start command (README): runs the app in Robolectric from its launcher activity, with the backend, hub,
@@ -37,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
-    shadows = [ShadowMlKitBarcodeDecoder::class, ShadowVisionBarcodeDecoder::class],
+    shadows = [ShadowMlKitBarcodeDecoder::class, ShadowVisionBarcodeDecoder::class, AppStart.ShadowWattsApplication::class],
     instrumentedPackages = ["com.google.mlkit.vision.barcode.internal.zzo", "com.google.mlkit.vision.barcode.internal.zzq"],
 )
 class AppStart {
@@ -52,6 +61,27 @@ class AppStart {
             System.setProperty("watts.devices.standin", System.getProperty("watts.devices.standin", "true"))
             System.setProperty("watts.camera.standin.image", System.getProperty("watts.camera.standin.image", "$stubs/camera/serial-1234567.png"))
         }
+    }
+
+    /**
+     * On a device the manifest's content providers (FirebaseInitProvider among them) start before the application's
+     * onCreate; Robolectric starts them after it, so the host runs Firebase's initialisation first, as the provider would.
+     */
+    @Implements(WattsApplication::class)
+    class ShadowWattsApplication : ShadowApplication() {
+        @RealObject lateinit var application: WattsApplication
+
+        @Implementation
+        protected fun onCreate() {
+            FirebaseApp.initializeApp(application)
+            reflector(WattsApplicationReflector::class.java, application).onCreate()
+        }
+    }
+
+    @ForType(WattsApplication::class)
+    interface WattsApplicationReflector {
+        @Direct
+        fun onCreate()
     }
 
     @Test
