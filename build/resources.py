@@ -112,7 +112,7 @@ def write_r(package, entries):
     open(os.path.join(folder, "R.java"), "w").write("\n".join(out) + "\n")
 
 
-# 4. each library's R, from its R.txt with the merged ids (styleable arrays keep the library's own order)
+# 4. each library's R, from its R.txt with the merged ids
 libraries = {}
 for name, folder in library_dirs():
     rtxt, lib_manifest = os.path.join(folder, "R.txt"), os.path.join(folder, "AndroidManifest.xml")
@@ -120,15 +120,29 @@ for name, folder in library_dirs():
         continue
     package = re.search(r'package="([^"]+)"', open(lib_manifest, encoding="utf-8").read()).group(1)
     own = [l.rstrip("\n").split(" ", 3) for l in open(rtxt) if l.strip()]
-    by_value = {v: (t, n) for k, t, n, v in own if k == "int" and t != "styleable"}
-    entries = []
+    # a library's R.txt may give every id as 0x0: an array's attributes are named by the index constants that
+    # follow it ("Array_attr index"); framework attributes keep their own ids
+    arrays, current = {}, None
     for kind, rtype, rname, value in own:
         if kind == "int[]":
-            items = [v.strip() for v in value.strip("{} ").split(",") if v.strip()]
-            mapped = [ids.get(by_value.get(v, ("", "")), v) for v in items]
-            entries.append((kind, rtype, rname, "{ " + ", ".join(mapped) + " }"))
+            current = rname
+            arrays[rname] = [v.strip() for v in value.strip("{} ").split(",") if v.strip()]
+        elif rtype == "styleable" and current and rname.startswith(current + "_"):
+            attr, index = rname[len(current) + 1:], int(value)
+            if not attr.startswith("android_"):
+                arrays[current][index] = ids.get(("attr", attr), arrays[current][index])
+    entries = []
+    position = {}
+    for kind, rtype, rname, value in own:
+        if kind == "int[]":
+            mapped = arrays[rname]
+            # sorted, as aapt sorts an app's own arrays (attribute lookups need them ascending); the index
+            # constants that follow the array are renumbered to match
+            order = sorted(range(len(mapped)), key=lambda i: int(mapped[i], 16))
+            position = {old: new for new, old in enumerate(order)}
+            entries.append((kind, rtype, rname, "{ " + ", ".join(mapped[i] for i in order) + " }"))
         elif rtype == "styleable":
-            entries.append((kind, rtype, rname, value))
+            entries.append((kind, rtype, rname, str(position.get(int(value), int(value)))))
         else:
             entries.append((kind, rtype, rname, ids.get((rtype, rname), value)))
     if package != "com.norriria.watts":

@@ -12,7 +12,9 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManagerInitializer
 import com.google.firebase.FirebaseApp
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.stubs.backend.BackendStandIn
@@ -64,8 +66,8 @@ class AppStart {
     }
 
     /**
-     * On a device the manifest's content providers (FirebaseInitProvider among them) start before the application's
-     * onCreate; Robolectric starts them after it, so the host runs Firebase's initialisation first, as the provider would.
+     * On a device the manifest's content providers (Firebase's and WorkManager's) start before the application's
+     * onCreate; Robolectric starts them after it, so the host runs their initialisation first, as the providers would.
      */
     @Implements(WattsApplication::class)
     class ShadowWattsApplication : ShadowApplication() {
@@ -74,6 +76,7 @@ class AppStart {
         @Implementation
         protected fun onCreate() {
             FirebaseApp.initializeApp(application)
+            AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
             reflector(WattsApplicationReflector::class.java, application).onCreate()
         }
     }
