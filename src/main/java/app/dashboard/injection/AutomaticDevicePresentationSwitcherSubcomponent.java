@@ -39,7 +39,7 @@ public final class AutomaticDevicePresentationSwitcherSubcomponent implements Da
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, screenComponent.a());
         // The locations repository is resolved as soon as the fragment is injected, unlike the
         // view model, which waits for first use.
-        AutomaticDevicePresentationSwitcherFragment_MembersInjector.injectLocationRepository(fragment, (LocationsRepository) appComponent.provideLocationsRepositoryProvider.get());
+        AutomaticDevicePresentationSwitcherFragment_MembersInjector.injectLocationRepository(fragment, (LocationsRepository) appComponent.provideRepositoryProvider2.get());
         // The view model is built once per lazy, on first access.
         AutomaticDevicePresentationSwitcherFragment_MembersInjector.injectViewModelFactory(fragment, new ViewModelFactory<>(DoubleCheck.lazy(automaticDevicePresentationSwitcherViewModelProvider)));
     }

@@ -63,11 +63,11 @@ public final class CreateStatusChangeNotificationTriggerSubcomponent implements 
     // This use case runs on the default dispatcher, not the IO one.
     this.observeTriggerAvailableLocationsWithFilteredDevicesUseCaseProvider = ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase_Factory.create(
         appComponent.provideNotificationRulesRepositoryProvider, observeAllLocationsUseCaseProvider,
-        (Provider) appComponent.provideDevicesRepositoryProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
+        (Provider) appComponent.deviceRepositoryImplProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
     this.checkIfNotificationTriggerExistsUseCaseProvider = CheckIfNotificationTriggerExistsUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider);
     this.provideCreatesNotificationTriggerProvider = DralaVanModule_ProvideCreatesNotificationTriggerFactory.create(
         dralaVanModuleParam, checkIfNotificationTriggerExistsUseCaseProvider,
-        CreateNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.provideDevicesRepositoryProvider));
+        CreateNotificationTriggerUseCase_Factory.create(appComponent.provideNotificationRulesRepositoryProvider, (Provider) appComponent.deviceRepositoryImplProvider));
     // Wraps the fragment given at creation, so the saved-state-handle provider below reads from
     // that same instance.
     this.createStatusChangeNotificationTriggerFragmentParamProvider = InstanceFactory.create(createStatusChangeNotificationTriggerFragmentParam);

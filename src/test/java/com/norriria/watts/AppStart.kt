@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -54,7 +57,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 class AppStart {
 
     companion object {
-        init {
+        /** Robolectric creates the application before it loads this class, so the application's shadow starts these first. */
+        private val standIns by lazy {
             System.setProperty("watts.signin.standin", System.getProperty("watts.signin.standin", "true"))
             System.setProperty("watts.review.standin", System.getProperty("watts.review.standin", "true"))
             val stubs = listOf("stubs/com/norriria/watts/stubs", "../stubs/com/norriria/watts/stubs").first { File(it).isDirectory }
@@ -63,6 +67,8 @@ class AppStart {
             System.setProperty("watts.devices.standin", System.getProperty("watts.devices.standin", "true"))
             System.setProperty("watts.camera.standin.image", System.getProperty("watts.camera.standin.image", "$stubs/camera/serial-1234567.png"))
         }
+
+        fun startStandIns() = standIns
     }
 
     /**
@@ -75,6 +81,19 @@ class AppStart {
 
         @Implementation
         protected fun onCreate() {
+            startStandIns()
+            // The device is online: its default network reaches the internet (WorkManager's network constraint reads this)
+            val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            // As Android's own default handler does, a crash on any thread is reported (Crashlytics hands on to it)
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("FATAL EXCEPTION: ${thread.name}")
+                e.printStackTrace()
+            }
             FirebaseApp.initializeApp(application)
             AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
             reflector(WattsApplicationReflector::class.java, application).onCreate()
@@ -107,6 +126,7 @@ class AppStart {
                 next != null
             }
             idle(Duration.ofSeconds(2)) { false }
+            while (shadowOf(app).nextStartedActivity != null) Unit
             show(screen++, activity)
             intent = next
         }

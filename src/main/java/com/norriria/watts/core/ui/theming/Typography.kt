@@ -15,9 +15,9 @@ val velvoNexFonts: FontFamily = FontFamily(
 )
 
 /**
- * Static local: a new value recomposes everything under its provider. Reading it with no provider
- * throws.
+ * Static local: a new value recomposes everything under its provider. With no provider it gives the
+ * class's own values, as the theme's other locals do.
  */
 val LocalVelvoNexTypography: ProvidableCompositionLocal<VelvoNexTypography> = staticCompositionLocalOf {
-    error("VelvoNex typography composition local is not provided")
+    VelvoNexTypography()
 }
