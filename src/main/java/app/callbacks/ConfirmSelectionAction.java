@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
 
 import com.norriria.watts.core.common.result.Result;
 import com.norriria.watts.core.type.valtanex.MeterType;
@@ -11,7 +10,6 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.metertype.ValtaNexSetupSelectMeterTypeScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation.SelectLocationUiState;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation.ValtaNexSetupSelectLocationScreenKt;
-import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ValtaNexSetupSerialNumberScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +40,6 @@ public final class ConfirmSelectionAction implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                // Reading the static ensures the file class is initialized.
                 float spacing = ValtaNexSetupSelectMeterTypeScreenKt.meterTypeItemSpacing;
                 // A null value means no meter type is chosen yet, so nothing is confirmed.
                 MeterType value = (MeterType) state.getValue();
@@ -52,7 +49,6 @@ public final class ConfirmSelectionAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Reading the static ensures the file class is initialized.
                 float spacing = ValtaNexSetupSelectLocationScreenKt.locationItemSpacing;
                 // The state value itself must be non-null here. Only the selected location inside
                 // it may be null.
@@ -63,8 +59,6 @@ public final class ConfirmSelectionAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Reading the static ensures the file class is initialized.
-                Modifier fieldModifier = ValtaNexSetupSerialNumberScreenKt.serialNumberFieldModifier;
                 Result value = (Result) state.getValue();
                 Result.Success success;
                 // Only a Success result confirms. Any other Result leaves the view model

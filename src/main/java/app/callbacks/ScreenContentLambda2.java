@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -12,14 +11,12 @@ import com.norriria.watts.core.common.result.Result;
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType;
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonColors;
 import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageWithActionsDialogKt;
-import com.norriria.watts.feature.user.domain.model.Device;
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.AddPricePlanScreenKt;
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.AddPricePlanViewModel;
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.PriceErrorType;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridTopBarKt;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListScreenKt;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListViewModel;
-import com.norriria.watts.velvonex.feature.privivio.domain.model.PrivacyPolicyModel;
 import com.norriria.watts.velvonex.feature.privivio.ui.LegalAgreementListScreenKt;
 import com.norriria.watts.velvonex.feature.privivio.ui.consents.ConsentsScreenKt;
 import com.norriria.watts.velvonex.feature.privivio.ui.consents.ConsentsUiState;
@@ -62,9 +59,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.wifisetup.ValtaNexS
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupViewModel;
 
-import java.time.format.DateTimeFormatter;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -121,7 +116,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 ValtaNexSetupViewModel valtaNexSetupViewModel = (ValtaNexSetupViewModel) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                float meterTypePadding = ValtaNexSetupSelectMeterTypeScreenKt.ContentPadding;
                 // The stored changed mask is replayed instead of the incoming integer. OR-ing in 1
                 // sets the lowest bit, which makes the callee run again rather than skip with
                 // unchanged arguments; a stored mask of 6 goes out built from 7.
@@ -138,7 +132,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 ValtaNexSetupViewModel valtaNexSetupViewModel2 = (ValtaNexSetupViewModel) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                float locationPadding = ValtaNexSetupSelectLocationScreenKt.ContentPadding;
                 ValtaNexSetupSelectLocationScreenKt.ValtaNexSetupSelectLocationScreen(function04, function05, valtaNexSetupViewModel2, valtaNexSetupSelectLocationViewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
@@ -150,7 +143,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Modifier locationModifier = (Modifier) this.fourth;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                float locationContentPadding = ValtaNexSetupSelectLocationScreenKt.ContentPadding;
                 ValtaNexSetupSelectLocationScreenKt.LocationSelectionContent(appBarPlacementBlock, selectLocationUiState, canSaveCombiner, locationModifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
@@ -162,7 +154,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function09 = (Function0) this.fourth;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Device operationalStatusPreviewDevice = CreateOperationalStatusNotificationTriggerScreenKt.PreviewDevice;
                 CreateOperationalStatusNotificationTriggerScreenKt.CreateOperationalStatusNotificationTriggerScreen(createOperationalStatusNotificationTriggerViewModel, function07, function08, function09, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
@@ -183,7 +174,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function014 = (Function0) this.fourth;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Device overrunPreviewDevice = CreateOverrunNotificationTriggerScreenKt.PreviewDevice;
                 CreateOverrunNotificationTriggerScreenKt.CreateOverrunNotificationTriggerScreen(createOverrunNotificationTriggerViewModel, function012, function013, function014, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
@@ -195,7 +185,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function017 = (Function0) this.second;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Modifier serialNumberFieldModifier = ValtaNexSetupSerialNumberScreenKt.FieldModifier;
                 ValtaNexSetupSerialNumberScreenKt.ValtaNexSetupSerialNumberScreen(valtaNexSetupViewModel3, valtaNexSetupSerialNumberViewModel, function016, function017, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
@@ -205,7 +194,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function021 = (Function0) this.fourth;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KeyboardOptions priceKeyboardOptions = AddPricePlanScreenKt.PriceKeyboardOptions;
                 AddPricePlanScreenKt.AddPricePlanScreen(addPricePlanViewModel, function019, function020, function021, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
@@ -217,7 +205,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Modifier typeSelectorModifier = (Modifier) this.fourth;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                KeyboardOptions typeSelectorKeyboardOptions = AddPricePlanScreenKt.PriceKeyboardOptions;
                 AddPricePlanScreenKt.TypeTabSelectorWithLabel(pricePlanTypesResult, selectedPricePlanType, onTypeSelected, typeSelectorModifier, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 9:
@@ -228,7 +215,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 PriceErrorType priceErrorType = (PriceErrorType) this.fourth;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KeyboardOptions priceInputKeyboardOptions = AddPricePlanScreenKt.PriceKeyboardOptions;
                 AddPricePlanScreenKt.PriceInput(devicePricePlanType, str2, function1, priceErrorType, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 10:
@@ -258,7 +244,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function033 = (Function0) this.fourth;
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Device statusChangePreviewDevice = CreateStatusChangeNotificationTriggerScreenKt.PreviewDevice;
                 CreateStatusChangeNotificationTriggerScreenKt.CreateStatusChangeNotificationTriggerScreen(createStatusChangeNotificationTriggerViewModel, function031, function032, function033, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
@@ -268,7 +253,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function037 = (Function0) this.fourth;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Device thresholdPreviewDevice = CreateThresholdNotificationTriggerScreenKt.PreviewDevice;
                 CreateThresholdNotificationTriggerScreenKt.CreateThresholdNotificationTriggerScreen(createThresholdNotificationTriggerViewModel, function035, function036, function037, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 14:
@@ -279,7 +263,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Modifier wifiListModifier = (Modifier) this.fourth;
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                float wifiListPadding = ValtaNexWifiSetupScreenKt.ContentPadding;
                 ValtaNexWifiSetupScreenKt.WifiListContent(wifiListResult, onRetry, onNetworkSelected, wifiListModifier, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 15:
@@ -291,7 +274,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function3 containerContent = (Function3) this.fourth;
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                float containerPadding = ValtaNexWifiSetupScreenKt.ContentPadding;
                 ValtaNexWifiSetupScreenKt.ListContainer(containerModifier, horizontalAlignment, verticalArrangement, containerContent, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 16:
@@ -301,7 +283,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function041 = (Function0) this.fourth;
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Device waterPreviewDevice = CreateWaterNotificationTriggerScreenKt.PreviewDevice;
                 CreateWaterNotificationTriggerScreenKt.CreateWaterNotificationTriggerScreen(createWaterNotificationTriggerViewModel, function039, function040, function041, composer17, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 17:
@@ -311,7 +292,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function045 = (Function0) this.fourth;
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Object heatingPreviewTrigger = EditHeatingOperationalStatusNotificationTriggerScreenKt.PreviewTrigger;
                 EditHeatingOperationalStatusNotificationTriggerScreenKt.EditHeatingOperationalStatusNotificationTriggerScreen(editHeatingOperationalStatusNotificationTriggerViewModel, function043, function044, function045, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 18:
@@ -321,7 +301,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function049 = (Function0) this.fourth;
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Object spotPricePreviewTrigger = EditSpotPriceNotificationTriggerScreenKt.PreviewTrigger;
                 EditSpotPriceNotificationTriggerScreenKt.EditSpotPriceNotificationTriggerScreen(editSpotPriceNotificationTriggerViewModel, function047, function048, function049, composer19, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 19:
@@ -385,7 +364,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function065 = (Function0) this.fourth;
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PrivacyPolicyModel contentPreviewPolicy = PrivacyPolicyScreenKt.PreviewPrivacyPolicy;
                 PrivacyPolicyScreenKt.PrivacyPolicyContent(privacyPolicyUiState, function063, function064, function065, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 25:
@@ -395,7 +373,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function070 = (Function0) this.fourth;
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PrivacyPolicyModel screenPreviewPolicy = PrivacyPolicyScreenKt.PreviewPrivacyPolicy;
                 PrivacyPolicyScreenKt.PrivacyPolicyScreen(privacyPolicyViewModel, function068, function069, function070, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 26:
@@ -421,7 +398,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function073 = (Function0) this.second;
                 Composer composer31 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                List previewDevices = HomegridSettingsDeviceListScreenKt.PreviewDevices;
                 HomegridSettingsDeviceListScreenKt.HomegridSettingsDeviceListScreen(homegridSettingsDeviceListViewModel, function072, deviceItemContent, function073, composer31, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any kind outside 0 to 28 lands here. A mistyped kind therefore either renders the
@@ -435,7 +411,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0<Unit> function075 = (Function0) this.second;
                 Composer composer32 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DateTimeFormatter dateFormatter = TermsListScreenKt.DateFormatter;
                 TermsListScreenKt.TermsListScreen(termsListViewModel, function14, function074, function075, composer32, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

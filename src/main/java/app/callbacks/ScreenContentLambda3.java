@@ -39,10 +39,7 @@ import com.norriria.watts.velvonex.feature.support.inbox.SupportInboxScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.metertype.ValtaNexSetupSelectMeterTypeScreenKt;
 
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -127,7 +124,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 Function0 meterSecondAction = (Function0) option;
                 Function0 meterThirdAction = (Function0) secondary;
                 String meterText = (String) trailing;
-                float spacing = ValtaNexSetupSelectMeterTypeScreenKt.defaultSpacing;
                 // Setting bit 0 before updateChangedFlags marks the call as a forced recomposition
                 // of the restart group. All cases apply the same rule.
                 ValtaNexSetupSelectMeterTypeScreenKt.SelectMeterTypeScreen(meterTypes, onMeterTypeSelected, selectedMeterType, meterFirstAction, meterSecondAction, meterThirdAction, meterText, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
@@ -144,7 +140,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 Boolean heatingFlag = (Boolean) option;
                 Function1 heatingThirdCallback = (Function1) secondary;
                 Context context = (Context) trailing;
-                ImmutableList heatingItems = HeatingHistoryContentKt.heatingBarItems;
                 HeatingHistoryContentKt.HeatingHistoryContent(heatingHistoryViewModel, heatingFirstCallback, heatingSecondCallback, heatingAction, heatingFlag, heatingThirdCallback, this.modifier, context, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
@@ -155,7 +150,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 VelvoNexTopAppBarState velvoNexTopAppBarState = (VelvoNexTopAppBarState) secondary;
                 Function1 barCallback = (Function1) callback;
                 VelvoNexTopAppBarColors velvoNexTopAppBarColors = (VelvoNexTopAppBarColors) trailing;
-                List gradientColors = VelvoNexTopAppBarKt.overlayGradientColors;
                 VelvoNexTopAppBarKt.VelvoNexTopAppBar(this.modifier, firstSlot, secondSlot, thirdSlot, fourthSlot, velvoNexTopAppBarState, barCallback, velvoNexTopAppBarColors, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 3:
@@ -166,7 +160,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 Boolean waterFlag = (Boolean) option;
                 Function1 waterThirdCallback = (Function1) secondary;
                 Context waterContext = (Context) trailing;
-                ImmutableList waterItems = WaterHistoryContentKt.previewBarItems;
                 WaterHistoryContentKt.WaterHistoryContent(waterHistoryViewModel, waterFirstCallback, waterSecondCallback, waterAction, waterFlag, waterThirdCallback, this.modifier, waterContext, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 4:
@@ -189,7 +182,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 Boolean electricityFlag = (Boolean) option;
                 Function1 electricityThirdCallback = (Function1) secondary;
                 Context electricityContext = (Context) trailing;
-                ArrayList electricityItems = ElectricityHistoryContentKt.electricityBarItems;
                 ElectricityHistoryContentKt.ElectricityHistoryContent(electricityHistoryViewModel, electricityFirstCallback, electricitySecondCallback, electricityAction, electricityFlag, electricityThirdCallback, this.modifier, electricityContext, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 6:
@@ -202,7 +194,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 Function3 settingsSecondHandler = (Function3) extra;
                 Function0 settingsThirdAction = (Function0) secondary;
                 Action action = (Action) trailing;
-                float itemHeight = HomegridSettingsDeviceSettingsScreenKt.DefaultItemHeight;
                 HomegridSettingsDeviceSettingsScreenKt.DeviceSettingsScaffold(homegridDeviceSettingsUiState, settingsFirstAction, settingsSecondAction, settingsFirstHandler, settingsSecondHandler, settingsThirdAction, action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 7:
@@ -215,7 +206,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 Function0 priceFirstAction = (Function0) handler;
                 Function0 priceSecondAction = (Function0) option;
                 Function1 priceSecondCallback = (Function1) trailing;
-                DateTimeFormatter dateTimeFormatter = PriceScreenKt.mediumDateFormatter;
                 PriceScreenKt.PricesScreen(priceViewModel, locationTopAppBarViewModel, priceFirstCallback, priceContent, priceFirstAction, priceSecondAction, priceSecondCallback, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 8:
@@ -226,7 +216,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 Function1 inboxCallback = (Function1) callback;
                 Function0 inboxFourthAction = (Function0) extra;
                 ZoneId zoneId = (ZoneId) trailing;
-                DateTimeFormatter inboxDateFormatter = SupportInboxScreenKt.shortDateFormatter;
                 SupportInboxScreenKt.SupportInboxContent(inboxFirstAction, inboxSecondAction, inboxThirdAction, result, inboxCallback, inboxFourthAction, zoneId, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 9:
@@ -237,7 +226,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 Function2 pickerContent = (Function2) secondary;
                 Function0 pickerAction = (Function0) handler;
                 LocationPickerState locationPickerState = (LocationPickerState) trailing;
-                float iconSize = VelvoNexLocationPickerDialogKt.ContentIconSize;
                 VelvoNexLocationPickerDialogKt.VelvoNexLocationPickerDialog(pickerFirstResult, pickerSecondResult, pickerThirdResult, pickerCallback, pickerContent, pickerAction, locationPickerState, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 10:

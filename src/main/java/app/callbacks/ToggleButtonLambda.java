@@ -54,7 +54,6 @@ public final class ToggleButtonLambda implements Function2 {
         // branches.
         switch (variant) {
             case 0:
-                float spacing = ValtaNexSetupSelectMeterTypeScreenKt.defaultSpacing;
                 ValtaNexSetupSelectMeterTypeScreenKt.MeterTypeToggleButton(onClick, checked, label, modifier, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:

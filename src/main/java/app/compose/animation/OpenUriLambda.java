@@ -2,7 +2,6 @@ package app.compose.animation;
 
 import androidx.compose.ui.platform.UriHandler;
 
-import com.norriria.watts.velvonex.feature.valtanex.ui.setup.selectlocation.ValtaNexSetupSelectLocationScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,6 @@ public final class OpenUriLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 String str = this.uri;
-                float f = ValtaNexSetupSelectLocationScreenKt.contentPadding;
                 this.uriHandler.openUri(str);
                 return Unit.INSTANCE;
             default:

@@ -83,7 +83,6 @@ public final class ScreenContentLambda implements Function2 {
                 ConfirmSelectionAction confirmSelectionAction = (ConfirmSelectionAction) this.third;
                 ViewModelCallbackFunction viewModelCallbackFunction = (ViewModelCallbackFunction) this.fourth;
                 Modifier modifier = (Modifier) this.fifth;
-                float f = ValtaNexSetupSelectLocationScreenKt.contentPadding;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ValtaNexSetupSelectLocationScreenKt.SelectLocationScaffold((SelectLocationUiState) this.first, this.primaryAction, this.secondaryAction, navigationActionFunction, confirmSelectionAction, viewModelCallbackFunction, modifier, (Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -101,7 +100,6 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 function04 = this.secondaryAction;
                 Function3 function32 = (Function3) this.fourth;
                 Function3 function33 = (Function3) this.fifth;
-                float f3 = HomegridSettingsDeviceSettingsScreenKt.contentPadding;
                 // The only case where second is a ModalBottomSheetState and third, fourth and
                 // fifth are all Function3.
                 HomegridSettingsDeviceSettingsScreenKt.HomegridSettingsDeviceSettingsScreen((HomegridSettingsDeviceSettingsViewModel) this.first, (ModalBottomSheetState) this.second, function3, function03, function04, function32, function33, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -27,8 +27,8 @@ internal fun SelectLocationStateMapper(
         is Result.Success<ObserveSupportedLocationsUseCase.Loading> -> {
             SelectLocationUiState(
                 locations = it.value.locations,
-                isLoading = it.value.inProgress > 0,
-                location = location
+                isLoading = it.value.numberOfRemainingLocations > 0,
+                selectedLocation = location
             )
         }
     }

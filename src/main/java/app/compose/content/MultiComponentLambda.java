@@ -6,7 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.norriria.watts.core.type.valtanex.MeterType;
-import com.norriria.watts.core.ui.components.VelvoNexWiFiStrengthThresholds;
 import com.norriria.watts.feature.user.domain.model.Location;
 import com.norriria.watts.feature.valtanex.ui.components.connectmeter.VideoPlayerKt;
 import com.norriria.watts.feature.valtanex.ui.dashboard.components.VoltageCardKt;
@@ -35,10 +34,7 @@ import com.norriria.watts.velvonex.feature.meters.MetersScreenKt;
 import com.norriria.watts.velvonex.feature.meters.model.MetersListItem;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.CameraViewKt;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -142,7 +138,6 @@ public final class MultiComponentLambda implements Function2 {
                 Function1 function1 = (Function1) firstArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                float f1 = CameraViewKt.defaultDimension;
                 CameraViewKt.CameraView(modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 3:
@@ -185,7 +180,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                DateTimeFormatter dateTimeFormatter = PricePlanWidgetKt.dateFormatter;
                 PricePlanWidgetKt.PricePlanItem(pricePlanUi, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 8:
@@ -200,7 +194,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                float f2 = HomegridSettingsDeviceSettingsScreenKt.iconSize;
                 HomegridSettingsDeviceSettingsScreenKt.ConnectionTypeIcon(networkConfiguration, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 10:
@@ -208,7 +201,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                DateTimeFormatter dateTimeFormatter2 = MetersScreenKt.dateFormatter;
                 MetersScreenKt.AutomaticDeviceConsumptionItem(device, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 11:
@@ -216,7 +208,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                DateTimeFormatter dateTimeFormatter4 = MetersScreenKt.dateFormatter;
                 MetersScreenKt.AutomaticDeviceProductionItem(device1, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 12:
@@ -232,7 +223,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                VelvoNexWiFiStrengthThresholds velvoNexWiFiStrengthThresholds = WifiIconKt.wifiStrengthThresholds;
                 WifiIconKt.WifiIcon(strength, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 14:
@@ -240,7 +230,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                LocalDateTime localDateTime = ExchangePanelKt.referenceTime;
                 ExchangePanelKt.ExchangePanel(exchangeUi, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 15:
@@ -248,7 +237,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                LocalDateTime localDateTime1 = SolarPanelKt.referenceTime;
                 SolarPanelKt.SolarPanel(pvUi, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 16:
@@ -256,7 +244,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                LocalDateTime localDateTime2 = UsagePanelKt.referenceTime;
                 UsagePanelKt.UsagePanel(usageUi, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 17:
@@ -264,7 +251,6 @@ public final class MultiComponentLambda implements Function2 {
                 modifier = (Modifier) secondArg;
                 composer = (Composer) object1;
                 ((Integer) object2).intValue();
-                List list = HomegridPlanBottomSheetKt.planEntries;
                 HomegridPlanBottomSheetKt.HomegridPlanBottomSheet(ready, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             default:

@@ -15,14 +15,11 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.ava
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet.NoExchangeAmuletKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.CameraViewKt;
 
-import java.time.format.DateTimeFormatter;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.collections.immutable.PersistentMap;
 
 /**
  * Restarts one of several modifier-only composables, chosen by selector, with updated changed flags.
@@ -72,11 +69,9 @@ public final class ComposeItemLambda implements Function2 {
                 LockKt.Lock(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                float f = CameraViewKt.defaultDimension;
                 CameraViewKt.CameraViewContent(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 2:
-                DateTimeFormatter dateTimeFormatter = ConsumptionDateLabelKt.dateFormatter;
                 ConsumptionDateLabelKt.ConsumptionEmptyLabel(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 3:
@@ -86,7 +81,6 @@ public final class ComposeItemLambda implements Function2 {
                 HomegridNavigationSwitcherScreenKt.HomegridNavigationSwitcherScreen(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 5:
-                PersistentMap persistentMap = AvailableNotificationTriggerListScreenKt.triggerMap;
                 AvailableNotificationTriggerListScreenKt.EmptyTriggerList(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 6:
@@ -96,15 +90,12 @@ public final class ComposeItemLambda implements Function2 {
                 NoExchangeAmuletKt.NoExchangeAmulet(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 8:
-                List list = HomegridPlanBottomSheetKt.planEntries;
                 HomegridPlanBottomSheetKt.PlanBottomSheetHeader(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 9:
-                DateTimeFormatter dateTimeFormatter2 = NotificationsKt.dateFormatter;
                 NotificationsKt.NotificationsEmptyState(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             default:
-                DateTimeFormatter dateTimeFormatter3 = NotificationsKt.dateFormatter;
                 NotificationsKt.NotificationsErrorState(modifier, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
         }

@@ -55,7 +55,6 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.wifisetup.component
 
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 import java.util.Locale;
@@ -66,7 +65,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.collections.immutable.PersistentList;
 import kotlinx.coroutines.flow.Flow;
 
 /*
@@ -173,7 +171,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier = (Modifier) obj;
                 Composer $composer3 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                DateTimeFormatter dateTimeFormatter = ConsumptionDateLabelKt.dayLabelFormatter;
                 ConsumptionDateLabelKt.ConsumptionWeekLabel(date, locale, modifier, $composer3, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
@@ -182,7 +179,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier2 = (Modifier) obj;
                 Composer $composer4 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                List list2 = ForecastWidgetKt.forecastItems;
                 ForecastWidgetKt.ForecastWidget(list, zonedDateTime, modifier2, $composer4, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 4:
@@ -230,7 +226,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier7 = (Modifier) noName_1;
                 Composer $composer9 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                DateTimeFormatter dateTimeFormatter2 = PricePlanWidgetKt.dateFormatter;
                 PricePlanWidgetKt.PricePlanWidget(pricePlan, onButtonClick, modifier7, $composer9, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 9:
@@ -283,7 +278,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier13 = (Modifier) obj;
                 Composer $composer15 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                DateTimeFormatter dateTimeFormatter3 = HomegridDashboardEnergyOverviewDatesHeaderKt.dayOfWeekFormatter;
                 HomegridDashboardEnergyOverviewDatesHeaderKt.HomegridDashboardEnergyOverviewDatesHeader(currentScheme, state2, modifier13, $composer15, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 15:
@@ -294,7 +288,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier14 = (Modifier) obj;
                 Composer $composer16 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                List list3 = HomegridSettingsDeviceListScreenKt.placeholderDevices;
                 HomegridSettingsDeviceListScreenKt.deviceComponent(onConnectionClicked, device, modifier14, $composer16, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 16:
@@ -303,7 +296,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier15 = (Modifier) noName_1;
                 Composer $composer17 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                DateTimeFormatter dateTimeFormatter4 = Price15minScreenKt.mediumDateFormatter;
                 Price15minScreenKt.Prices15minScreen(viewModel, onBackPrevious, modifier15, $composer17, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 17:
@@ -331,7 +323,6 @@ public final class ScreenContentLambda implements Function2 {
                 Function3 content = (Function3) noName_1;
                 Composer $composer20 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                PersistentList persistentList = MeterSelectionContentKt.previewMeterItems;
                 MeterSelectionContentKt.meterListItemContainer(onClick2, modifier18, content, $composer20, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 20:
@@ -340,7 +331,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier19 = (Modifier) noName_1;
                 Composer $composer21 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                PersistentList persistentList2 = MeterSelectionContentKt.previewMeterItems;
                 MeterSelectionContentKt.meterListItem(item, onFindMeterClicked, modifier19, $composer21, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 21:
@@ -368,7 +358,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier20 = (Modifier) obj;
                 Composer $composer24 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                List list4 = WifiSelectionKt.sampleWifiNetworks;
                 WifiSelectionKt.WifiSelection(wifiSelectionState, onWifiSelected2, modifier20, $composer24, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 24:
@@ -425,7 +414,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier25 = (Modifier) noName_1;
                 Composer $composer30 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                DateTimeFormatter dateTimeFormatter5 = NotificationsKt.notificationTimeFormatter;
                 NotificationsKt.Notifications(notification, onCloseClicked, modifier25, $composer30, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }

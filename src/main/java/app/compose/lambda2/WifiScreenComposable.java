@@ -11,7 +11,6 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.Step;
 import com.norriria.watts.velvonex.feature.support.chat.NavigationActionReference;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +78,6 @@ public final class WifiScreenComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        List list = HomegridConnectionWifiScreenKt.sampleWifiNetworks;
         // Twenty parameters need more than the ten slots one mask holds, so there are two masks.
         // Only the first gets the force bit.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -8,7 +8,6 @@ import com.norriria.watts.core.common.interaction.Action;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.HomegridConnectionWifiScreenKt;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.Step;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +61,6 @@ public final class WifiScreenContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        List list = HomegridConnectionWifiScreenKt.sampleWifiNetworks;
         // OR-ing 1 sets bit 0, which Compose treats as "force", so the restarted call runs and is
         // not skipped.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

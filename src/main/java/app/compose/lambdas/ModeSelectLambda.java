@@ -1,11 +1,9 @@
 package app.compose.lambdas;
 
-import androidx.compose.ui.Modifier;
 
 import app.callbacks.ViewModelCallbackFunction;
 
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ScreenMode;
-import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ValtaNexSetupSerialNumberScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,12 +34,10 @@ public final class ModeSelectLambda implements Function0 {
         // scanning.
         switch (kind) {
             case 0 -> {
-                Modifier contentModifier = ValtaNexSetupSerialNumberScreenKt.contentModifier;
                 onModeChange.invoke(ScreenMode.ManualInput.INSTANCE);
                 return Unit.INSTANCE;
             }
             default -> {
-                Modifier contentModifier = ValtaNexSetupSerialNumberScreenKt.contentModifier;
                 onModeChange.invoke(ScreenMode.CameraScan.INSTANCE);
                 return Unit.INSTANCE;
             }

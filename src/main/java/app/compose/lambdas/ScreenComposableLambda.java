@@ -191,7 +191,6 @@ public final class ScreenComposableLambda implements Function2 {
                 LocationWithDevices locationWithDevices = (LocationWithDevices) first;
                 Modifier modifier = (Modifier) second;
                 Function2 content = (Function2) third;
-                float contentIconSize = VelvoNexLocationPickerDialogKt.ContentIconSize;
                 VelvoNexLocationPickerDialogKt.locationContainer(locationWithDevices, enabled, modifier, content, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
                 return Unit.INSTANCE;
             }

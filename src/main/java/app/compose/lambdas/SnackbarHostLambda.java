@@ -4,9 +4,7 @@ import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
 
-import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ValtaNexSetupSerialNumberScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +28,6 @@ public final class SnackbarHostLambda implements Function2 {
             case 0 -> {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) changedFlags;
-                Modifier contentModifier = ValtaNexSetupSerialNumberScreenKt.contentModifier;
                 // Mask 11 is binary 1011. Example: changed 2 gives 2 & 11 = 2, so nothing changed
                 // and the body may be skipped. Changed 3 gives 3, so it runs. changed & 1 is the
                 // force bit.

@@ -33,15 +33,15 @@ class LambdaSwitch(private val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? =
         when (caseIndex) {
             0 -> {
-                o as ActionConfig
+                o as ActionConfig<*>
                 Unit
             }
             1 -> {
-                o as ActionConfig
+                o as ActionConfig<*>
                 Unit
             }
             2 -> {
-                o as ActionConfig
+                o as ActionConfig<*>
                 Unit
             }
             3 -> {
@@ -66,7 +66,7 @@ class LambdaSwitch(private val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             7 -> {
-                (o as TypeItemData).id
+                (o as TypeItemData<*>).id
             }
             8 -> {
                 o as String

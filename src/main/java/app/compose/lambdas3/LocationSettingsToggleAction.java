@@ -2,8 +2,6 @@ package app.compose.lambdas3;
 
 import androidx.compose.runtime.MutableState;
 
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingUiState;
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingsScreenKt;
 
 import java.util.Map;
 
@@ -42,7 +40,6 @@ public final class LocationSettingsToggleAction implements Function0 {
                 }
                 return result;
             default:
-                LocationSettingUiState uiState = LocationSettingsScreenKt.sampleUiState;
                 this.flagState.setValue(Boolean.FALSE);
                 this.visibilityState.setValue(Boolean.TRUE);
 

@@ -48,7 +48,7 @@ class ScreenCallbackLambda(private val kind: Int) : (Any?) -> Any? {
         else -> {
             // Every kind not listed above, such as 16, 17, 20, 21, 24 and 25, expects an
             // ActionConfig.
-            p1 as ActionConfig
+            p1 as ActionConfig<*>
             Unit
         }
     }

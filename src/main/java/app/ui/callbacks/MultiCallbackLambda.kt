@@ -103,7 +103,7 @@ class MultiCallbackLambda(private val selector: Int) : Function1<Any, Any> {
             8 -> { value as Device; Unit }
             9 -> { value as ActionConfig<*>; Unit }
             10 -> { value as Int; value }
-            11 -> { value as DebugProbesImpl.CoroutineOwner<*>; !DebugProbesImpl.d(value) }
+            11 -> { value as DebugProbesImpl.CoroutineOwner<*>; !with(DebugProbesImpl) { value.isFinished() } }
             // In each alternativeParsing below, the last block is what formatting writes; the
             // earlier blocks are additionally accepted when parsing.
             12 -> { value as WithDateTimeComponents

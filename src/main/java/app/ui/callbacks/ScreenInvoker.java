@@ -9,7 +9,6 @@ import com.norriria.watts.velvonex.feature.devicesettings.editdevice.EditAutomat
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.wifisetup.ValtaNexWifiSetupViewModel;
 
-import java.time.format.DateTimeFormatter;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -84,8 +83,6 @@ public final class ScreenInvoker implements Function2 {
                 int otherChangedFlags = this.otherChangedFlags;
                 ((Number) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
-                // Reading the field forces the screen file's statics to be initialized.
-                float padding = ValtaNexWifiSetupScreenKt.wifiSetupHorizontalPadding;
                 // Bit 0 is set on the first mask only before both masks go through
                 // updateChangedFlags. For example, changedFlags 6 is passed on as 7.
                 ValtaNexWifiSetupScreenKt.ValtaNexWifiSetupScreen(onConfirm, onCancel, step, label, onSelect, onRetry, state, handler, onOpen, primary, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(otherChangedFlags));
@@ -108,8 +105,6 @@ public final class ScreenInvoker implements Function2 {
                 int otherChangedFlags = this.otherChangedFlags;
                 ((Number) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
-                // Reading the field forces the screen file's statics to be initialized.
-                DateTimeFormatter formatter = EditAutomaticDeviceScreenKt.dateFormatter;
                 // Same mask handling as the Wi-Fi branch, with the arguments in kind 1 order.
                 EditAutomaticDeviceScreenKt.editAutomaticDeviceContent(onConfirm, onCancel, primary, secondary, action, onRetry, onOpen, onSelect, map, label, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(otherChangedFlags));
                 Unit result = Unit.INSTANCE;

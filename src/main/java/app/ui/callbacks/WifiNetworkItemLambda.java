@@ -56,8 +56,6 @@ public final class WifiNetworkItemLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
 
-        // Reading the field forces the screen file's statics to be initialized.
-        float padding = ValtaNexWifiSetupScreenKt.wifiSetupHorizontalPadding;
         // Bit 0 is set before updateChangedFlags, so a captured mask of 4 is passed as 5.
         ValtaNexWifiSetupScreenKt.NetworkCredentialsContent(network, ssid, passphrase, onSelect, isSelected, onClick, isEnabled, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         Unit result = Unit.INSTANCE;

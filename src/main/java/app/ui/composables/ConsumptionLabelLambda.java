@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import com.norriria.watts.velvonex.feature.insight.components.ConsumptionDateLabelKt;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +44,6 @@ public final class ConsumptionLabelLambda implements Function2 {
         // Unboxing p1 only checks its type, and its value is ignored.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        DateTimeFormatter dateTimeFormatter = ConsumptionDateLabelKt.dayLabelFormatter;
         switch (i) {
             case 0:
                 // Bit 0 forces a rerun, and i2 is passed as captured so defaulted parameters keep

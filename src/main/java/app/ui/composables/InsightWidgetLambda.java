@@ -45,7 +45,6 @@ public final class InsightWidgetLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                float f2 = Co2WidgetKt.widgetMinHeight;
                 // Bit 0 forces ReadyContent to rerun rather than be skipped when its scope
                 // restarts.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -54,7 +53,6 @@ public final class InsightWidgetLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                float height = NortaVelWidgetKt.widgetHeight;
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NortaVelWidgetKt.ReadyContent(this.firstResult, this.secondResult, this.thirdResult, this.modifier, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;

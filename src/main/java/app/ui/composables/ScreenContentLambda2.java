@@ -14,7 +14,6 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.N
 import com.norriria.watts.velvonex.feature.price.components.PriceDetailsKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.connectcard.ValtaNexSetupConnectCardScreenKt;
 
-import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -93,7 +92,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 changedValue.getClass();
-                DateTimeFormatter dateFormatter = PriceDetailsKt.DateFormatter;
                 PriceDetailsKt.PriceLevelInfo(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1), flags);
                 return Unit.INSTANCE;
             case 3:
@@ -106,7 +104,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 changedValue.intValue();
-                float contentPadding = HomegridSettingsDeviceSettingsScreenKt.ContentPadding;
                 HomegridSettingsDeviceSettingsScreenKt.DescriptiveSettingItem(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1), flags);
                 return Unit.INSTANCE;
             case 6:
@@ -115,7 +112,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 changedValue.getClass();
-                float cardPadding = ValtaNexSetupConnectCardScreenKt.CardPadding;
                 ValtaNexSetupConnectCardScreenKt.instructionImage(text, modifier, composer, number, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             // Every variant outside 0 to 7 ends up here, so an unexpected value still draws the

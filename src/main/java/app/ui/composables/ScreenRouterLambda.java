@@ -4,7 +4,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.PathEffect;
 
 import com.norriria.watts.core.common.result.Result;
 import com.norriria.watts.core.type.device.DeviceUnit;
@@ -37,7 +36,6 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.ValtaNexScreenKt
 
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 
@@ -110,7 +108,6 @@ public final class ScreenRouterLambda implements Function2 {
                 // non-Integer fails with ClassCastException, and its value is not used.
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                float minHeight = Co2WidgetKt.widgetMinHeight;
                 // Setting bit 0 forces the composable to run rather than skip when its scope
                 // restarts. The result of updateChangedFlags is what gets passed on.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -229,7 +226,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Double value = (Double) fourth;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                PathEffect pathEffect = ConsumptionVsForecastLineChartKt.forecastPathEffect;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ConsumptionVsForecastLineChartKt.ConsumptionVsForecastLineChart(granularity, map, time, value, modifier,
                         composer, updatedFlags, defaultFlags);
@@ -256,7 +252,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Function1 callback = (Function1) fourth;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                DateTimeFormatter formatter = ManualReadingsLazyListKt.readingDateFormatter;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ManualReadingsLazyListKt.ManualReadingsLazyList(state, mode, map, callback, modifier, composer,
                         updatedFlags, defaultFlags);

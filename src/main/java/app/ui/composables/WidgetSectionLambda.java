@@ -38,7 +38,6 @@ public final class WidgetSectionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                float f2 = Co2WidgetKt.widgetMinHeight;
                 Result result = this.result;
                 // Bit 0 forces Chart to rerun instead of skipping on restart.
                 Co2WidgetKt.Chart(result, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -46,7 +45,6 @@ public final class WidgetSectionLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                float height = NortaVelWidgetKt.widgetHeight;
                 Result result2 = this.result;
                 NortaVelWidgetKt.Chart(result2, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;

@@ -1,11 +1,7 @@
 package app.ui.composables2;
 
 import com.norriria.watts.core.common.interaction.Action;
-import com.norriria.watts.velvonex.feature.devicesettings.editdevice.EditAutomaticDeviceScreenKt;
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingUiState;
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingsScreenKt;
 
-import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,15 +35,12 @@ public final class ActionInvoker implements Function0 {
                 action.reset();
                 return Unit.INSTANCE;
             case 3:
-                DateTimeFormatter dateTimeFormatter = EditAutomaticDeviceScreenKt.dateFormatter;
                 action.invoke();
                 return Unit.INSTANCE;
             case 4:
-                DateTimeFormatter dateTimeFormatter2 = EditAutomaticDeviceScreenKt.dateFormatter;
                 action.reset();
                 return Unit.INSTANCE;
             case 5:
-                LocationSettingUiState locationSettingUiState = LocationSettingsScreenKt.sampleUiState;
                 action.reset();
                 return Unit.INSTANCE;
             default:

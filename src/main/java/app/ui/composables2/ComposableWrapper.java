@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import com.norriria.watts.core.common.interaction.Action;
 import com.norriria.watts.core.ui.theme.ThemeKt;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerSchemesLoadingStateInformationKt;
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingUiState;
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingsScreenKt;
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.EditNotificationTriggerGeneralInfoKt;
 
@@ -65,7 +64,6 @@ public final class ComposableWrapper implements Function2 {
                 Modifier modifier3 = (Modifier) second;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changedObject).getClass();
-                LocationSettingUiState locationSettingUiState = LocationSettingsScreenKt.sampleUiState;
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LocationSettingsScreenKt.fuseSettingRow(checked, text, modifier3, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
@@ -75,7 +73,6 @@ public final class ComposableWrapper implements Function2 {
                 Function2 content = (Function2) second;
                 Composer composer4 = (Composer) composer;
                 ((Integer) changedObject).intValue();
-                Colors colors2 = ThemeKt.lightColors;
                 ThemeKt.WattsTheme(darkTheme, colors, content, composer4, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:

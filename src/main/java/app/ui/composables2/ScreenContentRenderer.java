@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.collections.immutable.PersistentList;
 
 /**
  * One restart lambda shared by three composables, chosen by variant: 0
@@ -84,7 +83,6 @@ public final class ScreenContentRenderer implements Function2 {
                 HouseType icon = (HouseType) fourth;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                PersistentList items = LocationListScreenKt.locationItems;
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LocationListScreenKt.LocationItem(onDismissRequest, title2, secondaryTitle, icon, this.flag, this.modifier, composer2, updateChangedFlags3, this.defaults);
                 return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import com.norriria.watts.velvonex.feature.history.components.DeviceCardKt;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsScreenKt;
 import com.norriria.watts.velvonex.feature.meters.MetersScreenKt;
 
-import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +83,6 @@ public final class DeviceCardLambda implements Function2 {
                 Function0 onClick = (Function0) this.$content;
                 Modifier modifier2 = (Modifier) this.$modifier;
                 boolean enabled2 = this.$enabled;
-                float contentPadding = HomegridSettingsDeviceSettingsScreenKt.ContentPadding;
                 int changed2 = this.$changed | 1;
                 HomegridSettingsDeviceSettingsScreenKt.EditIconButton(onClick, modifier2, enabled2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed2), this.$$default);
                 return Unit.INSTANCE;
@@ -96,7 +94,6 @@ public final class DeviceCardLambda implements Function2 {
                 String text = (String) this.$modifier;
                 String secondaryText = (String) this.$content;
                 boolean enabled3 = this.$enabled;
-                DateTimeFormatter dateFormatter = MetersScreenKt.DateFormatter;
                 // Here the flags come from $$default, not $changed, matching the classId 2
                 // constructor's storage.
                 int changedFlags = this.$$default | 1;

@@ -78,7 +78,6 @@ public final class DeviceConsumptionCardLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        float cardHeight = DeviceConsumptionCardWithChartKt.CardHeight;
         // Only the first changed word gets the low force bit; $changed1 goes through
         // updateChangedFlags as is.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);

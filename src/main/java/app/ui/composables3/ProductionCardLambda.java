@@ -16,7 +16,6 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.device
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListUiState;
 import com.norriria.watts.velvonex.feature.support.chat.components.TypeMessageRowKt;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -105,14 +104,12 @@ public final class ProductionCardLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                float cardHeight = DeviceProductionCardWithChartKt.CardHeight;
                 // The low bit forces the restarted call to run rather than skip.
                 DeviceProductionCardWithChartKt.DeviceProductionCardWithChart((ElectricityProductionHeaderData) this.headerData, (DataDimension) this.$dataDimension, (DeviceUnit) this.$deviceUnit, (PagerState) this.pagerState, this.isLoading, (Granularity) this.$preset, (Function4) this.$contentSlot, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                float contentPadding = TypeMessageRowKt.ContentPadding;
                 TypeMessageRowKt.TypeMessageRow((Function0) this.headerData, (Function0) this.$dataDimension, (TextFieldState) this.$deviceUnit, this.isLoading, (ImmutableList) this.pagerState, (Function1) this.$preset, (Result) this.$contentSlot, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             // Any classId other than 0 or 1 lands here; only the third constructor produces such a
@@ -120,7 +117,6 @@ public final class ProductionCardLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                List deviceItems = HomegridSettingsDeviceListScreenKt.DeviceItems;
                 HomegridSettingsDeviceListScreenKt.homegridSettingsDeviceListContent(this.isLoading, (HomegridSettingsDeviceListUiState.Devices) this.headerData, (Throwable) this.$dataDimension, (Function0) this.$deviceUnit, (Function0) this.pagerState, (Function1) this.$preset, (Function0) this.$contentSlot, this.modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$default);
                 return Unit.INSTANCE;
         }

@@ -50,7 +50,6 @@ public final class SetupSectionLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                float spacing = ValtaNexSetupConnectCardScreenKt.cardSpacing;
                 ValtaNexSetupConnectCardScreenKt.instructionText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composer2, modifier, title, subtitle);
                 return Unit.INSTANCE;
         }

@@ -72,16 +72,12 @@ public final class ComponentContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) p2).intValue();
-                // Reading the static makes sure the screen's file class is initialised
-                float defaultPadding = SupportChartScreenKt.DefaultPadding;
                 SupportChartScreenKt.MessagesLazyList((ImmutableList) this.first, this.flagOne, (LazyListState) this.second, this.flagTwo, (Function1) this.third, (Modifier) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
                 Function0 action = (Function0) this.second;
                 String text = (String) this.third;
-                // Reading the static makes sure the screen's file class is initialised
-                float horizontalPadding = ValtaNexSetupEncryptionKeyScreenKt.contentHorizontalPadding;
                 ValtaNexSetupEncryptionKeyScreenKt.EnterKeyContent((String) this.first, (Function1) this.fourth, this.flagOne, this.flagTwo, action, text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

@@ -48,7 +48,7 @@ class SettingValueRowContent(
         // chevron.
         Row(
             modifier = Modifier.conditional(
-                predicate = value != null
+                condition = value != null
             ) {
                 with(scope) {
                     weight(

@@ -14,7 +14,6 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.con
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.finish.ValtaNexSetupFinishedScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.intro.ValtaNexSetupIntroScreenKt;
 
-import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +51,6 @@ public final class ScreenComposableLambda implements Function2 {
                 NotificationTriggerCreatedConfirmationScreenKt.NotificationTriggerCreatedConfirmationScreen(this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                DateTimeFormatter dateTimeFormatter = PricePlanWidgetKt.dateFormatter;
                 PricePlanWidgetKt.AddPricePlanButton(this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
@@ -71,11 +69,9 @@ public final class ScreenComposableLambda implements Function2 {
                 TelriTraConsentReadMoreDialogKt.TelriTraConsentReadMoreDialog(this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                DateTimeFormatter dateTimeFormatter2 = NotificationsKt.dateFormatter;
                 NotificationsKt.NotificationsSectionHeader(this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                float f = ValtaNexSetupFinishedScreenKt.contentPadding;
                 ValtaNexSetupFinishedScreenKt.ValtaNexSetupFinishedScreen(this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:

@@ -46,7 +46,6 @@ public final class VelvoNexDialogAltInvoker implements Function2 {
         // is ignored.
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        float dimension = VelvoNexDialogKt.dialogDimension;
         // Bit 0 is set on the stored changed flags before updateChangedFlags. This call takes no
         // second flag word.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -52,7 +52,6 @@ public final class VelvoNexDialogInvoker implements Function2 {
         // its value is ignored.
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        float dimension = VelvoNexDialogKt.dialogDimension;
         // Bit 0 is set on the stored changed flags before updateChangedFlags. changed1 is passed
         // through exactly as captured.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

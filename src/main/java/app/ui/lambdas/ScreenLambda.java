@@ -274,7 +274,6 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Function2 function2 = (Function2) obj3;
-                Modifier modifier2 = HomegridDashboardScreenKt.bottomSheetModifier;
                 HomegridDashboardScreenKt.HomegridDashboardScreen((HomegridDashboardViewModel) obj6, (LocationTopAppBarViewModel) obj5, (Function0) obj8, function2, (Function0) obj4, (Function0) obj7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             case 5:
@@ -289,7 +288,6 @@ public final class ScreenLambda implements Function2 {
                 // other cases never touch it.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                float f = VelvoNexLocationPickerDialogKt.ContentIconSize;
                 VelvoNexLocationPickerDialogKt.locationList((Modifier) obj8, (ImmutableList) obj4, (String) obj5, (ImmutableMap) obj7, (Function1) obj6, (Function2) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return Unit.INSTANCE;
             case 8:

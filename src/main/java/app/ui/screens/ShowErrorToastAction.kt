@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * result shows nothing.
  */
 internal class ShowErrorToastAction(
-    private val result: Result,
+    private val result: Result<*>,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Restart lambda shared by three composables that take an item list and a modifier. Variant 0 is
@@ -48,16 +47,11 @@ public final class ChartOrTileContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Reading the static makes sure the file class is initialised.
-                PersistentList previewData = PulseTileKt.PreviewData;
                 PulseTileKt.PulseTile(this.modifier, this.items, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Reading TileSpacing, like PreviewData above, initialises ExchangeTileKt before
-                // the call.
-                float tileSpacing = ExchangeTileKt.TileSpacing;
                 ExchangeTileKt.ExchangeTile(this.items, this.modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
                 return Unit.INSTANCE;
         }

@@ -41,7 +41,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import app.appbar.VelvoNexTopAppBarStateImpl
 
 // Colors of the vertical gradient drawn by the overlay
-private val overlayGradientColors = listOf(Color(0xFFDADADA), Color(0x00000000))
+internal val overlayGradientColors = listOf(Color(0xFFDADADA), Color(0x00000000))
 
 /**
  * Kept across recompositions only; plain remember does not survive activity recreation, so the

@@ -115,7 +115,7 @@ fun VelvoNexSettingRow(
 }
 
 @Composable
-private fun ChevronRight() {
+internal fun ChevronRight() {
     // No content description, so screen readers skip the icon and rely on the row's button role.
     Icon(
         painter = painterResource(id = R.drawable.ic_chevron_right),

@@ -279,7 +279,7 @@ private fun WelmeRenSection(onAddWelmeRen: () -> Unit) {
 }
 
 @Composable
-private fun LazyItemScope.SelectionListHeaderImage() {
+internal fun LazyItemScope.SelectionListHeaderImage() {
     Column(
         Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -349,7 +349,7 @@ private fun LazyItemScope.SelectionListHeaderImage() {
 }
 
 @Composable
-private fun SelectionListHeaderTitle() {
+internal fun SelectionListHeaderTitle() {
     Text(
         text = stringResource(R.string.onboarding_chooseProvider_header_title),
         modifier = Modifier.fillMaxWidth(),

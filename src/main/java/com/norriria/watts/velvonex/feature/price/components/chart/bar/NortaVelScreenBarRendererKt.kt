@@ -5,4 +5,4 @@ import androidx.compose.ui.unit.dp
 /**
  * Private to this file, so only code in this file can read it.
  */
-private val defaultBarSpacing = 10.dp
+internal val defaultBarSpacing = 10.dp
