@@ -180,7 +180,7 @@ fun PerformanceTileContent(
 }
 
 @Composable
-private fun PerformanceTileHeader(@DrawableRes iconRes: Int) {
+internal fun PerformanceTileHeader(@DrawableRes iconRes: Int) {
     Row(
         modifier = Modifier.padding(horizontal = 5.dp),
         horizontalArrangement = Arrangement.Start,
@@ -295,7 +295,7 @@ fun RecentDays(
 }
 
 @Composable
-private fun DayBubble(week: DayOfWeek, status: ConsumptionStatus?) {
+internal fun DayBubble(week: DayOfWeek, status: ConsumptionStatus?) {
     Box(
         modifier = Modifier
             .size(20.dp)
@@ -314,7 +314,7 @@ private fun DayBubble(week: DayOfWeek, status: ConsumptionStatus?) {
 }
 
 @Composable
-private fun TodayBubble(week: DayOfWeek, status: ConsumptionStatus?) {
+internal fun TodayBubble(week: DayOfWeek, status: ConsumptionStatus?) {
     Box(
         modifier = Modifier
             .size(20.dp)

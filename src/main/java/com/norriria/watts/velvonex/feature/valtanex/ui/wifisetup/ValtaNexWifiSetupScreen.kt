@@ -243,7 +243,7 @@ private fun WifiListContent(
 }
 
 @Composable
-private fun NetworkCredentialsContent(
+internal fun NetworkCredentialsContent(
     network: WifiNetwork,
     passwordInput: String,
     errorMessage: String?,
