@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import com.norriria.watts.core.ui.appbar.VelvoNexTopAppBarKt;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,6 @@ public final class DropDownItemLambda implements Function2 {
         // Both arguments are cast, so wrong types throw. The Integer is discarded.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        List items = VelvoNexTopAppBarKt.items;
         // changedBits gets bit 0 set before updateChangedFlags. defaultBits passes through
         // unchanged.
         VelvoNexTopAppBarKt.DropDownItem(this.title, this.modifier, this.selected, this.enabled, this.expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);

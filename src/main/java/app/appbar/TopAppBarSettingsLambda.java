@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import com.norriria.watts.core.ui.appbar.VelvoNexTopAppBarKt;
 import com.norriria.watts.velvonex.feature.welmeren.settings.WelmeRenSettingsScreenKt;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +45,6 @@ public final class TopAppBarSettingsLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                List items = VelvoNexTopAppBarKt.items;
                 // Both targets take flags and composer first, then modifier and enabled. Neither
                 // receives a defaults mask.
                 VelvoNexTopAppBarKt.Overlay(RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), composer, modifier, enabled);

@@ -304,7 +304,6 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier16 = (Modifier) noName_1;
                 Composer $composer18 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                float contentPadding = BatteryTestContentKt.contentPadding;
                 BatteryTestContentKt.BatteryTestStepContent(currentStep, retry, modifier16, $composer18, RecomposeScopeImplKt.updateChangedFlags(k | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 18:

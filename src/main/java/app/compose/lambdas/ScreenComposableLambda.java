@@ -1,6 +1,5 @@
 package app.compose.lambdas;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,7 +23,6 @@ import com.norriria.watts.velvonex.feature.support.chat.components.MessageItemKt
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ScreenMode;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.ValtaNexSetupSerialNumberScreenKt;
 
-import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -158,7 +156,6 @@ public final class ScreenComposableLambda implements Function2 {
                 PriceScreenUiState state = (PriceScreenUiState) first;
                 DataDimension dimension = (DataDimension) second;
                 Modifier modifier = (Modifier) third;
-                DateTimeFormatter timeFormatter = PriceDetailsKt.timeFormatter;
                 PriceDetailsKt.PriceDetails(state, enabled, dimension, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
                 return Unit.INSTANCE;
             }
@@ -173,7 +170,6 @@ public final class ScreenComposableLambda implements Function2 {
                 ChatMessage message = (ChatMessage) first;
                 Function1 onAction = (Function1) second;
                 Modifier modifier = (Modifier) third;
-                RoundedCornerShape userBubbleShape = MessageItemKt.userBubbleShape;
                 MessageItemKt.MessageItem(message, enabled, onAction, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
                 return Unit.INSTANCE;
             }
@@ -181,7 +177,6 @@ public final class ScreenComposableLambda implements Function2 {
                 DataDimension dimension = (DataDimension) first;
                 Function1 onAction = (Function1) second;
                 Modifier modifier = (Modifier) third;
-                DateTimeFormatter mediumDateFormatter = PriceScreenKt.mediumDateFormatter;
                 PriceScreenKt.ReducedTaxSwitch(dimension, enabled, onAction, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListScreenKt;
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber.CameraViewKt;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,14 +45,12 @@ public final class ScreenContentLambda implements Function2 {
         // through to the device list.
         switch (kind) {
             case 0 -> {
-                float previewSize = CameraViewKt.previewSize;
                 // flags | 1 sets bit 0 of the changed mask, which forces this call to run again.
                 // updateChangedFlags adjusts the per-parameter bits before they are passed on.
                 CameraViewKt.CameraScanner(modifier, onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default ->{
-                List placeholderDevices = HomegridSettingsDeviceListScreenKt.placeholderDevices;
                 HomegridSettingsDeviceListScreenKt.deviceListContainer(modifier, onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }

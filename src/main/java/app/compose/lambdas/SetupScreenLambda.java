@@ -2,7 +2,6 @@ package app.compose.lambdas;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 
 import app.callbacks.ConfirmSelectionAction;
 import app.callbacks.ViewModelCallbackFunction;
@@ -104,7 +103,6 @@ public final class SetupScreenLambda implements Function2 {
                 ViewModelCallbackFunction cameraSerialNumberParserFactory = (ViewModelCallbackFunction) this.callback;
                 Composer composer2 = (Composer) composer;
                 ((Integer) ignoredChangedFlags).intValue();
-                Modifier contentModifier = ValtaNexSetupSerialNumberScreenKt.contentModifier;
                 // Only the first mask gets bit 0 forced. forceFlags is normalised without the
                 // force bit, matching how the second mask is passed in the other kinds.
                 ValtaNexSetupSerialNumberScreenKt.ValtaNexSetupSerialNumberContent(this.onClose, this.onRetry, uiState, this.manualInput, dispatcher, stateProvider, snackbar, cameraSerialNumberParserFactory, this.serialNumber, this.result, this.address, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(forceFlags));

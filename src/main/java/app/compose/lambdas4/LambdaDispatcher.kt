@@ -109,7 +109,7 @@ class LambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
             13 -> {
                 // A null price sets the first flag and clears the second and fourth.
                 val price = p1 as String?
-                val result = p2 as Result<*>
+                val result = p2 as Result<Unit>
                 // p2 must be non-null or its cast fails; p3 may be null, meaning no error.
                 val error = p3 as Result.Error?
                 WelmeRenChangeUnitPriceViewModel.ChangeUnitPriceUiState(

@@ -44,8 +44,6 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.bluetoothpermission
 
 import taldezo.ui.InAppMessageLaunchHandler;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 import java.util.Map;
 
@@ -165,7 +163,6 @@ public final class ComposableLambda2 implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LocalDateTime referenceDateTime = BatteryPanelKt.referenceDateTime;
                 BatteryPanelKt.AnimatedChartSwitcher((BatteryChartType) first, (Modifier) second, (Function4) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
@@ -238,7 +235,6 @@ public final class ComposableLambda2 implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                DateTimeFormatter dateTimeFormatter = NotificationsKt.dateTimeFormatter;
                 // Arguments are passed as second, third, first, matching the slots the kind-15
                 // constructor fills.
                 NotificationsKt.NotificationsList((ColumnScope) second, (Flow) third, (Function0) first, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

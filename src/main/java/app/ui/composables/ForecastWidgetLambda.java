@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.Dp;
 
 import com.norriria.watts.velvonex.feature.insight.components.ForecastWidgetKt;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +62,6 @@ public final class ForecastWidgetLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        List items = ForecastWidgetKt.items;
         // The change flags span two ints, and only the first carries the force bit 0. So only
         // mask0 gets the "| 1", while mask1 passes through as captured.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(mask0 | 1);

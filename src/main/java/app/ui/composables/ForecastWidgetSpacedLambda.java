@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import com.norriria.watts.velvonex.feature.insight.components.ForecastWidgetKt;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,6 @@ public final class ForecastWidgetSpacedLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        List items = ForecastWidgetKt.items;
         // Bit 0 makes the restarted call recompose instead of skipping. The caller's flags are not
         // used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

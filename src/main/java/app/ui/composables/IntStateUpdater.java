@@ -3,9 +3,7 @@ package app.ui.composables;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.unit.IntSize;
 
-import com.norriria.watts.velvonex.feature.insight.components.ForecastWidgetKt;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +32,6 @@ public final class IntStateUpdater implements Function1 {
                     // first value is taken as is; a negative first value is then never replaced.
                     // For example, starting from 0, inputs 5, 3, 7 leave 5, 3, 3.
                     int iIntValue = (Integer) obj;
-                    List items = ForecastWidgetKt.items;
                     if (1 <= iIntValue && iIntValue < mutableIntState.getIntValue() || mutableIntState.getIntValue() == 0) {
                         mutableIntState.setIntValue(iIntValue);
                     }

@@ -48,7 +48,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Restart lambda for a recompose scope. When Compose calls it with a composer, kind picks which
@@ -109,7 +108,6 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifier = (Modifier) last;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    float widgetDimension = NortaVelWidgetKt.widgetDimension;
                     NortaVelWidgetKt.NortaVelWidget(pricePlanType, result, result2, result3, function0,
                             modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                     return Unit.INSTANCE;
@@ -157,7 +155,6 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier modifier = (Modifier) last;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    PersistentList locations = LocationListScreenKt.locations;
                     LocationListScreenKt.LocationListContent(function05, function06, function07, function1, result,
                             modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                     return Unit.INSTANCE;
@@ -288,7 +285,6 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 function013 = (Function0) fifth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    WifiNetwork previewWifiNetwork = EnterPasswordKt.previewWifiNetwork;
                     EnterPasswordKt.EnterPassword(wifiNetwork, str10, function1, str11, modifier, function013, composer,
                             RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.defaults);
                     return Unit.INSTANCE;

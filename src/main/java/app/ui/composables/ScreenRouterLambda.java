@@ -37,7 +37,6 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.ValtaNexScreenKt
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 
-import java.util.List;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -121,7 +120,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Function0 callback = (Function0) fourth;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                float tileHeight = ExpectedTileKt.tileHeight;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Unlike most cases, modifier goes fourth here, before the callback.
                 ExpectedTileKt.ExpectedTile(unit, result, granularity, modifier, callback, composer, updatedFlags, defaultFlags);
@@ -213,7 +211,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Function0 thirdCallback = (Function0) third;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                List previewLocations = HomegridPairingPickLocationScreenKt.previewLocations;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 HomegridPairingPickLocationScreenKt.HomegridPairingPickLocationScreen(viewModel, firstCallback, secondCallback,
                         thirdCallback, modifier, composer, updatedFlags, defaultFlags);
@@ -288,7 +285,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Function1 thirdCallback = (Function1) third;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                List previewTiles = PerformanceAndHomegridPlanTilesKt.previewTiles;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PerformanceAndHomegridPlanTilesKt.PerformanceAndHomegridPlanTiles(state, firstCallback, secondCallback,
                         thirdCallback, modifier, composer, updatedFlags, defaultFlags);

@@ -39,7 +39,6 @@ public final class UtilityTilesLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 {
-                    float tileSpacing = PerformanceTileKt.tileSpacing;
                     PerformanceTileKt.PerformanceTileHeader(value, composer,
                             RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;

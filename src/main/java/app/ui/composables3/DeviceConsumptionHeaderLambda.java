@@ -14,7 +14,6 @@ import com.norriria.watts.velvonex.feature.history.model.HeaderMainValue;
 import com.norriria.watts.velvonex.feature.history.model.HeaderMainValueToForecastDetails;
 import com.norriria.watts.velvonex.feature.history.model.HeaderPriceInterval;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +81,6 @@ public final class DeviceConsumptionHeaderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        List supportedUnits = DeviceConsumptionHeaderKt.supportedUnits;
         // Only the first changed word gets the low force bit, so the restarted call does not skip.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);

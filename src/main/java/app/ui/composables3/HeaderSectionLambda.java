@@ -8,7 +8,6 @@ import com.norriria.watts.velvonex.feature.history.components.DeviceProductionHe
 import com.norriria.watts.velvonex.feature.history.model.HeaderAveragePrice;
 import com.norriria.watts.velvonex.feature.history.model.HeaderPriceInterval;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +46,6 @@ public final class HeaderSectionLambda implements Function2 {
                 HeaderAveragePrice averagePrice = this.$averagePrice;
                 String label = this.$label;
                 int changed = this.$changed;
-                List supportedUnits = DeviceConsumptionHeaderKt.supportedUnits;
                 // The low bit forces the restarted call to run rather than skip.
                 DeviceConsumptionHeaderKt.PriceMinMaxAverage(priceInterval, averagePrice, label, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;

@@ -1,14 +1,11 @@
 package app.ui.lambdas2;
 
-import androidx.compose.ui.Modifier;
 import androidx.navigation.internal.NavControllerImpl;
 
 import coil3.network.okhttp.OkHttpNetworkFetcher;
 
 import com.norriria.watts.velvonex.feature.history.HistoryScreenKt;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.HomegridConnectionWifiScreenKt;
-import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.settings.HomegridSettingsConnectionWifiScreenKt;
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.HomegridDashboardScreenKt;
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.HomegridPairingPickLocationScreenKt;
 import com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter.AddUtilityChooseMeterScreenKt;
 
@@ -105,13 +102,11 @@ public final class CallbackInvoker implements Function0 {
                 }
             case 13:
                 {
-                    float defaultDimension = HomegridSettingsConnectionWifiScreenKt.defaultDimension;
                     this.function.invoke();
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    Modifier defaultModifier = HomegridDashboardScreenKt.defaultModifier;
                     this.function.invoke();
                     return Unit.INSTANCE;
                 }

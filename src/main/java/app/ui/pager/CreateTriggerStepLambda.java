@@ -139,7 +139,6 @@ public final class CreateTriggerStepLambda implements Function2 {
                 int thresholdChanged1 = this.changed1;
                 Composer thresholdComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                Device previewDevice = CreateThresholdNotificationTriggerScreenKt.previewDevice;
                 CreateThresholdNotificationTriggerScreenKt.thresholdNotificationTriggerContent(createNotificationTriggerThresholdExceededStep, this.stepHandler, thresholdExceededTriggerType, this.firstResult, this.firstHandler, this.secondResult, selectedDevice, this.secondHandler, bigDecimal, this.thirdHandler, this.flag, this.action, thresholdPrimaryCallback, thresholdSecondaryCallback, thresholdComposer, RecomposeScopeImplKt.updateChangedFlags(thresholdChanged | 1), RecomposeScopeImplKt.updateChangedFlags(thresholdChanged1));
                 return Unit.INSTANCE;
         }

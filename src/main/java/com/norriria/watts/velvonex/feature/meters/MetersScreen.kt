@@ -324,7 +324,7 @@ internal fun WelmeRenCardContent(
 }
 
 @Composable
-private fun HeaderRow(
+internal fun HeaderRow(
     @DrawableRes icon: Int,
     title: String?,
     subtitle: String?,

@@ -387,4 +387,4 @@ internal fun HomegridPairingContent(
     }
 }
 
-private val ScreenPadding = 20.dp
+internal val ScreenPadding = 20.dp

@@ -196,7 +196,7 @@ private fun InitializedDeviceItemContent(item: HomegridSettingsDeviceListUiState
 }
 
 @Composable
-private fun deviceListContainer(
+internal fun deviceListContainer(
     modifier: Modifier,
     content: LazyListScope.() -> Unit,
 ) {

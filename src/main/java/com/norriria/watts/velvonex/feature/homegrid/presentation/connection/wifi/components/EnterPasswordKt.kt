@@ -60,7 +60,7 @@ private fun EnterPasswordPreview() {
 /**
  * A secured network, so the preview shows the password field.
  */
-private val previewNetwork = WifiNetwork(
+internal val previewNetwork = WifiNetwork(
     name = "Watts Home",
     isSecure = true,
     signal = 70
