@@ -8,6 +8,6 @@ suspend fun ProfileViewModelCollector(
     collector:FlowCollector<Unit>
 ) {
     // Unit is emitted only after logout returns. If logout throws, the collector gets nothing.
-    viewModel.authorizationService.logout()
+    viewModel.authorizationService.signOut()
     collector.emit(Unit)
 }

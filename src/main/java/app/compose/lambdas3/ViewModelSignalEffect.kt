@@ -6,5 +6,5 @@ suspend fun ViewModelSignalEffect(
     viewModel : ProfileViewModel
 ){
     // Suspends until logout returns. Any exception reaches the caller.
-    viewModel.authorizationService.logout()
+    viewModel.authorizationService.signOut()
 }

@@ -10,6 +10,6 @@ internal class ClearMeterAction(
      * Any exception from clearMeter propagates to the caller.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.b.clearMeter()
+        viewModel.meterHolder.clearMeter()
     }
 }

@@ -8,11 +8,11 @@ internal class ConnectMeterAction(
     private val viewModel: ValtaNexWifiSetupViewModel,
 ) : suspend (SerialNumber) -> Meter {
     /**
-     * serialNumber is ignored whenever b already holds a meter; a failed connect throws.
+     * serialNumber is ignored whenever meterHolder already holds a meter; a failed connect throws.
      */
     override suspend fun invoke(serialNumber: SerialNumber): Meter {
         // Reuse the already connected meter if there is one.
-        return viewModel.b.meter
-            ?: viewModel.b.connectMeter(serialNumber).getOrThrow()
+        return viewModel.meterHolder.meter
+            ?: viewModel.meterHolder.connectMeter(serialNumber.value).getOrThrow()
     }
 }

@@ -61,7 +61,7 @@ fun VelvoNexTextFieldContent(
     // fixed duration.
     val finalModifier = modifier
         .defaultMinSize(
-            minHeight = VelvoNexTextFieldDefaults.MinHeight,
+            minHeight = VelvoNexTextFieldDefaults.minHeight,
         )
         .placeholder(
             visible = placeholderVisible,

@@ -11,6 +11,6 @@ internal class SignOutAction(
     fun signOut() {
         // The view model signs out first, then the context logout runs.
         viewModel.signOut()
-        context.logout()
+        logout(context)
     }
 }

@@ -6,12 +6,12 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.Overrun
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTriggerType
 
 /**
- * A new trigger is always created active, with its last field set to null.
+ * A new trigger is always created active.
  */
 internal suspend fun OverrunTriggerCreator(type: OverrunTriggerType, device: Device, threshold: Int): OverrunTrigger {
     val dt: OverrunTriggerType = type
     val did: DeviceId = DeviceId(device.id)
     val th: Int = threshold
     val active: Boolean = true
-    return OverrunTrigger(dt, did, th, active, null)
+    return OverrunTrigger(dt, did, th, active)
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 class ProfileViewModel @Inject constructor(
     getUserUseCase: GetUserUseCase,
     deleteAccountUseCase: DeleteAccountUseCase,
-    private val authorizationService: AuthorizationService
+    internal val authorizationService: AuthorizationService
 ) : ViewModel() {
     /**
      * Upstream stays active for five seconds after the last collector leaves, so a configuration

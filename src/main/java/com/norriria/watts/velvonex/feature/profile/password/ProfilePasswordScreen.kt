@@ -87,7 +87,7 @@ fun ProfilePasswordScreen(
 }
 
 // Restarts the app at the authorization screen with a cleared back stack.
-private fun logout(context: Context) {
+internal fun logout(context: Context) {
     val intent = Intent(context, AuthorizationActivity::class.java)
     // NEW_TASK lets a non-activity context start the activity. CLEAR_TASK drops the existing task,
     // so back cannot return to the profile screens.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ValtaNexWifiSetupViewModel @Inject constructor(
-    private val meterHolder: ValtaNexMeterHolder,
+    internal val meterHolder: ValtaNexMeterHolder,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 

@@ -324,7 +324,7 @@ private fun PermissionRequestContent(
 }
 
 @Composable
-private fun TransparentNavigationTopAppBar(
+internal fun TransparentNavigationTopAppBar(
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
     subtitle: String
