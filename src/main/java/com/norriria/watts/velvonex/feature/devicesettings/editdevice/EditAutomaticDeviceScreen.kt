@@ -100,7 +100,7 @@ fun EditAutomaticDeviceScreen(
 
 @Suppress("LongMethod", "LongParameterList", "UNCHECKED_CAST")
 @Composable
-private fun editAutomaticDeviceContent(
+internal fun editAutomaticDeviceContent(
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
     deviceResult: Result<Device?>?,
