@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.norriria.watts.core.ui.components.VelvoNexSwitch
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
-import com.norriria.watts.core.ui.components.buttons.contentWithLoader
+import com.norriria.watts.core.ui.components.buttons.ContentWithLoader
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.meter.presentation.addmeter.MeterCategoryModel
 import kotlin.Function
@@ -48,7 +48,7 @@ class ComposeContentLambda(
         // component as it is.
         when (branch) {
             // Button content
-            0 -> contentWithLoader(flag, target as @Composable RowScope.() -> Unit)
+            0 -> ContentWithLoader(flag, target as @Composable RowScope.() -> Unit)
 
             // Reduced tax switch with its label
             1 -> Row(verticalAlignment = Alignment.CenterVertically) {

@@ -15,6 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import app.compose.content.GraphicsStateLambda
 import com.norriria.watts.core.ui.components.Selection
 import kotlinx.collections.immutable.ImmutableSet
@@ -22,7 +24,7 @@ import kotlinx.collections.immutable.ImmutableSet
 internal class SelectorContentLambda(
     val offsetState: State<*>,
     val backgroundColor: Color,
-    val selections: ImmutableSet<Selection>,
+    val selections: ImmutableSet<Selection<*>>,
     val expanded: MutableState<Boolean>,
     val selectedValue: Any?
 ) : @Composable () -> Unit {
@@ -34,7 +36,7 @@ internal class SelectorContentLambda(
         Box(
             modifier = Modifier
                 .offset(
-                    remember(offsetState) { GraphicsStateLambda(11, offsetState) }
+                    remember(offsetState) { GraphicsStateLambda(11, offsetState) } as Density.() -> IntOffset
                 )
                 .background(backgroundColor, CircleShape),
             contentAlignment = Alignment.TopStart
@@ -44,13 +46,13 @@ internal class SelectorContentLambda(
             if (expanded.value) {
                 // The first selection whose value equals selectedValue wins; with no match, or a
                 // match without an icon, nothing is drawn.
-                val iconResId = selections.firstOrNull { it.value == selectedValue }?.iconResId
+                val iconResId = selections.firstOrNull { it.value == selectedValue }?.iconId
                 if (iconResId != null) {
                     Icon(
                         painter = painterResource(iconResId),
                         contentDescription = null,
                         modifier = Modifier
-                            .size(LayoutDimens.spacing18Dp)
+                            .size(LayoutDimens.spacingEighteenDp)
                             .align(Alignment.CenterStart)
                             .padding(start = LayoutDimens.spacingSmallPadding)
                     )

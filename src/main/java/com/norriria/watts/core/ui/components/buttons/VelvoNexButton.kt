@@ -56,7 +56,7 @@ fun VelvoNexButton(
  * Use in Button composable to add progress indicator and smooth fade
  */
 @Composable
-private fun ContentWithLoader(
+internal fun ContentWithLoader(
     loading: Boolean,
     content: @Composable RowScope.() -> Unit
 ) {
