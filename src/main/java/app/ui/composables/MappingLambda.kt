@@ -39,7 +39,7 @@ class MappingLambda(val index: Int) : Function1<Any?, Any?> {
             4 -> (obj as DayPricePoint).price
             5 -> (obj as DayPricePoint).let { item -> }
             6 -> (obj as Location).let { item ->  }
-            7 -> (obj as ActionConfig).let { config ->  }
+            7 -> (obj as ActionConfig<*>).let { config ->  }
             // Yields null, not an exception, when the element is not a dispatcher of that kind.
             8 -> (obj as CoroutineContext.Element) as? CoroutineDispatcher
             9 -> (obj as CoroutineContext.Element) as? ExecutorCoroutineDispatcher
@@ -58,7 +58,7 @@ class MappingLambda(val index: Int) : Function1<Any?, Any?> {
             16 -> (obj as CreateNotificationTriggerStatusChangeStep).let { item -> }
             17 -> (obj as Location).let { item -> }
             18 -> (obj as Device).let { item -> }
-            19 -> (obj as ActionConfig).let { item ->  }
+            19 -> (obj as ActionConfig<*>).let { item ->  }
             20 -> (obj as Int).let { offset -> offset }
             // The slide-in starts a third of the full height lower, e.g. 300 px starts 100 px
             // below its final place.
@@ -84,7 +84,7 @@ class MappingLambda(val index: Int) : Function1<Any?, Any?> {
             }
             27 -> (obj as String).let { deviceId ->
             }
-            28 -> (obj as ActionConfig).let { config ->
+            28 -> (obj as ActionConfig<*>).let { config ->
             }
             else -> (obj as Int).let { value -> value }
         }

@@ -59,7 +59,7 @@ class WattsTileContent(private val data: Any?, private val value: Double, privat
                 )
                 Row {
                     val valueText =
-                        roundToString(d = this@WattsTileContent.value, maxDecimals = 2)
+                        this@WattsTileContent.value.roundToString(decimals = 2)
                     val body = VelvoNexTheme.typography.body
                     val primaryColor = VelvoNexTheme.colors.textPrimary
                     Text(
@@ -84,9 +84,9 @@ class WattsTileContent(private val data: Any?, private val value: Double, privat
                 val modifier = Modifier.alignByBaseline()
                 val string =
                     if (!(this@WattsTileContent.value >= 1000.0) && unit != DeviceUnit.LITER) {
-                        roundToString(d = this@WattsTileContent.value, maxDecimals = 1)
+                        this@WattsTileContent.value.roundToString(decimals = 1)
                     } else {
-                        roundToString(d = this@WattsTileContent.value, maxDecimals = 0)
+                        this@WattsTileContent.value.roundToString(decimals = 0)
                     }
                 val primaryColor = VelvoNexTheme.colors.textPrimary
                 Text(
