@@ -39,7 +39,7 @@ public final class IntStateUpdater implements Function1 {
                 }
             case 1:
                 // Height of the measured size
-                mutableIntState.setIntValue((int) (((IntSize) obj).unbox_impl() & 0xffffffffL));
+                mutableIntState.setIntValue((int) (((IntSize) obj).getPackedValue() & 0xffffffffL));
                 return Unit.INSTANCE;
             case 2:
                 {
@@ -50,7 +50,7 @@ public final class IntStateUpdater implements Function1 {
                 }
             default:
                 // Width of the measured size
-                mutableIntState.setIntValue((int) (((IntSize) obj).unbox_impl() >> 32));
+                mutableIntState.setIntValue((int) (((IntSize) obj).getPackedValue() >> 32));
                 return Unit.INSTANCE;
         }
     }
