@@ -4,7 +4,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.PathEffect;
 
 import com.norriria.watts.core.common.result.Result;
 import com.norriria.watts.core.type.device.DeviceUnit;
@@ -37,9 +36,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.ValtaNexScreenKt
 
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 
-import java.util.List;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -110,7 +107,6 @@ public final class ScreenRouterLambda implements Function2 {
                 // non-Integer fails with ClassCastException, and its value is not used.
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                float minHeight = Co2WidgetKt.widgetMinHeight;
                 // Setting bit 0 forces the composable to run rather than skip when its scope
                 // restarts. The result of updateChangedFlags is what gets passed on.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -124,7 +120,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Function0 callback = (Function0) fourth;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                float tileHeight = ExpectedTileKt.tileHeight;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Unlike most cases, modifier goes fourth here, before the callback.
                 ExpectedTileKt.ExpectedTile(unit, result, granularity, modifier, callback, composer, updatedFlags, defaultFlags);
@@ -216,7 +211,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Function0 thirdCallback = (Function0) third;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                List previewLocations = HomegridPairingPickLocationScreenKt.previewLocations;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 HomegridPairingPickLocationScreenKt.HomegridPairingPickLocationScreen(viewModel, firstCallback, secondCallback,
                         thirdCallback, modifier, composer, updatedFlags, defaultFlags);
@@ -229,7 +223,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Double value = (Double) fourth;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                PathEffect pathEffect = ConsumptionVsForecastLineChartKt.forecastPathEffect;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ConsumptionVsForecastLineChartKt.ConsumptionVsForecastLineChart(granularity, map, time, value, modifier,
                         composer, updatedFlags, defaultFlags);
@@ -256,7 +249,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Function1 callback = (Function1) fourth;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                DateTimeFormatter formatter = ManualReadingsLazyListKt.readingDateFormatter;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ManualReadingsLazyListKt.ManualReadingsLazyList(state, mode, map, callback, modifier, composer,
                         updatedFlags, defaultFlags);
@@ -293,7 +285,6 @@ public final class ScreenRouterLambda implements Function2 {
                 Function1 thirdCallback = (Function1) third;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                List previewTiles = PerformanceAndHomegridPlanTilesKt.previewTiles;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PerformanceAndHomegridPlanTilesKt.PerformanceAndHomegridPlanTiles(state, firstCallback, secondCallback,
                         thirdCallback, modifier, composer, updatedFlags, defaultFlags);

@@ -4,11 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.norriria.watts.velvonex.feature.history.components.DeviceConsumptionHeaderKt;
-import com.norriria.watts.velvonex.feature.history.components.DeviceProductionHeaderKt;
 import com.norriria.watts.velvonex.feature.history.model.HeaderAveragePrice;
 import com.norriria.watts.velvonex.feature.history.model.HeaderPriceInterval;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +45,6 @@ public final class HeaderSectionLambda implements Function2 {
                 HeaderAveragePrice averagePrice = this.$averagePrice;
                 String label = this.$label;
                 int changed = this.$changed;
-                List supportedUnits = DeviceConsumptionHeaderKt.supportedUnits;
                 // The low bit forces the restarted call to run rather than skip.
                 DeviceConsumptionHeaderKt.PriceMinMaxAverage(priceInterval, averagePrice, label, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -58,7 +55,7 @@ public final class HeaderSectionLambda implements Function2 {
                 HeaderAveragePrice averagePrice2 = this.$averagePrice;
                 String label2 = this.$label;
                 int changed2 = this.$changed;
-                DeviceProductionHeaderKt.PriceMinMaxAverage(priceInterval2, averagePrice2, label2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
+                DeviceConsumptionHeaderKt.PriceMinMaxAverage(priceInterval2, averagePrice2, label2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
                 return Unit.INSTANCE;
         }
     }
