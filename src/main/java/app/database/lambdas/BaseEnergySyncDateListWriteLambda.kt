@@ -13,7 +13,7 @@ class BaseEnergySyncDateListWriteLambda(
     override fun invoke(connection: SQLiteConnection): Any = when (kind) {
         // Returns the row ids for all entities; the update branch's let drops its count, so that
         // branch yields Unit.
-        0 -> dao.insertIgnoreAdapter.insertAndReturnIdsList(connection, entities)
-        else -> dao.updateAdapter.handleMultiple(connection, entities).let { }
+        0 -> dao.__insertIgnoreAdapterOfBaseEnergySynchronisationDateEntity.insertAndReturnIdsList(connection, entities)
+        else -> dao.__updateAdapterOfBaseEnergySynchronisationDateEntity.handleMultiple(connection, entities).let { }
     }
 }

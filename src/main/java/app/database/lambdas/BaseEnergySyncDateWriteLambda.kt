@@ -13,8 +13,8 @@ class BaseEnergySyncDateWriteLambda(
     override fun invoke(connection: SQLiteConnection): Any = when (kind) {
         // Only this branch returns a value, the row id; kind 1 and the fallback end in let, so
         // callers get Unit from them.
-        0 -> dao.insertIgnoreAdapter.insertAndReturnId(connection, entity)
-        1 -> dao.updateAdapter.handle(connection, entity).let { }
-        else -> dao.insertReplaceAdapter.insert(connection, entity).let { }
+        0 -> dao.__insertIgnoreAdapterOfBaseEnergySynchronisationDateEntity.insertAndReturnId(connection, entity)
+        1 -> dao.__updateAdapterOfBaseEnergySynchronisationDateEntity.handle(connection, entity).let { }
+        else -> dao.__insertReplaceAdapterOfBaseEnergySynchronisationDateEntity.insert(connection, entity).let { }
     }
 }

@@ -1,5 +1,6 @@
 package app.database.lambdas
 
+import com.norriria.watts.core.database.legacy.entity.DeviceEntity
 import com.norriria.watts.core.database.legacy.entity.DevicesDao_Impl
 
 /**
@@ -7,7 +8,7 @@ import com.norriria.watts.core.database.legacy.entity.DevicesDao_Impl
  */
 class DeviceInsertOrUpdateLambda2(
     private val dao: DevicesDao_Impl,
-    private val devices: List<*>,
+    private val devices: List<DeviceEntity>,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         dao.insertOrUpdate(devices)

@@ -2,10 +2,11 @@ package app.database.lambdas
 
 import androidx.sqlite.SQLiteConnection
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionDao_Impl
+import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionEntity
 
 class ElectricityConsumptionLambda(
     val dao: ElectricityConsumptionDao_Impl,
-    val entities: List<*>,
+    val entities: List<ElectricityConsumptionEntity>,
     val kind: Int,
 ) : (Any?) -> Any? {
 

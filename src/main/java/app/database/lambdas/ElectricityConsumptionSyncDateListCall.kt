@@ -10,7 +10,7 @@ private class ElectricityConsumptionSyncDateListCall(
 ) : Function1<SQLiteConnection, List<Long>> {
   public override operator fun invoke(connection: SQLiteConnection): List<Long> {
     // Returns one id per entry, in input order. An empty list inserts nothing.
-    return `this$0`.__insertIgnoreAdapterOfElectricityConsumptionSynchronisationDateEntity.insertAndReturnIdsList(connection, `$date`)
+    return `this$0`.__insertIgnoreAdapter.insertAndReturnIdsList(connection, `$date`)
   }
 }
 
@@ -20,6 +20,6 @@ private class ElectricityConsumptionSyncDateUpdateListCall(
 ) : Function1<SQLiteConnection, Unit> {
   public override operator fun invoke(connection: SQLiteConnection) {
     // Updates entries by primary key on the given connection. Missing rows are not created.
-    `this$0`.__updateAdapterOfElectricityConsumptionSynchronisationDateEntity.handleMultiple(connection, `$date`)
+    `this$0`.__updateAdapter.handleMultiple(connection, `$date`)
   }
 }

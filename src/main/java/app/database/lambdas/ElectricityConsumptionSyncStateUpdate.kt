@@ -29,7 +29,7 @@ class ElectricityConsumptionSyncStateUpdate(
                     var _argIndex: Int = 1
                     // The state is stored as text through the DAO converter, so the column holds
                     // its string form.
-                    val _tmp: String = ElectricityConsumptionSynchronisationStateDao_Impl.stateToString(state)
+                    val _tmp: String = with(ElectricityConsumptionSynchronisationStateDao_Impl) { state.stateToString() }
                     _stmt.bindText(_argIndex, _tmp)
                     _argIndex = 2
                     _stmt.bindText(_argIndex, deviceId)
@@ -46,7 +46,7 @@ class ElectricityConsumptionSyncStateUpdate(
                 val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    val _tmp: String = ElectricityConsumptionSynchronisationStateDao_Impl.stateToString(state)
+                    val _tmp: String = with(ElectricityConsumptionSynchronisationStateDao_Impl) { state.stateToString() }
                     _stmt.bindText(_argIndex, _tmp)
                     _argIndex = 2
                     _stmt.bindText(_argIndex, deviceId)
@@ -61,7 +61,7 @@ class ElectricityConsumptionSyncStateUpdate(
                 val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    val _tmp: String = ElectricityConsumptionSynchronisationStateDao_Impl.stateToString(state)
+                    val _tmp: String = with(ElectricityConsumptionSynchronisationStateDao_Impl) { state.stateToString() }
                     _stmt.bindText(_argIndex, _tmp)
                     _argIndex = 2
                     _stmt.bindText(_argIndex, deviceId)
@@ -78,7 +78,7 @@ class ElectricityConsumptionSyncStateUpdate(
                 val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    val _tmp: String = ElectricityConsumptionSynchronisationStateDao_Impl.stateToString(state)
+                    val _tmp: String = with(ElectricityConsumptionSynchronisationStateDao_Impl) { state.stateToString() }
                     _stmt.bindText(_argIndex, _tmp)
                     _argIndex = 2
                     _stmt.bindText(_argIndex, deviceId)

@@ -11,7 +11,7 @@ private class ElectricityForecastSyncDateDaoCall(
   public override operator fun invoke(connection: SQLiteConnection): List<Long> {
     // Inserts each entry on the given connection. The returned ids follow the input order, so an
     // empty list yields an empty result.
-    return `this$0`.__insertIgnoreAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.insertAndReturnIdsList(connection, `$consumptionSynchronisationDate`)
+    return `this$0`.__insertAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.insertAndReturnIdsList(connection, `$consumptionSynchronisationDate`)
   }
 }
 

@@ -18,15 +18,15 @@ override fun invoke(p1: Any?): Any? {
         val _connection = p1 as SQLiteConnection
         when (operation) {
             0 -> {
-                dao.updateAdapter.handle(_connection, entity)
+                dao.__updateAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.handle(_connection, entity)
                 return Unit
             }
             1 -> {
-                dao.insertReplaceAdapter.insert(_connection, entity)
+                dao.__insertOrReplaceAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.insert(_connection, entity)
                 return Unit
             }
             else -> {
-                return dao.insertIgnoreAdapter.insertAndReturnId(_connection, entity)
+                return dao.__insertAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.insertAndReturnId(_connection, entity)
             }
         }
     }

@@ -14,12 +14,12 @@ internal class ElectricityStateEntityLambda(
     private val type: Int,
 ) : (SQLiteConnection) -> Any {
     override fun invoke(connection: SQLiteConnection): Any = when (type) {
-        0 -> dao.insertAdapter.insertAndReturnId(
+        0 -> dao.__insertAdapterOfElectricityConsumptionSynchronisationStateEntity.insertAndReturnId(
             connection = connection,
             entity = entity,
         )
 
-        else -> dao.deleteOrUpdateAdapter.handle(
+        else -> dao.__deleteOrUpdateAdapterOfElectricityConsumptionSynchronisationStateEntity.handle(
             connection = connection,
             entity = entity,
         ).let { Unit }

@@ -16,10 +16,10 @@ class ElectricitySyncDateDaoAction(
      * returns its id. Any other kind updates and returns Unit.
      */
     override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
-        0 -> dao.insertReplaceAdapter.insert(connection, entity)
-        1 -> dao.insertIgnoreAdapter.insertAndReturnId(connection, entity)
+        0 -> dao.__insertReplaceAdapter.insert(connection, entity)
+        1 -> dao.__insertIgnoreAdapter.insertAndReturnId(connection, entity)
         else -> {
-            dao.updateAdapter.handle(connection, entity)
+            dao.__updateAdapter.handle(connection, entity)
             Unit
         }
     }

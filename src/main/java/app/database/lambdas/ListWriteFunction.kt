@@ -3,7 +3,11 @@ package app.database.lambdas
 import androidx.sqlite.SQLiteConnection
 
 import com.norriria.watts.core.database.legacy.entity.DeviceConfigurationsDao_Impl
+import com.norriria.watts.core.database.legacy.entity.DevicePricePlanComputedEntity
+import com.norriria.watts.core.database.legacy.entity.DevicePricePlanUserEntity
+import com.norriria.watts.core.database.legacy.entity.DevicePricePlanUtilityEntity
 
+@Suppress("UNCHECKED_CAST")
 class ListWriteFunction(
     val dao: DeviceConfigurationsDao_Impl,
     val items: List<Any?>,
@@ -16,15 +20,15 @@ class ListWriteFunction(
     override fun invoke(_connection: SQLiteConnection): Any? {
         when (this.kind) {
             0 -> {
-                dao.userInsertAdapter.insert(_connection, items)
+                dao.__insertAdapterOfDevicePricePlanUserEntity.insert(_connection, items as List<DevicePricePlanUserEntity>)
                 return Unit
             }
             1 -> {
-                dao.computedInsertAdapter.insert(_connection, items)
+                dao.__insertAdapterOfDevicePricePlanComputedEntity.insert(_connection, items as List<DevicePricePlanComputedEntity>)
                 return Unit
             }
             else -> {
-                dao.utilityInsertAdapter.insert(_connection, items)
+                dao.__insertAdapterOfDevicePricePlanUtilityEntity.insert(_connection, items as List<DevicePricePlanUtilityEntity>)
                 return Unit
             }
         }

@@ -2,7 +2,7 @@ package app.database.lambdas
 
 import androidx.sqlite.SQLiteConnection
 
-import com.norriria.watts.core.database.entity.location.LocationEntity
+import com.norriria.watts.core.database.legacy.entity.LocationEntity
 import com.norriria.watts.core.database.legacy.entity.LocationDao_Impl
 
 /**

@@ -10,7 +10,7 @@ private class LocationDaoCall(
 ) : Function1<SQLiteConnection, Long> {
   public override operator fun invoke(connection: SQLiteConnection): Long {
     // Returns the row id produced by inserting the captured location.
-    return `this$0`.__insertAndReturnIdAdapterOfLocationEntity.insertAndReturnId(connection, `$location`)
+    return `this$0`.locationInsertAdapter.insertAndReturnId(connection, `$location`)
   }
 }
 
@@ -20,6 +20,6 @@ private class LocationUpdateCall(
 ) : Function1<SQLiteConnection, Unit> {
   public override operator fun invoke(connection: SQLiteConnection) {
     // Updates the row matching the location's primary key. An unmatched location changes nothing.
-    `this$0`.__updateAdapterOfLocationEntity.handle(connection, `$location`)
+    `this$0`.locationDeleteOrUpdateAdapter.handle(connection, `$location`)
   }
 }

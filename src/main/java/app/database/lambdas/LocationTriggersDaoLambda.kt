@@ -2,10 +2,11 @@ package app.database.lambdas
 
 import androidx.sqlite.SQLiteConnection
 import com.norriria.watts.core.database.legacy.entity.LocationDralaVanDao_Impl
+import com.norriria.watts.core.database.legacy.entity.LocationNotificationTriggerEntity
 
 internal class LocationTriggersDaoLambda(
     private val dao: LocationDralaVanDao_Impl,
-    private val entities: List<Any>,
+    private val entities: List<LocationNotificationTriggerEntity>,
     private val type: Int,  // 0=insert, else=update
 ) : (SQLiteConnection) -> Any {
     /**
@@ -13,12 +14,12 @@ internal class LocationTriggersDaoLambda(
      * the adapter's result.
      */
     override fun invoke(connection: SQLiteConnection): Any = when (type) {
-        0 -> dao.insertAdapter.insertAndReturnIdsList(
+        0 -> dao.__insertAdapterOfLocationNotificationTriggerEntity.insertAndReturnIdsList(
             connection = connection,
             entities = entities,
         )
 
-        else -> dao.updateAdapter.handleMultiple(
+        else -> dao.__updateAdapterOfLocationNotificationTriggerEntity.handleMultiple(
             connection = connection,
             entities = entities,
         ).let { Unit }

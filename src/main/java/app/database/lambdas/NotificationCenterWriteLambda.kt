@@ -2,6 +2,7 @@ package app.database.lambdas
 
 import androidx.sqlite.SQLiteConnection
 import com.norriria.watts.core.database.legacy.entity.NotificationCenterDao_Impl
+import com.norriria.watts.core.database.legacy.entity.NotificationEntity
 import kotlin.Unit
 
 /**
@@ -10,22 +11,22 @@ import kotlin.Unit
  */
 class NotificationCenterWriteLambda(
     private val dao: NotificationCenterDao_Impl,
-    private val entities: List<*>,
+    private val entities: List<NotificationEntity>,
     private val mode: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any {
         val db = p0 as SQLiteConnection
         when (mode) {
             0 -> {
-                dao.updateAdapter.handleMultiple(db, entities)
+                dao.__updateAdapterOfNotificationEntity.handleMultiple(db, entities)
                 return Unit
             }
             1 -> {
-                dao.insertOrReplaceAdapter.insert(db, entities)
+                dao.__insertAdapterOfNotificationEntity.insert(db, entities)
                 return Unit
             }
             else -> {
-                return dao.insertAdapter.insertAndReturnIdsList(db, entities)
+                return dao.__insertOrIgnoreAdapterOfNotificationEntity.insertAndReturnIdsList(db, entities)
             }
         }
     }

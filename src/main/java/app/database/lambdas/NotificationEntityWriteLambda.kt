@@ -17,9 +17,9 @@ class NotificationEntityWriteLambda(
     override fun invoke(p0: Any?): Any {
         val db = p0 as SQLiteConnection
         if (mode == 0) {
-            dao.updateAdapter.handle(db, entity)
+            dao.__updateAdapterOfNotificationEntity.handle(db, entity)
             return Unit
         }
-        return dao.insertAdapter.insertAndReturnId(db, entity)
+        return dao.__insertOrIgnoreAdapterOfNotificationEntity.insertAndReturnId(db, entity)
     }
 }

@@ -13,7 +13,7 @@ import java.time.Instant
 // Modes 0 and 1 list all notifications with their seen status; any other mode checks for unseen ones.
 internal class NotificationListQuery(
     val instant: Instant,
-    dao: NotificationCenterDao_Impl?,
+    private val dao: NotificationCenterDao_Impl?,
     val mode: Int,
 ) : Function1<SQLiteConnection, Any> {
     /**
@@ -64,7 +64,7 @@ internal class NotificationListQuery(
                         val _tmpNotificationId: String
                         _tmpNotificationId = _stmt.getText(_columnIndexOfNotificationId)
                         val _tmpType: NotificationType
-                        _tmpType = NotificationCenterDao_Impl.notificationTypeFromString(_stmt.getText(_columnIndexOfType))
+                        _tmpType = dao!!.notificationTypeFromString(_stmt.getText(_columnIndexOfType))
                         val _tmpHeader: String?
                         if (_stmt.isNull(_columnIndexOfHeader)) {
                             _tmpHeader = null
@@ -130,7 +130,7 @@ internal class NotificationListQuery(
                         }
                         _item =
                             NotificationEntityWithSeenStatus(
-                                notification =
+                                notificationEntity =
                                     NotificationEntity(
                                         notificationId = _tmpNotificationId,
                                         type = _tmpType,
@@ -142,7 +142,7 @@ internal class NotificationListQuery(
                                         locationId = _tmpLocationId,
                                         externalUrl = _tmpExternalUrl,
                                     ),
-                                seen = _tmpIsSeen,
+                                isSeen = _tmpIsSeen,
                             )
                         _result.add(_item)
                     }

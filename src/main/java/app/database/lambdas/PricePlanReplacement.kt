@@ -1,6 +1,8 @@
 package app.database.lambdas
 
 import com.norriria.watts.core.database.legacy.entity.DeviceConfigurationsDao
+import com.norriria.watts.core.database.legacy.entity.DevicePricePlanUserEntity
+import com.norriria.watts.core.database.legacy.entity.DevicePricePlanUtilityEntity
 import com.norriria.watts.core.database.legacy.entity.PricePlanEntity
 
 /**
@@ -16,12 +18,12 @@ suspend fun DeviceConfigurationsDao.replaceComputedPricePlans(list: List<PricePl
  * Only the plans that deleteUserPricePlans matches for userId are cleared first. Which rows a null
  * userId matches is decided there.
  */
-suspend fun DeviceConfigurationsDao.replaceUserPricePlans(userId: String?, list: List<PricePlanEntity>) {
+suspend fun DeviceConfigurationsDao.replaceUserPricePlans(userId: String?, list: List<DevicePricePlanUserEntity>) {
     deleteUserPricePlans(userId)
     addPricePlansUser(list)
 }
 
-suspend fun DeviceConfigurationsDao.replaceUtilityPricePlans(list: List<PricePlanEntity>) {
+suspend fun DeviceConfigurationsDao.replaceUtilityPricePlans(list: List<DevicePricePlanUtilityEntity>) {
     deleteUtilityPricePlans()
     addUtilityPricePlans(list)
 }
@@ -30,10 +32,10 @@ suspend fun DeviceConfigurationsDao.replaceComputedPricePlansDelegate(list: List
 
 suspend fun DeviceConfigurationsDao.replaceUserPricePlansDelegate(
     userId: String?,
-    list: List<PricePlanEntity>,
+    list: List<DevicePricePlanUserEntity>,
 ) = this.replaceUserPricePlans(userId, list)
 
-suspend fun DeviceConfigurationsDao.replaceUtilityPricePlansDelegate(list: List<PricePlanEntity>) =
+suspend fun DeviceConfigurationsDao.replaceUtilityPricePlansDelegate(list: List<DevicePricePlanUtilityEntity>) =
     this.replaceUtilityPricePlans(list)
 
 // Further forwarding layer onto the delegates above.
@@ -42,8 +44,8 @@ suspend fun DeviceConfigurationsDao.replaceComputedPricePlansBridge(list: List<P
 
 suspend fun DeviceConfigurationsDao.replaceUserPricePlansBridge(
     userId: String?,
-    list: List<PricePlanEntity>,
+    list: List<DevicePricePlanUserEntity>,
 ) = this.replaceUserPricePlansDelegate(userId, list)
 
-suspend fun DeviceConfigurationsDao.replaceUtilityPricePlansBridge(list: List<PricePlanEntity>) =
+suspend fun DeviceConfigurationsDao.replaceUtilityPricePlansBridge(list: List<DevicePricePlanUtilityEntity>) =
     this.replaceUtilityPricePlansDelegate(list)

@@ -7,8 +7,8 @@ import com.norriria.watts.core.database.legacy.entity.SettingEntity
 import com.norriria.watts.core.database.legacy.entity.SettingsDao_Impl
 import com.norriria.watts.core.type.settings.SettingKey
 
-class SettingByKeyQueryLambda(
-    dao: SettingsDao_Impl,
+internal class SettingByKeyQueryLambda(
+    private val dao: SettingsDao_Impl,
     @JvmField val key: SettingKey,
     @JvmField val kind: Int,
 ) : Function1<SQLiteConnection, Any?> {
@@ -20,7 +20,7 @@ class SettingByKeyQueryLambda(
             try {
                 // SQLite bind positions start at 1, matching the single ? placeholder.
                 var _argIndex = 1
-                _stmt.bindText(_argIndex, SettingsDao_Impl.settingKeyToString(key))
+                _stmt.bindText(_argIndex, dao.__SettingKey_enumToString(key))
                 // Columns are looked up by name, so SELECT * column order does not matter; a
                 // missing column throws.
                 val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
@@ -29,7 +29,7 @@ class SettingByKeyQueryLambda(
                 val _result: SettingEntity?
                 if (_stmt.step()) {
                     val _tmpKey: SettingKey
-                    _tmpKey = SettingsDao_Impl.stringToSettingKey(_stmt.getText(_columnIndexOfKey))
+                    _tmpKey = dao.stringToSettingKey(_stmt.getText(_columnIndexOfKey))
                     val _tmpValue: String
                     _tmpValue = _stmt.getText(_columnIndexOfValue)
                     _result = SettingEntity(_tmpKey,_tmpValue)
@@ -46,7 +46,7 @@ class SettingByKeyQueryLambda(
             val _stmt: SQLiteStatement = connection.prepare("DELETE FROM settings WHERE `key` = ?")
             try {
                 var _argIndex = 1
-                _stmt.bindText(_argIndex, SettingsDao_Impl.settingKeyToString(key))
+                _stmt.bindText(_argIndex, dao.__SettingKey_enumToString(key))
                 // One step runs the DELETE; a key with no matching row is not an error.
                 _stmt.step()
             } finally {
@@ -59,13 +59,13 @@ class SettingByKeyQueryLambda(
             val _stmt: SQLiteStatement = connection.prepare("SELECT * FROM settings WHERE `key` = ?")
             try {
                 var _argIndex = 1
-                _stmt.bindText(_argIndex, SettingsDao_Impl.settingKeyToString(key))
+                _stmt.bindText(_argIndex, dao.__SettingKey_enumToString(key))
                 val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
                 val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
                 val _result: SettingEntity?
                 if (_stmt.step()) {
                     val _tmpKey_1: SettingKey
-                    _tmpKey_1 = SettingsDao_Impl.stringToSettingKey(_stmt.getText(_columnIndexOfKey))
+                    _tmpKey_1 = dao.stringToSettingKey(_stmt.getText(_columnIndexOfKey))
                     val _tmpValue_1: String
                     _tmpValue_1 = _stmt.getText(_columnIndexOfValue)
                     _result = SettingEntity(_tmpKey_1,_tmpValue_1)

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import com.norriria.watts.core.database.legacy.entity.SettingEntity
 import com.norriria.watts.core.database.legacy.entity.SettingsDao_Impl
 
-class SettingEntityWriteLambda(
+internal class SettingEntityWriteLambda(
     @JvmField val dao: SettingsDao_Impl,
     @JvmField val entity: SettingEntity,
     @JvmField val kind: Int,
@@ -13,7 +13,7 @@ class SettingEntityWriteLambda(
     override fun invoke(connection: SQLiteConnection): Any = when (kind) {
         // The row id comes back boxed as Any; the update branch's let discards the affected-row
         // count so it yields Unit.
-        0 -> dao.insertAdapter.insertAndReturnId(connection, entity)
-        else -> dao.updateAdapter.handle(connection, entity).let { }
+        0 -> dao.__insertAdapterOfSettingEntity.insertAndReturnId(connection, entity)
+        else -> dao.__updateAdapterOfSettingEntity.handle(connection, entity).let { }
     }
 }

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import com.norriria.watts.core.database.legacy.entity.SettingEntity
 import com.norriria.watts.core.database.legacy.entity.SettingsDao_Impl
 
-class SettingsListWriteLambda(
+internal class SettingsListWriteLambda(
     @JvmField val dao: SettingsDao_Impl,
     @JvmField val entities: List<SettingEntity>,
     @JvmField val kind: Int,
@@ -13,7 +13,7 @@ class SettingsListWriteLambda(
     override fun invoke(connection: SQLiteConnection): Any = when (kind) {
         // The kind order is the reverse of SettingEntityWriteLambda: here 0 updates, and let
         // discards the update count.
-        0 -> dao.updateAdapter.handleMultiple(connection, entities).let { }
-        else -> dao.insertAdapter.insertAndReturnIdsList(connection, entities)
+        0 -> dao.__updateAdapterOfSettingEntity.handleMultiple(connection, entities).let { }
+        else -> dao.__insertAdapterOfSettingEntity.insertAndReturnIdsList(connection, entities)
     }
 }

@@ -14,7 +14,7 @@ class SubscriptionEntryLambda(
         // As in DeviceEntryLambda, variant 0 means delete/update and returns Unit; other values
         // insert and return the adapter's row id.
         if (variant == 0) {
-            dao.__deleteOrUpdateAdapterOfSubscriptionEntity.handle(connection, subscription)
+            dao.__updateAdapterOfSubscriptionEntity.handle(connection, subscription)
             return Unit
         }
         return dao.__insertAdapterOfSubscriptionEntity.insertAndReturnId(connection, subscription)

@@ -19,7 +19,7 @@ class SyncDateStatementFunction(val dao: BaseEnergyForecastSynchronisationDateDa
                 return dao.__insertAdapterOfBaseEnergyForecastSynchronisationDateEntity.insertAndReturnId(_connection, entity)
             }
             1 -> {
-                dao.__deleteAdapterOfBaseEnergyForecastSynchronisationDateEntity.handle(_connection, entity)
+                dao.__updateAdapterOfBaseEnergyForecastSynchronisationDateEntity.handle(_connection, entity)
                 return Unit
             }
             else -> {

@@ -47,7 +47,7 @@ private class TermsAndConditionsQueryCall(
       // after the actions are loaded.
       _stmt.reset()
       // Runs on the same connection and fills the lists in place. With no rows the map is empty.
-      `this$0`.__fetchRelationshipLegalAgreementActionsAscomNorririaWattsCoreDatabaseLegacyEntityLegalAgreementActionEntity(connection, _collectionActions)
+      `this$0`.loadLegalAgreementActions(connection, _collectionActions)
       if (_stmt.step()) {
         val _result: TermsWithActionEntity
         val _tmpTermsAndConditions: TermsAndConditionsEntity
@@ -133,7 +133,7 @@ private class TermsAndConditionsListQueryCall(
         }
       }
       _stmt.reset()
-      `this$0`.__fetchRelationshipLegalAgreementActionsAscomNorririaWattsCoreDatabaseLegacyEntityLegalAgreementActionEntity(connection, _collectionActions)
+      `this$0`.loadLegalAgreementActions(connection, _collectionActions)
       val _result: ArrayList<TermsWithActionEntity> = ArrayList()
       // The second pass runs after the reset and the actions fetch, adding one item per row.
       while (_stmt.step()) {

@@ -17,14 +17,14 @@ class TriggerWriteFunction(
     override fun invoke(_connection: SQLiteConnection): Any? {
         when (this.kind) {
             0 -> {
-                dao.updateAdapter.handle(_connection, trigger)
+                dao.__updateAdapterOfLocationNotificationTriggerEntity.handle(_connection, trigger)
                 return Unit
             }
             1 -> {
-                dao.deleteAdapter.handle(_connection, trigger)
+                dao.__deleteAdapterOfLocationNotificationTriggerEntity.handle(_connection, trigger)
                 return Unit
             }
-            else -> return dao.insertAdapter.insertAndReturnId(_connection, trigger)
+            else -> return dao.__insertAdapterOfLocationNotificationTriggerEntity.insertAndReturnId(_connection, trigger)
         }
     }
 }

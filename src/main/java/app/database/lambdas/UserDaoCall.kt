@@ -10,7 +10,7 @@ private class UserDaoCall(
 ) : Function1<SQLiteConnection, Unit> {
   public override operator fun invoke(connection: SQLiteConnection) {
     // Writes the user through the insert-or-replace adapter and discards the row id.
-    `this$0`.__insertOrReplaceAdapterOfUserEntity.insert(connection, `$user`)
+    `this$0`.__insertOrReplaceAdapter.insert(connection, `$user`)
   }
 }
 
@@ -20,7 +20,7 @@ private class UserDaoCall_1(
 ) : Function1<SQLiteConnection, Long> {
   public override operator fun invoke(connection: SQLiteConnection): Long {
     // Inserts through the insert-or-ignore adapter and returns the row id that it reports.
-    return `this$0`.__insertOrIgnoreAdapterOfUserEntity.insertAndReturnId(connection, `$user`)
+    return `this$0`.__insertOrIgnoreAdapter.insertAndReturnId(connection, `$user`)
   }
 }
 
@@ -30,7 +30,7 @@ private class UserListDaoCall_1(
 ) : Function1<SQLiteConnection, Unit> {
   public override operator fun invoke(connection: SQLiteConnection) {
     // Updates each user by primary key. Users with no matching row are not inserted.
-    `this$0`.__updateAdapterOfUserEntity.handleMultiple(connection, `$users`)
+    `this$0`.__updateAdapter.handleMultiple(connection, `$users`)
   }
 }
 
@@ -40,6 +40,6 @@ private class UserUpdateCall(
 ) : Function1<SQLiteConnection, Unit> {
   public override operator fun invoke(connection: SQLiteConnection) {
     // Single-user form of the list update.
-    `this$0`.__updateAdapterOfUserEntity.handle(connection, `$user`)
+    `this$0`.__updateAdapter.handle(connection, `$user`)
   }
 }

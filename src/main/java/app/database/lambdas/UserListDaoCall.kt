@@ -10,6 +10,6 @@ private class UserListDaoCall(
 ) : Function1<SQLiteConnection, List<Long>> {
   public override operator fun invoke(connection: SQLiteConnection): List<Long> {
     // Ids come back in input order. The ignore adapter decides what a conflicting user yields.
-    return `this$0`.__insertOrIgnoreAdapterOfUserEntity.insertAndReturnIdsList(connection, `$users`)
+    return `this$0`.__insertOrIgnoreAdapter.insertAndReturnIdsList(connection, `$users`)
   }
 }

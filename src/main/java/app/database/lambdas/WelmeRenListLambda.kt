@@ -17,10 +17,10 @@ class WelmeRenListLambda(
                else          updateManualMeters(_connection)
     }
     private fun insertManualMeters(_connection: SQLiteConnection): List<Long> {
-        return dao.__insertAdapterOfWelmeRenEntity.insertAndReturnIdsList(
+        return dao.insertAdapter.insertAndReturnIdsList(
             _connection, list)
     }
     private fun updateManualMeters(_connection: SQLiteConnection): Unit {
-        dao.__updateAdapterOfWelmeRenEntity.handleMultiple(_connection, list)
+        dao.updateAdapter.handleMultiple(_connection, list)
     }
 }

@@ -131,7 +131,7 @@ class WelmeRenQueryLambda(
                     _tmpMeter = WelmeRenEntity(
                         locationId = _tmpLocationId,
                         meterId = _tmpMeterId,
-                        meterName = _tmpName,
+                        name = _tmpName,
                         unitPrice = _tmpUnitPrice,
                         category = _tmpCategory,
                         unit = _tmpUnit,
@@ -148,7 +148,7 @@ class WelmeRenQueryLambda(
                     _tmpReadingsList =
                         _collectionMeterReadings.getValue(_tmpKey_1)
                     _item = MeterWithReadingsEntity(
-                        meter = _tmpMeter,
+                        meterEntity = _tmpMeter,
                         readings = _tmpReadingsList
                     )
                     _result.add(_item)
@@ -230,7 +230,7 @@ private fun loadById(_connection: SQLiteConnection): MeterWithReadingsEntity {
             _tmpMeter = WelmeRenEntity(
                 meterId = _tmpMeterId,
                 locationId = _tmpLocationId,
-                meterName = _tmpName,
+                name = _tmpName,
                 unitPrice = _tmpUnitPrice,
                 category = _tmpCategory,
                 unit = _tmpUnit,
@@ -245,7 +245,7 @@ private fun loadById(_connection: SQLiteConnection): MeterWithReadingsEntity {
             // The key is present because the first pass stepped through this same row.
             _tmpReadingsList = _collectionMeterReadings.getValue(_tmpKey_1)
             _result = MeterWithReadingsEntity(
-                meter = _tmpMeter,
+                meterEntity = _tmpMeter,
                 readings = _tmpReadingsList
             )
         } else {
@@ -344,7 +344,7 @@ private fun loadById(_connection: SQLiteConnection): MeterWithReadingsEntity {
                     _tmpMeter = WelmeRenEntity(
                         meterId = _tmpMeterId,
                         locationId = _tmpLocationId,
-                        meterName = _tmpName,
+                        name = _tmpName,
                         unitPrice = _tmpUnitPrice,
                         category = _tmpCategory,
                         unit = _tmpUnit,
@@ -359,7 +359,7 @@ private fun loadById(_connection: SQLiteConnection): MeterWithReadingsEntity {
                     _tmpReadingsList =
                         _collectionMeterReadings.getValue(_tmpKey_1)
                     _item = MeterWithReadingsEntity(
-                        meter = _tmpMeter,
+                        meterEntity = _tmpMeter,
                         readings = _tmpReadingsList
                     )
                     _result.add(_item)

@@ -21,9 +21,9 @@ public class Co2AndOriginDao_Impl(
 ) : Co2AndOriginDao {
   private val __db: RoomDatabase
 
-  private val __upsertAdapterOfCo2Entity: EntityUpsertAdapter<Co2Entity>
+  public val __upsertAdapterOfCo2Entity: EntityUpsertAdapter<Co2Entity>
 
-  private val __upsertAdapterOfEnergyOriginEntity: EntityUpsertAdapter<EnergyOriginEntity>
+  public val __upsertAdapterOfEnergyOriginEntity: EntityUpsertAdapter<EnergyOriginEntity>
 
   init {
     this.__db = __db

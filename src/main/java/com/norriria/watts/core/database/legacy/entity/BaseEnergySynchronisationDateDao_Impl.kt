@@ -1,5 +1,7 @@
 package com.norriria.watts.core.database.legacy.entity
 
+import app.database.lambdas.BaseEnergySyncDateListWriteLambda
+import app.database.lambdas.BaseEnergySyncDateWriteLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -17,13 +19,13 @@ public class BaseEnergySynchronisationDateDao_Impl(
 ) : BaseEnergySynchronisationDateDao() {
   private val __db: RoomDatabase
 
-  private val __insertReplaceAdapterOfBaseEnergySynchronisationDateEntity:
+  public val __insertReplaceAdapterOfBaseEnergySynchronisationDateEntity:
       EntityInsertAdapter<BaseEnergySynchronisationDateEntity>
 
-  private val __insertIgnoreAdapterOfBaseEnergySynchronisationDateEntity:
+  public val __insertIgnoreAdapterOfBaseEnergySynchronisationDateEntity:
       EntityInsertAdapter<BaseEnergySynchronisationDateEntity>
 
-  private val __updateAdapterOfBaseEnergySynchronisationDateEntity:
+  public val __updateAdapterOfBaseEnergySynchronisationDateEntity:
       EntityDeleteOrUpdateAdapter<BaseEnergySynchronisationDateEntity>
 
   init {
@@ -84,10 +86,7 @@ public class BaseEnergySynchronisationDateDao_Impl(
    * Runs as a write (not read-only) inside a transaction.
    */
   public override suspend fun insertBaseEnergySynchronisationDate(baseEnergySynchronisationDateEntity: BaseEnergySynchronisationDateEntity): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __insertReplaceAdapterOfBaseEnergySynchronisationDateEntity.insert(_connection,
-        baseEnergySynchronisationDateEntity)
-  }
+      performSuspending(__db, false, true, BaseEnergySyncDateWriteLambda(this, baseEnergySynchronisationDateEntity, 2)).let { }
 
   public override suspend fun getBaseEnergySynchronisationDate(deviceId: String):
       BaseEnergySynchronisationDateEntity? {
@@ -132,15 +131,10 @@ public class BaseEnergySynchronisationDateDao_Impl(
   }
 
   public override suspend fun insert(obj: BaseEnergySynchronisationDateEntity): Long =
-      performSuspending(__db, false, true) { _connection ->
-    __insertIgnoreAdapterOfBaseEnergySynchronisationDateEntity.insertAndReturnId(_connection, obj)
-  }
+      performSuspending(__db, false, true, BaseEnergySyncDateWriteLambda(this, obj, 0)) as Long
 
   public override suspend fun insert(obj: List<BaseEnergySynchronisationDateEntity>): List<Long> =
-      performSuspending(__db, false, true) { _connection ->
-    __insertIgnoreAdapterOfBaseEnergySynchronisationDateEntity.insertAndReturnIdsList(_connection,
-        obj)
-  }
+      performSuspending(__db, false, true, BaseEnergySyncDateListWriteLambda(this, obj, 0)) as List<Long>
 
   /**
    * The superclass logic runs inside one transaction, so its steps commit or roll back together.
@@ -156,14 +150,10 @@ public class BaseEnergySynchronisationDateDao_Impl(
   }
 
   public override suspend fun update(obj: BaseEnergySynchronisationDateEntity): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __updateAdapterOfBaseEnergySynchronisationDateEntity.handle(_connection, obj)
-  }
+      performSuspending(__db, false, true, BaseEnergySyncDateWriteLambda(this, obj, 1)).let { }
 
   public override suspend fun update(obj: List<BaseEnergySynchronisationDateEntity>): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __updateAdapterOfBaseEnergySynchronisationDateEntity.handleMultiple(_connection, obj)
-  }
+      performSuspending(__db, false, true, BaseEnergySyncDateListWriteLambda(this, obj, 1)).let { }
 
   public companion object {
     /**

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 public class DeviceConfigurationsDao_Impl(
   private val `__db`: RoomDatabase,
 ) : DeviceConfigurationsDao {
-  private val __insertAdapterOfDevicePricePlanUserEntity:
+  public val __insertAdapterOfDevicePricePlanUserEntity:
       EntityInsertAdapter<DevicePricePlanUserEntity> = object :
       EntityInsertAdapter<DevicePricePlanUserEntity>() {
     // With INSERT OR REPLACE, a uniqueness conflict removes the existing row and inserts the new
@@ -67,7 +67,7 @@ public class DeviceConfigurationsDao_Impl(
     }
   }
 
-  private val __insertAdapterOfDevicePricePlanUtilityEntity:
+  public val __insertAdapterOfDevicePricePlanUtilityEntity:
       EntityInsertAdapter<DevicePricePlanUtilityEntity> = object :
       EntityInsertAdapter<DevicePricePlanUtilityEntity>() {
     protected override fun createQuery(): String =
@@ -106,7 +106,7 @@ public class DeviceConfigurationsDao_Impl(
     }
   }
 
-  private val __insertAdapterOfDevicePricePlanComputedEntity:
+  public val __insertAdapterOfDevicePricePlanComputedEntity:
       EntityInsertAdapter<DevicePricePlanComputedEntity> = object :
       EntityInsertAdapter<DevicePricePlanComputedEntity>() {
     protected override fun createQuery(): String =

@@ -17,13 +17,13 @@ public class ElectricityConsumptionForecastUpdateSynchronisationDateDao_Impl(
 ) : ElectricityConsumptionForecastUpdateSynchronisationDateDao() {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity:
+  public val __insertAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity:
       EntityInsertAdapter<ElectricityConsumptionForecastUpdateSynchronisationDateEntity>
 
-  private val __insertOrReplaceAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity:
+  public val __insertOrReplaceAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity:
       EntityInsertAdapter<ElectricityConsumptionForecastUpdateSynchronisationDateEntity>
 
-  private val __updateAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity:
+  public val __updateAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity:
       EntityDeleteOrUpdateAdapter<ElectricityConsumptionForecastUpdateSynchronisationDateEntity>
   init {
     this.__db = __db

@@ -17,11 +17,11 @@ public class ElectricityConsumptionSynchronisationDateDao_Impl(
 ) : ElectricityConsumptionSynchronisationDateDao() {
   private val __db: RoomDatabase
 
-  private val __insertIgnoreAdapter: EntityInsertAdapter<ElectricityConsumptionSynchronisationDateEntity>
+  public val __insertIgnoreAdapter: EntityInsertAdapter<ElectricityConsumptionSynchronisationDateEntity>
 
-  private val __insertReplaceAdapter: EntityInsertAdapter<ElectricityConsumptionSynchronisationDateEntity>
+  public val __insertReplaceAdapter: EntityInsertAdapter<ElectricityConsumptionSynchronisationDateEntity>
 
-  private val __updateAdapter: EntityDeleteOrUpdateAdapter<ElectricityConsumptionSynchronisationDateEntity>
+  public val __updateAdapter: EntityDeleteOrUpdateAdapter<ElectricityConsumptionSynchronisationDateEntity>
 
   init {
     this.__db = __db

@@ -20,10 +20,10 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
 ) : ElectricityConsumptionSynchronisationStateDao() {
     private val __db: RoomDatabase
 
-    private val __insertAdapterOfElectricityConsumptionSynchronisationStateEntity:
+    public val __insertAdapterOfElectricityConsumptionSynchronisationStateEntity:
         EntityInsertAdapter<ElectricityConsumptionSynchronisationStateEntity>
 
-    private val __deleteOrUpdateAdapterOfElectricityConsumptionSynchronisationStateEntity:
+    public val __deleteOrUpdateAdapterOfElectricityConsumptionSynchronisationStateEntity:
         EntityDeleteOrUpdateAdapter<ElectricityConsumptionSynchronisationStateEntity>
 
     init {
@@ -331,7 +331,7 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
         /**
          * Must stay the exact inverse of stringToState, or rows written here cannot be read back.
          */
-        private fun DeviceSynchronisationState.stateToString(): String {
+        public fun DeviceSynchronisationState.stateToString(): String {
             val _tmp: String = when (this) {
                 DeviceSynchronisationState.IN_PROGRESS -> "IN_PROGRESS"
                 DeviceSynchronisationState.SUCCEEDED -> "SUCCEEDED"

@@ -27,9 +27,9 @@ public class InAppMessageCompanyAdDao_Impl(
 ) : InAppMessageCompanyAdDao() {
   private val __db: RoomDatabase
 
-  private val insertAdapter: EntityInsertAdapter<InAppMessageCompanyAdEntity>
+  public val insertAdapter: EntityInsertAdapter<InAppMessageCompanyAdEntity>
 
-  private val updateAdapter: EntityDeleteOrUpdateAdapter<InAppMessageCompanyAdEntity>
+  public val updateAdapter: EntityDeleteOrUpdateAdapter<InAppMessageCompanyAdEntity>
 
   init {
     this.__db = __db

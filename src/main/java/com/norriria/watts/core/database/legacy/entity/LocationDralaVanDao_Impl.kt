@@ -23,13 +23,13 @@ public class LocationDralaVanDao_Impl(
 ) : LocationDralaVanDao() {
   private val database: RoomDatabase
 
-  private val __insertAdapterOfLocationNotificationTriggerEntity:
+  public val __insertAdapterOfLocationNotificationTriggerEntity:
       EntityInsertAdapter<LocationNotificationTriggerEntity>
 
-  private val __deleteAdapterOfLocationNotificationTriggerEntity:
+  public val __deleteAdapterOfLocationNotificationTriggerEntity:
       EntityDeleteOrUpdateAdapter<LocationNotificationTriggerEntity>
 
-  private val __updateAdapterOfLocationNotificationTriggerEntity:
+  public val __updateAdapterOfLocationNotificationTriggerEntity:
       EntityDeleteOrUpdateAdapter<LocationNotificationTriggerEntity>
 
   init {
@@ -387,7 +387,7 @@ public class LocationDralaVanDao_Impl(
      * The exhaustive when forces every new constant to get a stored name here, and the text must
      * stay equal to the constant name so stringToNotificationTriggerType can read it back.
      */
-    private fun notificationTriggerTypeToString(value: NotificationTriggerType): String {
+    public fun notificationTriggerTypeToString(value: NotificationTriggerType): String {
       return when (value) {
           NotificationTriggerType.DAILY_PERCENT_OVERRUN -> "DAILY_PERCENT_OVERRUN"
           NotificationTriggerType.QUARTERLY_PERCENT_OVERRUN -> "QUARTERLY_PERCENT_OVERRUN"

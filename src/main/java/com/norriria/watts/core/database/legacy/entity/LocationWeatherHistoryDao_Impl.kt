@@ -28,21 +28,21 @@ public class LocationWeatherHistoryDao_Impl(
    * Backs both insert overloads. A row whose postalCode and observationDate already exist is
    * skipped, and the stored row stays as it was.
    */
-  private val __insertAdapterOfLocationWeatherHistoryEntity:
+  public val __insertAdapterOfLocationWeatherHistoryEntity:
       EntityInsertAdapter<LocationWeatherHistoryEntity>
 
   /**
    * Backs only insertAllLocationWeather. A row with an existing postalCode and observationDate
    * replaces the stored one, so fields sent as null overwrite earlier values.
    */
-  private val __insertAdapterOfLocationWeatherHistoryEntity_1:
+  public val __insertAdapterOfLocationWeatherHistoryEntity_1:
       EntityInsertAdapter<LocationWeatherHistoryEntity>
 
   /**
    * Matches rows on the primary key columns. A constraint conflict aborts the statement instead of
    * skipping or replacing. An entity whose key is not stored changes nothing.
    */
-  private val __updateAdapterOfLocationWeatherHistoryEntity:
+  public val __updateAdapterOfLocationWeatherHistoryEntity:
       EntityDeleteOrUpdateAdapter<LocationWeatherHistoryEntity>
   init {
     this.__db = __db

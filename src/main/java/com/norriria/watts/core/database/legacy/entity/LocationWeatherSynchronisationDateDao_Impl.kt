@@ -17,13 +17,13 @@ public class LocationWeatherSynchronisationDateDao_Impl(
 ) : LocationWeatherSynchronisationDateDao() {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfLocationWeatherHistoryEntity:
+  public val __insertAdapterOfLocationWeatherHistoryEntity:
       EntityInsertAdapter<LocationWeatherHistoryEntity>
 
   private val __insertAdapterOfLocationWeatherSynchronisationDateEntity:
       EntityInsertAdapter<LocationWeatherSynchronisationDateEntity>
 
-  private val __updateAdapterOfLocationWeatherHistoryEntity:
+  public val __updateAdapterOfLocationWeatherHistoryEntity:
       EntityDeleteOrUpdateAdapter<LocationWeatherHistoryEntity>
   init {
     this.__db = __db

@@ -37,7 +37,7 @@ public class NotificationCenterDao_Impl(
    * Used by the inherited insert methods. A row whose notificationId already exists is skipped and
    * the stored row is kept.
    */
-  private val __insertOrIgnoreAdapterOfNotificationEntity: EntityInsertAdapter<NotificationEntity> =
+  public val __insertOrIgnoreAdapterOfNotificationEntity: EntityInsertAdapter<NotificationEntity> =
       object : EntityInsertAdapter<NotificationEntity>() {
     protected override fun createQuery(): String = "INSERT OR IGNORE INTO `notifications` (`notificationId`,`type`,`header`,`body`,`issuedAt`,`issuedFor`,`deviceId`,`locationId`,`externalUrl`) VALUES (?,?,?,?,?,?,?,?,?)"
 
@@ -96,7 +96,7 @@ public class NotificationCenterDao_Impl(
    * Used by insertNotifications. A duplicate notificationId overwrites the stored row, and within
    * one list the later entry wins.
    */
-  private val __insertAdapterOfNotificationEntity: EntityInsertAdapter<NotificationEntity> =
+  public val __insertAdapterOfNotificationEntity: EntityInsertAdapter<NotificationEntity> =
       object : EntityInsertAdapter<NotificationEntity>() {
     protected override fun createQuery(): String = "INSERT OR REPLACE INTO `notifications` (`notificationId`,`type`,`header`,`body`,`issuedAt`,`issuedFor`,`deviceId`,`locationId`,`externalUrl`) VALUES (?,?,?,?,?,?,?,?,?)"
 
@@ -152,7 +152,7 @@ public class NotificationCenterDao_Impl(
    * Position 10 binds the WHERE key. Position 1 rebinds the same id, so an update never changes
    * the key. An entity with no matching row updates nothing.
    */
-  private val __updateAdapterOfNotificationEntity: EntityDeleteOrUpdateAdapter<NotificationEntity> =
+  public val __updateAdapterOfNotificationEntity: EntityDeleteOrUpdateAdapter<NotificationEntity> =
       object : EntityDeleteOrUpdateAdapter<NotificationEntity>() {
     protected override fun createQuery(): String = "UPDATE OR ABORT `notifications` SET `notificationId` = ?,`type` = ?,`header` = ?,`body` = ?,`issuedAt` = ?,`issuedFor` = ?,`deviceId` = ?,`locationId` = ?,`externalUrl` = ? WHERE `notificationId` = ?"
 
@@ -536,7 +536,7 @@ public class NotificationCenterDao_Impl(
    * This must stay the exact inverse of __NotificationType_enumToString. Example: "POWER_OUTAGE"
    * maps back to NotificationType.POWER_OUTAGE.
    */
-  private fun notificationTypeFromString(_value: String): NotificationType = when (_value) {
+  public fun notificationTypeFromString(_value: String): NotificationType = when (_value) {
     "GLOBAL" -> NotificationType.GLOBAL
     "SUPPORT_TICKET_COMMENT" -> NotificationType.SUPPORT_TICKET_COMMENT
     "DAILY_CONSUMPTION_OVERRUN" -> NotificationType.DAILY_CONSUMPTION_OVERRUN

@@ -19,9 +19,9 @@ internal class SettingsDao_Impl(
 ) : SettingsDao() {
     private val __db: RoomDatabase
 
-    private val __insertAdapterOfSettingEntity: EntityInsertAdapter<SettingEntity>
+    internal val __insertAdapterOfSettingEntity: EntityInsertAdapter<SettingEntity>
 
-    private val __updateAdapterOfSettingEntity: EntityDeleteOrUpdateAdapter<SettingEntity>
+    internal val __updateAdapterOfSettingEntity: EntityDeleteOrUpdateAdapter<SettingEntity>
 
     init {
         this.__db = __db
@@ -154,7 +154,7 @@ internal class SettingsDao_Impl(
      * Stored text is the exact constant name. Renaming a constant changes what gets written, and
      * old rows then fail to decode in stringToSettingKey.
      */
-    private fun __SettingKey_enumToString(`value`: SettingKey): String = when (`value`) {
+    internal fun __SettingKey_enumToString(`value`: SettingKey): String = when (`value`) {
         SettingKey.CURRENT_LOCATION -> "CURRENT_LOCATION"
         SettingKey.IN_APP_REVIEW -> "IN_APP_REVIEW"
         SettingKey.IN_APP_REVIEW_REQUESTED -> "IN_APP_REVIEW_REQUESTED"
@@ -176,7 +176,7 @@ internal class SettingsDao_Impl(
      * Inverse of __SettingKey_enumToString. Any text not listed, such as one from a removed
      * constant, throws IllegalArgumentException.
      */
-    private fun stringToSettingKey(`value`: String): SettingKey = when (`value`) {
+    internal fun stringToSettingKey(`value`: String): SettingKey = when (`value`) {
         "CURRENT_LOCATION" -> SettingKey.CURRENT_LOCATION
         "IN_APP_REVIEW" -> SettingKey.IN_APP_REVIEW
         "IN_APP_REVIEW_REQUESTED" -> SettingKey.IN_APP_REVIEW_REQUESTED

@@ -16,13 +16,13 @@ class UserDao_Impl(
 ) : UserDao() {
     private val __db: RoomDatabase
 
-    private val __insertOrIgnoreAdapter:
+    public val __insertOrIgnoreAdapter:
             InsertOrIgnoreAdapter
 
-    private val __insertOrReplaceAdapter:
+    public val __insertOrReplaceAdapter:
             InsertOrReplaceAdapter
 
-    private val __updateAdapter: UpdateAdapter
+    public val __updateAdapter: UpdateAdapter
 
     init {
         this.__db = __db

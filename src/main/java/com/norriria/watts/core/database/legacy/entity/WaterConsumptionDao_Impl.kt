@@ -32,13 +32,13 @@ public class WaterConsumptionDao_Impl(
 ) : WaterConsumptionDao() {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfUpdateWaterConsumptionEntity: EntityInsertAdapter<UpdateWaterConsumptionEntity>
+  public val __insertAdapterOfUpdateWaterConsumptionEntity: EntityInsertAdapter<UpdateWaterConsumptionEntity>
 
-  private val __forecastInsertAdapterOfUpdateWaterConsumptionForecastEntity: EntityInsertAdapter<UpdateWaterConsumptionForecastEntity>
+  public val __forecastInsertAdapterOfUpdateWaterConsumptionForecastEntity: EntityInsertAdapter<UpdateWaterConsumptionForecastEntity>
 
-  private val __updateAdapterOfUpdateWaterConsumptionEntity: EntityDeleteOrUpdateAdapter<UpdateWaterConsumptionEntity>
+  public val __updateAdapterOfUpdateWaterConsumptionEntity: EntityDeleteOrUpdateAdapter<UpdateWaterConsumptionEntity>
 
-  private val __forecastUpdateAdapterOfUpdateWaterConsumptionForecastEntity:
+  public val __forecastUpdateAdapterOfUpdateWaterConsumptionForecastEntity:
       EntityDeleteOrUpdateAdapter<UpdateWaterConsumptionForecastEntity>
   init {
     this.__db = __db

@@ -13,6 +13,7 @@ import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.database.lambdas.WelmeRenListLambda
 import app.database.lambdas.WelmeRenUpsertLambda
 import app.database.lambdas.WelmeRenWriteAction
 import com.norriria.watts.core.database.util.BigDecimalConverter
@@ -79,18 +80,14 @@ public class WelmeRenDao_Impl(
       performSuspending(__db, false, true, WelmeRenWriteAction(this, obj, 2) as Function1<SQLiteConnection, Long>)
 
   public override suspend fun insert(obj: List<WelmeRenEntity>): List<Long> =
-      performSuspending(__db, false, true) { _connection ->
-    insertAdapter.insertAndReturnIdsList(_connection, obj)
-  }
+      performSuspending(__db, false, true, WelmeRenListLambda(this, obj, 0) as Function1<SQLiteConnection, List<Long>>)
 
   public override suspend fun update(obj: WelmeRenEntity) {
     performSuspending(__db, false, true, WelmeRenWriteAction(this, obj, 1))
   }
 
   public override suspend fun update(obj: List<WelmeRenEntity>): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    updateAdapter.handleMultiple(_connection, obj)
-  }
+      performSuspending(__db, false, true, WelmeRenListLambda(this, obj, 1)).let { }
 
   public override suspend fun deleteMeter(meterEntity: WelmeRenEntity) {
     performSuspending(__db, false, true, WelmeRenWriteAction(this, meterEntity, 0))

@@ -22,7 +22,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.norriria.watts.utilities.camerascanner.CameraScanner
 
-private val previewSize = 260.dp
+internal val previewSize = 260.dp
 
 @Composable
 internal fun CameraView(
