@@ -76,7 +76,7 @@ class DataSubscriptionActiveStateUpdatedEventHandler @Inject constructor(
         )
     }
 
-    private suspend fun refreshAllLocations(): Result<Unit> {
+    internal suspend fun refreshAllLocations(): Result<Unit> {
         // Converts the app's Result into a kotlin.Result, logging the error before returning it.
         return when (val result = refreshAllLocationsUseCase()) {
             is NorririaResult.Success -> {

@@ -44,7 +44,7 @@ class DeviceUpdateHandler @Inject constructor(
     /**
      * Uses the event's additional data as location id, otherwise the location of the event's device.
      **/
-    private suspend fun resolveLocationId(
+    internal suspend fun resolveLocationId(
         event: EventDomainModel,
     ): StateResult<String> =
         if (event.additionalData.isNullOrBlank()) {

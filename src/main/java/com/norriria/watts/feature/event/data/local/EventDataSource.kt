@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Turns every DAO exception into a Result.Failure, so callers handle failures as values and not as
  * thrown exceptions.
  */
-class EventDataSource @Inject constructor(private val eventDao: EventDao) {
+class EventDataSource @Inject constructor(internal val eventDao: EventDao) {
 
     suspend fun getLatestSynchronisation(
         userId: String
