@@ -29,6 +29,6 @@ internal class BaseDaoBatchContinuation(
         value = result
         // The sign bit marks a resume, so the callee continues from the stored state.
         resumeState = resumeState or Int.MIN_VALUE
-        return BaseDao.insertOrUpdateList(_dao, null, this)
+        return ((_dao as BaseDao<Any?>)::insertOrUpdate as suspend (List<Any?>) -> Unit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

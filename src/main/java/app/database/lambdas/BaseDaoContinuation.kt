@@ -25,6 +25,6 @@ internal class BaseDaoContinuation(
         input = result
         // The sign bit marks a resume so the callee reuses the saved state.
         resumeState = resumeState or Int.MIN_VALUE
-        return BaseDao.insertOrUpdateSingle(_dao, null, this)
+        return ((_dao as BaseDao<Any?>)::insertOrUpdate as suspend (Any?) -> Unit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

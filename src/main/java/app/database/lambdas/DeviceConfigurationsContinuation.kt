@@ -19,6 +19,6 @@ internal class DeviceConfigurationsContinuation(
         // The sign bit marks this frame as resuming, so replaceUtilityPricePlans continues from
         // label instead of starting a fresh call.
         label = label or Integer.MIN_VALUE
-        return replaceUtilityPricePlans(dao, null, this)
+        return (dao::replaceUtilityPricePlans as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

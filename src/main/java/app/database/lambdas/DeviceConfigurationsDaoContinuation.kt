@@ -33,10 +33,6 @@ internal class DeviceConfigurationsDaoContinuation(
         this.thirdSpill = `$result`
         // The sign bit marks a resumed call so this state object is reused.
         this.label = label or Int.MIN_VALUE
-        return replaceComputedPricePlans(
-            dao,
-            null,
-            this@DeviceConfigurationsDaoContinuation as Continuation<Any?>
-        )
+        return (dao::replaceComputedPricePlans as (Any?, Continuation<Any?>) -> Any?)(null, this@DeviceConfigurationsDaoContinuation as Continuation<Any?>)
     }
 }

@@ -36,11 +36,6 @@ internal class DeviceConfigurationsDaoSecondContinuation(
         this.fourthSpill = `$result`
         // The sign bit marks a resumed call so this state object is reused, not replaced.
         this.label = label or Int.MIN_VALUE
-        return replaceUserPricePlans(
-            dao,
-            null,
-            null,
-            this@DeviceConfigurationsDaoSecondContinuation as Continuation<Any?>
-        )
+        return (dao::replaceUserPricePlans as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this@DeviceConfigurationsDaoSecondContinuation as Continuation<Any?>)
     }
 }

@@ -41,7 +41,6 @@ internal class ElectricityConsumptionContinuation(
         // The sign bit marks this call as a resume, so the callee continues from the saved state
         // instead of starting over.
         resumeState = resumeState or Int.MIN_VALUE
-        return ElectricityConsumptionDao.updateConsumptionForecastsOrInsert(_dao, null,
-                this)
+        return (_dao::updateConsumptionForecastOrInsertNew as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

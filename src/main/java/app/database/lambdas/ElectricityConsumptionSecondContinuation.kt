@@ -41,6 +41,6 @@ internal class ElectricityConsumptionSecondContinuation(
         // The sign bit flags a resume, so the callee continues from resumeState rather than
         // restarting.
         resumeState = resumeState or Int.MIN_VALUE
-        return ElectricityConsumptionDao.updateConsumptionsOrInsert(_dao, null, this)
+        return (_dao::updateConsumptionOrInsertNew as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -3,12 +3,12 @@ package app.database.lambdas
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionDao
 
 /**
- * Calls updateBaseConsumptionsOrInsert once with a null argument and returns whatever it yields.
+ * Calls updateBaseConsumptionOrInsertNew once with a null argument and returns whatever it yields.
  */
 class ElectricityConsumptionThirdStepContinuation(
     private val dao: ElectricityConsumptionDao,
 ) {
     suspend fun invokeSuspend(): Any? {
-        return dao.updateBaseConsumptionsOrInsert(null)
+        return (dao::updateBaseConsumptionOrInsertNew as suspend (Any?) -> Any?)(null)
     }
 }

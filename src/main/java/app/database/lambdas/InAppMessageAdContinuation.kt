@@ -27,6 +27,6 @@ internal class InAppMessageAdContinuation(
         this.result = result
         // Sets the sign bit but keeps label's low bits, so the saved step survives.
         this.label = this.label or Int.MIN_VALUE
-        return InAppMessageCompanyAdDao.runSuspending(dao, null, this)
+        return (dao::insertOrUpdatePreserveDismissedAndShownStatus as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -28,7 +28,6 @@ internal class InAppMessageForDeviceDaoContinuation(
         input = value
         // The sign bit tells the callee this is a resume, not a fresh call.
         resumeState = resumeState or Int.MIN_VALUE
-        return InAppMessageForDeviceDao.insertOrUpdatePreservingDismissed(_dao, null,
-                this)
+        return (_dao::insertOrUpdatePreserveDismissedStatus as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

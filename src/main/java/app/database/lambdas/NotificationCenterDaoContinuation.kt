@@ -3,12 +3,12 @@ package app.database.lambdas
 import com.norriria.watts.core.database.legacy.entity.NotificationCenterDao
 
 /**
- * Calls deleteAndInsertNotifications once with a null argument and returns whatever it yields.
+ * Calls deleteExistingAndInsertNewNotifications once with a null argument and returns whatever it yields.
  */
 class NotificationCenterDaoContinuation(
     private val dao: NotificationCenterDao,
 ) {
     suspend fun invokeSuspend(): Any? {
-        return dao.deleteAndInsertNotifications(null)
+        return (dao::deleteExistingAndInsertNewNotifications as suspend (Any?) -> Any?)(null)
     }
 }

@@ -34,7 +34,7 @@ private class TermsAndConditionsQueryCall(
       val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
       // Maps each legalAgreementId in the result to a list that the relationship fetch below fills
       // with that agreement's actions.
-      val _collectionActions: ArrayMap<String, ArrayList<LegalAgreementActionEntity>> = ArrayMap()
+      val _collectionActions: ArrayMap<String, MutableList<LegalAgreementActionEntity>> = ArrayMap()
       // This first pass only collects keys, so every row read later already has an entry and
       // getValue cannot miss.
       while (_stmt.step()) {
@@ -124,7 +124,7 @@ private class TermsAndConditionsListQueryCall(
       val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
       val _cursorIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
       val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-      val _collectionActions: ArrayMap<String, ArrayList<LegalAgreementActionEntity>> = ArrayMap()
+      val _collectionActions: ArrayMap<String, MutableList<LegalAgreementActionEntity>> = ArrayMap()
       // The first pass gathers keys only, so that getValue below always finds an entry.
       while (_stmt.step()) {
         val _tmpKey: String = _stmt.getText(_cursorIndexOfLegalAgreementId)

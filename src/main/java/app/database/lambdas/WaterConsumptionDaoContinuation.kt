@@ -40,6 +40,6 @@ internal class WaterConsumptionDaoContinuation(
         // The sign bit marks a resumed call, so upsertConsumptions reuses this state object
         // instead of starting fresh.
         this.label = label or Int.MIN_VALUE
-        return WaterConsumptionDao.upsertConsumptions(dao, null, this@WaterConsumptionDaoContinuation as Continuation<Any?>)
+        return (dao::insertOrUpdate as (Any?, Continuation<Any?>) -> Any?)(null, this@WaterConsumptionDaoContinuation as Continuation<Any?>)
     }
 }

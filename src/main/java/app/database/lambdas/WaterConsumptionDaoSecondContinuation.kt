@@ -39,6 +39,6 @@ internal class WaterConsumptionDaoSecondContinuation(
         // The sign bit marks a resumed call, so replaceConsumptions reuses this state object
         // instead of starting fresh.
         this.label = label or Int.MIN_VALUE
-        return WaterConsumptionDao.replaceConsumptions(dao, null, this@WaterConsumptionDaoSecondContinuation as Continuation<Any?>)
+        return (dao::insertOrUpdateForecasts as (Any?, Continuation<Any?>) -> Any?)(null, this@WaterConsumptionDaoSecondContinuation as Continuation<Any?>)
     }
 }

@@ -10,5 +10,5 @@ class WelmeRenReadingContinuation(private val dao: WelmeRenReadingDao) {
     /**
      * Resumes the DAO's replacement of the most recent readings.
      */
-    suspend operator fun invoke() = dao.replaceMostRecentReadingsBody(null, null)
+    suspend operator fun invoke() = (dao::replaceReadingList as suspend (Any?, Any?) -> Any?)(null, null)
 }
