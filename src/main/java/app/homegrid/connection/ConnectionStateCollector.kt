@@ -9,6 +9,6 @@ class ConnectionStateCollector(
 ) {
     suspend fun collect(collector: FlowCollector<Any?>) {
         // Re-emits every state mapped from the view model's connection until that flow completes.
-        collector.emitAll(connectionViewModel.mapToConnectionState(connectionViewModel.connection))
+        collector.emitAll(with(connectionViewModel) { connection.mapToConnectionState() })
     }
 }

@@ -21,8 +21,8 @@ class AddressChangeTicketFlow(
         useCase.createSupportTicketUseCase(
             subject = requestTicketData.subject,
             message = requestTicketData.message,
-            pictures = emptyList(),
-            location = null,
+            images = emptyList(),
+            diagnosticsData = null,
             deviceInfo = requestTicketData.deviceInfo,
             systemInfo = requestTicketData.systemInfo,
         ).getOrThrow()

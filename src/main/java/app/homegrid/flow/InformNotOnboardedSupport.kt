@@ -16,7 +16,7 @@ class InformNotOnboardedSupport @Inject constructor(
         val configurationState = useCase.homegridRepository.getHomegridConfigurationState(homegridId).getOrThrow()
         val ticketInfo = useCase.ticketBuilder
             .setUserId(user.userId)
-            .setUsername(user.name)
+            .setUsername(user.fullName)
             .setHomegridDeviceId(homegridId)
             .setConfigurationState(configurationState)
             .build()
@@ -26,8 +26,8 @@ class InformNotOnboardedSupport @Inject constructor(
         useCase.createSupportTicketUseCase(
             subject = ticketInfo.subject,
             message = ticketInfo.message,
-            attachments = emptyList(),
-            location = null,
+            images = emptyList(),
+            diagnosticsData = null,
             deviceInfo = ticketInfo.deviceInfo,
             systemInfo = ticketInfo.systemInfo
         ).getOrThrow()

@@ -12,6 +12,6 @@ class RegistrationIdFlow @Inject constructor(
      * Cold flow: the registration id is fetched again on every collection and emitted once.
      */
     operator fun invoke(): Flow<String> = flow {
-        emit(getDeviceIdUseCase.bleDeviceRepository.getRegistrationId())
+        emit(getDeviceIdUseCase.homegridBleDeviceRepository.getRegistrationId())
     }
 }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SaveAutoInverterFlow(
     val saveAutoDiscoveredInverterUseCase: HomegridSaveAutoDiscoveredInverterUseCase,
-    val serialNumberValue: String,
+    val locationIdValue: String,
     val deviceIdValue: String,
 ) : suspend (FlowCollector<Unit>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // getOrThrow turns a failed save into an exception, so emit runs only on success.
         val result =
-            saveAutoDiscoveredInverterUseCase.repository.saveAutoDiscoveredInverterSettings(
-                serialNumber = serialNumberValue,
+            saveAutoDiscoveredInverterUseCase.homegridRepository.saveAutoDiscoveredInverterSettings(
+                locationId = locationIdValue,
                 deviceId = deviceIdValue,
             ).getOrThrow()
         collector.emit(result)

@@ -1,8 +1,10 @@
 package app.homegrid.lambdas
 
 import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 
+@OptIn(ExperimentalPermissionsApi::class)
 class WithOldPermissionsAction(
     private val permissionsState: MultiplePermissionsState,
     private val onGranted: () -> Unit,

@@ -204,7 +204,7 @@ internal class BatteryTestResultsFlowLambda(
         // fails to parse or map, is wrapped in HomegridUnexpectedApiErrorException.
         val error = throwable!!
         val responseException = error as? ErrorResponseException
-        val exception: Exception = run {
+        val exception: Throwable = run {
             if (responseException != null) {
                 var errorResponse: Any? = null
                 // Parse failures are swallowed, so a malformed body falls back to the generic

@@ -6,5 +6,5 @@ internal class SaveHomegridGeoLocationContinuation(private val dataSource: Homeg
     /**
      * Both arguments are null, and the result is returned as is.
      */
-    suspend operator fun invoke() = dataSource.saveHomegridGeoLocation(null, null)
+    suspend operator fun invoke() = (dataSource::saveHomegridGeoLocation as suspend (Any?, Any?) -> Any?)(null, null)
 }

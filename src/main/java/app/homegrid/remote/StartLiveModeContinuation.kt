@@ -23,6 +23,6 @@ internal class StartLiveModeContinuation(
         this.result = result.value
         // Flag this continuation as resumed so the suspend function continues its state machine
         this.label = label or Int.MIN_VALUE
-        return dataSource.startLiveMode(null, null, this)
+        return (dataSource::startLiveMode as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -23,6 +23,6 @@ internal class StopLiveModeContinuation(
         this.result = result.value
         // Flag this continuation as resumed so the suspend function continues its state machine
         this.label = label or Int.MIN_VALUE
-        return dataSource.stopLiveMode(null, null, this)
+        return (dataSource::stopLiveMode as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

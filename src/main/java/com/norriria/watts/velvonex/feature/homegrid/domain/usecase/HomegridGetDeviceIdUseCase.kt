@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridGetDeviceIdUseCase @Inject constructor(
-    private val homegridBleDeviceRepository: HomegridBleDeviceRepository
+    internal val homegridBleDeviceRepository: HomegridBleDeviceRepository
 ) {
     /**
      * Reads the registration id again on each collection and emits exactly one value.

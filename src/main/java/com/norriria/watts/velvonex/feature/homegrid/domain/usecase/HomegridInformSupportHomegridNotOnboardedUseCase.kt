@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.mapLatest
  * expected.
  */
 class HomegridInformSupportHomegridNotOnboardedUseCase @Inject constructor(
-    private val createSupportTicketUseCase: CreateSupportTicketUseCase,
+    internal val createSupportTicketUseCase: CreateSupportTicketUseCase,
     internal val homegridRepository: HomegridRepository,
-    private val ticketBuilder: PairingNotOnboardedDeviceSupportTicketBuilder,
+    internal val ticketBuilder: PairingNotOnboardedDeviceSupportTicketBuilder,
     private val getUserUseCase: GetUserUseCase,
 ) : (SerialNumber) -> Flow<Unit> {
     /**

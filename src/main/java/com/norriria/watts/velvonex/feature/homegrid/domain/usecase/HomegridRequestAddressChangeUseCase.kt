@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridRequestAddressChangeUseCase @Inject constructor(
-    private val createSupportTicketUseCase: CreateSupportTicketUseCase,
+    internal val createSupportTicketUseCase: CreateSupportTicketUseCase,
     internal val addressChangeInfoBuilder: AddressChangeInfoBuilder,
 ) : (String) -> Flow<Unit> {
     override operator fun invoke(address: String): Flow<Unit> = flow {

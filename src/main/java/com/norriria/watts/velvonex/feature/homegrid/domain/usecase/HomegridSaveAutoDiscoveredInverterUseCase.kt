@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridSaveAutoDiscoveredInverterUseCase @Inject constructor(
-    private val homegridRepository: HomegridRepository
+    internal val homegridRepository: HomegridRepository
 ) {
 
     /**

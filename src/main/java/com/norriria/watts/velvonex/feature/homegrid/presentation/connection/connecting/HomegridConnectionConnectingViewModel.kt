@@ -57,7 +57,7 @@ class HomegridConnectionConnectingViewModel @Inject constructor(
 
     val connectionState: Flow<ConnectionState> = flow { emitAll(connection.mapToConnectionState()) }
 
-    private fun Flow<Result<HomegridAuthenticated>?>.mapToConnectionState(): Flow<ConnectionState> =
+    internal fun Flow<Result<HomegridAuthenticated>?>.mapToConnectionState(): Flow<ConnectionState> =
         map { value ->
             when (value) {
                 is Result.Error -> {
