@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 
 /**
@@ -33,7 +34,8 @@ internal class CreateSubscriptionDeviceFunction(@JvmField val subscription: Crea
         val deviceId = this.deviceId!!
         result.throwOnFailure()
         val subscription = this.subscription
-        return subscription.locationRepository.observeDeviceLocation(deviceId)
+        return subscription.deviceRepository.observeDeviceLocation(deviceId)
+            .filterNotNull()
             .flatMapConcat(SyncDeviceLocationFunction(subscription, deviceId, null) as suspend (LocationId) -> Flow<Any?>)
     }
 }

@@ -5,4 +5,4 @@ import com.norriria.watts.feature.event.eventhandlers.LocationNotificationRulesC
 /**
  * Resumes this handler by calling handle with a null argument.
  */
-internal suspend fun LocationNotificationRulesChangedHandler.handleContinuation() = handle(null)
+internal suspend fun LocationNotificationRulesChangedHandler.handleContinuation() = (this::handle as suspend (Any?) -> Any?)(null)

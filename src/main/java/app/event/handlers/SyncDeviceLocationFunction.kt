@@ -35,6 +35,6 @@ internal class SyncDeviceLocationFunction(
         result.throwOnFailure()
         // locationId is only set by create, so calling this without create fails on the non-null
         // assertion.
-        return subscription.deviceRepository.syncDevice(locationId!!, deviceId)
+        return subscription.provisioningSyncRepository.syncDevice(locationId!!, deviceId)
     }
 }

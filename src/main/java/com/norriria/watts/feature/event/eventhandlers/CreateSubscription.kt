@@ -21,8 +21,8 @@ import javax.inject.Inject
  * Handles DataSubscriptionAttached events; the device id travels in event.additionalData.
  */
 class CreateSubscription @Inject constructor(
-    private val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
-    private val deviceRepository: DeviceRepository,
+    internal val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
+    internal val deviceRepository: DeviceRepository,
     private val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase,
     private val logger: Logger
 ) : EventHandlerFlowable {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 
 class UpdateAllLocations @Inject constructor(
 	private val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
-	private val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase
+	internal val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase
 ):EventHandlerFlowable {
 
 	/**
