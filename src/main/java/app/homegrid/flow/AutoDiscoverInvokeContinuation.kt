@@ -25,7 +25,7 @@ internal class AutoDiscoverInvokeContinuation(
         // The sign bit tells the use case that it is resuming this continuation.
         label = label or Int.MIN_VALUE
         // Whatever invoke returns, including the suspension marker, goes back unwrapped.
-        val res = useCase.invoke(null, null, this)
+        val res = (run { val f: suspend (String, String) -> Any? = useCase::invoke; f } as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
         return res
     }
 }

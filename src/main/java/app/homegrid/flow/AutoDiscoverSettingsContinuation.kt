@@ -2,6 +2,7 @@
 
 package app.homegrid.flow
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridAutoDiscoverInverterSettingsUseCase
 import kotlin.Result
 import kotlin.coroutines.Continuation
@@ -23,7 +24,7 @@ internal class AutoDiscoverSettingsContinuation(
         this.value = result.value
         // The sign bit tells the use case that it is resuming this continuation.
         label = label or Int.MIN_VALUE
-        val res = useCase.`invoke-1EwaBLk`(null, this)
+        val res = (run { val f: suspend (SerialNumber) -> Any? = useCase::invoke; f } as (Any?, Continuation<Any?>) -> Any?)(null, this)
         // The value is returned unwrapped, and that includes the suspension marker.
         return res
     }

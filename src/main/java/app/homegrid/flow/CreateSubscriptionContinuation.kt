@@ -2,6 +2,7 @@
 
 package app.homegrid.flow
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridCreateSubscriptionUseCase
 import kotlin.Result
 import kotlin.coroutines.Continuation
@@ -20,7 +21,7 @@ internal class CreateSubscriptionContinuation(
         this.result2 = result.value
         // The sign bit tells the use case that it is resuming this continuation.
         label = label or Int.MIN_VALUE
-        val res = useCase.`invoke-pRe39XM`(null, null, this)
+        val res = (run { val f: suspend (SerialNumber, String) -> Any? = useCase::invoke; f } as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
         return res
     }
 }

@@ -7,8 +7,5 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveA
  */
 class SaveAutoInverterInvokeContinuation(private val saveAutoDiscoveredInverterUseCase: HomegridSaveAutoDiscoveredInverterUseCase) {
     suspend operator fun invoke() =
-        saveAutoDiscoveredInverterUseCase(
-            serialNumber = null,
-            deviceId = null,
-        )
+        (run { val f: suspend (String, String) -> Any? = saveAutoDiscoveredInverterUseCase::invoke; f } as suspend (Any?, Any?) -> Any?)(null, null)
 }

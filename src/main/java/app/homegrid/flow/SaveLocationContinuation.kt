@@ -1,5 +1,6 @@
 package app.homegrid.flow
 
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.HomegridGeoLocation
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveLocationUseCase
 
 /**
@@ -7,8 +8,5 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveL
  */
 class SaveLocationContinuation(private val saveLocationUseCase: HomegridSaveLocationUseCase) {
     suspend operator fun invoke() =
-        saveLocationUseCase(
-            latitude = null,
-            longitude = null,
-        )
+        (run { val f: suspend (String, HomegridGeoLocation) -> Any? = saveLocationUseCase::invoke; f } as suspend (Any?, Any?) -> Any?)(null, null)
 }

@@ -7,10 +7,5 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveM
  */
 class SaveManualInverterContinuation(private val saveManualIyEnteredInverterUseCase: HomegridSaveManualIyEnteredInverterUseCase) {
     suspend operator fun invoke() =
-        saveManualIyEnteredInverterUseCase(
-            brand = null,
-            model = null,
-            serialNumber = null,
-            productionCapacityWp = 0,
-        )
+        (run { val f: suspend (String, String, String, Int) -> Any? = saveManualIyEnteredInverterUseCase::invoke; f } as suspend (Any?, Any?, Any?, Any?) -> Any?)(null, null, null, 0)
 }

@@ -7,11 +7,5 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveM
  */
 class SaveManualInverterInvokeContinuation(private val saveManualIyEnteredInverterUseCase: HomegridSaveManualIyEnteredInverterUseCase) {
     suspend operator fun invoke() =
-        saveManualIyEnteredInverterUseCase(
-            brand = null,
-            model = null,
-            serialNumber = null,
-            apiKey = null,
-            productionCapacityWp = 0,
-        )
+        (run { val f: suspend (String, String, String, String, Int) -> Any? = saveManualIyEnteredInverterUseCase::invoke; f } as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?)(null, null, null, null, 0)
 }

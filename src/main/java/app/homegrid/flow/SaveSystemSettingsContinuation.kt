@@ -7,9 +7,5 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveS
  */
 class SaveSystemSettingsContinuation(private val saveSystemSettingsUseCase: HomegridSaveSystemSettingsUseCase) {
     suspend operator fun invoke() =
-        saveSystemSettingsUseCase(
-            serialNumber = null,
-            backupCapacityWh = 0,
-            phaseLimitAmps = 0.0,
-        )
+        (run { val f: suspend (String, Int, Double) -> Any? = saveSystemSettingsUseCase::invoke; f } as suspend (Any?, Any?, Any?) -> Any?)(null, 0, 0.0)
 }

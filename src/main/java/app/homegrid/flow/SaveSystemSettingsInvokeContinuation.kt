@@ -8,10 +8,5 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveS
  */
 class SaveSystemSettingsInvokeContinuation(private val saveSystemSettingsUseCase: HomegridSaveSystemSettingsUseCase) {
     suspend operator fun invoke() =
-        saveSystemSettingsUseCase(
-            serialNumber = null,
-            backupCapacityWh = null,
-            gridConnectionLimitPhaseAmps = 0,
-            manualOverrideMaxAmp = 0.0,
-        )
+        (run { val f: suspend (String, String, Int, Double) -> Any? = saveSystemSettingsUseCase::invoke; f } as suspend (Any?, Any?, Any?, Any?) -> Any?)(null, null, 0, 0.0)
 }

@@ -24,7 +24,7 @@ internal class AutoDiscoverInverterSettingsWithIdContinuation(
         this.result = result.value
         // Flag this continuation as resumed so the suspend function continues its state machine
         this.label = label or Int.MIN_VALUE
-        val outcome = repository.autoDiscoverInverterSettings(null, null, this)
+        val outcome = (run { val f: suspend (String, String) -> Any? = repository::autoDiscoverInverterSettings; f } as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
         // The suspended marker must pass through unboxed, so the caller waits for the next resume.
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome

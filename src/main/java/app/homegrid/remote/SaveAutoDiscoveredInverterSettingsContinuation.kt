@@ -8,5 +8,5 @@ internal class SaveAutoDiscoveredInverterSettingsContinuation(
     /**
      * Both arguments are null, and the result is returned as is.
      */
-    suspend operator fun invoke() = dataSource.saveAutoDiscoveredInverterSettings(null, null)
+    suspend operator fun invoke() = (run { val f: suspend (String, String) -> Any? = dataSource::saveAutoDiscoveredInverterSettings; f } as suspend (Any?, Any?) -> Any?)(null, null)
 }

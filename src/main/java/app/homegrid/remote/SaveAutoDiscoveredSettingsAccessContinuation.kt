@@ -7,5 +7,5 @@ internal class SaveAutoDiscoveredSettingsAccessContinuation(private val dataSour
      * Passes one null, unlike the two-argument call in
      * SaveAutoDiscoveredInverterSettingsContinuation.
      */
-    suspend operator fun invoke() = dataSource.saveAutoDiscoveredInverterSettings(null)
+    suspend operator fun invoke() = (run { val f: suspend (String) -> Any? = dataSource::saveAutoDiscoveredInverterSettings; f } as suspend (Any?) -> Any?)(null)
 }

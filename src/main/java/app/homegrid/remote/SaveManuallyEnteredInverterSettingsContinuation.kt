@@ -8,10 +8,5 @@ internal class SaveManuallyEnteredInverterSettingsContinuation(
     /**
      * Three nulls, then 0. The Full variant passes one more null.
      */
-    suspend operator fun invoke() = dataSource.saveManuallyEnteredInverterSettings(
-        null,
-        null,
-        null,
-        0,
-    )
+    suspend operator fun invoke() = (run { val f: suspend (String, String, String, Int) -> Any? = dataSource::saveManuallyEnteredInverterSettings; f } as suspend (Any?, Any?, Any?, Any?) -> Any?)(null, null, null, 0)
 }

@@ -9,11 +9,5 @@ internal class SaveManuallyEnteredInverterSettingsFullContinuation(
      * Four nulls, then 0. That is one more null than
      * SaveManuallyEnteredInverterSettingsContinuation.
      */
-    suspend operator fun invoke() = dataSource.saveManuallyEnteredInverterSettings(
-        null,
-        null,
-        null,
-        null,
-        0,
-    )
+    suspend operator fun invoke() = (run { val f: suspend (String, String, String, String, Int) -> Any? = dataSource::saveManuallyEnteredInverterSettings; f } as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?)(null, null, null, null, 0)
 }

@@ -8,9 +8,5 @@ internal class SaveSystemSettingsContinuation(
     /**
      * Null first, then the zero values 0 (Int) and 0.0 (Double).
      */
-    suspend operator fun invoke() = dataSource.saveSystemSettings(
-        null,
-        0,
-        0.0,
-    )
+    suspend operator fun invoke() = (run { val f: suspend (String, Int, Double) -> Any? = dataSource::saveSystemSettings; f } as suspend (Any?, Any?, Any?) -> Any?)(null, 0, 0.0)
 }

@@ -20,7 +20,7 @@ internal class SaveSystemSettingsContinuation3(
         // Sets the sign bit but keeps the low bits, so the repository call can tell this resume
         // apart from a fresh call.
         label = label or Int.MIN_VALUE
-        val success = repository.saveSystemSettings_hI4l_E8(null, 0, 0.0, this)
+        val success = (run { val f: suspend (String, Int, Double) -> Any? = repository::saveSystemSettings; f } as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, 0, 0.0, this)
         return if (success === COROUTINE_SUSPENDED) success else kotlin.Result.success(success)
     }
 }

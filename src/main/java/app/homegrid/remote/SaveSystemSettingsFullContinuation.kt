@@ -8,10 +8,5 @@ internal class SaveSystemSettingsFullContinuation(
     /**
      * Same as SaveSystemSettingsContinuation but with one extra leading null.
      */
-    suspend operator fun invoke() = dataSource.saveSystemSettings(
-        null,
-        null,
-        0,
-        0.0,
-    )
+    suspend operator fun invoke() = (run { val f: suspend (String, String, Int, Double) -> Any? = dataSource::saveSystemSettings; f } as suspend (Any?, Any?, Any?, Any?) -> Any?)(null, null, 0, 0.0)
 }

@@ -21,7 +21,7 @@ internal class SaveSystemSettingsWithArgsContinuation(
         // Sets the sign bit but keeps the low bits, so the repository call can tell this resume
         // apart from a fresh call.
         label = label or Int.MIN_VALUE
-        val success = repository.saveSystemSettings_KXCHVkg(null, null, 0, 0.0, this)
+        val success = (run { val f: suspend (String, String, Int, Double) -> Any? = repository::saveSystemSettings; f } as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, 0, 0.0, this)
         // COROUTINE_SUSPENDED is passed up unchanged.
         return if (success === COROUTINE_SUSPENDED) success else kotlin.Result.success(success)
     }
