@@ -52,7 +52,7 @@ internal class ApproveBindingLambda(
                 this.collector = collector
                 label = 1
                 // The serial number is unwrapped to its raw value for the repository.
-                outcome = repository.`approveBinding-ePaBOMs`(binding.first.value, binding.second, this)
+                outcome = (repository::approveBinding as (Any?, Any?, Continuation<Any?>) -> Any?)(binding.first.value, binding.second, this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -77,7 +77,7 @@ internal class ApproveBindingLambda(
                 this.response = nullOutSpilledVariable(response)
                 this.data = nullOutSpilledVariable(data)
                 label = 2
-                if (collector!!.emit(binding.first, this) === suspended) {
+                if ((collector!!::emit as (Any?, Continuation<Any?>) -> Any?)(binding.first, this) === suspended) {
                     return suspended
                 }
                 return Unit

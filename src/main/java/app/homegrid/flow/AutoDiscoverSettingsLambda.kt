@@ -47,7 +47,7 @@ internal class AutoDiscoverSettingsLambda(
                 // Kept in a field because the local copy does not survive the suspension.
                 this.collector = collector
                 label = 1
-                outcome = repository.`autoDiscoverInverterSettings-0E7RQCE`(homegridId, address, this)
+                outcome = (run { val f: suspend (String, String) -> Any? = repository::autoDiscoverInverterSettings; f } as (Any?, Any?, Continuation<Any?>) -> Any?)(homegridId, address, this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -75,7 +75,7 @@ internal class AutoDiscoverSettingsLambda(
         this.collector = nullOutSpilledVariable(collector)
         this.settings = nullOutSpilledVariable(settings)
         label = 2
-        if (collector!!.emit(settings, this) === suspended) {
+        if ((collector!!::emit as (Any?, Continuation<Any?>) -> Any?)(settings, this) === suspended) {
             return suspended
         }
         return Unit

@@ -57,10 +57,10 @@ internal class GetAllHomegridSettingsLambda(
                 val configurationResult: Any?
                 if (label == 0) {
                     result.throwOnFailure()
-                    val repository = useCase.repository
+                    val repository = useCase.homegridRepository
                     this.collector = collector
                     label = 1
-                    configurationResult = repository.`getNetworkConfiguration-0E7RQCE`(homegridId, address, this)
+                    configurationResult = (repository::getNetworkConfiguration as (Any?, Any?, Continuation<Any?>) -> Any?)(homegridId, address, this)
                     if (configurationResult === suspended) {
                         return suspended
                     }
@@ -83,13 +83,13 @@ internal class GetAllHomegridSettingsLambda(
                         if (network is NetworkConfiguration.Wifi && network.signalStrength == null) {
                             throw HomegridSettingsDeviceOfflineException("Homegrid wifi connection signal strength is null.")
                         }
-                        val repository = useCase.repository
+                        val repository = useCase.homegridRepository
                         this.collector = collector
                         // The configuration is parked in the settings field so that state 2 can
                         // rebuild the combined result after resuming.
                         this.settings = network
                         label = 2
-                        settingsResult = repository.`getHomegridSettings-0E7RQCE`(homegridId, address, this)
+                        settingsResult = (repository::getHomegridSettings as (Any?, Any?, Continuation<Any?>) -> Any?)(homegridId, address, this)
                         if (settingsResult === suspended) {
                             return suspended
                         }
@@ -147,7 +147,7 @@ internal class GetAllHomegridSettingsLambda(
         // Spilled fields are already cleared at this point. Label 3 lets a resumption after
         // emitting return Unit at once.
         label = 3
-        if (collector!!.emit(settings, this) === suspended) {
+        if ((collector!!::emit as (Any?, Continuation<Any?>) -> Any?)(settings, this) === suspended) {
             return suspended
         }
         return Unit

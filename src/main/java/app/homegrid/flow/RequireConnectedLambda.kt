@@ -47,11 +47,11 @@ internal class RequireConnectedLambda(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val repository = useCase.repository
+                val repository = useCase.homegridRepository
                 // Kept in a field because the local copy does not survive the suspension.
                 this.collector = collector
                 label = 1
-                outcome = repository.checkConnectivity(homegridId, address, this)
+                outcome = (run { val f: suspend (String, String) -> Any? = repository::checkConnectivity; f } as (Any?, Any?, Continuation<Any?>) -> Any?)(homegridId, address, this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -76,7 +76,7 @@ internal class RequireConnectedLambda(
                 this.response = nullOutSpilledVariable(response)
                 this.data = nullOutSpilledVariable(data)
                 label = 2
-                if (collector!!.emit(Unit, this) === suspended) {
+                if ((collector!!::emit as (Any?, Continuation<Any?>) -> Any?)(Unit, this) === suspended) {
                     return suspended
                 }
                 return Unit

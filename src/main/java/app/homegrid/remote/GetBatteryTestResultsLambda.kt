@@ -32,7 +32,7 @@ internal class GetBatteryTestResultsLambda(
                 // Set before the call so that a resume lands in branch 1 instead of repeating the
                 // request.
                 label = 1
-                val batteryTestResults = result2.getBatteryTestResults_1EwaBLk(systemId, this)
+                val batteryTestResults = (run { val f: suspend (String) -> Any? = result2::getBatteryTestResults; f } as (Any?, Continuation<Any?>) -> Any?)(systemId, this)
                 if (batteryTestResults === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else batteryTestResults
             }
             // The resumed value, or its exception, is returned unchanged.

@@ -34,7 +34,7 @@ internal class GetBatteryTestResultsPairLambda(
                 // Set before the call so that a resume goes to branch 1 rather than sending the
                 // request again.
                 label = 1
-                val batteryTestResults = result2.getBatteryTestResults(systemId, testType, this)
+                val batteryTestResults = (run { val f: suspend (String, String) -> Any? = result2::getBatteryTestResults; f } as (Any?, Any?, Continuation<Any?>) -> Any?)(systemId, testType, this)
                 if (batteryTestResults === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else batteryTestResults
             }
             // A failed resume is rethrown here.

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class HomegridApproveBindingUseCase @Inject constructor(private val repository: HomegridRepository) : Function1<Pair<SerialNumber, String>, Flow<SerialNumber>> {
+class HomegridApproveBindingUseCase @Inject constructor(internal val repository: HomegridRepository) : Function1<Pair<SerialNumber, String>, Flow<SerialNumber>> {
     override operator fun invoke(serialAndPin: Pair<SerialNumber, String>): Flow<SerialNumber> {
         return flow {
             val (serialNumber, pin) = serialAndPin

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridAutoDiscoverInverterSettingsUseCase @Inject constructor(
-    private val repository: HomegridRepository,
+    internal val repository: HomegridRepository,
 ) {
     suspend operator fun invoke(locationId: String, deviceId: String): Result<InverterSettings> {
         val result = repository.autoDiscoverInverterSettings(locationId, deviceId)

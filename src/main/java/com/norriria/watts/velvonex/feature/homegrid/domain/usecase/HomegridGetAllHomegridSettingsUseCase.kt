@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class HomegridGetAllHomegridSettingsUseCase @Inject constructor(
-    private val homegridRepository: HomegridRepository
+    internal val homegridRepository: HomegridRepository
 ) {
     /**
      * The repository is called only when the flow is collected, once per collection. Its
