@@ -120,7 +120,7 @@ private fun Loading(
 }
 
 @Composable
-private fun LoadingGeneralInformation(
+internal fun LoadingGeneralInformation(
 	mode: HomegridEnergyPowerFlowSchemeMode,
 	state: MeasuredUnitFlowSchemeUiState
 ) {
@@ -134,7 +134,7 @@ private fun LoadingGeneralInformation(
 }
 
 @Composable
-private fun LoadingTakesLonger(
+internal fun LoadingTakesLonger(
 	mode: HomegridEnergyPowerFlowSchemeMode,
 	state: MeasuredUnitFlowSchemeUiState
 ) {

@@ -240,7 +240,7 @@ private fun BatteryChartSelector(
 }
 
 @Composable
-private fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
+internal fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
     val themeConf = VelvoNexTheme.colors
 
     // This is the earliest snapshot start, recomputed only when batteryData changes. On an empty
@@ -364,7 +364,7 @@ private fun ChartHistory(batteryData: BatteryUi, modifier: Modifier) {
  * time.
  */
 @Composable
-private fun ChartStateOfCharge(batteryData: BatteryUi, modifier: Modifier) {
+internal fun ChartStateOfCharge(batteryData: BatteryUi, modifier: Modifier) {
     val themeConf = VelvoNexTheme.colors
     val freezeTime = remember(batteryData) {
         batteryData.batteryHistory.minOfOrNull { it.localStartTime }
