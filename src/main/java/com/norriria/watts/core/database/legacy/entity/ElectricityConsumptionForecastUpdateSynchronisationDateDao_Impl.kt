@@ -1,5 +1,6 @@
 package com.norriria.watts.core.database.legacy.entity
 
+import app.database.lambdas.ElectricityForecastSyncDateLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -92,10 +93,7 @@ public class ElectricityConsumptionForecastUpdateSynchronisationDateDao_Impl(
        * The write connection is used and the call is wrapped in a transaction.
        */
       fun insertElectricityConsumptionForecastUpdateSynchronisationDate(electricityConsumptionForecastSynchronisationDateEntity: ElectricityConsumptionForecastUpdateSynchronisationDateEntity):
-      Unit = performSuspending(__db, false, true) { _connection ->
-    __insertOrReplaceAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.insert(_connection,
-        electricityConsumptionForecastSynchronisationDateEntity)
-  }
+      Unit = performSuspending(__db, false, true, ElectricityForecastSyncDateLambda(this, electricityConsumptionForecastSynchronisationDateEntity, 1)).let { }
 
   public override suspend
       fun getElectricityConsumptionForecastSynchronisationDate(deviceId: String):
@@ -140,10 +138,7 @@ public class ElectricityConsumptionForecastUpdateSynchronisationDateDao_Impl(
 
   public override suspend
       fun insert(obj: ElectricityConsumptionForecastUpdateSynchronisationDateEntity): Long =
-      performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.insertAndReturnId(_connection,
-        obj)
-  }
+      performSuspending(__db, false, true, ElectricityForecastSyncDateLambda(this, obj, 2)) as Long
 
   public override suspend
       fun insertOrUpdate(obj: ElectricityConsumptionForecastUpdateSynchronisationDateEntity): Unit =
@@ -153,10 +148,7 @@ public class ElectricityConsumptionForecastUpdateSynchronisationDateDao_Impl(
 
   public override suspend
       fun update(obj: ElectricityConsumptionForecastUpdateSynchronisationDateEntity): Unit =
-      performSuspending(__db, false, true) { _connection ->
-    __updateAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.handle(_connection,
-        obj)
-  }
+      performSuspending(__db, false, true, ElectricityForecastSyncDateLambda(this, obj, 0)).let { }
 
   public override suspend fun insert(obj: List<ElectricityConsumptionForecastUpdateSynchronisationDateEntity>):
       List<Long> = performSuspending(__db, false, true) { _connection ->

@@ -1,5 +1,7 @@
 package com.norriria.watts.core.database.legacy.entity
 
+import app.database.lambdas.ElectricityStateEntityLambda
+import app.database.lambdas.ElectricityStateDaoLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -278,9 +280,7 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
     /**
      * Yields -1 when the deviceId already exists, because the insert is ignored.
      */
-    public override suspend fun insert(obj: ElectricityConsumptionSynchronisationStateEntity): Long = performSuspending(__db,
-            false, true) { _connection -> __insertAdapterOfElectricityConsumptionSynchronisationStateEntity.insertAndReturnId(_connection, obj)
-    }
+    public override suspend fun insert(obj: ElectricityConsumptionSynchronisationStateEntity): Long = performSuspending(__db, false, true, ElectricityStateEntityLambda(this, obj, 0)) as Long
 
     public override suspend fun insertOrUpdate(obj: ElectricityConsumptionSynchronisationStateEntity) {
         // Runs the base implementation inside one transaction, so all its steps commit or roll
@@ -291,18 +291,13 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
     }
 
     public override suspend fun update(obj: ElectricityConsumptionSynchronisationStateEntity) {
-        val _action: (SQLiteConnection) -> Unit = { _connection ->
-            __deleteOrUpdateAdapterOfElectricityConsumptionSynchronisationStateEntity.handle(_connection, obj)
-        }
-        return performSuspending(__db, false, true, _action)
+        performSuspending(__db, false, true, ElectricityStateEntityLambda(this, obj, 1))
     }
 
     /**
      * Ids come back in input order, with -1 for each entry ignored as a duplicate.
      */
-    public override suspend fun insert(obj: List<ElectricityConsumptionSynchronisationStateEntity>): List<Long> = performSuspending(__db,
-            false, true) { _connection -> __insertAdapterOfElectricityConsumptionSynchronisationStateEntity.insertAndReturnIdsList(_connection, obj)
-    }
+    public override suspend fun insert(obj: List<ElectricityConsumptionSynchronisationStateEntity>): List<Long> = performSuspending(__db, false, true, ElectricityStateDaoLambda(this, obj, 0)) as List<Long>
 
     public override suspend fun insertOrUpdate(objList: List<ElectricityConsumptionSynchronisationStateEntity>) {
         performInTransactionSuspending(__db) {
@@ -315,10 +310,7 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
      * nothing.
      */
     public override suspend fun update(obj: List<ElectricityConsumptionSynchronisationStateEntity>) {
-        val _action: (SQLiteConnection) -> Unit = { _connection ->
-            __deleteOrUpdateAdapterOfElectricityConsumptionSynchronisationStateEntity.handleMultiple(_connection, obj)
-        }
-        return performSuspending(__db, false, true, _action)
+        performSuspending(__db, false, true, ElectricityStateDaoLambda(this, obj, 1))
     }
 
     public companion object {

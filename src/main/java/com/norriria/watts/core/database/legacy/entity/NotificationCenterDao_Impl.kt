@@ -1,5 +1,7 @@
 package com.norriria.watts.core.database.legacy.entity
 
+import app.database.lambdas.NotificationEntityWriteLambda
+import app.database.lambdas.NotificationCenterWriteLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -208,39 +210,27 @@ public class NotificationCenterDao_Impl(
   /**
    * For a row skipped by OR IGNORE, the returned id is -1.
    */
-  public override suspend fun insert(obj: NotificationEntity): Long = performSuspending(__db, false, true) { _connection ->
-      val _result: Long = __insertOrIgnoreAdapterOfNotificationEntity.insertAndReturnId(_connection, obj)
-      _result
-  }
+  public override suspend fun insert(obj: NotificationEntity): Long = performSuspending(__db, false, true, NotificationEntityWriteLambda(this, obj, 1)) as Long
 
   /**
    * Ids come back in input order, with -1 for each skipped duplicate.
    */
-  public override suspend fun insert(obj: List<NotificationEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
-      val _result: List<Long> = __insertOrIgnoreAdapterOfNotificationEntity.insertAndReturnIdsList(_connection, obj)
-      _result
-  }
+  public override suspend fun insert(obj: List<NotificationEntity>): List<Long> = performSuspending(__db, false, true, NotificationCenterWriteLambda(this, obj, 2)) as List<Long>
 
   /**
    * The whole list is written on one connection inside a transaction, so a failure leaves none of
    * it applied.
    */
   public override suspend fun insertNotifications(notifications: List<NotificationEntity>) {
-    return performSuspending(__db, false, true) { _connection ->
-      __insertAdapterOfNotificationEntity.insert(_connection, notifications)
-    }
+    return performSuspending(__db, false, true, NotificationCenterWriteLambda(this, notifications, 1)).let { }
   }
 
   public override suspend fun update(obj: NotificationEntity) {
-    return performSuspending(__db, false, true) { _connection ->
-      __updateAdapterOfNotificationEntity.handle(_connection, obj)
-    }
+    return performSuspending(__db, false, true, NotificationEntityWriteLambda(this, obj, 0)).let { }
   }
 
   public override suspend fun update(obj: List<NotificationEntity>) {
-    return performSuspending(__db, false, true) { _connection ->
-      __updateAdapterOfNotificationEntity.handleMultiple(_connection, obj)
-    }
+    return performSuspending(__db, false, true, NotificationCenterWriteLambda(this, obj, 0)).let { }
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.norriria.watts.core.database.legacy.entity
 
+import app.database.lambdas.SettingsListWriteLambda
+import app.database.lambdas.SettingEntityWriteLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -115,9 +117,7 @@ internal class SettingsDao_Impl(
         }
     }
 
-    public override suspend fun insert(obj: SettingEntity): Long = performSuspending(__db, false, true) { _connection ->
-        __insertAdapterOfSettingEntity.insertAndReturnId(_connection, obj)
-    }
+    public override suspend fun insert(obj: SettingEntity): Long = performSuspending(__db, false, true, SettingEntityWriteLambda(this, obj, 0)) as Long
 
     /**
      * The inherited logic runs inside one transaction, so its statements commit or roll back
@@ -127,16 +127,12 @@ internal class SettingsDao_Impl(
         super@SettingsDao_Impl.insertOrUpdate(obj)
     }
 
-    public override suspend fun update(obj: SettingEntity): Unit = performSuspending(__db, false, true) { _connection ->
-        __updateAdapterOfSettingEntity.handle(_connection, obj)
-    }
+    public override suspend fun update(obj: SettingEntity): Unit = performSuspending(__db, false, true, SettingEntityWriteLambda(this, obj, 1)).let { }
 
     /**
      * Returns one id per entity in list order. An entity skipped by OR IGNORE gets -1.
      */
-    public override suspend fun insert(obj: List<SettingEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
-        __insertAdapterOfSettingEntity.insertAndReturnIdsList(_connection, obj)
-    }
+    public override suspend fun insert(obj: List<SettingEntity>): List<Long> = performSuspending(__db, false, true, SettingsListWriteLambda(this, obj, 1)) as List<Long>
 
     /**
      * The list is processed in a single transaction, so a failure part-way leaves no partial
@@ -146,9 +142,7 @@ internal class SettingsDao_Impl(
         super@SettingsDao_Impl.insertOrUpdate(objList)
     }
 
-    public override suspend fun update(obj: List<SettingEntity>): Unit = performSuspending(__db, false, true) { _connection ->
-        __updateAdapterOfSettingEntity.handleMultiple(_connection, obj)
-    }
+    public override suspend fun update(obj: List<SettingEntity>): Unit = performSuspending(__db, false, true, SettingsListWriteLambda(this, obj, 0)).let { }
 
     /**
      * Stored text is the exact constant name. Renaming a constant changes what gets written, and
