@@ -1,5 +1,6 @@
 package com.norriria.watts.core.database.legacy.entity
 
+import app.database.lambdas.ElectricityConsumptionSyncStateUpdate
 import app.database.lambdas.ElectricityStateEntityLambda
 import app.database.lambdas.ElectricityStateDaoLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
@@ -199,38 +200,14 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
      * Touches at most one row; an unknown deviceId changes nothing and raises no error.
      */
     public override suspend fun setBaseEnergyConsumptionSynchronisationState(deviceId: String, state: DeviceSynchronisationState) {
-        val _action: (SQLiteConnection) -> Unit = { _connection ->
-            val _sql: String =
-                "UPDATE electricityConsumptionSynchronisationState SET consumptionState = ? WHERE deviceId = ?"
-            _connection.prepare(_sql).use { _stmt ->
-                var _argIndex: Int = 1
-                val _tmp: String = state.stateToString()
-                _stmt.bindText(_argIndex, _tmp)
-                _argIndex = 2
-                _stmt.bindText(_argIndex, deviceId)
-                _stmt.step()
-            }
-        }
-        return performSuspending(__db, false, true, _action)
+        performSuspending(__db, false, true, ElectricityConsumptionSyncStateUpdate(this, state, deviceId, 0))
     }
 
     public override suspend fun setBaseEnergyForecastSynchronisationState(
         deviceId: String,
         state: DeviceSynchronisationState,
     ) {
-        val _action: (SQLiteConnection) -> Unit = { _connection ->
-            val _sql: String =
-                "UPDATE electricityConsumptionSynchronisationState SET forecastState = ? WHERE deviceId = ?"
-            _connection.prepare(_sql).use { _stmt ->
-                var _argIndex: Int = 1
-                val _tmp: String = state.stateToString()
-                _stmt.bindText(_argIndex, _tmp)
-                _argIndex = 2
-                _stmt.bindText(_argIndex, deviceId)
-                _stmt.step()
-            }
-        }
-        return performSuspending(__db, false, true, _action)
+        performSuspending(__db, false, true, ElectricityConsumptionSyncStateUpdate(this, state, deviceId, 3))
     }
 
     /**
@@ -241,40 +218,14 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
         deviceId: String,
         state: DeviceSynchronisationState,
     ): Int {
-        val _action: (SQLiteConnection) -> Int = { _connection ->
-            val _sql: String =
-                "UPDATE electricityConsumptionSynchronisationState SET variableConsumptionState = ? WHERE deviceId = ?"
-            _connection.prepare(_sql).use { _stmt ->
-                var _argIndex: Int = 1
-                val _tmp: String = state.stateToString()
-                _stmt.bindText(_argIndex, _tmp)
-                _argIndex = 2
-                _stmt.bindText(_argIndex, deviceId)
-                _stmt.step()
-            }
-            // Number of rows changed by the update
-            getTotalChangedRows(_connection)
-        }
-        return performSuspending(__db, false, true, _action)
+        return performSuspending(__db, false, true, ElectricityConsumptionSyncStateUpdate(this, state, deviceId, 2)) as Int
     }
 
     public override suspend fun setVariableEnergyForecastSynchronisationState(
         deviceId: String,
         state: DeviceSynchronisationState,
     ) {
-        val _action: (SQLiteConnection) -> Unit = { _connection ->
-            val _sql: String =
-                "UPDATE electricityConsumptionSynchronisationState SET variableForecastState = ? WHERE deviceId = ?"
-            _connection.prepare(_sql).use { _stmt ->
-                var _argIndex: Int = 1
-                val _tmp: String = state.stateToString()
-                _stmt.bindText(_argIndex, _tmp)
-                _argIndex = 2
-                _stmt.bindText(_argIndex, deviceId)
-                _stmt.step()
-            }
-        }
-        return performSuspending(__db, false, true, _action)
+        performSuspending(__db, false, true, ElectricityConsumptionSyncStateUpdate(this, state, deviceId, 1))
     }
 
     /**

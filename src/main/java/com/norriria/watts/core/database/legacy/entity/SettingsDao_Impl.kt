@@ -1,5 +1,6 @@
 package com.norriria.watts.core.database.legacy.entity
 
+import app.database.lambdas.SettingByKeyQueryLambda
 import app.database.lambdas.SettingsListWriteLambda
 import app.database.lambdas.SettingEntityWriteLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
@@ -56,65 +57,18 @@ internal class SettingsDao_Impl(
     public override fun deleteSetting(settingKey: SettingKey) {
         // Runs on a writable connection inside a transaction, blocking the caller instead of
         // suspending.
-        performBlocking(__db, false, true) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM settings WHERE `key` = ?")
-            try {
-                _stmt.bindText(1, __SettingKey_enumToString(settingKey))
-                _stmt.step()
-            } finally {
-                _stmt.close()
-            }
-        }
+        performBlocking(__db, false, true, SettingByKeyQueryLambda(this, settingKey, 1))
     }
 
     /**
      * Read-only and outside a transaction, since it is a single SELECT.
      */
-    public override suspend fun getSetting(settingKey: SettingKey): SettingEntity? = performSuspending(__db, true, false) { _connection ->
-        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM settings WHERE `key` = ?")
-        try {
-            _stmt.bindText(1, __SettingKey_enumToString(settingKey))
-            // Columns are looked up by name, so a schema without key or value fails here with an
-            // exception rather than reading the wrong column.
-            val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
-            val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
-            val _result: SettingEntity?
-            if (_stmt.step()) {
-                // Throws if the stored text isn't one of the known constant names.
-                val _tmpKey: SettingKey = stringToSettingKey(_stmt.getText(_columnIndexOfKey))
-                val _tmpValue: String = _stmt.getText(_columnIndexOfValue)
-                _result = SettingEntity(_tmpKey, _tmpValue)
-            } else {
-                _result = null
-            }
-            _result
-        } finally {
-            _stmt.close()
-        }
-    }
+    public override suspend fun getSetting(settingKey: SettingKey): SettingEntity? = performSuspending(__db, true, false, SettingByKeyQueryLambda(this, settingKey, 0)) as SettingEntity?
 
     public override fun getSettingFlow(settingKey: SettingKey): Flow<SettingEntity?> {
         // Re-runs the query whenever the settings table changes, including writes to other keys.
         // It emits null while the row is absent.
-        return createFlow(__db, false, arrayOf("settings")) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM settings WHERE `key` = ?")
-            try {
-                _stmt.bindText(1, __SettingKey_enumToString(settingKey))
-                val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
-                val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
-                val _result: SettingEntity?
-                if (_stmt.step()) {
-                    val _tmpKey: SettingKey = stringToSettingKey(_stmt.getText(_columnIndexOfKey))
-                    val _tmpValue: String = _stmt.getText(_columnIndexOfValue)
-                    _result = SettingEntity(_tmpKey, _tmpValue)
-                } else {
-                    _result = null
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
+        return createFlow(__db, false, arrayOf("settings"), SettingByKeyQueryLambda(this, settingKey, 2)) as Flow<SettingEntity?>
     }
 
     public override suspend fun insert(obj: SettingEntity): Long = performSuspending(__db, false, true, SettingEntityWriteLambda(this, obj, 0)) as Long
