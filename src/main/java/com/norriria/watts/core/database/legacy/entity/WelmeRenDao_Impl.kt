@@ -14,6 +14,7 @@ import androidx.room.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.database.lambdas.WelmeRenListLambda
+import app.database.lambdas.WelmeRenQueryLambda
 import app.database.lambdas.WelmeRenUpsertLambda
 import app.database.lambdas.WelmeRenWriteAction
 import com.norriria.watts.core.database.util.BigDecimalConverter
@@ -113,10 +114,7 @@ public class WelmeRenDao_Impl(
   } as Flow<WelmeRenEntity>
 
   public override fun observeMeters(locationId: String): Flow<List<MeterWithReadingsEntity>> =
-      createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
-    withReadings(_connection, queryMeters(_connection,
-        "SELECT manualMeters.* FROM manualMeters WHERE manualMeters.locationId = ?", locationId))
-  }
+      createFlow(__db, true, arrayOf("meterReadings", "manualMeters"), WelmeRenQueryLambda(locationId, this, 0)) as Flow<List<MeterWithReadingsEntity>>
 
   public override fun observeMeterWithReadingsFlow(meterId: String): Flow<MeterWithReadingsEntity?> =
       createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
@@ -125,10 +123,7 @@ public class WelmeRenDao_Impl(
   }
 
   public override fun getActiveMetersByLocationIdFlow(locationId: String): Flow<List<MeterWithReadingsEntity>> =
-      createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
-    withReadings(_connection, queryMeters(_connection,
-        "SELECT * FROM manualMeters WHERE locationId = ? AND isActive = 1", locationId))
-  }
+      createFlow(__db, true, arrayOf("meterReadings", "manualMeters"), WelmeRenQueryLambda(locationId, this, 2)) as Flow<List<MeterWithReadingsEntity>>
 
   public override suspend fun deleteMeter(meterId: String): Unit =
       performSuspending(__db, false, true) { _connection ->
