@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
+import app.homegrid.flow.AddressChangeTicketFlow
 import com.norriria.watts.feature.zendesk.domain.usecase.CreateSupportTicketUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.AddressChangeInfoBuilder
 import javax.inject.Inject
@@ -10,11 +11,6 @@ class HomegridRequestAddressChangeUseCase @Inject constructor(
     internal val createSupportTicketUseCase: CreateSupportTicketUseCase,
     internal val addressChangeInfoBuilder: AddressChangeInfoBuilder,
 ) : (String) -> Flow<Unit> {
-    override operator fun invoke(address: String): Flow<Unit> = flow {
-        // Unit is emitted only after the ticket call returns; an exception skips the emission.
-        val ticket = addressChangeInfoBuilder.setAddress(address).build()
-        createSupportTicketUseCase(ticket.subject, ticket.message, emptyList(), null, ticket.deviceInfo, ticket.systemInfo)
-            .getOrThrow()
-        emit(Unit)
-    }
+    // Unit is emitted only after the ticket call returns; an exception skips the emission.
+    override operator fun invoke(address: String): Flow<Unit> = flow(AddressChangeTicketFlow(this, address))
 }
