@@ -34,7 +34,7 @@ private class TermsAndConditionsQueryCall(
       val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
       // Maps each legalAgreementId in the result to a list that the relationship fetch below fills
       // with that agreement's actions.
-      val _collectionActions: ArrayMap<String, ArrayList<LegalAgreementActionEntity>> = ArrayMap()
+      val _collectionActions: ArrayMap<String, MutableList<LegalAgreementActionEntity>> = ArrayMap()
       // This first pass only collects keys, so every row read later already has an entry and
       // getValue cannot miss.
       while (_stmt.step()) {
@@ -47,7 +47,7 @@ private class TermsAndConditionsQueryCall(
       // after the actions are loaded.
       _stmt.reset()
       // Runs on the same connection and fills the lists in place. With no rows the map is empty.
-      `this$0`.__fetchRelationshipLegalAgreementActionsAscomNorririaWattsCoreDatabaseLegacyEntityLegalAgreementActionEntity(connection, _collectionActions)
+      `this$0`.loadLegalAgreementActions(connection, _collectionActions)
       if (_stmt.step()) {
         val _result: TermsWithActionEntity
         val _tmpTermsAndConditions: TermsAndConditionsEntity
@@ -124,7 +124,7 @@ private class TermsAndConditionsListQueryCall(
       val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
       val _cursorIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
       val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-      val _collectionActions: ArrayMap<String, ArrayList<LegalAgreementActionEntity>> = ArrayMap()
+      val _collectionActions: ArrayMap<String, MutableList<LegalAgreementActionEntity>> = ArrayMap()
       // The first pass gathers keys only, so that getValue below always finds an entry.
       while (_stmt.step()) {
         val _tmpKey: String = _stmt.getText(_cursorIndexOfLegalAgreementId)
@@ -133,7 +133,7 @@ private class TermsAndConditionsListQueryCall(
         }
       }
       _stmt.reset()
-      `this$0`.__fetchRelationshipLegalAgreementActionsAscomNorririaWattsCoreDatabaseLegacyEntityLegalAgreementActionEntity(connection, _collectionActions)
+      `this$0`.loadLegalAgreementActions(connection, _collectionActions)
       val _result: ArrayList<TermsWithActionEntity> = ArrayList()
       // The second pass runs after the reset and the actions fetch, adding one item per row.
       while (_stmt.step()) {

@@ -1,5 +1,6 @@
 package com.norriria.watts.core.database.legacy.entity
 
+import app.database.lambdas.ListWriteFunction
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 public class DeviceConfigurationsDao_Impl(
   private val `__db`: RoomDatabase,
 ) : DeviceConfigurationsDao {
-  private val __insertAdapterOfDevicePricePlanUserEntity:
+  public val __insertAdapterOfDevicePricePlanUserEntity:
       EntityInsertAdapter<DevicePricePlanUserEntity> = object :
       EntityInsertAdapter<DevicePricePlanUserEntity>() {
     // With INSERT OR REPLACE, a uniqueness conflict removes the existing row and inserts the new
@@ -67,7 +68,7 @@ public class DeviceConfigurationsDao_Impl(
     }
   }
 
-  private val __insertAdapterOfDevicePricePlanUtilityEntity:
+  public val __insertAdapterOfDevicePricePlanUtilityEntity:
       EntityInsertAdapter<DevicePricePlanUtilityEntity> = object :
       EntityInsertAdapter<DevicePricePlanUtilityEntity>() {
     protected override fun createQuery(): String =
@@ -106,7 +107,7 @@ public class DeviceConfigurationsDao_Impl(
     }
   }
 
-  private val __insertAdapterOfDevicePricePlanComputedEntity:
+  public val __insertAdapterOfDevicePricePlanComputedEntity:
       EntityInsertAdapter<DevicePricePlanComputedEntity> = object :
       EntityInsertAdapter<DevicePricePlanComputedEntity>() {
     protected override fun createQuery(): String =
@@ -160,14 +161,10 @@ public class DeviceConfigurationsDao_Impl(
   }
 
   public override suspend fun addComputedPricePlans(devicePricePlanEntity:
-      List<DevicePricePlanComputedEntity>): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfDevicePricePlanComputedEntity.insert(_connection, devicePricePlanEntity)
-  }
+      List<DevicePricePlanComputedEntity>): Unit = performSuspending(__db, false, true, ListWriteFunction(this, devicePricePlanEntity, 1)).let { }
 
   public override suspend fun addUtilityPricePlans(devicePricePlanEntity:
-      List<DevicePricePlanUtilityEntity>): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfDevicePricePlanUtilityEntity.insert(_connection, devicePricePlanEntity)
-  }
+      List<DevicePricePlanUtilityEntity>): Unit = performSuspending(__db, false, true, ListWriteFunction(this, devicePricePlanEntity, 2)).let { }
 
   /**
    * Empties the whole table for all devices, not only one device's rows.
