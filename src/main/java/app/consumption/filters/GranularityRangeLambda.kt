@@ -15,5 +15,5 @@ internal class GranularityRangeLambda : suspend (Granularity, ZonedDateTime?, Lo
         time: ZonedDateTime?,
         locale: Locale,
         unit: Unit,
-    ): Pair<Granularity, Any?> = granularity to range(granularity, time!!, locale)
+    ): Pair<Granularity, Any?> = granularity to granularity.range(time!!, locale)
 }

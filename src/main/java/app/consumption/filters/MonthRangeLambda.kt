@@ -10,5 +10,5 @@ import java.util.Locale
  */
 internal class MonthRangeLambda : suspend (ZonedDateTime?, Locale, Unit) -> Any? {
     override suspend fun invoke(time: ZonedDateTime?, locale: Locale, unit: Unit): Any? =
-        range(Granularity.MONTH, time!!, locale)
+        Granularity.MONTH.range(time!!, locale)
 }

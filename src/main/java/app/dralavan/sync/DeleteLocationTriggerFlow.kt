@@ -17,9 +17,9 @@ internal fun deleteLocationTrigger(
     val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(trigger, "user-id-not-important")
 
     // The server addresses the trigger by rule type and location alone, with no user id.
-    val response = dataSource.triggerService.deleteLocationNotificationTrigger(
+    val response = dataSource.notificationTriggerService.deleteLocationNotificationTrigger(
         remoteModel.ruleType,
-        trigger.location
+        trigger.location.id
     )
 
     if (response.isSuccessful) {

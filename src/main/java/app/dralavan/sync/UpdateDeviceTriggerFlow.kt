@@ -20,7 +20,7 @@ internal fun updateDeviceTrigger(
     val userId = dataSource.secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
     val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(trigger, deviceUnit, userId)
 
-    val response = dataSource.triggerService.updateNotificationTrigger(remoteModel)
+    val response = dataSource.notificationTriggerService.updateNotificationTrigger(remoteModel)
 
     if (response.isSuccessful) {
         emit(Unit)

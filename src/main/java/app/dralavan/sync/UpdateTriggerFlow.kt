@@ -17,7 +17,7 @@ internal fun updateTrigger(
     val userId = dataSource.secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
     val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(trigger, userId)
 
-    val response = dataSource.triggerService.updateNotificationTrigger(remoteModel)
+    val response = dataSource.notificationTriggerService.updateNotificationTrigger(remoteModel)
 
     if (response.isSuccessful) {
         emit(Unit)

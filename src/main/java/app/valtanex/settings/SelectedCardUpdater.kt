@@ -10,6 +10,6 @@ internal class SelectedCardUpdater(
      * Each emitted card replaces the selection, so the last emission wins.
      */
     override suspend operator fun invoke(card: Card) {
-        viewModel.selectedCard.value = card
+        viewModel._cardDetails.value = card
     }
 }

@@ -11,6 +11,6 @@ class ClearSelectionLambda(
      * The items are ignored, and every call resets the selection to empty.
      */
     suspend operator fun invoke(items: ImmutableList<*>) {
-        viewModel.providerDevicesSelected.value = persistentSetOf()
+        viewModel.mutableSelectedDevices.value = persistentSetOf()
     }
 }

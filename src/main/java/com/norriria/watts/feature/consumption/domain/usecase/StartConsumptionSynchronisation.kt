@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.take
 
 class StartConsumptionSynchronisation @Inject constructor(
-    private val consumptionRepository: ConsumptionRepository,
+    internal val consumptionRepository: ConsumptionRepository,
     private val observeDeviceUseCase: ObserveDeviceUseCase
 ) {
     suspend operator fun invoke(deviceId: String) {

@@ -76,7 +76,7 @@ class SettingsViewModel @Inject constructor(
     lateinit var meter: Meter
     lateinit var selectedNetwork: WifiNetwork
 
-    private val _cardDetails = MutableStateFlow<Card?>(null)
+    internal val _cardDetails = MutableStateFlow<Card?>(null)
     val cardDetails: StateFlow<Card?> = _cardDetails
     val selectedCard: StateFlow<Card?> get() = _cardDetails
 

@@ -99,7 +99,7 @@ class AddUtilityViewModel @Inject constructor(
     private val mutableCustomerPassword = MutableStateFlow("")
     val customerPassword: StateFlow<String> = mutableCustomerPassword.asStateFlow()
 
-    private val mutableSelectedDevices = MutableStateFlow(persistentSetOf<ProviderDeviceUiModel>())
+    internal val mutableSelectedDevices = MutableStateFlow(persistentSetOf<ProviderDeviceUiModel>())
     val selectedDevices: StateFlow<PersistentSet<ProviderDeviceUiModel>> = mutableSelectedDevices.asStateFlow()
 
     val providerUiData = fetchAddProviderUiDataUseCase(providerId.value)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class DeviceConfigurationsLocalDataSourceImpl @Inject constructor(
-    private val deviceConfigurationsDao: DeviceConfigurationsDao
+    internal val deviceConfigurationsDao: DeviceConfigurationsDao
 ) : DeviceConfigurationsLocalDataSource {
 
     /**

@@ -33,8 +33,8 @@ import retrofit2.Response
  * matching device or location kind.
  */
 class NotificationsRemoteDataSource(
-    private val notificationTriggerService: NotificationTriggerService,
-    private val secureStorage: SecureStorage,
+    internal val notificationTriggerService: NotificationTriggerService,
+    internal val secureStorage: SecureStorage,
     private val notificationBuilders: Map<NotificationTriggerTypeRemote, BaseNotificationBuilder>,
     private val logger: Logger
 ) : DralaVanDataSource {
