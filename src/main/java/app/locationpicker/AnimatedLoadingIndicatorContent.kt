@@ -17,7 +17,7 @@ class AnimatedLoadingIndicatorContent(
     fun AnimatedVisibilityScope.AnimationContent() {
         VelvoNexLinearLoadingIndicator(
             color = color,
-            trackColor = trackColor
+            backgroundColor = trackColor
         )
     }
 }

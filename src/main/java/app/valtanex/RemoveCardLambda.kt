@@ -14,7 +14,7 @@ private fun removeCardLambda(dataSourceImpl: ValtaNexLocalDataSourceImpl, cardId
         locationId
     )
 
-    dataSourceImpl.cardsDao.remove(removeCardObject)
+    dataSourceImpl.dao.remove(removeCardObject)
 
     // Emitted only after remove returns, so a throwing remove emits nothing.
     emit(Unit)

@@ -8,15 +8,15 @@ import com.norriria.watts.feature.valtanex.domain.model.Card
  * Copies each Card field by field into a SaveCardObject, then saves the whole list in one call,
  * even when it is empty.
  */
-private suspend fun saveCards(dataSourceImpl: ValtaNexLocalDataSourceImpl, cards: List<Card>) = dataSourceImpl.cardsDao.save(cards.map { card ->
+private suspend fun saveCards(dataSourceImpl: ValtaNexLocalDataSourceImpl, cards: List<Card>) = dataSourceImpl.dao.save(cards.map { card ->
     SaveCardObject(
-        card.cardId,
-        card.locationId,
+        card.cardId.value,
+        card.locationId.id,
         card.meterType,
         card.isConnected,
         card.wifiName,
         card.wifiStrength,
-        card.serialNumber,
+        card.serialNumber.value,
         card.firmware
     )
 })

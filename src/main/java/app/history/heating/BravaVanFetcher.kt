@@ -1,6 +1,5 @@
 package app.history.heating
 
-import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.domain.BravaVan
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetBravaVanUseCase
 import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
@@ -17,7 +16,7 @@ private suspend fun BravaVanFetcher(
     // getOrThrow passes failures to the caller. Entries the mapping turns into null are dropped,
     // and for a repeated date the first one kept wins.
     return useCase(
-        DeviceId(deviceId),
+        deviceId,
         Instant.EPOCH,
         Instant.now().plus(365L, ChronoUnit.DAYS),
     )

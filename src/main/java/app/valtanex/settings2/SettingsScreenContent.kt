@@ -27,11 +27,11 @@ class SettingsScreenContent(
         when (screenIndex) {
             0 -> SelectLocationScreen(
                 locations = itemsState.value as List<Location>,
-                changeLocation = SettingsCallbackHandler(viewModel, 0)
+                onSelected = SettingsCallbackHandler(viewModel, 0)
             )
             else -> WiFiScreen(
-                networks = itemsState.value as List<WifiNetwork>,
-                callback = SettingsCallbackHandler(viewModel, 1)
+                list = itemsState.value as List<WifiNetwork>,
+                onClick = SettingsCallbackHandler(viewModel, 1)
             )
         }
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 const val TAG = "ValtaNexLocalDataSourceImpl"
 
 internal class ValtaNexLocalDataSourceImpl(
-    private val dao: CardsDao,
+    internal val dao: CardsDao,
     private val logger: Logger,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 ) : LocalDataSource {
