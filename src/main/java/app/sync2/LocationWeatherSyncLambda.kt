@@ -4,6 +4,7 @@ import androidx.work.ListenableWorker
 import com.norriria.watts.common.Result
 import com.norriria.watts.core.AuthorizationException
 import com.norriria.watts.core.workers.LocationWeatherSynchronisation
+import com.norriria.watts.feature.location.domain.model.LocationDomainModel
 import com.norriria.watts.feature.weather.domain.model.AddressDomainModel
 
 class LocationWeatherSyncLambda {
@@ -18,11 +19,11 @@ class LocationWeatherSyncLambda {
 
         // Each location gives one address under the same user; an empty list is still synced.
         val addresses = synchronisation.getLocations().map { location ->
-            AddressDomainModel(userId, location.address.postalCode)
+            AddressDomainModel(userId, (location as LocationDomainModel).address.postalCode)
         }
 
         return when (synchronisation.locationWeatherHistoryRepository.syncLocationWeatherHistoryWithExternalSourceFromList(addresses)) {
-            is Result.Success -> ListenableWorker.Result.success()
+            is Result.Success<*> -> ListenableWorker.Result.success()
             is Result.Error -> ListenableWorker.Result.failure()
         }
     }

@@ -11,7 +11,7 @@ class ManualMetersSyncLambda {
         val locationIds = synchronisation.getLocationIds()
 
         return when (val result = repository.syncMetersWithExternalSource(locationIds)) {
-            is Result.Success -> ListenableWorker.Result.success()
+            is Result.Success<*> -> ListenableWorker.Result.success()
             is Result.Error -> {
                 // Failures are logged but still reported as success to WorkManager
                 synchronisation.logger.e("ManualMetersSynchronisation", result.exception)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
+import app.sync2.LocationWeatherSyncLambda
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.common.securestorage.SecureStorage
 import com.norriria.watts.feature.location.domain.LocationsRepository
@@ -30,7 +31,7 @@ class LocationWeatherSynchronisation(appContext: Context, workerParams: WorkerPa
     }
 
     // Falls back to an empty list when the locations cannot be loaded.
-    private suspend fun getLocations(): List<*> =
+    internal suspend fun getLocations(): List<*> =
         when (val result = locationRepository.getLocationsList()) {
             is com.norriria.watts.common.Result.Success -> result.data as List<*>
             is com.norriria.watts.common.Result.Error -> {
@@ -42,9 +43,7 @@ class LocationWeatherSynchronisation(appContext: Context, workerParams: WorkerPa
     override suspend fun doWork(): ListenableWorker.Result {
         // Repository calls run on the IO dispatcher rather than the worker's default.
         return withContext(Dispatchers.IO) {
-            getLocations()
-            // Reports success even when loading fails, because errors become an empty list.
-            ListenableWorker.Result.success()
+            LocationWeatherSyncLambda()(this@LocationWeatherSynchronisation)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.norriria.watts.core.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.sync2.ManualMetersSyncLambda
 import com.norriria.watts.common.fold
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.location.domain.LocationsRepository
@@ -36,16 +37,12 @@ class ManualMetersSynchronisation(
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            val locationIds = getLocationIds()
-            welmeRenRepository.syncMetersWithExternalSource(locationIds)
-            // Success is reported even when the locations fail to load, because an empty id list
-            // is still passed to the sync.
-            Result.success()
+            ManualMetersSyncLambda()(this@ManualMetersSynchronisation)
         }
     }
 
     // Ids of all known locations; an empty list when the locations can't be loaded
-    private suspend fun getLocationIds(): List<String> {
+    internal suspend fun getLocationIds(): List<String> {
         return locationRepository.getLocationsList().fold(
             onSuccess = { locations -> locations.mapNotNull { it.locationId } },
             onFailure = { emptyList() },
