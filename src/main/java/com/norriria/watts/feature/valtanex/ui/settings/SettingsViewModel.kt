@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -97,7 +98,7 @@ class SettingsViewModel @Inject constructor(
             loadLocationsAction(getLocationsByActiveSubscriptionProviderUseCase, this@SettingsViewModel)
         }
         viewModelScope.launch {
-            refreshCardsUseCase().collect()
+            refreshCardsUseCase().catch { }.collect()
         }
     }
 
