@@ -38,7 +38,7 @@ class CaseDispatchLambda(
             0 -> {
                 // Clears the selection, then passes the error on
                 val e = second as Throwable
-                (captured as AddUtilityViewModel).providerDevicesSelected.value = persistentSetOf()
+                (captured as AddUtilityViewModel).mutableSelectedDevices.value = persistentSetOf()
                 // Rethrown after clearing, so the failure still reaches the caller.
                 throw e
             }
