@@ -166,7 +166,7 @@ fun ReadyConsumptionAmulet(
 
 // Places the amount and its suffix on one line, aligned by their last baselines and centered.
 @Composable
-private fun AmuletTextLayout(
+internal fun AmuletTextLayout(
     content: @Composable () -> Unit,
     modifier: Modifier,
 ) {

@@ -39,7 +39,7 @@ fun BaseValtaNexAmulet(
 }
 
 @Composable
-private fun AmuletTextLayout(
+internal fun AmuletTextLayout(
     content: @Composable () -> Unit,
     modifier: Modifier
 ) {
