@@ -1,7 +1,6 @@
 package app.price.chart;
 
 import com.norriria.watts.feature.user.domain.model.Location;
-import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.selectlocation.CreateTriggerLocationSelectionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +25,6 @@ public final class LocationSelectLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                // Reads the static field, which makes sure its class is loaded.
-                int index = CreateTriggerLocationSelectionKt.initialIndex;
                 this.onSelect.invoke(this.location);
                 return Unit.INSTANCE;
             }

@@ -54,7 +54,6 @@ public final class SettingActionLambda implements Function2 {
     }
 
     private static Unit mainSettingItem(Modifier modifier, String str, Function2 function2, int i, int i2, Composer composer, int i3) {
-        float defaultItemHeight = HomegridSettingsDeviceSettingsScreenKt.DefaultItemHeight;
         int changed = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         // MainSettingItem takes the text before the modifier, the reverse of SettingAction.
         HomegridSettingsDeviceSettingsScreenKt.MainSettingItem(str, modifier, function2, composer, changed, i2);

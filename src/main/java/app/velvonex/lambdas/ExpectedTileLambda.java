@@ -29,9 +29,6 @@ public final class ExpectedTileLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
         ((Integer) flags).intValue();
-        // Reading this top-level value makes sure ExpectedTileKt is initialised before either
-        // call. The value itself is not used.
-        float f = ExpectedTileKt.ExpectedTileWidth;
         switch (this.kind) {
             case 0:
                 double d = this.value;

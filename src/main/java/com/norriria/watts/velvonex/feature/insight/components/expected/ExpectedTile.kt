@@ -161,7 +161,7 @@ fun ExpectedTile(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun Expected(
+internal fun Expected(
     value: Double,
     unit: DeviceUnit
 ) {
@@ -213,7 +213,7 @@ private fun ExpectedTileHeader(
 }
 
 @Composable
-private fun FullPeriodForecast(
+internal fun FullPeriodForecast(
     forecast: Double,
     unit: DeviceUnit?
 ) {
