@@ -199,8 +199,6 @@ public final class ScreenLambda implements Function2 {
                 );
                 break;
             case 3:
-                // Reading the top-level value makes sure the screen's file class is initialised.
-                float screenPadding = SettingsVelvoNexScreenKt.ScreenPadding;
                 int settingsFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SettingsVelvoNexScreenKt.SettingsVelvoNexScreen(
                         (SettingsVelvoNexViewModel) this.value2,
