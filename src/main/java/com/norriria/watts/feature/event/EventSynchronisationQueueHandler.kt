@@ -55,7 +55,7 @@ private const val TAG = "EventSynchronisationQueueHandler"
 class EventSynchronisationQueueHandler
 @Inject
 constructor(
-    private val logger: Logger,
+    internal val logger: Logger,
     private val eventRepository: EventRepository,
     private val insertEventIntoDeadQueueUseCase: InsertEventIntoDeadQueueUseCase,
     private val deleteEventFromDeadQueueUseCase: DeleteEventFromDeadQueueUseCase,

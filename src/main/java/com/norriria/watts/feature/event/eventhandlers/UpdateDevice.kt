@@ -24,7 +24,7 @@ class UpdateDevice @Inject constructor(
     internal val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
     internal val deviceRepository: DeviceRepository,
     internal val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase,
-    private val logger: Logger
+    internal val logger: Logger
 ) : EventHandlerFlowable {
     private val eventTypes: List<EventType> = listOf(
         EventType.DeviceInstallationUpdated,

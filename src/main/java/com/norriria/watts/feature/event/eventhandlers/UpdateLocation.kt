@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.onEmpty
 import javax.inject.Inject
 
 class UpdateLocation @Inject constructor(
-    private val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
-    private val logger: Logger
+    internal val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
+    internal val logger: Logger
 ) : EventHandlerFlowable {
     /**
      * Added and updated locations are both handled by a full sync of that location.

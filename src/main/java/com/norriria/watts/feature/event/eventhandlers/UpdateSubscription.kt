@@ -21,7 +21,7 @@ class UpdateSubscription @Inject constructor(
     internal val provisioningSyncRepository: ProvisioningSyncRepositoryImpl,
     internal val subscriptionRepository: SubscriptionRepository,
     internal val syncDevicePricePlansUseCase: SyncDevicePricePlansUseCase,
-    private val logger: Logger
+    internal val logger: Logger
 ) : EventHandlerFlowable {
     private val eventTypes: List<EventType> = listOf(
         EventType.DataSubscriptionDeactivated,

@@ -23,7 +23,7 @@ class CreateLocationUseCase @Inject constructor(
     private val legacyLocationsRepository: LocationsRepository,
     private val locationRepository: LocationRepository,
     private val setCurrentLocationUseCase: SetCurrentLocationUseCase,
-    private val logger: Logger,
+    internal val logger: Logger,
 ) {
     /**
      * Matches runs of one or more whitespace characters, tabs and newlines included.
