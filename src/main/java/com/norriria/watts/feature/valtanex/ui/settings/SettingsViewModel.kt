@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -76,7 +77,7 @@ class SettingsViewModel @Inject constructor(
     lateinit var meter: Meter
     lateinit var selectedNetwork: WifiNetwork
 
-    private val _cardDetails = MutableStateFlow<Card?>(null)
+    internal val _cardDetails = MutableStateFlow<Card?>(null)
     val cardDetails: StateFlow<Card?> = _cardDetails
     val selectedCard: StateFlow<Card?> get() = _cardDetails
 
@@ -97,7 +98,7 @@ class SettingsViewModel @Inject constructor(
             loadLocationsAction(getLocationsByActiveSubscriptionProviderUseCase, this@SettingsViewModel)
         }
         viewModelScope.launch {
-            refreshCardsUseCase().collect()
+            refreshCardsUseCase().catch { }.collect()
         }
     }
 
