@@ -25,7 +25,7 @@ open class Input<T, R>(
     block: InputConfig<T, R>.() -> Unit
 ) : Flow<Result<R>>, InputState<T> {
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * The config block runs only on first access, not at construction.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PushNotificationRepositoryImpl(
-    private val logger: Logger,
-    private val pushNotificationService: PushNotificationService,
-    private val secureStorage: SecureStorage
+    internal val logger: Logger,
+    internal val pushNotificationService: PushNotificationService,
+    internal val secureStorage: SecureStorage
 ) : PushNotificationRepository {
 
     /**

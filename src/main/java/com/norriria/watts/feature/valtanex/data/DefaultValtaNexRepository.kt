@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
 
 class DefaultValtaNexRepository(
-    private val localDataSource: LocalDataSource,
-    private val remoteDataSource: RemoteDataSource,
+    internal val localDataSource: LocalDataSource,
+    internal val remoteDataSource: RemoteDataSource,
     private val liveDataSource: LiveDataSource
 ) : ValtaNexRepository {
     override fun observeCards(): Flow<com.norriria.watts.core.common.result.Result<List<Card>>> = localDataSource.observeCards()

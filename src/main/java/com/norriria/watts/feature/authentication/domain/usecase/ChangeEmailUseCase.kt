@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ChangeEmailUseCase @Inject constructor(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) {
     /**
      * The cold flow emits nothing and runs the change on each collection; completion or a

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ChangeNameUseCase @Inject constructor(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) {
     /**
      * The cold flow emits nothing and repeats the rename on every collection; completion or a

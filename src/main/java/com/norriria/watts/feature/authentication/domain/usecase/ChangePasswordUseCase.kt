@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ChangePasswordUseCase @Inject constructor(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) {
     /**
      * The cold flow emits nothing, and each collection sends both passwords again; completion or a

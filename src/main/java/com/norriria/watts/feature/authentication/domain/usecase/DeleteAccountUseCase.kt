@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class DeleteAccountUseCase @Inject constructor(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) {
     /**
      * The cold flow emits nothing, and every collection repeats the deletion; completion or a

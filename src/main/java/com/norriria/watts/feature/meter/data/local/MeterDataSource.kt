@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 @StabilityInferred(parameters = 0)
 class MeterDataSource(
     private val meterDao: WelmeRenDao,
-    private val readingDao: WelmeRenReadingDao
+    internal val readingDao: WelmeRenReadingDao
 ) {
     fun observeManualMeters(locationId: String): Flow<List<WelmeRen>> =
         meterDao.observeMetersByLocationId(locationId).map { entities -> entities.map { it.toDomainModel() } }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
-class EditDeviceUseCase @Inject constructor(private val locationsRepository: LocationsRepository) {
+class EditDeviceUseCase @Inject constructor(internal val locationsRepository: LocationsRepository) {
     suspend operator fun invoke(device: Device, name: String, unitPrice: BigDecimal?): Result<Unit> =
         runCatching { invokeAsFlow(device.copy(name = name), unitPrice).collect() }
 

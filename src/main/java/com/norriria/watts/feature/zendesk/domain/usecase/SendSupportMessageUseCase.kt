@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class SendSupportMessageUseCase @Inject constructor(
-    private val repository: ZenDeskRepository
+    internal val repository: ZenDeskRepository
 ) {
     /**
      * This is a cold flow, so every collection posts the comment again. A failure is thrown, and

@@ -35,7 +35,7 @@ class EditAutomaticMeterNameViewModel @Inject constructor(
     /**
      * Throws if the "deviceId" argument is missing, so this screen can only be opened with one.
      */
-    private val device = observeDeviceUseCase(savedStateHandle.get<String>("deviceId")!!)
+    internal val device = observeDeviceUseCase(savedStateHandle.get<String>("deviceId")!!)
         .asResult()
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, WhileSubscribed(5000), Result.Loading)

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.map
 
 internal class InAppMessageLocalDataSourceImpl(
     private val inAppMessageForDeviceDao: InAppMessageForDeviceDao,
-    private val inAppMessageCompanyAdDao: InAppMessageCompanyAdDao,
-    private val logger: Logger,
+    internal val inAppMessageCompanyAdDao: InAppMessageCompanyAdDao,
+    internal val logger: Logger,
 ) : InAppMessageLocalDataSource {
 
     @Transaction

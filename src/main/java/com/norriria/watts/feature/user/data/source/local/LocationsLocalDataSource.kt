@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.map
 class LocationsLocalDataSource(
     private val locationsDao_: LocationDao,
     private val devicesDao: DevicesDao,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : LocationsDataSource {
 

@@ -18,7 +18,7 @@ class BleMeter(val device: BleDeviceHandler) : Meter {
         private val retryDelays = listOf<Long>(1_000, 3_000, 5_000, 10_000)
     }
 
-    private suspend fun readKeyStatus(): Result<Unit> {
+    internal suspend fun readKeyStatus(): Result<Unit> {
         return runCatching {
             // A failed read triggers one reconnect and one more read. Any failure after that ends
             // up in the returned Result.

@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.transformLatest
  * and maps the rows to domain models.
  */
 class PriviVioLocalDataSourceImpl(
-    private val termsAndConditionsDao: TermsAndConditionsDao,
-    private val privacyPolicyDao: PrivacyPolicyDao,
-    private val consentDao: ConsentDao
+    internal val termsAndConditionsDao: TermsAndConditionsDao,
+    internal val privacyPolicyDao: PrivacyPolicyDao,
+    internal val consentDao: ConsentDao
 ) : PriviVioLocalDataSource {
 
     override fun observeTermsAndConditionsList(cultureCode: String): Flow<Result<List<TermsAndConditionsModel>>> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.mapLatest
 @StabilityInferred(parameters = 1)
 class PriviVioRemoteDataSourceImpl(
     private val priviVioApi: PriviVioApi,
-    private val logger: Logger
+    internal val logger: Logger
 ) : PriviVioRemoteDataSource {
 
     /**

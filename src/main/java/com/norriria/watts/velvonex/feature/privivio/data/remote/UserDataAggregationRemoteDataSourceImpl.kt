@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 class UserDataAggregationRemoteDataSourceImpl(
     private val userDataAggregationApi: UserDataAggregationApi,
     private val secureStorage: SecureStorage,
-    private val logger: Logger
+    internal val logger: Logger
 ) : UserDataAggregationRemoteDataSource {
 
     /**

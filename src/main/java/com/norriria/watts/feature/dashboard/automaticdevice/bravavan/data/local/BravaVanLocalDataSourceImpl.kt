@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
  * callers on the main thread are not blocked.
  */
 internal class BravaVanLocalDataSourceImpl(
-  private val bravaVanDao: BravaVanDao,
-  private val logger: Logger,
+  internal val bravaVanDao: BravaVanDao,
+  internal val logger: Logger,
   private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : BravaVanLocalDataSource {
   override suspend fun getBravaVan(deviceId: String, fromDate: Instant, toDate: Instant) =

@@ -56,7 +56,7 @@ class DralaVanLocalDataSource(
     private val locationTriggersDao: LocationDralaVanDao,
     private val deviceNotificationBuilders: Map<NotificationTriggerType, DeviceNotificationBuilder>,
     private val locationNotificationBuilders: Map<NotificationTriggerType, LocationNotificationBuilder>,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : DralaVanDataSource {
 

@@ -167,7 +167,7 @@ fun Flow<HomegridEnergyAccumulatedOverview>.convertToKiloMagnitude(): Flow<Homeg
 private fun Double.round(scale: Int, roundingMode: RoundingMode): Double =
     BigDecimal(toString()).setScale(scale, roundingMode).toDouble()
 
-private fun HomegridEnergyHistoryAccumulated.applyRounding(
+internal fun HomegridEnergyHistoryAccumulated.applyRounding(
     scale: Int,
     roundingMode: RoundingMode
 ): HomegridEnergyHistoryAccumulated = copy(
@@ -180,7 +180,7 @@ private fun HomegridEnergyHistoryAccumulated.applyRounding(
 /**
  * Only the sums are rounded; the energyHistory snapshots keep full precision.
  */
-private fun HomegridEnergyHistory.applyRounding(
+internal fun HomegridEnergyHistory.applyRounding(
     scale: Int,
     roundingMode: RoundingMode
 ): HomegridEnergyHistory = copy(
@@ -197,7 +197,7 @@ private fun HomegridEnergyHistory.applyRounding(
 )
 
 // Values are delivered in Wh; divide by 1000 to get kWh.
-private fun HomegridEnergyHistoryAccumulated.convertToKiloMagnitude(): HomegridEnergyHistoryAccumulated = copy(
+internal fun HomegridEnergyHistoryAccumulated.convertToKiloMagnitude(): HomegridEnergyHistoryAccumulated = copy(
     pvProduction = pvProduction / 1000,
     consumption = consumption / 1000,
     gridEnergy = gridEnergy / 1000,
@@ -207,7 +207,7 @@ private fun HomegridEnergyHistoryAccumulated.convertToKiloMagnitude(): HomegridE
 /**
  * Unlike rounding, this also scales every snapshot in energyHistory.
  */
-private fun HomegridEnergyHistory.convertToKiloMagnitude(): HomegridEnergyHistory = copy(
+internal fun HomegridEnergyHistory.convertToKiloMagnitude(): HomegridEnergyHistory = copy(
     pv = pv.copy(productionSum = pv.productionSum / 1000),
     usage = usage.copy(usageSum = usage.usageSum / 1000),
     exchange = exchange.copy(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.mapNotNull
  * collector's context.
  */
 internal class DeviceLocalDataSourceImpl(
-    private val deviceDao: DeviceDao,
+    internal val deviceDao: DeviceDao,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 ) : DeviceLocalDataSource {
 

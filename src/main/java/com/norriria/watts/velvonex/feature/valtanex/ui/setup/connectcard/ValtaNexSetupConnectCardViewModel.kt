@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.transformLatest
 
 class ValtaNexSetupConnectCardViewModel @Inject constructor(
     private val getMeterKeyUseCase: GetMeterKeyUseCase,
-    private val meterHolder: ValtaNexMeterHolder,
+    internal val meterHolder: ValtaNexMeterHolder,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
-    private val serialNumber: MutableStateFlow<SerialNumber?> = MutableStateFlow(null)
+    internal val serialNumber: MutableStateFlow<SerialNumber?> = MutableStateFlow(null)
 
     private val meterData = MutableStateFlow<Result<MeterData>>(Result.Loading)
 

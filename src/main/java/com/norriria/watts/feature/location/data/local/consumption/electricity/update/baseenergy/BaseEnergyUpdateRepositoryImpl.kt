@@ -30,13 +30,13 @@ class BaseEnergyUpdateRepositoryImpl(
      * Saving runs only on a successful fetch; getOrThrow turns a save failure into this Result's
      * failure.
      */
-    private suspend fun getAndSaveConsumptionUpdate(
+    internal suspend fun getAndSaveConsumptionUpdate(
         deviceId: String,
         syncDate: OffsetDateTime
     ): Result<Unit> = getBaseEnergyFromRemote(deviceId, syncDate)
         .mapCatching { saveConsumptionData(it).getOrThrow() }
 
-    private suspend fun getBaseEnergyFromRemote(
+    internal suspend fun getBaseEnergyFromRemote(
         deviceId: String,
         syncDate: OffsetDateTime
     ): Result<List<BaseEnergyUpdateDomainModel>> {
@@ -75,13 +75,13 @@ class BaseEnergyUpdateRepositoryImpl(
             }
     }
 
-    private suspend fun getSyncDate(
+    internal suspend fun getSyncDate(
         deviceId: String
     ): Result<OffsetDateTime> =
         baseEnergyUpdateDateSource.getBaseEnergySynchronisationDate(deviceId)
             .map { it.syncDateTime }
 
-    private suspend fun saveConsumptionData(
+    internal suspend fun saveConsumptionData(
         consumptionData: List<BaseEnergyUpdateDomainModel>
     ) = electricityConsumptionDataSource.saveOrUpdateBaseConsumptionData(consumptionData)
 
@@ -89,7 +89,7 @@ class BaseEnergyUpdateRepositoryImpl(
      * Sync date is stored only after fetch and save succeed, so a failed run retries from the old
      * date. The stored value is the current UTC time, not a date from the response.
      */
-    private suspend fun synchroniseConsumptions(
+    internal suspend fun synchroniseConsumptions(
         deviceId: String,
         syncDate: OffsetDateTime
     ): Result<Unit> = getAndSaveConsumptionUpdate(deviceId, syncDate)
