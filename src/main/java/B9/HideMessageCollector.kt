@@ -18,12 +18,12 @@ internal class HideMessageCollector(
         // Company ads and device messages are stored in different tables
         when (message) {
             is InAppMessage.CompanyAd -> {
-                dataSource.inAppMessageCompanyAdDao.hideMessage(message.id.value, hiddenStatus)
+                dataSource.inAppMessageCompanyAdDao.hideMessage(message.id.id, hiddenStatus)
             }
             is InAppMessage.GenericWarning,
             is InAppMessage.HeatingOperationalStatus -> {
                 dataSource.inAppMessageForDeviceDao.hideMessage(
-                    message.id.value,
+                    message.id.id,
                     hiddenStatus
                 )
             }

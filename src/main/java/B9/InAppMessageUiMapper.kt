@@ -31,11 +31,11 @@ internal class InAppMessageUiMapper(
     ): ImmutableList<InAppMessageUI> {
         return messages.map { message ->
             val location = locations.find { location ->
-                location.devices.any { it.id == message.deviceIdOrNull()?.value }
+                location.devices.any { it.id == message.deviceIdOrNull()?.id }
             }
             InAppMessageUI(message, location)
         }.sortedWith(
-            compareBy({ it.message.id.value }, { it.location?.id })
+            compareBy({ it.message.id.id }, { it.location?.id?.id })
         ).toImmutableList()
     }
 }

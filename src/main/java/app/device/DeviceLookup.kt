@@ -10,7 +10,7 @@ object DeviceLookup {
      * Returns the first device whose id matches, or null when none does.
      */
     suspend fun findDevice(location: Location, deviceId: DeviceId): Device? {
-        return location.devices.find { it.id == deviceId }
+        return location.devices.find { it.id == deviceId.id }
     }
 
     suspend fun findDeviceTimeZone(location: Location?, deviceId: String?): ZoneId? {

@@ -11,8 +11,8 @@ import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 internal suspend fun deleteMeterAndReadings(dataSource: MeterDataSource, meter: WelmeRen): Result<Unit> = try {
     // Readings are removed first in a separate call, so if the meter delete fails, the readings
     // are already gone.
-    dataSource.welmeRenReadingDao.deleteReadingsForMeter(meter.id)
-    dataSource.welmeRenDao.deleteMeter(meter.toEntity())
+    dataSource.readingDao.deleteReadingsForMeter(meter.id)
+    dataSource.meterDao.deleteMeter(meter.toEntity())
     Result.Success(Unit)
 } catch (e: Exception) {
     Result.Error(e)

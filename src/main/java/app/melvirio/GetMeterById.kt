@@ -5,7 +5,7 @@ import com.norriria.watts.feature.meter.data.local.MeterDataSource
 
 internal suspend fun getMeterById(dataSource: MeterDataSource, meterId: String) = try {
     // A missing meter makes !! throw, so the caller gets Result.Error.
-    val meter = dataSource.welmeRenDao.getMeterById(meterId)!!
+    val meter = dataSource.meterDao.getMeterById(meterId)!!
     Result.Success(meter)
 } catch (e: Exception) {
     Result.Error(e)

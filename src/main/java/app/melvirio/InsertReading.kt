@@ -8,5 +8,5 @@ import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenReading
  * Unlike the other helpers, exceptions propagate to the caller rather than becoming Result.Error.
  */
 internal suspend fun insertReading(dataSource: MeterDataSource, reading: WelmeRenReading, meterId: String) {
-    dataSource.welmeRenReadingDao.insertReading(reading.toEntity(meterId))
+    dataSource.readingDao.insertReading(reading.toEntity(meterId))
 }

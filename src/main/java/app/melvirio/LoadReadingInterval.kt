@@ -11,10 +11,10 @@ import com.norriria.watts.util.LocalDateTimeInterval
  */
 internal suspend fun loadReadingInterval(dataSource: MeterDataSource, meterId: String): Result<LocalDateTimeInterval> = try {
     // With no readings the !! throws, and Result.Error is returned.
-    val startDate = DateUtils.toUtcOffsetDateTime(dataSource.welmeRenReadingDao.getFirstReading(meterId)!!.createdDate)
+    val startDate = with(DateUtils) { dataSource.readingDao.getFirstReading(meterId)!!.createdDate.toUtcOffsetDateTime() }
         .toLocalDateTime()
 
-    val endDate = DateUtils.toUtcOffsetDateTime(dataSource.welmeRenReadingDao.getLastReading(meterId)!!.createdDate)
+    val endDate = with(DateUtils) { dataSource.readingDao.getLastReading(meterId)!!.createdDate.toUtcOffsetDateTime() }
         .toLocalDateTime()
 
     Result.Success(LocalDateTimeInterval(startDate, endDate))

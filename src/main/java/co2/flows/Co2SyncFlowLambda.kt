@@ -33,9 +33,9 @@ class Co2SyncFlowLambda(
                 val repository: Co2AndOriginRepository = syncUseCase.co2AndOriginRepository
                 // Only the first saved value per location is awaited, after which the flow is
                 // cancelled. A failure is captured here instead of stopping the loop.
-                repository.syncCo2AndOrigin(locationId, address.latitude, address.longitude)
+                repository.syncCo2AndOrigin(locationId.id, address.latitude, address.longitude)
                     .flatMapLatest { co2AndOrigin ->
-                        syncUseCase.co2AndOriginRepository.saveCo2AndOrigin(locationId, co2AndOrigin)
+                        syncUseCase.co2AndOriginRepository.saveCo2AndOrigin(locationId.id, co2AndOrigin)
                     }
                     .catch(FlowErrorCaptureLambda(error))
                     .firstOrNull()

@@ -6,5 +6,5 @@ import java.time.Instant
 /**
  * Same arguments as the plain lookup, sent to the created-after query instead.
  */
-suspend fun ConsumptionsCreatedAfterContinuation(remoteDataSource: RemoteDataSource, from: Instant, to: Instant) =
-    remoteDataSource.getConsumptionsForDeviceCreatedAfter(from, to)
+suspend fun ConsumptionsCreatedAfterContinuation(remoteDataSource: RemoteDataSource, deviceId: String, from: Instant) =
+    remoteDataSource.getConsumptionsForDeviceCreatedAfter(deviceId, from)

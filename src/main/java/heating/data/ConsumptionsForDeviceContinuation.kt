@@ -6,5 +6,5 @@ import java.time.Instant
 /**
  * Forwards from and to to the data source unchanged and unchecked.
  */
-suspend fun ConsumptionsForDeviceContinuation(remoteDataSource: RemoteDataSource, from: Instant, to: Instant) =
-    remoteDataSource.getConsumptionsForDevice(from, to)
+suspend fun ConsumptionsForDeviceContinuation(remoteDataSource: RemoteDataSource, deviceId: String, from: Instant) =
+    remoteDataSource.getConsumptionsForDevice(deviceId, from)

@@ -6,5 +6,5 @@ import java.time.Instant
 /**
  * Same arguments as the plain forecast lookup, sent to the created-after query.
  */
-suspend fun ForecastsCreatedAfterContinuation(remoteDataSource: RemoteDataSource, from: Instant, to: Instant) =
-    remoteDataSource.getForecastsForDeviceCreatedAfter(from, to)
+suspend fun ForecastsCreatedAfterContinuation(remoteDataSource: RemoteDataSource, deviceId: String, from: Instant) =
+    remoteDataSource.getForecastsForDeviceCreatedAfter(deviceId, from)

@@ -6,5 +6,5 @@ import java.time.Instant
 /**
  * Forwards from and to unchanged to the forecast lookup.
  */
-suspend fun ForecastsForDeviceContinuation(remoteDataSource: RemoteDataSource, from: Instant, to: Instant) =
-    remoteDataSource.getForecastsForDevice(from, to)
+suspend fun ForecastsForDeviceContinuation(remoteDataSource: RemoteDataSource, deviceId: String, from: Instant) =
+    remoteDataSource.getForecastsForDevice(deviceId, from)

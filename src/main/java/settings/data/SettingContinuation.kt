@@ -1,13 +1,14 @@
 package settings.data
 
+import com.norriria.watts.core.type.settings.SettingKey
 import com.norriria.watts.feature.settingsdb.data.local.SettingLocalDataSource
 
 /**
- * Forwards the name unchanged; the return type is whatever getSetting returns.
+ * Forwards the key unchanged; the return type is whatever getSetting returns.
  */
 private suspend fun setting(
     dataSource: SettingLocalDataSource,
-    name: String
+    name: SettingKey
 ) = dataSource.getSetting(
     name
 )

@@ -1,6 +1,7 @@
 package app.addlocation.search
 
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.location.LocationId
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 fun deleteDeviceTriggerFlow(dataSource: DralaVanLocalDataSource, trigger: DeviceNotificationTrigger): Flow<Unit> = flow {
     dataSource.deviceTriggersDao.deleteNotificationTrigger(
         DeviceNotificationTriggerEntity(
-            trigger.device,
+            trigger.device.id,
             trigger.isActive,
             dataSource.getThresholdValue(trigger),
             dataSource.evaluateNotificationTriggerType(trigger)

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flow
  * is emitted.
  */
 fun deleteLocationTriggerFlow(dataSource: DralaVanLocalDataSource, trigger: LocationNotificationTrigger): Flow<Unit> = flow {
-    dataSource.locationTriggersDao.deleteNotificationRule(dataSource.toEntity(trigger))
+    dataSource.locationTriggersDao.deleteNotificationRule(with(dataSource) { trigger.toEntity() })
     emit(Unit)
 }

@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<Unit>.updateDeviceTriggerFlow(localDataSource
     val dao = localDataSource.deviceTriggersDao
     // The threshold and trigger type are computed by the data source, not read from the trigger.
     val entity = DeviceNotificationTriggerEntity(
-        trigger.device,
+        trigger.device.id,
         trigger.isActive,
         localDataSource.getThresholdValue(trigger),
         localDataSource.evaluateNotificationTriggerType(trigger),

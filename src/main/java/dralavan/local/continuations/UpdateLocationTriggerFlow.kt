@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<Unit>.updateLocationTriggerFlow(
     // Unlike the device entity, this one carries no threshold, only location, active flag and
     // evaluated type.
     val entity = LocationNotificationTriggerEntity(
-        trigger.location,
+        trigger.location.id,
         trigger.isActive,
         localDataSource.evaluateNotificationTriggerType(trigger),
     )

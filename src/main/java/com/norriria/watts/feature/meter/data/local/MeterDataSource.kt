@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  */
 @StabilityInferred(parameters = 0)
 class MeterDataSource(
-    private val meterDao: WelmeRenDao,
+    internal val meterDao: WelmeRenDao,
     internal val readingDao: WelmeRenReadingDao
 ) {
     fun observeManualMeters(locationId: String): Flow<List<WelmeRen>> =

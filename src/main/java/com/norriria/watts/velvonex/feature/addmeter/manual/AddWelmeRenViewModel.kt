@@ -48,10 +48,10 @@ class AddWelmeRenViewModel @Inject constructor(
     private val mutableMeterCategory = MutableStateFlow<MeterCategoryModel?>(null)
     val meterCategory: StateFlow<MeterCategoryModel?> = mutableMeterCategory.asStateFlow()
 
-    private val mutableMeterType = MutableStateFlow<MeterTypeModel?>(null)
+    internal val mutableMeterType = MutableStateFlow<MeterTypeModel?>(null)
     val meterType: StateFlow<MeterTypeModel?> = mutableMeterType.asStateFlow()
 
-    private val mutableMeterUnit = MutableStateFlow<MeterUnitModel?>(null)
+    internal val mutableMeterUnit = MutableStateFlow<MeterUnitModel?>(null)
     val meterUnit: StateFlow<MeterUnitModel?> = mutableMeterUnit.asStateFlow()
 
     private val mutableUnitPrice = MutableStateFlow<Double?>(null)

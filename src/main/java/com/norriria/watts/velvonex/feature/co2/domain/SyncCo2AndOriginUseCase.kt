@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.merge
 
 class SyncCo2AndOriginUseCase @Inject constructor(
     private val locationRepository: LocationRepository,
-    private val co2AndOriginRepository: Co2AndOriginRepository,
+    internal val co2AndOriginRepository: Co2AndOriginRepository,
 ) {
 
     operator fun invoke(): Flow<Unit> {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 internal class InAppMessageLocalDataSourceImpl(
-    private val inAppMessageForDeviceDao: InAppMessageForDeviceDao,
+    internal val inAppMessageForDeviceDao: InAppMessageForDeviceDao,
     internal val inAppMessageCompanyAdDao: InAppMessageCompanyAdDao,
     internal val logger: Logger,
 ) : InAppMessageLocalDataSource {

@@ -52,8 +52,8 @@ import kotlinx.coroutines.flow.mapLatest
  */
 @ExperimentalCoroutinesApi
 class DralaVanLocalDataSource(
-    private val deviceTriggersDao: DeviceDralaVanDao,
-    private val locationTriggersDao: LocationDralaVanDao,
+    internal val deviceTriggersDao: DeviceDralaVanDao,
+    internal val locationTriggersDao: LocationDralaVanDao,
     private val deviceNotificationBuilders: Map<NotificationTriggerType, DeviceNotificationBuilder>,
     private val locationNotificationBuilders: Map<NotificationTriggerType, LocationNotificationBuilder>,
     internal val logger: Logger,
@@ -518,7 +518,7 @@ class DralaVanLocalDataSource(
 
     // Utility functions
 
-    private fun LocationNotificationTrigger.toEntity(): LocationNotificationTriggerEntity =
+    internal fun LocationNotificationTrigger.toEntity(): LocationNotificationTriggerEntity =
         LocationNotificationTriggerEntity(
             locationId = location.id,
             isActive = isActive,
@@ -531,7 +531,7 @@ class DralaVanLocalDataSource(
      * These pairs must stay identical to those in triggerTypeToNotificationTriggerType, or lookups
      * by type will miss rows written by create.
      */
-    private fun evaluateNotificationTriggerType(
+    internal fun evaluateNotificationTriggerType(
         deviceNotificationTrigger: BaseNotificationTrigger,
     ): NotificationTriggerType = when (deviceNotificationTrigger) {
         is OverrunTrigger -> when (deviceNotificationTrigger.notificationType) {
@@ -605,7 +605,7 @@ class DralaVanLocalDataSource(
      * threshold goes through toLong(), so any fractional part is dropped, e.g. 12.7 is stored as
      * 12.
      */
-    private fun getThresholdValue(
+    internal fun getThresholdValue(
         deviceNotificationTrigger: DeviceNotificationTrigger,
     ): BigDecimal? = when (deviceNotificationTrigger) {
         is ThresholdExceededTrigger -> deviceNotificationTrigger.threshold
