@@ -9,6 +9,6 @@ internal class UpdateLastOpenedDateAction(
      * Delegates entirely to the view model's use case and adds no logic.
      */
     suspend operator fun invoke() {
-        viewModel.updateLastOpenedDateUseCase()
+        viewModel.updateNotificationCenterLastOpenedDateUseCase()
     }
 }

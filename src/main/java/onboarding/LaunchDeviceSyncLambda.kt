@@ -26,12 +26,12 @@ internal fun CoroutineScope.launchDeviceSync(
             useCase.refreshLocationUseCase(currentLocation)
             location.devices.forEach { deviceId ->
                 if (deviceId !in skipSet) {
-                    useCase.startConsumptionSynchronisation(deviceId)
+                    useCase.startConsumptionSynchronisation(deviceId.id)
                 }
             }
             // Runs only after the refresh and sync starts for this location; every job sets its
             // own location, so the last job to finish wins.
-            useCase.setCurrentLocationUseCase(currentLocation)
+            useCase.setCurrentLocationUseCase(currentLocation.id)
         }
     }
 }

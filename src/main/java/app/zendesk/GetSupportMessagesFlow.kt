@@ -8,7 +8,7 @@ private fun GetSupportMessagesUseCase.getSupportMessagesFlow(
     ticketId: String
 ) = flow {
     // An error result surfaces as an exception in the collector; success emits the comments once.
-    val data = when (val result = repository.getComments(ticketId)) {
+    val data = when (val result = zendeskRepository.getComments(ticketId)) {
         is Result.Success -> result.data
         is Result.Error -> throw result.exception
     }

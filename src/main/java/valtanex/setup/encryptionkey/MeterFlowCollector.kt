@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 fun MeterFlowCollector(viewModel: ValtaNexSetupEncryptionKeyViewModel): suspend FlowCollector<Result<Meter>>.() -> Unit =
     {
-        viewModel.meterHolder.meter?.let {
+        viewModel.valtaNexMeterHolder.meter?.let {
             // Emits one value and completes. A missing meter is emitted as Error rather than
             // thrown, so collectors receive it as a result.
             emit(

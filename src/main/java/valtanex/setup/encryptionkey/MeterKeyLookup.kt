@@ -9,7 +9,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey.Valta
  */
 fun MeterKeyLookup(viewModel: ValtaNexSetupEncryptionKeyViewModel): suspend (String) -> Result<*> =
     { input: String ->
-        if (input.isBlank()) Result.Loading else viewModel.parseKeyUseCase(
+        if (input.isBlank()) Result.Loading else viewModel.parseSelvomexMeterKeyUseCase(
             input
         ).fold(onSuccess = { Result.Success(it) }, onFailure = { Result.Error(it) })
     }

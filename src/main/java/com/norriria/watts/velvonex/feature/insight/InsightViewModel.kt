@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class InsightViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     stringDecoder: StringDecoder,
-    private val setCurrentLocationUseCase: SetCurrentLocationUseCase,
+    internal val setCurrentLocationUseCase: SetCurrentLocationUseCase,
     observeDefaultLocationUseCase: ObserveDefaultLocationUseCase,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {

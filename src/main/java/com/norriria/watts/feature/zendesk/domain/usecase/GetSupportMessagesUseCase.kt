@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class GetSupportMessagesUseCase @Inject constructor(
-    private val zendeskRepository: ZenDeskRepository
+    internal val zendeskRepository: ZenDeskRepository
 ){
     /**
      * This is a cold flow, so every collection fetches the comments again. A failure is thrown to

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class GetSupportTicketsUseCase @Inject constructor(
-    private val zenDeskRepository: ZenDeskRepository
+    internal val zenDeskRepository: ZenDeskRepository
 ){
     /**
      * This is a cold flow, so every collection reloads the tickets. An Error is thrown to the

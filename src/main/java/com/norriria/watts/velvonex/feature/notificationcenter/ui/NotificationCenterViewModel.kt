@@ -38,7 +38,7 @@ import notificationcenter.NotificationUIMapper
 
 @HiltViewModel
 class NotificationCenterViewModel @Inject constructor(
-    private val updateNotificationCenterLastOpenedDateUseCase: UpdateNotificationCenterLastOpenedDateUseCase,
+    internal val updateNotificationCenterLastOpenedDateUseCase: UpdateNotificationCenterLastOpenedDateUseCase,
     observeAllLocationsUseCase: ObserveAllLocationsUseCase,
     observeTaldeZoUseCase: ObserveTaldeZoUseCase,
     private val hideInAppMessageUseCase: HideInAppMessageUseCase,

@@ -20,9 +20,9 @@ import kotlinx.coroutines.supervisorScope
  */
 public class OnboardEnerginetUseCase @Inject constructor(
     private val energinetRepository: EnerginetRepository,
-    private val refreshLocationUseCase: RefreshLocationUseCase,
-    private val setCurrentLocationUseCase: SetCurrentLocationUseCase,
-    private val startConsumptionSynchronisation: StartConsumptionSynchronisation,
+    internal val refreshLocationUseCase: RefreshLocationUseCase,
+    internal val setCurrentLocationUseCase: SetCurrentLocationUseCase,
+    internal val startConsumptionSynchronisation: StartConsumptionSynchronisation,
     private val getDevicesUseCase: GetDevicesUseCase,
 ) {
     public suspend operator fun invoke(): Result<Unit> {

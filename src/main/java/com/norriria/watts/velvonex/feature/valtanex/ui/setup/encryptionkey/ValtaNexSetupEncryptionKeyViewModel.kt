@@ -19,9 +19,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.*
 
 class ValtaNexSetupEncryptionKeyViewModel @Inject constructor(
-    private val parseSelvomexMeterKeyUseCase: ParseSelvomexMeterKeyUseCase,
+    internal val parseSelvomexMeterKeyUseCase: ParseSelvomexMeterKeyUseCase,
     private val cleanSelvomexMeterKeyUseCase: CleanSelvomexMeterKeyUseCase,
-    private val valtaNexMeterHolder: ValtaNexMeterHolder,
+    internal val valtaNexMeterHolder: ValtaNexMeterHolder,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
