@@ -38,7 +38,7 @@ class PerformanceBottomSheetLambda(
                     }
                     // The amount and the label come from the same dimension, so a money amount is
                     // never paired with the CO2 label.
-                    SavingsTileContent(amount, metricText)
+                    SavingsTileContent(this, amount, metricText)
                 }
             }
             else -> {
@@ -52,7 +52,7 @@ class PerformanceBottomSheetLambda(
                         DailyPerformance.Dimension.CURRENCY -> stringResource(R.string.performance_metric_money)
                         DailyPerformance.Dimension.CO2 -> stringResource(R.string.performance_metric_co2)
                     }
-                    SavingsTileContent(amount, metricText)
+                    SavingsTileContent(this, amount, metricText)
                 }
             }
         }

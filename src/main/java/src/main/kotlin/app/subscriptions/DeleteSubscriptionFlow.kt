@@ -10,7 +10,7 @@ private fun DeleteSubscriptionFlow(
     deviceId: String,
     subscriptionId: String
 ): Flow<Unit> = flow {
-    localDataSource.subscriptionsDao.deleteSubscription(deviceId, subscriptionId)
+    localDataSource.dao.deleteSubscription(deviceId, subscriptionId)
     // Reached only after the delete returns; if it throws, collectors get the exception instead.
     emit(Unit)
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 
 @Deprecated("Use SubscriptionDataSource")
 class SubscriptionsLocalDataSource(
-    private val dao: SubscriptionsDao,
+    internal val dao: SubscriptionsDao,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val logger: Logger,
 ) : SubscriptionsDataSource {
