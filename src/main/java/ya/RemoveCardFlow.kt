@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * The flow is cold, so the remove request runs again on every collection.
  */
-fun ValtaNexRemoteDataSourceImpl.removeCardFlow(locationId: LocationId, cardSubscriptionId: SubscriptionId): Flow<Unit> = flow {
+internal fun ValtaNexRemoteDataSourceImpl.removeCardFlow(locationId: LocationId, cardSubscriptionId: SubscriptionId): Flow<Unit> = flow {
     val response = service.remove(
         locationId,
         cardSubscriptionId

@@ -60,7 +60,7 @@ class DralaVanSynchronisation(
     }
 
     // Falls back to an empty list when the devices can't be loaded.
-    private suspend fun getDevices() = when (val result = devicesRepository.getDevices()) {
+    internal suspend fun getDevices() = when (val result = devicesRepository.getDevices()) {
         is com.norriria.watts.common.Result.Success -> {
             result.data
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
 internal class ValtaNexRemoteDataSourceImpl(
-    private val service: ValtaNexService,
+    internal val service: ValtaNexService,
     private val secureStorage: SecureStorage,
     private val logger: Logger
 ) : RemoteDataSource {
