@@ -17,7 +17,7 @@ import com.norriria.watts.velvonex.feature.welmeren.dashboard.WelmeRenDashboardU
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.WelmeRenDashboardViewModel
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.DailyConsumptionItem
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.dayFormatter
-import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.getListBackgroundColor
+import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.ListBackgroundColor
 
 /**
  * Implements the composable (Float) -> Unit type so it can be passed as a lambda that takes the
@@ -68,7 +68,7 @@ internal class MelviRioItemContent(
                 Modifier
                     .fillMaxWidth()
                     .clip(RectangleShape)
-                    .background(getListBackgroundColor())
+                    .background(ListBackgroundColor)
                     .graphicsLayer { this.alpha = alpha }
                     .animateItem()
             )

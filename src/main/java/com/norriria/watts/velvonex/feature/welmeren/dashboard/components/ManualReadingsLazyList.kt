@@ -125,7 +125,7 @@ internal fun ManualReadingsLazyList(
 }
 
 @Composable
-private fun DailyConsumptionItem(
+internal fun DailyConsumptionItem(
     label: String,
     unitValue: Double?,
     costValue: Double?,
@@ -281,9 +281,9 @@ private fun MonthConsumptionHeader(
  * weekday and a two-digit day.
  */
 private val monthYearFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
-private val dayFormatter = DateTimeFormatter.ofPattern("EEE dd")
+internal val dayFormatter = DateTimeFormatter.ofPattern("EEE dd")
 
-private val ListBackgroundColor: Color
+internal val ListBackgroundColor: Color
     @Composable get() = VelvoNexTheme.colors.surfaceCard
 
 /**
