@@ -19,10 +19,10 @@ class EnergyHistoryFlow(
     suspend operator fun invoke(collector: FlowCollector<Result<List<HomegridEnergyHistory>>>) {
         collector.emitAll(
             useCase.repository.getEnergyHistory(
-                siteId = siteId,
+                locationId = siteId,
                 deviceId = deviceId,
-                startTime = startTime.toInstant(),
-                endTime = endTime.toInstant()
+                startDateTime = startTime.toInstant(),
+                endDateTime = endTime.toInstant()
             ).map {
                 Result.success(it)
             }.catch { throwable ->

@@ -17,7 +17,7 @@ class EnergyPlanFlow(
         // Errors from the repository flow or from map become one Result.failure emission, after
         // which the flow ends. Exceptions thrown by the collector itself are not caught.
         collector.emitAll(
-            useCase.repository.getEnergyPlan(siteId = siteId, deviceId = deviceId)
+            useCase.repository.getEnergyPlan(locationId = siteId, deviceId = deviceId)
                 .map {
                     Result.success(it)
                 }

@@ -4,14 +4,14 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.Hom
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Stops live mode for the device and meter pair fixed at construction.
+ * Stops live mode for the device and location pair fixed at construction.
  */
 internal class StopLiveModeBlock(
     private val useCase: HomegridObservePowerRealtimeDataUseCase,
     private val deviceId: String,
-    private val meterId: String
+    private val locationId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        useCase.homegridRepository.stopLiveMode(deviceId = deviceId, meterId = meterId)
+        useCase.homegridRepository.stopLiveMode(deviceId = deviceId, locationId = locationId)
     }
 }

@@ -125,7 +125,7 @@ class EthernetConnectionLambda : Function3<Any?, Composer, Int, Unit> {
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     style = VelvoNexTheme.typography.body,
-                    backgroundColor = VelvoNexTheme.colors.surfacePrimary,
+                    gradientColor = VelvoNexTheme.colors.surfacePrimary,
                 )
             }
             Column(modifier = Modifier.fillMaxWidth()) {
