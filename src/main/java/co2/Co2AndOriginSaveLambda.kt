@@ -2,6 +2,7 @@ package co2
 
 import com.norriria.watts.core.database.entity.environment.Co2Entity
 import com.norriria.watts.core.database.entity.environment.EnergyOriginEntity
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.feature.co2.data.local.Co2AndOriginLocalDataSourceImpl
 import com.norriria.watts.velvonex.feature.co2.domain.Co2AndOrigin
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,9 +25,9 @@ class Co2AndOriginSaveLambda(
             origin.energyOrigins?.forEach { energyOrigin ->
                 energyOriginEntities.add(
                     EnergyOriginEntity(
-                        locationId = locationId,
-                        startTime = origin.period.start,
-                        endTime = origin.period.endExclusive,
+                        locationId = LocationId(locationId),
+                        fromUtc = origin.period.start,
+                        toUtc = origin.period.endExclusive,
                         originRawValue = energyOrigin.originRawValue,
                         percentage = energyOrigin.percentage
                     )
@@ -34,9 +35,9 @@ class Co2AndOriginSaveLambda(
             }
             co2.add(
                 Co2Entity(
-                    locationId = locationId,
-                    startTime = origin.period.start,
-                    endTime = origin.period.endExclusive,
+                    locationId = LocationId(locationId),
+                    fromUtc = origin.period.start,
+                    toUtc = origin.period.endExclusive,
                     co2 = origin.co2
                 )
             )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class Co2AndOriginLocalDataSourceImpl(
-    private val dao: Co2AndOriginDao,
+    internal val dao: Co2AndOriginDao,
 ): Co2AndOriginLocalDataSource {
     override fun observeCo2AndOrigin(locationId: String, period: OpenEndRange<Instant>?): Flow<List<Co2AndOrigin>> {
         // A null period passes null bounds to the dao; the half-open period's start and
