@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 internal class InAppMessageLocalDataSourceImpl(
-    private val inAppMessageForDeviceDao: InAppMessageForDeviceDao,
-    private val inAppMessageCompanyAdDao: InAppMessageCompanyAdDao,
-    private val logger: Logger,
+    internal val inAppMessageForDeviceDao: InAppMessageForDeviceDao,
+    internal val inAppMessageCompanyAdDao: InAppMessageCompanyAdDao,
+    internal val logger: Logger,
 ) : InAppMessageLocalDataSource {
 
     @Transaction
