@@ -4,6 +4,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.norriria.watts.core.consumption.Consumption
 import com.norriria.watts.util.DateUtils
+import java.time.OffsetDateTime
 
 /**
  * Shows the short weekday and the day of month on two lines, taken from the Consumption stored as
@@ -22,7 +23,7 @@ class DayOfWeekValueFormatter(private val chart: BarChart) : ValueFormatter() {
             // instead.
             try {
                 val consumption = chart.data.dataSets[0].getEntryForXValue(value, 0f).data as Consumption
-                "${DateUtils.getShortDayOfWeek(consumption.date)}\n${consumption.date.dayOfMonth}"
+                "${DateUtils.getShortDayOfWeek(OffsetDateTime.parse(consumption.date.toString()))}\n${consumption.date.dayOfMonth}"
             } catch (e: Exception) {
                 value.toString()
             }

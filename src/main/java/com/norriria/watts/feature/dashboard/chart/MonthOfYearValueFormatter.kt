@@ -4,6 +4,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.norriria.watts.core.consumption.Consumption
 import com.norriria.watts.util.DateUtils
+import java.time.OffsetDateTime
 
 class MonthOfYearValueFormatter(private val chart: BarChart) : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
@@ -21,7 +22,7 @@ class MonthOfYearValueFormatter(private val chart: BarChart) : ValueFormatter() 
                     .getEntryForXValue(value, 0f)
                     .data
                     .let {
-                        DateUtils.getShortMonthDisplayName((it as Consumption).date)
+                        DateUtils.getShortMonthDisplayName(OffsetDateTime.parse((it as Consumption).date.toString()))
                     }
                 // A month name of null becomes an empty label.
                 month ?: ""

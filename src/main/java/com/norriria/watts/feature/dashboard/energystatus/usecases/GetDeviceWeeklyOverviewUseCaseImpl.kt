@@ -6,9 +6,10 @@ import com.norriria.watts.feature.dashboard.energystatus.domain.EnergystatusWeek
 import com.norriria.watts.feature.dashboard.energystatus.domain.EnergystatusWeekScale
 import com.norriria.watts.feature.dashboard.energystatus.domain.EnergystatusWeeklyOverviewModel
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
-import org.threeten.bp.DayOfWeek
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.ZoneOffset
 import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.ZoneOffset
 
 @StabilityInferred(parameters = 0)
 class GetDeviceWeeklyOverviewUseCaseImpl : GetDeviceWeeklyOverviewUseCase {
@@ -46,8 +47,8 @@ class GetDeviceWeeklyOverviewUseCaseImpl : GetDeviceWeeklyOverviewUseCase {
         startDate: OffsetDateTime,
         endDate: OffsetDateTime,
     ): EnergystatusWeeklyOverviewModel {
-        val startDateAtUTC = startDate.withOffsetSameInstant(ZoneOffset.UTC)
-        val endDateAtUTC = endDate.withOffsetSameInstant(ZoneOffset.UTC)
+        val startDateAtUTC = Instant.ofEpochSecond(startDate.toEpochSecond(), startDate.nano.toLong()).atOffset(ZoneOffset.UTC)
+        val endDateAtUTC = Instant.ofEpochSecond(endDate.toEpochSecond(), endDate.nano.toLong()).atOffset(ZoneOffset.UTC)
 
         /**
          * Keeps only readings lying wholly inside the range. Readings that overlap either end are

@@ -42,12 +42,12 @@ fun EnergyStatusWeeklyOverview(
 ) {
     EnergyStatusCard(
         modifier = modifier,
-        title = {
+        header = {
             CardTitle(
                 s = stringResource(id = R.string.energy_status_card_weekly_overview_title)
             )
         },
-        content = { WeekdayWeekendRow(
+        body = { WeekdayWeekendRow(
             info = weeklyOverviewInfo
         ) }
     )

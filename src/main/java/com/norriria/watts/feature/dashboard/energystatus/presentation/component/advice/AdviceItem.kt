@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DismissValue
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.rememberSwipeableState
@@ -56,6 +57,7 @@ import com.norriria.watts.feature.advice.domain.Advice
 import com.norriria.watts.feature.advice.domain.AdviceType
 import com.norriria.watts.feature.dashboard.energystatus.presentation.component.card.EnergyStatusCardTitle
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AdviceItem(
     modifier: Modifier = Modifier,
@@ -66,8 +68,8 @@ fun AdviceItem(
     val expanded = state.isExpanded.value
     // Swiping the item away reports this advice to onDelete. The item does not remove itself.
     SwipeToDelete(
-        swipeableState = state.swipeableState,
-        onDeleted = { onDelete(advice) }
+        state = state.swipeableState,
+        onDelete = { onDelete(advice) }
     ) {
         Column(
             modifier = modifier
@@ -78,10 +80,10 @@ fun AdviceItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            AdviceItemHeader(text = advice.header, expanded = expanded)
+            AdviceItemHeader(text = advice.clickbaitHeader, expanded = expanded)
             // Only the body text is hidden while collapsed. The header, details and factor bars
             // are always shown.
-            ExpandedAdviceContent(expanded = expanded, text = advice.body)
+            ExpandedAdviceContent(expanded = expanded, text = advice.adviceText)
             AdviceDetails(advice = advice)
         }
     }
@@ -379,6 +381,7 @@ internal fun FactorSegment(
     Box(baseModifier.clip(shape).then(modifier))
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun rememberAdviceItemState(): AdviceItemState {
     // The swipe starts in the Default position, so the item is not dismissed.

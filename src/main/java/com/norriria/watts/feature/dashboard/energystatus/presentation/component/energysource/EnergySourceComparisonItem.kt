@@ -44,13 +44,13 @@ fun EnergySourceComparisonItem(
 ) {
     EnergyStatusCard(
         modifier = modifier,
-        illustration =  {
+        header =  {
             ComparisonPreview()
         },
-        content = {
+        body = {
             ComparisonContent(
-                source = sourceComparison.source,
-                comparedSource = sourceComparison.comparedSource
+                source = sourceComparison.variableConsumptionSource,
+                comparedSource = sourceComparison.baseConsumptionSource
             )
         }
     )
