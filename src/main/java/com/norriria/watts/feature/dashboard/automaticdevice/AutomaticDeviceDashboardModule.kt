@@ -1,5 +1,8 @@
 package com.norriria.watts.feature.dashboard.automaticdevice
 
+import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
+import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import dagger.Module
 import dagger.Provides
 import java.time.OffsetDateTime
@@ -16,4 +19,10 @@ class AutomaticDeviceDashboardModule {
     fun provideOffsetDateTime() : OffsetDateTime {
         return OffsetDateTime.now()
     }
+
+    @Provides
+    fun provideMeasuredUnitsConverter(
+        installationConverterFactory: InstallationConverterFactory,
+        deviceDomainModel: DeviceDomainModel,
+    ): MeasureUnitsConverter = installationConverterFactory.get(deviceDomainModel.unitIsoCode)
 }
