@@ -210,13 +210,13 @@ public class ViewAutomaticDeviceActualConsumptionForVariablePriceWidgetBindingIm
         // Every test ORs the variable's own bit with the full-rebind bit. For example, 0x81 =
         // periodEndDate 0x1 | 0x80.
         if ((dirtyFlags & 0x81L) != 0) {
-                tvPeriodEndMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodEndDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodEndDate);
+                tvPeriodEndMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodEndDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodEndDate == null ? null : java.time.OffsetDateTime.parse(periodEndDate.toString()));
         }
         if ((dirtyFlags & 0x82L) != 0) {
-                tvPeriodStartMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodStartDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodStartDate);
+                tvPeriodStartMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodStartDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodStartDate == null ? null : java.time.OffsetDateTime.parse(periodStartDate.toString()));
         }
         if ((dirtyFlags & 0x84L) != 0) {
-                tvPeriodMiddleMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodMiddleDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodMiddleDate);
+                tvPeriodMiddleMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodMiddleDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodMiddleDate == null ? null : java.time.OffsetDateTime.parse(periodMiddleDate.toString()));
         }
         if ((dirtyFlags & 0x88L) != 0) {
                 // A null progress unboxes to 0, so an unset value shows an empty bar rather than

@@ -212,10 +212,10 @@ public class ViewAutomaticDeviceActualConsumptionWidgetBindingImpl extends ViewA
         // Each test ORs the variable's own bit with 0x80. For example, 0x81 = periodEndDate 0x1 |
         // 0x80 and 0x84 = periodStartDate 0x4 | 0x80.
         if ((dirtyFlags & 0x81L) != 0) {
-                tvPeriodEndMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodEndDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodEndDate);
+                tvPeriodEndMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodEndDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodEndDate == null ? null : java.time.OffsetDateTime.parse(periodEndDate.toString()));
         }
         if ((dirtyFlags & 0x84L) != 0) {
-                tvPeriodStartMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodStartDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodStartDate);
+                tvPeriodStartMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodStartDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodStartDate == null ? null : java.time.OffsetDateTime.parse(periodStartDate.toString()));
         }
         // 0xc0 = isCurrentPeriod 0x40 | 0x80, so both texts are recomputed together whenever the
         // flag changes or on a full rebind.
@@ -233,7 +233,7 @@ public class ViewAutomaticDeviceActualConsumptionWidgetBindingImpl extends ViewA
         }
         // The middle date uses 0x90 (0x10 | 0x80), not 0x84 as in the variable-price binding.
         if ((dirtyFlags & 0x90L) != 0) {
-                tvPeriodMiddleMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodMiddleDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodMiddleDate);
+                tvPeriodMiddleMonthAndroidStringDateUtilsINSTANCEGetShortMonthDisplayNamePeriodMiddleDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthDisplayName(periodMiddleDate == null ? null : java.time.OffsetDateTime.parse(periodMiddleDate.toString()));
         }
         // 0xa0 = periodProgress 0x20 | 0x80. A null progress unboxes to 0.
         if ((dirtyFlags & 0xa0L) != 0) {

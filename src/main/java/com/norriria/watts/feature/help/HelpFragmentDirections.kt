@@ -26,7 +26,7 @@ class HelpFragmentDirections {
       locationId: String,
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null,
-    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(
+    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(
         locationId,
         showSkipHint,
         preselectedUtility

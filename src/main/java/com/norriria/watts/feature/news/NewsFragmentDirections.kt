@@ -91,7 +91,7 @@ public class NewsFragmentDirections private constructor() {
         locationId: String,
         showSkipHint: Boolean = false,
         preselectedUtility: String? = null,
-    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
         showSkipHint, preselectedUtility)
 
     public fun actionGlobalWelmeRenDashboardFragment(welmeRenId: String): NavDirections =

@@ -102,7 +102,7 @@ class MenuFragmentDirections {
             locationId: String,
             showSkipHint: Boolean = false,
             preselectedUtility: String? = null,
-        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(
+        ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(
         locationId, showSkipHint, preselectedUtility)
 
         public fun actionGlobalSettingsVelvoNexFragment(): NavDirections =

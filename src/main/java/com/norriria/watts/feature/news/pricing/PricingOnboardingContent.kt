@@ -43,7 +43,7 @@ fun PriceOnboardingContent(
     }
 
     WattsScaffold(
-        containerColor = White
+        backgroundColor = White
     ) {
         // The nested scroll modifier is on the outer Column, so scrolling from the inner
         // scrollable column passes through this connection.

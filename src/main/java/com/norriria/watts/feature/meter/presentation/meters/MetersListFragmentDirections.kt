@@ -49,7 +49,7 @@ class MetersListFragmentDirections private constructor() {
         year)
 
     public fun actionManualMetersFragmentToAddMeterNavGraph_V7FRMUI(locationId: String):
-        NavDirections = GetBudgetPercentageUseCaseHolder(locationId)
+        NavDirections = ActionManualMetersFragmentToAddMeterNavGraph(locationId)
 
     public fun woActionGlobalAddLocation(): NavDirections =
         NavigationDashboardDirections.woActionGlobalAddLocation()
@@ -171,6 +171,19 @@ class MetersListFragmentDirections private constructor() {
         // The key string must match the argument name the destination reads. Renaming it on one
         // side only leaves the argument missing at the destination.
         result.putString("meterId", this.meterId)
+        return result
+      }
+  }
+
+  public data class ActionManualMetersFragmentToAddMeterNavGraph(
+    public val locationId: String,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_manualMetersFragment_to_addMeterNavGraph
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("locationId", this.locationId)
         return result
       }
   }

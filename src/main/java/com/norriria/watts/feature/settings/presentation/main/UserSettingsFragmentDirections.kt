@@ -1,9 +1,9 @@
 package com.norriria.watts.feature.settings.presentation.main
 
+import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.norriria.watts.R
-import directions.AddReadingNavDirections
 
 /**
  * Navigation actions from the settings screen. Each action id must exist in the graph holding this
@@ -24,17 +24,30 @@ class UserSettingsFragmentDirections {
             ActionOnlyNavDirections(R.id.action_settingsFragment_to_consentFragment)
 
         /**
-         * Unlike the other actions, this one has no R action id. AddReadingNavDirections carries
-         * the location id into the locations graph.
+         * Unlike the other actions, this one carries an argument: the location id, into the
+         * locations graph.
          */
         fun actionSettingsFragmentToLocationsNavGraph(
             locationId: String,
-        ): NavDirections = AddReadingNavDirections(locationId)
+        ): NavDirections = ActionSettingsFragmentToLocationsNavGraph(locationId)
 
         fun actionSettingsFragmentToPrivacyPolicyFragment(): NavDirections =
             ActionOnlyNavDirections(R.id.action_settingsFragment_to_privacyPolicyFragment)
 
         fun actionSettingsFragmentToTermsAndConditionsFragment(): NavDirections =
             ActionOnlyNavDirections(R.id.action_settingsFragment_to_termsAndConditionsFragment)
+    }
+
+    data class ActionSettingsFragmentToLocationsNavGraph(
+        val locationId: String,
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_settingsFragment_to_locationsNavGraph
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("locationId", this.locationId)
+                return result
+            }
     }
 }

@@ -2,7 +2,7 @@ package com.norriria.watts.feature.zendesk.presentation.chat
 
 import android.net.Uri
 import com.norriria.watts.util.DateUtils
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 sealed class ChatItem(
     val body: String,

@@ -1,9 +1,10 @@
 package com.norriria.watts.feature.zendesk.presentation.chat
 
-import directions.ActionZenDeskChatFragmentToZenDeskImageViewFragment
+import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
 import com.norriria.watts.NavigationDashboardDirections
+import com.norriria.watts.R
 
 /**
  * Private constructor: callers use only the companion factories.
@@ -115,5 +116,20 @@ class ZenDeskChatFragmentDirections private constructor() {
 
     fun actionGlobalSupportInboxFragment(): NavDirections =
         NavigationDashboardDirections.actionGlobalSupportInboxFragment()
+  }
+
+  data class ActionZenDeskChatFragmentToZenDeskImageViewFragment(
+    val imageUrlList: Array<String>,
+    val initialSelectedPos: Int,
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_zenDeskChatFragment_to_zenDeskImageViewFragment
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putStringArray("imageUrlList", this.imageUrlList)
+        result.putInt("initialSelectedPos", this.initialSelectedPos)
+        return result
+      }
   }
 }

@@ -18,7 +18,7 @@ import com.norriria.watts.util.LoadingState
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 /**
  * The ticket id may be null; while it stays null, a send creates a new ticket instead of posting a

@@ -88,7 +88,7 @@ class ZenDeskImageViewFragmentDirections private constructor() {
       locationId: String,
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null,
-    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
         showSkipHint, preselectedUtility)
 
     fun actionGlobalManualMetersFragment(): NavDirections =

@@ -139,7 +139,7 @@ class ZenDeskTicketListFragmentDirections {
       locationId: String,
       showSkipHint: Boolean = false,
       preselectedUtility: String? = null,
-    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph_1v7hV2M(locationId,
+    ): NavDirections = NavigationDashboardDirections.actionGlobalAddMeterNavGraph(locationId,
         showSkipHint, preselectedUtility)
 
     public fun actionGlobalAddLocation(): NavDirections =

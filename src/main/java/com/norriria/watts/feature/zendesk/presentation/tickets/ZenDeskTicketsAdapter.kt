@@ -18,9 +18,9 @@ class ZenDeskTicketsAdapter :
 
     /**
      * Read when a row is tapped, not when it is bound, so it may be set after rows exist. While
-     * null, taps do nothing. Receives the ticket's url.
+     * null, taps do nothing. Receives the tapped ticket.
      */
-    var onTicketClicked: ((String) -> Unit)? = null
+    var onTicketClicked: ((ZenDeskTicketItem) -> Unit)? = null
 
     inner class ViewHolder(val binding: ItemZendeskTicketBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -29,10 +29,10 @@ class ZenDeskTicketsAdapter :
                 tvTitle.text = item.title
                 tvStatus.text = item.status
                 tvDate.text = item.dateString
-                // Set on every bind so a recycled row opens the url of the item it now shows, not
-                // the one it showed before.
+                // Set on every bind so a recycled row opens the item it now shows, not the one it
+                // showed before.
                 root.setOnClickListener {
-                    onTicketClicked?.invoke(item.url)
+                    onTicketClicked?.invoke(item)
                 }
             }
         }

@@ -1,9 +1,10 @@
 package com.norriria.watts.feature.meter.presentation.addmeter.providers.manual
 
+import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.norriria.watts.NavigationDashboardDirections
+import com.norriria.watts.R
 import com.norriria.watts.core.type.location.LocationId
-import directions.AddReadingNavDirections
 
 /**
  * The private constructor means only the companion's functions are used.
@@ -128,10 +129,23 @@ public class AddWelmeRenFragmentDirections private constructor() {
 
         /**
          * This is the only action that does not go through NavigationDashboardDirections. It
-         * builds AddReadingNavDirections directly from a typed LocationId, while
+         * builds its own action directly from a typed LocationId, while
          * actionGlobalAddReadingFragment takes a String and a meter id.
          */
         public fun actionAddWelmeRenFragmentToAddReadingFragment(locationId: LocationId):
-                NavDirections = AddReadingNavDirections(locationId)
+                NavDirections = ActionAddWelmeRenFragmentToAddReadingFragment(locationId)
+    }
+
+    public data class ActionAddWelmeRenFragmentToAddReadingFragment(
+        public val locationId: LocationId,
+    ) : NavDirections {
+        public override val actionId: Int = R.id.action_addWelmeRenFragment_to_addReadingFragment
+
+        public override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putSerializable("locationId", this.locationId)
+                return result
+            }
     }
 }
