@@ -33,7 +33,7 @@ public class FragmentAddReadingBindingImpl extends FragmentAddReadingBinding imp
     // variables
     public final com.norriria.watts.generated.callback.OnClickListener mCallback2;
     // listeners
-    public final SeekBarListener etReadingandroidTextAttrChanged = new SeekBarListener(this, 1);
+    public final FragmentAddReadingTextListener etReadingandroidTextAttrChanged = new FragmentAddReadingTextListener(this);
 
     // item status array
     public long mDirtyFlags = -1L;

@@ -23,7 +23,7 @@ public class FragmentEditNotificationStateBindingImpl extends FragmentEditNotifi
     }
     public final com.norriria.watts.generated.callback.OnClickListener mCallback1;
     // inverse binding listener
-    public final InverseBindingCallback valueListener = new InverseBindingCallback(this, 11);
+    public final FragmentEditNotificationStateCheckedListener valueListener = new FragmentEditNotificationStateCheckedListener(this);
 
     // dirty flags of pending bindings
     public long mDirtyFlags = -1L;

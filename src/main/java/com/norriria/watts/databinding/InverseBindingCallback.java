@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Two-way binding listener of FragmentEditNotificationConsumptionThresholdBinding, FragmentEditNotificationStateBinding: writes the value the user entered back to the view model;
+ * Two-way binding listener of FragmentEditNotificationConsumptionThresholdBinding: writes the value the user entered back to the view model;
  * the index picks the field.
  */
 public final class InverseBindingCallback implements InverseBindingListener {
@@ -26,18 +26,6 @@ public final class InverseBindingCallback implements InverseBindingListener {
                 com.norriria.watts.feature.notification.presentation.edit.consumptionthreshold.EditConsumptionThresholdViewModel viewModel = b.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> liveData = viewModel.getConsumptionThreshold();
-                    if (liveData != null) {
-                        liveData.setValue(value);
-                    }
-                }
-                break;
-            }
-            case 11: {
-                FragmentEditNotificationStateBindingImpl b = (FragmentEditNotificationStateBindingImpl) binding;
-                boolean value = b.swActive.isChecked();
-                com.norriria.watts.feature.notification.presentation.edit.state.EditStateViewModel viewModel = b.mViewModel;
-                if (viewModel != null) {
-                    MutableLiveData<Boolean> liveData = viewModel.getNotificationEnabled();
                     if (liveData != null) {
                         liveData.setValue(value);
                     }

@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Two-way binding listener of FragmentAddReadingBinding, FragmentAddReadingDialogAdditionalBinding, FragmentChangeLocationAreaSizeBinding, FragmentChangeLocationNameBinding, FragmentChangeLocationResidentsBinding, FragmentChangeUserEmailBinding: writes the value the user entered back to the view model;
+ * Two-way binding listener of FragmentAddReadingDialogAdditionalBinding, FragmentChangeLocationAreaSizeBinding, FragmentChangeLocationNameBinding, FragmentChangeLocationResidentsBinding, FragmentChangeUserEmailBinding: writes the value the user entered back to the view model;
  * the index picks the field.
  */
 public final class SeekBarListener implements InverseBindingListener {
@@ -20,18 +20,6 @@ public final class SeekBarListener implements InverseBindingListener {
     @Override
     public void onChange() {
         switch (index) {
-            case 1: {
-                FragmentAddReadingBindingImpl b = (FragmentAddReadingBindingImpl) binding;
-                String value = TextViewBindingAdapter.getTextString(b.etReading);
-                com.norriria.watts.feature.meter.presentation.addreading.frommeterslist.AddReadingViewModel viewModel = b.mViewModel;
-                if (viewModel != null) {
-                    MutableLiveData<String> liveData = viewModel.getEnteredReadingValue();
-                    if (liveData != null) {
-                        liveData.setValue(value);
-                    }
-                }
-                break;
-            }
             case 2: {
                 FragmentAddReadingDialogAdditionalBindingImpl b = (FragmentAddReadingDialogAdditionalBindingImpl) binding;
                 String value = TextViewBindingAdapter.getTextString(b.etReading);

@@ -2,11 +2,11 @@ package com.norriria.watts.feature.meter.presentation.addmeter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norriria.watts.databinding.ViewItemProviderCardBinding
 import com.norriria.watts.feature.meter.presentation.addmeter.providers.ProviderCard
-import gb.ProviderCardDiffCallback
 
 /**
  * Every row is bound to the same view model instance, so clicks from any card reach it. Row
@@ -15,6 +15,14 @@ import gb.ProviderCardDiffCallback
 class DeviceProvidersMenuListAdapter(
     private val viewModel: ChooseUtilityViewModel
 ) : ListAdapter<ProviderCard, DeviceProvidersMenuListAdapter.DeviceProviderCardItemViewHolder>(ProviderCardDiffCallback()) {
+
+    class ProviderCardDiffCallback : DiffUtil.ItemCallback<ProviderCard>() {
+        override fun areItemsTheSame(oldItem: ProviderCard, newItem: ProviderCard): Boolean =
+            oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: ProviderCard, newItem: ProviderCard): Boolean =
+            oldItem == newItem
+    }
 
     class DeviceProviderCardItemViewHolder(private val binding: ViewItemProviderCardBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.meter.presentation.readings
 
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenWithReadings
-import com.norriria.watts.util.DateUtils.isSameMonthAs
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.YearMonth
 import javax.inject.Inject
 
@@ -58,3 +58,6 @@ class GetReadingsWithHeadersUseCase @Inject constructor() {
         return latestMonthWithHeader
     }
 }
+
+private fun OffsetDateTime.isSameMonthAs(other: OffsetDateTime): Boolean =
+    year == other.year && month == other.month

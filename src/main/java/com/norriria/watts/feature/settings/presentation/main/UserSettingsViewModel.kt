@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.core.authorization.AuthorizationService
+import com.norriria.watts.feature.authentication.data.local.AuthenticationProvider
 import com.norriria.watts.feature.authentication.domain.repository.UserRepository
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.feature.location.domain.model.LocationDomainModel
@@ -32,14 +33,12 @@ class UserSettingsViewModel @Inject constructor(
      */
     private val authenticationProvider = MutableLiveData<Int>()
     /**
-     * Only the Email provider shows the change-login option. Every other value, including an
-     * unknown one, hides it. Nothing is emitted until fetchUserDetails sets the provider.
+     * Only the email (local account) provider shows the change-login option. Every other value,
+     * including an unknown one, hides it. Nothing is emitted until fetchUserDetails sets the provider.
      */
     val displayChangeLoginDetails: LiveData<Boolean> = authenticationProvider.map { provider ->
         when (provider) {
-            Sso -> false
-            DK_TELRITRA -> false
-            Email -> true
+            AuthenticationProvider.LOCAL_ACCOUNT -> true
             else -> false
         }
     }
