@@ -29,4 +29,8 @@ public final class GetFilteredReadingsUseCase_Factory implements Factory<GetFilt
   public static GetFilteredReadingsUseCase newInstance() {
     return new GetFilteredReadingsUseCase();
   }
+
+  private static final class FilteredReadingsFactoryHolder {
+    private static final GetFilteredReadingsUseCase_Factory INSTANCE = new GetFilteredReadingsUseCase_Factory();
+  }
 }

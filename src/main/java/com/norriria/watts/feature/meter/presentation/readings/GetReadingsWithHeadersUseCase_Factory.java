@@ -28,4 +28,8 @@ public final class GetReadingsWithHeadersUseCase_Factory implements Factory<GetR
   public static GetReadingsWithHeadersUseCase newInstance() {
     return new GetReadingsWithHeadersUseCase();
   }
+
+  private static final class ReadingsWithHeadersFactoryHolder {
+    private static final GetReadingsWithHeadersUseCase_Factory INSTANCE = new GetReadingsWithHeadersUseCase_Factory();
+  }
 }

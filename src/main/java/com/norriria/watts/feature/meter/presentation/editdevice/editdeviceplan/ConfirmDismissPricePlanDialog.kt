@@ -49,7 +49,7 @@ fun ConfirmDismissPricePlanDialog(
             Text(
                 text = String.format(
                     stringResource(R.string.dialog_pending_deletion_price_plan_message),
-                    pricePlan.type.displayName, from, pricePlan.type.displayName
+                    pricePlan.planType.displayName, from, pricePlan.planType.displayName
                 )
             )
         },
