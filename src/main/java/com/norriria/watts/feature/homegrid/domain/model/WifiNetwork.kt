@@ -7,4 +7,6 @@ data class WifiNetwork(
     val name: String,
     val isSecure: Boolean,
     val signal: Int,
-)
+) {
+    fun isOpenNetwork(): Boolean = !isSecure
+}

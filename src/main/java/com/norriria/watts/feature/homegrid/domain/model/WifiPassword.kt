@@ -5,3 +5,6 @@ package com.norriria.watts.feature.homegrid.domain.model
  */
 @JvmInline
 value class WifiPassword(val value: String)
+
+/** A password can be sent when one was entered and it is not blank. */
+fun WifiPassword?.isValidPassword(): Boolean = this != null && value.isNotBlank()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class ObserveLocationSubscriptionFiveMinutesValuesUseCase(private val observeDevicesUseCase: ObserveDevicesByActiveSubscriptionForLocationUseCase,
+class ObserveLocationSubscriptionFiveMinutesValuesUseCase(internal val observeDevicesUseCase: ObserveDevicesByActiveSubscriptionForLocationUseCase,
                                                           private val getDeviceLatestConsumptionsUseCase: GetDeviceLatestConsumptionsUseCase,
                                                           private val logger: Logger,
                                                           private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default) {
@@ -37,7 +37,7 @@ class ObserveLocationSubscriptionFiveMinutesValuesUseCase(private val observeDev
             .flowOn(defaultDispatcher)
     }
 
-    private fun getConsumingDevice(devices: List<Device>): Device? {
+    internal fun getConsumingDevice(devices: List<Device>): Device? {
         val consumingDevices = devices.filter { !it.isProducing }
         // Extra consuming devices are only logged; just the first one is used.
         if (consumingDevices.size > 1) {
@@ -46,7 +46,7 @@ class ObserveLocationSubscriptionFiveMinutesValuesUseCase(private val observeDev
         return consumingDevices.firstOrNull()
     }
 
-    private fun getProducingDevice(devices: List<Device>): Device? {
+    internal fun getProducingDevice(devices: List<Device>): Device? {
         val producingDevices = devices.filter { it.isProducing }
         if (producingDevices.size > 1) {
             logger.e(TAG, IllegalStateException("Found ${producingDevices.size} producing devices for single subscription in location"))
@@ -55,7 +55,7 @@ class ObserveLocationSubscriptionFiveMinutesValuesUseCase(private val observeDev
     }
 
     // A producing device's consumption is counted as produced energy, otherwise as consumed energy.
-    private suspend fun getConsumptionsForDevices(devices: List<Device>): List<List<FiveMinuteValues>> {
+    internal suspend fun getConsumptionsForDevices(devices: List<Device>): List<List<FiveMinuteValues>> {
         return devices.map { device ->
             getDeviceLatestConsumptionsUseCase(device.id).map { consumption ->
                 if (device.isProducing) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.tooling.preview.Preview
 import com.norriria.watts.core.ui.alert.WattsAlert
+import com.norriria.watts.feature.valtanex.ui.components.ErrorAlertContent
 
 @ExperimentalComposeUiApi
 @Composable
@@ -13,7 +14,7 @@ fun DashboardErrorAlert(
     onDismissClick: (() -> Unit)? = { }
 ) {
     WattsAlert(
-        onSheetDismissClick = onDismissClick,
+        onConfirm = { onDismissClick?.invoke() },
         content = { ErrorAlertContent(throwable) }
     )
 }

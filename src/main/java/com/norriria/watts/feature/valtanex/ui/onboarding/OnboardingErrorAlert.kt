@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.tooling.preview.Preview
 import com.norriria.watts.core.ui.alert.WattsAlert
+import com.norriria.watts.feature.valtanex.ui.components.ErrorAlertContent
 
 /**
  * Default arguments let the preview render this alert with a bare Throwable and a no-op dismiss.
@@ -16,7 +17,7 @@ fun OnboardingErrorAlert(
     onDismiss: () -> Unit = {},
 ) {
     WattsAlert(
-        onDismiss = onDismiss,
+        onConfirm = onDismiss,
         content = { ErrorAlertContent(error = error) }
     )
 }

@@ -29,7 +29,7 @@ abstract class BaseHomegridWifiSetupViewModel(
 ) : ViewModel() {
 
     val actionConnectToDevice: Action<HomegridDevice> = Action(viewModelScope) {
-        connectToDeviceUseCase()
+        handler(connectToDeviceUseCase())
     }
 
     /**
@@ -41,7 +41,7 @@ abstract class BaseHomegridWifiSetupViewModel(
     val wifiNetworks: StateFlow<Result<List<WifiNetwork>>> = actionConnectToDevice.flatMapLatest { result ->
         when (result) {
             is Result.Success -> result.value.observeWifiNetworks().asResult()
-            is Result.Error -> flow<Result<List<WifiNetwork>>> { emit(Result.Error(result.data, result.message)) }
+            is Result.Error -> flow<Result<List<WifiNetwork>>> { emit(Result.Error(result.exception, result.message)) }
             is Result.Loading -> flow<Result<List<WifiNetwork>>> { emit(result) }
             // No connection attempt has produced a result yet.
             null -> flow<Result<List<WifiNetwork>>> { emit(Result.Loading) }
@@ -52,8 +52,8 @@ abstract class BaseHomegridWifiSetupViewModel(
         initialValue = Result.Loading
     )
 
-    val inputSelectedWifiNetwork: Input<WifiNetwork, WifiNetwork> = Input(viewModelScope) { it }
-    val inputWifiPassword: StringInput<WifiPassword> = StringInput(viewModelScope) { WifiPassword(it) }
+    val inputSelectedWifiNetwork: Input<WifiNetwork?, WifiNetwork?> = Input(viewModelScope) {}
+    val inputWifiPassword: StringInput<WifiPassword> = StringInput(viewModelScope) { validate { Result.Success(WifiPassword(it)) } }
 
     /**
      * The result of this call feeds actionConnectWifi and thus decides
@@ -62,7 +62,7 @@ abstract class BaseHomegridWifiSetupViewModel(
     abstract suspend fun bindHomeGridDevice(): Result<HomegridAuthenticated>
 
     val actionConnectWifi: Action<HomegridAuthenticated> = Action(viewModelScope) {
-        bindHomeGridDevice()
+        handler { bindHomeGridDevice() }
     }
 
     /**
@@ -72,7 +72,8 @@ abstract class BaseHomegridWifiSetupViewModel(
     val setupStep: Flow<Step> = combine(
         inputSelectedWifiNetwork,
         actionConnectWifi
-    ) { wifiNetwork, connectWifiResult ->
+    ) { wifiNetworkResult, connectWifiResult ->
+        val wifiNetwork = (wifiNetworkResult as? Result.Success)?.value
         when {
             connectWifiResult is Result.Success -> Step.Finished(isAuthenticated = true)
             connectWifiResult is Result.Error -> Step.Finished(isAuthenticated = false)
@@ -82,13 +83,15 @@ abstract class BaseHomegridWifiSetupViewModel(
     }
 
     val error: Error by lazy {
-        Error(actionConnectToDevice, actionConnectWifi)
+        Error(viewModelScope, actionConnectToDevice, actionConnectWifi)
     }
 
     val isSaveButtonEnabled: StateFlow<Boolean> = combine(
         inputSelectedWifiNetwork,
         inputWifiPassword
-    ) { selectedNetwork, password ->
+    ) { selectedNetworkResult, passwordResult ->
+        val selectedNetwork = (selectedNetworkResult as? Result.Success)?.value
+        val password = (passwordResult as? Result.Success)?.value
         val hasSelectedNetwork = selectedNetwork != null
 
         when {

@@ -34,8 +34,8 @@ class HomegridOnboardingWifiSetupViewModel @Inject constructor(
      */
     override suspend fun bindHomeGridDevice(): Result<HomegridAuthenticated> {
         // Binding is only initiated once the device reports internet connectivity
-        return when (val result = checkIfHomegridConnectedToInternetUseCase(serialNo, true)) {
-            is Result.Success -> initiateBindingUseCase(serialNo)
+        return when (val result = checkIfHomegridConnectedToInternetUseCase(serialNo.value, true)) {
+            is Result.Success -> initiateBindingUseCase(serialNo.value)
             is Result.Error -> {
                 // A connectivity error becomes the binding result as is, with no retry.
                 result

@@ -35,12 +35,12 @@ class HomegridPairingWifiSetupViewModel @Inject constructor(
 
     // The device must be online before it can be paired with the location.
     override suspend fun bindHomeGridDevice(): Result<HomegridAuthenticated> {
-        val connectedToInternet = checkIfHomegridConnectedToInternetUseCase.invoke(serialNo, true)
+        val connectedToInternet = checkIfHomegridConnectedToInternetUseCase.invoke(serialNo.value, true)
 
         // Pairing runs only after a Success; an Error or Loading result is passed back unchanged
         // and pairing is skipped.
         return when (connectedToInternet) {
-            is Result.Success -> pairDeviceUseCase.invoke(serialNo, locationId)
+            is Result.Success -> pairDeviceUseCase.invoke(serialNo.value, locationId)
             is Result.Error -> connectedToInternet
             is Result.Loading -> connectedToInternet
         }

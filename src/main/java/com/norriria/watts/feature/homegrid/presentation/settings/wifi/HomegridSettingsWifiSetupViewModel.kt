@@ -27,8 +27,8 @@ class HomegridSettingsWifiSetupViewModel @Inject constructor(
      * is dropped. Error and Loading pass through unchanged.
      */
     override suspend fun bindHomeGridDevice(): Result<HomegridAuthenticated> =
-        when (val result = checkIfHomegridConnectedToInternetUseCase(locationId, deviceId, checkBindingStatus = true)) {
-            is Result.Success -> Result.Success(HomegridAuthenticated(isAuthenticated = false))
+        when (val result = checkIfHomegridConnectedToInternetUseCase(locationId, deviceId, retryIfFailed = true)) {
+            is Result.Success -> Result.Success(HomegridAuthenticated(value = false))
             is Result.Error -> result
             is Result.Loading -> result
         }
