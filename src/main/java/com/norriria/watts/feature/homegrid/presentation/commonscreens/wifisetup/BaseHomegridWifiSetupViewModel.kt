@@ -12,6 +12,7 @@ import com.norriria.watts.feature.homegrid.domain.model.HomegridAuthenticated
 import com.norriria.watts.feature.homegrid.domain.model.HomegridDevice
 import com.norriria.watts.feature.homegrid.domain.model.WifiNetwork
 import com.norriria.watts.feature.homegrid.domain.model.WifiPassword
+import com.norriria.watts.feature.homegrid.domain.model.isValidPassword
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridConnectToDeviceUseCase
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
