@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.norriria.watts.component.velvonex.VelvoNexErrorDialog
+import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.components.WattsButtonDefaults
 import com.norriria.watts.core.ui.components.WattsTextButton
 import com.norriria.watts.core.ui.theme.WattsAppTheme
@@ -71,7 +71,7 @@ private fun HomegridCollectSerialNoIntroContent(
         verticalArrangement = Arrangement.Top
     ) {
         HomegridTopBar(
-            onBack = onBack
+            onBackClick = onBack
         )
         Column(
             modifier = Modifier
@@ -152,13 +152,13 @@ private fun BlockedPermissionsErrorDialog(
     // returns, and the app's package name is the launcher input.
     VelvoNexErrorDialog(
         title = stringResource(id = R.string.global_error_permissionBlocked_title),
-        message = homegridErrorMessage(HomegridWifiSetupRequiredPermissionBlockedException()),
-        onConfirm = {
+        bodyText = homegridErrorMessage(HomegridWifiSetupRequiredPermissionBlockedException()),
+        onAction = {
             onDismiss()
             launcher.launch(packageName)
         },
-        confirmText = stringResource(id = R.string.global_error_permissionBlocked_actionChangeSettings),
-        onDismiss = onDismiss,
+        actionText = stringResource(id = R.string.global_error_permissionBlocked_actionChangeSettings),
+        onDismissRequest = onDismiss,
         modifier = modifier,
     )
 }
