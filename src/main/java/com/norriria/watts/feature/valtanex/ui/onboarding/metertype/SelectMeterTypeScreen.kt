@@ -52,7 +52,7 @@ fun SelectMeterTypeScreen(viewModel: OnboardingViewModel) {
             location = location,
             type = meterType,
             onSelect = viewModel::selectMeterType,
-            onContinue = viewModel::onIntent,
+            onContinue = viewModel::confirmMeterType,
         )
     }
 }
@@ -170,6 +170,8 @@ private fun LocationInfo(location: Location) {
         )
     }
 }
+
+private data class MeterTypeItemData(val icon: Int, val title: Int, val description: Int)
 
 // Icon, title and description resources shown for each meter type.
 private fun MeterType.toMeterTypeItemData(): MeterTypeItemData = when (this) {
