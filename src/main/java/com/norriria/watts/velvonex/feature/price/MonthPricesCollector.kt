@@ -27,7 +27,7 @@ class MonthPricesCollector(
                         val today = LocalDate.now(zoneId)
                         // Only build month prices when at least one day is not in the future
                         val isAnyBeforeToday = it.any { day -> day.first.date <= today }
-                        if (isAnyBeforeToday) toMonthPrices(it) else emptyList()
+                        if (isAnyBeforeToday) it.toMonthPrices() else emptyList()
                     } ?: emptyList())
                 }
             }

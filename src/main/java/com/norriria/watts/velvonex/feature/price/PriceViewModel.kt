@@ -377,7 +377,7 @@ class PriceViewModel @Inject constructor(
     }
 
     // In the month view the button is shown only when a month other than the current one is focused.
-    private fun shouldShowBackForMonth(
+    internal fun shouldShowBackForMonth(
         dimension: DataDimension,
         monthPrices: MonthPrices?,
         timeZone: ZoneId,

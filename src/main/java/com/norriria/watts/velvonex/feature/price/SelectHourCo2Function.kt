@@ -11,7 +11,7 @@ class SelectHourCo2Function(
     name: String,
     signature: String,
     flags: Int,
-) : Function1<@ParameterName(name = "hourCo2") ChartDataItem.Hour.Co2, Unit>, FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags) {
+) : Function1<@ParameterName(name = "hourCo2") ChartDataItem.Hour.Co2, Any?>, FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags) {
 
     /**
      * The bound receiver is cast to PriceViewModel, so binding any other receiver type fails here

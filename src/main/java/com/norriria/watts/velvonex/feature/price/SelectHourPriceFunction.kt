@@ -11,7 +11,7 @@ class SelectHourPriceFunction(
     name: String,
     signature: String,
     flags: Int,
-) : Function1<@ParameterName(name = "hourPrice") ChartDataItem.Hour.Price, Unit>, FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags) {
+) : Function1<@ParameterName(name = "hourPrice") ChartDataItem.Hour.Price, Any?>, FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags) {
 
     /**
      * The bound receiver is cast to PriceViewModel, so binding another receiver type throws

@@ -11,7 +11,7 @@ class SelectOrFocusDayFunction(
     name: String,
     signature: String,
     flags: Int,
-) : Function1<@ParameterName(name = "day") ChartDataItem.Day, Unit>, FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags) {
+) : Function1<@ParameterName(name = "day") ChartDataItem.Day, Any?>, FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags) {
 
     /**
      * The bound receiver is cast to PriceViewModel, so binding any other receiver type fails here

@@ -12,7 +12,7 @@ class ViewModeChangeReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (WelmeRenDashboardViewModel.ViewMode) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (WelmeRenDashboardViewModel.ViewMode) -> Any? {
     /**
      * receiver must be the bound WelmeRenDashboardViewModel. Any other receiver makes this cast
      * throw.

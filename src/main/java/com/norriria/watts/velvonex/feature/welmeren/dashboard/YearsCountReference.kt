@@ -12,7 +12,7 @@ class YearsCountReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Int {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * yearsCount() runs on every invocation, with nothing cached. A receiver of another type
      * throws here.
