@@ -27,7 +27,7 @@ class FocusedPageFlatMapLatest(
             if (data is Result.Success) {
                 // A page past the end emits null. Loading and Error emit nothing, so the last item
                 // stays on screen.
-                emit(data.value.getOrNull(page))
+                emit(data.value[page])
             }
         }
         collector.emitAll(flow)

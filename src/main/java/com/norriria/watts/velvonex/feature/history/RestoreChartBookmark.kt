@@ -43,9 +43,9 @@ internal class RestoreChartBookmark(
                     var t = it
                     // For a week page, the week's last day is used instead of its first day. A
                     // week spanning two months therefore maps to the month holding its end.
-                    if (viewModel.granularity.value == Granularity.WEEK) t = range(Granularity.WEEK, it, viewModel.locale.value).endInclusive.truncatedTo(
+                    if (viewModel.granularity.value == Granularity.WEEK) t = Granularity.WEEK.range(it, viewModel.locale.value).endInclusive.truncatedTo(
                         ChronoUnit.DAYS)
-                    range(granularity, t, viewModel.locale.value).start
+                    granularity.range(t, viewModel.locale.value).start
                 }
 
                 // If the current page is absent or no page time equals the computed start, the

@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.price
 
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.feature.user.domain.model.Device
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.price.model.ChartDataItem
@@ -46,8 +47,7 @@ internal class DevicePriceVisibilityFlow(
                             val dayBegin = dayItem?.date?.atStartOfDay(zoneId)?.toInstant()
                                 ?: return@combine collector.emit(false)
 
-                            val plan = DevicePricePlanComputed
-                                .findActivePlan(devicePricePlansComputed, dayBegin)
+                            val plan = devicePricePlansComputed.findActivePlan(dayBegin)
                                 ?: return@combine collector.emit(true)
 
                             plan.type == DevicePricePlanType.FLAT_RATE
@@ -60,7 +60,7 @@ internal class DevicePriceVisibilityFlow(
                             // later on that day is not counted.
                             val monthEnd = monthPrices.month.atEndOfMonth().atStartOfDay(zoneId).toInstant()
 
-                            val activePriceAtMonthBegin = DevicePricePlanComputed.findActivePlan(devicePricePlansComputed, monthBegin)
+                            val activePriceAtMonthBegin = devicePricePlansComputed.findActivePlan(monthBegin)
                                 ?: return@combine collector.emit(true)
 
                             // Keeps the plan active at the month start and every later plan

@@ -139,13 +139,13 @@ class PriceCallbacks(private val caseId: Int) : (Any?) -> Any? {
                 p1
             }
             28 -> {
-                val p1 = p1 as InputConfig
+                val p1 = p1 as InputConfig<*, *>
                 Unit
             }
             else -> {
                 // Any caseId outside 0..28, including negatives, lands here and expects an
                 // InputConfig.
-                val p1 = p1 as InputConfig
+                val p1 = p1 as InputConfig<*, *>
                 Unit
             }
         }

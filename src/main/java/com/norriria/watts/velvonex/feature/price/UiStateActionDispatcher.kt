@@ -46,7 +46,7 @@ internal class UiStateActionDispatcher(
                     }
                     // Passing null clears the selection before the pager animation is launched.
                     clickHandler(null)
-                    val pagerAnimate = PagerAnimateToReadyIndexEffect(pagerState, ready)
+                    val pagerAnimate: suspend CoroutineScope.() -> Unit = { PagerAnimateToReadyIndexEffect(pagerState, ready) }
                     // The animation runs in scope, so invoke returns before it finishes.
                     scope.launch(block = pagerAnimate)
                 }
@@ -63,7 +63,7 @@ internal class UiStateActionDispatcher(
                         is Co2Month -> onCo2MonthTapped
                     }
                     clickHandler(null)
-                    val pagerAnimate = PagerAnimateToTargetIndexEffect(pagerState, ready)
+                    val pagerAnimate: suspend CoroutineScope.() -> Unit = { PagerAnimateToTargetIndexEffect(pagerState, ready) }
                     scope.launch(block = pagerAnimate)
                 }
             }

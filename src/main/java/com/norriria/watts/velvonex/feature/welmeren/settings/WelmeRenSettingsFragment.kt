@@ -19,7 +19,7 @@ class WelmeRenSettingsFragment : BaseVelvoNexFragment() {
      * The view model is created lazily, so viewModelFactory must be injected before viewModel is
      * first read.
      */
-    private val viewModel: WelmeRenSettingsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: WelmeRenSettingsViewModel by viewModels { viewModelFactory }
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {

@@ -16,16 +16,15 @@ internal class WelmeRenSettingsLambda(
         when (branch) {
             0 -> fragment.viewModelFactory
             1 -> {
-                // The cast throws ClassCastException if viewModel holds another type; the id is
-                // read again each time invoke runs.
-                val vm = fragment.viewModel.value as WelmeRenSettingsViewModel
+                // The id is read again each time invoke runs.
+                val vm = fragment.viewModel
                 fragment.findNavController().safeNavigate(
                     WelmeRenSettingsFragmentDirections.actionWelmeRenSettingsFragmentToWelmeRenChangeNameFragment(vm.welmeRenId)
                 )
                 Unit
             }
             else -> {
-                val vm = fragment.viewModel.value as WelmeRenSettingsViewModel
+                val vm = fragment.viewModel
                 fragment.findNavController().safeNavigate(
                     WelmeRenSettingsFragmentDirections.actionWelmeRenSettingsFragmentToWelmeRenChangeUnitPriceFragment(vm.welmeRenId)
                 )

@@ -15,8 +15,8 @@ private class ResultToScreenStateLambda() {
     operator fun invoke(result: Result<*>) = when (result) {
         is Result.Error -> when (val error = result.exception) {
             is RequireAddressesMatchUseCase.AddressMismatch -> PairingScreenState.LocationMismatch(
-                homegridLocation = error.homegridAddress,
-                userCurrentLocation = error.currentLocationAddress
+                homegridAddress = error.homegridAddress,
+                currentLocationAddress = error.currentLocationAddress
             )
             is PairingAttemptBeforeOnboardingException -> PairingScreenState.HomegridNotConfigured
             else -> PairingScreenState.Error(error ?: Exception("Unexpected error."))
