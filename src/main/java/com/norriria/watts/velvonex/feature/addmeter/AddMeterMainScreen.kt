@@ -168,7 +168,7 @@ private fun ScreenTopBarContent(onBack: () -> Unit, onClose: () -> Unit) {
 }
 
 @Composable
-private fun DefaultDataProviderGroup(onAddTelriTra: () -> Unit, onAddValtaNex: () -> Unit) {
+internal fun DefaultDataProviderGroup(onAddTelriTra: () -> Unit, onAddValtaNex: () -> Unit) {
     val cardColors = CardDefaults.cardColors(containerColor = VelvoNexTheme.colors.surfaceSecondary)
     val cardShape = VelvoNexTheme.shapes.radiusM
 

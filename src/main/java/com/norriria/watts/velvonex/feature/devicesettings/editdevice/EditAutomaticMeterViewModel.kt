@@ -257,7 +257,7 @@ class EditAutomaticMeterViewModel @Inject constructor(
      * Results are keyed per plan, so several deletions can be tracked at once. A repeat delete of
      * the same plan overwrites its entry.
      */
-    private val _deletePricePlanResults =
+    internal val _deletePricePlanResults =
         MutableStateFlow<PersistentMap<DevicePricePlanId, Result<Unit>>>(persistentMapOf())
 
     val deletePricePlanResults: StateFlow<ImmutableMap<DevicePricePlanId, Result<Unit>>>

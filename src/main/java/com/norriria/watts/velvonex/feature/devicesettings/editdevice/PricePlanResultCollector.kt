@@ -2,7 +2,7 @@ package com.norriria.watts.velvonex.feature.devicesettings.editdevice
 
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanId
-import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,14 +19,14 @@ internal class PricePlanResultCollector(
     override suspend fun emit(value: Result<Unit>) {
         // The update lambda works on a copy and returns a new map, so current is never mutated and
         // a retried update starts from fresh state.
-        viewModel.deletePricePlanResults.update { current ->
+        viewModel._deletePricePlanResults.update { current ->
             val updated = current.toMutableMap()
             when (value) {
                 is Result.Loading -> updated[DevicePricePlanId(pricePlanId)] = value
                 is Result.Error   -> updated[DevicePricePlanId(pricePlanId)] = value
                 is Result.Success -> updated.remove(DevicePricePlanId(pricePlanId))
             }
-            updated.toImmutableMap()
+            updated.toPersistentMap()
         }
         // Cancel comes after the state update, so the final Error or Success is stored before
         // collection stops.

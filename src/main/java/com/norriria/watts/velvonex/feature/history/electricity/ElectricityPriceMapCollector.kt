@@ -11,7 +11,7 @@ class ElectricityPriceMapCollector(private val collector: FlowCollector<Map<Offs
         // keeps only the last price, because associate overwrites earlier keys.
         return collector.emit(
             value?.associate {
-                (DateUtils.toUtcOffsetDateTime(it.from) to it.priceElectricity.value
+                (with(DateUtils) { it.from.toUtcOffsetDateTime() } to it.priceElectricity.value
                     .multiply(primaryFactor)
                     .subtract(secondaryFactor)
                     .toDouble())
