@@ -5,7 +5,7 @@ import com.norriria.watts.core.common.interaction.Action
 /**
  * Zero-argument callback that resets the wrapped Action.
  */
-internal class ResetActionReference(private val action: Action) : Function0<Unit> {
+internal class ResetActionReference(private val action: Action<*>) : Function0<Unit> {
     override fun invoke() {
         return action.reset()
     }
