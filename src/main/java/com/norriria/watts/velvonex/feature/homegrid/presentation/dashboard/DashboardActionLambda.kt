@@ -60,27 +60,27 @@ private class DashboardActionLambda(val caseIndex: Int) : (Any) -> Any? {
                 return (fadeIn() togetherWith fadeOut())
             }
             8 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             9 -> {
-                p0 as InputConfig
+                p0 as InputConfig<*, *>
                 return Unit
             }
             10 -> {
-                p0 as InputConfig
+                p0 as InputConfig<*, *>
                 return Unit
             }
             11 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             12 -> {
-                p0 as InputConfig
+                p0 as InputConfig<*, *>
                 return Unit
             }
             13 -> {
-                p0 as InputConfig
+                p0 as InputConfig<*, *>
                 return Unit
             }
             14 -> {
@@ -90,63 +90,63 @@ private class DashboardActionLambda(val caseIndex: Int) : (Any) -> Any? {
                 return location.id
             }
             15 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             16 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             17 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             18 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             19 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             20 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             21 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             22 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             23 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             24 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             25 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             26 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             27 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             28 -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
             else -> {
-                p0 as ActionConfig
+                p0 as ActionConfig<*>
                 return Unit
             }
         }

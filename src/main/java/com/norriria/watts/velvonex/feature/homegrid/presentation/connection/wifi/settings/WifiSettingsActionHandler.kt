@@ -12,37 +12,37 @@ class WifiSettingsActionHandler(@JvmField val dispatchIndex: Int) : Function1<An
      * Unit.
      */
     override fun invoke(action: Any?): Any? = when (dispatchIndex) {
-        0 -> { action as ActionConfig; Unit }
-        1 -> { action as ActionConfig; Unit }
+        0 -> { action as ActionConfig<*>; Unit }
+        1 -> { action as ActionConfig<*>; Unit }
         2 -> { action as WifiNetwork; Unit }
         3 -> { action as String; Unit }
-        4 -> { action as ActionConfig; Unit }
-        5 -> { action as ActionConfig; Unit }
+        4 -> { action as ActionConfig<*>; Unit }
+        5 -> { action as ActionConfig<*>; Unit }
         6 -> { action as WifiNetwork; Unit }
         7 -> { action as String; Unit }
-        8 -> { action as ActionConfig; Unit }
-        9 -> { action as ActionConfig; Unit }
+        8 -> { action as ActionConfig<*>; Unit }
+        9 -> { action as ActionConfig<*>; Unit }
         10 -> { action as WifiNetwork; Unit }
         11 -> { action as String; Unit }
-        12 -> { action as ActionConfig; Unit }
-        13 -> { action as ActionConfig; Unit }
+        12 -> { action as ActionConfig<*>; Unit }
+        13 -> { action as ActionConfig<*>; Unit }
         14 -> { action as WifiNetwork; Unit }
         15 -> { action as String; Unit }
-        16 -> { action as ActionConfig; Unit }
-        17 -> { action as ActionConfig; Unit }
+        16 -> { action as ActionConfig<*>; Unit }
+        17 -> { action as ActionConfig<*>; Unit }
         18 -> { action as WifiNetwork; Unit }
         19 -> { action as String; Unit }
-        20 -> { action as ActionConfig; Unit }
-        21 -> { action as ActionConfig; Unit }
+        20 -> { action as ActionConfig<*>; Unit }
+        21 -> { action as ActionConfig<*>; Unit }
         22 -> { action as WifiNetwork; Unit }
         23 -> { action as String; Unit }
-        24 -> { action as ActionConfig; Unit }
-        25 -> { action as ActionConfig; Unit }
+        24 -> { action as ActionConfig<*>; Unit }
+        25 -> { action as ActionConfig<*>; Unit }
         26 -> { action as WifiNetwork; Unit }
         27 -> { action as String; Unit }
         // Every unlisted index, including negatives, expects ActionConfig, so the mod-4 rule holds
         // only up to 29.
-        28 -> { action as ActionConfig; Unit }
-        else -> { action as ActionConfig; Unit }
+        28 -> { action as ActionConfig<*>; Unit }
+        else -> { action as ActionConfig<*>; Unit }
     }
 }

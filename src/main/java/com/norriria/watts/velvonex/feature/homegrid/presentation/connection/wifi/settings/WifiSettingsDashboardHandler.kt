@@ -16,24 +16,24 @@ class WifiSettingsDashboardHandler(@JvmField val dispatchIndex: Int) : Function1
     override fun invoke(action: Any?): Any? = when (dispatchIndex) {
         0 -> { action as WifiNetwork; Unit }
         1 -> { action as String; Unit }
-        2 -> { action as ActionConfig; Unit }
-        3 -> { action as ActionConfig; Unit }
+        2 -> { action as ActionConfig<*>; Unit }
+        3 -> { action as ActionConfig<*>; Unit }
         4 -> { action as WifiNetwork; Unit }
         5 -> { action as String; Unit }
-        6 -> { action as ActionConfig; Unit }
-        7 -> { action as ActionConfig; Unit }
+        6 -> { action as ActionConfig<*>; Unit }
+        7 -> { action as ActionConfig<*>; Unit }
         8 -> { action as WifiNetwork; Unit }
         9 -> { action as String; Unit }
-        10 -> { action as ActionConfig; Unit }
-        11 -> { action as ActionConfig; Unit }
+        10 -> { action as ActionConfig<*>; Unit }
+        11 -> { action as ActionConfig<*>; Unit }
         12 -> { action as WifiNetwork; Unit }
         13 -> { action as String; Unit }
-        14 -> { action as ActionConfig; Unit }
-        15 -> { action as ActionConfig; Unit }
+        14 -> { action as ActionConfig<*>; Unit }
+        15 -> { action as ActionConfig<*>; Unit }
         16 -> { action as WifiNetwork; Unit }
         17 -> { action as String; Unit }
-        18 -> { action as ActionConfig; Unit }
-        19 -> { action as ActionConfig; Unit }
+        18 -> { action as ActionConfig<*>; Unit }
+        19 -> { action as ActionConfig<*>; Unit }
         20 -> { action as WifiNetwork; Unit }
         // From 21 the cycle is Boolean, Instant, HomegridEnergyPowerFlowSchemeType,
         // HomegridDashboardReloadData. For example, 26 is 21 plus 5, so it expects Instant.
