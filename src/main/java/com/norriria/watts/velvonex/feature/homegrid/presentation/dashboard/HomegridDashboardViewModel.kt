@@ -64,7 +64,7 @@ class HomegridDashboardViewModel @Inject constructor(
     private val getControlPlanUseCase: HomegridGetControlPlanUseCase,
     private val getEnergyOverviewUseCase: HomegridGetEnergyOverviewUseCase,
     homegridGetDailyPerformanceUseCase: HomegridGetDailyPerformanceUseCase,
-    private val getNegativePriceManagementUseCase: HomegridGetNegativePriceManagementUseCase,
+    internal val getNegativePriceManagementUseCase: HomegridGetNegativePriceManagementUseCase,
     private val setNegativePriceManagementUseCase: HomegridSetNegativePriceManagementUseCase,
     clock: Clock,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
