@@ -42,7 +42,7 @@ class AddWelmeRenReadingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     observeWelmeRenWithReadingsUseCase: ObserveWelmeRenWithReadingsUseCase,
     observeManualMetersWithReadingsForLocationUseCase: ObserveManualMetersWithReadingsForLocationUseCase,
-    private val validateRegularMelviRioUseCase: ValidateRegularMelviRioUseCase,
+    internal val validateRegularMelviRioUseCase: ValidateRegularMelviRioUseCase,
     private val addMelviRioUseCase: AddMelviRioUseCase,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {

@@ -12,7 +12,7 @@ private fun ToUiStateLambda(
         is Result.Error -> {
             // A missing exception still produces an Error state with a generic message.
             AddWelmeRenReadingViewModel.AddReadingUiState.Error(
-                exception = it.exception ?: Exception("Unknown error"),
+                throwable = it.exception ?: Exception("Unknown error"),
             )
         }
 
@@ -22,14 +22,14 @@ private fun ToUiStateLambda(
             AddWelmeRenReadingViewModel.AddReadingUiState.Ready(
                 meterName = it.meter.name,
                 unit = it.meter.unit,
-                lastReadingData = it.lastReading?.let {
+                lastReading = it.lastReading?.let {
                     // The instant becomes a date in zoneId: 23:30 UTC is the next day at UTC+1.
                     AddWelmeRenReadingViewModel.LastReadingData(
                         value = it.value,
                         date = LocalDate.ofInstant(it.date, zoneId),
                     )
                 },
-                isAdditionalType = it.meter.isAdditionalType,
+                isMeterAdditive = it.meter.isAdditionalType(),
                 unavailableReadingDates = it.unavailableReadingDates,
             )
         }

@@ -15,7 +15,7 @@ internal class ValidateReadingLambda(private val viewModel: AddWelmeRenReadingVi
         return input?.takeIf(String::isNotBlank)?.let { text ->
             val readingValue =
                 text.trim().toDoubleOrNull()
-                    ?: return@let Result.Error(error = InvalidReadingValueException())
+                    ?: return@let Result.Error(exception = InvalidReadingValueException())
             // Text is parsed before the meter and date are checked. Unparsable text such as "12,5"
             // reports an error even while those are still loading.
             val value = ((meterResult as? Result.Success)?.value ?: return Result.Loading)
@@ -23,14 +23,14 @@ internal class ValidateReadingLambda(private val viewModel: AddWelmeRenReadingVi
             val localDate = date ?: return Result.Loading
             // A failure from the use case becomes Error; otherwise the parsed value is returned as
             // Success.
-            return viewModel.validateRegularReadingUseCase(
+            return viewModel.validateRegularMelviRioUseCase(
                 value.meter, value.readings, readingValue, localDate
             ).exceptionOrNull()?.let {
                 Result.Error(
-                    error = it
+                    exception = it
                 )
             } ?: Result.Success(
-                value = readingValue
+                data = readingValue
             )
         }
             ?: Result.Loading
