@@ -18,6 +18,7 @@ import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManagerInitializer
 import com.google.firebase.FirebaseApp
+import com.norriria.watts.feature.dashboard.DashboardActivity
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.stubs.backend.BackendStandIn
 import com.norriria.watts.stubs.camera.CameraStandIn
@@ -27,6 +28,7 @@ import com.norriria.watts.stubs.devices.DevicesStandIn
 import com.norriria.watts.stubs.hub.HubStandIn
 import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +117,7 @@ class AppStart {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var screen = 1
+        val shown = mutableListOf<String>()
         while (intent != null && screen <= 4) {
             val name = intent.component?.className
                 ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
@@ -128,8 +131,11 @@ class AppStart {
             idle(Duration.ofSeconds(2)) { false }
             while (shadowOf(app).nextStartedActivity != null) Unit
             show(screen++, activity)
+            shown += activity.javaClass.name
             intent = next
         }
+        // Signed in through the sign-in stand-in, the start ends on the dashboard
+        assertEquals(DashboardActivity::class.java.name, shown.last())
     }
 
     private fun idle(timeout: Duration, done: () -> Boolean) {

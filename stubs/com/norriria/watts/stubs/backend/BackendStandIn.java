@@ -57,6 +57,9 @@ public final class BackendStandIn {
             "realtimedata/api/v1/cards", "realtimedata/api/v1/locations/*/cards/*",
             "price-configurations/api/v1/configurations", "price-configurations/api/v1/devices/*/configurations/*");
 
+    /** The events query: a POST whose body gives the time from which the stored events are listed. */
+    private static final String EVENTS = "events/api/V2/Event";
+
     private static BackendStandIn running;
 
     private final HttpServer server;
@@ -138,6 +141,10 @@ public final class BackendStandIn {
                     return;
                 }
                 case "POST":
+                    if (key.equals(EVENTS)) {
+                        send(exchange, 200, events(body));
+                        return;
+                    }
                     if (body == null) body = new JsonObject();
                     if (keyed != null) send(exchange, 200, store.put(keyed, body));
                     else if (store.isCollection(key) || key.endsWith("s") && !key.endsWith("ettings")) {
@@ -184,6 +191,19 @@ public final class BackendStandIn {
             if (complete) return out.toString();
         }
         return null;
+    }
+
+    private JsonArray events(JsonElement query) {
+        JsonElement from = query != null && query.isJsonObject() ? ResourceStore.field(query.getAsJsonObject(), "startFromTime") : null;
+        JsonElement stored = store.get(EVENTS);
+        JsonArray out = new JsonArray();
+        if (stored == null || !stored.isJsonArray()) return out;
+        for (JsonElement event : stored.getAsJsonArray()) {
+            JsonElement at = event.isJsonObject() ? ResourceStore.field(event.getAsJsonObject(), "createdAt") : null;
+            if (from == null || !from.isJsonPrimitive() || at == null || !at.isJsonPrimitive()
+                    || !Instant.parse(at.getAsString()).isBefore(Instant.parse(from.getAsString()))) out.add(event);
+        }
+        return out;
     }
 
     /** The user's profile lists the legal-agreement actions taken. */
