@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.sync2.LocationWeatherSyncLambda
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.common.securestorage.SecureStorage
 import com.norriria.watts.feature.location.domain.LocationsRepository
@@ -43,7 +42,9 @@ class LocationWeatherSynchronisation(appContext: Context, workerParams: WorkerPa
     override suspend fun doWork(): ListenableWorker.Result {
         // Repository calls run on the IO dispatcher rather than the worker's default.
         return withContext(Dispatchers.IO) {
-            LocationWeatherSyncLambda()(this@LocationWeatherSynchronisation)
+            getLocations()
+            // Reports success even when loading fails, because errors become an empty list.
+            ListenableWorker.Result.success()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.norriria.watts.core.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.sync2.ManualMetersSyncLambda
 import com.norriria.watts.common.fold
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.location.domain.LocationsRepository
@@ -37,7 +36,11 @@ class ManualMetersSynchronisation(
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            ManualMetersSyncLambda()(this@ManualMetersSynchronisation)
+            val locationIds = getLocationIds()
+            welmeRenRepository.syncMetersWithExternalSource(locationIds)
+            // Success is reported even when the locations fail to load, because an empty id list
+            // is still passed to the sync.
+            Result.success()
         }
     }
 

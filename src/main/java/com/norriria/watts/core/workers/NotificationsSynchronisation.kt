@@ -40,14 +40,9 @@ class NotificationsSynchronisation(
 
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
-            resynchronizeNotificationsUseCase()
             // Fetches only the event type that the notification-center last-opened handler
-            // handles; a fetched event is passed on to it.
-            val result = fetchEventByTypeUseCase(notificationCenterScreenLastOpenedDateUpdatedHandler.eventType)
-            if (result is com.norriria.watts.common.Result.Success) {
-                result.data?.let { notificationCenterScreenLastOpenedDateUpdatedHandler.handle(it) }
-            }
-            result
+            // handles.
+            fetchEventByTypeUseCase(notificationCenterScreenLastOpenedDateUpdatedHandler.eventType)
         }
             .fold(
                 onSuccess = { Result.success() },

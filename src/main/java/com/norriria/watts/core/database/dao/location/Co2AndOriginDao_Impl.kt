@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.dao.location
 
-import app.database.statements.Co2AndOriginUpsertFunction
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -240,12 +239,16 @@ public class Co2AndOriginDao_Impl(
    * The whole list is written in one transaction. An exception from any entity, such as a null
    * location id, rolls back every row of the call.
    */
-  public override suspend fun upsertCo2(co2: List<Co2Entity>): Unit = performSuspending(__db, false, true, Co2AndOriginUpsertFunction(this, co2, 0)).let { }
+  public override suspend fun upsertCo2(co2: List<Co2Entity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __upsertAdapterOfCo2Entity.upsert(_connection, co2)
+  }
 
   /**
    * Same single-transaction rule as upsertCo2: one failing entity discards the whole list.
    */
-  public override suspend fun upsertEnergyOrigin(energyOrigin: List<EnergyOriginEntity>): Unit = performSuspending(__db, false, true, Co2AndOriginUpsertFunction(this, energyOrigin, 1)).let { }
+  public override suspend fun upsertEnergyOrigin(energyOrigin: List<EnergyOriginEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __upsertAdapterOfEnergyOriginEntity.upsert(_connection, energyOrigin)
+  }
 
   public companion object {
     /**

@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.SyncDateStatementFunction
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -33,21 +32,28 @@ public class BaseEnergyForecastSynchronisationDateDao_Impl(
       BaseEnergyForecastSynchronisationDateUpdateAdapter()
 
   public override suspend fun insertBaseEnergyForecastSynchronisationDate(baseEnergyForecastSynchronisationDateEntity: BaseEnergyForecastSynchronisationDateEntity): Unit =
-      performSuspending(__db, false, true, SyncDateStatementFunction(this, baseEnergyForecastSynchronisationDateEntity, 2)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfBaseEnergyForecastSynchronisationDateEntity_1.insert(_connection,
+        baseEnergyForecastSynchronisationDateEntity)
+  }
 
   public override suspend fun getBaseEnergyForecastSynchronisationDate(deviceId: String):
       BaseEnergyForecastSynchronisationDateEntity? = performSuspending(__db, true, false,
       ConsumptionQuery(deviceId, 0) as Function1<SQLiteConnection, BaseEnergyForecastSynchronisationDateEntity?>)
 
   public override suspend fun insert(obj: BaseEnergyForecastSynchronisationDateEntity): Long =
-      performSuspending(__db, false, true, SyncDateStatementFunction(this, obj, 0)) as Long
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfBaseEnergyForecastSynchronisationDateEntity.insertAndReturnId(_connection, obj)
+  }
 
   public override suspend fun insert(obj: List<BaseEnergyForecastSynchronisationDateEntity>): List<Long> =
       performSuspending(__db, false, true,
       BaseEnergyForecastSynchronisationDateBatchFunction(this, obj, 0) as Function1<SQLiteConnection, List<Long>>)
 
   public override suspend fun update(obj: BaseEnergyForecastSynchronisationDateEntity): Unit =
-      performSuspending(__db, false, true, SyncDateStatementFunction(this, obj, 1)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfBaseEnergyForecastSynchronisationDateEntity.handle(_connection, obj)
+  }
 
   public override suspend fun update(obj: List<BaseEnergyForecastSynchronisationDateEntity>) {
     performSuspending(__db, false, true, BaseEnergyForecastSynchronisationDateBatchFunction(this, obj, 1))

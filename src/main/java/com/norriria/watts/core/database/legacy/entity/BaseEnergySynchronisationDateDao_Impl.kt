@@ -1,7 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.BaseEnergySyncDateListWriteLambda
-import app.database.lambdas.BaseEnergySyncDateWriteLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -86,7 +84,10 @@ public class BaseEnergySynchronisationDateDao_Impl(
    * Runs as a write (not read-only) inside a transaction.
    */
   public override suspend fun insertBaseEnergySynchronisationDate(baseEnergySynchronisationDateEntity: BaseEnergySynchronisationDateEntity): Unit =
-      performSuspending(__db, false, true, BaseEnergySyncDateWriteLambda(this, baseEnergySynchronisationDateEntity, 2)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __insertReplaceAdapterOfBaseEnergySynchronisationDateEntity.insert(_connection,
+        baseEnergySynchronisationDateEntity)
+  }
 
   public override suspend fun getBaseEnergySynchronisationDate(deviceId: String):
       BaseEnergySynchronisationDateEntity? {
@@ -131,10 +132,15 @@ public class BaseEnergySynchronisationDateDao_Impl(
   }
 
   public override suspend fun insert(obj: BaseEnergySynchronisationDateEntity): Long =
-      performSuspending(__db, false, true, BaseEnergySyncDateWriteLambda(this, obj, 0)) as Long
+      performSuspending(__db, false, true) { _connection ->
+    __insertIgnoreAdapterOfBaseEnergySynchronisationDateEntity.insertAndReturnId(_connection, obj)
+  }
 
   public override suspend fun insert(obj: List<BaseEnergySynchronisationDateEntity>): List<Long> =
-      performSuspending(__db, false, true, BaseEnergySyncDateListWriteLambda(this, obj, 0)) as List<Long>
+      performSuspending(__db, false, true) { _connection ->
+    __insertIgnoreAdapterOfBaseEnergySynchronisationDateEntity.insertAndReturnIdsList(_connection,
+        obj)
+  }
 
   /**
    * The superclass logic runs inside one transaction, so its steps commit or roll back together.
@@ -150,10 +156,14 @@ public class BaseEnergySynchronisationDateDao_Impl(
   }
 
   public override suspend fun update(obj: BaseEnergySynchronisationDateEntity): Unit =
-      performSuspending(__db, false, true, BaseEnergySyncDateWriteLambda(this, obj, 1)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfBaseEnergySynchronisationDateEntity.handle(_connection, obj)
+  }
 
   public override suspend fun update(obj: List<BaseEnergySynchronisationDateEntity>): Unit =
-      performSuspending(__db, false, true, BaseEnergySyncDateListWriteLambda(this, obj, 1)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfBaseEnergySynchronisationDateEntity.handleMultiple(_connection, obj)
+  }
 
   public companion object {
     /**

@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.ListWriteFunction
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -161,10 +160,14 @@ public class DeviceConfigurationsDao_Impl(
   }
 
   public override suspend fun addComputedPricePlans(devicePricePlanEntity:
-      List<DevicePricePlanComputedEntity>): Unit = performSuspending(__db, false, true, ListWriteFunction(this, devicePricePlanEntity, 1)).let { }
+      List<DevicePricePlanComputedEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfDevicePricePlanComputedEntity.insert(_connection, devicePricePlanEntity)
+  }
 
   public override suspend fun addUtilityPricePlans(devicePricePlanEntity:
-      List<DevicePricePlanUtilityEntity>): Unit = performSuspending(__db, false, true, ListWriteFunction(this, devicePricePlanEntity, 2)).let { }
+      List<DevicePricePlanUtilityEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfDevicePricePlanUtilityEntity.insert(_connection, devicePricePlanEntity)
+  }
 
   /**
    * Empties the whole table for all devices, not only one device's rows.

@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.ElectricityConsumptionLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -47,14 +46,14 @@ public class ElectricityConsumptionDao_Impl(
       ElectricityConsumptionWriteFunction(this, obj, 0) as Function1<SQLiteConnection, Long>)
 
   public override suspend fun insert(obj: List<ElectricityConsumptionEntity>): List<Long> =
-      performSuspending(__db, false, true, ElectricityConsumptionLambda(this, obj, 1)) as List<Long>
+      performSuspending(__db, false, true) { _connection -> insertAdapter.insertAndReturnIdsList(_connection, obj) }
 
   public override suspend fun update(obj: ElectricityConsumptionEntity) {
     performSuspending(__db, false, true, ElectricityConsumptionWriteFunction(this, obj, 1) as Function1<SQLiteConnection, Any?>)
   }
 
   public override suspend fun update(obj: List<ElectricityConsumptionEntity>): Unit =
-      performSuspending(__db, false, true, ElectricityConsumptionLambda(this, obj, 0)).let { }
+      performSuspending(__db, false, true) { _connection -> deleteOrUpdateAdapter.handleMultiple(_connection, obj) }
 
   public override suspend fun insertOrUpdate(obj: ElectricityConsumptionEntity): Unit =
       performInTransactionSuspending(__db) {

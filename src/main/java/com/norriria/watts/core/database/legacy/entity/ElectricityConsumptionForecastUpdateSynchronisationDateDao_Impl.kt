@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.ElectricityForecastSyncDateLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -93,7 +92,10 @@ public class ElectricityConsumptionForecastUpdateSynchronisationDateDao_Impl(
        * The write connection is used and the call is wrapped in a transaction.
        */
       fun insertElectricityConsumptionForecastUpdateSynchronisationDate(electricityConsumptionForecastSynchronisationDateEntity: ElectricityConsumptionForecastUpdateSynchronisationDateEntity):
-      Unit = performSuspending(__db, false, true, ElectricityForecastSyncDateLambda(this, electricityConsumptionForecastSynchronisationDateEntity, 1)).let { }
+      Unit = performSuspending(__db, false, true) { _connection ->
+    __insertOrReplaceAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.insert(_connection,
+        electricityConsumptionForecastSynchronisationDateEntity)
+  }
 
   public override suspend
       fun getElectricityConsumptionForecastSynchronisationDate(deviceId: String):
@@ -138,7 +140,10 @@ public class ElectricityConsumptionForecastUpdateSynchronisationDateDao_Impl(
 
   public override suspend
       fun insert(obj: ElectricityConsumptionForecastUpdateSynchronisationDateEntity): Long =
-      performSuspending(__db, false, true, ElectricityForecastSyncDateLambda(this, obj, 2)) as Long
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.insertAndReturnId(_connection,
+        obj)
+  }
 
   public override suspend
       fun insertOrUpdate(obj: ElectricityConsumptionForecastUpdateSynchronisationDateEntity): Unit =
@@ -148,7 +153,10 @@ public class ElectricityConsumptionForecastUpdateSynchronisationDateDao_Impl(
 
   public override suspend
       fun update(obj: ElectricityConsumptionForecastUpdateSynchronisationDateEntity): Unit =
-      performSuspending(__db, false, true, ElectricityForecastSyncDateLambda(this, obj, 0)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfElectricityConsumptionForecastUpdateSynchronisationDateEntity.handle(_connection,
+        obj)
+  }
 
   public override suspend fun insert(obj: List<ElectricityConsumptionForecastUpdateSynchronisationDateEntity>):
       List<Long> = performSuspending(__db, false, true) { _connection ->

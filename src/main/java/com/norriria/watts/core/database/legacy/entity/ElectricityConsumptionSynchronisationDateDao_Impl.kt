@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.ElectricitySyncDateDaoAction
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -132,20 +131,27 @@ public class ElectricityConsumptionSynchronisationDateDao_Impl(
     }
   }
 
-  public override suspend fun insertElectricityConsumptionSynchronisationDate(electricityConsumptionSynchronisationDateEntity: ElectricityConsumptionSynchronisationDateEntity): Unit = performSuspending(__db, false, true, ElectricitySyncDateDaoAction(this, electricityConsumptionSynchronisationDateEntity, 0)).let { }
+  public override suspend fun insertElectricityConsumptionSynchronisationDate(electricityConsumptionSynchronisationDateEntity: ElectricityConsumptionSynchronisationDateEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertReplaceAdapter.insert(_connection, electricityConsumptionSynchronisationDateEntity)
+  }
 
   /**
    * Returns -1 when a row with this deviceId already exists, because of OR IGNORE.
    */
   public override suspend fun insert(obj: ElectricityConsumptionSynchronisationDateEntity): Long =
-      performSuspending(__db, false, true, ElectricitySyncDateDaoAction(this, obj, 1)) as Long
+      performSuspending(__db, false, true) { _connection ->
+    val _result: Long = __insertIgnoreAdapter.insertAndReturnId(_connection, obj)
+    _result
+  }
 
   // Runs the base implementation inside a single transaction.
   public override suspend fun insertOrUpdate(obj: ElectricityConsumptionSynchronisationDateEntity): Unit = performInTransactionSuspending(__db) {
     super.insertOrUpdate(obj)
   }
 
-  public override suspend fun update(obj: ElectricityConsumptionSynchronisationDateEntity): Unit = performSuspending(__db, false, true, ElectricitySyncDateDaoAction(this, obj, 2)).let { }
+  public override suspend fun update(obj: ElectricityConsumptionSynchronisationDateEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __updateAdapter.handle(_connection, obj)
+  }
 
   /**
    * Returns one id per element, in list order. An element whose deviceId already exists gets -1.

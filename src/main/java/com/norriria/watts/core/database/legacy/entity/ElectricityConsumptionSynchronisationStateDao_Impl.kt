@@ -1,8 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.ElectricityConsumptionSyncStateUpdate
-import app.database.lambdas.ElectricityStateEntityLambda
-import app.database.lambdas.ElectricityStateDaoLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -200,14 +197,38 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
      * Touches at most one row; an unknown deviceId changes nothing and raises no error.
      */
     public override suspend fun setBaseEnergyConsumptionSynchronisationState(deviceId: String, state: DeviceSynchronisationState) {
-        performSuspending(__db, false, true, ElectricityConsumptionSyncStateUpdate(this, state, deviceId, 0))
+        val _action: (SQLiteConnection) -> Unit = { _connection ->
+            val _sql: String =
+                "UPDATE electricityConsumptionSynchronisationState SET consumptionState = ? WHERE deviceId = ?"
+            _connection.prepare(_sql).use { _stmt ->
+                var _argIndex: Int = 1
+                val _tmp: String = state.stateToString()
+                _stmt.bindText(_argIndex, _tmp)
+                _argIndex = 2
+                _stmt.bindText(_argIndex, deviceId)
+                _stmt.step()
+            }
+        }
+        return performSuspending(__db, false, true, _action)
     }
 
     public override suspend fun setBaseEnergyForecastSynchronisationState(
         deviceId: String,
         state: DeviceSynchronisationState,
     ) {
-        performSuspending(__db, false, true, ElectricityConsumptionSyncStateUpdate(this, state, deviceId, 3))
+        val _action: (SQLiteConnection) -> Unit = { _connection ->
+            val _sql: String =
+                "UPDATE electricityConsumptionSynchronisationState SET forecastState = ? WHERE deviceId = ?"
+            _connection.prepare(_sql).use { _stmt ->
+                var _argIndex: Int = 1
+                val _tmp: String = state.stateToString()
+                _stmt.bindText(_argIndex, _tmp)
+                _argIndex = 2
+                _stmt.bindText(_argIndex, deviceId)
+                _stmt.step()
+            }
+        }
+        return performSuspending(__db, false, true, _action)
     }
 
     /**
@@ -218,20 +239,48 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
         deviceId: String,
         state: DeviceSynchronisationState,
     ): Int {
-        return performSuspending(__db, false, true, ElectricityConsumptionSyncStateUpdate(this, state, deviceId, 2)) as Int
+        val _action: (SQLiteConnection) -> Int = { _connection ->
+            val _sql: String =
+                "UPDATE electricityConsumptionSynchronisationState SET variableConsumptionState = ? WHERE deviceId = ?"
+            _connection.prepare(_sql).use { _stmt ->
+                var _argIndex: Int = 1
+                val _tmp: String = state.stateToString()
+                _stmt.bindText(_argIndex, _tmp)
+                _argIndex = 2
+                _stmt.bindText(_argIndex, deviceId)
+                _stmt.step()
+            }
+            // Number of rows changed by the update
+            getTotalChangedRows(_connection)
+        }
+        return performSuspending(__db, false, true, _action)
     }
 
     public override suspend fun setVariableEnergyForecastSynchronisationState(
         deviceId: String,
         state: DeviceSynchronisationState,
     ) {
-        performSuspending(__db, false, true, ElectricityConsumptionSyncStateUpdate(this, state, deviceId, 1))
+        val _action: (SQLiteConnection) -> Unit = { _connection ->
+            val _sql: String =
+                "UPDATE electricityConsumptionSynchronisationState SET variableForecastState = ? WHERE deviceId = ?"
+            _connection.prepare(_sql).use { _stmt ->
+                var _argIndex: Int = 1
+                val _tmp: String = state.stateToString()
+                _stmt.bindText(_argIndex, _tmp)
+                _argIndex = 2
+                _stmt.bindText(_argIndex, deviceId)
+                _stmt.step()
+            }
+        }
+        return performSuspending(__db, false, true, _action)
     }
 
     /**
      * Yields -1 when the deviceId already exists, because the insert is ignored.
      */
-    public override suspend fun insert(obj: ElectricityConsumptionSynchronisationStateEntity): Long = performSuspending(__db, false, true, ElectricityStateEntityLambda(this, obj, 0)) as Long
+    public override suspend fun insert(obj: ElectricityConsumptionSynchronisationStateEntity): Long = performSuspending(__db,
+            false, true) { _connection -> __insertAdapterOfElectricityConsumptionSynchronisationStateEntity.insertAndReturnId(_connection, obj)
+    }
 
     public override suspend fun insertOrUpdate(obj: ElectricityConsumptionSynchronisationStateEntity) {
         // Runs the base implementation inside one transaction, so all its steps commit or roll
@@ -242,13 +291,18 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
     }
 
     public override suspend fun update(obj: ElectricityConsumptionSynchronisationStateEntity) {
-        performSuspending(__db, false, true, ElectricityStateEntityLambda(this, obj, 1))
+        val _action: (SQLiteConnection) -> Unit = { _connection ->
+            __deleteOrUpdateAdapterOfElectricityConsumptionSynchronisationStateEntity.handle(_connection, obj)
+        }
+        return performSuspending(__db, false, true, _action)
     }
 
     /**
      * Ids come back in input order, with -1 for each entry ignored as a duplicate.
      */
-    public override suspend fun insert(obj: List<ElectricityConsumptionSynchronisationStateEntity>): List<Long> = performSuspending(__db, false, true, ElectricityStateDaoLambda(this, obj, 0)) as List<Long>
+    public override suspend fun insert(obj: List<ElectricityConsumptionSynchronisationStateEntity>): List<Long> = performSuspending(__db,
+            false, true) { _connection -> __insertAdapterOfElectricityConsumptionSynchronisationStateEntity.insertAndReturnIdsList(_connection, obj)
+    }
 
     public override suspend fun insertOrUpdate(objList: List<ElectricityConsumptionSynchronisationStateEntity>) {
         performInTransactionSuspending(__db) {
@@ -261,7 +315,10 @@ public class ElectricityConsumptionSynchronisationStateDao_Impl(
      * nothing.
      */
     public override suspend fun update(obj: List<ElectricityConsumptionSynchronisationStateEntity>) {
-        performSuspending(__db, false, true, ElectricityStateDaoLambda(this, obj, 1))
+        val _action: (SQLiteConnection) -> Unit = { _connection ->
+            __deleteOrUpdateAdapterOfElectricityConsumptionSynchronisationStateEntity.handleMultiple(_connection, obj)
+        }
+        return performSuspending(__db, false, true, _action)
     }
 
     public companion object {

@@ -1,7 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.InAppMessageCompanyAdDaoLambda
-import app.database.lambdas.InAppMessageAdWriteAction
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -483,7 +481,10 @@ public class InAppMessageCompanyAdDao_Impl(
    * Returns the SQLite rowid, not the text `id`. Room reports -1 when the insert is ignored
    * because the id exists.
    */
-  public override suspend fun insert(obj: InAppMessageCompanyAdEntity): Long = performSuspending(__db, false, true, InAppMessageCompanyAdDaoLambda(this, obj, 0)) as Long
+  public override suspend fun insert(obj: InAppMessageCompanyAdEntity): Long = performSuspending(__db, false, true) { _connection ->
+    val _result: Long = insertAdapter.insertAndReturnId(_connection, obj)
+    _result
+  }
 
   public override suspend fun insertOrUpdate(obj: InAppMessageCompanyAdEntity) {
     // The base `insertOrUpdate` runs in one transaction, so none of its writes are seen partially.
@@ -492,9 +493,14 @@ public class InAppMessageCompanyAdDao_Impl(
     }
   }
 
-  public override suspend fun update(obj: InAppMessageCompanyAdEntity): Unit = performSuspending(__db, false, true, InAppMessageCompanyAdDaoLambda(this, obj, 1)).let { }
+  public override suspend fun update(obj: InAppMessageCompanyAdEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    updateAdapter.handle(_connection, obj)
+  }
 
-  public override suspend fun insert(obj: List<InAppMessageCompanyAdEntity>): List<Long> = performSuspending(__db, false, true, InAppMessageAdWriteAction(this, obj, 0)) as List<Long>
+  public override suspend fun insert(obj: List<InAppMessageCompanyAdEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+    val _result: List<Long> = insertAdapter.insertAndReturnIdsList(_connection, obj)
+    _result as List<Long>
+  }
 
   public override suspend fun insertOrUpdate(objList: List<InAppMessageCompanyAdEntity>) {
     // The whole list is processed in a single transaction; an exception rolls back every entity in
@@ -507,7 +513,9 @@ public class InAppMessageCompanyAdDao_Impl(
   /**
    * Each entity is matched by its own id. Ids absent from the table are skipped silently.
    */
-  public override suspend fun update(obj: List<InAppMessageCompanyAdEntity>): Unit = performSuspending(__db, false, true, InAppMessageAdWriteAction(this, obj, 1)).let { }
+  public override suspend fun update(obj: List<InAppMessageCompanyAdEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    updateAdapter.handleMultiple(_connection, obj)
+  }
 
   private fun __InAppMessageHiddenStatus_enumToString(_value: InAppMessageHiddenStatus): String =
       when (_value) {

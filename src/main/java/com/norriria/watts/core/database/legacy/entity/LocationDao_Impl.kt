@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.LocationBatchAction
 import androidx.collection.ArrayMap
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
@@ -114,13 +113,13 @@ public class LocationDao_Impl(
       performSuspending(__db, false, true) { _connection -> locationInsertAdapter.insertAndReturnId(_connection, obj) }
 
   public override suspend fun insert(obj: List<LocationEntity>): List<Long> =
-      performSuspending(__db, false, true, LocationBatchAction(this, obj, 0)) as List<Long>
+      performSuspending(__db, false, true) { _connection -> locationInsertAdapter.insertAndReturnIdsList(_connection, obj) }
 
   public override suspend fun update(obj: LocationEntity): Unit =
       performSuspending(__db, false, true) { _connection -> locationDeleteOrUpdateAdapter.handle(_connection, obj) }
 
   public override suspend fun update(obj: List<LocationEntity>): Unit =
-      performSuspending(__db, false, true, LocationBatchAction(this, obj, 1)).let { }
+      performSuspending(__db, false, true) { _connection -> locationDeleteOrUpdateAdapter.handleMultiple(_connection, obj) }
 
   public override suspend fun insertOrUpdate(obj: LocationEntity): Unit =
       performInTransactionSuspending(__db) {

@@ -1,7 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.TriggerWriteFunction
-import app.database.lambdas.LocationTriggersDaoLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -94,7 +92,9 @@ public class LocationDralaVanDao_Impl(
    * Runs as a write inside a transaction; deleting a missing rule does nothing.
    */
   public override suspend fun deleteNotificationRule(notificationRuleEntity:
-      LocationNotificationTriggerEntity): Unit = performSuspending(database, false, true, TriggerWriteFunction(this, notificationRuleEntity, 1)).let { }
+      LocationNotificationTriggerEntity): Unit = performSuspending(database, false, true) { _connection ->
+    __deleteAdapterOfLocationNotificationTriggerEntity.handle(_connection, notificationRuleEntity)
+  }
 
   /**
    * Unlike getNotificationRule, this returns the row whether or not it is active.
@@ -339,7 +339,9 @@ public class LocationDralaVanDao_Impl(
    * existed.
    */
   public override suspend fun insert(obj: LocationNotificationTriggerEntity): Long =
-      performSuspending(database, false, true, TriggerWriteFunction(this, obj, 2)) as Long
+      performSuspending(database, false, true) { _connection ->
+    __insertAdapterOfLocationNotificationTriggerEntity.insertAndReturnId(_connection, obj)
+  }
 
   /**
    * Runs the base-class insertOrUpdate in one transaction, so its separate statements commit or
@@ -351,13 +353,17 @@ public class LocationDralaVanDao_Impl(
     }
   }
 
-  public override suspend fun update(obj: LocationNotificationTriggerEntity): Unit = performSuspending(database, false, true, TriggerWriteFunction(this, obj, 0)).let { }
+  public override suspend fun update(obj: LocationNotificationTriggerEntity): Unit = performSuspending(database, false, true) { _connection ->
+    __updateAdapterOfLocationNotificationTriggerEntity.handle(_connection, obj)
+  }
 
   /**
    * One id per element in input order, with -1 for each element that was ignored.
    */
   public override suspend fun insert(obj: List<LocationNotificationTriggerEntity>): List<Long> =
-      performSuspending(database, false, true, LocationTriggersDaoLambda(this, obj, 0)) as List<Long>
+      performSuspending(database, false, true) { _connection ->
+    __insertAdapterOfLocationNotificationTriggerEntity.insertAndReturnIdsList(_connection, obj)
+  }
 
   /**
    * Same as the single-entity overload; the whole list commits or rolls back as one.
@@ -372,7 +378,9 @@ public class LocationDralaVanDao_Impl(
   /**
    * All updates run in one transaction; entities with no matching row are skipped.
    */
-  public override suspend fun update(obj: List<LocationNotificationTriggerEntity>): Unit = performSuspending(database, false, true, LocationTriggersDaoLambda(this, obj, 1)).let { }
+  public override suspend fun update(obj: List<LocationNotificationTriggerEntity>): Unit = performSuspending(database, false, true) { _connection ->
+    __updateAdapterOfLocationNotificationTriggerEntity.handleMultiple(_connection, obj)
+  }
 
   public companion object {
     /**

@@ -1,7 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.LocationWeatherHistoryWriter
-import app.database.lambdas.LocationWeatherHistoryOperation
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -324,7 +322,10 @@ public class LocationWeatherHistoryDao_Impl(
    */
   public override suspend fun insertAllLocationWeather(locationWeatherHistoryEntity:
       List<LocationWeatherHistoryEntity>) {
-    performSuspending(__db, false, true, LocationWeatherHistoryWriter(this, locationWeatherHistoryEntity, 1)).let { }
+    performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfLocationWeatherHistoryEntity_1.insert(_connection,
+          locationWeatherHistoryEntity)
+    }
   }
 
   override fun observeLocationWeatherHistory(postalCode: String):
@@ -408,7 +409,9 @@ public class LocationWeatherHistoryDao_Impl(
    * key existed.
    */
   public override suspend fun insert(obj: LocationWeatherHistoryEntity): Long =
-      performSuspending(__db, false, true, LocationWeatherHistoryOperation(this, obj, 0)) as Long
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfLocationWeatherHistoryEntity.insertAndReturnId(_connection, obj)
+  }
 
   /**
    * Runs the base class's insertOrUpdate in one transaction, so its steps commit or roll back
@@ -420,14 +423,18 @@ public class LocationWeatherHistoryDao_Impl(
   }
 
   public override suspend fun update(obj: LocationWeatherHistoryEntity) {
-    performSuspending(__db, false, true, LocationWeatherHistoryOperation(this, obj, 1)).let { }
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfLocationWeatherHistoryEntity.handle(_connection, obj)
+    }
   }
 
   /**
    * Returns one id per entity, in list order. An empty list inserts nothing.
    */
   public override suspend fun insert(obj: List<LocationWeatherHistoryEntity>): List<Long> =
-      performSuspending(__db, false, true, LocationWeatherHistoryWriter(this, obj, 2)) as List<Long>
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfLocationWeatherHistoryEntity.insertAndReturnIdsList(_connection, obj)
+  }
 
   /**
    * Same as the single-entity insertOrUpdate: the whole list runs in one transaction.
@@ -442,7 +449,9 @@ public class LocationWeatherHistoryDao_Impl(
    * ends the call and rolls back the earlier rows.
    */
   public override suspend fun update(obj: List<LocationWeatherHistoryEntity>) {
-    performSuspending(__db, false, true, LocationWeatherHistoryWriter(this, obj, 0)).let { }
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfLocationWeatherHistoryEntity.handleMultiple(_connection, obj)
+    }
   }
 
   /**

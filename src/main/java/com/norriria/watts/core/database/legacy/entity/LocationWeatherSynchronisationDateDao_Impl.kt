@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.LocationWeatherSyncDateLambda2
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -280,7 +279,9 @@ public class LocationWeatherSynchronisationDateDao_Impl(
    * Ids come back in the order of obj. A skipped row gets -1 in its slot.
    */
   public override suspend fun insert(obj: List<LocationWeatherHistoryEntity>): List<Long> =
-      performSuspending(__db, false, true, LocationWeatherSyncDateLambda2(this, obj, 1)) as List<Long>
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfLocationWeatherHistoryEntity.insertAndReturnIdsList(_connection, obj)
+  }
 
   public override suspend fun insertOrUpdate(objList: List<LocationWeatherHistoryEntity>) {
     performInTransactionSuspending(__db) {
@@ -292,7 +293,9 @@ public class LocationWeatherSynchronisationDateDao_Impl(
    * Every entity goes through the same UPDATE statement inside one write transaction.
    */
   public override suspend fun update(obj: List<LocationWeatherHistoryEntity>) {
-    performSuspending(__db, false, true, LocationWeatherSyncDateLambda2(this, obj, 0)).let { }
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfLocationWeatherHistoryEntity.handleMultiple(_connection, obj)
+    }
   }
 
   public companion object {

@@ -1,8 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.NotificationListQuery
-import app.database.lambdas.NotificationEntityWriteLambda
-import app.database.lambdas.NotificationCenterWriteLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -211,27 +208,39 @@ public class NotificationCenterDao_Impl(
   /**
    * For a row skipped by OR IGNORE, the returned id is -1.
    */
-  public override suspend fun insert(obj: NotificationEntity): Long = performSuspending(__db, false, true, NotificationEntityWriteLambda(this, obj, 1)) as Long
+  public override suspend fun insert(obj: NotificationEntity): Long = performSuspending(__db, false, true) { _connection ->
+      val _result: Long = __insertOrIgnoreAdapterOfNotificationEntity.insertAndReturnId(_connection, obj)
+      _result
+  }
 
   /**
    * Ids come back in input order, with -1 for each skipped duplicate.
    */
-  public override suspend fun insert(obj: List<NotificationEntity>): List<Long> = performSuspending(__db, false, true, NotificationCenterWriteLambda(this, obj, 2)) as List<Long>
+  public override suspend fun insert(obj: List<NotificationEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+      val _result: List<Long> = __insertOrIgnoreAdapterOfNotificationEntity.insertAndReturnIdsList(_connection, obj)
+      _result
+  }
 
   /**
    * The whole list is written on one connection inside a transaction, so a failure leaves none of
    * it applied.
    */
   public override suspend fun insertNotifications(notifications: List<NotificationEntity>) {
-    return performSuspending(__db, false, true, NotificationCenterWriteLambda(this, notifications, 1)).let { }
+    return performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfNotificationEntity.insert(_connection, notifications)
+    }
   }
 
   public override suspend fun update(obj: NotificationEntity) {
-    return performSuspending(__db, false, true, NotificationEntityWriteLambda(this, obj, 0)).let { }
+    return performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfNotificationEntity.handle(_connection, obj)
+    }
   }
 
   public override suspend fun update(obj: List<NotificationEntity>) {
-    return performSuspending(__db, false, true, NotificationCenterWriteLambda(this, obj, 0)).let { }
+    return performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfNotificationEntity.handleMultiple(_connection, obj)
+    }
   }
 
   /**
@@ -270,22 +279,237 @@ public class NotificationCenterDao_Impl(
   }
 
   public override fun observeNotificationsAsFlow(lastNotificationCenterOpenDate: Instant): Flow<List<NotificationEntityWithSeenStatus>> {
+    // The comparison runs on the stored text values of issuedAt, not on parsed instants.
+    val _sql: String = "SELECT *, issuedAt <= ? as isSeen FROM notifications"
     // The flow re-runs this query whenever the notifications table changes. It emits the full list
     // each time, not a diff.
-    return createFlow(__db, false, arrayOf("notifications"), NotificationListQuery(lastNotificationCenterOpenDate, this, 0)) as Flow<List<NotificationEntityWithSeenStatus>>
+    return createFlow(__db, false, arrayOf("notifications")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      var _argIndex: Int = 1
+      // If the date converts to null, NULL is bound. Then issuedAt <= NULL yields NULL, which
+      // reads back as 0, so every row is unseen.
+      val _tmp: String? = InstantConverter.instantToString(lastNotificationCenterOpenDate)
+      if (_tmp == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindText(_argIndex, _tmp)
+      }
+      try {
+        // These positions assume the table's column order matches the entity's field order for
+        // SELECT *.
+        val _columnIndexOfNotificationEntityNotificationId: Int = 0
+        val _columnIndexOfNotificationEntityType: Int = 1
+        val _columnIndexOfNotificationEntityHeader: Int = 2
+        val _columnIndexOfNotificationEntityBody: Int = 3
+        val _columnIndexOfNotificationEntityIssuedAt: Int = 4
+        val _columnIndexOfNotificationEntityIssuedFor: Int = 5
+        val _columnIndexOfNotificationEntityDeviceId: Int = 6
+        val _columnIndexOfNotificationEntityLocationId: Int = 7
+        val _columnIndexOfNotificationEntityExternalUrl: Int = 8
+        // isSeen is appended after the table columns, so it sits at position 9.
+        val _columnIndexOfNotificationEntityWithSeenStatusIsSeen: Int = 9
+        val _result: MutableList<NotificationEntityWithSeenStatus> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: NotificationEntityWithSeenStatus
+          val _tmpNotificationId: String
+          _tmpNotificationId = _stmt.getText(_columnIndexOfNotificationEntityNotificationId)
+          val _tmpType: NotificationType
+          val _tmp_1: String
+          _tmp_1 = _stmt.getText(_columnIndexOfNotificationEntityType)
+          // Any stored type string not listed in notificationTypeFromString throws, which fails
+          // the whole query rather than skipping that row.
+          _tmpType = notificationTypeFromString(_tmp_1)
+          val _tmpHeader: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityHeader)) {
+            _tmpHeader = null
+          } else {
+            _tmpHeader = _stmt.getText(_columnIndexOfNotificationEntityHeader)
+          }
+          val _tmpBody: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityBody)) {
+            _tmpBody = null
+          } else {
+            _tmpBody = _stmt.getText(_columnIndexOfNotificationEntityBody)
+          }
+          val _tmp_3: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityIssuedAt)) {
+            _tmp_3 = null
+          } else {
+            _tmp_3 = _stmt.getText(_columnIndexOfNotificationEntityIssuedAt)
+          }
+          val _tmpIssuedAt: Instant?
+          _tmpIssuedAt = InstantConverter.fromString(_tmp_3)
+          val _tmp_4: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityIssuedFor)) {
+            _tmp_4 = null
+          } else {
+            _tmp_4 = _stmt.getText(_columnIndexOfNotificationEntityIssuedFor)
+          }
+          val _tmpIssuedFor: Instant?
+          _tmpIssuedFor = InstantConverter.fromString(_tmp_4)
+          val _tmpDeviceId: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityDeviceId)) {
+            _tmpDeviceId = null
+          } else {
+            _tmpDeviceId = _stmt.getText(_columnIndexOfNotificationEntityDeviceId)
+          }
+          val _tmpLocationId: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityLocationId)) {
+            _tmpLocationId = null
+          } else {
+            _tmpLocationId = _stmt.getText(_columnIndexOfNotificationEntityLocationId)
+          }
+          val _tmpExternalUrl: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityExternalUrl)) {
+            _tmpExternalUrl = null
+          } else {
+            _tmpExternalUrl = _stmt.getText(_columnIndexOfNotificationEntityExternalUrl)
+          }
+          val _tmpNotificationEntity: NotificationEntity
+          // A row with NULL issuedAt throws a NullPointerException here, because the entity
+          // requires a non-null issue time.
+          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor!!,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
+          val _tmpIsSeen: Boolean
+          val _tmp_2: Int
+          // SQLite returns the comparison as an integer. Any non-zero value means seen, and NULL
+          // reads as 0.
+          _tmp_2 = _stmt.getLong(_columnIndexOfNotificationEntityWithSeenStatusIsSeen).toInt()
+          _tmpIsSeen = _tmp_2 != 0
+          _item = NotificationEntityWithSeenStatus(_tmpNotificationEntity,_tmpIsSeen)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public override suspend fun getNotifications(lastNotificationCenterOpenDate: Instant):
       List<NotificationEntityWithSeenStatus> {
+    val _sql: String = "SELECT *, issuedAt <= ? as isSeen FROM notifications"
     // Runs once as a read-only query outside a transaction. It returns an empty list when the
     // table is empty.
-    return performSuspending(__db, true, false, NotificationListQuery(lastNotificationCenterOpenDate, this, 1)) as List<NotificationEntityWithSeenStatus>
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      var _argIndex: Int = 1
+      val _tmp: String? = InstantConverter.instantToString(lastNotificationCenterOpenDate)
+      if (_tmp == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindText(_argIndex, _tmp)
+      }
+      try {
+        val _columnIndexOfNotificationEntityNotificationId: Int = 0
+        val _columnIndexOfNotificationEntityType: Int = 1
+        val _columnIndexOfNotificationEntityHeader: Int = 2
+        val _columnIndexOfNotificationEntityBody: Int = 3
+        val _columnIndexOfNotificationEntityIssuedAt: Int = 4
+        val _columnIndexOfNotificationEntityIssuedFor: Int = 5
+        val _columnIndexOfNotificationEntityDeviceId: Int = 6
+        val _columnIndexOfNotificationEntityLocationId: Int = 7
+        val _columnIndexOfNotificationEntityExternalUrl: Int = 8
+        val _columnIndexOfNotificationEntityWithSeenStatusIsSeen: Int = 9
+        val _result: MutableList<NotificationEntityWithSeenStatus> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: NotificationEntityWithSeenStatus
+          val _tmpNotificationId: String
+          _tmpNotificationId = _stmt.getText(_columnIndexOfNotificationEntityNotificationId)
+          val _tmpType: NotificationType
+          val _tmp_1: String
+          _tmp_1 = _stmt.getText(_columnIndexOfNotificationEntityType)
+          _tmpType = notificationTypeFromString(_tmp_1)
+          val _tmpHeader: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityHeader)) {
+            _tmpHeader = null
+          } else {
+            _tmpHeader = _stmt.getText(_columnIndexOfNotificationEntityHeader)
+          }
+          val _tmpBody: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityBody)) {
+            _tmpBody = null
+          } else {
+            _tmpBody = _stmt.getText(_columnIndexOfNotificationEntityBody)
+          }
+          val _tmp_3: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityIssuedAt)) {
+            _tmp_3 = null
+          } else {
+            _tmp_3 = _stmt.getText(_columnIndexOfNotificationEntityIssuedAt)
+          }
+          val _tmpIssuedAt: Instant?
+          _tmpIssuedAt = InstantConverter.fromString(_tmp_3)
+          val _tmp_4: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityIssuedFor)) {
+            _tmp_4 = null
+          } else {
+            _tmp_4 = _stmt.getText(_columnIndexOfNotificationEntityIssuedFor)
+          }
+          val _tmpIssuedFor: Instant?
+          _tmpIssuedFor = InstantConverter.fromString(_tmp_4)
+          val _tmpDeviceId: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityDeviceId)) {
+            _tmpDeviceId = null
+          } else {
+            _tmpDeviceId = _stmt.getText(_columnIndexOfNotificationEntityDeviceId)
+          }
+          val _tmpLocationId: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityLocationId)) {
+            _tmpLocationId = null
+          } else {
+            _tmpLocationId = _stmt.getText(_columnIndexOfNotificationEntityLocationId)
+          }
+          val _tmpExternalUrl: String?
+          if (_stmt.isNull(_columnIndexOfNotificationEntityExternalUrl)) {
+            _tmpExternalUrl = null
+          } else {
+            _tmpExternalUrl = _stmt.getText(_columnIndexOfNotificationEntityExternalUrl)
+          }
+          val _tmpNotificationEntity: NotificationEntity
+          _tmpNotificationEntity = NotificationEntity(_tmpNotificationId,_tmpType,_tmpHeader,_tmpBody,_tmpIssuedAt!!,_tmpIssuedFor!!,_tmpDeviceId,_tmpLocationId,_tmpExternalUrl)
+          val _tmpIsSeen: Boolean
+          val _tmp_2: Int
+          _tmp_2 = _stmt.getLong(_columnIndexOfNotificationEntityWithSeenStatusIsSeen).toInt()
+          _tmpIsSeen = _tmp_2 != 0
+          _item = NotificationEntityWithSeenStatus(_tmpNotificationEntity,_tmpIsSeen)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public override fun observeExistUnseenNotifications(notificationCenterLastOpenDate: Instant):
       Flow<Boolean> {
     // With a NULL bound date, issuedAt > NULL never matches, so the result is false.
-    return createFlow(__db, false, arrayOf("notifications"), NotificationListQuery(notificationCenterLastOpenDate)) as Flow<Boolean>
+    val _sql: String = "SELECT EXISTS(SELECT notificationId FROM notifications WHERE issuedAt > ?)"
+    return createFlow(__db, false, arrayOf("notifications")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      var _argIndex: Int = 1
+      val _tmp: String? = InstantConverter.instantToString(notificationCenterLastOpenDate)
+      if (_tmp == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindText(_argIndex, _tmp)
+      }
+      try {
+        val _result: Boolean
+        // EXISTS always yields exactly one row. The false branch applies only if no row comes
+        // back.
+        if (_stmt.step()) {
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(0).toInt()
+          _result = _tmp_1 != 0
+        } else {
+          _result = false
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   /**

@@ -1,8 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.SettingByKeyQueryLambda
-import app.database.lambdas.SettingsListWriteLambda
-import app.database.lambdas.SettingEntityWriteLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -57,21 +54,70 @@ internal class SettingsDao_Impl(
     public override fun deleteSetting(settingKey: SettingKey) {
         // Runs on a writable connection inside a transaction, blocking the caller instead of
         // suspending.
-        performBlocking(__db, false, true, SettingByKeyQueryLambda(this, settingKey, 1))
+        performBlocking(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM settings WHERE `key` = ?")
+            try {
+                _stmt.bindText(1, __SettingKey_enumToString(settingKey))
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     /**
      * Read-only and outside a transaction, since it is a single SELECT.
      */
-    public override suspend fun getSetting(settingKey: SettingKey): SettingEntity? = performSuspending(__db, true, false, SettingByKeyQueryLambda(this, settingKey, 0)) as SettingEntity?
+    public override suspend fun getSetting(settingKey: SettingKey): SettingEntity? = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM settings WHERE `key` = ?")
+        try {
+            _stmt.bindText(1, __SettingKey_enumToString(settingKey))
+            // Columns are looked up by name, so a schema without key or value fails here with an
+            // exception rather than reading the wrong column.
+            val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+            val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+            val _result: SettingEntity?
+            if (_stmt.step()) {
+                // Throws if the stored text isn't one of the known constant names.
+                val _tmpKey: SettingKey = stringToSettingKey(_stmt.getText(_columnIndexOfKey))
+                val _tmpValue: String = _stmt.getText(_columnIndexOfValue)
+                _result = SettingEntity(_tmpKey, _tmpValue)
+            } else {
+                _result = null
+            }
+            _result
+        } finally {
+            _stmt.close()
+        }
+    }
 
     public override fun getSettingFlow(settingKey: SettingKey): Flow<SettingEntity?> {
         // Re-runs the query whenever the settings table changes, including writes to other keys.
         // It emits null while the row is absent.
-        return createFlow(__db, false, arrayOf("settings"), SettingByKeyQueryLambda(this, settingKey, 2)) as Flow<SettingEntity?>
+        return createFlow(__db, false, arrayOf("settings")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM settings WHERE `key` = ?")
+            try {
+                _stmt.bindText(1, __SettingKey_enumToString(settingKey))
+                val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+                val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+                val _result: SettingEntity?
+                if (_stmt.step()) {
+                    val _tmpKey: SettingKey = stringToSettingKey(_stmt.getText(_columnIndexOfKey))
+                    val _tmpValue: String = _stmt.getText(_columnIndexOfValue)
+                    _result = SettingEntity(_tmpKey, _tmpValue)
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
-    public override suspend fun insert(obj: SettingEntity): Long = performSuspending(__db, false, true, SettingEntityWriteLambda(this, obj, 0)) as Long
+    public override suspend fun insert(obj: SettingEntity): Long = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfSettingEntity.insertAndReturnId(_connection, obj)
+    }
 
     /**
      * The inherited logic runs inside one transaction, so its statements commit or roll back
@@ -81,12 +127,16 @@ internal class SettingsDao_Impl(
         super@SettingsDao_Impl.insertOrUpdate(obj)
     }
 
-    public override suspend fun update(obj: SettingEntity): Unit = performSuspending(__db, false, true, SettingEntityWriteLambda(this, obj, 1)).let { }
+    public override suspend fun update(obj: SettingEntity): Unit = performSuspending(__db, false, true) { _connection ->
+        __updateAdapterOfSettingEntity.handle(_connection, obj)
+    }
 
     /**
      * Returns one id per entity in list order. An entity skipped by OR IGNORE gets -1.
      */
-    public override suspend fun insert(obj: List<SettingEntity>): List<Long> = performSuspending(__db, false, true, SettingsListWriteLambda(this, obj, 1)) as List<Long>
+    public override suspend fun insert(obj: List<SettingEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfSettingEntity.insertAndReturnIdsList(_connection, obj)
+    }
 
     /**
      * The list is processed in a single transaction, so a failure part-way leaves no partial
@@ -96,7 +146,9 @@ internal class SettingsDao_Impl(
         super@SettingsDao_Impl.insertOrUpdate(objList)
     }
 
-    public override suspend fun update(obj: List<SettingEntity>): Unit = performSuspending(__db, false, true, SettingsListWriteLambda(this, obj, 0)).let { }
+    public override suspend fun update(obj: List<SettingEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+        __updateAdapterOfSettingEntity.handleMultiple(_connection, obj)
+    }
 
     /**
      * Stored text is the exact constant name. Renaming a constant changes what gets written, and

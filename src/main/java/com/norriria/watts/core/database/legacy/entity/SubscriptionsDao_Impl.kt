@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.SubscriptionEntryLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -66,14 +65,18 @@ public class SubscriptionsDao_Impl(
   }
 
   public override suspend fun insert(obj: SubscriptionEntity): Long =
-      performSuspending(__db, false, true, SubscriptionEntryLambda(this, obj, 1)) as Long
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfSubscriptionEntity.insertAndReturnId(_connection, obj)
+  }
 
   public override suspend fun insert(obj: List<SubscriptionEntity>): List<Long> =
       performSuspending(__db, false, true,
       SubscriptionsWriteAction(this, obj, 0) as Function1<SQLiteConnection, List<Long>>)
 
   public override suspend fun update(obj: SubscriptionEntity): Unit =
-      performSuspending(__db, false, true, SubscriptionEntryLambda(this, obj, 0)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfSubscriptionEntity.handle(_connection, obj)
+  }
 
   public override suspend fun update(obj: List<SubscriptionEntity>) {
     performSuspending(__db, false, true, SubscriptionsWriteAction(this, obj, 1))

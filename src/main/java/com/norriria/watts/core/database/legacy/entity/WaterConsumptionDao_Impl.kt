@@ -1,6 +1,5 @@
 package com.norriria.watts.core.database.legacy.entity
 
-import app.database.lambdas.WaterConsumptionDaoLambda
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -254,10 +253,18 @@ public class WaterConsumptionDao_Impl(
    * duplicates still count as success.
    */
   public override suspend fun insert(obj: List<UpdateWaterConsumptionEntity>): List<Long> =
-      performSuspending(__db, false, true, WaterConsumptionDaoLambda(this, obj, 0)) as List<Long>
+      performSuspending(__db, false, true) { _connection ->
+    val _result: List<Long> = __insertAdapterOfUpdateWaterConsumptionEntity.insertAndReturnIdsList(_connection,
+        obj)
+    _result
+  }
 
   public override suspend fun insertForecasts(obj: List<UpdateWaterConsumptionForecastEntity>): List<Long> =
-      performSuspending(__db, false, true, WaterConsumptionDaoLambda(this, obj, 3)) as List<Long>
+      performSuspending(__db, false, true) { _connection ->
+    val _result: List<Long> = __forecastInsertAdapterOfUpdateWaterConsumptionForecastEntity.insertAndReturnIdsList(_connection,
+        obj)
+    _result
+  }
 
   /**
    * The inherited insert-then-update logic runs inside one transaction, so a failure rolls back
@@ -362,13 +369,18 @@ public class WaterConsumptionDao_Impl(
    * the statement and rolls back the whole batch.
    */
   public override suspend fun update(obj: List<UpdateWaterConsumptionEntity>): Unit =
-      performSuspending(__db, false, true, WaterConsumptionDaoLambda(this, obj, 1)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfUpdateWaterConsumptionEntity.handleMultiple(_connection, obj)
+  }
 
   /**
    * Like update, but it writes only the forecast columns.
    */
   public override suspend fun updateForecasts(obj: List<UpdateWaterConsumptionForecastEntity>): Unit =
-      performSuspending(__db, false, true, WaterConsumptionDaoLambda(this, obj, 2)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    __forecastUpdateAdapterOfUpdateWaterConsumptionForecastEntity.handleMultiple(_connection,
+        obj)
+  }
 
   /**
    * These must stay the exact inverse of __MeasuredQuality_stringToEnum and match the "NONE"

@@ -13,8 +13,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.database.lambdas.WelmeRenListLambda
-import app.database.lambdas.WelmeRenQueryLambda
 import app.database.lambdas.WelmeRenUpsertLambda
 import app.database.lambdas.WelmeRenWriteAction
 import com.norriria.watts.core.database.util.BigDecimalConverter
@@ -81,14 +79,18 @@ public class WelmeRenDao_Impl(
       performSuspending(__db, false, true, WelmeRenWriteAction(this, obj, 2) as Function1<SQLiteConnection, Long>)
 
   public override suspend fun insert(obj: List<WelmeRenEntity>): List<Long> =
-      performSuspending(__db, false, true, WelmeRenListLambda(this, obj, 0) as Function1<SQLiteConnection, List<Long>>)
+      performSuspending(__db, false, true) { _connection ->
+    insertAdapter.insertAndReturnIdsList(_connection, obj)
+  }
 
   public override suspend fun update(obj: WelmeRenEntity) {
     performSuspending(__db, false, true, WelmeRenWriteAction(this, obj, 1))
   }
 
   public override suspend fun update(obj: List<WelmeRenEntity>): Unit =
-      performSuspending(__db, false, true, WelmeRenListLambda(this, obj, 1)).let { }
+      performSuspending(__db, false, true) { _connection ->
+    updateAdapter.handleMultiple(_connection, obj)
+  }
 
   public override suspend fun deleteMeter(meterEntity: WelmeRenEntity) {
     performSuspending(__db, false, true, WelmeRenWriteAction(this, meterEntity, 0))
@@ -114,7 +116,10 @@ public class WelmeRenDao_Impl(
   } as Flow<WelmeRenEntity>
 
   public override fun observeMeters(locationId: String): Flow<List<MeterWithReadingsEntity>> =
-      createFlow(__db, true, arrayOf("meterReadings", "manualMeters"), WelmeRenQueryLambda(locationId, this, 0)) as Flow<List<MeterWithReadingsEntity>>
+      createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
+    withReadings(_connection, queryMeters(_connection,
+        "SELECT manualMeters.* FROM manualMeters WHERE manualMeters.locationId = ?", locationId))
+  }
 
   public override fun observeMeterWithReadingsFlow(meterId: String): Flow<MeterWithReadingsEntity?> =
       createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
@@ -123,7 +128,10 @@ public class WelmeRenDao_Impl(
   }
 
   public override fun getActiveMetersByLocationIdFlow(locationId: String): Flow<List<MeterWithReadingsEntity>> =
-      createFlow(__db, true, arrayOf("meterReadings", "manualMeters"), WelmeRenQueryLambda(locationId, this, 2)) as Flow<List<MeterWithReadingsEntity>>
+      createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->
+    withReadings(_connection, queryMeters(_connection,
+        "SELECT * FROM manualMeters WHERE locationId = ? AND isActive = 1", locationId))
+  }
 
   public override suspend fun deleteMeter(meterId: String): Unit =
       performSuspending(__db, false, true) { _connection ->

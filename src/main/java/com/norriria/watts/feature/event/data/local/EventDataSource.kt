@@ -1,6 +1,5 @@
 package com.norriria.watts.feature.event.data.local
 
-import app.eventsync.SynchronisationEventWriter
 import com.norriria.watts.common.Result
 import com.norriria.watts.core.database.legacy.entity.EventDao
 import com.norriria.watts.core.database.legacy.entity.EventSynchronisationEntity
@@ -32,6 +31,17 @@ class EventDataSource @Inject constructor(internal val eventDao: EventDao) {
         userId: String,
         syncDate: Instant
     ): Result<Unit> = withContext(Dispatchers.IO) {
-        SynchronisationEventWriter(this@EventDataSource, userId, syncDate).write()
+        try {
+            return@withContext Result.Success(
+                eventDao.addSynchronisationEvent(
+                    EventSynchronisationEntity(
+                        userId = userId,
+                        syncDateTime = syncDate
+                    )
+                )
+            )
+        } catch (exception: Exception) {
+            return@withContext Result.Error(exception)
+        }
     }
 }

@@ -25,7 +25,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -98,7 +97,7 @@ class SettingsViewModel @Inject constructor(
             loadLocationsAction(getLocationsByActiveSubscriptionProviderUseCase, this@SettingsViewModel)
         }
         viewModelScope.launch {
-            refreshCardsUseCase().catch { }.collect()
+            refreshCardsUseCase().collect()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
-import app.homegrid.flow.InformNotOnboardedSupport
 import com.norriria.watts.feature.authentication.domain.usecase.GetUserUseCase
 import com.norriria.watts.feature.zendesk.domain.usecase.CreateSupportTicketUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
@@ -25,5 +24,21 @@ class HomegridInformSupportHomegridNotOnboardedUseCase @Inject constructor(
      * created, mapLatest cancels that pending call.
      */
     override operator fun invoke(serialNo: SerialNumber): Flow<Unit> =
-        getUserUseCase().mapLatest { user -> InformNotOnboardedSupport(this)(user, serialNo.value) }
+        getUserUseCase().mapLatest { user ->
+            val ticket = ticketBuilder
+                .setUserId(user.userId)
+                .setUsername(user.fullName)
+                .setHomegridDeviceId(serialNo.value)
+                .setConfigurationState(homegridRepository.getHomegridConfigurationState(serialNo.value).getOrThrow())
+                .build()
+            createSupportTicketUseCase(
+                subject = ticket.subject,
+                message = ticket.message,
+                images = emptyList(),
+                diagnosticsData = null,
+                deviceInfo = ticket.deviceInfo,
+                systemInfo = ticket.systemInfo
+            ).getOrThrow()
+            Unit
+        }
 }

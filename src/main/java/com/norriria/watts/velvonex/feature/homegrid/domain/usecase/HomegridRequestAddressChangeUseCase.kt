@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
-import app.homegrid.flow.AddressChangeTicketFlow
 import com.norriria.watts.feature.zendesk.domain.usecase.CreateSupportTicketUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.AddressChangeInfoBuilder
 import javax.inject.Inject
@@ -11,6 +10,11 @@ class HomegridRequestAddressChangeUseCase @Inject constructor(
     internal val createSupportTicketUseCase: CreateSupportTicketUseCase,
     internal val addressChangeInfoBuilder: AddressChangeInfoBuilder,
 ) : (String) -> Flow<Unit> {
-    // Unit is emitted only after the ticket call returns; an exception skips the emission.
-    override operator fun invoke(address: String): Flow<Unit> = flow(AddressChangeTicketFlow(this, address))
+    override operator fun invoke(address: String): Flow<Unit> = flow {
+        // Unit is emitted only after the ticket call returns; an exception skips the emission.
+        val ticket = addressChangeInfoBuilder.setAddress(address).build()
+        createSupportTicketUseCase(ticket.subject, ticket.message, emptyList(), null, ticket.deviceInfo, ticket.systemInfo)
+            .getOrThrow()
+        emit(Unit)
+    }
 }

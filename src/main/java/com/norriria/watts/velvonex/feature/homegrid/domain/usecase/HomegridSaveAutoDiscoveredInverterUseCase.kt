@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
-import app.homegrid.flow.SaveAutoInverterFlow
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
 import javax.inject.Inject
@@ -37,5 +36,11 @@ class HomegridSaveAutoDiscoveredInverterUseCase @Inject constructor(
      * Unlike the overloads, failures are not wrapped. The exception reaches the collector, and
      * Unit is emitted only after the save succeeds.
      */
-    fun invokeAsFlow(locationId: String, deviceId: String): Flow<Unit> = flow(SaveAutoInverterFlow(this, locationId, deviceId))
+    fun invokeAsFlow(locationId: String, deviceId: String): Flow<Unit> = flow {
+        homegridRepository.saveAutoDiscoveredInverterSettings(
+            locationId = locationId,
+            deviceId = deviceId
+        ).getOrThrow()
+        emit(Unit)
+    }
 }

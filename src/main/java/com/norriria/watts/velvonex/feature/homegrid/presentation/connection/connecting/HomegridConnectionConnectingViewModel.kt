@@ -1,6 +1,5 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting
 
-import app.homegrid.connection.ConnectionStateCollector
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +18,7 @@ import java.time.Instant
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -55,7 +55,7 @@ class HomegridConnectionConnectingViewModel @Inject constructor(
         connectionResult
     }
 
-    val connectionState: Flow<ConnectionState> = flow { ConnectionStateCollector(this@HomegridConnectionConnectingViewModel).collect(this) }
+    val connectionState: Flow<ConnectionState> = flow { emitAll(connection.mapToConnectionState()) }
 
     internal fun Flow<Result<HomegridAuthenticated>?>.mapToConnectionState(): Flow<ConnectionState> =
         map { value ->
