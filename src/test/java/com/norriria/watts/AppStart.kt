@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -96,6 +97,9 @@ class AppStart {
                 System.err.println("FATAL EXCEPTION: ${thread.name}")
                 e.printStackTrace()
             }
+            // Animations off, as a device's developer setting allows: an endless animation (a loading shimmer) would
+            // keep Robolectric's looper from ever being idle
+            Settings.Global.putFloat(application.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             FirebaseApp.initializeApp(application)
             AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
             reflector(WattsApplicationReflector::class.java, application).onCreate()
@@ -122,7 +126,8 @@ class AppStart {
             val name = intent.component?.className
                 ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
             @Suppress("UNCHECKED_CAST")
-            val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+            val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+            val activity = controller.get()
             var next: Intent? = null
             idle(Duration.ofSeconds(30)) {
                 next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
@@ -132,6 +137,8 @@ class AppStart {
             while (shadowOf(app).nextStartedActivity != null) Unit
             show(screen++, activity)
             shown += activity.javaClass.name
+            // A finishing activity is destroyed, as the system does on a device
+            if (activity.isFinishing) controller.pause().stop().destroy()
             intent = next
         }
         // Signed in through the sign-in stand-in, the start ends on the dashboard
