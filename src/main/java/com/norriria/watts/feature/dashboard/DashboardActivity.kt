@@ -9,12 +9,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -35,6 +37,7 @@ import app.dashboard.DashboardStartedAction
 import app.dashboard.ImeVisibilityListener
 import app.dashboard.LifecycleStartedCollector
 import app.dashboard.NavigationTracker
+import app.dashboard.TermsAcceptanceAction
 import app.dashboard.TokenCompleteListener
 import app.dashboard.inAppReviewSettingLauncher
 import app.dashboard.migrationRunner
@@ -56,6 +59,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.work.domain.usecase.ScheduleAllJobsUseCase
 import com.norriria.watts.databinding.ActivityDashboardBinding
 import com.norriria.watts.feature.dashboard.bottomnavigation.VelvoNexBottomNavigationState
+import com.norriria.watts.feature.homegrid.presentation.components.VelvoNexDialog
 import com.norriria.watts.feature.inappreview.domain.usecase.ReportInAppReviewStateUseCase
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.feature.settingsdb.domain.usecase.CheckSettingExistsUseCase
@@ -111,6 +115,9 @@ class DashboardActivity : DaggerAppCompatActivity() {
 
     val imeVisibility = MutableStateFlow<Boolean?>(null)
 
+    /** Set when legal agreements the user has not accepted exist: the dialog overlay shows the terms-updated alert. */
+    val isTermsUpdatedAlertShown = MutableStateFlow(false)
+
     val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
@@ -148,7 +155,9 @@ class DashboardActivity : DaggerAppCompatActivity() {
         dataBinding.velvoNexDialogOverlay.setContent {
             VelvoNexTheme {
                 val isMenuOpen by bottomNavigationState.isMenuOpen.collectAsState()
+                val isTermsUpdated by isTermsUpdatedAlertShown.collectAsState()
                 if (isMenuOpen) QuickActionsOverlay()
+                if (isTermsUpdated) TermsUpdatedAlert()
             }
         }
 
@@ -157,6 +166,7 @@ class DashboardActivity : DaggerAppCompatActivity() {
         lifecycleScope.launch { inAppReviewSettingLauncher() }
         lifecycleScope.launch { DashboardStartedAction(this@DashboardActivity) }
         lifecycleScope.launch { LifecycleStartedCollector(this@DashboardActivity)() }
+        lifecycleScope.launch { TermsAcceptanceAction(this@DashboardActivity) }
         registerForPushNotifications()
     }
 
@@ -237,6 +247,30 @@ class DashboardActivity : DaggerAppCompatActivity() {
                 }
             }
         }
+    }
+
+    /** Accepting closes the alert; "read more" also accepts, then opens the legal agreements. */
+    @androidx.compose.runtime.Composable
+    private fun TermsUpdatedAlert() {
+        val accept = {
+            termsAndConditionsViewModel.acceptNotAcceptedTermsAndConditions()
+            isTermsUpdatedAlertShown.value = false
+        }
+        VelvoNexDialog(
+            onDismissRequest = {},
+            header = null,
+            title = stringResource(R.string.new_terms_and_conditions_title),
+            mainContent = { Text(stringResource(R.string.new_terms_and_conditions_message)) },
+            content = {
+                Row {
+                    TextButton(onClick = {
+                        accept()
+                        navController.safeNavigate(NavigationDashboardDirections.actionGlobalPriviVio())
+                    }) { Text(stringResource(R.string.new_terms_and_conditions_read_more)) }
+                    TextButton(onClick = accept) { Text(stringResource(R.string.new_terms_and_conditions_accept)) }
+                }
+            },
+        )
     }
 
     @androidx.compose.runtime.Composable
