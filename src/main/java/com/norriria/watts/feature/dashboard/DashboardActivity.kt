@@ -227,10 +227,10 @@ class DashboardActivity : DaggerAppCompatActivity() {
                     QuickAction(UITestId.Global.BottomTabBar.Overlay.Button.addMeter, VelvoNexSharedResources.string.metersList_buttonTitle_addMeter) {
                         onQuickAction(NavigationDashboardDirections.actionGlobalAddMeterNavigationGraph())
                     }
-                    // A reading is added to a manual meter picked from the meters list.
+                    // The reading screen lets the user pick one of the location's manual meters.
                     if (locationId != null) {
                         QuickAction(UITestId.Global.BottomTabBar.Overlay.Button.addReading, VelvoNexSharedResources.string.global_bottomTabBar_overlay_button_addReading) {
-                            onQuickAction(NavigationDashboardDirections.actionGlobalMetersFragment(locationId.id))
+                            onQuickAction(NavigationDashboardDirections.actionGlobalAddReadingFragment(locationId.id, null))
                         }
                     }
                     QuickAction(UITestId.Global.BottomTabBar.Overlay.Button.addValtaNex, VelvoNexSharedResources.string.valtaNexCardList_buttonAddValtaNex) {
