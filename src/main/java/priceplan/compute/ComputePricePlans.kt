@@ -46,7 +46,7 @@ class ComputePricePlans(
         val output = metersDevices.map { deviceWithSubscriptions ->
             // Prioritizing the latest active subscription, else the latest one
             val subscription = deviceWithSubscriptions.value
-                .filter { it.isActive() }
+                .filter { it.isActive }
                 .maxByOrNull { it.activeFrom }
                 ?: deviceWithSubscriptions.value.maxByOrNull { it.activeFrom }
 
@@ -57,7 +57,7 @@ class ComputePricePlans(
             // Add user plans
             val devicePricesUserPlans = userPricePlansMap[deviceWithSubscriptions.key.id]
                 .orEmpty()
-                .map { it.toComputedPlan(isAutomaticallyGeneratedForMissingPeriod = false) }
+                .map { it.toComputedPlan(isDisabled = false) }
 
             val computedUtilityDevicePlans =
                 // Utility plans are computed only for non-electricity utilities
@@ -98,7 +98,7 @@ class ComputePricePlans(
 
             val updatedDevicePricePlans = devicePricePlans
                 // Among plans with the same `from` value, every plan except the one with the
-                // latest `created` value gets `isSameComputedId` set to `true`.
+                // latest `created` value gets `isDisabled` set to `true`.
                 .groupBy { it.from }
                 .map { (_, value) ->
                     if (value.size > 1) {
@@ -110,7 +110,7 @@ class ComputePricePlans(
                         // the created 3 plan keeps false.
                         value.map {
                             it.copy(
-                                isSameComputedId = it.id != mostSignificantId,
+                                isDisabled = it.id != mostSignificantId,
                             )
                         }
                     } else {
@@ -122,11 +122,11 @@ class ComputePricePlans(
 
             // The message object is passed unbuilt so joining the plans happens only when this log
             // is written.
-            repository.logger.i(TAG, PricePlanLogMessage(updatedDevicePricePlans, 0))
+            repository.logger.i(TAG) { PricePlanLogMessage(updatedDevicePricePlans, 0)().toString() }
             updatedDevicePricePlans
         }.flatten()
 
-        repository.logger.i(TAG, PricePlanLogMessage(output, 1))
+        repository.logger.i(TAG) { PricePlanLogMessage(output, 1)().toString() }
 
         // first() waits for the save to finish, so Unit is emitted exactly once and only after
         // saving.

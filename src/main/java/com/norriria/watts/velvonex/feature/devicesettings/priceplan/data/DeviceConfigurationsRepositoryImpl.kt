@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
+import priceplan.compute.ComputePricePlans
 
 class DeviceConfigurationsRepositoryImpl @Inject constructor(
     private val remoteDataSource: DeviceConfigurationsRemoteDataSource,
-    private val localDataSource: DeviceConfigurationsLocalDataSource,
-    private val deviceRepository: DeviceRepository,
-    private val logger: Logger
+    internal val localDataSource: DeviceConfigurationsLocalDataSource,
+    internal val deviceRepository: DeviceRepository,
+    internal val logger: Logger
 ) : DeviceConfigurationsRepository {
     /**
      * The user sync finishes before the utility sync starts, because emitAll suspends until its
@@ -41,7 +42,7 @@ class DeviceConfigurationsRepositoryImpl @Inject constructor(
                         }
                         .transformLatest {
                             emitAll(
-                                computePricePlans(null)
+                                ComputePricePlans(this@DeviceConfigurationsRepositoryImpl, null)
                             )
                         }
                 )
@@ -56,7 +57,7 @@ class DeviceConfigurationsRepositoryImpl @Inject constructor(
                             emitAll(localDataSource.saveUtilityPricePlans(utilityPricePlans))
                         }
                         .transformLatest {
-                            emitAll(computePricePlans(null))
+                            emitAll(ComputePricePlans(this@DeviceConfigurationsRepositoryImpl, null))
                         }
                 )
             }
@@ -80,7 +81,7 @@ class DeviceConfigurationsRepositoryImpl @Inject constructor(
                 emitAll(localDataSource.addUserPricePlan(userConfiguration))
             }
             .transformLatest {
-                emitAll(computePricePlans(null))
+                emitAll(ComputePricePlans(this@DeviceConfigurationsRepositoryImpl, null))
             }
     }
 
@@ -93,7 +94,7 @@ class DeviceConfigurationsRepositoryImpl @Inject constructor(
                 emitAll(localDataSource.deleteUserPricePlan(configurationId))
             }
             .transformLatest {
-                emitAll(computePricePlans(null))
+                emitAll(ComputePricePlans(this@DeviceConfigurationsRepositoryImpl, null))
             }
     }
 
