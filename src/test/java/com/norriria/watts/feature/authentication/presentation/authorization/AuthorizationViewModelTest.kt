@@ -1,0 +1,118 @@
+package com.norriria.watts.feature.authentication.presentation.authorization
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import com.norriria.watts.common.NetworkErrorFormatterModule
+import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.authorization.MsalClientApplicationFactory
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.synchronisations.SynchronisationsImpl
+import com.norriria.watts.core.work.di.CoreWorkModule
+import com.norriria.watts.core.work.domain.usecase.ScheduleAllJobsUseCase
+import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.NetworkModule
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.util.WattsApplicationWithoutGraph
+import com.norriria.watts.velvonex.feature.privivio.LegalAgreementModule
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 2: after signing in, the user's profile and the legal agreements are fetched and the data sync is scheduled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
+class AuthorizationViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+    private val database = Room.inMemoryDatabaseBuilder(app, WattsDatabase::class.java).allowMainThreadQueries().build()
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.encodedPath) {
+                "/users/api/v3/User" -> MockResponse().setBody(
+                    """{"Id":"user-1","FirstName":"Anna","LastName":"Berg","Email":"anna@example.com","IdentityProvider":0,
+                    "LegalAgreementActions":[{"LegalAgreementId":"terms-0","CreatedAt":"2025-01-01T00:00:00Z","Action":1}]}"""
+                )
+                "/users/api/V2/LegalAgreementController/GetValidLegalAgreements" -> MockResponse().setBody(
+                    """[{"Id":"terms-1","Version":"1.0","ReleaseDate":"2026-01-01T00:00:00Z","Name":"Terms","LegalAgreementType":2,"IsActive":true,
+                    "Content":"{\"Title\":\"Terms\",\"TextSections\":[{\"Header\":\"Use\",\"Text\":\"The app shows consumption.\"}]}","Link":null,"ContentType":"text/html"}]"""
+                )
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        start()
+    }
+
+    @After
+    fun stop() {
+        database.close()
+        server.shutdown()
+        System.clearProperty("watts.backend.url")
+    }
+
+    @Test
+    fun signingInStoresTheUserAndAgreementsAndSchedulesTheSync() {
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(app.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val users = UserServiceRemoteModule()
+        val actions = LegalAgreementActionLocalDataSource(database.legalAgreementActionDao())
+        val userRepository = users.provideUserRepository(
+            users.provideUserAuthorizationService(RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())),
+            storage, users.provideUserLocalDataSource(database.userDao()), actions,
+            NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
+        )
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val api = LegalAgreementModule.providePriviVioApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))
+        val priviVioRepository = LegalAgreementModule.providePriviVioRepository(
+            LegalAgreementModule.providePriviVioRemoteDataSource(api, logger),
+            LegalAgreementModule.providePriviVioLocalDataSource(database.termsAndConditionsDao(), database.privacyPolicyDao(), database.consentDao()),
+            actions, storage,
+        )
+        val viewModel = AuthorizationViewModel(
+            userRepository,
+            NetworkModule().provideAuthorizationService(MsalClientApplicationFactory(app, logger), logger, storage, database),
+            priviVioRepository,
+            ScheduleAllJobsUseCase(CoreWorkModule.provideWorkRepository(SynchronisationsImpl(app, logger))),
+            app, logger,
+        )
+        var login: Event<Boolean>? = null
+        viewModel.onLoginUser.observeForever { login = it }
+
+        viewModel.onLoginWithSynchronisation()
+        val until = System.currentTimeMillis() + 10_000
+        while ((login == null || runBlocking { database.termsAndConditionsDao().getActiveTermsAndConditionsForLocale("en-US") }.isEmpty() ||
+                runBlocking { database.userDao().getUser() } == null) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertTrue(login != null)
+        assertEquals("user-1", storage.getUserDetails()!!.userId)
+        assertEquals("Anna", runBlocking { database.userDao().getUser() }!!.name)
+        assertEquals(listOf("terms-1"), runBlocking { database.termsAndConditionsDao().getActiveTermsAndConditionsForLocale("en-US") }.map { it.legalAgreementId })
+        val paths = List(server.requestCount) { server.takeRequest().path }
+        assertTrue(paths.toString(), paths.containsAll(listOf(
+            "/users/api/v3/User",
+            "/users/api/V2/LegalAgreementController/GetValidLegalAgreements?cultureCode=da-DK",
+            "/users/api/V2/LegalAgreementController/GetValidLegalAgreements?cultureCode=en-US",
+        )))
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOGIN_SYNCHRONISATION").get().isNotEmpty())
+    }
+}
