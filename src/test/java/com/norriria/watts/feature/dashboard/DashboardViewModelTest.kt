@@ -1,0 +1,106 @@
+package com.norriria.watts.feature.dashboard
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.dashboard.TokenCompleteListener
+import com.google.android.gms.tasks.Tasks
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
+import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.util.WattsApplicationWithGraph
+import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 12 and 14: on the dashboard's start the user sees the company ad once, and the phone is registered for push. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
+class DashboardViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+    private val activity = Robolectric.buildActivity(DashboardActivity::class.java).get().also { app.androidInjector().inject(it) }
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() = scope.cancel()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Job 12 */
+    @Test
+    fun theCompanyAdFromTheSyncIsShownOnceAndThenMarkedAsShown() {
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                """[{"id":"ad-1","title":"Heat pump offer","body":"Save on heating","type":"CompanyAd","deviceId":null,"isHidable":true,
+                "imageUrl":null,"endDate":"2099-01-31T00:00:00Z","disclaimerText":null,"discountCode":null,"actionButton":null}]"""
+            )
+        }
+        // The in-app message sync (job 108) stores what the backend offers
+        val module = InAppMessageRemoteModule()
+        val repository = module.provideInAppMessageRepository(
+            module.provideInAppMessageLocalDataSource(app.wattsDatabase.inAppMessageForDeviceDao(), app.wattsDatabase.inAppMessageCompanyAdDao(), DummyLogger()),
+            module.provideInAppMessageRemoteDataSource(
+                module.provideInAppMessageService(RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString())), DummyLogger()
+            ),
+        )
+        runBlocking { repository.resynchronizeTaldeZo() }
+        var shown: InAppMessage.CompanyAd? = null
+        scope.launch { activity.viewModel.companyAdMessage.collect { shown = it } }
+
+        awaitUntil { shown != null }
+        assertEquals("Heat pump offer", shown!!.title)
+
+        activity.viewModel.onInAppMessageShown(shown!!.id.id)
+        awaitUntil { runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
+    }
+
+    /** Job 14 */
+    @Test
+    fun theFcmTokenIsRegisteredForTheSignedInUserAndThisPhone() {
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(200)
+        }
+        while (backend.takeRequest(0, TimeUnit.SECONDS) != null) Unit
+        app.authorizationService.startSignInFlow(activity, {}, { throw it }, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        app.secureStorage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-1")
+
+        TokenCompleteListener(activity, 0).onComplete(Tasks.forResult("fcm-token-1"))
+
+        val request = backend.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("POST /pushnotifications/api/v1/DeviceRegistration", "${request.method} ${request.path}")
+        assertEquals("bearer standin-access-token", request.getHeader("Authorization"))
+        val body = request.body.readUtf8()
+        assertTrue(body, listOf("\"fcm-token-1\"", "\"android-1\"", "\"user-1\"", "\"gcm\"").all { body.contains(it) })
+    }
+}
