@@ -16,6 +16,7 @@ import com.norriria.watts.feature.authentication.domain.repository.UserRepositor
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.velvonex.feature.privivio.PriviVioRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -61,14 +62,14 @@ internal class AuthorizationViewModel @Inject constructor(
     /**
      * supervisorScope keeps a failing sync child from cancelling its sibling or the scheduling.
      * The trigger fires without waiting for either sync, though the scope still awaits them.
-     * runCatching logs any failure it catches.
+     * A child's failure does not reach runCatching, so the agreement sync logs its own.
      */
     fun onLoginWithSynchronisation() {
         viewModelScope.launch {
             runCatching {
                 supervisorScope {
                     launch { userRepository.synchroniseUser() }
-                    launch { priviVioRepository.syncPriviVioWithExternalSource().firstOrNull() }
+                    launch { priviVioRepository.syncPriviVioWithExternalSource().catch { logger.w("AuthorizationViewModel", it.toString()) }.firstOrNull() }
                     scheduleAllJobsUseCase()
                     loginTrigger.value = Event(true)
                 }

@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config
 class AuthorizationViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<WattsApplication>()
     private val database = Room.inMemoryDatabaseBuilder(app, WattsDatabase::class.java).allowMainThreadQueries().build()
+    private var agreementsAnswer = 200
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.encodedPath) {
@@ -50,7 +51,7 @@ class AuthorizationViewModelTest {
                     """{"Id":"user-1","FirstName":"Anna","LastName":"Berg","Email":"anna@example.com","IdentityProvider":0,
                     "LegalAgreementActions":[{"LegalAgreementId":"terms-0","CreatedAt":"2025-01-01T00:00:00Z","Action":1}]}"""
                 )
-                "/users/api/V2/LegalAgreementController/GetValidLegalAgreements" -> MockResponse().setBody(
+                "/users/api/V2/LegalAgreementController/GetValidLegalAgreements" -> MockResponse().setResponseCode(agreementsAnswer).setBody(
                     """[{"Id":"terms-1","Version":"1.0","ReleaseDate":"2026-01-01T00:00:00Z","Name":"Terms","LegalAgreementType":2,"IsActive":true,
                     "Content":"{\"Title\":\"Terms\",\"TextSections\":[{\"Header\":\"Use\",\"Text\":\"The app shows consumption.\"}]}","Link":null,"ContentType":"text/html"}]"""
                 )
@@ -67,8 +68,7 @@ class AuthorizationViewModelTest {
         System.clearProperty("watts.backend.url")
     }
 
-    @Test
-    fun signingInStoresTheUserAndAgreementsAndSchedulesTheSync() {
+    private fun viewModel(): AuthorizationViewModel {
         val logger = DummyLogger()
         val storage = SecureStorageImpl(app.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
         val users = UserServiceRemoteModule()
@@ -85,13 +85,19 @@ class AuthorizationViewModelTest {
             LegalAgreementModule.providePriviVioLocalDataSource(database.termsAndConditionsDao(), database.privacyPolicyDao(), database.consentDao()),
             actions, storage,
         )
-        val viewModel = AuthorizationViewModel(
+        return AuthorizationViewModel(
             userRepository,
             NetworkModule().provideAuthorizationService(MsalClientApplicationFactory(app, logger), logger, storage, database),
             priviVioRepository,
             ScheduleAllJobsUseCase(CoreWorkModule.provideWorkRepository(SynchronisationsImpl(app, logger))),
             app, logger,
         )
+    }
+
+    @Test
+    fun signingInStoresTheUserAndAgreementsAndSchedulesTheSync() {
+        val storage = SecureStorageImpl(app.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val viewModel = viewModel()
         var login: Event<Boolean>? = null
         viewModel.onLoginUser.observeForever { login = it }
 
@@ -114,5 +120,26 @@ class AuthorizationViewModelTest {
             "/users/api/V2/LegalAgreementController/GetValidLegalAgreements?cultureCode=en-US",
         )))
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOGIN_SYNCHRONISATION").get().isNotEmpty())
+    }
+
+    @Test
+    fun aFailingAgreementsSyncDoesNotCrashTheAppAndTheSignInGoesOn() {
+        agreementsAnswer = 500
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val viewModel = viewModel()
+        var login: Event<Boolean>? = null
+        viewModel.onLoginUser.observeForever { login = it }
+
+        viewModel.onLoginWithSynchronisation()
+        val until = System.currentTimeMillis() + 10_000
+        while ((login == null || server.requestCount < 3) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(login != null)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

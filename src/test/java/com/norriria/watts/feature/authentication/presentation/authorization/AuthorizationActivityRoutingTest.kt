@@ -1,0 +1,71 @@
+package com.norriria.watts.feature.authentication.presentation.authorization
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.feature.dashboard.DashboardActivity
+import com.norriria.watts.feature.dashboard.DashboardActivity.Companion.DashboardActivityGraphDestination
+import com.norriria.watts.feature.firebasemessaging.domain.model.FirebasePushNotificationAction
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.util.WattsApplicationWithGraph
+import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 6 and 7: a signed-in user who follows the grid-consent link or taps a push lands on that dashboard screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
+class AuthorizationActivityRoutingTest {
+    private val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+
+    /** Signs the user in, opens the sign-in screen with [intent] and returns the dashboard intent it starts. */
+    private fun dashboardOpenedBy(intent: Intent): Intent {
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+        }
+        app.authorizationService.startSignInFlow(Robolectric.buildActivity(Activity::class.java).setup().get(), {}, { throw it }, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        app.secureStorage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, intent.setClass(app, AuthorizationActivity::class.java)).setup().get()
+        var next: Intent? = null
+        val until = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            Thread.sleep(20)
+        }
+        return next!!
+    }
+
+    /** Job 6 */
+    @Test
+    fun theGridConsentReturnLinkOpensTheConsentGivenScreen() {
+        val next = dashboardOpenedBy(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/android/energinet_onboarding")))
+
+        assertEquals(DashboardActivity::class.java.name, next.component!!.className)
+        assertEquals(DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN, next.getSerializableExtra("com.norriria.watts_extra_dashboard_destination"))
+    }
+
+    /** Job 7 */
+    @Test
+    fun aTappedPriceNotificationOpensThePricesForItsLocation() {
+        val next = dashboardOpenedBy(
+            Intent().putExtra("com.norriria.watts_extra_authorization_to_notification_center", FirebasePushNotificationAction.GO_TO_ELECTRICITY_PRICES as android.os.Parcelable)
+                .putExtra("locationId", "loc-1")
+        )
+
+        assertEquals(DashboardActivityGraphDestination.ELECTRICITY_PRICES_WATTS_ON, next.getSerializableExtra("com.norriria.watts_extra_dashboard_destination"))
+        assertEquals("loc-1", next.getStringExtra("locationId"))
+    }
+}
