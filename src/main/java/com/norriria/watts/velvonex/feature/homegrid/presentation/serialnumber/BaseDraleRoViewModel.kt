@@ -59,7 +59,8 @@ abstract class BaseDraleRoViewModel(
                             Result.Success(BindingResult.ConnectionFailure(exception.serialNumber))
                         else -> result
                     }
-                    Result.Loading -> Result.Loading
+                    // The action starts each collector (and a reset) with null: no result yet.
+                    Result.Loading, null -> Result.Loading
                 }
             }
         )

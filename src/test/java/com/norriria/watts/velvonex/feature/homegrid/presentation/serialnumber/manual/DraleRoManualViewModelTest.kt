@@ -1,0 +1,110 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual
+
+import android.app.Application
+import android.os.Looper
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridBindAuthenticatedUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridInitiateBindingUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireConnectedUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.BindingResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 74: the installer types the controller's serial number; the app checks it is online and binds it. */
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DraleRoManualViewModelTest {
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    private fun viewModel(answers: Map<String, MockResponse>): DraleRoManualViewModel {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                answers.entries.firstOrNull { request.path!!.endsWith(it.key) }?.value ?: MockResponse().setResponseCode(404)
+        }
+        server.start()
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        return DraleRoManualViewModel(RequireConnectedUseCase(repository), HomegridBindAuthenticatedUseCase(HomegridInitiateBindingUseCase(repository)))
+    }
+
+    private fun <T> await(read: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10_000
+        while (read() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    private fun typeAndBind(viewModel: DraleRoManualViewModel): BindingResult? {
+        var outcome: BindingResult? = null
+        scope.launch { viewModel.successEvent.collect { outcome = it } }
+        scope.launch { viewModel.isMainActionEnabled.collect { } }
+        viewModel.inputSerialNumber(" HG2300001234 ")
+        await { viewModel.isMainActionEnabled.value.takeIf { it } }
+        viewModel.actionBindDevice()
+        return await { outcome }
+    }
+
+    @Test
+    fun theTypedSerialIsCheckedOnlineAndBoundForTheInstaller() {
+        val viewModel = viewModel(
+            mapOf(
+                "/homeGrid/HG2300001234/connectivity" to MockResponse(),
+                "/homeGrid/HG2300001234/binding" to MockResponse().setBody("""{"isAuthenticated":true}"""),
+            )
+        )
+        assertEquals(BindingResult.BoundAuthenticated(SerialNumber("HG2300001234")), typeAndBind(viewModel))
+        assertEquals("GET /homegrid/api/v1/homeGrid/HG2300001234/connectivity", server.takeRequest().let { "${it.method} ${it.path}" })
+        assertEquals("POST /homegrid/api/v1/homeGrid/HG2300001234/binding", server.takeRequest().let { "${it.method} ${it.path}" })
+    }
+
+    @Test
+    fun anOfflineControllerLeadsToTheConnectionStepWithoutBinding() {
+        val viewModel = viewModel(
+            mapOf("/connectivity" to MockResponse().setResponseCode(400).setBody("""{"errorCode":"NO_CONNECTION_TO_DEVICE","errorMessage":"offline"}"""))
+        )
+        assertEquals(BindingResult.ConnectionFailure(SerialNumber("HG2300001234")), typeAndBind(viewModel))
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aBindingThatIsNotAuthenticatedAsksForThePin() {
+        val viewModel = viewModel(
+            mapOf("/connectivity" to MockResponse(), "/binding" to MockResponse().setBody("""{"isAuthenticated":false}"""))
+        )
+        assertEquals(BindingResult.BoundNotAuthenticated(SerialNumber("HG2300001234")), typeAndBind(viewModel))
+    }
+}
