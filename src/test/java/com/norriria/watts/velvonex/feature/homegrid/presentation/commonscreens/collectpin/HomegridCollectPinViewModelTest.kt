@@ -1,0 +1,106 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.collectpin
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.navigation.decoder.UriDecoder
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridSetupBadPinException
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridSetupNoConnectionToDeviceException
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridApproveBindingUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 75: the installer enters the controller's PIN and the backend approves the binding. */
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomegridCollectPinViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    private fun viewModel(): HomegridCollectPinViewModel {
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        // The route carries its arguments URI-encoded.
+        val arguments = SavedStateHandle(mapOf<String, Any?>("serialNo" to "HG23%2F0001234", "locationId" to "loc-1"))
+        return HomegridCollectPinViewModel(HomegridApproveBindingUseCase(repository), arguments, UriDecoder())
+    }
+
+    private fun <T> await(read: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10_000
+        while (read() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    private fun enterPin(viewModel: HomegridCollectPinViewModel, pin: String) {
+        scope.launch { viewModel.isConnectButtonEnabled.collect { } }
+        viewModel.inputPin(pin)
+        await { viewModel.isConnectButtonEnabled.value.takeIf { it } }
+        viewModel.actionConnect()
+    }
+
+    @Test
+    fun theRightPinApprovesTheBindingAndMovesOn() {
+        val viewModel = viewModel()
+        var approved: SerialNumber? = null
+        scope.launch { viewModel.successEvent.collect { approved = it } }
+        server.enqueue(MockResponse())
+        enterPin(viewModel, "4711")
+        assertEquals(SerialNumber("HG23/0001234"), await { approved })
+        val request = server.takeRequest()
+        assertEquals("/homegrid/api/v1/homeGrid/HG23/0001234/bindingApproval", request.requestUrl!!.encodedPath.replace("%2F", "/"))
+        assertEquals("""{"pinCode":"4711"}""", request.body.readUtf8())
+    }
+
+    @Test
+    fun aWrongPinIsLeftToThePinFieldWhileAnOfflineControllerShowsTheScreenError() {
+        val viewModel = viewModel()
+        var error: Throwable? = null
+        var failed: Result.Error? = null
+        scope.launch { viewModel.error.collect { error = it } }
+        scope.launch { viewModel.actionConnect.collect { failed = it as? Result.Error } }
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"errorCode":"BAD_PIN","errorMessage":"wrong"}"""))
+        enterPin(viewModel, "0000")
+        assertTrue(await { failed }!!.exception is HomegridSetupBadPinException)
+        assertNull(error)
+
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"errorCode":"NO_CONNECTION_TO_DEVICE","errorMessage":"offline"}"""))
+        viewModel.actionConnect()
+        assertTrue(await { error } is HomegridSetupNoConnectionToDeviceException)
+    }
+}
