@@ -1,0 +1,103 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.stubs.devices.DevicesStandIn
+import com.norriria.watts.velvonex.feature.homegrid.data.bluetooth.HomegridBleDeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridBindAuthenticatedUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetDeviceIdUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridInitiateBindingUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireConnectedUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.BindingResult
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 73: the app finds the Homegrid controller over Bluetooth, reads its id and binds it. */
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DraleRoBluetoothViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+        System.clearProperty("watts.devices.homegrid")
+        System.clearProperty("watts.devices.standin")
+    }
+
+    private fun viewModel(): DraleRoBluetoothViewModel {
+        System.setProperty("watts.devices.standin", "true")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DevicesStandIn.start(app)
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        return DraleRoBluetoothViewModel(
+            HomegridGetDeviceIdUseCase(HomegridBleDeviceRepositoryImpl(app, logger, Dispatchers.IO)),
+            RequireConnectedUseCase(repository),
+            HomegridBindAuthenticatedUseCase(HomegridInitiateBindingUseCase(repository)),
+        )
+    }
+
+    /** The scan window and the Bluetooth library's timers run on the main looper's clock, so it moves on while waiting. */
+    private fun <T> await(read: () -> T?): T? {
+        val until = System.currentTimeMillis() + 12_000
+        while (read() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    @Test
+    fun theNearbyControllersIdIsReadAndBound() {
+        server.enqueue(MockResponse())
+        server.enqueue(MockResponse().setBody("""{"isAuthenticated":true}"""))
+
+        val viewModel = viewModel()
+        var outcome: BindingResult? = null
+        scope.launch { viewModel.successEvent.collect { outcome = it } }
+        scope.launch { viewModel.step.collect { } }
+
+        assertEquals(BindingResult.BoundAuthenticated(SerialNumber("hg-registration-0001")), await { outcome })
+        assertEquals(DraleRoBluetoothViewModel.Step.Searching, viewModel.step.value)
+        assertEquals("/homegrid/api/v1/homeGrid/hg-registration-0001/connectivity", server.takeRequest().path)
+        assertEquals("/homegrid/api/v1/homeGrid/hg-registration-0001/binding", server.takeRequest().path)
+    }
+
+    @Test
+    fun withNoControllerInRangeTheScreenShowsNotFoundAndNothingIsBound() {
+        System.setProperty("watts.devices.homegrid", "false")
+        val viewModel = viewModel()
+        scope.launch { viewModel.step.collect { } }
+        assertEquals(DraleRoBluetoothViewModel.Step.NotFound, await { viewModel.step.value.takeIf { it == DraleRoBluetoothViewModel.Step.NotFound } })
+        assertEquals(0, server.requestCount)
+    }
+}
