@@ -1,0 +1,79 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.stubs.devices.DevicesStandIn
+import com.norriria.watts.velvonex.feature.homegrid.data.bluetooth.HomegridBleDeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridObserveAvailableNetworksUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSetWiFiUseCase
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 76: the installer picks the home Wi-Fi from the controller's scan and sends its password over Bluetooth. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomegridConnectionWifiViewModelTest {
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        System.clearProperty("watts.devices.standin")
+    }
+
+    /** The Bluetooth library's timers run on the main looper's clock, so it moves on while waiting. */
+    private fun <T> await(read: () -> T?): T? {
+        val until = System.currentTimeMillis() + 12_000
+        while (read() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    @Test
+    fun theScannedNetworksAreListedAndTheChosenOneIsJoinedWithItsPassword() {
+        System.setProperty("watts.devices.standin", "true")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DevicesStandIn.start(app)
+        val logger = DummyLogger()
+        val device = HomegridBleDeviceRepositoryImpl(app, logger, Dispatchers.IO)
+        val viewModel = HomegridConnectionWifiViewModel(
+            HomegridObserveAvailableNetworksUseCase(device),
+            HomegridSetWiFiUseCase(device, logger, Dispatchers.IO),
+        )
+        var step: Step? = null
+        var joined: Result<Unit>? = null
+        scope.launch { viewModel.setupStep.collect { step = it } }
+        scope.launch { viewModel.isConnectEnabled.collect { } }
+        scope.launch { viewModel.actionConnectWifi.collect { joined = it } }
+
+        // The screen connects once it shows; the action's results go to those collecting it then.
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.actionConnectToDevice()
+        val list = await { (step as? Step.SelectWifi)?.networks?.list?.takeIf { it.size == 3 } }!!
+        assertEquals(listOf("HomeNet", "Guest", "Neighbour"), list.map { it.name })
+        assertEquals(listOf(true, false, true), list.map { it.isSecure })
+
+        viewModel.setNetwork(list.first())
+        assertEquals(Step.Connect(list.first()), await { step as? Step.Connect })
+        viewModel.updatePassword("wattswifi")
+        assertTrue(await { viewModel.isConnectEnabled.value.takeIf { it } }!!)
+        viewModel.actionConnectWifi()
+        assertEquals(Result.Success(Unit), await { joined as? Result.Success })
+    }
+}
