@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import app.homegrid.connection.ConnectionRetryLambda
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
@@ -39,12 +40,11 @@ class HomegridConnectionConnectingViewModel @Inject constructor(
     val actionConnect: Action<Instant> = flow { emit(Instant.now()) }.byAction(viewModelScope)
 
     /**
-     * Only a timeout ends the connection check. Any other failure restarts
-     * `requireConnectedUseCase`. Binding failures are not retried, because `retryWhen` sits before
-     * `flatMapConcat`.
+     * A failed connection check is retried every 2 s; after 450 retries it ends as a timeout.
+     * Binding failures are not retried, because `retryWhen` sits before `flatMapConcat`.
      */
     private val connectionResult: Flow<Result<HomegridAuthenticated>> = requireConnectedUseCase(serialNumber)
-        .retryWhen { cause, _ -> cause !is HomegridConnectionTimedOutException }
+        .retryWhen { cause, attempt -> ConnectionRetryLambda().shouldRetry(cause, attempt) }
         .flatMapConcat { homegridInitiateBindingUseCase(it) }
         .asResult()
 

@@ -15,6 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
@@ -43,12 +44,12 @@ class HomegridSettingsConnectionConnectingViewModel @Inject constructor(
         flow { emit(Instant.now()) }.byAction(viewModelScope)
 
     /**
-     * Retries only on timeout, with no limit or delay; any other failure ends the flow as an error
-     * result.
+     * A failed check is retried every 2 s; after 450 retries it ends as a timeout.
      */
+    @Suppress("UNCHECKED_CAST")
     private val connectResult: Flow<Result<Unit>> =
         requireConnectedUseCase(locationId, deviceId)
-            .retryWhen { cause, _ -> cause is HomegridConnectionTimedOutException }
+            .retryWhen { cause, attempt -> ConnectionTimeoutLambda()(this as FlowCollector<Any?>, cause, attempt) }
             .asResult()
 
     /**
