@@ -47,6 +47,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.SystemSettings
 import java.time.Instant
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -636,14 +637,17 @@ class HomegridRemoteDataSourceImpl(
     }
 
     /**
-     * This is a cold flow, so the call runs again on each collection. Its exceptions reach the
-     * collector unlogged and are not wrapped in a Result.
+     * Polls the results every DEFAULT_TIMEOUT while collected; a failed request ends the flow. Its
+     * exceptions reach the collector unlogged and are not wrapped in a Result.
      */
     private fun batteryTestResultsFlow(apiCall: suspend () -> Response<HomegridBatteryTestResponse>): Flow<BatteryTest> = flow {
-        emit(
-            safeApiCallResult { apiCall() }.getOrThrow()?.toDomainModel(logger)
-                ?: throw InvalidApiDataException("Null HomegridBatteryTestResponse is not accepted here.")
-        )
+        while (true) {
+            emit(
+                safeApiCallResult { apiCall() }.getOrThrow()?.toDomainModel(logger)
+                    ?: throw InvalidApiDataException("Null HomegridBatteryTestResponse is not accepted here.")
+            )
+            delay(DEFAULT_TIMEOUT)
+        }
     }
 
     /**

@@ -36,10 +36,9 @@ class PerformsBatteryTestImpl : PerformsBatteryTest {
         autoSaveAction: Action<out Any>,
         getBatteryTestFlow: Flow<BatteryTest>
     ): Flow<BatteryTestUiState> {
-        // True only while both saves currently hold Success. If either leaves Success, the pair
-        // yields false and the filter drops it.
+        // True once either save holds Success: the installer saves the inverter one way or the other.
         return combine(manualSaveAction, autoSaveAction) { manualSaveResult, autoSaveResult ->
-            manualSaveResult is Result.Success<*> && autoSaveResult is Result.Success<*>
+            manualSaveResult is Result.Success<*> || autoSaveResult is Result.Success<*>
         }
             // Only start following the battery test once the settings have been saved
             .filter { it }

@@ -1,0 +1,135 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.invertersetup
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.navigation.decoder.UriDecoder
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.InverterType
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridAutoDiscoverInverterSettingsUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridBatteryTestUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetInverterSettingsUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveAutoDiscoveredInverterUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveManualIyEnteredInverterUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.BatteryTestUi
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.BatteryTestUiState
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.HomegridInverterSetupUiState
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 80: the installer enters the inverter by hand, saves it, and the controller's battery test runs. */
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomegridOnboardingInverterSettingsViewModelTest {
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    private fun viewModel(): HomegridOnboardingInverterSettingsViewModel {
+        var results = 0
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()
+                return when ("${request.method} ${request.path!!.substringAfterLast('/')}") {
+                    // Fetched as the screen opens; a real network answers after the screen collects its state.
+                    "GET inverterSettings" -> MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody(
+                        """{"inverterType":null,"ipAddress":null,"port":null,"inverterTypes":["Dummy","Fronius","SMA"],"isDiscovered":false}"""
+                    )
+                    "GET batteryTest" -> MockResponse().setBody(
+                        if (++results == 1) """{"testStatus":1,"testSteps":[{"name":"BatteryPowerCheck","status":"InProgress"}]}"""
+                        else """{"testStatus":2,"testSteps":[{"name":"BatteryPowerCheck","status":"Passed"}]}"""
+                    )
+                    else -> MockResponse()
+                }
+            }
+        }
+        server.start()
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        return HomegridOnboardingInverterSettingsViewModel(
+            HomegridGetInverterSettingsUseCase(repository),
+            HomegridAutoDiscoverInverterSettingsUseCase(repository),
+            HomegridSaveManualIyEnteredInverterUseCase(repository),
+            HomegridSaveAutoDiscoveredInverterUseCase(repository),
+            HomegridBatteryTestUseCase(repository),
+            SavedStateHandle(mapOf<String, Any?>("serialNo" to "HG2300001234")),
+            UriDecoder(),
+        )
+    }
+
+    /** The battery test waits two seconds on the main looper's clock, which moves on while waiting. */
+    private fun <T> await(read: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10_000
+        while (read() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+        return read()
+    }
+
+    @Test
+    fun aManuallyEnteredInverterIsSavedAndTheBatteryTestFollowedUntilItPasses() {
+        val viewModel = viewModel()
+        scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
+        scope.launch { viewModel.inverterIpAddress.collect { } }
+        scope.launch { viewModel.inverterPort.collect { } }
+        scope.launch { viewModel.inverterType.collect { } }
+        val state = await { viewModel.homegridInverterSetupUiState.value.takeIf { it.inverterTypes != null } }!!
+        assertEquals(HomegridInverterSetupUiState.ScreenState.ManualEntry, state.screenState)
+        assertEquals(listOf(InverterType("Fronius"), InverterType("SMA")), state.inverterTypes)
+
+        viewModel.inverterIpAddress("192.0.2.10")
+        viewModel.inverterPort("502")
+        viewModel.inverterType(InverterType("SMA"))
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.actionSaveManualInverter()
+
+        val passed = await {
+            (viewModel.homegridInverterSetupUiState.value.batteryTestUiState as? BatteryTestUiState.Ready)
+                ?.takeIf { it.test.state == BatteryTestUi.State.Passed }
+        }
+        assertEquals(HomegridInverterSetupUiState.ScreenState.BatteryTest, viewModel.homegridInverterSetupUiState.value.screenState)
+        assertEquals(true, passed?.isContinueAllowed)
+        assertEquals(
+            listOf(
+                "GET /homegrid/api/v1/homeGrid/HG2300001234/inverterSettings",
+                """POST /homegrid/api/v1/homeGrid/HG2300001234/inverterSettings {"inverterType":"SMA","ipAddress":"192.0.2.10","port":502}""",
+                "POST /homegrid/api/v1/homeGrid/HG2300001234/batteryTest",
+            ),
+            requests.distinct().filterNot { it == "GET /homegrid/api/v1/homeGrid/HG2300001234/batteryTest" },
+        )
+    }
+}
