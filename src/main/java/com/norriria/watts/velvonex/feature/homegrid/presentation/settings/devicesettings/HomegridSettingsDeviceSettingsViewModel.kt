@@ -87,7 +87,8 @@ class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
             } else {
                 HomegridDeviceSettingsUiState.Error(locationName, error ?: settings.exception)
             }
-            Result.Loading -> HomegridDeviceSettingsUiState.Loading(locationName)
+            // The action starts each collector (and a reset) with null: no result yet.
+            Result.Loading, null -> HomegridDeviceSettingsUiState.Loading(locationName)
         }
     }
 

@@ -1,0 +1,116 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetLocationsWithHomegridDevicesOnlyUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNetworkStatusForDevicesUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListUiState.InitializedDeviceListItem
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListUiState.NetworkState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 84: the user opens the list of their Homegrid controllers and sees how each is connected. */
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomegridSettingsDeviceListViewModelTest {
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(app, WattsDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+        db.close()
+    }
+
+    /** Two locations with a Homegrid controller each, as the location sync stores them. */
+    private fun storeLocations() {
+        val sql = db.openHelper.writableDatabase
+        listOf("loc-1" to "Home", "loc-2" to "Cabin").forEachIndexed { i, (id, name) ->
+            sql.execSQL("INSERT INTO address VALUES('a-$i','Main St','$i',NULL,NULL,'Town','2100',12.5,55.7)")
+            sql.execSQL("INSERT INTO locations(locationId,name,streetName,postalCode,houseType,isDefault) VALUES('$id','$name','Main St','2100','HOUSE',0)")
+            sql.execSQL("INSERT INTO location(id,addressId,name,houseType,timeZone) VALUES('$id','a-$i','$name','HOUSE','Europe/Copenhagen')")
+            sql.execSQL("INSERT INTO devices VALUES('dev-$i','Homegrid','2026-01-01T00:00:00Z','$id','ELECTRICITY','KWH',0,'0',0)")
+            sql.execSQL(
+                "INSERT INTO subscriptions VALUES('sub-$i','dev-$i','HOME_GRID',1,NULL,'2026-01-01T00:00:00Z','2099-01-01T00:00:00Z'," +
+                    "'2026-01-01T00:00:00Z','2099-01-01T00:00:00Z')"
+            )
+        }
+    }
+
+    @Test
+    fun eachControllerIsListedByLocationWithItsNetwork() {
+        storeLocations()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/homegrid/api/v1/internalHomeGrid/dev-0/locations/loc-1/network" ->
+                    MockResponse().setBody("""{"connectionType":2,"ssid":"HomeNet","signalStrength":-48}""")
+                else -> MockResponse().setResponseCode(504)
+            }
+        }
+        server.start()
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        val locations = UserModule.provideLocationsRepository(
+            UserModule.provideSubscriptionsLocalDataSource(db, logger),
+            UserModule.provideDevicesDataSource(db, logger),
+            SecureStorageImpl(app.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)),
+            retrofit,
+            logger,
+            db,
+        )
+        val viewModel = HomegridSettingsDeviceListViewModel(
+            HomegridGetLocationsWithHomegridDevicesOnlyUseCase(ObserveLocationsBySubscriptionProviderUseCase(locations)),
+            HomegridGetNetworkStatusForDevicesUseCase(repository),
+            Dispatchers.Default,
+        )
+        scope.launch { viewModel.uiState.collect { } }
+
+        val expected = listOf(
+            InitializedDeviceListItem(HomegridIdentifier("loc-2", "dev-1"), "Cabin", NetworkState.Offline),
+            InitializedDeviceListItem(HomegridIdentifier("loc-1", "dev-0"), "Home", NetworkState.Wifi(-48)),
+        )
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.devices.list != expected && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(expected, viewModel.uiState.value.devices.list)
+        assertEquals(false, viewModel.uiState.value.isLoading)
+    }
+}

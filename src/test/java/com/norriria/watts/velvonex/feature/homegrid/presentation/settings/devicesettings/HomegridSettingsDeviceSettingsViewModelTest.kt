@@ -1,0 +1,132 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterModule
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.navigation.decoder.UriDecoder
+import com.norriria.watts.feature.meter.domain.usecase.DeleteDeviceUseCase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.NetworkConfiguration
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SystemSettings
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.FuseRating
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.PvPlantSize
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAllHomegridSettingsUseCase
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 85: the user opens a Homegrid controller's settings and sees them, or that it is offline. */
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomegridSettingsDeviceSettingsViewModelTest {
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(app, WattsDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+        db.close()
+    }
+
+    private fun viewModel(network: MockResponse): HomegridSettingsDeviceSettingsViewModel {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path!!.endsWith("/network") -> network
+                // Fetched as the screen opens; a real network answers after the screen collects its state.
+                else -> MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody(
+                    """{"deviceSettings":{"gridInputMaxPower":25,"maxPvPower":6.5,"fuseRatings":[16,25]},
+                       "inverterConfiguration":{"inverterType":"SMA","ipAddress":"192.0.2.10","port":502,"inverterTypes":["SMA"],"isDiscovered":false},
+                       "geoLocation":{"latitude":55.7,"longitude":12.5,"streetName":"Main St","houseNumber":"4","postalCode":2100,"cityName":"Town"}}"""
+                )
+            }
+        }
+        server.start()
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        val locationsModule = LocationsRemoteModule()
+        val deleteDevice = DeleteDeviceUseCase(
+            locationsModule.provideRepository(
+                logger,
+                locationsModule.provideLocationsService(retrofit),
+                locationsModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+                com.norriria.watts.velvonex.feature.user.di.UserModule.provideLocationLocalDataSource(db),
+                com.norriria.watts.velvonex.feature.user.di.UserModule.provideDeviceLocalDataSource(db),
+                SecureStorageImpl(app.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)),
+                NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
+            ),
+            UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(db, logger)),
+        )
+        return HomegridSettingsDeviceSettingsViewModel(
+            HomegridGetAllHomegridSettingsUseCase(repository),
+            deleteDevice,
+            SavedStateHandle(mapOf<String, Any?>("locationId" to "loc-1", "deviceId" to "dev-1", "locationName" to "Home")),
+            UriDecoder(),
+        )
+    }
+
+    private fun <T> await(read: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10_000
+        while (read() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    @Test
+    fun theControllersSettingsAreShownWithItsNetwork() {
+        val viewModel = viewModel(MockResponse().setBody("""{"connectionType":2,"ssid":"HomeNet","signalStrength":-48}"""))
+        scope.launch { viewModel.homegridDeviceSettingsUiState.collect { } }
+        val online = await { viewModel.homegridDeviceSettingsUiState.value as? HomegridDeviceSettingsUiState.Online }!!
+        assertEquals(NetworkConfiguration.Wifi(ssid = "HomeNet", signalStrength = -48), online.allSettings.networkConfiguration)
+        assertEquals(SystemSettings(FuseRating(25), PvPlantSize(6.5), listOf(16, 25)), online.allSettings.systemSettings)
+        assertEquals("Home", online.locationName)
+        assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1", server.takeRequest().path)
+        assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1/network", server.takeRequest().path)
+    }
+
+    @Test
+    fun aControllerThatDoesNotAnswerShowsAsOfflineNotAsAnError() {
+        val viewModel = viewModel(MockResponse().setResponseCode(504))
+        scope.launch { viewModel.homegridDeviceSettingsUiState.collect { } }
+        assertEquals(
+            HomegridDeviceSettingsUiState.Offline("loc-1", "dev-1", "Home"),
+            await { viewModel.homegridDeviceSettingsUiState.value as? HomegridDeviceSettingsUiState.Offline },
+        )
+    }
+}
