@@ -1,0 +1,147 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.stubs.hub.HubStandIn
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetDailyPerformanceUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNegativePriceManagementUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSetNegativePriceManagementUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetControlPlanUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetEnergyOverviewUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridObservePowerRealtimeDataUseCase
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import java.io.File
+import java.time.Clock
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 71: the Homegrid tab shows the controller's live power flow, pushed by the live-data hub once live mode is on. */
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomegridDashboardViewModelTest {
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(app, WattsDatabase::class.java).allowMainThreadQueries().build()
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+        HubStandIn.stopAll()
+        db.close()
+    }
+
+    /** The default location with its Homegrid controller, as the location sync stores them. */
+    private fun storeDefaultLocation() {
+        val sql = db.openHelper.writableDatabase
+        sql.execSQL("INSERT INTO address VALUES('a-1','Main St','4',NULL,NULL,'Town','2100',12.5,55.7)")
+        sql.execSQL("INSERT INTO locations(locationId,name,streetName,postalCode,houseType,isDefault) VALUES('loc-1','Home','Main St','2100','HOUSE',1)")
+        sql.execSQL("INSERT INTO location(id,addressId,name,houseType,timeZone) VALUES('loc-1','a-1','Home','HOUSE','Europe/Copenhagen')")
+        sql.execSQL("INSERT INTO settings VALUES('CURRENT_LOCATION','loc-1')")
+        sql.execSQL("INSERT INTO devices VALUES('hg-1','Homegrid','2026-01-01T00:00:00Z','loc-1','ELECTRICITY','KWH',0,'0',0)")
+        sql.execSQL(
+            "INSERT INTO subscriptions VALUES('sub-1','hg-1','HOME_GRID',1,NULL,'2026-01-01T00:00:00Z','2099-01-01T00:00:00Z'," +
+                "'2026-01-01T00:00:00Z','2099-01-01T00:00:00Z')"
+        )
+    }
+
+    @Test
+    fun theControllersLivePowerFlowIsShownOnceLiveModeIsStarted() {
+        storeDefaultLocation()
+        val hubs = File.createTempFile("hubs", ".json").apply {
+            writeText(
+                """{"homeGridRawDataHub": {"target": "homegridreading", "liveModePath": "homegrid/", "intervalMs": 200,
+                  "readings": [{"deviceId": "hg-1", "batteryChargePercent": 64.0, "pv": 2700.0, "grid": -500.0, "house": 1200.0, "battery": 1000.0}]}}"""
+            )
+        }
+        val hubUrl = HubStandIn.start(hubs.path)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                requests += "${request.method} ${request.path} $body".trim()
+                // The backend turns the hub's live mode on for the device the app names.
+                if (request.path == "/homegrid/api/v1/dashboard/startLiveMode") HubStandIn.liveMode("homegrid/api/v1/dashboard/startLiveMode", true)
+                return if (request.method == "PUT") MockResponse() else MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val velvonexRetrofit = VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)
+        val live = HomegridSignalRDataLiveSource(
+            SignalRSocket("$hubUrl/realtimedatastreaming/api?h=homeGridRawDataHub", object : SignalRSocket.AccessTokenProvider {
+                override fun provideAccessToken() = "token"
+            }),
+            logger,
+        )
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        val locations = UserModule.provideLocationsRepository(
+            UserModule.provideSubscriptionsLocalDataSource(db, logger),
+            UserModule.provideDevicesDataSource(db, logger),
+            SecureStorageImpl(app.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)),
+            retrofit,
+            logger,
+            db,
+        )
+        val devices = DeviceRepositoryImpl(com.norriria.watts.velvonex.feature.user.di.UserModule.provideDeviceLocalDataSource(db))
+        val viewModel = HomegridDashboardViewModel(
+            ObserveDefaultLocationUseCase(locations),
+            HomegridObservePowerRealtimeDataUseCase(repository, logger, Dispatchers.Default),
+            HomegridGetControlPlanUseCase(repository, Dispatchers.Default),
+            HomegridGetEnergyOverviewUseCase(repository),
+            HomegridGetDailyPerformanceUseCase(
+                HomegridModule.provideHomeGridDashboardControllerRepository(HomegridModule.provideHomeGridDashboardRemoteDataSource(velvonexRetrofit, logger))
+            ),
+            HomegridGetNegativePriceManagementUseCase(repository, devices),
+            HomegridSetNegativePriceManagementUseCase(repository, devices),
+            Clock.systemUTC(),
+            Dispatchers.Default,
+        )
+        scope.launch { viewModel.uiState.collect { } }
+
+        val until = System.currentTimeMillis() + 12_000
+        while (viewModel.uiState.value.powerFlowUiState !is PowerFlowUiState.ReadyWithPowerFlow && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val shown = (viewModel.uiState.value.powerFlowUiState as? PowerFlowUiState.ReadyWithPowerFlow)?.homegridPowerFlow
+        assertEquals(viewModel.uiState.value.toString(), "hg-1", shown?.deviceId)
+        assertEquals(64.0, shown?.batteryChargePercent)
+        assertEquals(true, viewModel.uiState.value.isHomegridOnboarded)
+        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /homegrid/api/v1/dashboard/startLiveMode") && it.contains("hg-1") && it.contains("loc-1") })
+    }
+}
