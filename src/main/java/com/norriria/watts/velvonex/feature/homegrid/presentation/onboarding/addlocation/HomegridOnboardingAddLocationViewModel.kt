@@ -103,7 +103,10 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
      * emits nothing until the location has loaded. The 500 ms debounce and distinctUntilChanged
      * keep fast typing and repeated text from starting one lookup per keystroke.
      */
-    val addressSuggestions: Flow<Result<AddressList>> = combineTransform(
+    val addressSuggestions: Flow<Result<AddressList>> by lazy {
+        // Lazy: the search input's updater reads this flow while the input starts, which reading
+        // the search text here sets off.
+        combineTransform(
         locationState,
         inputAddressSelect,
         inputAddressSearch.rawValue
@@ -123,6 +126,7 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
                 )
             } else emit(Result.Loading)
         }
+    }
     }
 
     private val error by lazy { Error(viewModelScope, locationState, addressSuggestions, actionConfirm) }

@@ -96,10 +96,13 @@ class HomegridOnboardingAddLocationViewModelTest {
         )
         var suggestions: AddressList? = null
         var saved: Unit? = null
+        var search: String? = null
+        scope.launch { viewModel.inputAddressSearch.rawValue.collect { search = it } }
         scope.launch { viewModel.uiState.collect { } }
         scope.launch { viewModel.addressSuggestions.collect { suggestions = (it as? Result.Success)?.value } }
         scope.launch { viewModel.successEvent.collect { saved = it } }
-        await { viewModel.uiState.value.takeIf { !it.isInitialLoading } }
+        // The search field starts with the address the controller already has.
+        assertEquals("Old St 1, 2100 Town", await { search })
 
         viewModel.inputAddressSearch("Main St 4")
         val address = await { suggestions?.value?.singleOrNull() }!!
