@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
  */
 internal class CreateReadingAction(
     private val repository: ManualReadingsRepositoryImpl,
-    private val meterId: String,
+    private val locationId: String,
     private val readingModel: NewReadingModel
 ) {
     suspend operator fun invoke(): com.norriria.watts.common.Result<Unit> {
@@ -26,7 +26,7 @@ internal class CreateReadingAction(
             // Only the request itself is guarded; reading the error body may still throw
             val response = try {
                 repository.manualReadingsService.postReading(
-                    meterId,
+                    locationId,
                     readingModel.toRequest()
                 )
             } catch (e: Exception) {

@@ -41,7 +41,7 @@ internal class ManualReadingsRepositoryImpl(
      * Each call switches to Dispatchers.IO and hands this repository to a dedicated action.
      */
     override suspend fun addReading(locationId: String, newReadingModel: NewReadingModel): Result<Unit> = withContext(Dispatchers.IO) {
-        CreateReadingAction(this@ManualReadingsRepositoryImpl, newReadingModel.meterId, newReadingModel)()
+        CreateReadingAction(this@ManualReadingsRepositoryImpl, locationId, newReadingModel)()
     }
 
     /**

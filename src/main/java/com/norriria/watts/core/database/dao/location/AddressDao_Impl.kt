@@ -126,15 +126,15 @@ public class AddressDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_stmt, "locationId")
-        val _columnIndexOfExternalId: Int = 0
-        val _columnIndexOfStreetName: Int = 1
-        val _columnIndexOfHouseNumber: Int = 2
-        val _columnIndexOfFloor: Int = 3
-        val _columnIndexOfDoor: Int = 4
-        val _columnIndexOfCity: Int = 5
-        val _columnIndexOfPostalCode: Int = 6
-        val _columnIndexOfLongitude: Int = 7
-        val _columnIndexOfLatitude: Int = 8
+        val _columnIndexOfExternalId: Int = 1
+        val _columnIndexOfStreetName: Int = 2
+        val _columnIndexOfHouseNumber: Int = 3
+        val _columnIndexOfFloor: Int = 4
+        val _columnIndexOfDoor: Int = 5
+        val _columnIndexOfCity: Int = 6
+        val _columnIndexOfPostalCode: Int = 7
+        val _columnIndexOfLongitude: Int = 8
+        val _columnIndexOfLatitude: Int = 9
         val _result: MutableMap<LocationId, AddressEntity> = mutableMapOf()
         while (_stmt.step()) {
           val _key: LocationId?

@@ -20,6 +20,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -65,8 +67,9 @@ class AddWelmeRenReadingViewModel @Inject constructor(
         // flatMapLatest cancels the running observation and starts a new one whenever timeZoneId
         // emits. Until the first list arrives, selectableMeters holds null.
         emitAll(
-            timeZoneId.flatMapLatest { zoneId ->
-                observeManualMetersWithReadingsForLocationUseCase(locationId!!, zoneId).map {
+            // A meter passed in, or no location to list, leaves nothing to pick: an empty list.
+            if (!isMeterSelectable || locationId == null) flowOf(persistentListOf()) else timeZoneId.flatMapLatest { zoneId ->
+                observeManualMetersWithReadingsForLocationUseCase(locationId, zoneId).map {
                     it.map { (meter, readings, consumption) ->
                         MeterItem(
                             meter = meter,
@@ -181,7 +184,7 @@ class AddWelmeRenReadingViewModel @Inject constructor(
             newReadingValue.replace(',', '.').toDoubleOrNull()
                 ?: return@combine Result.Error(NumberFormatException("Reading value is not a number")),
             readingDate
-        )
+        ).fold({ Result.Success(Unit) }, { Result.Error(it) })
     }
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
