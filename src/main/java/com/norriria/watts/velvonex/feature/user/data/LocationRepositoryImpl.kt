@@ -65,13 +65,13 @@ internal class LocationRepositoryImpl @Inject constructor(
             .observeLocation(location)
 
     /**
-     * The suspend call runs only when this flow is collected, and the flow then completes without
-     * emitting.
+     * The suspend call runs only when this flow is collected; Unit is emitted once it has returned.
      */
     override fun setCurrentLocation(location: LocationId): Flow<Unit> =
         flow {
             localDataSource
                 .setCurrentLocation(location)
+            emit(Unit)
         }
 
     @OptIn(ExperimentalCoroutinesApi::class)

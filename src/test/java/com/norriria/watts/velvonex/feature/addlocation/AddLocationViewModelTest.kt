@@ -1,0 +1,133 @@
+package com.norriria.watts.velvonex.feature.addlocation
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.type.location.HouseType
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.type.settings.SettingKey
+import com.norriria.watts.feature.location.domain.usecase.CreateLocationUseCase
+import com.norriria.watts.feature.location.domain.usecase.GetAddressSuggestionsUseCase
+import com.norriria.watts.feature.user.domain.usecase.IsLocationNameAvailableUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveIsAnyLocationCreatedUseCase
+import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.GeoLocationModule
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.di.UserModule
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.norriria.watts.feature.user.di.UserModule as LegacyUserModule
+
+/** Job 39: the user adds a location by picking its address from the suggestions and naming it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddLocationViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    @Test
+    fun thePickedAddressIsSentWithTheNewLocationAndStoredAsTheCurrentOne() {
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val retrofitV = VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)
+        val locationLocal = UserModule.provideLocationLocalDataSource(db)
+        val locationRepository = LocationRepositoryImpl(LocationRemoteDataSourceImpl(UserModule.provideProvisioningApi(retrofitV)), locationLocal)
+        val remoteModule = LocationsRemoteModule()
+        val locationsRepository = remoteModule.provideRepository(
+            logger, remoteModule.provideLocationsService(retrofitA),
+            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+            locationLocal, UserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
+        )
+        val userLocations = LegacyUserModule.provideLocationsRepository(
+            LegacyUserModule.provideSubscriptionsLocalDataSource(db, logger), LegacyUserModule.provideDevicesDataSource(db, logger),
+            storage, retrofitA, logger, db
+        )
+        val geo = GeoLocationModule()
+        val viewModel = AddLocationViewModel(
+            SavedStateHandle(),
+            GetAddressSuggestionsUseCase(geo.provideGeoLocationRepository(geo.provideGeoLocationService(retrofitA), NetworkErrorFormatterImpl())),
+            IsLocationNameAvailableUseCase(userLocations),
+            CreateLocationUseCase(locationsRepository, locationRepository, SetCurrentLocationUseCase(locationsRepository, locationRepository), logger),
+            ObserveIsAnyLocationCreatedUseCase(userLocations),
+        )
+
+        server.enqueue(
+            MockResponse().setBody(
+                """[{"Id":"addr-1","DisplayName":"Main St","Address":"Main St 12, 8000 Aarhus","HouseNumber":"12","Floor":null,""" +
+                    """"Door":null,"City":"Aarhus","PostalCode":"8000","Longitude":"10.2","Latitude":"56.1"}]"""
+            )
+        )
+        viewModel.onQueryChange("Main St 12")
+        val suggestions = runBlocking { withTimeout(5_000) { viewModel.addressSuggestions.first { it is Result.Success } } }
+        val picked = (suggestions as Result.Success).data.keys.single()
+        assertEquals("/geolocation/api/v1/address/autocomplete/Main%20St%2012?code=YOUR_FUNCTION_KEY", server.takeRequest().path)
+
+        scope.launch { viewModel.isAnyLocationCreated.collect { } }
+        viewModel.onAddressSelected(picked)
+        viewModel.onNameChange("  My   home ")
+        viewModel.onHouseTypeSelected(HouseType.HOUSE)
+        viewModel.onAreaChange("120 m2")
+        var created: Result<LocationId>? = null
+        scope.launch { viewModel.actionCreateLocation.collect { created = it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        server.enqueue(MockResponse().setBody("""{"locationId":"loc-9"}"""))
+        viewModel.actionCreateLocation()
+        val until = System.currentTimeMillis() + 10_000
+        while ((created !is Result.Success || !viewModel.isAnyLocationCreated.value) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(Result.Success(LocationId("loc-9")), created)
+        assertTrue(viewModel.isAnyLocationCreated.value)
+
+        val request = server.takeRequest()
+        assertEquals("POST /provisioning/api/v1/locations", "${request.method} ${request.path}")
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("\"name\":\"My home\"") && body.contains("\"externalId\":\"addr-1\"") && body.contains("\"squareMeters\":120"))
+        val stored = runBlocking { locationRepository.observeAddresses().first() }
+        assertEquals("Main St", stored[LocationId("loc-9")]!!.streetName)
+        assertEquals("Aarhus", stored[LocationId("loc-9")]!!.city)
+        assertEquals("loc-9", runBlocking { db.settingsDao().getSetting(SettingKey.CURRENT_LOCATION)?.value })
+    }
+}
