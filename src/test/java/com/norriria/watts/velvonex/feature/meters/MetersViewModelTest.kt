@@ -1,0 +1,110 @@
+package com.norriria.watts.velvonex.feature.meters
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
+import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
+import com.norriria.watts.feature.meter.data.ManualReadingsRepositoryImpl
+import com.norriria.watts.feature.meter.data.local.MeterDataSource
+import com.norriria.watts.feature.meter.data.remote.ManualReadingsService
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.velvonex.feature.meters.domain.ObserveMeterConsumptionOverviewUseCase
+import com.norriria.watts.velvonex.feature.meters.domain.ObserveWelmeRenWithReadingsUseCase
+import com.norriria.watts.velvonex.feature.meters.model.MetersListItem
+import com.norriria.watts.velvonex.feature.meters.model.MetersScreenUiState
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 28: the user opens the list of automatic and manual meters of a location. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MetersViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+    }
+
+    @Test
+    fun theLocationsDevicesAndManualMetersAreListed() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO devices VALUES ('dev-1', 'Main meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
+            execSQL("INSERT INTO manualMeters VALUES ('m-1', 'loc-1', 'Oil tank', '12', 'Heating', 'Liter', 'Oil', 1, 0)")
+        }
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), "http://localhost/")
+        val locations = UserModule.provideLocationsRepository(
+            UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger),
+            SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)), retrofit, logger, db
+        )
+        val manualReadings = ManualReadingsRepositoryImpl(
+            retrofit.create(ManualReadingsService::class.java), MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao()),
+            NetworkErrorFormatterImpl(), logger
+        )
+        val dispatcher = Dispatchers.Default
+        val consumption = ConsumptionRepositoryImpl(
+            HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
+            ElectricityConsumptionDataSource(
+                db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), dispatcher
+            ),
+            WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), dispatcher),
+            DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
+            db.electricitySynchronisationStateDao(), logger
+        )
+        val viewModel = MetersViewModel(
+            SavedStateHandle(mapOf("locationId" to "loc-1")),
+            ObserveLocationUseCase(locations, DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))),
+            ObserveWelmeRenWithReadingsUseCase(manualReadings),
+            ObserveMeterConsumptionOverviewUseCase(consumption),
+            dispatcher
+        )
+        scope.launch { viewModel.uiState.collect { } }
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value !is MetersScreenUiState.Ready && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val items = (viewModel.uiState.value as MetersScreenUiState.Ready).installations
+        assertEquals(listOf("dev-1", "m-1"), items.map { if (it is MetersListItem.WelmeRen) it.id else (it as MetersListItem.AutomaticDeviceConsumption).id })
+        val device = items[0] as MetersListItem.AutomaticDeviceConsumption
+        assertEquals(UtilityType.ELECTRICITY, device.utilityType)
+        assertEquals("Main meter", device.name)
+        val meter = items[1] as MetersListItem.WelmeRen
+        assertEquals("Oil tank", meter.name)
+        assertTrue(meter.isActive)
+    }
+}
