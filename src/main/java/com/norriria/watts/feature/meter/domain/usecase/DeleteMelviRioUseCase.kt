@@ -5,15 +5,12 @@ import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 class DeleteMelviRioUseCase @Inject constructor(
     internal val manualReadingsRepository: ManualReadingsRepository
 ) {
     /**
-     * Deletion runs only on collection; the flow completes without emitting a value.
+     * Deletion runs only on collection; a refused deletion is thrown to the collector.
      */
-    operator fun invoke(locationId: String, readingId: String): Flow<Unit> = flow {
-        manualReadingsRepository.deleteReading(locationId, readingId)
-    }
+    operator fun invoke(locationId: String, readingId: String): Flow<Unit> = DeleteMelviRioFlow(locationId, readingId)
 }

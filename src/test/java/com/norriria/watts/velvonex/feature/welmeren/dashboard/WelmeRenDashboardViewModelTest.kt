@@ -1,0 +1,119 @@
+package com.norriria.watts.velvonex.feature.welmeren.dashboard
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.feature.meter.data.ManualReadingsRepositoryImpl
+import com.norriria.watts.feature.meter.data.local.MeterDataSource
+import com.norriria.watts.feature.meter.data.remote.ManualReadingsService
+import com.norriria.watts.feature.meter.domain.model.MeterTypeModel
+import com.norriria.watts.feature.meter.domain.model.MeterUnitModel
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenReading
+import com.norriria.watts.feature.meter.domain.usecase.AggregateWelmeRenWithReadingsUseCase
+import com.norriria.watts.feature.meter.domain.usecase.DeleteMelviRioUseCase
+import com.norriria.watts.feature.meter.domain.usecase.ObserveWelmeRenWithGroupedReadingsUseCase
+import com.norriria.watts.feature.meter.presentation.addmeter.MeterCategoryModel
+import com.norriria.watts.injection.factories.RetrofitFactory
+import java.math.BigDecimal
+import java.time.Instant
+import java.time.Year
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 36: the user opens a manual meter's dashboard with its readings by year, and deletes a reading. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WelmeRenDashboardViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), WattsDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private lateinit var viewModel: WelmeRenDashboardViewModel
+
+    @Before
+    fun start() {
+        val dataSource = MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao())
+        runBlocking {
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)"
+            )
+            dataSource.saveMeterForLocation(
+                WelmeRen("m-1", "loc-1", "Water meter", MeterCategoryModel.Water, MeterTypeModel.Water, MeterUnitModel.CubicMeter, BigDecimal("30"), true, false)
+            )
+            dataSource.insertReading("m-1", WelmeRenReading("r-1", Instant.parse("2026-10-01T00:00:00Z"), 100.0))
+            dataSource.insertReading("m-1", WelmeRenReading("r-2", Instant.parse("2026-11-01T00:00:00Z"), 110.0))
+        }
+        val repository = ManualReadingsRepositoryImpl(
+            RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(ManualReadingsService::class.java),
+            dataSource, NetworkErrorFormatterImpl(), DummyLogger()
+        )
+        viewModel = WelmeRenDashboardViewModel(
+            ObserveWelmeRenWithGroupedReadingsUseCase(repository, AggregateWelmeRenWithReadingsUseCase(Dispatchers.Default), Dispatchers.Default),
+            DeleteMelviRioUseCase(repository),
+            Dispatchers.Default,
+            SavedStateHandle(mapOf("welmeRenId" to "m-1"))
+        )
+        scope.launch { viewModel.uiState.collect { } }
+        awaitTrue { viewModel.uiState.value is WelmeRenDashboardUiState.Success }
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun awaitTrue(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("deleting: ${viewModel.readingsDeleting.value}", done())
+    }
+
+    @Test
+    fun theReadingsShowByYearAndADeletedReadingLeavesTheBackendAndTheDashboard() {
+        val state = viewModel.uiState.value as WelmeRenDashboardUiState.Success
+        assertEquals("Water meter", state.meterName())
+        assertEquals(Year.of(2026), state.yearlyReadingInFocus.year)
+        assertEquals(10.0, state.yearlyReadingInFocus.consumptionInUnits, 0.001)
+
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.onDeleteReading("r-2")
+        awaitTrue { runBlocking { db.welmeRenReadingDao().getLastReading("m-1") }?.id == "r-1" && viewModel.readingsDeleting.value.isEmpty() }
+        val request = server.takeRequest()
+        assertEquals("DELETE /welmeRen/api/v1/location/loc-1/reading/r-2", "${request.method} ${request.path}")
+    }
+
+    @Test
+    fun aDeletionTheBackendRefusesShowsAnErrorAndKeepsTheReading() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        viewModel.onDeleteReading("r-2")
+        awaitTrue { viewModel.readingsDeleting.value["r-2"] is Result.Error }
+        assertEquals("r-2", runBlocking { db.welmeRenReadingDao().getLastReading("m-1") }?.id)
+    }
+}
