@@ -6,13 +6,11 @@ import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
-class DeleteWelmeRenUseCase @Inject constructor(private val welmeRenRepository: ManualReadingsRepository) {
+class DeleteWelmeRenUseCase @Inject constructor(internal val manualReadingsRepository: ManualReadingsRepository) {
     /**
-     * Cold flow: the meter is deleted only when collected, and no value is emitted.
+     * Cold flow: the meter is deleted only when collected; a refused deletion is thrown to the
+     * collector.
      */
-    operator fun invoke(meter: WelmeRen): Flow<Unit> = flow {
-        welmeRenRepository.deleteMeter(meter)
-    }
+    operator fun invoke(meter: WelmeRen): Flow<Unit> = DeleteWelmeRenFlow(meter)
 }
