@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.location.domain.usecase
 
+import com.norriria.watts.common.Result
 import com.norriria.watts.feature.location.domain.LocationsRepository
 import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
@@ -18,7 +19,8 @@ class DeleteLocationUseCase @Inject constructor(
     operator fun invoke(locationId: String): Flow<Unit> = flow {
         // The Unit is emitted before the fallback runs, so a collector that stops after the first
         // value (for example with first()) never reaches the fallback.
-        locationsRepository.deleteLocation(locationId)
+        // A refused deletion (the last location, a server error) is thrown to the collector.
+        (locationsRepository.deleteLocation(locationId) as? Result.Error)?.let { throw it.exception }
         emit(Unit)
         // Fall back to the first remaining location when the default one is gone
         val default = observeDefaultLocationUseCase().firstOrNull()

@@ -1,0 +1,175 @@
+package com.norriria.watts.velvonex.feature.locationsettings.ui.settings
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.type.location.HouseType
+import com.norriria.watts.core.type.settings.SettingKey
+import com.norriria.watts.feature.location.domain.usecase.DeleteLocationUseCase
+import com.norriria.watts.feature.meter.data.ManualReadingsRepositoryImpl
+import com.norriria.watts.feature.meter.data.local.MeterDataSource
+import com.norriria.watts.feature.meter.data.remote.ManualReadingsService
+import com.norriria.watts.feature.meter.domain.usecase.ObserveManualMetersForLocationUseCase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
+import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAllHomegridSettingsUseCase
+import com.norriria.watts.velvonex.feature.locationsettings.domain.usecase.ObserveUserCreatedPricePlansUseCase
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 41: the user opens a location's settings and deletes the location. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LocationSettingsViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("state: ${what()}", done())
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    private fun viewModel(): LocationSettingsViewModel {
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val retrofitV = VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)
+        val userLocations = UserModule.provideLocationsRepository(
+            UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage, retrofitA, logger, db
+        )
+        val deviceRepository = DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))
+        val settings = DeviceSettingsModule()
+        val pricePlans = UserModule.provideDevicePricePlansRepository(
+            UserModule.provideDevicePricePlansRemoteDataSource(retrofitA, logger), UserModule.provideDevicePricePlansLocalDataSource(db, logger),
+            settings.provideDeviceConfigurationsRepository(
+                settings.provideDeviceConfigurationsRemoteDataSource(DeviceSettingsModule.provideDeviceConfigurationsApi(retrofitV), logger),
+                settings.provideDeviceConfigurationsLocalDataSource(db.deviceConfigurationsDao()), deviceRepository, logger
+            ),
+            logger
+        )
+        val homegrid = HomegridModule.provideHomeGridControllerRepository(
+            HomegridModule.provideHomeGridRemoteDataSource(retrofitA, logger),
+            HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+                override fun provideAccessToken() = "token"
+            }), logger)
+        )
+        val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
+        val remoteModule = LocationsRemoteModule()
+        val locations = remoteModule.provideRepository(
+            logger, remoteModule.provideLocationsService(retrofitA),
+            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+            locationLocal, VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
+        )
+        val locationRepository = LocationRepositoryImpl(LocationRemoteDataSourceImpl(VelvoNexUserModule.provideProvisioningApi(retrofitV)), locationLocal)
+        val manualReadings = ManualReadingsRepositoryImpl(
+            retrofitA.create(ManualReadingsService::class.java), MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao()), NetworkErrorFormatterImpl(), logger
+        )
+        return LocationSettingsViewModel(
+            ObserveLocationUseCase(userLocations, deviceRepository),
+            ObserveUserCreatedPricePlansUseCase(pricePlans),
+            HomegridGetAllHomegridSettingsUseCase(homegrid),
+            ObserveManualMetersForLocationUseCase(manualReadings),
+            DeleteLocationUseCase(
+                locations, ObserveDefaultLocationUseCase(userLocations), ObserveAllLocationsUseCase(userLocations),
+                SetCurrentLocationUseCase(locations, locationRepository)
+            ),
+            SavedStateHandle(mapOf("locationId" to "loc-1"))
+        )
+    }
+
+    private fun seed(vararg ids: String) = db.openHelper.writableDatabase.run {
+        for (id in ids) {
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('$id', 'Home $id', 'Main St', '8000', 'HOUSE', 0)")
+            execSQL("INSERT INTO address VALUES ('a-$id', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, areaInMeter, houseType, timeZone) VALUES ('$id', 'a-$id', 'Home $id', 140, 'HOUSE', 'Europe/Copenhagen')")
+        }
+        execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', '${ids.first()}')")
+        execSQL("INSERT INTO manualMeters VALUES ('m-1', 'loc-1', 'Oil tank', '12', 'Heating', 'Liter', 'Oil', 1, 0)")
+    }
+
+    @Test
+    fun theSettingsShowTheLocationAndDeletingItRemovesItAndMovesToTheNextLocation() {
+        seed("loc-1", "loc-2")
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        awaitTrue({ viewModel.uiState.value }) { viewModel.uiState.value is Result.Success }
+        val state = (viewModel.uiState.value as Result.Success).data
+        assertEquals(listOf("Home loc-1", "Main St 12, 8000 Aarhus", 140, 1), listOf(state.name, state.address, state.areaInSquareMeters, state.meterCount))
+        assertEquals(HouseType.HOUSE, state.type)
+
+        var deleted: Result<Unit>? = null
+        scope.launch { viewModel.actionDeleteLocation.collect { deleted = it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.actionDeleteLocation()
+        awaitTrue({ deleted }) { deleted is Result.Success<*> && runBlocking { db.settingsDao().getSetting(SettingKey.CURRENT_LOCATION)?.value } == "loc-2" }
+        val request = server.takeRequest()
+        assertEquals("DELETE /installations/api/v2/Location/Users/user-1/Location/loc-1", "${request.method} ${request.path}")
+        db.openHelper.readableDatabase.query("SELECT id FROM location").use { assertTrue(it.moveToFirst() && it.getString(0) == "loc-2" && it.count == 1) }
+    }
+
+    @Test
+    fun theLastLocationCannotBeDeleted() {
+        seed("loc-1")
+        val viewModel = viewModel()
+        var deleted: Result<Unit>? = null
+        scope.launch { viewModel.actionDeleteLocation.collect { deleted = it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.actionDeleteLocation()
+        awaitTrue({ deleted }) { deleted is Result.Error }
+        assertEquals(0, server.requestCount)
+    }
+}
