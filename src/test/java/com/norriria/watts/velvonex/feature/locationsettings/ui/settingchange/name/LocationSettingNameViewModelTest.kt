@@ -1,0 +1,122 @@
+package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.name
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.IsLocationNameAvailableUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
+import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 42: the user changes a location's name (the other attributes are edited the same way). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LocationSettingNameViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("state: ${what()}", done())
+    }
+
+    @Test
+    fun theNewNameIsPatchedOnTheBackendAndStoredButATakenNameIsRefused() {
+        db.openHelper.writableDatabase.run {
+            for (id in listOf("loc-1", "loc-2")) {
+                execSQL("INSERT INTO address VALUES ('a-$id', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+                execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('$id', 'a-$id', 'Home $id', 'HOUSE', 'Europe/Copenhagen')")
+            }
+        }
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val retrofitV = VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)
+        val userLocations = UserModule.provideLocationsRepository(
+            UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage, retrofitA, logger, db
+        )
+        val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
+        val remoteModule = LocationsRemoteModule()
+        val locations = remoteModule.provideRepository(
+            logger, remoteModule.provideLocationsService(retrofitA),
+            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+            locationLocal, VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
+        )
+        val viewModel = LocationSettingNameViewModel(
+            ObserveLocationUseCase(userLocations, DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))),
+            SavedStateHandle(mapOf("locationId" to "loc-1")),
+            UpdateLocationUseCase(
+                locations, LocationRepositoryImpl(LocationRemoteDataSourceImpl(VelvoNexUserModule.provideProvisioningApi(retrofitV)), locationLocal),
+                Dispatchers.IO
+            ),
+            IsLocationNameAvailableUseCase(userLocations),
+        )
+        scope.launch { viewModel.saveActionEnabled.collect { } }
+        scope.launch { viewModel.nameError.collect { } }
+        var saved: Result<Any>? = null
+        scope.launch { viewModel.saveAction.collect { saved = it } }
+        awaitTrue({ viewModel.name.value }) { viewModel.name.value == Result.Success("Home loc-1") }
+
+        viewModel.onNameChanged("Home loc-2")
+        awaitTrue({ viewModel.nameError.value }) { viewModel.nameError.value != null }
+        assertEquals(false, viewModel.saveActionEnabled.value)
+
+        viewModel.onNameChanged(" Summer cabin ")
+        awaitTrue({ viewModel.saveActionEnabled.value }) { viewModel.saveActionEnabled.value }
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.saveAction()
+        awaitTrue({ saved }) { saved is Result.Success<*> }
+        val request = server.takeRequest()
+        assertEquals("PATCH /provisioning/api/v1/locations/loc-1", "${request.method} ${request.path}")
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("{\"path\":\"/Name\",\"value\":\"Summer cabin\",\"op\":\"add\"}"))
+        db.openHelper.readableDatabase.query("SELECT name FROM location WHERE id = 'loc-1'").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Summer cabin", it.getString(0))
+        }
+    }
+}
