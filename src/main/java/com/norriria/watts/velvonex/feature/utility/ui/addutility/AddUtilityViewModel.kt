@@ -166,7 +166,7 @@ class AddUtilityViewModel @Inject constructor(
         val addResults = devices
             .filter { it.providerDeviceNumber in deviceNumbers }
             .map { device ->
-                addProviderUseCase(providerId.value, device.providerDeviceNumber.value, number, password, location.id.id)
+                addProviderUseCase(providerId.value, device.providerDeviceId.value, number, password, location.id.id)
                     .flatMapLatest { addTemporaryDeviceUseCase.invokeAsFlow(device.type, location.id.id).asResult() }
                     .filterNot { it is Result.Loading }
             }

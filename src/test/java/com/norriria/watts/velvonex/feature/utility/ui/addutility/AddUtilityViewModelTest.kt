@@ -1,0 +1,142 @@
+package com.norriria.watts.velvonex.feature.utility.ui.addutility
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.feature.meter.domain.usecase.AddTemporaryDeviceUseCase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
+import com.norriria.watts.velvonex.feature.utility.data.ProviderRepositoryImpl
+import com.norriria.watts.velvonex.feature.utility.data.source.remote.ProviderRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.utility.di.UtilityModule
+import com.norriria.watts.velvonex.feature.utility.domain.AddProviderUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchAddProviderUiDataUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderDevicesUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderLogoUrl
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 33: the user signs in to a utility account, picks a meter and adds it to the current location. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddUtilityViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+    private val subscriptionRequests = mutableListOf<RecordedRequest>()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("state: ${what()}", done())
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun theAccountsMeterIsSubscribedForTheLocationAndStoredAsATemporaryDevice() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.endsWith("/logos") -> MockResponse().setBody("""{"fullLogoUri":"https://logo.example/f.png","buttonLogoUri":"https://logo.example/b.png"}""")
+                request.path!!.endsWith("/onboarding-ui-data") -> MockResponse().setBody(
+                    """{"description":"Sign in","customerNumberLabel":"Customer no.","customerNumberTooltip":"","customerPasswordLabel":"Password",""" +
+                        """"customerPasswordTooltip":"","isCustomerPasswordHidden":true,"resetPasswordUrl":null}"""
+                )
+                request.path!!.endsWith("/devices") -> MockResponse().setBody("""[{"providerDeviceId":"pd-1","providerDeviceNumber":"7","type":"Water"}]""")
+                request.path!!.endsWith("/subscription") -> MockResponse().setBody("""{"dataSubscriptionId":"s-1"}""").also { subscriptionRequests += request }
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val providers = ProviderRepositoryImpl(ProviderRemoteDataSourceImpl(UtilityModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))))
+        val subscriptionsLocal = UserModule.provideSubscriptionsLocalDataSource(db, logger)
+        val userLocations = UserModule.provideLocationsRepository(subscriptionsLocal, UserModule.provideDevicesDataSource(db, logger), storage, retrofitA, logger, db)
+        val remoteModule = LocationsRemoteModule()
+        val locations = remoteModule.provideRepository(
+            logger, remoteModule.provideLocationsService(retrofitA),
+            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+            VelvoNexUserModule.provideLocationLocalDataSource(db), VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
+        )
+        val viewModel = AddUtilityViewModel(
+            FetchAddProviderUiDataUseCase(providers), FetchProviderDevicesUseCase(providers), ObserveDefaultLocationUseCase(userLocations),
+            FetchProviderLogoUrl(providers), AddProviderUseCase(providers),
+            AddTemporaryDeviceUseCase(
+                locations, UserModule.provideSubscriptionsRepository(subscriptionsLocal),
+                DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db)),
+                SubscriptionRepositoryImpl(VelvoNexUserModule.provideSubscriptionLocalDataSource(db))
+            ),
+            SavedStateHandle(mapOf("providerIdArg" to "p-1")),
+        )
+        scope.launch { viewModel.providerDevices.collect { } }
+        var added: Result<Any>? = null
+        scope.launch { viewModel.actionAddDevicesToLocation.collect { added = it } }
+        awaitTrue({ viewModel.providerUiData.value }) { viewModel.providerUiData.value is Result.Success && viewModel.locationName.value.isNotEmpty() }
+        assertEquals("Customer no.", (viewModel.providerUiData.value as Result.Success).data.customerNumberLabel)
+
+        viewModel.updateCustomerNumber("12345")
+        viewModel.updateCustomerPassword("secret")
+        viewModel.actionFetchProviderDevices()
+        awaitTrue({ viewModel.providerDevices.value }) { viewModel.providerDevices.value.size == 1 }
+        viewModel.addDeviceToSelection(viewModel.providerDevices.value.single())
+        viewModel.actionAddDevicesToLocation()
+        awaitTrue({ added }) { ((added as? Result.Success<*>)?.data as? List<*>)?.size == 1 }
+
+        val subscribe = subscriptionRequests.single()
+        assertEquals("/utilitiesOnboarding/api/v2/providers/p-1/devices/pd-1/subscription", subscribe.path)
+        assertEquals(listOf("12345", "secret"), listOf(subscribe.getHeader("Customer-Number"), subscribe.getHeader("Customer-Password")))
+        assertEquals("""{"locationId":"loc-1"}""", subscribe.body.readUtf8())
+        db.openHelper.readableDatabase.query("SELECT type FROM devices WHERE locationId = 'loc-1'").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("WATER", it.getString(0))
+        }
+    }
+}
