@@ -1,0 +1,116 @@
+package com.norriria.watts.velvonex.feature.devicesettings.editdevicename
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.EditDeviceUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 30: the user renames an automatic device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EditAutomaticMeterNameViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+    private lateinit var viewModel: EditAutomaticMeterNameViewModel
+
+    @Before
+    fun start() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+            execSQL("INSERT INTO devices VALUES ('dev-1', 'Main meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
+        }
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val remoteModule = LocationsRemoteModule()
+        val locations = remoteModule.provideRepository(
+            logger, remoteModule.provideLocationsService(retrofitA),
+            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+            VelvoNexUserModule.provideLocationLocalDataSource(db), VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
+        )
+        viewModel = EditAutomaticMeterNameViewModel(
+            ObserveDeviceUseCase(UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(db, logger)), logger),
+            EditDeviceUseCase(locations),
+            SavedStateHandle(mapOf("deviceId" to "dev-1")),
+            Dispatchers.Default
+        )
+        scope.launch { viewModel.uiState.collect { } }
+        awaitTrue { viewModel.meterName.value == "Main meter" }
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun awaitTrue(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("state: ${viewModel.uiState.value}", done())
+    }
+
+    private fun storedName() = db.openHelper.readableDatabase.query("SELECT name FROM devices WHERE deviceId = 'dev-1'").use {
+        it.moveToFirst()
+        it.getString(0)
+    }
+
+    @Test
+    fun theNewNameIsSentToTheBackendAndStored() {
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.onMeterNameChange("  Heat pump ")
+        awaitTrue { viewModel.meterName.value == "  Heat pump " }
+        viewModel.saveAction()
+        awaitTrue { viewModel.uiState.value.saveActionResult is Result.Success<*> }
+        assertEquals("Heat pump", storedName())
+        val request = server.takeRequest()
+        assertEquals("POST /installations/api/DeviceInstallation/UpdateDeviceInstallation", "${request.method} ${request.path}")
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("\"dev-1\"") && body.contains("\"loc-1\"") && body.contains("\"Heat pump\""))
+    }
+
+    @Test
+    fun aRefusedRenameShowsTheErrorAndKeepsTheOldName() {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
+        viewModel.onMeterNameChange("Heat pump")
+        awaitTrue { viewModel.meterName.value == "Heat pump" }
+        viewModel.saveAction()
+        awaitTrue { viewModel.uiState.value.saveActionResult is Result.Error }
+        assertEquals("Main meter", storedName())
+    }
+}
