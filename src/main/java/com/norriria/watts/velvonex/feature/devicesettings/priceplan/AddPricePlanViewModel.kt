@@ -173,8 +173,8 @@ class AddPricePlanViewModel @Inject constructor(
     }
 
     /**
-     * The seeded Blank errors make this emit false at once. Otherwise it stays silent until every
-     * check has emitted, and the date check waits for a type and for the existing plans to load.
+     * The seeded Blank errors make this false at once; the date check waits for a type and for the
+     * existing plans to load. Held as state, so the create action reads the current verdict.
      */
     val allRequirementsMet: Flow<Boolean> = combine(
         nameError.onStart { emit(NameErrorType.Blank) },
@@ -187,7 +187,7 @@ class AddPricePlanViewModel @Inject constructor(
             dateError != null -> false
             else -> true
         }
-    }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /**
      * This is rebuilt whenever any input changes, and it waits until the device, type, name and

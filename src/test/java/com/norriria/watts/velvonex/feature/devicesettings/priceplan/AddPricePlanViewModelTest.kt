@@ -1,0 +1,133 @@
+package com.norriria.watts.velvonex.feature.devicesettings.priceplan
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.type.priceplan.DevicePricePlanType
+import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
+import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
+import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.AddDevicePricePlanUseCase
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceUseCase
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 31: the user adds a flat-rate price plan to a water meter. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddPricePlanViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), WattsDatabase::class.java)
+        .allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("state: ${what()}", done())
+    }
+
+    @Test
+    fun theFlatRatePlanIsSentToTheBackendAndStoredForTheDevice() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO devices VALUES ('dev-1', 'Water', '2025-01-01T00:00:00Z', 'loc-1', 'WATER', 'CUBIC_METER', 0, '30', 0)")
+            execSQL("INSERT INTO device VALUES ('dev-1', 'loc-1', 'Water', 'WATER', 'CUBIC_METER', 'CONSUMPTION', 'METER', 'ON_SITE', '2025-01-01T00:00:00Z')")
+        }
+        val logger = DummyLogger()
+        val dispatcher = Dispatchers.Default
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val settings = DeviceSettingsModule()
+        val deviceRepository = DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))
+        val configurations = settings.provideDeviceConfigurationsRepository(
+            settings.provideDeviceConfigurationsRemoteDataSource(
+                DeviceSettingsModule.provideDeviceConfigurationsApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)), logger
+            ),
+            settings.provideDeviceConfigurationsLocalDataSource(db.deviceConfigurationsDao()), deviceRepository, logger
+        )
+        val consumption = ConsumptionRepositoryImpl(
+            HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
+            ElectricityConsumptionDataSource(
+                db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), dispatcher
+            ),
+            WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), dispatcher),
+            DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
+            db.electricitySynchronisationStateDao(), logger
+        )
+        val viewModel = AddPricePlanViewModel(
+            ObserveDeviceUseCase(deviceRepository),
+            ObserveDevicePricePlansUseCase(configurations, UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(db, logger)), consumption, logger),
+            AddDevicePricePlanUseCase(configurations),
+            SavedStateHandle(mapOf("deviceId" to "dev-1")),
+            dispatcher
+        )
+        scope.launch { viewModel.supportedPricePlanTypes.collect { } }
+        scope.launch { viewModel.existingPricePlans.collect { } }
+        var requirementsMet = false
+        scope.launch { viewModel.allRequirementsMet.collect { requirementsMet = it } }
+        var created: Result<Unit>? = null
+        scope.launch { viewModel.createPricePlanAction.collect { created = it } }
+        // A water meter has the flat rate only, which the screen picks itself.
+        awaitTrue({ viewModel.selectedPricePlanType.value }) { viewModel.selectedPricePlanType.value == DevicePricePlanType.FLAT_RATE }
+        awaitTrue({ viewModel.existingPricePlans.value }) { viewModel.existingPricePlans.value is Result.Success }
+
+        viewModel.changeName("Summer tariff")
+        viewModel.changePrice("12.5")
+        viewModel.changeStartDate(LocalDate.of(2026, 6, 1))
+        awaitTrue({ requirementsMet }) { requirementsMet }
+        server.enqueue(
+            MockResponse().setBody(
+                """{"id":"pp-1","name":"Summer tariff","deviceId":"dev-1","from":"2026-06-01","type":3,"price":12.5,"created":"2026-12-15T07:00:00Z"}"""
+            )
+        )
+        viewModel.createPricePlanAction()
+        awaitTrue({ created }) { created is Result.Success<*> }
+
+        val request = server.takeRequest()
+        assertEquals("POST /price-configurations/api/v1/devices/dev-1/configurations", "${request.method} ${request.path}")
+        assertEquals("""{"name":"Summer tariff","type":3,"from":"2026-06-01","price":12.5}""", request.body.readUtf8())
+        db.openHelper.readableDatabase.query("SELECT id, deviceId, name, type FROM devicePricePlanUser").use {
+            assertTrue(it.moveToFirst())
+            assertEquals(listOf("pp-1", "dev-1", "Summer tariff", "FLAT_RATE"), (0..3).map(it::getString))
+        }
+    }
+}
