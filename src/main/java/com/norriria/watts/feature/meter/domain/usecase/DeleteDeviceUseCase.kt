@@ -46,9 +46,12 @@ class DeleteDeviceUseCase @Inject constructor(
     }
 
     /**
-     * The flow emits no value; deletion runs each time it is collected.
+     * Deletion runs each time the flow is collected; a refused deletion is thrown to the collector.
      */
     fun invokeAsFlow(deviceId: String): Flow<Unit> = flow {
-        invoke(DeviceId(deviceId))
+        when (val result = invoke(DeviceId(deviceId))) {
+            is Result.Error -> throw result.exception
+            is Result.Success -> emit(Unit)
+        }
     }
 }

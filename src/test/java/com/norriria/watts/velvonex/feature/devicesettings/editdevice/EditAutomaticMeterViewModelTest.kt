@@ -1,0 +1,146 @@
+package com.norriria.watts.velvonex.feature.devicesettings.editdevice
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
+import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
+import com.norriria.watts.feature.meter.domain.usecase.DeleteDeviceUseCase
+import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.DeleteDevicePricePlanUseCase
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
+import com.norriria.watts.velvonex.feature.user.domain.ObserveLocationUseCase
+import com.norriria.watts.velvonex.feature.utility.data.ProviderRepositoryImpl
+import com.norriria.watts.velvonex.feature.utility.data.source.remote.ProviderRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.utility.di.UtilityModule
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import java.time.Clock
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 29: the user opens an automatic device's settings with its price plans, and deletes the device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EditAutomaticMeterViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start() }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("state: ${what()}", done())
+    }
+
+    @Test
+    fun thePlansShowAsCurrentAndComingAndTheDeviceIsDeletedOnTheBackendAndThePhone() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO devices VALUES ('dev-1', 'Water', '2025-01-01T00:00:00Z', 'loc-1', 'WATER', 'CUBIC_METER', 0, '30', 0)")
+            execSQL("INSERT INTO device VALUES ('dev-1', 'loc-1', 'Water', 'WATER', 'CUBIC_METER', 'CONSUMPTION', 'METER', 'ON_SITE', '2025-01-01T00:00:00Z')")
+            execSQL("INSERT INTO devicePricePlanComputed VALUES ('pp-1', 'dev-1', '2025-01-01T00:00:00Z', 'Old tariff', 'FLAT_RATE', '30', '2025-01-01T00:00:00Z', 0, 0)")
+            execSQL("INSERT INTO devicePricePlanComputed VALUES ('pp-2', 'dev-1', '2099-01-01T00:00:00Z', 'Next tariff', 'FLAT_RATE', '35', '2025-01-01T00:00:00Z', 0, 0)")
+        }
+        val logger = DummyLogger()
+        val dispatcher = Dispatchers.Default
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val retrofitV = VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)
+        val settings = DeviceSettingsModule()
+        val deviceRepository = DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))
+        val configurations = settings.provideDeviceConfigurationsRepository(
+            settings.provideDeviceConfigurationsRemoteDataSource(DeviceSettingsModule.provideDeviceConfigurationsApi(retrofitV), logger),
+            settings.provideDeviceConfigurationsLocalDataSource(db.deviceConfigurationsDao()), deviceRepository, logger
+        )
+        val consumption = ConsumptionRepositoryImpl(
+            HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
+            ElectricityConsumptionDataSource(
+                db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), dispatcher
+            ),
+            WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), dispatcher),
+            DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
+            db.electricitySynchronisationStateDao(), logger
+        )
+        val devices = UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(db, logger))
+        val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
+        val remoteModule = LocationsRemoteModule()
+        val locations = remoteModule.provideRepository(
+            logger, remoteModule.provideLocationsService(retrofitA),
+            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+            locationLocal, VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
+        )
+        val providers = ProviderRepositoryImpl(ProviderRemoteDataSourceImpl(UtilityModule.provideProvisioningApi(retrofitV)))
+        val viewModel = EditAutomaticMeterViewModel(
+            ObserveDevicePricePlansUseCase(configurations, devices, consumption, logger),
+            DeleteDeviceUseCase(locations, devices),
+            DeleteDevicePricePlanUseCase(configurations),
+            ObserveLocationUseCase(LocationRepositoryImpl(LocationRemoteDataSourceImpl(VelvoNexUserModule.provideProvisioningApi(retrofitV)), locationLocal)),
+            ObserveDeviceWithSubscriptionsUseCase(deviceRepository),
+            FetchProviderBottomLogoUrl(providers), FetchInvoiceUrlUseCase(providers), Clock.systemUTC(),
+            SavedStateHandle(mapOf("deviceId" to "dev-1")), dispatcher
+        )
+        scope.launch { viewModel.uiState.collect { } }
+        var deleted: Result<Unit>? = null
+        scope.launch { viewModel.deleteMeterAction.collect { deleted = it } }
+        awaitTrue({ viewModel.uiState.value }) { viewModel.uiState.value is Result.Success }
+        val state = (viewModel.uiState.value as Result.Success).data
+        assertEquals("Old tariff", state.activePricePlan!!.name)
+        assertEquals(listOf("Next tariff" to LocalDate.of(2099, 1, 1)), state.futurePlans!!.map { it.name to it.from })
+
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.deleteMeterAction()
+        awaitTrue({ deleted }) { deleted is Result.Success<*> }
+        val request = server.takeRequest()
+        assertEquals("POST /installations/api/DeviceInstallation/DeleteDeviceInstallation?locationId=loc-1&installationId=dev-1", "${request.method} ${request.path}")
+        db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM devices").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+    }
+}
