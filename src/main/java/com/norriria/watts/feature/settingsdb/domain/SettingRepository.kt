@@ -21,7 +21,7 @@ interface SettingRepository {
 
     suspend fun getSetting(settingKey: SettingKey): Boolean
 
-    suspend fun getSettingInstant(settingKey: SettingKey): Instant
+    suspend fun getSettingInstant(settingKey: SettingKey): Instant?
 
     suspend fun checkSettingExists(settingKey: SettingKey): Boolean
 }

@@ -35,10 +35,10 @@ class SettingRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The return is non-null Instant, unlike getSettingInstantFlow which emits Instant?.
+     * Null when the setting is missing or unreadable, as in getSettingInstantFlow.
      */
-    override suspend fun getSettingInstant(settingKey: SettingKey): Instant {
-        return settingLocalDataSource.getSettingInstant(settingKey)!!
+    override suspend fun getSettingInstant(settingKey: SettingKey): Instant? {
+        return settingLocalDataSource.getSettingInstant(settingKey)
     }
 
     override suspend fun checkSettingExists(settingKey: SettingKey): Boolean {

@@ -9,8 +9,8 @@ class GetInstantSettingValueUseCase @Inject constructor(
     private val settingRepository: SettingRepository
 ) {
     /**
-     * This suspends for a single read and returns a non-null Instant, unlike the flow use cases.
+     * This suspends for a single read; a missing setting gives null.
      */
-    suspend operator fun invoke(settingKey: SettingKey): Instant =
+    suspend operator fun invoke(settingKey: SettingKey): Instant? =
         settingRepository.getSettingInstant(settingKey)
 }

@@ -77,8 +77,7 @@ class TelriTraConsentViewModelTest {
         assertTrue("state: ${what()}", done())
     }
 
-    @Test
-    fun theConsentPageOpensARefusedConsentIsShownAndAGivenOneCompletesTheOnboarding() {
+    private fun viewModel(): TelriTraConsentViewModel {
         val logger = DummyLogger()
         val dispatcher = Dispatchers.Default
         val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
@@ -111,8 +110,7 @@ class TelriTraConsentViewModelTest {
         )
         val settings = SettingRepositoryImpl(SettingLocalDataSource(db.settingsDao(), logger))
 
-        server.enqueue(MockResponse().setBody("""{"consentViewUrl":"https://consent.example/view","callbackUrl":"watts://consent-given"}"""))
-        val viewModel = TelriTraConsentViewModel(
+        return TelriTraConsentViewModel(
             GetConsentUrlsUseCase(energinet),
             OnboardEnerginetUseCase(
                 energinet, RefreshLocationUseCase(userLocations), SetCurrentLocationUseCase(locations, locationRepository),
@@ -120,6 +118,12 @@ class TelriTraConsentViewModelTest {
             ),
             GetInstantSettingValueUseCase(settings), SaveSettingValueUseCase(settings), logger
         )
+    }
+
+    @Test
+    fun theConsentPageOpensARefusedConsentIsShownAndAGivenOneCompletesTheOnboarding() {
+        server.enqueue(MockResponse().setBody("""{"consentViewUrl":"https://consent.example/view","callbackUrl":"watts://consent-given"}"""))
+        val viewModel = viewModel()
         awaitTrue({ viewModel.step.value }) { viewModel.step.value == Step.GiveConsent }
         assertEquals("https://consent.example/view", viewModel.consentUrls.value.url)
         assertEquals("/energinet/api/v2/consentSubmission/user-1/urlForView", server.takeRequest().path)
@@ -136,5 +140,15 @@ class TelriTraConsentViewModelTest {
         viewModel.onboardEnerginet()
         awaitTrue({ viewModel.uiState.value }) { viewModel.uiState.value.isSuccess && !viewModel.uiState.value.isLoading }
         assertEquals(null, viewModel.uiState.value.dialog)
+    }
+
+    @Test
+    fun onboardingWithoutARecordedStartShowsTheGenericError() {
+        server.enqueue(MockResponse().setBody("""{"consentViewUrl":"https://consent.example/view","callbackUrl":"watts://consent-given"}"""))
+        val viewModel = viewModel()
+        awaitTrue({ viewModel.step.value }) { viewModel.step.value == Step.GiveConsent }
+        viewModel.onboardEnerginet()
+        awaitTrue({ viewModel.uiState.value }) { viewModel.uiState.value.dialog == TelriTraConsentScreenUIState.Dialog.GenericError }
+        assertEquals(1, server.requestCount)
     }
 }
