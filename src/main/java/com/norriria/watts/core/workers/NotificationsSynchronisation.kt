@@ -41,8 +41,15 @@ class NotificationsSynchronisation(
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
             // Fetches only the event type that the notification-center last-opened handler
-            // handles.
-            fetchEventByTypeUseCase(notificationCenterScreenLastOpenedDateUpdatedHandler.eventType)
+            // handles; the latest such event moves the last-opened date, then the notifications
+            // are fetched again.
+            when (val event = fetchEventByTypeUseCase(notificationCenterScreenLastOpenedDateUpdatedHandler.eventType)) {
+                is com.norriria.watts.common.Result.Success -> {
+                    event.data?.let { notificationCenterScreenLastOpenedDateUpdatedHandler.handle(it) }
+                    resynchronizeNotificationsUseCase()
+                }
+                is com.norriria.watts.common.Result.Error -> event
+            }
         }
             .fold(
                 onSuccess = { Result.success() },
