@@ -7,6 +7,8 @@ import androidx.work.WorkerParameters
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.common.securestorage.SecureStorage
 import com.norriria.watts.feature.location.domain.LocationsRepository
+import com.norriria.watts.feature.location.domain.model.LocationDomainModel
+import com.norriria.watts.feature.weather.domain.model.AddressDomainModel
 import com.norriria.watts.feature.weather.domain.LocationWeatherHistoryRepository
 import com.norriria.watts.util.WattsApplication
 import javax.inject.Inject
@@ -30,21 +32,27 @@ class LocationWeatherSynchronisation(appContext: Context, workerParams: WorkerPa
     }
 
     // Falls back to an empty list when the locations cannot be loaded.
-    internal suspend fun getLocations(): List<*> =
+    internal suspend fun getLocations(): List<LocationDomainModel> =
         when (val result = locationRepository.getLocationsList()) {
-            is com.norriria.watts.common.Result.Success -> result.data as List<*>
+            is com.norriria.watts.common.Result.Success -> result.data
             is com.norriria.watts.common.Result.Error -> {
-                result.exception
-                emptyList<Any>()
+                logger.e("LocationWeatherSynchronisation", result.exception)
+                emptyList()
             }
         }
 
     override suspend fun doWork(): ListenableWorker.Result {
         // Repository calls run on the IO dispatcher rather than the worker's default.
         return withContext(Dispatchers.IO) {
-            getLocations()
-            // Reports success even when loading fails, because errors become an empty list.
-            ListenableWorker.Result.success()
+            // The postal codes of the user's locations are the ones whose weather history is kept
+            val userId = secureStorage.getUserDetails()?.userId.orEmpty()
+            locationWeatherHistoryRepository.syncLocationWeatherHistoryWithExternalSourceFromList(
+                getLocations().map { AddressDomainModel(userId, it.address.postalCode) }
+            )
+            when (locationWeatherHistoryRepository.syncLocationWeatherHistoryWithExternalSource()) {
+                is com.norriria.watts.common.Result.Success -> ListenableWorker.Result.success()
+                is com.norriria.watts.common.Result.Error -> ListenableWorker.Result.failure()
+            }
         }
     }
 }

@@ -18,7 +18,26 @@ import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.injection.ApplicationComponent
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.common.securestorage.SecureStorage
+import com.norriria.watts.core.database.legacy.entity.DeviceEntity
+import com.norriria.watts.core.database.legacy.entity.LocationEntity
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.location.HouseType
+import com.norriria.watts.feature.location.data.LocationsRepositoryImpl
+import com.norriria.watts.feature.location.data.local.LocationLocalDataSource
+import com.norriria.watts.feature.location.data.remote.location.LocationsService
+import com.norriria.watts.velvonex.feature.user.data.source.local.DeviceLocalDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.data.source.local.LocationLocalDataSourceImpl
+import com.norriria.watts.core.type.address.AddressId
+import com.norriria.watts.core.type.address.PostalCode
+import com.norriria.watts.core.type.location.LocationId
 import java.lang.reflect.Proxy
+import java.time.ZoneId
+import java.math.BigDecimal
+import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
@@ -59,6 +78,40 @@ fun signedInStorage(userId: String = "user-1") =
     SecureStorageImpl(context.getSharedPreferences("SecureStorage", MODE_PRIVATE)).apply {
         saveUserDetails(UserAuthorizationDetails(userId, "anna@example.com"))
     }
+
+/** A location (and its devices) as the locations sync (job 98) stores them, in the tables the workers read. */
+fun WattsDatabase.seedLocation(id: String, postalCode: String, vararg devices: Pair<String, UtilityType>) = runBlocking {
+    addressDao().upsertAddress(
+        com.norriria.watts.core.database.entity.location.AddressEntity(
+            AddressId("addr-$id"), "Main Street", "1", null, null, "Town", PostalCode(postalCode), 10.2, 56.1
+        )
+    )
+    locationDao().upsertLocation(
+        com.norriria.watts.core.database.entity.location.LocationEntity(
+            LocationId(id), AddressId("addr-$id"), "Home $id", 80, 2, 0, null, null, HouseType.HOUSE, null, ZoneId.of("Europe/Copenhagen")
+        )
+    )
+    legacyLocationDao().insert(
+        LocationEntity(id, "Home $id", 80, "Main Street", "1", null, null, "Town", postalCode, 2, null, null, HouseType.HOUSE, true)
+    )
+    devices.forEach { (deviceId, type) ->
+        legacyDeviceDao().insert(
+            DeviceEntity(deviceId, "Meter $deviceId", Instant.parse("2026-01-01T00:00:00Z"), id, type, DeviceUnit.KWH, false, BigDecimal.ONE)
+        )
+    }
+}
+
+/** The locations repository the workers get (LocationsRemoteModule), over the given database and server. */
+fun legacyLocationsRepository(db: WattsDatabase, server: MockWebServer, storage: SecureStorage, logger: Logger) =
+    LocationsRepositoryImpl(
+        logger,
+        server.apiA().create(LocationsService::class.java),
+        LocationLocalDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+        LocationLocalDataSourceImpl(db.locationDao(), db.addressDao(), db.settingsDao()),
+        DeviceLocalDataSourceImpl(db.deviceDao()),
+        storage,
+        NetworkErrorFormatterImpl(),
+    )
 
 fun MockWebServer.apiA() = RetrofitFactory.getRetrofit(OkHttpClient(), url("/").toString())
 

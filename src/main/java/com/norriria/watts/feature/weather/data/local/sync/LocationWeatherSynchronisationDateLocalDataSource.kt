@@ -25,12 +25,11 @@ class LocationWeatherSynchronisationDateLocalDataSource(
         syncDateTime: OffsetDateTime,
     ): Result<Unit> = withContext(Dispatchers.IO) {
         try {
-            // The entity holds the instant, so the offset is not kept.
-            locationWeatherSynchronisationDateDao.insertLocationWeatherSynchronisationDate(
-                LocationWeatherSynchronisationDateEntity(
-                    postalCode = postalCode,
-                    syncDateTime = syncDateTime.toInstant(),
-                ),
+            // The entity holds the instant, so the offset is not kept. An update, not a replacing
+            // insert: replacing the row would delete the postal code's history through its cascade.
+            locationWeatherSynchronisationDateDao.changeLocationWeatherSynchronisationDate(
+                postalCode = postalCode,
+                syncDateTime = syncDateTime.toInstant(),
             )
             Result.Success(Unit)
         } catch (e: Exception) {
@@ -90,16 +89,22 @@ class LocationWeatherSynchronisationDateLocalDataSource(
 
     /**
      * This prunes the same way as refreshLocationWeatherSynchronisationDate, but against the given
-     * addresses instead of the stored locations. An empty list removes every date.
+     * addresses instead of the stored locations. An empty list removes every date. A postal code
+     * with no date yet gets 1900-01-01T00:00Z, so its whole history is fetched.
      */
     suspend fun refreshLocationWeatherSynchronisationDateFromList(locationsList: List<AddressEntity>): Result<Unit> =
         withContext(Dispatchers.IO) {
             try {
                 // Drop synchronisation dates of postal codes that none of the given addresses uses
                 val postalCodes = locationsList.map { it.postalCode }.toSet()
-                locationWeatherSynchronisationDateDao.getAllLocationWeatherSynchronisationDates()
-                    .filter { it.postalCode !in postalCodes }
+                val stored = locationWeatherSynchronisationDateDao.getAllLocationWeatherSynchronisationDates()
+                stored.filter { it.postalCode !in postalCodes }
                     .forEach { locationWeatherSynchronisationDateDao.deleteLocationWeatherSynchronisationDate(it.postalCode) }
+                (postalCodes - stored.map { it.postalCode }.toSet()).forEach {
+                    locationWeatherSynchronisationDateDao.insertLocationWeatherSynchronisationDate(
+                        LocationWeatherSynchronisationDateEntity(it, java.time.Instant.parse("1900-01-01T00:00:00Z"))
+                    )
+                }
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)
