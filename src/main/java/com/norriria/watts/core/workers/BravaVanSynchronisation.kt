@@ -45,11 +45,11 @@ class BravaVanSynchronisation(
         }.let { success -> if (success) kotlin.Result.success(Unit) else kotlin.Result.failure(Exception(HEATING_UTILISATION_SYNC_FAIL))}
     }
 
-    // Only a failure to load the devices fails the work; the sync result itself is not checked.
+    // A failure to load the devices, or of any heating meter's sync, fails the work.
     override suspend fun doWork(): Result = runCatching {
         // getOrThrow turns a repository failure into an exception that runCatching captures.
         devicesRepository.getDevices(UtilityType.DISTRICT_HEATING).getOrThrow()
     }.mapCatching { heatingMeterDevices ->
-        syncBravaVan(heatingMeterDevices)
+        syncBravaVan(heatingMeterDevices).getOrThrow()
     }.fold(onSuccess = { Result.success() }, onFailure = { Result.failure() })
 }
