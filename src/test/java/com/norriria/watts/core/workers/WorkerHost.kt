@@ -17,6 +17,7 @@ import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.injection.ApplicationComponent
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.Logger
@@ -47,7 +48,8 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
 
 /**
- * The host of the worker tests: the application starts without its Dagger graph, so a worker's init finds an
+ * The host of the worker tests: the application starts without its Dagger graph (its date formats are set up as
+ * onCreate does), so a worker's init finds an
  * application component that injects nothing, and the test sets the worker's fields as the graph would.
  */
 @Implements(WattsApplication::class)
@@ -56,6 +58,7 @@ class ShadowWorkerApplication : ShadowApplication() {
 
     @Implementation
     protected fun onCreate() {
+        DateUtils.init(application)
         application.applicationComponent = Proxy.newProxyInstance(
             ApplicationComponent::class.java.classLoader, arrayOf(ApplicationComponent::class.java)
         ) { proxy, method, args ->
