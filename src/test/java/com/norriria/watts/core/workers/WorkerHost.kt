@@ -35,7 +35,10 @@ import com.norriria.watts.velvonex.feature.user.data.source.local.LocationLocalD
 import com.norriria.watts.core.type.address.AddressId
 import com.norriria.watts.core.type.address.PostalCode
 import com.norriria.watts.core.type.location.LocationId
+import android.os.Looper
 import java.lang.reflect.Proxy
+import java.util.concurrent.CompletableFuture
+import org.robolectric.Shadows.shadowOf
 import java.time.ZoneId
 import java.math.BigDecimal
 import java.time.Instant
@@ -116,6 +119,11 @@ fun legacyLocationsRepository(db: WattsDatabase, server: MockWebServer, storage:
         NetworkErrorFormatterImpl(),
     )
 
+fun MockWebServer.apiV(): retrofit2.Retrofit {
+    System.setProperty("watts.backend.url", url("/").toString())
+    return com.norriria.watts.velvonex.network.VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), com.norriria.watts.common.logger.DummyLogger())
+}
+
 fun MockWebServer.apiA() = RetrofitFactory.getRetrofit(OkHttpClient(), url("/").toString())
 
 fun workerParameters(): WorkerParameters {
@@ -132,5 +140,13 @@ inline fun <reified W : CoroutineWorker> runWorker(inject: W.() -> Unit): Listen
     val worker = W::class.java.getConstructor(Context::class.java, WorkerParameters::class.java)
         .newInstance(context, workerParameters())
     worker.inject()
-    return runBlocking { worker.doWork() }
+    // The worker runs off the main thread, as WorkManager runs it, while the main looper keeps
+    // delivering what the app posts to it (the API-V call adapter answers there)
+    val work = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
+    val until = System.currentTimeMillis() + 10_000
+    while (!work.isDone && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return work.getNow(null) ?: error("the worker did not finish within 10 s")
 }

@@ -72,7 +72,7 @@ class PriviVioLocalDataSourceImpl(
                                 id,
                                 model.releaseDate,
                                 model.name,
-                                model.locale,
+                                model.title,
                                 texts.map { it.header to it.body }
                             )
                         }

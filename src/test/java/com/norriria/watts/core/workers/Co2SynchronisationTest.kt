@@ -1,0 +1,70 @@
+package com.norriria.watts.core.workers
+
+import androidx.work.ListenableWorker
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.feature.location.data.local.LocationSynchronisationDataSource
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.velvonex.feature.co2.data.Co2AndOriginRepositoryImpl
+import com.norriria.watts.velvonex.feature.co2.data.local.Co2AndOriginLocalDataSourceImpl
+import com.norriria.watts.velvonex.feature.co2.data.remote.Co2AndOriginApi
+import com.norriria.watts.velvonex.feature.co2.data.remote.Co2AndOriginRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.local.LocationLocalDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 104: in the background the app fetches the CO2 intensity of the grid at each location. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
+class Co2SynchronisationTest {
+    private val server = MockWebServer().apply { start() }
+    private val db = database()
+    private val logger = DummyLogger()
+    private val co2 = Co2AndOriginRepositoryImpl(
+        Co2AndOriginRemoteDataSourceImpl(server.apiV().create(Co2AndOriginApi::class.java), logger),
+        Co2AndOriginLocalDataSourceImpl(db.co2Dao()),
+        LocationSynchronisationDataSource(db.locationSynchronisationStatusDao()),
+    )
+
+    @After
+    fun stop() {
+        db.close()
+        server.shutdown()
+    }
+
+    private fun sync() = runWorker<Co2Synchronisation> {
+        logger = this@Co2SynchronisationTest.logger
+        syncCo2AndOriginUseCase = SyncCo2AndOriginUseCase(
+            LocationRepositoryImpl(
+                LocationRemoteDataSourceImpl(server.apiV().create(ProvisioningApi::class.java)),
+                LocationLocalDataSourceImpl(db.locationDao(), db.addressDao(), db.settingsDao()),
+            ),
+            co2,
+        )
+    }
+
+    @Test
+    fun theCo2OfEachLocationIsFetchedAtItsCoordinatesAndStored() {
+        db.seedLocation("loc-1", "8000")
+        server.enqueue(MockResponse().setBody("""[{"from":"2026-12-12T00:00:00Z","to":"2026-12-12T01:00:00Z","co2":80.0,"eo":[{"gg":1,"v":60.0},{"gg":2,"v":40.0}]},
+            {"from":"2026-12-12T01:00:00Z","to":"2026-12-12T02:00:00Z","co2":97.0,"eo":[{"gg":1,"v":70.0}]}]"""))
+
+        assertEquals(ListenableWorker.Result.success(), sync())
+
+        val request = server.takeRequest().path!!
+        assertTrue(request, request.startsWith("/waas/api/v1/countries/DK/co2AndOrigin?lat=56.1&lon=10.2"))
+        assertEquals(listOf(80.0, 97.0), runBlocking { co2.observeCo2AndOrigin("loc-1").first() }.sortedBy { it.period.start }.map { it.co2 })
+    }
+}
