@@ -35,7 +35,8 @@ import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserMod
 
 /**
  * The live card's classes wired as ValtaNexModule and the user modules wire them, against a local backend
- * (answers by "METHOD /path"), an in-memory database and the signed-in user "user-1".
+ * (answers by "METHOD /path"), an in-memory database and the signed-in user "user-1". Errors the app logs go to the
+ * test's output.
  */
 @OptIn(ExperimentalStdlibApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class ValtaNexChain {
@@ -52,7 +53,7 @@ class ValtaNexChain {
         start()
     }
     val logger: com.norriria.watts.common.logger.Logger = object : com.norriria.watts.common.logger.Logger by DummyLogger() {
-        override fun e(tag: String, throwable: Throwable) { System.out.println("DBGE " + tag); throwable.printStackTrace(System.out) }
+        override fun e(tag: String, throwable: Throwable) { System.out.println(tag); throwable.printStackTrace(System.out) }
         override fun e(throwable: Throwable) { throwable.printStackTrace(System.out) }
     }
     val db: WattsDatabase = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
@@ -95,6 +96,13 @@ class ValtaNexChain {
             UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger),
             storage, retrofit, logger, db
         ).refreshAllLocations()
+    }
+
+    /** Connects the card through the meter holder; the scan's results arrive on the main looper, which keeps turning. */
+    fun connectCard(serial: String): kotlin.Result<*> {
+        val result = java.util.concurrent.atomic.AtomicReference<kotlin.Result<*>?>()
+        Thread { result.set(kotlinx.coroutines.runBlocking { meterHolder.connectMeter(serial) }) }.start()
+        return await(15_000, { result.get() }) { it != null }!!
     }
 
     fun <T> await(timeoutMs: Long = 10_000, read: () -> T, done: (T) -> Boolean): T {

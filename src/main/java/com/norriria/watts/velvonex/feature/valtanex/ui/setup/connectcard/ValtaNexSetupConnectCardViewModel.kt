@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
+import connectcard.MeterKeyUpdater
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.valtanex.MeterType
 import com.norriria.watts.feature.valtanex.domain.model.Meter
@@ -41,15 +42,15 @@ class ValtaNexSetupConnectCardViewModel @Inject constructor(
         meterData.mapLatest<Result<MeterData>, Result<MeterKey?>> {
             when (it) {
                 is Result.Success -> when (it.data.meterType) {
-                    MeterType.SELVOMEX -> {
+                    MeterType.NES -> {
                         val meterKey = getMeterKeyUseCase(LocationId(it.data.locationId), it.data.meterType)
                         // A failed key lookup is folded into Success(null), so it shows as
                         // SuccessWithoutKey rather than an error.
                         Result.Success(meterKey.getOrNull())
                     }
-                    // NES meters never carry a key here, so they always end in
-                    // SuccessWithoutKey.
-                    MeterType.NES -> Result.Success(null)
+                    // The backend holds no SELVOMEX keys: the user enters it, so these always end
+                    // in SuccessWithoutKey.
+                    MeterType.SELVOMEX -> Result.Success(null)
                 }
                 is Result.Error -> Result.Error(it.exception)
                 Result.Loading -> Result.Loading
@@ -65,16 +66,14 @@ class ValtaNexSetupConnectCardViewModel @Inject constructor(
         }.byAction(viewModelScope)
 
     /**
-     * While the key is loading or has failed, the key result replaces the connect outcome.
+     * While the key is loading or has failed, the key result replaces the connect outcome; a key is
+     * written to the connected meter and its status read back.
      */
+    @Suppress("UNCHECKED_CAST")
     private val connectResult: StateFlow<Result<Meter>?> =
         connectMeterAction
             .combine(meterKey) { connectMeterActionResult, meterKeyResult ->
-                when (meterKeyResult) {
-                    is Result.Success -> connectMeterActionResult
-                    is Result.Error -> Result.Error(meterKeyResult.exception)
-                    Result.Loading -> Result.Loading
-                }
+                MeterKeyUpdater(connectMeterActionResult, meterKeyResult) as Result<Meter>?
             }
             .flowOn(defaultDispatcher)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
@@ -92,7 +91,8 @@ class ValtaNexSetupConnectCardViewModel @Inject constructor(
                         when (connectMeterActionResult) {
                             is Result.Success -> Result.Success(true)
                             is Result.Error -> Result.Error(connectMeterActionResult.exception)
-                            Result.Loading -> Result.Loading
+                            // The action starts each collector with null (not run yet).
+                            else -> Result.Loading
                         }
                     }
                 else -> flowOf(Result.Success(null))
@@ -114,8 +114,8 @@ class ValtaNexSetupConnectCardViewModel @Inject constructor(
                     if (meterKeyResult.data == null) {
                         ConnectCardUiState.SuccessWithoutKey
                     } else {
-                        // Only NES produces Success(true), and a non-null key only comes from
-                        // SELVOMEX, so with the shown flows this is false.
+                        // A non-null key only comes for NES, whose connect status follows the
+                        // connect action, so this is true.
                         ConnectCardUiState.SuccessWithKey(connectResult.data == true)
                     }
                 }
