@@ -60,8 +60,9 @@ class ValtaNexSetupViewModel @Inject constructor(
             ).getOrThrow()
 
             emit(Unit)
-        }.onCompletion {
-            navigateTo(ValtaNexNavigationStep.FINISHED)
+        }.onCompletion { cause ->
+            // A failed save stays on its step, which shows the error.
+            if (cause == null) navigateTo(ValtaNexNavigationStep.FINISHED)
         }.flowOn(defaultDispatcher).byAction(viewModelScope)
 
     val step: MutableStateFlow<ValtaNexNavigationStep> = MutableStateFlow(ValtaNexNavigationStep.SELECT_LOCATION)

@@ -1,0 +1,69 @@
+package com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey
+
+import android.app.Application
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.feature.valtanex.data.bluetooth.connection.BleMeter
+import com.norriria.watts.feature.valtanex.domain.usecase.CleanSelvomexMeterKeyUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.ParseSelvomexMeterKeyUseCase
+import com.norriria.watts.stubs.devices.DevicesStandIn
+import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey.ValtaNexSetupEncryptionKeyViewModel.EncryptionKeyUiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 93: the user types the meter's encryption key, which is written to the connected card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ValtaNexSetupEncryptionKeyViewModelTest {
+    private val chain = ValtaNexChain()
+
+    @After
+    fun stop() {
+        chain.close()
+        listOf("meterKey", "wifi").forEach { System.clearProperty("watts.devices.card.$it") }
+    }
+
+    @Test
+    fun theTypedKeyReachesTheCardWhichReportsItselfOnline() {
+        System.setProperty("watts.devices.standin", "true")
+        System.setProperty("watts.devices.homegrid", "false")
+        System.setProperty("watts.devices.card.meterKey", "0a1b2c3d4e5f60")
+        System.setProperty("watts.devices.card.wifi", "HomeNet")
+        DevicesStandIn.start(chain.context)
+        chain.answer("POST /realtimedata/api/v1/cards/verify", """{"cardId": "1234567"}""")
+        assertTrue(chain.connectCard("1234567").isSuccess)
+        val viewModel = ValtaNexSetupEncryptionKeyViewModel(
+            ParseSelvomexMeterKeyUseCase(), CleanSelvomexMeterKeyUseCase(), chain.meterHolder, Dispatchers.Default
+        )
+        chain.scope.launch { viewModel.uiState.collect {} }
+        chain.scope.launch { viewModel.meterKey.collect {} }
+
+        viewModel.onKeyInput("0A 1B 2C 3D 4E 5F 60")
+        assertEquals("0A1B2C3D4E5F60", viewModel.keyInput.value)
+        chain.await(read = { viewModel.meterKey.value }) { it is Result.Success }
+        viewModel.setMeterKeyAction()
+
+        val state = chain.await(read = { viewModel.uiState.value }) { it is EncryptionKeyUiState.Success || it is EncryptionKeyUiState.Error }
+        assertEquals(EncryptionKeyUiState.Success(isConnected = true), state)
+        assertTrue(runBlocking { (chain.meterHolder.meter as BleMeter).readKeyStatus() }.isSuccess)
+    }
+
+    @Test
+    fun aKeyOfTheWrongLengthIsNotAccepted() {
+        val viewModel = ValtaNexSetupEncryptionKeyViewModel(
+            ParseSelvomexMeterKeyUseCase(), CleanSelvomexMeterKeyUseCase(), chain.meterHolder, Dispatchers.Default
+        )
+        chain.scope.launch { viewModel.uiState.collect {} }
+        chain.scope.launch { viewModel.meterKey.collect {} }
+        viewModel.onKeyInput("0A1B2C3D4E5F")
+        assertTrue(chain.await(read = { viewModel.meterKey.value }) { it is Result.Error } is Result.Error)
+    }
+}
