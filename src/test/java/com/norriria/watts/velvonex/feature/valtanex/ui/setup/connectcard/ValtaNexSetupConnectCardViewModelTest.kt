@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.valtanex.ui.setup.connectcard
 import android.app.Application
 import com.norriria.watts.core.type.valtanex.MeterType
 import com.norriria.watts.feature.valtanex.data.bluetooth.connection.BleMeter
+import com.norriria.watts.feature.valtanex.domain.exception.CardSerialDidNotMatch
 import com.norriria.watts.feature.valtanex.domain.exception.NoAccessToMeterException
 import com.norriria.watts.feature.valtanex.domain.model.SerialNumber
 import com.norriria.watts.feature.valtanex.domain.usecase.GetMeterKeyUseCase
@@ -32,12 +33,12 @@ class ValtaNexSetupConnectCardViewModelTest {
         System.clearProperty("watts.devices.card.meterKey")
     }
 
-    private fun connect(meterType: MeterType): ValtaNexSetupConnectCardViewModel {
+    private fun connect(meterType: MeterType, verified: String = "\"1234567\""): ValtaNexSetupConnectCardViewModel {
         System.setProperty("watts.devices.standin", "true")
         System.setProperty("watts.devices.homegrid", "false")
         System.setProperty("watts.devices.card.meterKey", "00112233445566778899aabbccddeeff")
         DevicesStandIn.start(chain.context)
-        chain.answer("POST /realtimedata/api/v1/cards/verify", """{"cardId": "1234567"}""")
+        chain.answer("POST /realtimedata/api/v1/cards/verify", """{"cardId": $verified}""")
         return ValtaNexSetupConnectCardViewModel(GetMeterKeyUseCase(chain.repository, chain.logger), chain.meterHolder, Dispatchers.Default)
             .apply {
                 chain.scope.launch { uiState.collect {} }
@@ -67,5 +68,14 @@ class ValtaNexSetupConnectCardViewModelTest {
         assertEquals(ConnectCardUiState.SuccessWithoutKey, state)
         assertEquals(0, chain.requests.count { it.path!!.contains("/key/") })
         assertTrue(runBlocking { (chain.meterHolder.meter as BleMeter).readKeyStatus() }.exceptionOrNull() is NoAccessToMeterException)
+    }
+
+    @Test
+    fun aCardTheBackendDoesNotMatchToTheSerialIsRefused() {
+        val viewModel = connect(MeterType.SELVOMEX, verified = "null")
+
+        val state = chain.await(15_000, { viewModel.uiState.value }) { it is ConnectCardUiState.Error }
+        assertTrue("$state", (state as? ConnectCardUiState.Error)?.error is CardSerialDidNotMatch)
+        assertEquals(null, chain.meterHolder.meter)
     }
 }
