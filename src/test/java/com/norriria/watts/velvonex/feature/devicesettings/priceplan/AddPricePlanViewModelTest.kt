@@ -129,5 +129,10 @@ class AddPricePlanViewModelTest {
             assertTrue(it.moveToFirst())
             assertEquals(listOf("pp-1", "dev-1", "Summer tariff", "FLAT_RATE"), (0..3).map(it::getString))
         }
+        // The device's price plans are computed again and hold the new one.
+        db.openHelper.readableDatabase.query("SELECT id FROM devicePricePlanComputed WHERE deviceId = 'dev-1'").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("pp-1", it.getString(0))
+        }
     }
 }

@@ -1,0 +1,88 @@
+package com.norriria.watts.velvonex.appbar
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.feature.dashboard.DashboardActivity
+import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.di.UserModule
+import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.util.WattsApplicationWithGraph
+import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 9: in the app bar the user picks another of their homes, and the app shows and keeps that one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
+class LocationTopAppBarViewModelTest {
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() = scope.cancel()
+
+    private fun location(id: String, name: String) =
+        """{"locationId":"$id","name":"$name","address":{"externalId":"a-$id","streetName":"Testvej","houseNumber":"1","floor":null,"door":null,
+        "city":"Aarhus","postalCode":8000,"longitude":10.2,"latitude":56.15},"persons":2,"squareMeters":110,"numberOfEVs":0,
+        "primaryHeatingType":"districtHeating","obbeLiaType":"unknown","houseType":"house","houseUsageTypes":null,
+        "devices":[{"locationId":"$id","deviceId":"el-$id","createdDateTime":"2026-01-05T09:00:00Z","utilityType":"electricity","unit":"kWh",
+        "subscriptionKind":"consumption","name":"Electricity","deviceType":null,"devicePlacement":null,"subscriptions":[]}]}"""
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun choosingAnotherHomeMakesItTheCurrentAndDefaultLocation() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        app.secureStorage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("[" + location("loc-1", "Home") + "," + location("loc-2", "Cabin") + "]")
+        }
+        // The locations sync (the locations-with-devices worker's provisioning call) stores the user's homes
+        val logger = DummyLogger()
+        val provisioning = ProvisioningSyncRepositoryImpl(
+            ProvisioningSyncRemoteDataSourceImpl(UserModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))),
+            UserModule.provideProvisioningSyncLocalDataSource(app.wattsDatabase), logger,
+        )
+        runBlocking { provisioning.syncLocations().first() }
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).get().also { app.androidInjector().inject(it) }
+        val viewModel = activity.appBarViewModel
+        scope.launch { viewModel.currentLocation.collect { } }
+        scope.launch { viewModel.allLocations.collect { } }
+        awaitUntil { (viewModel.allLocations.value as? Result.Success)?.data?.map { it.locationName }?.toSet() == setOf("Home", "Cabin") }
+
+        viewModel.changeCurrentLocation(LocationId("loc-2"))
+
+        awaitUntil { (viewModel.currentLocation.value as? Result.Success)?.data?.name == "Cabin" }
+        assertEquals(LocationId("loc-2"), runBlocking { activity.appBarViewModel.observeDefaultLocationUseCase().first() }!!.id)
+    }
+}
