@@ -118,6 +118,8 @@ class ValtaNexChain {
         scope.cancel()
         server.shutdown()
         db.close()
+        // The device settings the card tests set stay with them.
+        listOf("standin", "homegrid").forEach { System.clearProperty("watts.devices.$it") }
     }
 
     companion object {
