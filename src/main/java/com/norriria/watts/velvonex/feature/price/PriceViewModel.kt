@@ -472,11 +472,12 @@ private fun monthUiStateMapper(
     timeZone: ZoneId
 ): PriceScreenUiState = result.toUiState(selectedDay, focusedMonth, timeZone)
 
+// The CO2 action starts its collectors from null (no result yet); null stays null, as the chart mappers read it.
 private fun sortDailyCo2Results(
-    result: Result<List<Co2AndOrigin>>,
+    result: Result<List<Co2AndOrigin>>?,
     timeZone: ZoneId
-): Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>> =
-    result.map { it.toDailyCo2(timeZone).sortedWith(DailyCo2DescendingComparator()) }
+): Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>? =
+    result?.map { it.toDailyCo2(timeZone).sortedWith(DailyCo2DescendingComparator()) }
 
 private fun dayCo2UiStateMapper(
     result: Result<List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>>?,
