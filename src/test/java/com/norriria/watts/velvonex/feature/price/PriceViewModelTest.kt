@@ -1,0 +1,110 @@
+package com.norriria.watts.velvonex.feature.price
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
+import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.price.domain.ObserveAllComputedNortaVelUseCase
+import com.norriria.watts.velvonex.feature.price.model.ChartDataItem
+import com.norriria.watts.velvonex.feature.price.model.Co2Day
+import com.norriria.watts.velvonex.feature.price.model.PriceDay
+import com.norriria.watts.velvonex.feature.price.model.PriceScreenUiState
+import com.norriria.watts.util.time.DateTimeUtils
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 25: the user opens the Price tab and sees today's spot prices; job 27: switches to CO2 and sees today's CO2 intensity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PriceViewModelTest {
+    private val start = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(1, ChronoUnit.DAYS)
+    private fun hours(row: (Instant, Int) -> String) = (0 until 72).joinToString(",", "[", "]") { row(start.plus(it.toLong(), ChronoUnit.HOURS), it) }
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = AppWiring.answer(request.path!!) ?: when {
+                request.path!!.startsWith("/waas/api/v1/countries/DK/prices") -> MockResponse().setBody(hours { f, i ->
+                    """{"f":"$f","t":"${f.plus(1, ChronoUnit.HOURS)}","ep":{"v":${i % 24 / 10.0},"p":40},"nt":{"v":0.5,"p":20},"tt":{"v":1.0,"p":40},"tp":${1.5 + i % 24 / 10.0}}"""
+                })
+                request.path!!.startsWith("/waas/api/v1/countries/DK/co2AndOrigin") -> MockResponse().setBody(hours { f, i ->
+                    """{"from":"$f","to":"${f.plus(1, ChronoUnit.HOURS)}","co2":${100 + i % 24},"eo":[{"gg":1,"v":60.0},{"gg":2,"v":40.0}]}"""
+                })
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        start()
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    private fun awaitState(viewModel: PriceViewModel, ready: (PriceScreenUiState) -> Boolean): PriceScreenUiState {
+        val until = System.currentTimeMillis() + 10_000
+        while (!ready(viewModel.uiState.value) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return viewModel.uiState.value.also { assertTrue("$it " + (it as? PriceScreenUiState.Error)?.throwable?.stackTraceToString()?.take(3000), ready(it)) }
+    }
+
+    private fun viewModel() = PriceViewModel(
+        ObserveDefaultLocationUseCase(app.locationsRepository),
+        ObserveAllComputedNortaVelUseCase(app.electricityPriceRepository),
+        SyncNortaVelUseCase(app.locationsRepository, app.electricityPriceRepository),
+        ObserveDevicePricePlansUseCase(app.deviceConfigurationsRepository, app.devicesRepository, app.consumptionRepository, app.logger),
+        ObserveCo2AndOriginUseCase(app.co2AndOriginRepository, app.electricityPriceRepository),
+        SyncCo2AndOriginUseCase(app.locationRepository, app.co2AndOriginRepository),
+        SetCurrentLocationUseCase(app.legacyLocationsRepository, app.locationRepository),
+        Dispatchers.Default,
+        SavedStateHandle(mapOf("locationId" to "loc-1"))
+    )
+
+    @Test
+    fun todaysPricesAndThenTodaysCo2AreShownForTheDefaultLocation() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+
+        val prices = awaitState(viewModel) { it is PriceDay } as PriceDay
+        assertEquals(LocalDate.now(DateTimeUtils.appTimeZoneId()), prices.focusedDay.date)
+        val requests = List(server.requestCount) { server.takeRequest().path!! }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/waas/api/v1/countries/DK/prices?lat=56.15&lon=10.2") })
+
+        viewModel.onChangeDimension(DataDimension.CO2)
+        viewModel.actionGetCo2()
+        // The sync stores the hours one by one; the chart settles on today's current hour once they are all in
+        val co2 = awaitState(viewModel) { it is Co2Day && it.focusedDay.date == prices.focusedDay.date && it.currentHourCo2 is ChartDataItem.Hour.Co2 } as Co2Day
+        val hour = ChronoUnit.HOURS.between(start, Instant.now()) % 24
+        assertEquals(100.0 + hour, (co2.currentHourCo2 as ChartDataItem.Hour.Co2).hourValue!!, 0.0)
+        assertTrue(server.takeRequest(1, TimeUnit.SECONDS)?.path.orEmpty().startsWith("/waas/api/v1/countries/DK/co2AndOrigin?lat=56.15&lon=10.2"))
+    }
+}
