@@ -44,9 +44,11 @@ import org.robolectric.annotation.Config
 class PriceViewModelTest {
     private val start = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(1, ChronoUnit.DAYS)
     private fun hours(row: (Instant, Int) -> String) = (0 until 72).joinToString(",", "[", "]") { row(start.plus(it.toLong(), ChronoUnit.HOURS), it) }
+    private var pricesAvailable = true
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = AppWiring.answer(request.path!!) ?: when {
+                request.path!!.startsWith("/waas/api/v1/countries/DK/prices") && !pricesAvailable -> MockResponse().setResponseCode(503)
                 request.path!!.startsWith("/waas/api/v1/countries/DK/prices") -> MockResponse().setBody(hours { f, i ->
                     """{"f":"$f","t":"${f.plus(1, ChronoUnit.HOURS)}","ep":{"v":${i % 24 / 10.0},"p":40},"nt":{"v":0.5,"p":20},"tt":{"v":1.0,"p":40},"tp":${1.5 + i % 24 / 10.0}}"""
                 })
@@ -106,5 +108,16 @@ class PriceViewModelTest {
         val hour = ChronoUnit.HOURS.between(start, Instant.now()) % 24
         assertEquals(100.0 + hour, (co2.currentHourCo2 as ChartDataItem.Hour.Co2).hourValue!!, 0.0)
         assertTrue(server.takeRequest(1, TimeUnit.SECONDS)?.path.orEmpty().startsWith("/waas/api/v1/countries/DK/co2AndOrigin?lat=56.15&lon=10.2"))
+    }
+
+    @Test
+    fun whenThePriceServiceFailsAndNoPricesAreStoredTheScreenSaysTheDataIsNotAvailable() {
+        pricesAvailable = false
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+
+        val state = awaitState(viewModel) { it is PriceScreenUiState.Error } as PriceScreenUiState.Error
+        assertTrue("${state.throwable}", state.throwable is DataNotAvailableException)
     }
 }
