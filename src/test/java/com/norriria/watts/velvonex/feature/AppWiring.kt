@@ -27,6 +27,12 @@ import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningS
 import com.norriria.watts.velvonex.feature.user.domain.LocationRepository
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
+import com.norriria.watts.injection.UtilitiesModule
+import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule
+import com.norriria.watts.velvonex.feature.consumption.di.ConsumptionModule
+import com.norriria.watts.velvonex.feature.utility.data.ProviderRepositoryImpl
+import com.norriria.watts.velvonex.feature.utility.data.source.remote.ProviderRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.utility.di.UtilityModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
@@ -96,6 +102,19 @@ class AppWiring(context: Context, server: MockWebServer) {
             m.provideCo2AndOriginLocalDataSource(db.co2Dao()), LocationSynchronisationDataSource(db.locationSynchronisationStatusDao())
         )
     }
+
+    // Insight: the velvonex consumption store, in-app messages, provider links
+    val vxConsumptionRepository = ConsumptionModule.provideConsumptionRepository(
+        ConsumptionModule.provideConsumptionLocalDataSource(ConsumptionModule.provideConsumptionDao(db))
+    )
+    val inAppMessageRepository = InAppMessageRemoteModule().let { m ->
+        m.provideInAppMessageRepository(
+            m.provideInAppMessageLocalDataSource(db.inAppMessageForDeviceDao(), db.inAppMessageCompanyAdDao(), logger),
+            m.provideInAppMessageRemoteDataSource(m.provideInAppMessageService(retrofit), logger)
+        )
+    }
+    val providerRepository = ProviderRepositoryImpl(ProviderRemoteDataSourceImpl(UtilityModule.provideProvisioningApi(vxRetrofit)))
+    val clock = UtilitiesModule().provideClock(logger)
 
     /** The location sync jobs (installations and provisioning) as the sync workers run them, then loc-1 chosen in the app bar; the server answers [answer]. */
     fun syncLocations() = runBlocking {

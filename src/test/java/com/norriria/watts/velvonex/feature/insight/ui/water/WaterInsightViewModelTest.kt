@@ -1,0 +1,96 @@
+package com.norriria.watts.velvonex.feature.insight.ui.water
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.consumption.ConsumptionDomainModel
+import com.norriria.watts.core.type.consumption.MeasuredQuality
+import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
+import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveLastConsumptionDateUseCase
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObservePeriodConsumptionsUseCase
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.ObservePricePlansUseCase
+import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDataUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 20: the user opens the Insight tab's water page and sees today's water consumption so far. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WaterInsightViewModelTest {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!) ?: MockResponse().setResponseCode(404)
+        }
+        start()
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    @Test
+    fun todaysStoredWaterConsumptionIsSummedForTheLocationsWaterMeter() {
+        app.syncLocations()
+        // What the water consumption sync stores: one 0.25 m³ reading per past hour of today
+        val now = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.HOURS)
+        val hours = (0 until now.hour).map { now.truncatedTo(ChronoUnit.DAYS).plusHours(it.toLong()) }
+        runBlocking {
+            WaterConsumptionDataSource(app.db.legacyDeviceDao(), app.db.deviceSynchronisationStatusDao(), app.db.waterConsumptionDao(), Dispatchers.Default)
+                .saveConsumptions("dev-water-1", hours.map {
+                    ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+                }).getOrThrow()
+        }
+        val viewModel = WaterInsightViewModel(
+            ObserveCurrentLocationDataUseCase(app.locationRepository),
+            ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
+            ObservePeriodConsumptionsUseCase(app.vxConsumptionRepository),
+            ObservePricePlansUseCase(app.deviceConfigurationsRepository, app.electricityPriceRepository),
+            ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
+            ObserveLastConsumptionDateUseCase(app.vxConsumptionRepository),
+            FetchProviderBottomLogoUrl(app.providerRepository),
+            FetchInvoiceUrlUseCase(app.providerRepository),
+            HideInAppMessageUseCase(app.inAppMessageRepository),
+            app.clock,
+            Dispatchers.Default
+        )
+        scope.launch { viewModel.aggregatedConsumption.collect { } }
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.aggregatedConsumption.value !is Result.Success && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        (viewModel.aggregatedConsumption.value as? Result.Error)?.let { throw it.exception }
+        val aggregated = (viewModel.aggregatedConsumption.value as Result.Success<AggregatedDeviceConsumption>).data
+        assertEquals("dev-water-1", aggregated.deviceId.id)
+        assertEquals(0.25 * hours.size, aggregated.consumption ?: 0.0, 1e-9)
+    }
+}
