@@ -76,10 +76,14 @@ class AppWiring(context: Context, server: MockWebServer) {
 
     // Consumptions
     val deviceSynchronisationDataSource = DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao())
+    inner class ConsumptionDataSources {
+        val heating = HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), Dispatchers.Default)
+        val electricity = ElectricityConsumptionDataSource(db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), Dispatchers.Default)
+        val water = WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), Dispatchers.Default)
+    }
+    val consumptionDataSources = ConsumptionDataSources()
     val consumptionRepository = ConsumptionRepositoryImpl(
-        HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), Dispatchers.Default),
-        ElectricityConsumptionDataSource(db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), Dispatchers.Default),
-        WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), Dispatchers.Default),
+        consumptionDataSources.heating, consumptionDataSources.electricity, consumptionDataSources.water,
         deviceSynchronisationDataSource, db.electricitySynchronisationStateDao(), logger
     )
 

@@ -8,7 +8,6 @@ import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.type.consumption.MeasuredQuality
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
-import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
@@ -64,10 +63,9 @@ class WaterInsightViewModelTest {
         val now = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.HOURS)
         val hours = (0 until now.hour).map { now.truncatedTo(ChronoUnit.DAYS).plusHours(it.toLong()) }
         runBlocking {
-            WaterConsumptionDataSource(app.db.legacyDeviceDao(), app.db.deviceSynchronisationStatusDao(), app.db.waterConsumptionDao(), Dispatchers.Default)
-                .saveConsumptions("dev-water-1", hours.map {
-                    ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
-                }).getOrThrow()
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", hours.map {
+                ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+            }).getOrThrow()
         }
         val viewModel = WaterInsightViewModel(
             ObserveCurrentLocationDataUseCase(app.locationRepository),

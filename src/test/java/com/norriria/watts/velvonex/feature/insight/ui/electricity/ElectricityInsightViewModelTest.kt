@@ -1,0 +1,109 @@
+package com.norriria.watts.velvonex.feature.insight.ui.electricity
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveLastConsumptionDateUseCase
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObservePeriodConsumptionsUseCase
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.ObservePricePlansUseCase
+import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDataUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 18: the user opens the Insight tab's electricity page and sees today's consumption so far and the CO2 intensity of this hour. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ElectricityInsightViewModelTest {
+    private val now = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.HOURS)
+    private val today = now.truncatedTo(ChronoUnit.DAYS)
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!) ?: when {
+                request.path!!.startsWith("/waas/api/v1/countries/DK/co2AndOrigin") -> MockResponse().setBody((0 until 48).joinToString(",", "[", "]") {
+                    val from = today.plusHours(it.toLong()).toInstant()
+                    """{"from":"$from","to":"${from.plusSeconds(3600)}","co2":${100 + it},"eo":[{"gg":1,"v":1.0}]}"""
+                })
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        start()
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    @Test
+    fun todaysStoredConsumptionIsSummedAndThisHoursCo2Shown() {
+        app.syncLocations()
+        // What the electricity consumption and CO2 syncs store: 0.5 kWh per past hour of today, and CO2 for today and tomorrow
+        val hours = (0 until now.hour).map { today.plusHours(it.toLong()) }
+        runBlocking {
+            app.consumptionDataSources.electricity.saveOrUpdateConsumptionData(hours.map {
+                ElectricityConsumptionUpdateDomainModel("dev-el-1", it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.5, 0)
+            }).getOrThrow()
+            SyncCo2AndOriginUseCase(app.locationRepository, app.co2AndOriginRepository)("loc-1").first()
+        }
+        val viewModel = ElectricityInsightViewModel(
+            ObserveCurrentLocationDataUseCase(app.locationRepository),
+            ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
+            ObservePeriodConsumptionsUseCase(app.vxConsumptionRepository),
+            ObservePricePlansUseCase(app.deviceConfigurationsRepository, app.electricityPriceRepository),
+            ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
+            ObserveLastConsumptionDateUseCase(app.vxConsumptionRepository),
+            HideInAppMessageUseCase(app.inAppMessageRepository),
+            FetchProviderBottomLogoUrl(app.providerRepository),
+            FetchInvoiceUrlUseCase(app.providerRepository),
+            ObserveCo2AndOriginUseCase(app.co2AndOriginRepository, app.electricityPriceRepository),
+            app.clock,
+            Dispatchers.Default
+        )
+        scope.launch { viewModel.aggregatedConsumption.collect { } }
+        scope.launch { viewModel.currentCo2Today.collect { } }
+        val until = System.currentTimeMillis() + 10_000
+        while ((viewModel.aggregatedConsumption.value !is Result.Success || viewModel.currentCo2Today.value !is Result.Success) &&
+            System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        (viewModel.aggregatedConsumption.value as? Result.Error)?.let { throw it.exception }
+        val aggregated = (viewModel.aggregatedConsumption.value as Result.Success<AggregatedDeviceConsumption>).data
+        assertEquals("dev-el-1", aggregated.deviceId.id)
+        assertEquals(0.5 * hours.size, aggregated.consumption ?: 0.0, 1e-9)
+        (viewModel.currentCo2Today.value as? Result.Error)?.let { throw it.exception }
+        assertEquals(100.0 + now.hour, (viewModel.currentCo2Today.value as Result.Success<Double>).data, 1e-9)
+    }
+}
