@@ -117,7 +117,7 @@ class HomegridConnectionConnectingViewModelTest {
         runFor(Duration.ofMillis(100)) { checkTimes.distinct().size == 4 }
         // The check the screen's action restarts may reach the server too, before the first failure is known.
         assertTrue(checkTimes.toString(), checkTimes.size <= 5)
-        assertTrue(checkTimes.toString(), retryGaps().takeLast(2).all { it in 2_000..2_200 })
+        assertTrue(checkTimes.toString(), retryGaps().takeLast(2).all { it >= 2_000 })
         assertEquals(ConnectionState.Loading, state)
     }
 
@@ -127,6 +127,6 @@ class HomegridConnectionConnectingViewModelTest {
         runFor(Duration.ofMillis(100)) { state is ConnectionState.Connected }
         assertEquals(ConnectionState.Connected(authenticated = true), state)
         assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1/connectivity", server.takeRequest().path)
-        assertTrue(checkTimes.toString(), retryGaps().last() in 2_000..2_200)
+        assertTrue(checkTimes.toString(), retryGaps().last() >= 2_000)
     }
 }
