@@ -97,7 +97,7 @@ public class LocationDralaVanDao_Impl(
   }
 
   /**
-   * Unlike getNotificationRule, this returns the row whether or not it is active.
+   * Returns the row whether or not it is active.
    */
   public override suspend fun findNotificationRule(
     locationId: String,
@@ -142,14 +142,14 @@ public class LocationDralaVanDao_Impl(
   }
 
   /**
-   * Returns null both when no row exists and when the row has isActive = 0.
+   * Returns null when no row exists; an inactive rule is returned too.
    */
   public override suspend fun getNotificationRule(
     locationId: String,
     triggerType: NotificationTriggerType,
   ): LocationNotificationTriggerEntity? {
     val _sql: String =
-        "SELECT * FROM dralaVanLocations WHERE locationId = ? AND isActive = 1 AND triggerType = ?"
+        "SELECT * FROM dralaVanLocations WHERE locationId = ? AND triggerType = ?"
     return performSuspending(database, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -184,12 +184,12 @@ public class LocationDralaVanDao_Impl(
   }
 
   /**
-   * Only active rules; an unknown location gives an empty list, not null.
+   * Active and inactive rules; an unknown location gives an empty list, not null.
    */
   public override suspend fun getNotificationRulesForLocation(locationId: String):
       List<LocationNotificationTriggerEntity> {
     val _sql: String =
-        "SELECT * FROM dralaVanLocations WHERE locationId = ? AND isActive = 1"
+        "SELECT * FROM dralaVanLocations WHERE locationId = ?"
     return performSuspending(database, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -222,14 +222,14 @@ public class LocationDralaVanDao_Impl(
 
   /**
    * The flow re-runs the query on any change to the table, not just this row, so it can emit the
-   * same value again. It emits null while the rule is missing or inactive.
+   * same value again. It emits null while the rule is missing.
    */
   public override fun observeNotificationRule(
     locationId: String,
     triggerType: NotificationTriggerType,
   ): Flow<LocationNotificationTriggerEntity?> {
     val _sql: String =
-        "SELECT * FROM dralaVanLocations WHERE locationId = ? AND isActive = 1 AND triggerType = ?"
+        "SELECT * FROM dralaVanLocations WHERE locationId = ? AND triggerType = ?"
     return createFlow(database, false, arrayOf("dralaVanLocations")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -264,10 +264,10 @@ public class LocationDralaVanDao_Impl(
   }
 
   /**
-   * Active rules of every location and type.
+   * Rules of every location and type, active or not.
    */
   public override fun observeNotificationRules(): Flow<List<LocationNotificationTriggerEntity>> {
-    val _sql: String = "SELECT * FROM dralaVanLocations WHERE isActive = 1"
+    val _sql: String = "SELECT * FROM dralaVanLocations"
     return createFlow(database, false, arrayOf("dralaVanLocations")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -297,12 +297,12 @@ public class LocationDralaVanDao_Impl(
   }
 
   /**
-   * Active rules of one type across all locations.
+   * Rules of one type across all locations, active or not.
    */
   public override fun observeDralaVan(triggerType: NotificationTriggerType):
       Flow<List<LocationNotificationTriggerEntity>> {
     val _sql: String =
-        "SELECT * FROM dralaVanLocations WHERE isActive = 1 AND triggerType = ?"
+        "SELECT * FROM dralaVanLocations WHERE triggerType = ?"
     return createFlow(database, false, arrayOf("dralaVanLocations")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -1,0 +1,79 @@
+package com.norriria.watts.velvonex.feature.dralavan.ui
+
+import android.app.Application
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
+import com.norriria.watts.core.database.legacy.entity.LocationNotificationTriggerEntity
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.type.notificationtrigger.NotificationTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.DralaVanWiring
+import com.norriria.watts.velvonex.feature.dralavan.domain.ObserveDralaVanUseCase
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.ui.model.LocationDralaVanUiModel
+import com.norriria.watts.velvonex.feature.dralavan.ui.model.NotificationTriggerUiModel
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 43: the user opens the list of their alerts, grouped by home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationTriggerListViewModelTest {
+    private val app = DralaVanWiring()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        app.close()
+    }
+
+    @Test
+    fun theStoredAlertsAreShownUnderTheirHomesSortedByName() {
+        app.seedHome("loc-1", "Summer house", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        app.seedHome("loc-2", "apartment", "dev-2", UtilityType.WATER, DeviceUnit.CUBIC_METER)
+        runBlocking {
+            app.db.deviceNotificationsRulesDao().insert(
+                DeviceNotificationTriggerEntity("dev-1", true, BigDecimal("4.5"), NotificationTriggerType.HOURLY_CONSUMPTION_THRESHOLD_EXCEEDED)
+            )
+            app.db.locationNotificationRulesDao().insert(
+                LocationNotificationTriggerEntity("loc-2", false, NotificationTriggerType.SPOT_PRICES_DAILY_UPDATE)
+            )
+        }
+        val viewModel = NotificationTriggerListViewModel(ObserveDralaVanUseCase(app.repository), app.observeAllLocations, Dispatchers.Default)
+        scope.launch { viewModel.dralaVanResult.collect { } }
+
+        app.await { viewModel.dralaVanResult.value is Result.Success }
+        val expected = listOf(
+            LocationDralaVanUiModel(
+                "apartment",
+                listOf(NotificationTriggerUiModel.LocationNotificationTriggerUiModel(
+                    SpotPricesTrigger(SpotPricesTriggerType.DAILY, LocationId("loc-2"), isActive = false)
+                )),
+            ),
+            LocationDralaVanUiModel(
+                "Summer house",
+                listOf(NotificationTriggerUiModel.DeviceNotificationTriggerUiModel(
+                    ThresholdExceededTrigger(ThresholdExceededTriggerType.HOURLY, DeviceId("dev-1"), BigDecimal("4.5"), isActive = true),
+                    UtilityType.ELECTRICITY, DeviceUnit.KWH,
+                )),
+            ),
+        )
+        assertEquals(Result.Success(expected), viewModel.dralaVanResult.value)
+    }
+}
