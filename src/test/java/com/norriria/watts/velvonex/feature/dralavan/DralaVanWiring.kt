@@ -28,6 +28,7 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.CheckIfNotificationTr
 import com.norriria.watts.velvonex.feature.dralavan.domain.CreateNotificationTriggerUseCase
 import com.norriria.watts.velvonex.feature.dralavan.domain.ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
 import java.math.BigDecimal
 import java.time.Instant
 import java.time.ZoneId
@@ -58,7 +59,7 @@ class DralaVanWiring {
             storage, retrofit, logger, db,
         )
     )
-    private val deviceRepository = DeviceRepositoryImpl(ProvisioningUserModule.provideDeviceLocalDataSource(db))
+    val deviceRepository: DeviceRepository = DeviceRepositoryImpl(ProvisioningUserModule.provideDeviceLocalDataSource(db))
     val createsTrigger = DralaVanModule().provideCreatesNotificationTrigger(
         CheckIfNotificationTriggerExistsUseCase(repository), CreateNotificationTriggerUseCase(repository, deviceRepository),
     )
