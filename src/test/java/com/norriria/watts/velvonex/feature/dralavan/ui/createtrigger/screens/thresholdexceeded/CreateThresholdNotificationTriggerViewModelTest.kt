@@ -1,0 +1,68 @@
+package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.thresholdexceeded
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.notificationtrigger.NotificationTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.DralaVanWiring
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 46: the user creates an alert for when a meter's hourly consumption exceeds a value. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CreateThresholdNotificationTriggerViewModelTest {
+    private val app = DralaVanWiring()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        app.close()
+    }
+
+    @Test
+    fun theChosenMetersThresholdIsSentWithItsUnitAndStored() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        app.server.enqueue(MockResponse().setBody("""{"deviceRules":[{"ruleType":"HourlyThresholdExceeded","deviceIds":["dev-1"]}],"locationRules":[]}"""))
+        app.server.enqueue(MockResponse().setResponseCode(200))
+        val viewModel = CreateThresholdNotificationTriggerViewModel(
+            app.availableLocations, app.createsTrigger, SavedStateHandle(mapOf("triggerSubtype" to "HOURLY")), Dispatchers.Default,
+        )
+        var locations: Result<List<com.norriria.watts.feature.user.domain.model.Location>> = Result.Loading
+        var created: Result<Unit>? = null
+        scope.launch { viewModel.locations.collect { locations = it } }
+        scope.launch { viewModel.createTriggerAction.collect { created = it } }
+
+        app.await { locations is Result.Success }
+        viewModel.changeSelectedLocation((locations as Result.Success).data.single())
+        assertEquals("dev-1", viewModel.selectedDevice.value?.id)
+        viewModel.changeThreshold("12.5")
+        viewModel.createTriggerAction()
+        app.await { created is Result.Success }
+
+        app.server.takeRequest()
+        val body = JSONObject(app.server.takeRequest().body.readUtf8())
+        assertEquals(listOf("HourlyThresholdExceeded", "dev-1", "kwh", 12.5),
+            listOf(body["ruleType"], body["deviceId"], body["unit"], body.getDouble("consumptionThreshold")))
+        assertEquals(
+            listOf(DeviceNotificationTriggerEntity("dev-1", true, BigDecimal("12.5"), NotificationTriggerType.HOURLY_CONSUMPTION_THRESHOLD_EXCEEDED)),
+            runBlocking { app.db.deviceNotificationsRulesDao().getDralaVanForDevice("dev-1") },
+        )
+    }
+}
