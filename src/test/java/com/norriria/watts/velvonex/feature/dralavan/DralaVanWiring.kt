@@ -53,12 +53,11 @@ class DralaVanWiring {
         .apply { saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com")) }
     private val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
     val repository = RulesRepositoryModule().provideNotificationRulesRepository(db, retrofit, storage, logger)
-    val observeAllLocations = ObserveAllLocationsUseCase(
-        UserModule.provideLocationsRepository(
-            UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger),
-            storage, retrofit, logger, db,
-        )
+    val locationsRepository = UserModule.provideLocationsRepository(
+        UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger),
+        storage, retrofit, logger, db,
     )
+    val observeAllLocations = ObserveAllLocationsUseCase(locationsRepository)
     val deviceRepository: DeviceRepository = DeviceRepositoryImpl(ProvisioningUserModule.provideDeviceLocalDataSource(db))
     val createsTrigger = DralaVanModule().provideCreatesNotificationTrigger(
         CheckIfNotificationTriggerExistsUseCase(repository), CreateNotificationTriggerUseCase(repository, deviceRepository),

@@ -258,7 +258,7 @@ class DralaVanLocalDataSource(
     }
 
     /**
-     * The flow is cold: the delete only runs when the flow is collected, and it emits no value.
+     * The flow is cold: the delete only runs when the flow is collected, then it emits Unit.
      * The entity is built inside the flow, so an unknown trigger type surfaces at collection time,
      * not at this call.
      */
@@ -272,11 +272,11 @@ class DralaVanLocalDataSource(
                     triggerType = evaluateNotificationTriggerType(trigger),
                 ),
             )
+        emit(Unit)
     }
 
     /**
-     * Cold like remove: nothing is written until collection, and the flow completes without
-     * emitting. isActive is taken from the trigger as given, with no separate new state.
+     * Cold like remove: nothing is written until collection, then it emits Unit. isActive is taken from the trigger as given, with no separate new state.
      */
     override suspend fun update(
         deviceNotificationTrigger: DeviceNotificationTrigger,
@@ -290,6 +290,7 @@ class DralaVanLocalDataSource(
                 triggerType = evaluateNotificationTriggerType(deviceNotificationTrigger),
             ),
         )
+        emit(Unit)
     }
 
     /**
@@ -436,20 +437,22 @@ class DralaVanLocalDataSource(
     }
 
     /**
-     * Cold flow. The delete runs only on collection, and the flow emits no value.
+     * Cold flow. The delete runs only on collection, then it emits Unit.
      */
     override fun remove(trigger: LocationNotificationTrigger): Flow<Unit> = flow {
         locationTriggersDao
             .deleteNotificationRule(notificationRuleEntity = trigger.toEntity())
+        emit(Unit)
     }
 
     /**
-     * Cold flow. The update runs only on collection, and the flow emits no value.
+     * Cold flow. The update runs only on collection, then it emits Unit.
      */
     override suspend fun update(
         locationNotificationTrigger: LocationNotificationTrigger,
     ): Flow<Unit> = flow {
         locationTriggersDao.update(locationNotificationTrigger.toEntity())
+        emit(Unit)
     }
 
     /**
