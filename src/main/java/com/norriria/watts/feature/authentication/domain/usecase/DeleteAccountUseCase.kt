@@ -9,11 +9,11 @@ class DeleteAccountUseCase @Inject constructor(
     internal val userRepository: UserRepository
 ) {
     /**
-     * The cold flow emits nothing, and every collection repeats the deletion; completion or a
-     * getOrThrow exception reports the outcome.
+     * The cold flow emits once the deletion succeeded, and every collection repeats the deletion;
+     * a getOrThrow exception reports a failure.
      */
     operator fun invoke(): Flow<Unit> = flow {
-        userRepository.deleteUser()
-            .getOrThrow()
+        emit(userRepository.deleteUser()
+            .getOrThrow())
     }
 }
