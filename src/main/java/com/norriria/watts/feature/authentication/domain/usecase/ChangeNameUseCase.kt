@@ -9,11 +9,11 @@ class ChangeNameUseCase @Inject constructor(
     internal val userRepository: UserRepository
 ) {
     /**
-     * The cold flow emits nothing and repeats the rename on every collection; completion or a
-     * getOrThrow exception reports the outcome.
+     * The cold flow emits once the rename succeeded and repeats it on every collection; a
+     * getOrThrow exception reports a failure.
      */
     operator fun invoke(newFirstName: String, newSurname: String): Flow<Unit> = flow {
-        userRepository.changeName(newFirstName, newSurname)
-            .getOrThrow()
+        emit(userRepository.changeName(newFirstName, newSurname)
+            .getOrThrow())
     }
 }
