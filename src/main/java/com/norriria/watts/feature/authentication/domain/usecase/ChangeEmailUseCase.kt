@@ -9,11 +9,11 @@ class ChangeEmailUseCase @Inject constructor(
     internal val userRepository: UserRepository
 ) {
     /**
-     * The cold flow emits nothing and runs the change on each collection; completion or a
-     * getOrThrow exception reports the outcome.
+     * The cold flow emits once the change succeeded and runs it on each collection; a
+     * getOrThrow exception reports a failure.
      */
     operator fun invoke(newEmail: String): Flow<Unit> = flow {
-        userRepository.changeEmail(newEmail)
-            .getOrThrow()
+        emit(userRepository.changeEmail(newEmail)
+            .getOrThrow())
     }
 }

@@ -1,0 +1,88 @@
+package com.norriria.watts.velvonex.feature.profile.email
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterModule
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.database.legacy.entity.UserEntity
+import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
+import com.norriria.watts.feature.authentication.domain.usecase.ChangeEmailUseCase
+import com.norriria.watts.feature.authentication.domain.usecase.GetUserUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.create
+
+/** Job 58: the user changes their e-mail address. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileEmailViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start() }
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theTrimmedAddressIsSentStoredAndTheSaveSucceeds() {
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
+        val module = UserServiceRemoteModule()
+        val repository = module.provideUserRepository(
+            RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(), storage,
+            module.provideUserLocalDataSource(db.userDao()), LegalAgreementActionLocalDataSource(db.legalAgreementActionDao()),
+            NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
+        )
+        val viewModel = ProfileEmailViewModel(GetUserUseCase(repository), ChangeEmailUseCase(repository), module.provideUserValidatorHelper())
+        scope.launch { viewModel.uiState.collect { } }
+
+        await { viewModel.email.value == "anna@example.com" }
+        assertEquals("anna@example.com", viewModel.email.value)
+        viewModel.onEmailChange(" anna.lund@example.com ")
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.saveAction()
+        await { viewModel.uiState.value.saveActionResult is Result.Success || viewModel.uiState.value.saveActionResult is Result.Error }
+
+        val request = server.takeRequest()
+        assertEquals("PUT /users/api/v3/User", "${request.method} ${request.path}")
+        assert(request.body.readUtf8().contains("\"anna.lund@example.com\""))
+        assertEquals(Result.Success(Unit), viewModel.uiState.value.saveActionResult)
+        assertEquals("anna.lund@example.com", runBlocking { db.userDao().getUser() }?.email)
+    }
+}
