@@ -1,0 +1,49 @@
+package com.norriria.watts.velvonex.feature.privivio.ui.consents
+
+import android.app.Application
+import com.norriria.watts.velvonex.feature.privivio.PriviVioWiring
+import com.norriria.watts.velvonex.feature.privivio.domain.AcceptOrDeclineLegalAgreementUseCase
+import com.norriria.watts.velvonex.feature.privivio.domain.ObserveConsentListUseCase
+import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.MockResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 63: the user gives a consent and later withdraws it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ConsentsViewModelTest {
+    private val app = PriviVioWiring()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun shown(viewModel: ConsentsViewModelViewModel, consent: Boolean): ConsentsUiState.Ready =
+        app.awaitValue({ viewModel.uiState.value }) {
+            (it as? ConsentsUiState.Ready)?.consentsList?.singleOrNull()?.let { c -> c.hasConsent == consent && !c.isActionInProgress } == true
+        } as ConsentsUiState.Ready
+
+    @Test
+    fun acceptingAndDecliningAConsentIsSentAndShown() {
+        app.sync("[" + app.agreement("C1", 1, "Newsletter", """{"Title":"News","TextSections":[{"Header":"Mail","Text":"Offers by mail"}]}""") + "]")
+        val viewModel = ConsentsViewModelViewModel(
+            ObserveConsentListUseCase(app.repository), AcceptOrDeclineLegalAgreementUseCase(app.repository),
+        )
+        app.scope.launch { viewModel.uiState.collect { } }
+        assertEquals("C1", shown(viewModel, consent = false).consentsList.single().id)
+
+        app.server.enqueue(MockResponse().setBody("""{"LegalAgreementId":"C1","CreatedAt":"2026-02-01T10:00:00Z","Action":1}"""))
+        viewModel.performActionAccept("C1")
+        assertEquals(null, shown(viewModel, consent = true).acceptDeclineActionError)
+        assertEquals("""{"LegalAgreementId":"C1","action":1}""", app.server.takeRequest().body.readUtf8())
+
+        app.server.enqueue(MockResponse().setBody("""{"LegalAgreementId":"C1","CreatedAt":"2026-02-02T10:00:00Z","Action":2}"""))
+        viewModel.performActionDecline("C1")
+        assertEquals(null, shown(viewModel, consent = false).acceptDeclineActionError)
+        assertEquals("""{"LegalAgreementId":"C1","action":2}""", app.server.takeRequest().body.readUtf8())
+    }
+}
