@@ -9,14 +9,14 @@ class ChangePasswordUseCase @Inject constructor(
     internal val userRepository: UserRepository
 ) {
     /**
-     * The cold flow emits nothing, and each collection sends both passwords again; completion or a
-     * getOrThrow exception reports the outcome.
+     * The cold flow emits once the change succeeded, and each collection sends both passwords
+     * again; a getOrThrow exception reports a failure.
      */
     operator fun invoke(
         oldPassword: String,
         newPassword: String
     ): Flow<Unit> = flow {
-        userRepository.changePassword(oldPassword, newPassword)
-            .getOrThrow()
+        emit(userRepository.changePassword(oldPassword, newPassword)
+            .getOrThrow())
     }
 }

@@ -1,0 +1,92 @@
+package com.norriria.watts.velvonex.feature.profile.password
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterModule
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.core.authorization.AuthorizationServiceImpl
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
+import com.norriria.watts.feature.authentication.domain.usecase.ChangePasswordUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule
+import com.norriria.watts.stubs.signin.SignInStandIn
+import com.norriria.watts.util.UserValidatorHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.create
+
+/** Job 59: the user changes their password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfilePasswordViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer().apply { start() }
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aValidNewPasswordIsSentForTheUserAndTheSaveSucceeds() {
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        val module = UserServiceRemoteModule()
+        val repository = module.provideUserRepository(
+            RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(), storage,
+            module.provideUserLocalDataSource(db.userDao()), LegalAgreementActionLocalDataSource(db.legalAgreementActionDao()),
+            NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
+        )
+        val authorization = AuthorizationServiceImpl(
+            object : com.norriria.watts.core.authorization.ApplicationFactory { override fun create() = SignInStandIn(context) },
+            DummyLogger(), db, storage, "scope", "https://login.example",
+        )
+        val viewModel = ProfilePasswordViewModel(UserValidatorHelper(), ChangePasswordUseCase(repository), authorization)
+        scope.launch { viewModel.uiState.collect { } }
+
+        viewModel.onCurrentPasswordChange("Old-pass1")
+        viewModel.onNewPasswordChange("New-pass22")
+        viewModel.onRepeatNewPasswordChange("New-pass22")
+        await { viewModel.uiState.value.isSaveEnabled }
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.savePasswordAction()
+        await { viewModel.uiState.value.saveActionResult.let { it is Result.Success || it is Result.Error } }
+
+        val request = server.takeRequest()
+        assertEquals("PUT /users/api/v3/User/user-1/Password", "${request.method} ${request.path}")
+        val body = request.body.readUtf8()
+        assert(body.contains("Old-pass1") && body.contains("New-pass22")) { body }
+        assertEquals(Result.Success(Unit), viewModel.uiState.value.saveActionResult)
+    }
+}
