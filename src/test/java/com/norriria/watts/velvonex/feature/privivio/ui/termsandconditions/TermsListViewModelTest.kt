@@ -57,4 +57,26 @@ class TermsListViewModelTest {
         assertEquals("POST /users/api/v3/User/LegalAgreementAction", "${request.method} ${request.path}")
         assertEquals("""{"LegalAgreementId":"T1","action":1}""", request.body.readUtf8())
     }
+
+    @Test
+    fun aRefusedAcceptanceShowsTheErrorUntilDismissedAndTheTermsStayUnaccepted() {
+        app.sync("[" + app.agreement("T1", 2, "Terms of use", """{"Title":"Terms","TextSections":[{"Header":"Use","Text":"Be fair"}]}""") + "]")
+        val item = TermsItemPresentationViewModel(
+            SavedStateHandle(mapOf("id" to "T1")),
+            ObserveLegalAgreementWithActionsByIdUseCase(app.repository),
+            AcceptOrDeclineLegalAgreementUseCase(app.repository),
+        )
+        app.scope.launch { item.uiState.collect { } }
+        app.awaitValue({ item.uiState.value }) { it is TermsItemPresentationUiState.Ready }
+
+        app.server.enqueue(MockResponse().setResponseCode(500))
+        item.performActionAccept()
+        val failed = app.awaitValue({ item.uiState.value }) { (it as? TermsItemPresentationUiState.Ready)?.acceptActionError != null }
+        assertTrue((failed as TermsItemPresentationUiState.Ready).acceptActionError != null)
+        assertTrue(failed.termsAndConditions is TermsAndConditionsWithAction.HasNotAgreed)
+
+        item.dismissError()
+        val dismissed = app.awaitValue({ item.uiState.value }) { (it as? TermsItemPresentationUiState.Ready)?.acceptActionError == null }
+        assertEquals(null, (dismissed as TermsItemPresentationUiState.Ready).acceptActionError)
+    }
 }
