@@ -21,6 +21,6 @@ interface ConsentDao {
     /**
      * The returned Flow runs the query again whenever consent or legalAgreementActions is written.
      */
-    @Query("SELECT * FROM consent WHERE consent.isActive = 1 AND consent.locale = :locale")
+    @Query("SELECT * FROM consent, legalAgreementActions WHERE consent.legalAgreementId = legalAgreementActions.legalAgreementId AND consent.isActive = 1 AND consent.locale = :locale")
     fun getActiveConsentsForLocaleWithActions(locale: String): Flow<List<ConsentWithActionsEntity>>
 }

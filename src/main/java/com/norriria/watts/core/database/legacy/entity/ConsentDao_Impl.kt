@@ -133,7 +133,7 @@ class ConsentDao_Impl(
   }
 
   override fun getActiveConsentsForLocaleWithActions(locale: String): Flow<List<ConsentWithActionsEntity>> {
-    val _sql: String = "SELECT * FROM consent WHERE consent.isActive = 1 AND consent.locale = ?"
+    val _sql: String = "SELECT * FROM consent, legalAgreementActions WHERE consent.legalAgreementId = legalAgreementActions.legalAgreementId AND consent.isActive = 1 AND consent.locale = ?"
     // Both tables are observed, so a write to either one makes the Flow emit a fresh list.
     return createFlow(__db, false, arrayOf("legalAgreementActions", "consent")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -4,7 +4,10 @@ import android.app.Application
 import com.norriria.watts.velvonex.feature.privivio.PriviVioWiring
 import com.norriria.watts.velvonex.feature.privivio.domain.AcceptOrDeclineLegalAgreementUseCase
 import com.norriria.watts.velvonex.feature.privivio.domain.ObserveConsentListUseCase
+import com.norriria.watts.core.type.legalagreement.LegalAgreementId
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 63: the user gives a consent and later withdraws it. */
+/** Job 63: the user gives a consent declined before, and later withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConsentsViewModelTest {
@@ -30,6 +33,10 @@ class ConsentsViewModelTest {
     @Test
     fun acceptingAndDecliningAConsentIsSentAndShown() {
         app.sync("[" + app.agreement("C1", 1, "Newsletter", """{"Title":"News","TextSections":[{"Header":"Mail","Text":"Offers by mail"}]}""") + "]")
+        // The list shows the consents the user has answered; this one was declined before.
+        app.server.enqueue(MockResponse().setBody("""{"LegalAgreementId":"C1","CreatedAt":"2026-01-01T10:00:00Z","Action":2}"""))
+        runBlocking { AcceptOrDeclineLegalAgreementUseCase(app.repository)(LegalAgreementId("C1"), false).first() }
+        app.server.takeRequest()
         val viewModel = ConsentsViewModelViewModel(
             ObserveConsentListUseCase(app.repository), AcceptOrDeclineLegalAgreementUseCase(app.repository),
         )
