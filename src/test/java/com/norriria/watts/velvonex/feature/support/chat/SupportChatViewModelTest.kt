@@ -1,0 +1,112 @@
+package com.norriria.watts.velvonex.feature.support.chat
+
+import android.os.Looper
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterModule
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.legacy.entity.UserEntity
+import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource
+import com.norriria.watts.feature.zendesk.data.ZenDeskRepositoryImpl
+import com.norriria.watts.feature.zendesk.data.ZenDeskService
+import com.norriria.watts.feature.zendesk.domain.usecase.CreateSupportTicketUseCase
+import com.norriria.watts.feature.zendesk.domain.usecase.GetSupportMessagesUseCase
+import com.norriria.watts.feature.zendesk.domain.usecase.GetSupportTicketsUseCase
+import com.norriria.watts.feature.zendesk.domain.usecase.SendSupportMessageUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.util.WattsApplicationWithGraph
+import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
+import com.norriria.watts.velvonex.feature.support.diagnostics.DiagnosticDataAssembler
+import java.time.Instant
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 68: the user opens a new support chat, creates a ticket with their first message, then replies in it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
+class SupportChatViewModelTest {
+    private val support = CopyOnWriteArrayList<Pair<String, String>>()
+
+    private fun until(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aNewTicketIsCreatedAndThenAnsweredInTheSameChat() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                if (path.startsWith("/zendesk")) support += path to request.body.readUtf8()
+                return when {
+                    path == "/zendesk/api/v1/Tickets" -> MockResponse().setBody("\"4711\"")
+                    path == "/zendesk/api/Tickets/anna@example.com" -> MockResponse().setBody("""[{"creationDate":"2026-12-01T09:00:00+00:00",
+                        "status":"new","id":"user-1","email":"anna@example.com","zendeskTicketId":"4711","body":"Meter offline",
+                        "requesterId":12,"latestCommentDate":"2026-12-01T09:00:00+00:00"}]""")
+                    path == "/zendesk/api/v1/Users/user-1/Tickets/4711/Comments" -> MockResponse().setBody("""[{"ticketComment":
+                        {"authorEmail":"anna@example.com","body":"Meter offline","creationDate":"2026-12-01T09:00:00+00:00","commentId":"c-1"},
+                        "attachments":[]}]""")
+                    else -> MockResponse().setResponseCode(200)
+                }
+            }
+        }
+        runBlocking { app.wattsDatabase.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
+        val service = RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString()).create(ZenDeskService::class.java)
+        val repository = ZenDeskRepositoryImpl(UserLocalDataSource(app.wattsDatabase.userDao()), service, backend.url("/").toString(),
+            app.contentResolver, NetworkErrorFormatterModule().provideNetworkErrorFormatter())
+        val viewModel = SupportChatViewModel(
+            GetSupportMessagesUseCase(repository), GetSupportTicketsUseCase(repository), CreateSupportTicketUseCase(repository),
+            SendSupportMessageUseCase(repository),
+            DiagnosticDataAssembler(app.wattsDatabase, app.secureStorage, app.eventSynchronisationQueueHandler),
+            DummyLogger(), SavedStateHandle(),
+        )
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.getUiState().collect { } }
+        scope.launch { viewModel.getMessages().collect { } }
+        until { viewModel.getDiagnosticsData().value != null }
+        assertTrue(viewModel.getDiagnosticsData().value!!.contains("LOCATIONS"))
+
+        viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Meter offline")
+        until { viewModel.getUiState().value.isSaveEnabled }
+        viewModel.getSendMessageAction()()
+        until { viewModel.getUiState().value.title?.isTemporary == false }
+        assertEquals(ChatUiState.Title("Meter offline", isTemporary = false), viewModel.getUiState().value.title)
+        assertEquals("new", viewModel.getUiState().value.status)
+        until { (viewModel.getMessages().value as? Result.Success)?.data?.size == 1 }
+        assertEquals("Meter offline", (viewModel.getMessages().value as Result.Success).data.single().body)
+        val created = support.first { it.first == "/zendesk/api/v1/Tickets" }.second
+        assertTrue(created, created.contains("anna@example.com") && created.contains("Meter offline") && created.contains("user-1"))
+
+        viewModel.refreshScreen()
+        viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Still offline")
+        until { viewModel.getUiState().value.isSaveEnabled }
+        viewModel.getSendMessageAction()()
+        until { support.any { it.first == "/zendesk/api/v1/Comments" } && viewModel.getUiState().value.sendActionResult is Result.Success }
+        scope.cancel()
+        val comment = support.first { it.first == "/zendesk/api/v1/Comments" }.second
+        assertTrue(comment, comment.contains("4711") && comment.contains("Still offline"))
+        assertTrue(viewModel.getUiState().value.sendActionResult.toString(), viewModel.getUiState().value.sendActionResult is Result.Success)
+    }
+}
