@@ -185,7 +185,7 @@ class SupportChatViewModel @Inject constructor(
                 diagnosticsFileUri.value,
                 "${Build.MANUFACTURER} ${Build.DEVICE} ${Build.MODEL}",
                 "SDK Version ${Build.VERSION.SDK_INT}"
-            ).onSuccess { TitleUpdateLambda(this@SupportChatViewModel, message)(it) }
+            ).onSuccess { TitleUpdateLambda(this@SupportChatViewModel, message)(it) }.getOrThrow()
         } else {
             sendSupportMessageUseCase(currentTicketId, message, attachments).collect()
         }

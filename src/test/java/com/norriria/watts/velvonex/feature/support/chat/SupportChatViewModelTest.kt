@@ -53,6 +53,38 @@ class SupportChatViewModelTest {
         }
     }
 
+    private fun chat(app: WattsApplication): SupportChatViewModel {
+        runBlocking { app.wattsDatabase.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
+        val service = RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString()).create(ZenDeskService::class.java)
+        val repository = ZenDeskRepositoryImpl(UserLocalDataSource(app.wattsDatabase.userDao()), service, backend.url("/").toString(),
+            app.contentResolver, NetworkErrorFormatterModule().provideNetworkErrorFormatter())
+        return SupportChatViewModel(
+            GetSupportMessagesUseCase(repository), GetSupportTicketsUseCase(repository), CreateSupportTicketUseCase(repository),
+            SendSupportMessageUseCase(repository),
+            DiagnosticDataAssembler(app.wattsDatabase, app.secureStorage, app.eventSynchronisationQueueHandler),
+            DummyLogger(), SavedStateHandle(),
+        )
+    }
+
+    @Test
+    fun aTicketTheServerRefusesShowsAnErrorAndKeepsTheMessage() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/zendesk")) MockResponse().setResponseCode(500) else MockResponse().setResponseCode(200)
+        }
+        val viewModel = chat(app)
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.getUiState().collect { } }
+        viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Meter offline")
+        until { viewModel.getUiState().value.isSaveEnabled }
+        viewModel.getSendMessageAction()()
+        until { viewModel.getUiState().value.sendActionResult.let { it != null && it !is Result.Loading } }
+        scope.cancel()
+        assertTrue(viewModel.getUiState().value.sendActionResult.toString(), viewModel.getUiState().value.sendActionResult is Result.Error)
+        assertEquals(null, viewModel.ticketId.value)
+    }
+
     @Test
     fun aNewTicketIsCreatedAndThenAnsweredInTheSameChat() {
         val app = ApplicationProvider.getApplicationContext<WattsApplication>()
@@ -72,16 +104,7 @@ class SupportChatViewModelTest {
                 }
             }
         }
-        runBlocking { app.wattsDatabase.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
-        val service = RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString()).create(ZenDeskService::class.java)
-        val repository = ZenDeskRepositoryImpl(UserLocalDataSource(app.wattsDatabase.userDao()), service, backend.url("/").toString(),
-            app.contentResolver, NetworkErrorFormatterModule().provideNetworkErrorFormatter())
-        val viewModel = SupportChatViewModel(
-            GetSupportMessagesUseCase(repository), GetSupportTicketsUseCase(repository), CreateSupportTicketUseCase(repository),
-            SendSupportMessageUseCase(repository),
-            DiagnosticDataAssembler(app.wattsDatabase, app.secureStorage, app.eventSynchronisationQueueHandler),
-            DummyLogger(), SavedStateHandle(),
-        )
+        val viewModel = chat(app)
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { viewModel.getUiState().collect { } }
         scope.launch { viewModel.getMessages().collect { } }
