@@ -111,6 +111,11 @@ class SupportChatViewModelTest {
         until { viewModel.getDiagnosticsData().value != null }
         assertTrue(viewModel.getDiagnosticsData().value!!.contains("LOCATIONS"))
 
+        // The user attaches a photo and the diagnostics file the screen wrote
+        val photo = java.io.File(app.cacheDir, "photo.jpg").apply { writeText("JPEG-BYTES") }
+        val diagnostics = java.io.File(app.cacheDir, "diagnostics.txt").apply { writeText(viewModel.getDiagnosticsData().value!!) }
+        viewModel.onImagesSelected(listOf(android.net.Uri.fromFile(photo)))
+        viewModel.onDiagnosticsFileCreated(android.net.Uri.fromFile(diagnostics))
         viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Meter offline")
         until { viewModel.getUiState().value.isSaveEnabled }
         viewModel.getSendMessageAction()()
@@ -121,6 +126,8 @@ class SupportChatViewModelTest {
         assertEquals("Meter offline", (viewModel.getMessages().value as Result.Success).data.single().body)
         val created = support.first { it.first == "/zendesk/api/v1/Tickets" }.second
         assertTrue(created, created.contains("anna@example.com") && created.contains("Meter offline") && created.contains("user-1"))
+        assertTrue(created, created.contains("filename=\"Image 1\"") && created.contains("JPEG-BYTES"))
+        assertTrue(created, created.contains("filename=\".diag\"") && created.contains("LOCATIONS"))
 
         viewModel.refreshScreen()
         viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Still offline")
