@@ -25,14 +25,14 @@ internal class SubscriptionLocalDataSourceImpl(
     }
 
     /**
-     * Same cold flow with no element as addSubscription. The delete is scoped to the given
-     * location.
+     * Cold flow that emits once the delete, scoped to the given location, is done.
      */
     override fun deleteSubscription(
         locationId: LocationId,
         subscriptionId: SubscriptionId,
     ): Flow<Unit> = flow {
         subscriptionDao.deleteSubscription(locationId, subscriptionId)
+        emit(Unit)
     }
 
     override fun observeSubscriptionDevice(

@@ -1,0 +1,91 @@
+package com.norriria.watts.velvonex.feature.valtanex.ui.settings
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.device.SubscriptionProvider
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.DeleteSubscriptionUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.ObserveLocationCardUseCase
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
+import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
+import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain.Companion.location
+import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain.Companion.provisioningLocation
+import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.ObserveValtaNexCardsListUseCase
+import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RefreshValtaNexCardsUseCase
+import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RemoveValtaNexFromLocationUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+
+/** Job 96: the user opens the live-card list, opens a card's settings and removes the card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ValtaNexCardSettingsRemoveTest {
+    private val chain = ValtaNexChain()
+    private val locations = UserModule.provideLocationsRepository(
+        UserModule.provideSubscriptionsLocalDataSource(chain.db, chain.logger),
+        UserModule.provideDevicesDataSource(chain.db, chain.logger), chain.storage, chain.retrofit, chain.logger, chain.db
+    )
+
+    @After
+    fun stop() = chain.close()
+
+    @Test
+    fun theCardIsListedOpenedAndRemoved() {
+        chain.answer("GET /realtimedata/api/v1/cards", """[{"cardId": "sub-live", "locationId": "home", "isConnected": true,
+            "wiFi": {"ssid": "HomeNet", "rssi": -60}, "serialNumber": "1234567", "firmwareVersion": "1.2", "meterType": "0",
+            "firmwareUpdatePending": false}]""")
+        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live")
+        runBlocking {
+            chain.syncLocations(listOf(provisioningLocation("home", "Home")), listOf(location("home", "Home", card = "sub-live")))
+        }
+
+        val list = ValtaNexCardListViewModel(
+            RefreshValtaNexCardsUseCase(chain.repository), ObserveValtaNexCardsListUseCase(chain.repository),
+            ObserveLocationsBySubscriptionProviderUseCase(locations)
+        )
+        chain.scope.launch { list.uiState.collect {} }
+        val listed = chain.await(read = { list.uiState.value }) { it is ValtaNexCardListUiState.Ready && it.cardList.isNotEmpty() }
+        val item = (listed as ValtaNexCardListUiState.Ready).cardList.single()
+        assertEquals(listOf("sub-live", "home", "Home", "Aarhus", -60),
+            listOf(item.subscriptionId, item.locationId, item.locationName, item.city, item.wifiStrength))
+
+        val settings = ValtaNexCardSettingsViewModel(
+            ValtaNexCardSettingsFragmentArgs(item.locationId).toSavedStateHandle(),
+            RefreshValtaNexCardsUseCase(chain.repository), ObserveLocationCardUseCase(chain.repository),
+            ObserveLocationUseCase(locations, DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(chain.db))),
+            RemoveValtaNexFromLocationUseCase(
+                chain.repository,
+                DeleteSubscriptionUseCase(
+                    UserModule.provideSubscriptionsRepository(UserModule.provideSubscriptionsLocalDataSource(chain.db, chain.logger)),
+                    SubscriptionRepositoryImpl(VelvoNexUserModule.provideSubscriptionLocalDataSource(chain.db))
+                )
+            ),
+            Dispatchers.Default
+        )
+        chain.scope.launch { settings.uiState.collect {} }
+        val ready = chain.await(read = { settings.uiState.value }) { it is ValtaNexCardSettingsUiState.Ready }
+        assertEquals("1234567", (ready as ValtaNexCardSettingsUiState.Ready).cardDetails.serialNumber.value)
+        assertEquals("Home", ready.location.name)
+
+        settings.performActionRemoveCard()
+        val removed = chain.await(read = { (settings.uiState.value as? ValtaNexCardSettingsUiState.Ready)?.removeCardActionState }) {
+            it is Result.Success || it is Result.Error
+        }
+        assertEquals("$removed", true, removed is Result.Success)
+        assertEquals(1, chain.requests.count { it.method == "DELETE" && it.path == "/realtimedata/api/v1/locations/home/cards/sub-live" })
+        val after = chain.await(read = { list.uiState.value }) { it is ValtaNexCardListUiState.Ready && it.cardList.isEmpty() }
+        assertEquals(ValtaNexCardListUiState.Ready(emptyList()), after)
+    }
+}
