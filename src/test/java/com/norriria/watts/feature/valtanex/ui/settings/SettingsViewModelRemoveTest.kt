@@ -1,0 +1,69 @@
+package com.norriria.watts.feature.valtanex.ui.settings
+
+import android.app.Application
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.GetLocationsByActiveSubscriptionProviderUseCase
+import com.norriria.watts.feature.valtanex.data.bluetooth.BleMeterScanner
+import com.norriria.watts.feature.valtanex.ui.settings.cardlist.CardListScreenFragmentDirections
+import com.norriria.watts.feature.valtanex.domain.usecase.ConnectMeterUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.ObserveLocationCardUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.RefreshCardsUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.RegisterMeterSettingsChangeUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.RemoveValtaNexFromLocationUseCase
+import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
+import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain.Companion.location
+import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain.Companion.provisioningLocation
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 96b: in the older live-card settings the user's single card opens at once and is removed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsViewModelRemoveTest {
+    private val chain = ValtaNexChain()
+
+    @After
+    fun stop() = chain.close()
+
+    @Test
+    fun theSingleCardOpensAndIsRemoved() {
+        chain.answer("GET /realtimedata/api/v1/cards", """[{"cardId": "sub-live", "locationId": "home", "isConnected": true,
+            "wiFi": null, "serialNumber": "1234567", "firmwareVersion": "1.2", "meterType": "1", "firmwareUpdatePending": false}]""")
+        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live")
+        runBlocking {
+            chain.syncLocations(listOf(provisioningLocation("home", "Home")), listOf(location("home", "Home", card = "sub-live")))
+        }
+        val viewModel = SettingsViewModel(
+            GetLocationsByActiveSubscriptionProviderUseCase(
+                UserModule.provideLocationsRepository(
+                    UserModule.provideSubscriptionsLocalDataSource(chain.db, chain.logger),
+                    UserModule.provideDevicesDataSource(chain.db, chain.logger), chain.storage, chain.retrofit, chain.logger, chain.db
+                )
+            ),
+            RefreshCardsUseCase(chain.repository), ObserveLocationCardUseCase(chain.repository),
+            RemoveValtaNexFromLocationUseCase(chain.repository),
+            ConnectMeterUseCase(BleMeterScanner(chain.context), chain.repository, chain.logger),
+            RegisterMeterSettingsChangeUseCase(chain.repository)
+        )
+        viewModel.onNavigate.observeForever {}
+
+        val card = chain.await(read = { viewModel.cardDetails.value }) { it != null }
+        assertEquals("Home", viewModel.location?.name)
+        assertEquals("1234567", card?.serialNumber?.value)
+        assertEquals(
+            CardListScreenFragmentDirections.autoActionCardListScreenFragmentToSettingsScreenFragment().actionId,
+            viewModel.onNavigate.value?.peekContent()?.actionId
+        )
+
+        viewModel.removeCard()
+        viewModel.deleteValtaNex()
+        assertEquals(true, chain.await(read = { viewModel.onValtaNexDeleted.value }) { it })
+        assertEquals(1, chain.requests.count { it.method == "DELETE" && it.path == "/realtimedata/api/v1/locations/home/cards/sub-live" })
+        assertEquals(null, viewModel.error.value)
+    }
+}
