@@ -41,17 +41,18 @@ class ValtaNexCardSettingsRemoveTest {
     @After
     fun stop() = chain.close()
 
-    @Test
-    fun theCardIsListedOpenedAndRemoved() {
+    private lateinit var list: ValtaNexCardListViewModel
+
+    /** The user's card is listed; the user opens its settings. */
+    private fun openSettings(): ValtaNexCardSettingsViewModel {
         chain.answer("GET /realtimedata/api/v1/cards", """[{"cardId": "sub-live", "locationId": "home", "isConnected": true,
             "wiFi": {"ssid": "HomeNet", "rssi": -60}, "serialNumber": "1234567", "firmwareVersion": "1.2", "meterType": "0",
             "firmwareUpdatePending": false}]""")
-        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live")
         runBlocking {
             chain.syncLocations(listOf(provisioningLocation("home", "Home")), listOf(location("home", "Home", card = "sub-live")))
         }
 
-        val list = ValtaNexCardListViewModel(
+        list = ValtaNexCardListViewModel(
             RefreshValtaNexCardsUseCase(chain.repository), ObserveValtaNexCardsListUseCase(chain.repository),
             ObserveLocationsBySubscriptionProviderUseCase(locations)
         )
@@ -78,14 +79,33 @@ class ValtaNexCardSettingsRemoveTest {
         val ready = chain.await(read = { settings.uiState.value }) { it is ValtaNexCardSettingsUiState.Ready }
         assertEquals("1234567", (ready as ValtaNexCardSettingsUiState.Ready).cardDetails.serialNumber.value)
         assertEquals("Home", ready.location.name)
+        return settings
+    }
 
+    private fun remove(settings: ValtaNexCardSettingsViewModel): Result<Unit>? {
         settings.performActionRemoveCard()
-        val removed = chain.await(read = { (settings.uiState.value as? ValtaNexCardSettingsUiState.Ready)?.removeCardActionState }) {
+        return chain.await(read = { (settings.uiState.value as? ValtaNexCardSettingsUiState.Ready)?.removeCardActionState }) {
             it is Result.Success || it is Result.Error
         }
+    }
+
+    @Test
+    fun theCardIsListedOpenedAndRemoved() {
+        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live")
+        val removed = remove(openSettings())
+
         assertEquals("$removed", true, removed is Result.Success)
         assertEquals(1, chain.requests.count { it.method == "DELETE" && it.path == "/realtimedata/api/v1/locations/home/cards/sub-live" })
         val after = chain.await(read = { list.uiState.value }) { it is ValtaNexCardListUiState.Ready && it.cardList.isEmpty() }
         assertEquals(ValtaNexCardListUiState.Ready(emptyList()), after)
+    }
+
+    @Test
+    fun aRemovalTheServerRefusesShowsTheErrorAndKeepsTheCard() {
+        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live", code = 500)
+        val removed = remove(openSettings())
+
+        assertEquals("$removed", true, removed is Result.Error)
+        assertEquals(listOf("sub-live"), (list.uiState.value as ValtaNexCardListUiState.Ready).cardList.map { it.subscriptionId })
     }
 }
