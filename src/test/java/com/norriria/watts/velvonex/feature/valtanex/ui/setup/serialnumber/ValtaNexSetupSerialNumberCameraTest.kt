@@ -62,4 +62,15 @@ class ValtaNexSetupSerialNumberCameraTest {
         val serial = viewModel.serialNumber.value
         assertEquals("$serial $scanned", "1234567", (serial as? Result.Success)?.data?.value)
     }
+
+    @Test
+    fun aPrefixedCodeKeepsItsLastSevenDigitsAndLaterFramesDoNotReplaceIt() {
+        val viewModel = ValtaNexSetupSerialNumberViewModel()
+        viewModel.onCameraSerialInput("LC-12ab")
+        assertEquals(true, viewModel.serialNumber.value is Result.Error)
+
+        viewModel.onCameraSerialInput("SN7654321")
+        viewModel.onCameraSerialInput("1111111")
+        assertEquals("7654321", (viewModel.serialNumber.value as? Result.Success)?.data?.value)
+    }
 }
