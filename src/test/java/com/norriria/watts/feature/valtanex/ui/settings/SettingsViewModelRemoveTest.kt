@@ -30,11 +30,9 @@ class SettingsViewModelRemoveTest {
     @After
     fun stop() = chain.close()
 
-    @Test
-    fun theSingleCardOpensAndIsRemoved() {
+    private fun openSingleCard(): SettingsViewModel {
         chain.answer("GET /realtimedata/api/v1/cards", """[{"cardId": "sub-live", "locationId": "home", "isConnected": true,
             "wiFi": null, "serialNumber": "1234567", "firmwareVersion": "1.2", "meterType": "1", "firmwareUpdatePending": false}]""")
-        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live")
         runBlocking {
             chain.syncLocations(listOf(provisioningLocation("home", "Home")), listOf(location("home", "Home", card = "sub-live")))
         }
@@ -59,11 +57,27 @@ class SettingsViewModelRemoveTest {
             CardListScreenFragmentDirections.autoActionCardListScreenFragmentToSettingsScreenFragment().actionId,
             viewModel.onNavigate.value?.peekContent()?.actionId
         )
+        return viewModel
+    }
 
+    @Test
+    fun theSingleCardOpensAndIsRemoved() {
+        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live")
+        val viewModel = openSingleCard()
         viewModel.removeCard()
         viewModel.deleteValtaNex()
         assertEquals(true, chain.await(read = { viewModel.onValtaNexDeleted.value }) { it })
         assertEquals(1, chain.requests.count { it.method == "DELETE" && it.path == "/realtimedata/api/v1/locations/home/cards/sub-live" })
         assertEquals(null, viewModel.error.value)
+    }
+
+    @Test
+    fun aRemovalTheServerRefusesIsShownAsAnError() {
+        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live", code = 500)
+        val viewModel = openSingleCard()
+        viewModel.deleteValtaNex()
+
+        assertEquals(true, chain.await(read = { viewModel.error.value }) { it != null } != null)
+        assertEquals(false, viewModel.onValtaNexDeleted.value)
     }
 }
