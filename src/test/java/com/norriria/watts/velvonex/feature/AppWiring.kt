@@ -18,6 +18,7 @@ import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.injection.remotemodules.NortaVelRemoteModule
+import com.norriria.watts.injection.remotemodules.WeatherRemoteModule
 import com.norriria.watts.velvonex.feature.co2.di.Co2Module
 import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
@@ -119,6 +120,16 @@ class AppWiring(context: Context, server: MockWebServer) {
     }
     val providerRepository = ProviderRepositoryImpl(ProviderRemoteDataSourceImpl(UtilityModule.provideProvisioningApi(vxRetrofit)))
     val clock = UtilitiesModule().provideClock(logger)
+
+    // History: the weather history the charts show beside consumption
+    val weatherRepository = WeatherRemoteModule().let { m ->
+        m.provideRepository(
+            m.provideLocationWeatherSynchronisationDateLocalDataSource(db.legacyLocationDao(), m.provideLocationWeatherSynchronisationDateDao(db)),
+            m.provideLocationWeatherHistoryLocalDataSource(m.provideLocationWeatherHistoryDao(db)), m.provideWeatherService(retrofit),
+            NetworkErrorFormatterModule().provideNetworkErrorFormatter()
+        )
+    }
+    val deviceRepository: com.norriria.watts.velvonex.feature.user.domain.DeviceRepository = DeviceRepositoryImpl(deviceLocalDataSource)
 
     /** The location sync jobs (installations and provisioning) as the sync workers run them, then loc-1 chosen in the app bar; the server answers [answer]. */
     fun syncLocations() = runBlocking {

@@ -77,15 +77,14 @@ public class DeviceSynchronisationStatusDao_Impl(
 
   /**
    * All four filters together form the whole primary key, so at most one row can match and the
-   * ORDER BY never picks between rows. With no matching row the call throws instead of returning
-   * null.
+   * ORDER BY never picks between rows. With no matching row the call returns null.
    */
   public override suspend fun getLatest(
     deviceId: String,
     utilityType: UtilityType,
     syncTarget: DeviceSynchronisationTarget,
     status: DeviceSynchronisationState,
-  ): DeviceSynchronisationStatusEntity = performSuspending(__db, true, false) { _connection ->
+  ): DeviceSynchronisationStatusEntity? = performSuspending(__db, true, false) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare(
         "SELECT * FROM deviceSynchronisationStatus WHERE deviceId = ? AND deviceType = ? AND status = ? AND target = ? ORDER BY updatedAt DESC")
     try {
@@ -100,7 +99,7 @@ public class DeviceSynchronisationStatusDao_Impl(
       val _columnIndexOfTarget: Int = getColumnIndexOrThrow(_stmt, "target")
       val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
       val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _result: DeviceSynchronisationStatusEntity
+      val _result: DeviceSynchronisationStatusEntity?
       if (_stmt.step()) {
         val _tmpDeviceId: String = _stmt.getText(_columnIndexOfDeviceId)
         val _tmpDeviceType: UtilityType = __UtilityType_stringToEnum(_stmt.getText(_columnIndexOfDeviceType))
@@ -112,7 +111,7 @@ public class DeviceSynchronisationStatusDao_Impl(
             ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
         _result = DeviceSynchronisationStatusEntity(_tmpDeviceId, _tmpDeviceType, _tmpTarget, _tmpStatus, _tmpUpdatedAt)
       } else {
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.norriria.watts.core.database.legacy.entity.DeviceSynchronisationStatusEntity>.")
+        _result = null
       }
       _result
     } finally {
