@@ -10,6 +10,7 @@ import androidx.work.Data
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.norriria.watts.awaitMain
 import java.util.UUID
 import java.util.concurrent.Executor
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -35,10 +36,8 @@ import com.norriria.watts.velvonex.feature.user.data.source.local.LocationLocalD
 import com.norriria.watts.core.type.address.AddressId
 import com.norriria.watts.core.type.address.PostalCode
 import com.norriria.watts.core.type.location.LocationId
-import android.os.Looper
 import java.lang.reflect.Proxy
 import java.util.concurrent.CompletableFuture
-import org.robolectric.Shadows.shadowOf
 import java.time.ZoneId
 import java.math.BigDecimal
 import java.time.Instant
@@ -143,10 +142,6 @@ inline fun <reified W : CoroutineWorker> runWorker(inject: W.() -> Unit): Listen
     // The worker runs off the main thread, as WorkManager runs it, while the main looper keeps
     // delivering what the app posts to it (the API-V call adapter answers there)
     val work = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
-    val until = System.currentTimeMillis() + 10_000
-    while (!work.isDone && System.currentTimeMillis() < until) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
+    awaitMain { work.isDone }
     return work.getNow(null) ?: error("the worker did not finish within 10 s")
 }

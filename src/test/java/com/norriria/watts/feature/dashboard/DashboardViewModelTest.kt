@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.TokenCompleteListener
 import com.google.android.gms.tasks.Tasks
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
@@ -46,14 +47,7 @@ class DashboardViewModelTest {
     @After
     fun stop() = scope.cancel()
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private fun awaitUntil(done: () -> Boolean) { awaitMain(done = done); assertTrue(done()) }
 
     /** Job 12 */
     @Test

@@ -1,7 +1,7 @@
 package com.norriria.watts.velvonex.appbar
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.common.result.Result
@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 9: in the app bar the user picks another of their homes, and the app shows and keeps that one. */
@@ -50,14 +49,7 @@ class LocationTopAppBarViewModelTest {
         "devices":[{"locationId":"$id","deviceId":"el-$id","createdDateTime":"2026-01-05T09:00:00Z","utilityType":"electricity","unit":"kWh",
         "subscriptionKind":"consumption","name":"Electricity","deviceType":null,"devicePlacement":null,"subscriptions":[]}]}"""
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private fun awaitUntil(done: () -> Boolean) { awaitMain(done = done); assertTrue(done()) }
 
     @Test
     fun choosingAnotherHomeMakesItTheCurrentAndDefaultLocation() {

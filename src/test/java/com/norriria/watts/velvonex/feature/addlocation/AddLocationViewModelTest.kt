@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -113,11 +114,7 @@ class AddLocationViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         server.enqueue(MockResponse().setBody("""{"locationId":"loc-9"}"""))
         viewModel.actionCreateLocation()
-        val until = System.currentTimeMillis() + 10_000
-        while ((created !is Result.Success || !viewModel.isAnyLocationCreated.value) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { created is Result.Success && viewModel.isAnyLocationCreated.value }
         assertEquals(Result.Success(LocationId("loc-9")), created)
         assertTrue(viewModel.isAnyLocationCreated.value)
 

@@ -2,7 +2,6 @@ package com.norriria.watts.velvonex.feature.dralavan
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.common.logger.DummyLogger
@@ -36,7 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
-import org.robolectric.Shadows.shadowOf
 import com.norriria.watts.core.database.entity.device.DeviceEntity as DeviceRow
 import com.norriria.watts.core.database.legacy.entity.DeviceEntity as LegacyDeviceRow
 import com.norriria.watts.core.database.legacy.entity.LocationEntity as LegacyLocationRow
@@ -81,14 +79,6 @@ class DralaVanWiring {
             DeviceRow(DeviceId(deviceId), LocationId(locationId), "$name meter", type, unit, SubscriptionKind.CONSUMPTION,
                 DeviceType.METER, DevicePlacement.ON_SITE, Instant.EPOCH)
         )
-    }
-
-    fun await(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     fun close() {

@@ -2,10 +2,10 @@ package com.norriria.watts.velvonex.feature.meters
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -39,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 28: the user opens the list of automatic and manual meters of a location. */
@@ -93,11 +92,7 @@ class MetersViewModelTest {
             dispatcher
         )
         scope.launch { viewModel.uiState.collect { } }
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value !is MetersScreenUiState.Ready && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { viewModel.uiState.value is MetersScreenUiState.Ready }
         val items = (viewModel.uiState.value as MetersScreenUiState.Ready).installations
         assertEquals(listOf("dev-1", "m-1"), items.map { if (it is MetersListItem.WelmeRen) it.id else (it as MetersListItem.AutomaticDeviceConsumption).id })
         val device = items[0] as MetersListItem.AutomaticDeviceConsumption

@@ -1,9 +1,9 @@
 package com.norriria.watts.velvonex.feature.price
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
@@ -35,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 25: the user opens the Price tab and sees today's spot prices; job 27: switches to CO2 and sees today's CO2 intensity. */
@@ -70,11 +69,7 @@ class PriceViewModelTest {
     }
 
     private fun awaitState(viewModel: PriceViewModel, ready: (PriceScreenUiState) -> Boolean): PriceScreenUiState {
-        val until = System.currentTimeMillis() + 10_000
-        while (!ready(viewModel.uiState.value) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { ready(viewModel.uiState.value) }
         return viewModel.uiState.value.also { assertTrue("$it " + (it as? PriceScreenUiState.Error)?.throwable?.stackTraceToString()?.take(3000), ready(it)) }
     }
 

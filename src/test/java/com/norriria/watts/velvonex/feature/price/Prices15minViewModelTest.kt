@@ -1,9 +1,9 @@
 package com.norriria.watts.velvonex.feature.price
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.navigation.decoder.UriDecoder
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 26: from the Price tab the user opens the 15-minute prices of today. */
@@ -76,11 +75,7 @@ class Prices15minViewModelTest {
             UriDecoder()
         )
         scope.launch { viewModel.uiState.collect { } }
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value !is PriceDay && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { viewModel.uiState.value is PriceDay }
         val state: PriceScreenUiState = viewModel.uiState.value
         assertTrue("$state", state is PriceDay)
         state as PriceDay

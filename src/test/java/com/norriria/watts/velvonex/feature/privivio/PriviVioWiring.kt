@@ -2,10 +2,10 @@ package com.norriria.watts.velvonex.feature.privivio
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -24,7 +24,6 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** The legal screens' chain as LegalAgreementModule wires it, over an in-memory database and a backend stand-in. */
@@ -59,14 +58,7 @@ class PriviVioWiring {
         """{"Id":"$id","Version":"1","ReleaseDate":"2026-01-01T00:00:00Z","Name":"$name","LegalAgreementType":$type,""" +
             """"IsActive":true,"Content":${Json.encodeToString(String.serializer(), content)},"Link":null,"ContentType":"json"}"""
 
-    fun <T> awaitValue(read: () -> T, done: (T) -> Boolean): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done(read()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    fun <T> awaitValue(read: () -> T, done: (T) -> Boolean): T { awaitMain { done(read()) }; return read() }
 
     fun stop() {
         scope.cancel()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -47,14 +48,7 @@ class UserDataAggregationViewModelTest {
         server.shutdown()
     }
 
-    private fun awaitState(viewModel: UserDataAggregationViewModel, expected: UserDataAggregationUiState) {
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value != expected && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(expected, viewModel.uiState.value)
-    }
+    private fun awaitState(viewModel: UserDataAggregationViewModel, expected: UserDataAggregationUiState) { awaitMain { viewModel.uiState.value == expected }; assertEquals(expected, viewModel.uiState.value) }
 
     @Test
     fun theExportIsRequestedForTheSignedInUserAndItsCodeShown() {

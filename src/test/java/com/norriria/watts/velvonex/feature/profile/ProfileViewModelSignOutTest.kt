@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.profile
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -36,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 5: the user logs out from the profile; their session, account and stored data are gone. */
@@ -55,14 +54,7 @@ class ProfileViewModelSignOutTest {
         server.shutdown()
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private fun awaitUntil(done: () -> Boolean) { awaitMain(done = done); assertTrue(done()) }
 
     @Test
     fun logOutClearsTheSessionTheAccountAndTheDatabase() {

@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.profile
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -34,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.create
 
@@ -52,14 +51,6 @@ class ProfileViewModelTest {
         scope.cancel()
         db.close()
         server.shutdown()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -80,16 +71,16 @@ class ProfileViewModelTest {
         val viewModel = ProfileViewModel(GetUserUseCase(repository), DeleteAccountUseCase(repository), authorization)
         scope.launch { viewModel.uiState.collect { } }
 
-        await { !viewModel.uiState.value.isLoading }
+        awaitMain { !viewModel.uiState.value.isLoading }
         assertEquals(listOf("Anna Berg", "anna@example.com"), listOf(viewModel.uiState.value.name, viewModel.uiState.value.email))
 
         server.enqueue(MockResponse().setResponseCode(204))
         var deleted: Result<Unit>? = null
         var listening = false
         scope.launch { viewModel.actionDeleteAccount.collect { listening = true; deleted = it } }
-        await { listening }
+        awaitMain { listening }
         viewModel.actionDeleteAccount()
-        await { deleted is Result.Success || deleted is Result.Error }
+        awaitMain { deleted is Result.Success || deleted is Result.Error }
 
         val request = server.takeRequest()
         assertEquals("DELETE /users/api/v3/User/user-1", "${request.method} ${request.path}")

@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.valtanex
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -30,7 +30,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.robolectric.Shadows.shadowOf
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 
 /**
@@ -105,14 +104,7 @@ class ValtaNexChain {
         return await(15_000, { result.get() }) { it != null }!!
     }
 
-    fun <T> await(timeoutMs: Long = 10_000, read: () -> T, done: (T) -> Boolean): T {
-        val until = System.currentTimeMillis() + timeoutMs
-        while (!done(read()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    fun <T> await(timeoutMs: Long = 10_000, read: () -> T, done: (T) -> Boolean): T { awaitMain(timeoutMs) { done(read()) }; return read() }
 
     fun close() {
         scope.cancel()

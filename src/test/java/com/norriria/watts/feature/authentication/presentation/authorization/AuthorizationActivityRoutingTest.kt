@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.feature.dashboard.DashboardActivity
 import com.norriria.watts.feature.dashboard.DashboardActivity.Companion.DashboardActivityGraphDestination
@@ -39,11 +40,9 @@ class AuthorizationActivityRoutingTest {
         app.secureStorage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
         val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, intent.setClass(app, AuthorizationActivity::class.java)).setup().get()
         var next: Intent? = null
-        val until = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+        awaitMain {
             next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-            Thread.sleep(20)
+            next != null
         }
         return next!!
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.logger.DummyLogger
@@ -102,11 +103,9 @@ class AuthorizationViewModelTest {
         viewModel.onLoginUser.observeForever { login = it }
 
         viewModel.onLoginWithSynchronisation()
-        val until = System.currentTimeMillis() + 10_000
-        while ((login == null || runBlocking { database.termsAndConditionsDao().getActiveTermsAndConditionsForLocale("en-US") }.isEmpty() ||
-                runBlocking { database.userDao().getUser() } == null) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        awaitMain {
+            login != null && runBlocking { database.termsAndConditionsDao().getActiveTermsAndConditionsForLocale("en-US") }.isNotEmpty() &&
+                runBlocking { database.userDao().getUser() } != null
         }
 
         assertTrue(login != null)
@@ -132,11 +131,7 @@ class AuthorizationViewModelTest {
         viewModel.onLoginUser.observeForever { login = it }
 
         viewModel.onLoginWithSynchronisation()
-        val until = System.currentTimeMillis() + 10_000
-        while ((login == null || server.requestCount < 3) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { login != null && server.requestCount >= 3 }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(login != null)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -88,11 +89,7 @@ class AddWelmeRenViewModelTest {
         viewModel.onSetIsSubMeter(true)
         shadowOf(Looper.getMainLooper()).idle()
         viewModel.actionCreateMeter()
-        val until = System.currentTimeMillis() + 10_000
-        while ((created == null || created == Result.Loading) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { created != null && created != Result.Loading }
         return created
     }
 

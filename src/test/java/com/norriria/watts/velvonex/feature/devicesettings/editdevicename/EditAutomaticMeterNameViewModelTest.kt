@@ -2,10 +2,10 @@ package com.norriria.watts.velvonex.feature.devicesettings.editdevicename
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -31,7 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 30: the user renames an automatic device. */
@@ -76,14 +75,7 @@ class EditAutomaticMeterNameViewModelTest {
         server.shutdown()
     }
 
-    private fun awaitTrue(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("state: ${viewModel.uiState.value}", done())
-    }
+    private fun awaitTrue(done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${viewModel.uiState.value}", done()) }
 
     private fun storedName() = db.openHelper.readableDatabase.query("SELECT name FROM devices WHERE deviceId = 'dev-1'").use {
         it.moveToFirst()

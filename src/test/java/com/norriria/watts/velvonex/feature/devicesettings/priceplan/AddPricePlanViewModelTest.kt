@@ -1,10 +1,10 @@
 package com.norriria.watts.velvonex.feature.devicesettings.priceplan
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
@@ -36,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 31: the user adds a flat-rate price plan to a water meter. */
@@ -55,14 +54,7 @@ class AddPricePlanViewModelTest {
         server.shutdown()
     }
 
-    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("state: ${what()}", done())
-    }
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${what()}", done()) }
 
     @Test
     fun theFlatRatePlanIsSentToTheBackendAndStoredForTheDevice() {

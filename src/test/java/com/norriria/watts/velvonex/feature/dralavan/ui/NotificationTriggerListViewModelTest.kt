@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui
 
 import android.app.Application
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
 import com.norriria.watts.core.database.legacy.entity.LocationNotificationTriggerEntity
@@ -58,7 +59,7 @@ class NotificationTriggerListViewModelTest {
         val viewModel = NotificationTriggerListViewModel(ObserveDralaVanUseCase(app.repository), app.observeAllLocations, Dispatchers.Default)
         scope.launch { viewModel.dralaVanResult.collect { } }
 
-        app.await { viewModel.dralaVanResult.value is Result.Success }
+        awaitMain { viewModel.dralaVanResult.value is Result.Success }
         val expected = listOf(
             LocationDralaVanUiModel(
                 "apartment",

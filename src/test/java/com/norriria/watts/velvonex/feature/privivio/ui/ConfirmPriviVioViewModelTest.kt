@@ -1,9 +1,9 @@
 package com.norriria.watts.velvonex.feature.privivio.ui
 
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.NetworkErrorFormatterModule
@@ -33,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 11: on start the user is asked to accept new terms; accepting sends it to the server and the prompt goes away. */
@@ -55,14 +54,7 @@ class ConfirmPriviVioViewModelTest {
         System.clearProperty("watts.backend.url")
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private fun awaitUntil(done: () -> Boolean) { awaitMain(done = done); assertTrue(done()) }
 
     @Test
     fun acceptingTheNewTermsPostsTheAcceptanceAndClearsThePrompt() {

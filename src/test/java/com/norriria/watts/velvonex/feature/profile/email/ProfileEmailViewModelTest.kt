@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.profile.email
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.create
 
@@ -50,14 +49,6 @@ class ProfileEmailViewModelTest {
         server.shutdown()
     }
 
-    private fun await(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theTrimmedAddressIsSentStoredAndTheSaveSucceeds() {
         val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
@@ -72,12 +63,12 @@ class ProfileEmailViewModelTest {
         val viewModel = ProfileEmailViewModel(GetUserUseCase(repository), ChangeEmailUseCase(repository), module.provideUserValidatorHelper())
         scope.launch { viewModel.uiState.collect { } }
 
-        await { viewModel.email.value == "anna@example.com" }
+        awaitMain { viewModel.email.value == "anna@example.com" }
         assertEquals("anna@example.com", viewModel.email.value)
         viewModel.onEmailChange(" anna.lund@example.com ")
         server.enqueue(MockResponse().setResponseCode(200))
         viewModel.saveAction()
-        await { viewModel.uiState.value.saveActionResult is Result.Success || viewModel.uiState.value.saveActionResult is Result.Error }
+        awaitMain { viewModel.uiState.value.saveActionResult is Result.Success || viewModel.uiState.value.saveActionResult is Result.Error }
 
         val request = server.takeRequest()
         assertEquals("PUT /users/api/v3/User", "${request.method} ${request.path}")

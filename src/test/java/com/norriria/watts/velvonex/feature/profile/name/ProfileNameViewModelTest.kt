@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.profile.name
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.create
 
@@ -50,14 +49,6 @@ class ProfileNameViewModelTest {
         server.shutdown()
     }
 
-    private fun await(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theTrimmedNameIsSentStoredAndTheSaveSucceeds() {
         val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
@@ -72,12 +63,12 @@ class ProfileNameViewModelTest {
         val viewModel = ProfileNameViewModel(GetUserUseCase(repository), ChangeNameUseCase(repository))
         scope.launch { viewModel.uiState.collect { } }
 
-        await { !viewModel.uiState.value.areTextFieldsLoading }
+        awaitMain { !viewModel.uiState.value.areTextFieldsLoading }
         assertEquals(listOf("Anna", "Berg"), listOf(viewModel.firstName.value, viewModel.lastName.value))
         viewModel.onLastNameChange(" Lund ")
         server.enqueue(MockResponse().setResponseCode(200))
         viewModel.saveAction()
-        await { viewModel.uiState.value.saveActionResult is Result.Success || viewModel.uiState.value.saveActionResult is Result.Error }
+        awaitMain { viewModel.uiState.value.saveActionResult is Result.Success || viewModel.uiState.value.saveActionResult is Result.Error }
 
         val request = server.takeRequest()
         assertEquals("PUT /users/api/v3/User", "${request.method} ${request.path}")

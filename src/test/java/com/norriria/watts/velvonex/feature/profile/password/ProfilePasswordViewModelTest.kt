@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.profile.password
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.create
 
@@ -48,14 +47,6 @@ class ProfilePasswordViewModelTest {
         scope.cancel()
         db.close()
         server.shutdown()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -78,10 +69,10 @@ class ProfilePasswordViewModelTest {
         viewModel.onCurrentPasswordChange("Old-pass1")
         viewModel.onNewPasswordChange("New-pass22")
         viewModel.onRepeatNewPasswordChange("New-pass22")
-        await { viewModel.uiState.value.isSaveEnabled }
+        awaitMain { viewModel.uiState.value.isSaveEnabled }
         server.enqueue(MockResponse().setResponseCode(200))
         viewModel.savePasswordAction()
-        await { viewModel.uiState.value.saveActionResult.let { it is Result.Success || it is Result.Error } }
+        awaitMain { viewModel.uiState.value.saveActionResult.let { it is Result.Success || it is Result.Error } }
 
         val request = server.takeRequest()
         assertEquals("PUT /users/api/v3/User/user-1/Password", "${request.method} ${request.path}")

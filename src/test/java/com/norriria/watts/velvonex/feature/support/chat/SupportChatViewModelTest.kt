@@ -1,9 +1,9 @@
 package com.norriria.watts.velvonex.feature.support.chat
 
-import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
@@ -36,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 68: the user opens a new support chat, creates a ticket with their first message, then replies in it. */
@@ -44,14 +43,6 @@ import org.robolectric.annotation.Config
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class SupportChatViewModelTest {
     private val support = CopyOnWriteArrayList<Pair<String, String>>()
-
-    private fun until(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun chat(app: WattsApplication): SupportChatViewModel {
         runBlocking { app.wattsDatabase.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
@@ -77,9 +68,9 @@ class SupportChatViewModelTest {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { viewModel.getUiState().collect { } }
         viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Meter offline")
-        until { viewModel.getUiState().value.isSaveEnabled }
+        awaitMain { viewModel.getUiState().value.isSaveEnabled }
         viewModel.getSendMessageAction()()
-        until { viewModel.getUiState().value.sendActionResult.let { it != null && it !is Result.Loading } }
+        awaitMain { viewModel.getUiState().value.sendActionResult.let { it != null && it !is Result.Loading } }
         scope.cancel()
         assertTrue(viewModel.getUiState().value.sendActionResult.toString(), viewModel.getUiState().value.sendActionResult is Result.Error)
         assertEquals(null, viewModel.ticketId.value)
@@ -108,7 +99,7 @@ class SupportChatViewModelTest {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { viewModel.getUiState().collect { } }
         scope.launch { viewModel.getMessages().collect { } }
-        until { viewModel.getDiagnosticsData().value != null }
+        awaitMain { viewModel.getDiagnosticsData().value != null }
         assertTrue(viewModel.getDiagnosticsData().value!!.contains("LOCATIONS"))
 
         // The user attaches a photo and the diagnostics file the screen wrote
@@ -117,12 +108,12 @@ class SupportChatViewModelTest {
         viewModel.onImagesSelected(listOf(android.net.Uri.fromFile(photo)))
         viewModel.onDiagnosticsFileCreated(android.net.Uri.fromFile(diagnostics))
         viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Meter offline")
-        until { viewModel.getUiState().value.isSaveEnabled }
+        awaitMain { viewModel.getUiState().value.isSaveEnabled }
         viewModel.getSendMessageAction()()
-        until { viewModel.getUiState().value.title?.isTemporary == false }
+        awaitMain { viewModel.getUiState().value.title?.isTemporary == false }
         assertEquals(ChatUiState.Title("Meter offline", isTemporary = false), viewModel.getUiState().value.title)
         assertEquals("new", viewModel.getUiState().value.status)
-        until { (viewModel.getMessages().value as? Result.Success)?.data?.size == 1 }
+        awaitMain { (viewModel.getMessages().value as? Result.Success)?.data?.size == 1 }
         assertEquals("Meter offline", (viewModel.getMessages().value as Result.Success).data.single().body)
         val created = support.first { it.first == "/zendesk/api/v1/Tickets" }.second
         assertTrue(created, created.contains("anna@example.com") && created.contains("Meter offline") && created.contains("user-1"))
@@ -131,9 +122,9 @@ class SupportChatViewModelTest {
 
         viewModel.refreshScreen()
         viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Still offline")
-        until { viewModel.getUiState().value.isSaveEnabled }
+        awaitMain { viewModel.getUiState().value.isSaveEnabled }
         viewModel.getSendMessageAction()()
-        until { support.any { it.first == "/zendesk/api/v1/Comments" } && viewModel.getUiState().value.sendActionResult is Result.Success }
+        awaitMain { support.any { it.first == "/zendesk/api/v1/Comments" } && viewModel.getUiState().value.sendActionResult is Result.Success }
         scope.cancel()
         val comment = support.first { it.first == "/zendesk/api/v1/Comments" }.second
         assertTrue(comment, comment.contains("4711") && comment.contains("Still offline"))

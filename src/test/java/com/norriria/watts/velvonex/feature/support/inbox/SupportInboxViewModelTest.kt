@@ -1,9 +1,9 @@
 package com.norriria.watts.velvonex.feature.support.inbox
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
@@ -31,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 67: the user opens the support inbox and sees their tickets. */
@@ -62,14 +61,7 @@ class SupportInboxViewModelTest {
         return viewModel
     }
 
-    private fun awaitSettled(viewModel: SupportInboxViewModel): Result<*> {
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.tickets.value is Result.Loading && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return viewModel.tickets.value
-    }
+    private fun awaitSettled(viewModel: SupportInboxViewModel): Result<*> { awaitMain { viewModel.tickets.value !is Result.Loading }; return viewModel.tickets.value }
 
     @Test
     fun theUsersTicketsAreFetchedByTheirEmailAndListed() {

@@ -1,10 +1,10 @@
 package com.norriria.watts.velvonex.feature.welmeren.addreading
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.database.WattsDatabase
@@ -39,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 37: the user adds a reading to a manual meter. */
@@ -59,14 +58,7 @@ class AddWelmeRenReadingViewModelTest {
         server.shutdown()
     }
 
-    private fun <T> await(what: () -> T, done: (T) -> Boolean): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done(what()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return what().also { assertTrue("state: $it", done(it)) }
-    }
+    private fun <T> await(what: () -> T, done: (T) -> Boolean): T { awaitMain { done(what()) }; return what().also { assertTrue("state: $it", done(it)) } }
 
     private fun viewModel(vararg args: Pair<String, String?>): AddWelmeRenReadingViewModel {
         val service = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(ManualReadingsService::class.java)

@@ -1,10 +1,10 @@
 package com.norriria.watts.velvonex.feature.welmeren.dashboard
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
@@ -39,7 +39,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 36: the user opens a manual meter's dashboard with its readings by year, and deletes a reading. */
@@ -86,14 +85,7 @@ class WelmeRenDashboardViewModelTest {
         server.shutdown()
     }
 
-    private fun awaitTrue(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("deleting: ${viewModel.readingsDeleting.value}", done())
-    }
+    private fun awaitTrue(done: () -> Boolean) { awaitMain(done = done); assertTrue("deleting: ${viewModel.readingsDeleting.value}", done()) }
 
     @Test
     fun theReadingsShowByYearAndADeletedReadingLeavesTheBackendAndTheDashboard() {

@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.database.WattsDatabase
@@ -42,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 71: the Homegrid tab shows the controller's live power flow, pushed by the live-data hub once live mode is on. */
@@ -133,11 +132,7 @@ class HomegridDashboardViewModelTest {
         )
         scope.launch { viewModel.uiState.collect { } }
 
-        val until = System.currentTimeMillis() + 12_000
-        while (viewModel.uiState.value.powerFlowUiState !is PowerFlowUiState.ReadyWithPowerFlow && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain(12_000) { viewModel.uiState.value.powerFlowUiState is PowerFlowUiState.ReadyWithPowerFlow }
         val shown = (viewModel.uiState.value.powerFlowUiState as? PowerFlowUiState.ReadyWithPowerFlow)?.homegridPowerFlow
         assertEquals(viewModel.uiState.value.toString(), "hg-1", shown?.deviceId)
         assertEquals(64.0, shown?.batteryChargePercent)

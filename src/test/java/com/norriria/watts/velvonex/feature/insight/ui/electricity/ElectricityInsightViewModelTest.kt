@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.insight.ui.electricity
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
@@ -36,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 18: the user opens the Insight tab's electricity page and sees today's consumption so far and the CO2 intensity of this hour. */
@@ -93,12 +92,7 @@ class ElectricityInsightViewModelTest {
         )
         scope.launch { viewModel.aggregatedConsumption.collect { } }
         scope.launch { viewModel.currentCo2Today.collect { } }
-        val until = System.currentTimeMillis() + 10_000
-        while ((viewModel.aggregatedConsumption.value !is Result.Success || viewModel.currentCo2Today.value !is Result.Success) &&
-            System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { viewModel.aggregatedConsumption.value is Result.Success && viewModel.currentCo2Today.value is Result.Success }
         (viewModel.aggregatedConsumption.value as? Result.Error)?.let { throw it.exception }
         val aggregated = (viewModel.aggregatedConsumption.value as Result.Success<AggregatedDeviceConsumption>).data
         assertEquals("dev-el-1", aggregated.deviceId.id)

@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.insight.ui.water
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.type.consumption.MeasuredQuality
@@ -34,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 20: the user opens the Insight tab's water page and sees today's water consumption so far. */
@@ -81,11 +80,7 @@ class WaterInsightViewModelTest {
             Dispatchers.Default
         )
         scope.launch { viewModel.aggregatedConsumption.collect { } }
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.aggregatedConsumption.value !is Result.Success && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { viewModel.aggregatedConsumption.value is Result.Success }
         (viewModel.aggregatedConsumption.value as? Result.Error)?.let { throw it.exception }
         val aggregated = (viewModel.aggregatedConsumption.value as Result.Success<AggregatedDeviceConsumption>).data
         assertEquals("dev-water-1", aggregated.deviceId.id)

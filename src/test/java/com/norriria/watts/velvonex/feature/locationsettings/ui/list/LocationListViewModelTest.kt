@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.locationsettings.ui.list
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 40: the user opens the list of their locations. */
@@ -59,11 +58,7 @@ class LocationListViewModelTest {
         )
         val viewModel = LocationListViewModel(ObserveLocationsUseCase(repository))
         scope.launch { viewModel.locations.collect { } }
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.locations.value !is Result.Success && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { viewModel.locations.value is Result.Success }
         val items = (viewModel.locations.value as Result.Success).data.sortedBy { it.locationId }
         assertEquals(
             listOf(

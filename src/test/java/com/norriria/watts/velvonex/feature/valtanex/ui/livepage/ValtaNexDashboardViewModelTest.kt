@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.valtanex.ui.livepage
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -45,7 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 
@@ -142,11 +141,7 @@ class ValtaNexDashboardViewModelTest {
         )
         scope.launch { viewModel.dashboardUiState.collect { } }
 
-        val until = System.currentTimeMillis() + 12_000
-        while (viewModel.dashboardUiState.value !is DashboardUiState.Ready && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain(12_000) { viewModel.dashboardUiState.value is DashboardUiState.Ready }
         val state = viewModel.dashboardUiState.value
         assertTrue("$state", state is DashboardUiState.Ready)
         val latest = (state as DashboardUiState.Ready).latestRealTimeData

@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.collectpin
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.navigation.decoder.UriDecoder
@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 75: the installer enters the controller's PIN and the backend approves the binding. */
@@ -58,14 +57,7 @@ class HomegridCollectPinViewModelTest {
         return HomegridCollectPinViewModel(HomegridApproveBindingUseCase(repository), arguments, UriDecoder())
     }
 
-    private fun <T> await(read: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    private fun <T> await(read: () -> T?): T? { awaitMain { read() != null }; return read() }
 
     private fun enterPin(viewModel: HomegridCollectPinViewModel, pin: String) {
         scope.launch { viewModel.isConnectButtonEnabled.collect { } }

@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.systemsettings
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.navigation.decoder.UriDecoder
 import com.norriria.watts.injection.factories.RetrofitFactory
@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 79: the installer sets the grid fuse and the PV plant size of the new controller. */
@@ -69,14 +68,7 @@ class HomegridOnboardingSystemSettingsViewModelTest {
         )
     }
 
-    private fun <T> await(read: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    private fun <T> await(read: () -> T?): T? { awaitMain { read() != null }; return read() }
 
     private fun loadChangeAndSave(viewModel: HomegridOnboardingSystemSettingsViewModel) {
         var fuse: FuseRating? = null

@@ -1,7 +1,7 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual
 
 import android.app.Application
-import android.os.Looper
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.signalr.SignalRSocket
@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 74: the installer types the controller's serial number; the app checks it is online and binds it. */
@@ -59,14 +58,7 @@ class DraleRoManualViewModelTest {
         return DraleRoManualViewModel(RequireConnectedUseCase(repository), HomegridBindAuthenticatedUseCase(HomegridInitiateBindingUseCase(repository)))
     }
 
-    private fun <T> await(read: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    private fun <T> await(read: () -> T?): T? { awaitMain { read() != null }; return read() }
 
     private fun typeAndBind(viewModel: DraleRoManualViewModel): BindingResult? {
         var outcome: BindingResult? = null

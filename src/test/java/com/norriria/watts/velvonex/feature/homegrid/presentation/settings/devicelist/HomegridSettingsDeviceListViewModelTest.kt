@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devic
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.database.WattsDatabase
@@ -34,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 84: the user opens the list of their Homegrid controllers and sees how each is connected. */
@@ -105,11 +104,7 @@ class HomegridSettingsDeviceListViewModelTest {
             InitializedDeviceListItem(HomegridIdentifier("loc-2", "dev-1"), "Cabin", NetworkState.Offline),
             InitializedDeviceListItem(HomegridIdentifier("loc-1", "dev-0"), "Home", NetworkState.Wifi(-48)),
         )
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.devices.list != expected && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { viewModel.uiState.value.devices.list == expected }
         assertEquals(expected, viewModel.uiState.value.devices.list)
         assertEquals(false, viewModel.uiState.value.isLoading)
     }

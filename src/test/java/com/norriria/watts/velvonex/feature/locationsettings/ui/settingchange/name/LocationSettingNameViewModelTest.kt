@@ -2,10 +2,10 @@ package com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.na
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -35,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 42: the user changes a location's name (the other attributes are edited the same way). */
@@ -54,14 +53,7 @@ class LocationSettingNameViewModelTest {
         server.shutdown()
     }
 
-    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("state: ${what()}", done())
-    }
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${what()}", done()) }
 
     @Test
     fun theNewNameIsPatchedOnTheBackendAndStoredButATakenNameIsRefused() {

@@ -1,12 +1,12 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.serialnumber
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.stubs.camera.CameraStandIn
 import com.norriria.watts.stubs.camera.ShadowMlKitBarcodeDecoder
@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 90: the user points the camera at the card's QR code and its serial number is taken. */
@@ -51,11 +50,7 @@ class ValtaNexSetupSerialNumberCameraTest {
             })
             .build()
         scanner.start(context)
-        val until = System.currentTimeMillis() + 12_000
-        while (viewModel.serialNumber.value !is Result.Success && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain(12_000) { viewModel.serialNumber.value is Result.Success }
         scanner.stop()
         owner.lifecycle.currentState = Lifecycle.State.DESTROYED
 

@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.availablelist
 
 import android.app.Application
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
 import com.norriria.watts.core.type.device.DeviceUnit
@@ -58,7 +59,7 @@ class AvailableNotificationTriggerListViewModelTest {
         )
         scope.launch { viewModel.availableDralaVanResult.collect { } }
 
-        app.await { viewModel.availableDralaVanResult.value is Result.Success }
+        awaitMain { viewModel.availableDralaVanResult.value is Result.Success }
         assertEquals(
             Result.Success(listOf(SpotPricesTriggerType.DAILY, ThresholdExceededTriggerType.DAILY)),
             viewModel.availableDralaVanResult.value,

@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.sp
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.LocationNotificationTriggerEntity
 import com.norriria.watts.core.type.device.DeviceUnit
@@ -47,10 +48,10 @@ class CreateSpotPriceNotificationTriggerViewModelTest {
         scope.launch { viewModel.locations.collect { } }
         scope.launch { viewModel.createTriggerAction.collect { created = it } }
 
-        app.await { viewModel.selectedLocation.value != null }
+        awaitMain { viewModel.selectedLocation.value != null }
         assertEquals("Home", viewModel.selectedLocation.value?.name)
         viewModel.createTriggerAction()
-        app.await { created is Result.Success }
+        awaitMain { created is Result.Success }
 
         assertEquals(Result.Success(Unit), created)
         assertEquals("/notifications/api/v4/NotificationRules/available", app.server.takeRequest().path)

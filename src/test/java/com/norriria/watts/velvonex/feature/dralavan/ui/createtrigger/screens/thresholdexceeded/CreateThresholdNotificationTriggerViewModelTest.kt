@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.th
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
 import com.norriria.watts.core.type.device.DeviceUnit
@@ -49,12 +50,12 @@ class CreateThresholdNotificationTriggerViewModelTest {
         scope.launch { viewModel.locations.collect { locations = it } }
         scope.launch { viewModel.createTriggerAction.collect { created = it } }
 
-        app.await { locations is Result.Success }
+        awaitMain { locations is Result.Success }
         viewModel.changeSelectedLocation((locations as Result.Success).data.single())
         assertEquals("dev-1", viewModel.selectedDevice.value?.id)
         viewModel.changeThreshold("12.5")
         viewModel.createTriggerAction()
-        app.await { created is Result.Success }
+        awaitMain { created is Result.Success }
 
         app.server.takeRequest()
         val body = JSONObject(app.server.takeRequest().body.readUtf8())

@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.screens.spot
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.LocationNotificationTriggerEntity
 import com.norriria.watts.core.type.device.DeviceUnit
@@ -56,9 +57,9 @@ class EditSpotPriceNotificationTriggerViewModelTest {
         var result: Result<Unit>? = null
         var listening = false
         val job = scope.launch { action.collect { listening = true; result = it } }
-        app.await { listening }
+        awaitMain { listening }
         action()
-        app.await { result is Result.Success || result is Result.Error }
+        awaitMain { result is Result.Success || result is Result.Error }
         job.cancel()
         assertEquals(Result.Success(Unit), result)
     }
@@ -75,12 +76,12 @@ class EditSpotPriceNotificationTriggerViewModelTest {
         listOf(false, true).forEach { expected ->
             val viewModel = newViewModel()
             scope.launch { viewModel.trigger.collect { } }
-            app.await { (viewModel.trigger as kotlinx.coroutines.flow.StateFlow<*>).value is Result.Success<*> }
+            awaitMain { (viewModel.trigger as kotlinx.coroutines.flow.StateFlow<*>).value is Result.Success<*> }
             run(viewModel.changeTriggerActiveStateAction)
             val patch = app.server.takeRequest()
             assertEquals("PATCH /notifications/api/v4/NotificationRules", "${patch.method} ${patch.path}")
             assertEquals(expected, JSONObject(patch.body.readUtf8()).getBoolean("isActive"))
-            app.await { storedRule()?.isActive == expected }
+            awaitMain { storedRule()?.isActive == expected }
             assertEquals(expected, storedRule()?.isActive)
         }
 
@@ -89,7 +90,7 @@ class EditSpotPriceNotificationTriggerViewModelTest {
         run(viewModel.removeTriggerAction)
         val delete = app.server.takeRequest()
         assertEquals("DELETE /notifications/api/v4/location/loc-1/NotificationRules/SpotPricesDailyUpdate", "${delete.method} ${delete.path}")
-        app.await { storedRule() == null }
+        awaitMain { storedRule() == null }
         assertEquals(null, storedRule())
     }
 }
