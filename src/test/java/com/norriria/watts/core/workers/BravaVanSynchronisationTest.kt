@@ -17,8 +17,6 @@ import java.math.BigDecimal
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,21 +29,13 @@ import com.norriria.watts.feature.user.data.LocalDevicesRepository as UserDevice
 /** Job 102: in the background the app fetches the district-heating utilisation of each heating meter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class BravaVanSynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
+class BravaVanSynchronisationTest : WorkerFixture() {
     private val logger = DummyLogger()
     private val bravaVan = BravaVanRepositoryImpl(
         BravaVanRemoteDataSourceImpl(server.apiA().create(BravaVanService::class.java), logger),
         BravaVanLocalDataSourceImpl(db.bravaVanDao(), logger),
         DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
     )
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
 
     private fun sync() = runWorker<BravaVanSynchronisation> {
         loadBravaVanUpdatesUseCase = LoadBravaVanUpdatesUseCase(

@@ -16,8 +16,6 @@ import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningA
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,21 +26,13 @@ import org.robolectric.annotation.Config
 /** Job 104: in the background the app fetches the CO2 intensity of the grid at each location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class Co2SynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
+class Co2SynchronisationTest : WorkerFixture() {
     private val logger = DummyLogger()
     private val co2 = Co2AndOriginRepositoryImpl(
         Co2AndOriginRemoteDataSourceImpl(server.apiV().create(Co2AndOriginApi::class.java), logger),
         Co2AndOriginLocalDataSourceImpl(db.co2Dao()),
         LocationSynchronisationDataSource(db.locationSynchronisationStatusDao()),
     )
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
 
     private fun sync() = runWorker<Co2Synchronisation> {
         logger = this@Co2SynchronisationTest.logger

@@ -16,8 +16,6 @@ import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,16 +26,7 @@ import org.robolectric.annotation.Config
 /** Job 100: in the background the app fetches the consumption and forecast of each district-heating meter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class HeatingConsumptionSynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
-
+class HeatingConsumptionSynchronisationTest : WorkerFixture() {
     @Test
     fun theConsumptionAndForecastOfEachHeatingMeterAreStored() {
         val logger = DummyLogger()

@@ -11,8 +11,6 @@ import com.norriria.watts.feature.event.domain.usecase.InitializeEventsSyncDateU
 import com.norriria.watts.util.WattsApplication
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,16 +21,7 @@ import org.robolectric.annotation.Config
 /** Job 111: on the first sign-in the app starts its server-event cursor at the current time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class InitialEventSynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
-
+class InitialEventSynchronisationTest : WorkerFixture() {
     @Test
     fun theCursorOfTheSignedInUserIsSetToNow() {
         val storage = signedInStorage("user-1")

@@ -10,8 +10,6 @@ import com.norriria.watts.feature.weather.data.local.history.LocationWeatherHist
 import com.norriria.watts.util.WattsApplication
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +20,7 @@ import org.robolectric.annotation.Config
 /** Job 107: in the background the app fetches the weather history of the postal codes of the user's homes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class LocationWeatherSynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
+class LocationWeatherSynchronisationTest : WorkerFixture() {
     private val logger = DummyLogger()
     private val storage = signedInStorage("user-1")
     private val weather = LocationWeatherHistoryRepositoryImpl(
@@ -33,12 +29,6 @@ class LocationWeatherSynchronisationTest {
         server.apiA().create(WeatherService::class.java),
         NetworkErrorFormatterImpl(),
     )
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
 
     private val locations = legacyLocationsRepository(db, server, storage, logger)
 

@@ -10,8 +10,6 @@ import com.norriria.watts.util.WattsApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,16 +19,7 @@ import org.robolectric.annotation.Config
 /** Job 106: in the background the app fetches the manual meters of each location with their readings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class ManualMetersSynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
-
+class ManualMetersSynchronisationTest : WorkerFixture() {
     @Test
     fun theMetersOfEachLocationAreStoredWithTheirReadings() {
         val logger = DummyLogger()

@@ -19,8 +19,6 @@ import java.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,9 +29,7 @@ import org.robolectric.annotation.Config
 /** Job 103: in the background the app fetches the electricity spot prices for each location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class NortaVelSynchronizationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
+class NortaVelSynchronizationTest : WorkerFixture() {
     private val logger = DummyLogger()
     private val prices = ElectricityPriceRepositoryImpl(
         logger,
@@ -41,12 +37,6 @@ class NortaVelSynchronizationTest {
         ElectricityPriceSyncInfoLocalDataSource(db.electricityPriceSyncInfoDao()),
         server.apiA().create(ElectricityPriceService::class.java),
     )
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
 
     private fun sync() = runWorker<NortaVelSynchronization> {
         val storage = signedInStorage("user-1")

@@ -23,8 +23,6 @@ import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.Res
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,16 +32,7 @@ import org.robolectric.annotation.Config
 /** Job 109: in the background the app refreshes the notification centre and when it was last opened. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class NotificationsSynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
-
+class NotificationsSynchronisationTest : WorkerFixture() {
     @Test
     fun theLastOpenedDateAndTheNotificationsAreStored() {
         val logger = DummyLogger()

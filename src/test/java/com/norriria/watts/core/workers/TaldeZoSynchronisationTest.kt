@@ -12,8 +12,6 @@ import com.norriria.watts.util.WattsApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,20 +21,12 @@ import org.robolectric.annotation.Config
 /** Job 108: in the background the app fetches the in-app messages and stores them for the screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class TaldeZoSynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
+class TaldeZoSynchronisationTest : WorkerFixture() {
     private val logger = DummyLogger()
     private val repository = InAppMessageRepositoryImpl(
         InAppMessageLocalDataSourceImpl(db.inAppMessageForDeviceDao(), db.inAppMessageCompanyAdDao(), logger),
         InAppMessageRemoteDataSourceImpl(server.apiA().create(InAppMessageService::class.java), logger),
     )
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
 
     private fun sync() = runWorker<TaldeZoSynchronisation> {
         resynchronizeTaldeZoUseCase = ResynchronizeTaldeZoUseCase(repository)

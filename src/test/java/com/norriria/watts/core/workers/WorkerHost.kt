@@ -44,6 +44,7 @@ import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -75,6 +76,18 @@ class ShadowWorkerApplication : ShadowApplication() {
 }
 
 val context: Context get() = ApplicationProvider.getApplicationContext()
+
+/** What each worker test starts from: a backend stand-in and an in-memory database, both closed after the test. */
+abstract class WorkerFixture {
+    protected val server = MockWebServer().apply { start() }
+    protected val db = database()
+
+    @After
+    fun closeHost() {
+        db.close()
+        server.shutdown()
+    }
+}
 
 fun database(): WattsDatabase =
     Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()

@@ -1,32 +1,20 @@
 package com.norriria.watts.velvonex.feature.profile
 
 import android.app.Application
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.NetworkErrorFormatterModule
-import com.norriria.watts.common.logger.DummyLogger
-import com.norriria.watts.common.securestorage.SecureStorageImpl
-import com.norriria.watts.common.securestorage.UserAuthorizationDetails
-import com.norriria.watts.core.authorization.ApplicationFactory
-import com.norriria.watts.core.authorization.AuthorizationServiceImpl
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.core.database.legacy.entity.UserEntity
-import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
 import com.norriria.watts.feature.authentication.domain.usecase.DeleteAccountUseCase
 import com.norriria.watts.feature.authentication.domain.usecase.GetUserUseCase
-import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule
-import com.norriria.watts.stubs.signin.SignInStandIn
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -35,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.create
 
 /** Job 56: the user opens their profile, sees their name and e-mail, and deletes their account. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,20 +42,9 @@ class ProfileViewModelTest {
 
     @Test
     fun theUserIsShownAndDeletingTheAccountRemovesItOnTheServerAndSignsOut() {
-        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
-        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
         runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
-        val module = UserServiceRemoteModule()
-        val repository = module.provideUserRepository(
-            RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(), storage,
-            module.provideUserLocalDataSource(db.userDao()), LegalAgreementActionLocalDataSource(db.legalAgreementActionDao()),
-            NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
-        )
-        val authorization = AuthorizationServiceImpl(
-            object : ApplicationFactory { override fun create() = SignInStandIn(context) },
-            DummyLogger(), db, storage, "scope", "https://login.example",
-        )
-        val viewModel = ProfileViewModel(GetUserUseCase(repository), DeleteAccountUseCase(repository), authorization)
+        val user = ProfileWiring(context, server, db)
+        val viewModel = ProfileViewModel(GetUserUseCase(user.repository), DeleteAccountUseCase(user.repository), user.authorization())
         scope.launch { viewModel.uiState.collect { } }
 
         awaitMain { !viewModel.uiState.value.isLoading }
@@ -85,6 +61,6 @@ class ProfileViewModelTest {
         val request = server.takeRequest()
         assertEquals("DELETE /users/api/v3/User/user-1", "${request.method} ${request.path}")
         assertEquals(Result.Success(Unit), deleted)
-        assertEquals(null, storage.getUserDetails())
+        assertEquals(null, user.storage.getUserDetails())
     }
 }

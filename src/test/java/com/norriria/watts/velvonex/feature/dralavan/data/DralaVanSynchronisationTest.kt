@@ -4,8 +4,8 @@ import androidx.work.ListenableWorker
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.workers.ShadowWorkerApplication
+import com.norriria.watts.core.workers.WorkerFixture
 import com.norriria.watts.core.workers.apiA
-import com.norriria.watts.core.workers.database
 import com.norriria.watts.core.workers.runWorker
 import com.norriria.watts.core.workers.seedLocation
 import com.norriria.watts.core.workers.signedInStorage
@@ -25,8 +25,6 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.usecase.RefreshDralaV
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,16 +34,7 @@ import org.robolectric.annotation.Config
 /** Job 97: in the background the app fetches the notification triggers of each of the user's meters and locations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class DralaVanSynchronisationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
-
+class DralaVanSynchronisationTest : WorkerFixture() {
     @Test
     fun theTriggersOfEachMeterAndLocationAreStored() {
         val logger = DummyLogger()

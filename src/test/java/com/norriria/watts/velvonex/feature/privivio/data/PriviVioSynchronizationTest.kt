@@ -5,8 +5,8 @@ import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.map
 import com.norriria.watts.core.workers.ShadowWorkerApplication
+import com.norriria.watts.core.workers.WorkerFixture
 import com.norriria.watts.core.workers.apiV
-import com.norriria.watts.core.workers.database
 import com.norriria.watts.core.workers.runWorker
 import com.norriria.watts.core.workers.signedInStorage
 import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
@@ -15,8 +15,6 @@ import com.norriria.watts.velvonex.feature.privivio.LegalAgreementModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,16 +24,7 @@ import org.robolectric.annotation.Config
 /** Job 110: in the background the app fetches the legal agreements in Danish and English and stores them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
-class PriviVioSynchronizationTest {
-    private val server = MockWebServer().apply { start() }
-    private val db = database()
-
-    @After
-    fun stop() {
-        db.close()
-        server.shutdown()
-    }
-
+class PriviVioSynchronizationTest : WorkerFixture() {
     @Test
     fun theAgreementsOfBothLanguagesAreStored() {
         val logger = DummyLogger()

@@ -1,28 +1,21 @@
 package com.norriria.watts.velvonex.feature.profile.name
 
 import android.app.Application
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.NetworkErrorFormatterModule
-import com.norriria.watts.common.securestorage.SecureStorageImpl
-import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.core.database.legacy.entity.UserEntity
-import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
 import com.norriria.watts.feature.authentication.domain.usecase.ChangeNameUseCase
 import com.norriria.watts.feature.authentication.domain.usecase.GetUserUseCase
-import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule
+import com.norriria.watts.velvonex.feature.profile.ProfileWiring
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -31,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.create
 
 /** Job 57: the user changes their first name and surname. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +43,9 @@ class ProfileNameViewModelTest {
 
     @Test
     fun theTrimmedNameIsSentStoredAndTheSaveSucceeds() {
-        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
-        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
         runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
-        val module = UserServiceRemoteModule()
-        val repository = module.provideUserRepository(
-            RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(), storage,
-            module.provideUserLocalDataSource(db.userDao()), LegalAgreementActionLocalDataSource(db.legalAgreementActionDao()),
-            NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
-        )
-        val viewModel = ProfileNameViewModel(GetUserUseCase(repository), ChangeNameUseCase(repository))
+        val user = ProfileWiring(context, server, db)
+        val viewModel = ProfileNameViewModel(GetUserUseCase(user.repository), ChangeNameUseCase(user.repository))
         scope.launch { viewModel.uiState.collect { } }
 
         awaitMain { !viewModel.uiState.value.areTextFieldsLoading }

@@ -1,28 +1,18 @@
 package com.norriria.watts.velvonex.feature.profile.password
 
 import android.app.Application
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.NetworkErrorFormatterModule
-import com.norriria.watts.common.logger.DummyLogger
-import com.norriria.watts.common.securestorage.SecureStorageImpl
-import com.norriria.watts.common.securestorage.UserAuthorizationDetails
-import com.norriria.watts.core.authorization.AuthorizationServiceImpl
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
-import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
 import com.norriria.watts.feature.authentication.domain.usecase.ChangePasswordUseCase
-import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.UserServiceRemoteModule
-import com.norriria.watts.stubs.signin.SignInStandIn
 import com.norriria.watts.util.UserValidatorHelper
+import com.norriria.watts.velvonex.feature.profile.ProfileWiring
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -31,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.create
 
 /** Job 59: the user changes their password. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,19 +40,8 @@ class ProfilePasswordViewModelTest {
 
     @Test
     fun aValidNewPasswordIsSentForTheUserAndTheSaveSucceeds() {
-        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
-        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
-        val module = UserServiceRemoteModule()
-        val repository = module.provideUserRepository(
-            RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(), storage,
-            module.provideUserLocalDataSource(db.userDao()), LegalAgreementActionLocalDataSource(db.legalAgreementActionDao()),
-            NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
-        )
-        val authorization = AuthorizationServiceImpl(
-            object : com.norriria.watts.core.authorization.ApplicationFactory { override fun create() = SignInStandIn(context) },
-            DummyLogger(), db, storage, "scope", "https://login.example",
-        )
-        val viewModel = ProfilePasswordViewModel(UserValidatorHelper(), ChangePasswordUseCase(repository), authorization)
+        val user = ProfileWiring(context, server, db)
+        val viewModel = ProfilePasswordViewModel(UserValidatorHelper(), ChangePasswordUseCase(user.repository), user.authorization())
         scope.launch { viewModel.uiState.collect { } }
 
         viewModel.onCurrentPasswordChange("Old-pass1")

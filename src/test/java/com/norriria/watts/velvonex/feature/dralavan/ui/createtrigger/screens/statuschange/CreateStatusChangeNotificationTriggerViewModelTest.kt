@@ -2,22 +2,16 @@ package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.st
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import com.norriria.watts.awaitMain
-import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
 import com.norriria.watts.core.navigation.decoder.UriDecoder
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.notificationtrigger.NotificationTriggerType
-import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.velvonex.feature.dralavan.DralaVanWiring
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,25 +34,11 @@ class CreateStatusChangeNotificationTriggerViewModelTest {
 
     @Test
     fun theAlertIsSentForTheHomesMeterAndStored() {
-        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
-        app.server.enqueue(MockResponse().setBody("""{"deviceRules":[{"ruleType":"ConsumptionStatusChangeToRed","deviceIds":["dev-1"]}],"locationRules":[]}"""))
-        app.server.enqueue(MockResponse().setResponseCode(200))
+        app.offerMeter("ConsumptionStatusChangeToRed", UtilityType.ELECTRICITY, DeviceUnit.KWH)
         val viewModel = CreateStatusChangeNotificationTriggerViewModel(
             app.availableLocations, app.createsTrigger, SavedStateHandle(mapOf("triggerSubtype" to "YELLOW_TO_RED")), UriDecoder(), Dispatchers.Default,
         )
-        var locations: Result<List<Location>> = Result.Loading
-        var created: Result<Unit>? = null
-        scope.launch { viewModel.locations.collect { locations = it } }
-        scope.launch { viewModel.createTriggerAction.collect { created = it } }
-
-        awaitMain { locations is Result.Success }
-        viewModel.changeSelectedLocation((locations as Result.Success).data.single())
-        assertEquals("dev-1", viewModel.selectedDevice.value?.id)
-        viewModel.createTriggerAction()
-        awaitMain { created is Result.Success }
-
-        app.server.takeRequest()
-        val body = JSONObject(app.server.takeRequest().body.readUtf8())
+        val body = app.createOnOnlyHome(scope, viewModel)
         assertEquals(listOf("ConsumptionStatusChangeToRed", "dev-1", "kwh", true),
             listOf(body["ruleType"], body["deviceId"], body.opt("unit"), body["isActive"]))
         assertEquals(

@@ -2,8 +2,6 @@ package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.th
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import com.norriria.watts.awaitMain
-import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
@@ -13,10 +11,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,26 +34,11 @@ class CreateThresholdNotificationTriggerViewModelTest {
 
     @Test
     fun theChosenMetersThresholdIsSentWithItsUnitAndStored() {
-        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
-        app.server.enqueue(MockResponse().setBody("""{"deviceRules":[{"ruleType":"HourlyThresholdExceeded","deviceIds":["dev-1"]}],"locationRules":[]}"""))
-        app.server.enqueue(MockResponse().setResponseCode(200))
+        app.offerMeter("HourlyThresholdExceeded", UtilityType.ELECTRICITY, DeviceUnit.KWH)
         val viewModel = CreateThresholdNotificationTriggerViewModel(
             app.availableLocations, app.createsTrigger, SavedStateHandle(mapOf("triggerSubtype" to "HOURLY")), Dispatchers.Default,
         )
-        var locations: Result<List<com.norriria.watts.feature.user.domain.model.Location>> = Result.Loading
-        var created: Result<Unit>? = null
-        scope.launch { viewModel.locations.collect { locations = it } }
-        scope.launch { viewModel.createTriggerAction.collect { created = it } }
-
-        awaitMain { locations is Result.Success }
-        viewModel.changeSelectedLocation((locations as Result.Success).data.single())
-        assertEquals("dev-1", viewModel.selectedDevice.value?.id)
-        viewModel.changeThreshold("12.5")
-        viewModel.createTriggerAction()
-        awaitMain { created is Result.Success }
-
-        app.server.takeRequest()
-        val body = JSONObject(app.server.takeRequest().body.readUtf8())
+        val body = app.createOnOnlyHome(scope, viewModel) { viewModel.changeThreshold("12.5") }
         assertEquals(listOf("HourlyThresholdExceeded", "dev-1", "kwh", 12.5),
             listOf(body["ruleType"], body["deviceId"], body["unit"], body.getDouble("consumptionThreshold")))
         assertEquals(
