@@ -2,8 +2,11 @@ package com.norriria.watts.velvonex.feature
 
 import android.content.Context
 import androidx.room.Room
+import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.common.securestorage.SecureStorage
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.database.WattsDatabase
@@ -22,9 +25,11 @@ import com.norriria.watts.injection.remotemodules.WeatherRemoteModule
 import com.norriria.watts.velvonex.feature.co2.di.Co2Module
 import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.LocationLocalDataSource
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.domain.DeviceRepository
 import com.norriria.watts.velvonex.feature.user.domain.LocationRepository
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
@@ -34,12 +39,14 @@ import com.norriria.watts.velvonex.feature.consumption.di.ConsumptionModule
 import com.norriria.watts.velvonex.feature.utility.data.ProviderRepositoryImpl
 import com.norriria.watts.velvonex.feature.utility.data.source.remote.ProviderRemoteDataSourceImpl
 import com.norriria.watts.velvonex.feature.utility.di.UtilityModule
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import retrofit2.Retrofit
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VxUserModule
 
 /** The application graph's bindings the insight, history and price jobs use, built as ApplicationComponentImpl builds them. */
@@ -169,3 +176,35 @@ class AppWiring(context: Context, server: MockWebServer) {
         }
     }
 }
+
+/** The consumption repository over the heating, electricity and water stores, as ConsumptionRepositoryImpl is bound. */
+fun consumptionRepository(db: WattsDatabase, dispatcher: CoroutineDispatcher, logger: Logger) = ConsumptionRepositoryImpl(
+    HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
+    ElectricityConsumptionDataSource(
+        db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), dispatcher
+    ),
+    WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), dispatcher),
+    DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
+    db.electricitySynchronisationStateDao(), logger
+)
+
+/** The legacy locations repository as LocationsRemoteModule provides it, over [db] and the API-A [retrofit]. */
+fun legacyLocationsRepository(
+    db: WattsDatabase, retrofit: Retrofit, storage: SecureStorage, logger: Logger,
+    locationLocal: LocationLocalDataSource = VxUserModule.provideLocationLocalDataSource(db),
+) = LocationsRemoteModule().let { m ->
+    m.provideRepository(
+        logger, m.provideLocationsService(retrofit),
+        m.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+        locationLocal, VxUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
+    )
+}
+
+/** The devices' price plans as DeviceSettingsModule provides them, over [db] and the API-V [vxRetrofit]. */
+fun deviceConfigurationsRepository(db: WattsDatabase, vxRetrofit: Retrofit, deviceRepository: DeviceRepository, logger: Logger) =
+    DeviceSettingsModule().let { m ->
+        m.provideDeviceConfigurationsRepository(
+            m.provideDeviceConfigurationsRemoteDataSource(DeviceSettingsModule.provideDeviceConfigurationsApi(vxRetrofit), logger),
+            m.provideDeviceConfigurationsLocalDataSource(db.deviceConfigurationsDao()), deviceRepository, logger
+        )
+    }

@@ -23,7 +23,7 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveIsAnyLocationCreate
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.injection.remotemodules.GeoLocationModule
-import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
 import com.norriria.watts.velvonex.feature.user.di.UserModule
@@ -74,12 +74,7 @@ class AddLocationViewModelTest {
         val retrofitV = VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)
         val locationLocal = UserModule.provideLocationLocalDataSource(db)
         val locationRepository = LocationRepositoryImpl(LocationRemoteDataSourceImpl(UserModule.provideProvisioningApi(retrofitV)), locationLocal)
-        val remoteModule = LocationsRemoteModule()
-        val locationsRepository = remoteModule.provideRepository(
-            logger, remoteModule.provideLocationsService(retrofitA),
-            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
-            locationLocal, UserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
-        )
+        val locationsRepository = legacyLocationsRepository(db, retrofitA, storage, logger, locationLocal)
         val userLocations = LegacyUserModule.provideLocationsRepository(
             LegacyUserModule.provideSubscriptionsLocalDataSource(db, logger), LegacyUserModule.provideDevicesDataSource(db, logger),
             storage, retrofitA, logger, db

@@ -11,17 +11,13 @@ import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.core.type.device.UtilityType
-import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
-import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
-import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
 import com.norriria.watts.feature.meter.data.ManualReadingsRepositoryImpl
 import com.norriria.watts.feature.meter.data.local.MeterDataSource
 import com.norriria.watts.feature.meter.data.remote.ManualReadingsService
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.velvonex.feature.consumptionRepository
 import com.norriria.watts.velvonex.feature.meters.domain.ObserveMeterConsumptionOverviewUseCase
 import com.norriria.watts.velvonex.feature.meters.domain.ObserveWelmeRenWithReadingsUseCase
 import com.norriria.watts.velvonex.feature.meters.model.MetersListItem
@@ -75,15 +71,7 @@ class MetersViewModelTest {
             NetworkErrorFormatterImpl(), logger
         )
         val dispatcher = Dispatchers.Default
-        val consumption = ConsumptionRepositoryImpl(
-            HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
-            ElectricityConsumptionDataSource(
-                db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), dispatcher
-            ),
-            WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), dispatcher),
-            DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
-            db.electricitySynchronisationStateDao(), logger
-        )
+        val consumption = consumptionRepository(db, dispatcher, logger)
         val viewModel = MetersViewModel(
             SavedStateHandle(mapOf("locationId" to "loc-1")),
             ObserveLocationUseCase(locations, DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))),

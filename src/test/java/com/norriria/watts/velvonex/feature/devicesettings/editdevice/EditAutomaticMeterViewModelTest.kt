@@ -6,23 +6,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
-import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
-import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
-import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
 import com.norriria.watts.feature.meter.domain.usecase.DeleteDeviceUseCase
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
-import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule
+import com.norriria.watts.velvonex.feature.consumptionRepository
+import com.norriria.watts.velvonex.feature.deviceConfigurationsRepository
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.DeleteDevicePricePlanUseCase
+import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
@@ -87,29 +82,12 @@ class EditAutomaticMeterViewModelTest {
         val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
         System.setProperty("watts.backend.url", server.url("/").toString())
         val retrofitV = VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)
-        val settings = DeviceSettingsModule()
         val deviceRepository = DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))
-        val configurations = settings.provideDeviceConfigurationsRepository(
-            settings.provideDeviceConfigurationsRemoteDataSource(DeviceSettingsModule.provideDeviceConfigurationsApi(retrofitV), logger),
-            settings.provideDeviceConfigurationsLocalDataSource(db.deviceConfigurationsDao()), deviceRepository, logger
-        )
-        val consumption = ConsumptionRepositoryImpl(
-            HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
-            ElectricityConsumptionDataSource(
-                db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), dispatcher
-            ),
-            WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), dispatcher),
-            DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
-            db.electricitySynchronisationStateDao(), logger
-        )
+        val configurations = deviceConfigurationsRepository(db, retrofitV, deviceRepository, logger)
+        val consumption = consumptionRepository(db, dispatcher, logger)
         val devices = UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(db, logger))
         val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
-        val remoteModule = LocationsRemoteModule()
-        val locations = remoteModule.provideRepository(
-            logger, remoteModule.provideLocationsService(retrofitA),
-            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
-            locationLocal, VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
-        )
+        val locations = legacyLocationsRepository(db, retrofitA, storage, logger, locationLocal)
         val providers = ProviderRepositoryImpl(ProviderRemoteDataSourceImpl(UtilityModule.provideProvisioningApi(retrofitV)))
         val viewModel = EditAutomaticMeterViewModel(
             ObserveDevicePricePlansUseCase(configurations, devices, consumption, logger),

@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
@@ -15,8 +14,8 @@ import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.EditDeviceUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -52,12 +51,7 @@ class EditAutomaticMeterNameViewModelTest {
         val logger = DummyLogger()
         val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
         val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
-        val remoteModule = LocationsRemoteModule()
-        val locations = remoteModule.provideRepository(
-            logger, remoteModule.provideLocationsService(retrofitA),
-            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
-            VelvoNexUserModule.provideLocationLocalDataSource(db), VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
-        )
+        val locations = legacyLocationsRepository(db, retrofitA, storage, logger)
         viewModel = EditAutomaticMeterNameViewModel(
             ObserveDeviceUseCase(UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(db, logger)), logger),
             EditDeviceUseCase(locations),

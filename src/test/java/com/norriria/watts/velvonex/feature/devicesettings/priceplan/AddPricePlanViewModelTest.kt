@@ -9,14 +9,10 @@ import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
-import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
-import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
-import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
 import com.norriria.watts.feature.user.di.UserModule
-import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule
+import com.norriria.watts.velvonex.feature.consumptionRepository
+import com.norriria.watts.velvonex.feature.deviceConfigurationsRepository
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.AddDevicePricePlanUseCase
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceUseCase
@@ -68,23 +64,9 @@ class AddPricePlanViewModelTest {
         val logger = DummyLogger()
         val dispatcher = Dispatchers.Default
         System.setProperty("watts.backend.url", server.url("/").toString())
-        val settings = DeviceSettingsModule()
         val deviceRepository = DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))
-        val configurations = settings.provideDeviceConfigurationsRepository(
-            settings.provideDeviceConfigurationsRemoteDataSource(
-                DeviceSettingsModule.provideDeviceConfigurationsApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)), logger
-            ),
-            settings.provideDeviceConfigurationsLocalDataSource(db.deviceConfigurationsDao()), deviceRepository, logger
-        )
-        val consumption = ConsumptionRepositoryImpl(
-            HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
-            ElectricityConsumptionDataSource(
-                db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), dispatcher
-            ),
-            WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), dispatcher),
-            DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
-            db.electricitySynchronisationStateDao(), logger
-        )
+        val configurations = deviceConfigurationsRepository(db, VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger), deviceRepository, logger)
+        val consumption = consumptionRepository(db, dispatcher, logger)
         val viewModel = AddPricePlanViewModel(
             ObserveDeviceUseCase(deviceRepository),
             ObserveDevicePricePlansUseCase(configurations, UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(db, logger)), consumption, logger),

@@ -26,12 +26,12 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseC
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.signalr.SignalRSocket
-import com.norriria.watts.velvonex.feature.devicesettings.di.DeviceSettingsModule
+import com.norriria.watts.velvonex.feature.deviceConfigurationsRepository
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
 import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAllHomegridSettingsUseCase
+import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import com.norriria.watts.velvonex.feature.locationsettings.domain.usecase.ObserveUserCreatedPricePlansUseCase
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
@@ -85,13 +85,9 @@ class LocationSettingsViewModelTest {
             UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage, retrofitA, logger, db
         )
         val deviceRepository = DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))
-        val settings = DeviceSettingsModule()
         val pricePlans = UserModule.provideDevicePricePlansRepository(
             UserModule.provideDevicePricePlansRemoteDataSource(retrofitA, logger), UserModule.provideDevicePricePlansLocalDataSource(db, logger),
-            settings.provideDeviceConfigurationsRepository(
-                settings.provideDeviceConfigurationsRemoteDataSource(DeviceSettingsModule.provideDeviceConfigurationsApi(retrofitV), logger),
-                settings.provideDeviceConfigurationsLocalDataSource(db.deviceConfigurationsDao()), deviceRepository, logger
-            ),
+            deviceConfigurationsRepository(db, retrofitV, deviceRepository, logger),
             logger
         )
         val homegrid = HomegridModule.provideHomeGridControllerRepository(
@@ -101,12 +97,7 @@ class LocationSettingsViewModelTest {
             }), logger)
         )
         val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
-        val remoteModule = LocationsRemoteModule()
-        val locations = remoteModule.provideRepository(
-            logger, remoteModule.provideLocationsService(retrofitA),
-            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
-            locationLocal, VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
-        )
+        val locations = legacyLocationsRepository(db, retrofitA, storage, logger, locationLocal)
         val locationRepository = LocationRepositoryImpl(LocationRemoteDataSourceImpl(VelvoNexUserModule.provideProvisioningApi(retrofitV)), locationLocal)
         val manualReadings = ManualReadingsRepositoryImpl(
             retrofitA.create(ManualReadingsService::class.java), MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao()), NetworkErrorFormatterImpl(), logger

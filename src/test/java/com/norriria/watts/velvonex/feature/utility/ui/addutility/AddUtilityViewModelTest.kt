@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
@@ -15,7 +14,7 @@ import com.norriria.watts.feature.meter.domain.usecase.AddTemporaryDeviceUseCase
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
 import com.norriria.watts.velvonex.feature.utility.data.ProviderRepositoryImpl
@@ -92,12 +91,7 @@ class AddUtilityViewModelTest {
         val providers = ProviderRepositoryImpl(ProviderRemoteDataSourceImpl(UtilityModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))))
         val subscriptionsLocal = UserModule.provideSubscriptionsLocalDataSource(db, logger)
         val userLocations = UserModule.provideLocationsRepository(subscriptionsLocal, UserModule.provideDevicesDataSource(db, logger), storage, retrofitA, logger, db)
-        val remoteModule = LocationsRemoteModule()
-        val locations = remoteModule.provideRepository(
-            logger, remoteModule.provideLocationsService(retrofitA),
-            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
-            VelvoNexUserModule.provideLocationLocalDataSource(db), VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
-        )
+        val locations = legacyLocationsRepository(db, retrofitA, storage, logger)
         val viewModel = AddUtilityViewModel(
             FetchAddProviderUiDataUseCase(providers), FetchProviderDevicesUseCase(providers), ObserveDefaultLocationUseCase(userLocations),
             FetchProviderLogoUrl(providers), AddProviderUseCase(providers),

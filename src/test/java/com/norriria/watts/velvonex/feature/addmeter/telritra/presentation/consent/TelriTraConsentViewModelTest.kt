@@ -5,18 +5,12 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.core.type.settings.SettingKey
 import com.norriria.watts.feature.consumption.domain.usecase.StartConsumptionSynchronisation
-import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
-import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
-import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
-import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
 import com.norriria.watts.feature.settingsdb.data.local.SettingLocalDataSource
 import com.norriria.watts.feature.settingsdb.data.local.SettingRepositoryImpl
 import com.norriria.watts.feature.settingsdb.domain.usecase.GetInstantSettingValueUseCase
@@ -27,11 +21,12 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
 import com.norriria.watts.feature.user.domain.usecase.RefreshLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.velvonex.feature.addmeter.telritra.di.EnerginetModule
 import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.usecase.GetConsentUrlsUseCase
 import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.usecase.OnboardEnerginetUseCase
 import com.norriria.watts.velvonex.feature.addmeter.telritra.presentation.consent.TelriTraConsentViewModel.Step
+import com.norriria.watts.velvonex.feature.consumptionRepository
+import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
@@ -82,24 +77,11 @@ class TelriTraConsentViewModelTest {
             UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage, retrofitA, logger, db
         )
         val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
-        val remoteModule = LocationsRemoteModule()
-        val locations = remoteModule.provideRepository(
-            logger, remoteModule.provideLocationsService(retrofitA),
-            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
-            locationLocal, VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
-        )
+        val locations = legacyLocationsRepository(db, retrofitA, storage, logger, locationLocal)
         val locationRepository = LocationRepositoryImpl(
             LocationRemoteDataSourceImpl(VelvoNexUserModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))), locationLocal
         )
-        val consumption = ConsumptionRepositoryImpl(
-            HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
-            ElectricityConsumptionDataSource(
-                db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), dispatcher
-            ),
-            WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), dispatcher),
-            DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
-            db.electricitySynchronisationStateDao(), logger
-        )
+        val consumption = consumptionRepository(db, dispatcher, logger)
         val settings = SettingRepositoryImpl(SettingLocalDataSource(db.settingsDao(), logger))
 
         return TelriTraConsentViewModel(

@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
@@ -16,7 +15,7 @@ import com.norriria.watts.feature.user.domain.usecase.IsLocationNameAvailableUse
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
-import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
@@ -72,12 +71,7 @@ class LocationSettingNameViewModelTest {
             UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage, retrofitA, logger, db
         )
         val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
-        val remoteModule = LocationsRemoteModule()
-        val locations = remoteModule.provideRepository(
-            logger, remoteModule.provideLocationsService(retrofitA),
-            remoteModule.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
-            locationLocal, VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
-        )
+        val locations = legacyLocationsRepository(db, retrofitA, storage, logger, locationLocal)
         val viewModel = LocationSettingNameViewModel(
             ObserveLocationUseCase(userLocations, DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))),
             SavedStateHandle(mapOf("locationId" to "loc-1")),
