@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.navigation.decoder.UriDecoder
 import com.norriria.watts.injection.factories.RetrofitFactory
@@ -92,13 +93,7 @@ class HomegridConnectionConnectingViewModelTest {
     private fun retryGaps() = checkTimes.distinct().zipWithNext { a, b -> b - a }
 
     /** Retries wait on the main looper's clock, which moves on by the given step each time. */
-    private fun runFor(step: Duration, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            Thread.sleep(5)
-        }
-    }
+    private fun runFor(step: Duration, until: () -> Boolean) = awaitMainClock(step, 5_000, 5, until)
 
     @Test
     fun aControllerThatComesOnlineIsBound() {

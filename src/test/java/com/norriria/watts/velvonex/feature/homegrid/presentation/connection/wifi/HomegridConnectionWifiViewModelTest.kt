@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wif
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.stubs.devices.DevicesStandIn
@@ -36,14 +37,7 @@ class HomegridConnectionWifiViewModelTest {
     }
 
     /** The Bluetooth library's timers run on the main looper's clock, so it moves on while waiting. */
-    private fun <T> await(read: () -> T?): T? {
-        val until = System.currentTimeMillis() + 12_000
-        while (read() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(50), 12_000) { read() != null }; return read() }
 
     @Test
     fun theScannedNetworksAreListedAndTheChosenOneIsJoinedWithItsPassword() {

@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.addlocation
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
@@ -32,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 81: the installer searches the site's address, picks a suggestion and saves it for the controller. */
@@ -51,14 +50,7 @@ class HomegridOnboardingAddLocationViewModelTest {
     }
 
     /** The search waits half a second on the main looper's clock, which moves on while waiting. */
-    private fun <T> await(read: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        return read()
-    }
+    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(100), 10_000, 10) { read() != null }; return read() }
 
     @Test
     fun aPickedSuggestionIsSavedAsTheControllersAddress() {

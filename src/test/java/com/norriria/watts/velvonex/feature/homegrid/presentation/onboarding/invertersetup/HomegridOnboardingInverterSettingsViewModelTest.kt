@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.inv
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.navigation.decoder.UriDecoder
 import com.norriria.watts.injection.factories.RetrofitFactory
@@ -91,14 +92,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
     }
 
     /** The battery test waits two seconds on the main looper's clock, which moves on while waiting. */
-    private fun <T> await(read: () -> T?): T? {
-        val until = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(10)
-        }
-        return read()
-    }
+    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(200), 10_000, 10) { read() != null }; return read() }
 
     @Test
     fun aManuallyEnteredInverterIsSavedAndTheBatteryTestFollowedUntilItPasses() {

@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.signalr.SignalRSocket
@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 73: the app finds the Homegrid controller over Bluetooth, reads its id and binds it. */
@@ -67,14 +66,7 @@ class DraleRoBluetoothViewModelTest {
     }
 
     /** The scan window and the Bluetooth library's timers run on the main looper's clock, so it moves on while waiting. */
-    private fun <T> await(read: () -> T?): T? {
-        val until = System.currentTimeMillis() + 12_000
-        while (read() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(50), 12_000) { read() != null }; return read() }
 
     @Test
     fun theNearbyControllersIdIsReadAndBound() {
