@@ -130,7 +130,7 @@ class HomegridPairingViewModel @Inject constructor(
 
     /**
      * A success still maps to Loading; the Paired outcome reaches the UI only through
-     * pairingEvent.
+     * pairingEvent. The action's starting null (no result yet) is Loading too.
      */
     internal val screenState: Flow<PairingScreenState> = actionConnect.mapLatest { result ->
         when (result) {
@@ -140,7 +140,7 @@ class HomegridPairingViewModel @Inject constructor(
                 is HomegridValidateOnboardingCompletedUseCase.HomegridNotOnboarded -> PairingScreenState.HomegridNotConfigured
                 else -> PairingScreenState.Error(error)
             }
-            is Result.Success, Result.Loading -> PairingScreenState.Loading
+            is Result.Success, Result.Loading, null -> PairingScreenState.Loading
         }
     }
 

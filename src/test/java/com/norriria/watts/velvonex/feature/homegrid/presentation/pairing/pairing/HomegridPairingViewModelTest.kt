@@ -1,0 +1,203 @@
+package com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairing
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.NetworkErrorFormatterModule
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.database.legacy.entity.UserEntity
+import com.norriria.watts.core.navigation.decoder.UriDecoder
+import com.norriria.watts.feature.authentication.data.UserRepositoryImpl
+import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
+import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource
+import com.norriria.watts.feature.authentication.data.remote.service.UserService
+import com.norriria.watts.feature.authentication.domain.usecase.GetUserUseCase
+import com.norriria.watts.feature.meter.domain.usecase.AddTemporaryDeviceUseCase
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.zendesk.data.ZenDeskRepositoryImpl
+import com.norriria.watts.feature.zendesk.data.ZenDeskService
+import com.norriria.watts.feature.zendesk.domain.usecase.CreateSupportTicketUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridCreateSubscriptionUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetLocationUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridInformSupportHomegridNotOnboardedUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridObserveAllLocationsUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridPairDeviceUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridRequestAddressChangeUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridValidateOnboardingCompletedUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireAddressesMatchUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.HomegridPairingPickLocationViewModel
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
+import java.time.Instant
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+
+/** Job 83: the user pairs a Homegrid with the current location, or on a mismatch requests an address change or picks another location. */
+@OptIn(ExperimentalStdlibApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.FlowPreview::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomegridPairingViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
+    private val requests = CopyOnWriteArrayList<String>()
+    private var configuration = """{"systemSettings":true,"inverterSettings":true,"geoLocation":true}"""
+    private var homegridStreet = "Main St"
+
+    @After
+    fun stop() {
+        scope.cancel()
+        db.close()
+        server.shutdown()
+    }
+
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("state: ${what()}", done())
+    }
+
+    private val logger = DummyLogger()
+    private val formatter = NetworkErrorFormatterModule().provideNetworkErrorFormatter()
+    private val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+    private val retrofit by lazy { RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()) }
+    private val homegrid by lazy {
+        val socket = SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        })
+        HomegridModule.provideHomeGridControllerRepository(
+            HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), HomegridSignalRDataLiveSource(socket, logger)
+        )
+    }
+    private val userLocations by lazy {
+        UserModule.provideLocationsRepository(
+            UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage, retrofit, logger, db
+        )
+    }
+    private val pairDevice by lazy {
+        val remote = LocationsRemoteModule()
+        val locations = remote.provideRepository(
+            logger, remote.provideLocationsService(retrofit),
+            remote.provideLocationDataSource(db.legacyLocationDao(), db.legacyDeviceDao(), db.devicesDao(), db.electricitySynchronisationStateDao(), logger),
+            VelvoNexUserModule.provideLocationLocalDataSource(db), VelvoNexUserModule.provideDeviceLocalDataSource(db), storage, NetworkErrorFormatterImpl()
+        )
+        HomegridPairDeviceUseCase(
+            HomegridCreateSubscriptionUseCase(homegrid),
+            AddTemporaryDeviceUseCase(
+                locations, UserModule.provideSubscriptionsRepository(UserModule.provideSubscriptionsLocalDataSource(db, logger)),
+                DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db)),
+                SubscriptionRepositoryImpl(VelvoNexUserModule.provideSubscriptionLocalDataSource(db))
+            ),
+        )
+    }
+
+    /** The current location (Main St 12, 8000 Aarhus), a second one, the signed-in user and the backend. */
+    private fun start() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-2', 'Cabin', 'Beach Rd', '9000', 'HOUSE', 0)")
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO address VALUES ('a-2', 'Beach Rd', '3', NULL, NULL, 'Skagen', '9990', 10.5, 57.7)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-2', 'a-2', 'Cabin', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
+        }
+        runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()
+                return when {
+                    request.path!!.endsWith("/validate/configuration") -> MockResponse().setBody(configuration)
+                    request.path!!.endsWith("/geoLocation") -> MockResponse().setBody(
+                        """{"latitude":56.1,"longitude":10.2,"streetName":"$homegridStreet","houseNumber":"12","postalCode":8000,"cityName":"Aarhus"}"""
+                    )
+                    request.path!!.endsWith("/Tickets") -> MockResponse().setBody("\"9001\"")
+                    else -> MockResponse()
+                }
+            }
+        }
+        server.start()
+    }
+
+    private fun viewModel(): HomegridPairingViewModel {
+        val users = UserLocalDataSource(db.userDao())
+        val getUser = GetUserUseCase(
+            UserRepositoryImpl(retrofit.create(UserService::class.java), users, LegalAgreementActionLocalDataSource(db.legalAgreementActionDao()), storage, formatter)
+        )
+        val tickets = CreateSupportTicketUseCase(
+            ZenDeskRepositoryImpl(users, retrofit.create(ZenDeskService::class.java), server.url("/").toString(), context.contentResolver, formatter)
+        )
+        return HomegridPairingViewModel(
+            pairDevice,
+            HomegridRequestAddressChangeUseCase(tickets, AddressChangeInfoBuilderImpl(context)),
+            getUser,
+            HomegridValidateOnboardingCompletedUseCase(homegrid),
+            RequireAddressesMatchUseCase(ObserveDefaultLocationUseCase(userLocations), HomegridGetLocationUseCase(homegrid)),
+            HomegridInformSupportHomegridNotOnboardedUseCase(tickets, homegrid, PairingNotOnboardedDeviceSupportTicketBuilderImpl(context), getUser),
+            SavedStateHandle(mapOf<String, Any?>("serialNo" to "HG-1", "locationId" to "loc-1")),
+            UriDecoder(),
+        )
+    }
+
+    private fun devicesAt(locationId: String) =
+        db.openHelper.readableDatabase.query("SELECT type FROM devices WHERE locationId = '$locationId'").use { c ->
+            List(c.count) { c.moveToNext(); c.getString(0) }
+        }
+
+    @Test
+    fun aHomegridAtTheCurrentLocationsAddressIsSubscribedAndStoredForIt() {
+        start()
+        val viewModel = viewModel()
+        var state: PairingScreenState? = null
+        var event: PairingEvent? = null
+        scope.launch { viewModel.screenState.collect { state = it } }
+        scope.launch { viewModel.pairingEvent.collect { event = it } }
+
+        awaitTrue({ "$state $event $requests" }) { event == PairingEvent.Paired }
+        assertEquals(PairingScreenState.Loading, state)
+        assertEquals(
+            listOf(
+                "GET /homegrid/api/v1/homeGrid/HG-1/validate/configuration",
+                "GET /homegrid/api/v1/homeGrid/HG-1/geoLocation",
+                """POST /homegrid/api/v1/subscriptions {"serialNumber":"HG-1","locationId":"loc-1"}""",
+            ),
+            requests,
+        )
+        assertEquals(listOf("ELECTRICITY"), devicesAt("loc-1"))
+    }
+}
