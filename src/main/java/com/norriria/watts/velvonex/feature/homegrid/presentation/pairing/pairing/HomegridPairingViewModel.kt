@@ -21,6 +21,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireAddres
 import com.norriria.watts.velvonex.interactions.requireSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transform
 
 class HomegridPairingViewModel @Inject constructor(
@@ -62,6 +64,10 @@ class HomegridPairingViewModel @Inject constructor(
         PairingEvent.Paired
     }.byAction(viewModelScope).apply { invoke() }
 
+    // The action keeps no result for later collectors; the mismatch actions, run on a later click,
+    // read its latest result from here.
+    private val connectResult = actionConnect.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
+
     /**
      * Pairs with the same arguments but skips the onboarding and address checks, and runs only
      * when invoked.
@@ -74,7 +80,7 @@ class HomegridPairingViewModel @Inject constructor(
     }.byAction(viewModelScope)
 
     val actionRequestAddressChange: Action<PairingEvent> =
-        actionConnect.requireError().flatMapConcat {
+        connectResult.requireError().flatMapConcat {
             flow {
                 when (it) {
                     is RequireAddressesMatchUseCase.AddressMismatch -> {
@@ -93,7 +99,7 @@ class HomegridPairingViewModel @Inject constructor(
      * Carries the address reported by the device so the next screen can show it; any other error
      * throws.
      */
-    val actionPickAnotherLocation: Action<PairingEvent> = actionConnect.requireError().transform {
+    val actionPickAnotherLocation: Action<PairingEvent> = connectResult.requireError().transform {
         if (it !is RequireAddressesMatchUseCase.AddressMismatch) {
             throw Exception("No Location Mismatch to send a support ticket about.")
         }

@@ -37,6 +37,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridObser
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridPairDeviceUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridRequestAddressChangeUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridValidateOnboardingCompletedUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireAddressesMatchUseCase
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.HomegridPairingPickLocationViewModel
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
@@ -199,5 +200,45 @@ class HomegridPairingViewModelTest {
             requests,
         )
         assertEquals(listOf("ELECTRICITY"), devicesAt("loc-1"))
+    }
+
+    @Test
+    fun onAnAddressMismatchTheUserRequestsAnAddressChangeInsteadOfPairing() {
+        homegridStreet = "Harbour St"
+        start()
+        val viewModel = viewModel()
+        var state: PairingScreenState? = null
+        var event: PairingEvent? = null
+        scope.launch { viewModel.screenState.collect { state = it } }
+        scope.launch { viewModel.pairingEvent.collect { event = it } }
+        awaitTrue({ state }) { state is PairingScreenState.LocationMismatch }
+        assertEquals(PairingScreenState.LocationMismatch("Harbour St 12, 8000 Aarhus", "Main St 12, 8000 Aarhus"), state)
+
+        viewModel.actionRequestAddressChange()
+
+        awaitTrue({ "$event $requests" }) { event != null }
+        assertEquals(PairingEvent.AddressChangeTicketRaised(SerialNumber("HG-1"), "Anna Berg"), event)
+        val ticket = requests.single { it.startsWith("POST /zendesk/api/v1/Tickets") }
+        assertTrue(ticket, ticket.contains("Main St 12, 8000 Aarhus"))
+        assertTrue(requests.none { it.contains("/subscriptions") })
+        assertEquals(emptyList<String>(), devicesAt("loc-1"))
+    }
+
+    @Test
+    fun aHomegridThatIsNotSetUpIsNotPairedAndTheOwnerCanBeTold() {
+        configuration = """{"systemSettings":true,"inverterSettings":false,"geoLocation":true}"""
+        start()
+        val viewModel = viewModel()
+        var state: PairingScreenState? = null
+        var event: PairingEvent? = null
+        scope.launch { viewModel.screenState.collect { state = it } }
+        scope.launch { viewModel.pairingEvent.collect { event = it } }
+        awaitTrue({ state }) { state == PairingScreenState.HomegridNotConfigured }
+
+        viewModel.actionInformHomegridNotOnboarded()
+
+        awaitTrue({ "$event $requests" }) { event != null }
+        assertEquals(PairingEvent.SupportInformedHomegridNotOnboarded(SerialNumber("HG-1"), "Anna Berg"), event)
+        assertTrue(requests.toString(), requests.none { it.contains("/geoLocation") || it.contains("/subscriptions") })
     }
 }
