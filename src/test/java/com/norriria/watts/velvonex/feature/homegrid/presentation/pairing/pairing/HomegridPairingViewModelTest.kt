@@ -71,7 +71,8 @@ import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserMod
 class HomegridPairingViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = MockWebServer()
-    private val scope = CoroutineScope(Dispatchers.Main)
+    // Immediate, so the screen subscribes before the backend can answer, as the app's screen does.
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private val db = Room.inMemoryDatabaseBuilder(context, WattsDatabase::class.java).allowMainThreadQueries().build()
     private val requests = CopyOnWriteArrayList<String>()
     private var configuration = """{"systemSettings":true,"inverterSettings":true,"geoLocation":true}"""
@@ -240,5 +241,47 @@ class HomegridPairingViewModelTest {
         awaitTrue({ "$event $requests" }) { event != null }
         assertEquals(PairingEvent.SupportInformedHomegridNotOnboarded(SerialNumber("HG-1"), "Anna Berg"), event)
         assertTrue(requests.toString(), requests.none { it.contains("/geoLocation") || it.contains("/subscriptions") })
+    }
+
+    @Test
+    fun onAnAddressMismatchTheUserPicksAnotherLocationAndTheHomegridIsPairedThere() {
+        homegridStreet = "Harbour St"
+        start()
+        val pairing = viewModel()
+        var event: PairingEvent? = null
+        var state: PairingScreenState? = null
+        scope.launch { pairing.screenState.collect { state = it } }
+        scope.launch { pairing.pairingEvent.collect { event = it } }
+        awaitTrue({ state }) { state is PairingScreenState.LocationMismatch }
+        pairing.actionPickAnotherLocation()
+        awaitTrue({ event }) { event != null }
+        assertEquals(PairingEvent.PickAnotherLocationClicked("Harbour St 12, 8000 Aarhus"), event)
+
+        val viewModel = HomegridPairingPickLocationViewModel(
+            HomegridObserveAllLocationsUseCase(ObserveAllLocationsUseCase(userLocations)), pairDevice,
+            SavedStateHandle(mapOf<String, Any?>("serialNo" to "HG-1", "homegridAddress" to "Harbour St 12, 8000 Aarhus")), UriDecoder(),
+        )
+        var paired: Unit? = null
+        scope.launch { viewModel.uiState.collect { } }
+        scope.launch { viewModel.successEvent.collect { paired = it } }
+        awaitTrue({ viewModel.uiState.value }) { viewModel.uiState.value.locations?.size == 2 }
+        val cabin = viewModel.uiState.value.locations!!.single { it.name == "Cabin" }
+        assertEquals("Beach Rd 3, 9990 Skagen", cabin.address)
+        assertEquals(false, viewModel.uiState.value.isPairingActionEnabled)
+
+        // Picking the selected location again clears the selection.
+        viewModel.inputSelectLocation(cabin)
+        awaitTrue({ viewModel.uiState.value }) { viewModel.uiState.value.isPairingActionEnabled }
+        viewModel.inputSelectLocation(viewModel.uiState.value.locations!!.single { it.isSelected })
+        awaitTrue({ viewModel.uiState.value }) { !viewModel.uiState.value.isPairingActionEnabled }
+        assertTrue(viewModel.uiState.value.locations!!.none { it.isSelected })
+
+        viewModel.inputSelectLocation(cabin)
+        awaitTrue({ viewModel.uiState.value }) { viewModel.uiState.value.isPairingActionEnabled }
+        viewModel.pairingAction()
+        awaitTrue({ "$paired $requests" }) { paired != null }
+        assertEquals("""POST /homegrid/api/v1/subscriptions {"serialNumber":"HG-1","locationId":"loc-2"}""", requests.single { it.contains("/subscriptions") })
+        assertEquals(listOf("ELECTRICITY"), devicesAt("loc-2"))
+        assertEquals(emptyList<String>(), devicesAt("loc-1"))
     }
 }
