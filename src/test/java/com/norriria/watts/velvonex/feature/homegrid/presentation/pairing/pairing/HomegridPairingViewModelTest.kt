@@ -37,6 +37,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridObser
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridPairDeviceUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridRequestAddressChangeUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridValidateOnboardingCompletedUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridPairingCreateSubscriptionLocationIdNotFoundException
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireAddressesMatchUseCase
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.HomegridPairingPickLocationViewModel
@@ -77,6 +78,7 @@ class HomegridPairingViewModelTest {
     private val requests = CopyOnWriteArrayList<String>()
     private var configuration = """{"systemSettings":true,"inverterSettings":true,"geoLocation":true}"""
     private var homegridStreet = "Main St"
+    private var subscriptionAnswer = MockResponse()
 
     @After
     fun stop() {
@@ -149,6 +151,7 @@ class HomegridPairingViewModelTest {
                         """{"latitude":56.1,"longitude":10.2,"streetName":"$homegridStreet","houseNumber":"12","postalCode":8000,"cityName":"Aarhus"}"""
                     )
                     request.path!!.endsWith("/Tickets") -> MockResponse().setBody("\"9001\"")
+                    request.path!!.endsWith("/subscriptions") -> subscriptionAnswer
                     else -> MockResponse()
                 }
             }
@@ -282,6 +285,22 @@ class HomegridPairingViewModelTest {
         awaitTrue({ "$paired $requests" }) { paired != null }
         assertEquals("""POST /homegrid/api/v1/subscriptions {"serialNumber":"HG-1","locationId":"loc-2"}""", requests.single { it.contains("/subscriptions") })
         assertEquals(listOf("ELECTRICITY"), devicesAt("loc-2"))
+        assertEquals(emptyList<String>(), devicesAt("loc-1"))
+    }
+
+    @Test
+    fun aRefusedSubscriptionShowsTheBackendsReasonAndStoresNoDevice() {
+        subscriptionAnswer = MockResponse().setResponseCode(400).setBody("""{"errorCode":"LOCATION_ID_NOT_FOUND","errorMessage":"no such location"}""")
+        start()
+        val viewModel = viewModel()
+        var state: PairingScreenState? = null
+        var error: Throwable? = null
+        scope.launch { viewModel.screenState.collect { state = it } }
+        scope.launch { viewModel.error.collect { error = it } }
+
+        awaitTrue({ state }) { state is PairingScreenState.Error }
+        assertTrue("$state", (state as PairingScreenState.Error).error is HomegridPairingCreateSubscriptionLocationIdNotFoundException)
+        assertTrue("$error", error is HomegridPairingCreateSubscriptionLocationIdNotFoundException)
         assertEquals(emptyList<String>(), devicesAt("loc-1"))
     }
 }
