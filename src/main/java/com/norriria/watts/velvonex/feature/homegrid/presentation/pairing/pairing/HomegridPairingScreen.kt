@@ -85,7 +85,7 @@ internal fun HomegridPairingScreen(
             is PairingEvent.AddressChangeTicketRaised,
             is PairingEvent.SupportInformedHomegridNotOnboarded -> pairingEvent.value = event
             is PairingEvent.Paired -> onPairingCompleted()
-            is PairingEvent.PickAnotherLocationClicked -> onPickPairingLocation(viewModel.serialNo.value)
+            is PairingEvent.PickAnotherLocationClicked -> onPickPairingLocation(event.homegridAddress)
             else -> Unit
         }
     }
