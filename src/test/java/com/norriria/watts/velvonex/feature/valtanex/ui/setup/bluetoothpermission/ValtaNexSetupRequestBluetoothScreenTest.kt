@@ -1,0 +1,89 @@
+package com.norriria.watts.velvonex.feature.valtanex.ui.setup.bluetoothpermission
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import com.norriria.watts.core.type.location.HouseType
+import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.core.type.valtanex.MeterType
+import com.norriria.watts.feature.user.domain.model.Address
+import com.norriria.watts.feature.user.domain.model.Location
+import com.norriria.watts.feature.valtanex.domain.model.MeterLocation
+import com.norriria.watts.feature.valtanex.domain.usecase.AddCardToLocationUseCase
+import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
+import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexNavigationStep
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 89: the user grants the Bluetooth permissions the live card setup needs, with Bluetooth switched on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ValtaNexSetupRequestBluetoothScreenTest {
+    private val chain = ValtaNexChain()
+    private val setup = ValtaNexSetupViewModel(chain.meterHolder, AddCardToLocationUseCase(chain.repository), Dispatchers.Default)
+    private val adapter = shadowOf(BluetoothAdapter.getDefaultAdapter())
+
+    @After
+    fun stop() = chain.close()
+
+    /** The screen as the setup shows it, after a location with one meter type; the main clock moves on for [ms]. */
+    private fun showScreen(ms: Long) {
+        setup.onConfirmLocation(
+            MeterLocation(
+                Location(
+                    LocationId("home"), "Home", 110, 2, null, null, HouseType.entries.first(), true,
+                    Address("a-1", "Testvej", "1", null, null, "Aarhus", 8000, 10.2, 56.15), emptyList()
+                ),
+                listOf(MeterType.NES)
+            )
+        )
+        assertEquals(ValtaNexNavigationStep.REQUEST_BLUETOOTH, setup.step.value)
+        // The buttons' spinner asks for a frame on every frame; frames come only as the clock moves
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent { ValtaNexSetupRequestBluetoothScreen(sharedViewModel = setup, onCloseClick = {}, onBackClick = setup::onNavigateBack) }
+        })
+        waitFor(ms)
+    }
+
+    private fun waitFor(ms: Long) = repeat((ms / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+
+    @Test
+    fun grantedPermissionsWaitForBluetoothToBeSwitchedOnThenLeadToTheSerialNumber() {
+        shadowOf(chain.context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        adapter.setEnabled(false)
+        showScreen(1_000)
+        assertEquals(ValtaNexNavigationStep.REQUEST_BLUETOOTH, setup.step.value)
+
+        adapter.setEnabled(true)
+        waitFor(1_000)
+        assertEquals(ValtaNexNavigationStep.INPUT_SERIAL, setup.step.value)
+        // Back from the serial number returns to this screen
+        setup.onNavigateBack()
+        assertEquals(ValtaNexNavigationStep.REQUEST_BLUETOOTH, setup.step.value)
+    }
+
+    @Test
+    fun withoutThePermissionsTheSetupStaysEvenWithBluetoothOn() {
+        adapter.setEnabled(true)
+        showScreen(1_000)
+        assertEquals(ValtaNexNavigationStep.REQUEST_BLUETOOTH, setup.step.value)
+    }
+}
