@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.*
+import valtanex.setup.encryptionkey.MeterKeyUpdater
 
 class ValtaNexSetupEncryptionKeyViewModel @Inject constructor(
     internal val parseSelvomexMeterKeyUseCase: ParseSelvomexMeterKeyUseCase,
@@ -63,12 +64,12 @@ class ValtaNexSetupEncryptionKeyViewModel @Inject constructor(
     val setMeterKeyAction: Action<Boolean> =
         flow { emit(meterKey.value) }
             .requireSuccess()
-            .mapLatest { key ->
-                // The key is written to the connected meter, which then reports whether it is
-                // online.
+            .mapLatest {
+                // The key is written to the connected meter, whose key status must then succeed;
+                // the meter then reports whether it is online.
                 val meter = valtaNexMeterHolder.meter
                     ?: throw CorruptedFlowException("Meter cannot be null at the point of setting the meter key")
-                meter.updateKey(key)
+                MeterKeyUpdater(this@ValtaNexSetupEncryptionKeyViewModel)(meter)
                 meter.checkWiFiConnection().getOrThrow()
             }
             .flowOn(defaultDispatcher)

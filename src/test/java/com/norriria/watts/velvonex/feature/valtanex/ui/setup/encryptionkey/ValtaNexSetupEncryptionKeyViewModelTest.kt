@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey
 
 import android.app.Application
+import android.os.Looper
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.valtanex.data.bluetooth.connection.BleMeter
 import com.norriria.watts.feature.valtanex.domain.usecase.CleanSelvomexMeterKeyUseCase
@@ -8,6 +9,7 @@ import com.norriria.watts.feature.valtanex.domain.usecase.ParseSelvomexMeterKeyU
 import com.norriria.watts.stubs.devices.DevicesStandIn
 import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey.ValtaNexSetupEncryptionKeyViewModel.EncryptionKeyUiState
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 93: the user types the meter's encryption key, which is written to the connected card. */
@@ -54,6 +57,34 @@ class ValtaNexSetupEncryptionKeyViewModelTest {
         val state = chain.await(read = { viewModel.uiState.value }) { it is EncryptionKeyUiState.Success || it is EncryptionKeyUiState.Error }
         assertEquals(EncryptionKeyUiState.Success(isConnected = true), state)
         assertTrue(runBlocking { (chain.meterHolder.meter as BleMeter).readKeyStatus() }.isSuccess)
+    }
+
+    @Test
+    fun aKeyTheCardRefusesShowsAnError() {
+        System.setProperty("watts.devices.standin", "true")
+        System.setProperty("watts.devices.homegrid", "false")
+        System.setProperty("watts.devices.card.meterKey", "0a1b2c3d4e5f60")
+        System.setProperty("watts.devices.card.wifi", "HomeNet")
+        DevicesStandIn.start(chain.context)
+        chain.answer("POST /realtimedata/api/v1/cards/verify", """{"cardId": "1234567"}""")
+        assertTrue(chain.connectCard("1234567").isSuccess)
+        val viewModel = ValtaNexSetupEncryptionKeyViewModel(
+            ParseSelvomexMeterKeyUseCase(), CleanSelvomexMeterKeyUseCase(), chain.meterHolder, Dispatchers.Main
+        )
+        chain.scope.launch { viewModel.uiState.collect {} }
+        chain.scope.launch { viewModel.meterKey.collect {} }
+
+        viewModel.onKeyInput("0A1B2C3D4E5F61")
+        chain.await(read = { viewModel.meterKey.value }) { it is Result.Success }
+        viewModel.setMeterKeyAction()
+
+        // The meter retries the key status read after 1, 3, 5 and 10 s: the main looper's clock is moved on.
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value !is EncryptionKeyUiState.Error && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(20)
+        }
+        assertTrue("${viewModel.uiState.value}", viewModel.uiState.value is EncryptionKeyUiState.Error)
     }
 
     @Test

@@ -1,0 +1,58 @@
+package com.norriria.watts.velvonex.feature.valtanex.ui.setup.intro
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
+import com.norriria.watts.R
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 86: the user opens the live card setup; with skipIntro the intro hands straight over to choosing the location. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ValtaNexSetupIntroFragmentTest.InjectingApplication::class)
+class ValtaNexSetupIntroFragmentTest {
+    /** The app's injector gives the fragments their logger only. */
+    class InjectingApplication : Application(), HasAndroidInjector {
+        override fun androidInjector() = AndroidInjector<Any> { (it as? BaseVelvoNexFragment)?.logger = DummyLogger() }
+    }
+
+    /** The setup graph's destinations, recorded instead of shown. */
+    @Navigator.Name("fragment")
+    class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
+        override fun popBackStack() = true
+    }
+
+    @Test
+    fun skipIntroGoesOnToTheLocationChoiceAndLeavesNoIntroBehind() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "nav").commitNow()
+        val nav = host.navController
+        nav.navigatorProvider.addNavigator(RecordingNavigator())
+        nav.setGraph(R.xml.wo_add_watts_live_navigation_graph)
+        assertEquals(R.id.valtaNexSetupIntroFragment, nav.currentDestination?.id)
+
+        val intro = ValtaNexSetupIntroFragment().apply { arguments = ValtaNexSetupIntroFragmentArgs(skipIntro = true).toBundle() }
+        host.childFragmentManager.beginTransaction().add(intro, "intro").commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.valtaNexSetupSelectLocationFragment, nav.currentDestination?.id)
+        assertEquals(listOf(R.id.wo_add_watts_live_navigation_graph, R.id.valtaNexSetupSelectLocationFragment), nav.currentBackStack.value.map { it.destination.id })
+    }
+}
