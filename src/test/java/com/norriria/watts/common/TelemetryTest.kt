@@ -1,0 +1,103 @@
+package com.norriria.watts.common
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.perf.metrics.Trace
+import com.norriria.watts.common.logger.performance.PerformanceImpl
+import com.norriria.watts.common.logger.performance.PerformanceTrace
+import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.util.WattsApplicationWithoutGraph
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import timber.log.Timber
+import java.io.File
+
+/**
+ * Job 114: while the user uses the app, its logs reach the crash reporter (Crashlytics, the real library: what it
+ * keeps for the open session is read from its files) and its timed steps are traced.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
+class TelemetryTest {
+    private val context = ApplicationProvider.getApplicationContext<WattsApplication>()
+
+    @After
+    fun uproot() = Timber.uprootAll()
+
+    /** The text of the crash reporter's open-session files whose names start with [prefix], once [done] holds. */
+    private fun sessionFiles(prefix: String, done: (String) -> Boolean): String {
+        val until = System.currentTimeMillis() + 10_000
+        var text = ""
+        while (System.currentTimeMillis() < until) {
+            text = File(context.filesDir, ".crashlytics.v3").walkTopDown()
+                .filter { it.isFile && it.parentFile?.parentFile?.name == "open-sessions" && it.name.startsWith(prefix) }
+                .joinToString("\n") { it.readText(Charsets.ISO_8859_1) }
+            if (done(text)) return text
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return text
+    }
+
+    @Test
+    fun infoAndWarningsAreLoggedErrorsCarryTheUserAndTheExceptionDebugStaysLocal() {
+        // Firebase keeps its default app (and the crash reporter with its file folder) across tests of one sandbox:
+        // start it afresh on this test's application
+        FirebaseApp.getInstance().delete()
+        FirebaseApp.initializeApp(context)
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        storage.saveUserDetails(UserAuthorizationDetails("user-7", "ann@example.com"))
+        Timber.plant(TimberRemoteLogger(storage))
+
+        Timber.d("debug detail")
+        Timber.i("sync 50% done")
+        Timber.w(IllegalStateException("retrying"), "slow answer")
+        Timber.e(RuntimeException("socket closed"), "sync failed")
+
+        val log = sessionFiles("userlog") { it.contains("User Id: user-7 sync failed") }
+        assertTrue(log, log.contains("User Id: user-7 sync failed"))
+        assertTrue(log, log.contains("sync 50% done"))
+        assertTrue(log, log.contains("slow answer"))
+        assertFalse(log, log.contains("debug detail"))
+        // Only the error's exception is recorded, not the warning's
+        val events = sessionFiles("event") { it.contains("socket closed") }
+        assertTrue(events, events.contains("java.lang.RuntimeException") && events.contains("socket closed"))
+        assertEquals(events, 1, Regex("\"type\":\"error\"").findAll(events).count())
+    }
+
+    @Test
+    fun aTraceStartedAgainUnderTheSameTitleEndsTheUnfinishedOneMarked() {
+        val performance = PerformanceImpl()
+        @Suppress("UNCHECKED_CAST")
+        val active = PerformanceImpl::class.java.getDeclaredField("activeTraces")
+            .apply { isAccessible = true }.get(performance) as Map<String, Trace>
+
+        performance.startTraceRecording(PerformanceTrace.EventsSynchronisation, mapOf("events" to "12"))
+        val first = active.getValue("events_synchronisation")
+        assertEquals("12", first.getAttribute("events"))
+
+        performance.startTraceRecording(PerformanceTrace.EventsSynchronisation)
+        val second = active.getValue("events_synchronisation")
+        assertNotSame(first, second)
+        assertEquals("true", first.getAttribute("not_finished_and_started_another"))
+        assertNull(second.getAttribute("not_finished_and_started_another"))
+
+        // Stopping one title leaves the traces of other titles running
+        performance.startTraceRecording(PerformanceTrace.SingleEventHandling)
+        performance.stopTraceRecording(PerformanceTrace.EventsSynchronisation)
+        assertEquals(setOf("single_event_handling"), active.keys)
+    }
+}
