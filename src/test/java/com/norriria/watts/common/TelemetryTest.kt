@@ -25,10 +25,8 @@ import org.robolectric.annotation.Config
 import timber.log.Timber
 import java.io.File
 
-/**
- * Job 114: while the user uses the app, its logs reach the crash reporter (Crashlytics, the real library: what it
- * keeps for the open session is read from its files) and its timed steps are traced.
- */
+// Crashlytics is the real library: what it keeps for the open session is read from its files.
+/** Job 114: while the user uses the app, its logs reach the crash reporter and its timed steps are traced. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
 class TelemetryTest {
