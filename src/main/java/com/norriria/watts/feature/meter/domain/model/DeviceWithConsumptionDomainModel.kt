@@ -199,7 +199,7 @@ sealed class DeviceWithConsumptionDomainModel(
     ): List<ConsumptionDomainModel> {
         return consumptions.filter { consumption ->
             val adjustedStartDate = consumption.adjustedStartDate
-            adjustedStartDate >= startDate && adjustedStartDate <= endDate
+            !adjustedStartDate.isBefore(startDate) && !adjustedStartDate.isAfter(endDate)
         }
     }
 

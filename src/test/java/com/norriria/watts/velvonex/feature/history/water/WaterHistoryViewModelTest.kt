@@ -1,0 +1,92 @@
+package com.norriria.watts.velvonex.feature.history.water
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.consumption.ConsumptionDomainModel
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyWaterConsumptionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyWaterConsumptionUseCase
+import com.norriria.watts.core.type.consumption.MeasuredQuality
+import com.norriria.watts.feature.location.domain.usecase.ObserveWaterDeviceWithConsumptionsUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 24: the user opens the History tab's water chart and sees yesterday's consumption as a day bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WaterHistoryViewModelTest {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!) ?: MockResponse().setResponseCode(404)
+        }
+        start()
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    @Test
+    fun yesterdaysStoredHoursAddUpToItsDayBar() {
+        app.syncLocations()
+        // What the water consumption sync stores (in UTC): 0.25 m³ for each hour of yesterday, from local midnight
+        val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+        runBlocking {
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", (0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
+                ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+            }).getOrThrow()
+        }
+        val viewModel = WaterHistoryViewModel(
+            ObserveDefaultLocationUseCase(app.locationsRepository),
+            ObserveWaterDeviceWithConsumptionsUseCase(app.consumptionRepository),
+            ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
+            GetAggregatedWeeklyWaterConsumptionUseCase(Dispatchers.Default),
+            GetAggregatedYearlyWaterConsumptionUseCase(Dispatchers.Default),
+            ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
+            FetchProviderBottomLogoUrl(app.providerRepository),
+            FetchInvoiceUrlUseCase(app.providerRepository),
+            app.clock,
+            Dispatchers.Default
+        )
+        scope.launch { viewModel.dailyData.collect { } }
+        val until = System.currentTimeMillis() + 10_000
+        fun yesterdaysBar() = (viewModel.dailyData.value as? Result.Success)?.data?.singleOrNull { it.value.time.toLocalDate() == yesterday.toLocalDate() }
+        // The chart's zone starts as the system's and becomes the device's; the bars settle once it has
+        while ((yesterdaysBar()?.value?.value != 6.0 || viewModel.timeZone.value != yesterday.zone) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        (viewModel.dailyData.value as? Result.Error)?.let { throw it.exception }
+        val day = yesterdaysBar()!!
+        assertEquals(6.0, day.value.value, 1e-9)
+        assertEquals(24, day.hourlyReadings.size)
+    }
+}
