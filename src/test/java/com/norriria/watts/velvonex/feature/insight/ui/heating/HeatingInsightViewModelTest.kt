@@ -1,0 +1,128 @@
+package com.norriria.watts.velvonex.feature.insight.ui.heating
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.consumption.ConsumptionDomainModel
+import com.norriria.watts.core.type.consumption.MeasuredQuality
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetLatestInPeriodBravaVanWithStatusUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetOrFetchBravaVanLatestInDateIntervalUseCase
+import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
+import com.norriria.watts.feature.location.domain.usecase.SaveAllowM3ToggleUseCase
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveLastConsumptionDateUseCase
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObservePeriodConsumptionsUseCase
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.ObservePricePlansUseCase
+import com.norriria.watts.velvonex.feature.insight.model.BravaVanUi
+import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDataUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import com.norriria.watts.util.time.Calendar
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 19: the user opens the Insight tab's heating page and sees today's heat consumption and the district heating's operational status. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HeatingInsightViewModelTest {
+    private val today = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS)
+    private val utilisationFromDates = mutableListOf<String?>()
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!) ?: when {
+                request.path!!.startsWith("/heating/api/v1/devices/dev-heat-1/utilisationsForDateInterval") -> {
+                    utilisationFromDates += request.requestUrl!!.queryParameter("fromDate")
+                    MockResponse().setBody("""[{"SD":"${today.toInstant()}","ED":"${today.plusDays(1).toInstant()}","AIT":61.5,"AOT":38.4,"AEOT":35.0,"V":0.3,"S":0.3}]""")
+                }
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        start()
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    private fun viewModel() = HeatingInsightViewModel(
+        ObserveCurrentLocationDataUseCase(app.locationRepository),
+        ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
+        ObservePeriodConsumptionsUseCase(app.vxConsumptionRepository),
+        ObservePricePlansUseCase(app.deviceConfigurationsRepository, app.electricityPriceRepository),
+        GetLatestInPeriodBravaVanWithStatusUseCase(
+            GetOrFetchBravaVanLatestInDateIntervalUseCase(BravaVanRemoteModule().let { m ->
+                m.provideBravaVanRepository(
+                    m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
+                    m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource
+                )
+            }, Calendar(), app.logger),
+            Dispatchers.Default
+        ),
+        ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
+        ObserveLastConsumptionDateUseCase(app.vxConsumptionRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        HideInAppMessageUseCase(app.inAppMessageRepository),
+        SaveAllowM3ToggleUseCase(LocationsRemoteModule().let { it.provideDevicesRepository(it.provideDeviceDataSource(app.db.legacyDeviceDao())) }),
+        app.clock,
+        Dispatchers.Default
+    )
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun todaysHeatIsSummedAndTheUtilisationFetchedShowsItsStatus() {
+        app.syncLocations()
+        // What the heating consumption sync stores: 2 kWh for each of today's first hours
+        val hours = (0 until 3).map { today.plusHours(it.toLong()) }
+        runBlocking {
+            app.consumptionDataSources.heating.saveConsumptions("dev-heat-1", hours.map {
+                ConsumptionDomainModel.Heating(0.1, 0.0, it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 2.0, MeasuredQuality.MEASURED)
+            }).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.aggregatedConsumption.collect { } }
+        scope.launch { viewModel.bravaVan.collect { } }
+        idleUntil { viewModel.aggregatedConsumption.value is Result.Success && viewModel.bravaVan.value != null }
+        (viewModel.aggregatedConsumption.value as? Result.Error)?.let { throw it.exception }
+        val aggregated = (viewModel.aggregatedConsumption.value as Result.Success<AggregatedDeviceConsumption>).data
+        assertEquals("dev-heat-1", aggregated.deviceId.id)
+        assertEquals(6.0, aggregated.consumption ?: 0.0, 1e-9)
+        // Nothing was stored, so today's utilisation was fetched for the day's range, stored and shown
+        assertEquals(today.toInstant().toString(), utilisationFromDates.last())
+        assertEquals(BravaVanUi(0.3f, BravaVanUi.Status.ALRIGHT, 62, 38, 35), viewModel.bravaVan.value)
+    }
+}
