@@ -1,0 +1,112 @@
+package com.norriria.watts.velvonex.feature.history.heating
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.consumption.ConsumptionDomainModel
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyHeatingConsumptionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyHeatingConsumptionUseCase
+import com.norriria.watts.core.type.consumption.MeasuredQuality
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetBravaVanUseCase
+import com.norriria.watts.feature.location.domain.usecase.ObserveHeatingDeviceWithConsumptionsUseCase
+import com.norriria.watts.feature.location.domain.usecase.SaveAllowM3ToggleUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 23: the user opens the History tab's heating chart and sees yesterday's heat consumption as a day bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HeatingHistoryViewModelTest {
+    private val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!) ?: MockResponse().setResponseCode(404)
+        }
+        start()
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+    private val devicesRepository = LocationsRemoteModule().let { it.provideDevicesRepository(it.provideDeviceDataSource(app.db.legacyDeviceDao())) }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    private fun viewModel() = HeatingHistoryViewModel(
+        ObserveDefaultLocationUseCase(app.locationsRepository),
+        ObserveHeatingDeviceWithConsumptionsUseCase(app.consumptionRepository),
+        ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
+        GetAggregatedWeeklyHeatingConsumptionUseCase(Dispatchers.Default),
+        GetAggregatedYearlyHeatingConsumptionUseCase(Dispatchers.Default),
+        GetBravaVanUseCase(BravaVanRemoteModule().let { m ->
+            m.provideBravaVanRepository(
+                m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
+                m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource
+            )
+        }, app.logger),
+        ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        SaveAllowM3ToggleUseCase(devicesRepository),
+        app.clock,
+        Dispatchers.Default
+    )
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** What the heating consumption sync stores (in UTC): 1.5 kWh and 0.02 m³ for each hour of yesterday, from local midnight. */
+    private fun storeYesterdaysHeat() = runBlocking {
+        app.consumptionDataSources.heating.saveConsumptions("dev-heat-1", (0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
+            ConsumptionDomainModel.Heating(0.02, 0.0, it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 1.5, MeasuredQuality.MEASURED)
+        }).getOrThrow()
+    }
+
+    @Test
+    fun yesterdaysStoredHoursAddUpToItsDayBar() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        val viewModel = viewModel()
+        scope.launch { viewModel.dailyData.collect { } }
+        fun yesterdaysBar() = (viewModel.dailyData.value as? Result.Success)?.data?.singleOrNull { it.value.time.toLocalDate() == yesterday.toLocalDate() }
+        // The chart's zone starts as the system's and becomes the device's; the bars settle once it has
+        idleUntil { yesterdaysBar()?.value?.value == 36.0 && viewModel.timeZone.value == yesterday.zone }
+        (viewModel.dailyData.value as? Result.Error)?.let { throw it.exception }
+        val day = yesterdaysBar()!!
+        assertEquals(36.0, day.value.value, 1e-9)
+        assertEquals(24, day.hourlyReadings.size)
+    }
+}
