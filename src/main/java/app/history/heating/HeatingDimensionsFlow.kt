@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 
 // Emits the last 31 days first, then the last 366 days, then the full history.
-private suspend fun HeatingDimensionsFlow(
+internal suspend fun HeatingDimensionsFlow(
     outerCollector: FlowCollector<List<DeviceWithConsumptionDomainModel>>,
     useCase: ObserveHeatingDeviceWithConsumptionsUseCase,
     viewModel: HeatingHistoryViewModel,

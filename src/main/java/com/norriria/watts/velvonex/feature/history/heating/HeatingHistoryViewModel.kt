@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.history.heating
 
+import app.history.heating.HeatingDimensionsFlow
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.flow.combine
 import com.norriria.watts.core.common.result.Result
@@ -122,7 +123,7 @@ class HeatingHistoryViewModel @Inject constructor(
      * Result.
      */
     private val sharedConsumptionDevice: Flow<Result<List<DeviceWithConsumptionDomainModel>>> = flow {
-        emitAll(observeHeatingDeviceWithConsumptionsUseCase(null))
+        HeatingDimensionsFlow(this, observeHeatingDeviceWithConsumptionsUseCase, this@HeatingHistoryViewModel)
     }.distinctUntilChanged()
         .asResult()
         .buffer(2)

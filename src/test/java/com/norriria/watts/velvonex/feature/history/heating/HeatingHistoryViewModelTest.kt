@@ -8,6 +8,8 @@ import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyHeatingConsumptionUseCase
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyHeatingConsumptionUseCase
 import com.norriria.watts.core.type.consumption.MeasuredQuality
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetBravaVanUseCase
 import com.norriria.watts.feature.location.domain.usecase.ObserveHeatingDeviceWithConsumptionsUseCase
 import com.norriria.watts.feature.location.domain.usecase.SaveAllowM3ToggleUseCase
@@ -16,6 +18,7 @@ import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherH
 import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule
 import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
@@ -33,6 +36,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +50,17 @@ class HeatingHistoryViewModelTest {
     private val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!) ?: MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                // The heat meter's subscription is with a provider whose details allow m³ for heating
+                "/provisioning/api/v1/locations" -> MockResponse().setBody(AppWiring.answer(request.path!!)!!.getBody()!!.readUtf8().replace(
+                    Regex("(\"deviceId\":\"dev-heat-1\".*?\"subscriptions\":)\\[]", RegexOption.DOT_MATCHES_ALL),
+                    "$1[{\"id\":\"sub-1\",\"tag\":\"heat\",\"activeFrom\":\"2026-01-01T00:00:00Z\",\"activeTo\":\"2099-01-01T00:00:00Z\"," +
+                        "\"validFrom\":\"2026-01-01T00:00:00Z\",\"validTo\":\"2099-01-01T00:00:00Z\",\"isActive\":true,\"provider\":\"prov-heat\"}]"
+                ))
+                "/utilitiesOnboarding/api/v2/providers/prov-heat/details" ->
+                    MockResponse().setBody("""{"invoiceUrl":"https://invoices.example/heat","allowM3ToggleForHeating":true}""")
+                else -> AppWiring.answer(request.path!!) ?: MockResponse().setResponseCode(404)
+            }
         }
         start()
     }
@@ -108,5 +122,24 @@ class HeatingHistoryViewModelTest {
         val day = yesterdaysBar()!!
         assertEquals(36.0, day.value.value, 1e-9)
         assertEquals(24, day.hourlyReadings.size)
+    }
+
+    @Test
+    fun whenTheProviderAllowsCubicMetresTheUserCanSwitchTheChartToM3() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        // What the heating insight page stored when it fetched the provider's details
+        runBlocking { SaveAllowM3ToggleUseCase(devicesRepository)(DeviceId("dev-heat-1"), true) }
+        val viewModel = viewModel()
+        scope.launch { viewModel.pages.collect { } }
+        viewModel.startCollectingData()
+        fun yesterdaysPage() = viewModel.pages.value?.values?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        idleUntil { yesterdaysPage()?.totalConsumption == 36.0 && viewModel.timeZone.value == yesterday.zone }
+        assertTrue(viewModel.availableDimensions.value.toString(), DataDimension.Unit(DeviceUnit.CUBIC_METER) in viewModel.availableDimensions.value)
+
+        viewModel.onSelectDataDimension(DataDimension.Unit(DeviceUnit.CUBIC_METER))
+        idleUntil { Math.abs((yesterdaysPage()?.totalConsumption ?: 0.0) - 0.48) < 1e-9 }
+        assertEquals(DataDimension.Unit(DeviceUnit.CUBIC_METER), viewModel.dataDimension.value)
+        assertEquals(0.48, yesterdaysPage()!!.totalConsumption, 1e-9)
     }
 }
