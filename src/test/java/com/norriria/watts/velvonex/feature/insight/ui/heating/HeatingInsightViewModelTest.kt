@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.type.consumption.MeasuredQuality
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.domain.BravaVan
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetLatestInPeriodBravaVanWithStatusUseCase
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetOrFetchBravaVanLatestInDateIntervalUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
@@ -24,7 +25,9 @@ import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDat
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
 import com.norriria.watts.util.time.Calendar
+import java.math.BigDecimal
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
@@ -64,6 +67,12 @@ class HeatingInsightViewModelTest {
     }
     private val scope = CoroutineScope(Dispatchers.Main)
     private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+    private val bravaVanRepository = BravaVanRemoteModule().let { m ->
+        m.provideBravaVanRepository(
+            m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
+            m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource
+        )
+    }
 
     @After
     fun stop() {
@@ -77,12 +86,7 @@ class HeatingInsightViewModelTest {
         ObservePeriodConsumptionsUseCase(app.vxConsumptionRepository),
         ObservePricePlansUseCase(app.deviceConfigurationsRepository, app.electricityPriceRepository),
         GetLatestInPeriodBravaVanWithStatusUseCase(
-            GetOrFetchBravaVanLatestInDateIntervalUseCase(BravaVanRemoteModule().let { m ->
-                m.provideBravaVanRepository(
-                    m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
-                    m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource
-                )
-            }, Calendar(), app.logger),
+            GetOrFetchBravaVanLatestInDateIntervalUseCase(bravaVanRepository, Calendar(), app.logger),
             Dispatchers.Default
         ),
         ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
@@ -124,5 +128,22 @@ class HeatingInsightViewModelTest {
         // Nothing was stored, so today's utilisation was fetched for the day's range, stored and shown
         assertEquals(today.toInstant().toString(), utilisationFromDates.last())
         assertEquals(BravaVanUi(0.3f, BravaVanUi.Status.ALRIGHT, 62, 38, 35), viewModel.bravaVan.value)
+    }
+
+    @Test
+    fun aStoredUtilisationForTodayIsShownWithoutFetchingAndAHighOneIsBad() {
+        app.syncLocations()
+        // What an earlier utilisation fetch stored for today: a high return temperature, utilisation 0.9
+        runBlocking {
+            bravaVanRepository.saveBravaVan("dev-heat-1", listOf(BravaVan(
+                today.withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()..<today.plusDays(1).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime(),
+                BigDecimal("60.0"), BigDecimal("52.4"), BigDecimal("35.0"), BigDecimal("0.9"), BigDecimal("0.9")
+            ))).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.bravaVan.collect { } }
+        idleUntil { viewModel.bravaVan.value != null }
+        assertEquals(BravaVanUi(0.9f, BravaVanUi.Status.BAD, 60, 52, 35), viewModel.bravaVan.value)
+        assertEquals(emptyList<String?>(), utilisationFromDates)
     }
 }
