@@ -12,6 +12,7 @@ import com.norriria.watts.feature.location.domain.usecase.ObserveWaterDeviceWith
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
 import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.history.water.model.WaterUiState
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
@@ -54,6 +55,19 @@ class WaterHistoryViewModelTest {
         server.shutdown()
     }
 
+    private fun viewModel() = WaterHistoryViewModel(
+        ObserveDefaultLocationUseCase(app.locationsRepository),
+        ObserveWaterDeviceWithConsumptionsUseCase(app.consumptionRepository),
+        ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
+        GetAggregatedWeeklyWaterConsumptionUseCase(Dispatchers.Default),
+        GetAggregatedYearlyWaterConsumptionUseCase(Dispatchers.Default),
+        ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        app.clock,
+        Dispatchers.Default
+    )
+
     @Test
     fun yesterdaysStoredHoursAddUpToItsDayBar() {
         app.syncLocations()
@@ -64,18 +78,7 @@ class WaterHistoryViewModelTest {
                 ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
             }).getOrThrow()
         }
-        val viewModel = WaterHistoryViewModel(
-            ObserveDefaultLocationUseCase(app.locationsRepository),
-            ObserveWaterDeviceWithConsumptionsUseCase(app.consumptionRepository),
-            ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
-            GetAggregatedWeeklyWaterConsumptionUseCase(Dispatchers.Default),
-            GetAggregatedYearlyWaterConsumptionUseCase(Dispatchers.Default),
-            ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
-            FetchProviderBottomLogoUrl(app.providerRepository),
-            FetchInvoiceUrlUseCase(app.providerRepository),
-            app.clock,
-            Dispatchers.Default
-        )
+        val viewModel = viewModel()
         scope.launch { viewModel.dailyData.collect { } }
         val until = System.currentTimeMillis() + 10_000
         fun yesterdaysBar() = (viewModel.dailyData.value as? Result.Success)?.data?.singleOrNull { it.value.time.toLocalDate() == yesterday.toLocalDate() }
@@ -88,5 +91,18 @@ class WaterHistoryViewModelTest {
         val day = yesterdaysBar()!!
         assertEquals(6.0, day.value.value, 1e-9)
         assertEquals(24, day.hourlyReadings.size)
+    }
+
+    @Test
+    fun aWaterMeterWithoutReadingsShowsTheNoConsumptionsState() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value != WaterUiState.NoConsumptions && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(WaterUiState.NoConsumptions, viewModel.uiState.value)
     }
 }
