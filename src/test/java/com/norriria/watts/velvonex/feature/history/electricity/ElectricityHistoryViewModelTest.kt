@@ -45,10 +45,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ElectricityHistoryViewModelTest {
+    private var withSolarPanel = false
     private val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!) ?: MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val answer = AppWiring.answer(request.path!!) ?: return MockResponse().setResponseCode(404)
+                // With a solar panel, the location also has a production meter
+                return if (!withSolarPanel) answer else MockResponse().setBody(answer.getBody()!!.readUtf8()
+                    .replace("\"Devices\":[", "\"Devices\":[{\"LocationId\":\"loc-1\",\"DeviceId\":\"dev-solar-1\",\"CreatedDateTime\":\"2026-01-05T09:00:00Z\"," +
+                        "\"Name\":\"dev-solar-1\",\"Type\":\"4\",\"Unit\":\"3\",\"Production\":true,\"Subscriptions\":[]},")
+                    .replace("\"devices\":[", "\"devices\":[{\"locationId\":\"loc-1\",\"deviceId\":\"dev-solar-1\",\"createdDateTime\":\"2026-01-05T09:00:00Z\"," +
+                        "\"utilityType\":\"electricity\",\"unit\":\"kWh\",\"subscriptionKind\":\"production\",\"name\":\"dev-solar-1\",\"deviceType\":\"meter\"," +
+                        "\"devicePlacement\":\"onSite\",\"subscriptions\":[]},"))
+            }
         }
         start()
     }
@@ -85,15 +95,17 @@ class ElectricityHistoryViewModelTest {
         }
     }
 
+    /** What the electricity consumption sync stores (in UTC) for [deviceId]: [kWh] for each hour of yesterday, from local midnight. */
+    private fun storeYesterdaysHours(deviceId: String, kWh: Double) = runBlocking {
+        app.consumptionDataSources.electricity.saveOrUpdateConsumptionData((0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
+            ElectricityConsumptionUpdateDomainModel(deviceId, it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), kWh, 0)
+        }).getOrThrow()
+    }
+
     @Test
     fun yesterdaysStoredConsumptionIsPricedInItsWeekPage() {
         app.syncLocations()
-        // What the electricity consumption sync stores (in UTC): 0.5 kWh for each hour of yesterday, from local midnight
-        runBlocking {
-            app.consumptionDataSources.electricity.saveOrUpdateConsumptionData((0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
-                ElectricityConsumptionUpdateDomainModel("dev-el-1", it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.5, 0)
-            }).getOrThrow()
-        }
+        storeYesterdaysHours("dev-el-1", 0.5)
         val viewModel = viewModel()
         scope.launch { viewModel.consumptionPages.collect { } }
         scope.launch { viewModel.timeZone.collect { } }
@@ -104,5 +116,23 @@ class ElectricityHistoryViewModelTest {
         val price = DevicePricePlanUser.defaultPrice(UtilityType.ELECTRICITY, DeviceUnit.KWH).toDouble()
         idleUntil { Math.abs((yesterdaysBar()?.totalConsumption ?: 0.0) - 12 * price) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
         assertEquals(12 * price, yesterdaysBar()!!.totalConsumption, 1e-9)
+    }
+
+    @Test
+    fun aSolarPanelsProductionIsShownInTheWeekPageBesideTheConsumption() {
+        withSolarPanel = true
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        storeYesterdaysHours("dev-solar-1", 0.3)
+        val viewModel = viewModel()
+        scope.launch { viewModel.consumptionPages.collect { } }
+        scope.launch { viewModel.productionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        fun yesterdaysProduction() = viewModel.productionPages.value?.values?.flatMap { it.productionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        fun yesterdaysConsumption() = viewModel.consumptionPages.value?.values?.flatMap { it.consumptionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        idleUntil { Math.abs((yesterdaysProduction()?.production ?: 0.0) - 7.2) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
+        assertEquals(7.2, yesterdaysProduction()!!.production, 1e-9)
+        assertEquals(12.0, yesterdaysConsumption()!!.totalConsumption, 1e-9)
     }
 }
