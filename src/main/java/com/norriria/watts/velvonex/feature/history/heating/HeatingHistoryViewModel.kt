@@ -38,6 +38,7 @@ import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
 import com.norriria.watts.velvonex.interactions.onlySuccess
 import java.time.Clock
+import java.time.ZoneOffset
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
@@ -203,7 +204,7 @@ class HeatingHistoryViewModel @Inject constructor(
             range.endExclusive.atZone(zoneId).toInstant()
         )
         periods.getOrNull()
-            ?.firstOrNull { selectedBarItem == null || selectedBarItem.time in it.period }
+            ?.firstOrNull { selectedBarItem == null || selectedBarItem.time.atZone(zoneId).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime() in it.period }
             ?.let { BravaVanUi.fromBravaVan(it, zoneId) }
     }
         .catch { }

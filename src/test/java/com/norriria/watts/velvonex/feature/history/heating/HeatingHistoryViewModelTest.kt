@@ -10,6 +10,7 @@ import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyHea
 import com.norriria.watts.core.type.consumption.MeasuredQuality
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.domain.BravaVan
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetBravaVanUseCase
 import com.norriria.watts.feature.location.domain.usecase.ObserveHeatingDeviceWithConsumptionsUseCase
 import com.norriria.watts.feature.location.domain.usecase.SaveAllowM3ToggleUseCase
@@ -18,11 +19,14 @@ import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherH
 import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule
 import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.math.BigDecimal
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +70,12 @@ class HeatingHistoryViewModelTest {
     }
     private val scope = CoroutineScope(Dispatchers.Main)
     private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+    private val bravaVanRepository = BravaVanRemoteModule().let { m ->
+        m.provideBravaVanRepository(
+            m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
+            m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource
+        )
+    }
     private val devicesRepository = LocationsRemoteModule().let { it.provideDevicesRepository(it.provideDeviceDataSource(app.db.legacyDeviceDao())) }
 
     @After
@@ -80,12 +90,7 @@ class HeatingHistoryViewModelTest {
         ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
         GetAggregatedWeeklyHeatingConsumptionUseCase(Dispatchers.Default),
         GetAggregatedYearlyHeatingConsumptionUseCase(Dispatchers.Default),
-        GetBravaVanUseCase(BravaVanRemoteModule().let { m ->
-            m.provideBravaVanRepository(
-                m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
-                m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource
-            )
-        }, app.logger),
+        GetBravaVanUseCase(bravaVanRepository, app.logger),
         ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
         FetchProviderBottomLogoUrl(app.providerRepository),
         FetchInvoiceUrlUseCase(app.providerRepository),
@@ -94,8 +99,8 @@ class HeatingHistoryViewModelTest {
         Dispatchers.Default
     )
 
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -141,5 +146,34 @@ class HeatingHistoryViewModelTest {
         idleUntil { Math.abs((yesterdaysPage()?.totalConsumption ?: 0.0) - 0.48) < 1e-9 }
         assertEquals(DataDimension.Unit(DeviceUnit.CUBIC_METER), viewModel.dataDimension.value)
         assertEquals(0.48, yesterdaysPage()!!.totalConsumption, 1e-9)
+    }
+
+    @Test
+    fun theLastHourOfADayShowsThatDaysUtilisation() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        // What the utilisation fetch stored for yesterday (its period is kept in UTC)
+        val utc = { t: ZonedDateTime -> t.withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime() }
+        runBlocking {
+            bravaVanRepository.saveBravaVan("dev-heat-1", listOf(BravaVan(
+                utc(yesterday)..<utc(yesterday.plusDays(1)), BigDecimal("61.5"), BigDecimal("38.4"), BigDecimal("35.0"), BigDecimal("0.3"), BigDecimal("0.3")
+            ))).getOrThrow()
+        }
+        val viewModel = viewModel()
+        var utilisation: BravaVanUi? = null
+        scope.launch { viewModel.pages.collect { } }
+        scope.launch { viewModel.bravaVan.collect { utilisation = it } }
+        viewModel.startCollectingData()
+        idleUntil { viewModel.pages.value?.values?.any { it.time == yesterday.toLocalDateTime() } == true && viewModel.timeZone.value == yesterday.zone }
+        val (index, page) = viewModel.pages.value!!.entries.single { it.value.time == yesterday.toLocalDateTime() }
+        viewModel.onPageChanged(index)
+        idleUntil { utilisation != null }
+        assertEquals(BravaVanUi(utc(yesterday)..<utc(yesterday.plusDays(1)), 62, 38, 35), utilisation)
+
+        // The user taps the day's last hour, 23:00
+        viewModel.onSelectBarItem(page.consumptionBarItems.single { it.time == yesterday.plusHours(23).toLocalDateTime() })
+        // The card would go as soon as the selection is applied; give it a second
+        idleUntil(1_000) { utilisation == null }
+        assertEquals(62, utilisation?.inletTemp)
     }
 }
