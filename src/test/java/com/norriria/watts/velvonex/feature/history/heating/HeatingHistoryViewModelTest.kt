@@ -15,12 +15,15 @@ import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.Get
 import com.norriria.watts.feature.location.domain.usecase.ObserveHeatingDeviceWithConsumptionsUseCase
 import com.norriria.watts.feature.location.domain.usecase.SaveAllowM3ToggleUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.weather.domain.model.AddressDomainModel
 import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
 import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule
 import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
+import com.norriria.watts.velvonex.feature.history.model.HeaderWeatherData
+import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
@@ -63,7 +66,13 @@ class HeatingHistoryViewModelTest {
                 ))
                 "/utilitiesOnboarding/api/v2/providers/prov-heat/details" ->
                     MockResponse().setBody("""{"invoiceUrl":"https://invoices.example/heat","allowM3ToggleForHeating":true}""")
-                else -> AppWiring.answer(request.path!!) ?: MockResponse().setResponseCode(404)
+                else -> AppWiring.answer(request.path!!) ?: when {
+                    // Aarhus's weather history has yesterday's day
+                    request.path!!.startsWith("/weather/api/v2/Forecast/History?postalCode=8000") -> MockResponse().setBody(
+                        """[{"MaxTemp":4.5,"MinTemp":-1.0,"WDir":180,"WSpeed":3.2,"SHour":1.5,"Dt":"${yesterday.toLocalDate()}T00:00:00"}]"""
+                    )
+                    else -> MockResponse().setResponseCode(404)
+                }
             }
         }
         start()
@@ -175,5 +184,27 @@ class HeatingHistoryViewModelTest {
         // The card would go as soon as the selection is applied; give it a second
         idleUntil(1_000) { utilisation == null }
         assertEquals(62, utilisation?.inletTemp)
+    }
+
+    @Test
+    fun aDayBarChosenInTheWeekChartShowsThatDaysWeather() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        // What the weather sync worker stores for the postal code of the user's home
+        runBlocking {
+            app.weatherRepository.syncLocationWeatherHistoryWithExternalSourceFromList(listOf(AddressDomainModel("user-1", "8000")))
+            app.weatherRepository.syncLocationWeatherHistoryWithExternalSource()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.pages.collect { } }
+        scope.launch { viewModel.consumptionHeaderData.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        fun yesterdaysPage() = viewModel.pages.value?.entries?.singleOrNull { (_, page) -> page.consumptionBarItems.any { it.time == yesterday.toLocalDateTime() } }
+        idleUntil { yesterdaysPage() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == yesterday.zone }
+        val (index, page) = yesterdaysPage()!!
+        viewModel.onPageChanged(index)
+        viewModel.onSelectBarItem(page.consumptionBarItems.single { it.time == yesterday.toLocalDateTime() })
+        idleUntil { viewModel.consumptionHeaderData.value?.weatherData != null }
+        assertEquals(HeaderWeatherData(yesterday.toLocalDate(), -1.0, 4.5, 1.5, 3.2), viewModel.consumptionHeaderData.value?.weatherData)
     }
 }
