@@ -95,8 +95,8 @@ class PreparesProductionHistoryDataImpl(
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
-     * The time zone and prices are read once per range emission, not observed. A later change
-     * takes effect only when device or commonRange emits again. flatMapLatest drops the range
+     * The time zone is read once per range or price emission, not observed; the prices are
+     * observed, so they reach the production once they load. flatMapLatest drops the range
      * collection of a replaced device.
      */
     private val productionData: StateFlow<Result<List<YearlyReading<Production>>>> = device
@@ -106,12 +106,12 @@ class PreparesProductionHistoryDataImpl(
             commonRange
                 .onlySuccess()
                 .filterNotNull()
-                .map { range ->
+                .flowCombine(nortaVel) { range, prices ->
                     // Falls back to the clock's zone until a time zone is known
                     val zoneId = timeZone.value ?: this.clock.zone
                     getAggregatedYearlyElectricityProductionUseCase(
                         expandDataToRange(device, range),
-                        nortaVel.value.orEmpty(),
+                        prices.orEmpty(),
                         range.start.toInstant(),
                         range.endInclusive.toInstant(),
                         zoneId
@@ -189,12 +189,12 @@ class PreparesProductionHistoryDataImpl(
             commonRange
                 .onlySuccess()
                 .filterNotNull()
-                .map { range ->
+                .flowCombine(nortaVel) { range, prices ->
                     // Falls back to the clock's zone until a time zone is known
                     val zoneId = timeZone.value ?: this.clock.zone
                     getAggregatedWeeklyElectricityProductionUseCase(
                         expandDataToRange(device, range),
-                        nortaVel.value.orEmpty(),
+                        prices.orEmpty(),
                         range.start.toInstant(),
                         range.endInclusive.toInstant(),
                         zoneId

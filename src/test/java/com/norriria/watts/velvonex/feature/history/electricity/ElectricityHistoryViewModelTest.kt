@@ -11,6 +11,7 @@ import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.ObserveAllNortaVelUseCase
+import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
 import com.norriria.watts.feature.location.domain.usecase.ObserveElectricityDeviceWithConsumptionsUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
@@ -50,6 +51,11 @@ class ElectricityHistoryViewModelTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                // Spot prices for yesterday and today: 1.00 for electricity in every hour
+                if (request.path!!.startsWith("/waas/api/v1/countries/DK/prices")) return MockResponse().setBody((0 until 48).joinToString(",", "[", "]") {
+                    val from = yesterday.plusHours(it.toLong()).toInstant()
+                    """{"f":"$from","t":"${from.plusSeconds(3600)}","ep":{"v":1.0,"p":40},"nt":{"v":0.5,"p":20},"tt":{"v":1.0,"p":40},"tp":2.5}"""
+                })
                 val answer = AppWiring.answer(request.path!!) ?: return MockResponse().setResponseCode(404)
                 // With a solar panel, the location also has a production meter
                 return if (!withSolarPanel) answer else MockResponse().setBody(answer.getBody()!!.readUtf8()
@@ -131,8 +137,28 @@ class ElectricityHistoryViewModelTest {
         viewModel.onSelectGranularity(Granularity.WEEK)
         fun yesterdaysProduction() = viewModel.productionPages.value?.values?.flatMap { it.productionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
         fun yesterdaysConsumption() = viewModel.consumptionPages.value?.values?.flatMap { it.consumptionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
-        idleUntil { Math.abs((yesterdaysProduction()?.production ?: 0.0) - 7.2) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
+        idleUntil { Math.abs((yesterdaysProduction()?.production ?: 0.0) - 7.2) < 1e-9 && yesterdaysConsumption()?.totalConsumption == 12.0 && viewModel.timeZone.value == yesterday.zone }
         assertEquals(7.2, yesterdaysProduction()!!.production, 1e-9)
         assertEquals(12.0, yesterdaysConsumption()!!.totalConsumption, 1e-9)
+    }
+
+    @Test
+    fun inCurrencyTheProductionIsPricedAtTheSpotPriceItSellsFor() {
+        withSolarPanel = true
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        storeYesterdaysHours("dev-solar-1", 0.3)
+        runBlocking { SyncNortaVelUseCase(app.locationsRepository, app.electricityPriceRepository)() }
+        val viewModel = viewModel()
+        scope.launch { viewModel.productionPages.collect { } }
+        scope.launch { viewModel.consumptionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        viewModel.onSelectDataDimension(DataDimension.Currency)
+        fun yesterdaysProduction() = viewModel.productionPages.value?.values?.flatMap { it.productionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        // Sold electricity earns 80 % of the spot price less 0.038 a kWh
+        val earned = 24 * 0.3 * (1.0 * 0.8 - 0.038)
+        idleUntil { Math.abs((yesterdaysProduction()?.production ?: 0.0) - earned) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
+        assertEquals(earned, yesterdaysProduction()!!.production, 1e-9)
     }
 }
