@@ -116,7 +116,7 @@ class HeatingHistoryViewModelTest {
         }
     }
 
-    /** What the heating consumption sync stores (in UTC): 1.5 kWh and 0.02 m³ for each hour of yesterday, from local midnight. */
+    /** What the heating consumption sync stores (in UTC): 1.5 in the meter's unit and 0.02 m³ for each hour of yesterday, from local midnight. */
     private fun storeYesterdaysHeat() = runBlocking {
         app.consumptionDataSources.heating.saveConsumptions("dev-heat-1", (0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
             ConsumptionDomainModel.Heating(0.02, 0.0, it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 1.5, MeasuredQuality.MEASURED)
