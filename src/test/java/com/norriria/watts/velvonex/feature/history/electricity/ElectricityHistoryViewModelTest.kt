@@ -1,0 +1,164 @@
+package com.norriria.watts.velvonex.feature.history.electricity
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityConsumptionsUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityProductionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyElectricityConsumptionsUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyElectricityProductionUseCase
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
+import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.ObserveAllNortaVelUseCase
+import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
+import com.norriria.watts.feature.location.domain.usecase.ObserveElectricityDeviceWithConsumptionsUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
+import com.norriria.watts.velvonex.Granularity
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.history.model.DataDimension
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 22: the user opens the History tab's electricity chart by week in currency and sees yesterday's consumption priced. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ElectricityHistoryViewModelTest {
+    private var withSolarPanel = false
+    private val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                // Spot prices for yesterday and today: 1.00 for electricity in every hour
+                if (request.path!!.startsWith("/waas/api/v1/countries/DK/prices")) return MockResponse().setBody((0 until 48).joinToString(",", "[", "]") {
+                    val from = yesterday.plusHours(it.toLong()).toInstant()
+                    """{"f":"$from","t":"${from.plusSeconds(3600)}","ep":{"v":1.0,"p":40},"nt":{"v":0.5,"p":20},"tt":{"v":1.0,"p":40},"tp":2.5}"""
+                })
+                val answer = AppWiring.answer(request.path!!) ?: return MockResponse().setResponseCode(404)
+                // With a solar panel, the location also has a production meter
+                return if (!withSolarPanel) answer else MockResponse().setBody(answer.getBody()!!.readUtf8()
+                    .replace("\"Devices\":[", "\"Devices\":[{\"LocationId\":\"loc-1\",\"DeviceId\":\"dev-solar-1\",\"CreatedDateTime\":\"2026-01-05T09:00:00Z\"," +
+                        "\"Name\":\"dev-solar-1\",\"Type\":\"4\",\"Unit\":\"3\",\"Production\":true,\"Subscriptions\":[]},")
+                    .replace("\"devices\":[", "\"devices\":[{\"locationId\":\"loc-1\",\"deviceId\":\"dev-solar-1\",\"createdDateTime\":\"2026-01-05T09:00:00Z\"," +
+                        "\"utilityType\":\"electricity\",\"unit\":\"kWh\",\"subscriptionKind\":\"production\",\"name\":\"dev-solar-1\",\"deviceType\":\"meter\"," +
+                        "\"devicePlacement\":\"onSite\",\"subscriptions\":[]},"))
+            }
+        }
+        start()
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    private fun viewModel() = ElectricityHistoryViewModel(
+        ObserveDefaultLocationUseCase(app.locationsRepository),
+        ObserveElectricityDeviceWithConsumptionsUseCase(app.consumptionRepository, app.locationsRepository),
+        GetAggregatedYearlyElectricityConsumptionsUseCase(Dispatchers.Default),
+        GetAggregatedWeeklyElectricityConsumptionsUseCase(Dispatchers.Default),
+        GetAggregatedYearlyElectricityProductionUseCase(Dispatchers.Default),
+        GetAggregatedWeeklyElectricityProductionUseCase(Dispatchers.Default),
+        ObserveAllNortaVelUseCase(app.electricityPriceRepository),
+        ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
+        ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        app.clock,
+        Dispatchers.Default
+    )
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** What the electricity consumption sync stores (in UTC) for [deviceId]: [kWh] for each hour of yesterday, from local midnight. */
+    private fun storeYesterdaysHours(deviceId: String, kWh: Double) = runBlocking {
+        app.consumptionDataSources.electricity.saveOrUpdateConsumptionData((0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
+            ElectricityConsumptionUpdateDomainModel(deviceId, it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), kWh, 0)
+        }).getOrThrow()
+    }
+
+    @Test
+    fun yesterdaysStoredConsumptionIsPricedInItsWeekPage() {
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        val viewModel = viewModel()
+        scope.launch { viewModel.consumptionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        viewModel.onSelectDataDimension(DataDimension.Currency)
+        fun yesterdaysBar() = viewModel.consumptionPages.value?.values?.flatMap { it.consumptionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        // No price plan is set, so the device's default electricity price applies to every hour
+        val price = DevicePricePlanUser.defaultPrice(UtilityType.ELECTRICITY, DeviceUnit.KWH).toDouble()
+        idleUntil { Math.abs((yesterdaysBar()?.totalConsumption ?: 0.0) - 12 * price) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
+        assertEquals(12 * price, yesterdaysBar()!!.totalConsumption, 1e-9)
+    }
+
+    @Test
+    fun aSolarPanelsProductionIsShownInTheWeekPageBesideTheConsumption() {
+        withSolarPanel = true
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        storeYesterdaysHours("dev-solar-1", 0.3)
+        val viewModel = viewModel()
+        scope.launch { viewModel.consumptionPages.collect { } }
+        scope.launch { viewModel.productionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        fun yesterdaysProduction() = viewModel.productionPages.value?.values?.flatMap { it.productionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        fun yesterdaysConsumption() = viewModel.consumptionPages.value?.values?.flatMap { it.consumptionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        idleUntil { Math.abs((yesterdaysProduction()?.production ?: 0.0) - 7.2) < 1e-9 && yesterdaysConsumption()?.totalConsumption == 12.0 && viewModel.timeZone.value == yesterday.zone }
+        assertEquals(7.2, yesterdaysProduction()!!.production, 1e-9)
+        assertEquals(12.0, yesterdaysConsumption()!!.totalConsumption, 1e-9)
+    }
+
+    @Test
+    fun inCurrencyTheProductionIsPricedAtTheSpotPriceItSellsFor() {
+        withSolarPanel = true
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        storeYesterdaysHours("dev-solar-1", 0.3)
+        runBlocking { SyncNortaVelUseCase(app.locationsRepository, app.electricityPriceRepository)() }
+        val viewModel = viewModel()
+        scope.launch { viewModel.productionPages.collect { } }
+        scope.launch { viewModel.consumptionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        viewModel.onSelectDataDimension(DataDimension.Currency)
+        fun yesterdaysProduction() = viewModel.productionPages.value?.values?.flatMap { it.productionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        // Sold electricity earns 80 % of the spot price less 0.038 a kWh
+        val earned = 24 * 0.3 * (1.0 * 0.8 - 0.038)
+        idleUntil { Math.abs((yesterdaysProduction()?.production ?: 0.0) - earned) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
+        assertEquals(earned, yesterdaysProduction()!!.production, 1e-9)
+    }
+}

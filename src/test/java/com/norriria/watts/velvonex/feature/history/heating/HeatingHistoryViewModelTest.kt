@@ -1,0 +1,210 @@
+package com.norriria.watts.velvonex.feature.history.heating
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.consumption.ConsumptionDomainModel
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyHeatingConsumptionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyHeatingConsumptionUseCase
+import com.norriria.watts.core.type.consumption.MeasuredQuality
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.domain.BravaVan
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetBravaVanUseCase
+import com.norriria.watts.feature.location.domain.usecase.ObserveHeatingDeviceWithConsumptionsUseCase
+import com.norriria.watts.feature.location.domain.usecase.SaveAllowM3ToggleUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.weather.domain.model.AddressDomainModel
+import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
+import com.norriria.watts.velvonex.feature.history.model.DataDimension
+import com.norriria.watts.velvonex.feature.history.model.HeaderWeatherData
+import com.norriria.watts.velvonex.Granularity
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
+import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.math.BigDecimal
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 23: the user opens the History tab's heating chart and sees yesterday's heat consumption as a day bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HeatingHistoryViewModelTest {
+    private val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                // The heat meter's subscription is with a provider whose details allow m³ for heating
+                "/provisioning/api/v1/locations" -> MockResponse().setBody(AppWiring.answer(request.path!!)!!.getBody()!!.readUtf8().replace(
+                    Regex("(\"deviceId\":\"dev-heat-1\".*?\"subscriptions\":)\\[]", RegexOption.DOT_MATCHES_ALL),
+                    "$1[{\"id\":\"sub-1\",\"tag\":\"heat\",\"activeFrom\":\"2026-01-01T00:00:00Z\",\"activeTo\":\"2099-01-01T00:00:00Z\"," +
+                        "\"validFrom\":\"2026-01-01T00:00:00Z\",\"validTo\":\"2099-01-01T00:00:00Z\",\"isActive\":true,\"provider\":\"prov-heat\"}]"
+                ))
+                "/utilitiesOnboarding/api/v2/providers/prov-heat/details" ->
+                    MockResponse().setBody("""{"invoiceUrl":"https://invoices.example/heat","allowM3ToggleForHeating":true}""")
+                else -> AppWiring.answer(request.path!!) ?: when {
+                    // Aarhus's weather history has yesterday's day
+                    request.path!!.startsWith("/weather/api/v2/Forecast/History?postalCode=8000") -> MockResponse().setBody(
+                        """[{"MaxTemp":4.5,"MinTemp":-1.0,"WDir":180,"WSpeed":3.2,"SHour":1.5,"Dt":"${yesterday.toLocalDate()}T00:00:00"}]"""
+                    )
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        start()
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+    private val bravaVanRepository = BravaVanRemoteModule().let { m ->
+        m.provideBravaVanRepository(
+            m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
+            m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource
+        )
+    }
+    private val devicesRepository = LocationsRemoteModule().let { it.provideDevicesRepository(it.provideDeviceDataSource(app.db.legacyDeviceDao())) }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    private fun viewModel() = HeatingHistoryViewModel(
+        ObserveDefaultLocationUseCase(app.locationsRepository),
+        ObserveHeatingDeviceWithConsumptionsUseCase(app.consumptionRepository),
+        ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
+        GetAggregatedWeeklyHeatingConsumptionUseCase(Dispatchers.Default),
+        GetAggregatedYearlyHeatingConsumptionUseCase(Dispatchers.Default),
+        GetBravaVanUseCase(bravaVanRepository, app.logger),
+        ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        SaveAllowM3ToggleUseCase(devicesRepository),
+        app.clock,
+        Dispatchers.Default
+    )
+
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** What the heating consumption sync stores (in UTC): 1.5 in the meter's unit and 0.02 m³ for each hour of yesterday, from local midnight. */
+    private fun storeYesterdaysHeat() = runBlocking {
+        app.consumptionDataSources.heating.saveConsumptions("dev-heat-1", (0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
+            ConsumptionDomainModel.Heating(0.02, 0.0, it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 1.5, MeasuredQuality.MEASURED)
+        }).getOrThrow()
+    }
+
+    @Test
+    fun yesterdaysStoredHoursAddUpToItsDayBar() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        val viewModel = viewModel()
+        scope.launch { viewModel.dailyData.collect { } }
+        fun yesterdaysBar() = (viewModel.dailyData.value as? Result.Success)?.data?.singleOrNull { it.value.time.toLocalDate() == yesterday.toLocalDate() }
+        // The chart's zone starts as the system's and becomes the device's; the bars settle once it has
+        idleUntil { yesterdaysBar()?.value?.value == 36.0 && viewModel.timeZone.value == yesterday.zone }
+        (viewModel.dailyData.value as? Result.Error)?.let { throw it.exception }
+        val day = yesterdaysBar()!!
+        assertEquals(36.0, day.value.value, 1e-9)
+        assertEquals(24, day.hourlyReadings.size)
+    }
+
+    @Test
+    fun whenTheProviderAllowsCubicMetresTheUserCanSwitchTheChartToM3() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        // What the heating insight page stored when it fetched the provider's details
+        runBlocking { SaveAllowM3ToggleUseCase(devicesRepository)(DeviceId("dev-heat-1"), true) }
+        val viewModel = viewModel()
+        scope.launch { viewModel.pages.collect { } }
+        viewModel.startCollectingData()
+        fun yesterdaysPage() = viewModel.pages.value?.values?.singleOrNull { it.time == yesterday.toLocalDateTime() }
+        idleUntil { yesterdaysPage()?.totalConsumption == 36.0 && viewModel.timeZone.value == yesterday.zone }
+        assertTrue(viewModel.availableDimensions.value.toString(), DataDimension.Unit(DeviceUnit.CUBIC_METER) in viewModel.availableDimensions.value)
+
+        viewModel.onSelectDataDimension(DataDimension.Unit(DeviceUnit.CUBIC_METER))
+        idleUntil { Math.abs((yesterdaysPage()?.totalConsumption ?: 0.0) - 0.48) < 1e-9 }
+        assertEquals(DataDimension.Unit(DeviceUnit.CUBIC_METER), viewModel.dataDimension.value)
+        assertEquals(0.48, yesterdaysPage()!!.totalConsumption, 1e-9)
+    }
+
+    @Test
+    fun theLastHourOfADayShowsThatDaysUtilisation() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        // What the utilisation fetch stored for yesterday (its period is kept in UTC)
+        val utc = { t: ZonedDateTime -> t.withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime() }
+        runBlocking {
+            bravaVanRepository.saveBravaVan("dev-heat-1", listOf(BravaVan(
+                utc(yesterday)..<utc(yesterday.plusDays(1)), BigDecimal("61.5"), BigDecimal("38.4"), BigDecimal("35.0"), BigDecimal("0.3"), BigDecimal("0.3")
+            ))).getOrThrow()
+        }
+        val viewModel = viewModel()
+        var utilisation: BravaVanUi? = null
+        scope.launch { viewModel.pages.collect { } }
+        scope.launch { viewModel.bravaVan.collect { utilisation = it } }
+        viewModel.startCollectingData()
+        idleUntil { viewModel.pages.value?.values?.any { it.time == yesterday.toLocalDateTime() } == true && viewModel.timeZone.value == yesterday.zone }
+        val (index, page) = viewModel.pages.value!!.entries.single { it.value.time == yesterday.toLocalDateTime() }
+        viewModel.onPageChanged(index)
+        idleUntil { utilisation != null }
+        assertEquals(BravaVanUi(utc(yesterday)..<utc(yesterday.plusDays(1)), 62, 38, 35), utilisation)
+
+        // The user taps the day's last hour, 23:00
+        viewModel.onSelectBarItem(page.consumptionBarItems.single { it.time == yesterday.plusHours(23).toLocalDateTime() })
+        // The card would go as soon as the selection is applied; give it a second
+        idleUntil(1_000) { utilisation == null }
+        assertEquals(62, utilisation?.inletTemp)
+    }
+
+    @Test
+    fun aDayBarChosenInTheWeekChartShowsThatDaysWeather() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        // What the weather sync worker stores for the postal code of the user's home
+        runBlocking {
+            app.weatherRepository.syncLocationWeatherHistoryWithExternalSourceFromList(listOf(AddressDomainModel("user-1", "8000")))
+            app.weatherRepository.syncLocationWeatherHistoryWithExternalSource()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.pages.collect { } }
+        scope.launch { viewModel.consumptionHeaderData.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        fun yesterdaysPage() = viewModel.pages.value?.entries?.singleOrNull { (_, page) -> page.consumptionBarItems.any { it.time == yesterday.toLocalDateTime() } }
+        idleUntil { yesterdaysPage() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == yesterday.zone }
+        val (index, page) = yesterdaysPage()!!
+        viewModel.onPageChanged(index)
+        viewModel.onSelectBarItem(page.consumptionBarItems.single { it.time == yesterday.toLocalDateTime() })
+        idleUntil { viewModel.consumptionHeaderData.value?.weatherData != null }
+        assertEquals(HeaderWeatherData(yesterday.toLocalDate(), -1.0, 4.5, 1.5, 3.2), viewModel.consumptionHeaderData.value?.weatherData)
+    }
+}
