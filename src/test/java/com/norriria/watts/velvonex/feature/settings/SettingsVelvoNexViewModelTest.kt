@@ -2,9 +2,9 @@ package com.norriria.watts.velvonex.feature.settings
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.database.WattsDatabase
@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 55: the user opens the settings hub, whose homegrid entry opens on the current location. */
@@ -44,14 +43,7 @@ class SettingsVelvoNexViewModelTest {
         server.shutdown()
     }
 
-    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("state: ${what()}", done())
-    }
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${what()}", done()) }
 
     @Test
     fun theHubHoldsTheCurrentLocationAndFollowsAChangeOfIt() {

@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.history.electricity
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityConsumptionsUseCase
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityProductionUseCase
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyElectricityConsumptionsUseCase
@@ -39,7 +39,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 22: the user opens the History tab's electricity chart by week in currency and sees yesterday's consumption priced. */
@@ -93,13 +92,6 @@ class ElectricityHistoryViewModelTest {
         Dispatchers.Default
     )
 
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** What the electricity consumption sync stores (in UTC) for [deviceId]: [kWh] for each hour of yesterday, from local midnight. */
     private fun storeYesterdaysHours(deviceId: String, kWh: Double) = runBlocking {
@@ -120,7 +112,7 @@ class ElectricityHistoryViewModelTest {
         fun yesterdaysBar() = viewModel.consumptionPages.value?.values?.flatMap { it.consumptionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
         // No price plan is set, so the device's default electricity price applies to every hour
         val price = DevicePricePlanUser.defaultPrice(UtilityType.ELECTRICITY, DeviceUnit.KWH).toDouble()
-        idleUntil { Math.abs((yesterdaysBar()?.totalConsumption ?: 0.0) - 12 * price) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
+        awaitMain { Math.abs((yesterdaysBar()?.totalConsumption ?: 0.0) - 12 * price) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
         assertEquals(12 * price, yesterdaysBar()!!.totalConsumption, 1e-9)
     }
 
@@ -137,7 +129,7 @@ class ElectricityHistoryViewModelTest {
         viewModel.onSelectGranularity(Granularity.WEEK)
         fun yesterdaysProduction() = viewModel.productionPages.value?.values?.flatMap { it.productionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
         fun yesterdaysConsumption() = viewModel.consumptionPages.value?.values?.flatMap { it.consumptionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
-        idleUntil { Math.abs((yesterdaysProduction()?.production ?: 0.0) - 7.2) < 1e-9 && yesterdaysConsumption()?.totalConsumption == 12.0 && viewModel.timeZone.value == yesterday.zone }
+        awaitMain { Math.abs((yesterdaysProduction()?.production ?: 0.0) - 7.2) < 1e-9 && yesterdaysConsumption()?.totalConsumption == 12.0 && viewModel.timeZone.value == yesterday.zone }
         assertEquals(7.2, yesterdaysProduction()!!.production, 1e-9)
         assertEquals(12.0, yesterdaysConsumption()!!.totalConsumption, 1e-9)
     }
@@ -158,7 +150,7 @@ class ElectricityHistoryViewModelTest {
         fun yesterdaysProduction() = viewModel.productionPages.value?.values?.flatMap { it.productionBarItems }?.singleOrNull { it.time == yesterday.toLocalDateTime() }
         // Sold electricity earns 80 % of the spot price less 0.038 a kWh
         val earned = 24 * 0.3 * (1.0 * 0.8 - 0.038)
-        idleUntil { Math.abs((yesterdaysProduction()?.production ?: 0.0) - earned) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
+        awaitMain { Math.abs((yesterdaysProduction()?.production ?: 0.0) - earned) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
         assertEquals(earned, yesterdaysProduction()!!.production, 1e-9)
     }
 }

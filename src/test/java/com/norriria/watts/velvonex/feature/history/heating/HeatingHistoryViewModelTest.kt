@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.history.heating
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyHeatingConsumptionUseCase
@@ -47,7 +47,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 23: the user opens the History tab's heating chart and sees yesterday's heat consumption as a day bar. */
@@ -108,13 +107,6 @@ class HeatingHistoryViewModelTest {
         Dispatchers.Default
     )
 
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** What the heating consumption sync stores (in UTC): 1.5 in the meter's unit and 0.02 m³ for each hour of yesterday, from local midnight. */
     private fun storeYesterdaysHeat() = runBlocking {
@@ -131,7 +123,7 @@ class HeatingHistoryViewModelTest {
         scope.launch { viewModel.dailyData.collect { } }
         fun yesterdaysBar() = (viewModel.dailyData.value as? Result.Success)?.data?.singleOrNull { it.value.time.toLocalDate() == yesterday.toLocalDate() }
         // The chart's zone starts as the system's and becomes the device's; the bars settle once it has
-        idleUntil { yesterdaysBar()?.value?.value == 36.0 && viewModel.timeZone.value == yesterday.zone }
+        awaitMain { yesterdaysBar()?.value?.value == 36.0 && viewModel.timeZone.value == yesterday.zone }
         (viewModel.dailyData.value as? Result.Error)?.let { throw it.exception }
         val day = yesterdaysBar()!!
         assertEquals(36.0, day.value.value, 1e-9)
@@ -148,11 +140,11 @@ class HeatingHistoryViewModelTest {
         scope.launch { viewModel.pages.collect { } }
         viewModel.startCollectingData()
         fun yesterdaysPage() = viewModel.pages.value?.values?.singleOrNull { it.time == yesterday.toLocalDateTime() }
-        idleUntil { yesterdaysPage()?.totalConsumption == 36.0 && viewModel.timeZone.value == yesterday.zone }
+        awaitMain { yesterdaysPage()?.totalConsumption == 36.0 && viewModel.timeZone.value == yesterday.zone }
         assertTrue(viewModel.availableDimensions.value.toString(), DataDimension.Unit(DeviceUnit.CUBIC_METER) in viewModel.availableDimensions.value)
 
         viewModel.onSelectDataDimension(DataDimension.Unit(DeviceUnit.CUBIC_METER))
-        idleUntil { Math.abs((yesterdaysPage()?.totalConsumption ?: 0.0) - 0.48) < 1e-9 }
+        awaitMain { Math.abs((yesterdaysPage()?.totalConsumption ?: 0.0) - 0.48) < 1e-9 }
         assertEquals(DataDimension.Unit(DeviceUnit.CUBIC_METER), viewModel.dataDimension.value)
         assertEquals(0.48, yesterdaysPage()!!.totalConsumption, 1e-9)
     }
@@ -173,16 +165,16 @@ class HeatingHistoryViewModelTest {
         scope.launch { viewModel.pages.collect { } }
         scope.launch { viewModel.bravaVan.collect { utilisation = it } }
         viewModel.startCollectingData()
-        idleUntil { viewModel.pages.value?.values?.any { it.time == yesterday.toLocalDateTime() } == true && viewModel.timeZone.value == yesterday.zone }
+        awaitMain { viewModel.pages.value?.values?.any { it.time == yesterday.toLocalDateTime() } == true && viewModel.timeZone.value == yesterday.zone }
         val (index, page) = viewModel.pages.value!!.entries.single { it.value.time == yesterday.toLocalDateTime() }
         viewModel.onPageChanged(index)
-        idleUntil { utilisation != null }
+        awaitMain { utilisation != null }
         assertEquals(BravaVanUi(utc(yesterday)..<utc(yesterday.plusDays(1)), 62, 38, 35), utilisation)
 
         // The user taps the day's last hour, 23:00
         viewModel.onSelectBarItem(page.consumptionBarItems.single { it.time == yesterday.plusHours(23).toLocalDateTime() })
         // The card would go as soon as the selection is applied; give it a second
-        idleUntil(1_000) { utilisation == null }
+        awaitMain(1_000) { utilisation == null }
         assertEquals(62, utilisation?.inletTemp)
     }
 
@@ -200,11 +192,11 @@ class HeatingHistoryViewModelTest {
         scope.launch { viewModel.consumptionHeaderData.collect { } }
         viewModel.onSelectGranularity(Granularity.WEEK)
         fun yesterdaysPage() = viewModel.pages.value?.entries?.singleOrNull { (_, page) -> page.consumptionBarItems.any { it.time == yesterday.toLocalDateTime() } }
-        idleUntil { yesterdaysPage() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == yesterday.zone }
+        awaitMain { yesterdaysPage() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == yesterday.zone }
         val (index, page) = yesterdaysPage()!!
         viewModel.onPageChanged(index)
         viewModel.onSelectBarItem(page.consumptionBarItems.single { it.time == yesterday.toLocalDateTime() })
-        idleUntil { viewModel.consumptionHeaderData.value?.weatherData != null }
+        awaitMain { viewModel.consumptionHeaderData.value?.weatherData != null }
         assertEquals(HeaderWeatherData(yesterday.toLocalDate(), -1.0, 4.5, 1.5, 3.2), viewModel.consumptionHeaderData.value?.weatherData)
     }
 }

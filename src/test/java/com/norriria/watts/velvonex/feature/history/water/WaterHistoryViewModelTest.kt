@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.history.water
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyWaterConsumptionUseCase
@@ -33,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 24: the user opens the History tab's water chart and sees yesterday's consumption as a day bar. */
@@ -80,13 +79,9 @@ class WaterHistoryViewModelTest {
         }
         val viewModel = viewModel()
         scope.launch { viewModel.dailyData.collect { } }
-        val until = System.currentTimeMillis() + 10_000
         fun yesterdaysBar() = (viewModel.dailyData.value as? Result.Success)?.data?.singleOrNull { it.value.time.toLocalDate() == yesterday.toLocalDate() }
         // The chart's zone starts as the system's and becomes the device's; the bars settle once it has
-        while ((yesterdaysBar()?.value?.value != 6.0 || viewModel.timeZone.value != yesterday.zone) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { yesterdaysBar()?.value?.value == 6.0 && viewModel.timeZone.value == yesterday.zone }
         (viewModel.dailyData.value as? Result.Error)?.let { throw it.exception }
         val day = yesterdaysBar()!!
         assertEquals(6.0, day.value.value, 1e-9)
@@ -98,11 +93,7 @@ class WaterHistoryViewModelTest {
         app.syncLocations()
         val viewModel = viewModel()
         scope.launch { viewModel.uiState.collect { } }
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value != WaterUiState.NoConsumptions && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { viewModel.uiState.value == WaterUiState.NoConsumptions }
         assertEquals(WaterUiState.NoConsumptions, viewModel.uiState.value)
     }
 }

@@ -1,8 +1,8 @@
 package com.norriria.watts.velvonex.feature.insight.ui.heating
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.type.consumption.MeasuredQuality
@@ -44,7 +44,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 19: the user opens the Insight tab's heating page and sees today's heat consumption and the district heating's operational status. */
@@ -99,13 +98,6 @@ class HeatingInsightViewModelTest {
         Dispatchers.Default
     )
 
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun todaysHeatIsSummedAndTheUtilisationFetchedShowsItsStatus() {
@@ -120,7 +112,7 @@ class HeatingInsightViewModelTest {
         val viewModel = viewModel()
         scope.launch { viewModel.aggregatedConsumption.collect { } }
         scope.launch { viewModel.bravaVan.collect { } }
-        idleUntil { viewModel.aggregatedConsumption.value is Result.Success && viewModel.bravaVan.value != null }
+        awaitMain { viewModel.aggregatedConsumption.value is Result.Success && viewModel.bravaVan.value != null }
         (viewModel.aggregatedConsumption.value as? Result.Error)?.let { throw it.exception }
         val aggregated = (viewModel.aggregatedConsumption.value as Result.Success<AggregatedDeviceConsumption>).data
         assertEquals("dev-heat-1", aggregated.deviceId.id)
@@ -142,7 +134,7 @@ class HeatingInsightViewModelTest {
         }
         val viewModel = viewModel()
         scope.launch { viewModel.bravaVan.collect { } }
-        idleUntil { viewModel.bravaVan.value != null }
+        awaitMain { viewModel.bravaVan.value != null }
         assertEquals(BravaVanUi(0.9f, BravaVanUi.Status.BAD, 60, 52, 35), viewModel.bravaVan.value)
         assertEquals(emptyList<String?>(), utilisationFromDates)
     }

@@ -1,7 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey
 
 import android.app.Application
-import android.os.Looper
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.valtanex.data.bluetooth.connection.BleMeter
 import com.norriria.watts.feature.valtanex.domain.usecase.CleanSelvomexMeterKeyUseCase
@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 93: the user types the meter's encryption key, which is written to the connected card. */
@@ -79,11 +78,7 @@ class ValtaNexSetupEncryptionKeyViewModelTest {
         viewModel.setMeterKeyAction()
 
         // The meter retries the key status read after 1, 3, 5 and 10 s: the main looper's clock is moved on.
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value !is EncryptionKeyUiState.Error && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(20)
-        }
+        awaitMainClock(Duration.ofSeconds(1)) { viewModel.uiState.value is EncryptionKeyUiState.Error }
         assertTrue("${viewModel.uiState.value}", viewModel.uiState.value is EncryptionKeyUiState.Error)
     }
 
