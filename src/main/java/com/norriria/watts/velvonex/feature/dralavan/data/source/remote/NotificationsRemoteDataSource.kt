@@ -123,7 +123,7 @@ class NotificationsRemoteDataSource(
                 unit = unit,
                 userId = userId
             )
-            notificationTriggerService.updateNotificationTrigger(notificationTrigger = remoteModel)
+            apiCallCatching { notificationTriggerService.updateNotificationTrigger(notificationTrigger = remoteModel) }.getOrThrow()
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
@@ -230,7 +230,7 @@ class NotificationsRemoteDataSource(
             )
             // Only ruleType from the model is used, so the placeholder user id does not reach the
             // service.
-            notificationTriggerService.deleteDeviceNotificationTrigger(remoteModel.ruleType, trigger.device.id)
+            apiCallCatching { notificationTriggerService.deleteDeviceNotificationTrigger(remoteModel.ruleType, trigger.device.id) }.getOrThrow()
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
@@ -357,10 +357,12 @@ class NotificationsRemoteDataSource(
                 locationNotificationRule = trigger,
                 userId = "user-id-not-important"
             )
-            notificationTriggerService.deleteLocationNotificationTrigger(
-                triggerType = remoteModel.ruleType,
-                locationId = trigger.location.id
-            )
+            apiCallCatching {
+                notificationTriggerService.deleteLocationNotificationTrigger(
+                    triggerType = remoteModel.ruleType,
+                    locationId = trigger.location.id
+                )
+            }.getOrThrow()
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
@@ -402,7 +404,7 @@ class NotificationsRemoteDataSource(
                 locationNotificationRule = locationNotificationTrigger,
                 userId = userId
             )
-            notificationTriggerService.updateNotificationTrigger(remoteModel)
+            apiCallCatching { notificationTriggerService.updateNotificationTrigger(remoteModel) }.getOrThrow()
             emit(Unit)
         }.catch {
             logger.e(TAG, it)

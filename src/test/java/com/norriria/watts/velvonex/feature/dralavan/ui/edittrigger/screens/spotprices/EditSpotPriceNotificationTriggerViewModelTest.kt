@@ -13,6 +13,7 @@ import com.norriria.watts.velvonex.feature.dralavan.DralaVanWiring
 import com.norriria.watts.velvonex.feature.dralavan.domain.ObserveNotificationTriggerUseCase
 import com.norriria.watts.velvonex.feature.dralavan.domain.RemoveNotificationTriggerUseCase
 import com.norriria.watts.velvonex.feature.dralavan.domain.UpdateNotificationTriggerActiveStateUseCase
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -91,5 +92,31 @@ class EditSpotPriceNotificationTriggerViewModelTest {
         assertEquals("DELETE /notifications/api/v4/location/loc-1/NotificationRules/SpotPricesDailyUpdate", "${delete.method} ${delete.path}")
         app.await { storedRule() == null }
         assertEquals(null, storedRule())
+    }
+
+    @Test
+    fun aDeletionTheServerRefusesKeepsTheAlertAndIsNotReportedAsDone() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        runBlocking {
+            app.db.locationNotificationRulesDao().insert(LocationNotificationTriggerEntity("loc-1", true, NotificationTriggerType.SPOT_PRICES_DAILY_UPDATE))
+        }
+        app.server.enqueue(MockResponse().setResponseCode(500))
+
+        val viewModel = newViewModel()
+        scope.launch { viewModel.trigger.collect { } }
+        var result: Result<Unit>? = null
+        var listening = false
+        val job = scope.launch { viewModel.removeTriggerAction.collect { listening = true; result = it } }
+        app.await { listening }
+        viewModel.removeTriggerAction()
+        app.await { app.server.requestCount > 0 }
+        assertEquals("DELETE", app.server.takeRequest(1, TimeUnit.SECONDS)?.method)
+        // Give a wrongly started local removal time to finish.
+        val until = System.currentTimeMillis() + 1_500
+        while (result !is Result.Success && System.currentTimeMillis() < until) { app.await { true }; Thread.sleep(20) }
+        job.cancel()
+
+        assertEquals(false, result is Result.Success)
+        assertEquals(true, storedRule()?.isActive)
     }
 }
