@@ -1,0 +1,135 @@
+package com.norriria.watts.velvonex.feature.notificationcenter.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.core.database.legacy.entity.UserEntity
+import com.norriria.watts.core.type.settings.SettingKey
+import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource
+import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ResynchronizeTaldeZoUseCase
+import com.norriria.watts.feature.settingsdb.data.local.SettingLocalDataSource
+import com.norriria.watts.feature.settingsdb.data.local.SettingRepositoryImpl
+import com.norriria.watts.feature.settingsdb.domain.usecase.SaveInstantSettingValueUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
+import com.norriria.watts.util.time.Calendar
+import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.notificationcenter.di.NotificationCenterRemoteModule as Module
+import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.ObserveNotificationsUpdatedUseCase
+import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.ResynchronizeNotificationsUseCase
+import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.UpdateNotificationCenterLastOpenedDateUseCase
+import com.norriria.watts.velvonex.feature.notificationcenter.ui.notifications.NotificationUI
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 53: the user opens the notification centre, scrolls the feed to its second page and hides an in-app message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationCenterViewModelTest {
+    private fun notifications(vararg ids: Int) = ids.joinToString(",", "[", "]") {
+        """{"id":"n-$it","type":"General","issuedAt":"2026-12-${10 + it}T08:00:00Z","issuedFor":"2026-12-${9 + it}T00:00:00Z",
+        "title":"Note $it","body":"b","deviceId":"dev-el-1","locationId":"loc-1"}"""
+    }
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = AppWiring.answer(request.path!!) ?: when (request.path) {
+                "/notifications/api/v3/Notifications?top=0" -> MockResponse().setBody(notifications(*(1..10).toList().toIntArray()))
+                "/notifications/api/v3/Notifications?lastNotificationId=n-10&top=0" -> MockResponse().setBody(notifications(11, 12))
+                "/notifications/api/v3/Notifications/viewed" -> MockResponse().setResponseCode(200)
+                "/notifications/api/v5/InAppMessages" -> MockResponse().setBody(
+                    """[{"id":"msg-1","title":"Check your heating","body":"b","type":"GenericWarning","deviceId":"dev-heat-1","isHidable":true}]""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        start()
+    }
+    private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        app.db.close()
+        server.shutdown()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theFeedIsPagedFromTheStoreThenTheServerTheOpeningIsSentAndAMessageIsHidden() {
+        app.syncLocations()
+        val settings = SettingRepositoryImpl(SettingLocalDataSource(app.db.settingsDao(), app.logger))
+        val repository = Module.provideNotificationCenterRepository(
+            Module.provideNotificationCenterLocalDataSource(Module.provideNotificationCenterDao(app.db), app.logger),
+            Module.provideNotificationCenterRemoteDataSource(Module.provideNotificationCenterService(app.retrofit), app.logger),
+            UserLocalDataSource(app.db.userDao()),
+        )
+        runBlocking {
+            app.db.userDao().insertUser(UserEntity("user-1", "Anna", null, null, 0, Instant.parse("2026-12-01T00:00:00Z")))
+            ResynchronizeNotificationsUseCase(repository)()
+            ResynchronizeTaldeZoUseCase(app.inAppMessageRepository)()
+        }
+        val viewModel = NotificationCenterViewModel(
+            UpdateNotificationCenterLastOpenedDateUseCase(repository, SaveInstantSettingValueUseCase(settings), Calendar()),
+            ObserveAllLocationsUseCase(app.locationsRepository),
+            ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
+            HideInAppMessageUseCase(app.inAppMessageRepository),
+            Module.provideNotificationsPagingSource(repository, app.logger),
+            ObserveNotificationsUpdatedUseCase(repository),
+            Dispatchers.Default,
+        )
+        val feed = object : PagingDataPresenter<NotificationUI>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<NotificationUI>) = Unit
+        }
+        scope.launch { viewModel.notificationsPaging.collectLatest { feed.collectFrom(it) } }
+        scope.launch { viewModel.taldeZo.collect { } }
+
+        // The first page is the ten stored notifications, shown with their home; reaching its end loads the next from the server.
+        await { feed.size == 10 && feed.peek(0)?.location != null }
+        feed.get(9)
+        await { feed.size == 12 }
+        assertEquals((1..12).map { "n-$it" }, feed.snapshot().items.map { it.notification.id })
+        assertEquals("Home", feed.peek(11)?.location?.name)
+        val requests = List(server.requestCount) { server.takeRequest() }
+        assertEquals(1, requests.count { it.path == "/notifications/api/v3/Notifications?lastNotificationId=n-10&top=0" })
+
+        // Opening the centre is sent to the server with the instant stored as the last opening.
+        val viewed = requests.single { it.path == "/notifications/api/v3/Notifications/viewed" }
+        assertEquals("PUT", viewed.method)
+        val opened = runBlocking { settings.getSettingInstant(SettingKey.NOTIFICATION_CENTER_SCREEN_OPENED_DATE) }
+        assertEquals(opened, Instant.parse(JSONObject(viewed.body.readUtf8()).getString("viewedAt")))
+
+        // The in-app message is shown with the home of its device until the user hides it.
+        await { viewModel.taldeZo.value.isNotEmpty() }
+        assertEquals(listOf("msg-1" to "Home"), viewModel.taldeZo.value.map { it.message.id.id to it.location?.name })
+        viewModel.hideInAppMessage(viewModel.taldeZo.value.single().message)
+        await { viewModel.taldeZo.value.isEmpty() }
+        assertEquals(emptyList<Any>(), viewModel.taldeZo.value)
+    }
+}
