@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.notificationcenter.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
@@ -36,6 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,10 +52,13 @@ class NotificationCenterViewModelTest {
         """{"id":"n-$it","type":"General","issuedAt":"2026-12-${10 + it}T08:00:00Z","issuedFor":"2026-12-${9 + it}T00:00:00Z",
         "title":"Note $it","body":"b","deviceId":"dev-el-1","locationId":"loc-1"}"""
     }
+    private var stored = (1..10).toList().toIntArray()
+    private var notificationsAvailable = true
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = AppWiring.answer(request.path!!) ?: when (request.path) {
-                "/notifications/api/v3/Notifications?top=0" -> MockResponse().setBody(notifications(*(1..10).toList().toIntArray()))
+                "/notifications/api/v3/Notifications?top=0" ->
+                    if (notificationsAvailable) MockResponse().setBody(notifications(*stored)) else MockResponse().setResponseCode(503)
                 "/notifications/api/v3/Notifications?lastNotificationId=n-10&top=0" -> MockResponse().setBody(notifications(11, 12))
                 "/notifications/api/v3/Notifications/viewed" -> MockResponse().setResponseCode(200)
                 "/notifications/api/v5/InAppMessages" -> MockResponse().setBody(
@@ -65,6 +70,15 @@ class NotificationCenterViewModelTest {
     }
     private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
     private val scope = CoroutineScope(Dispatchers.Main)
+    private val settings = SettingRepositoryImpl(SettingLocalDataSource(app.db.settingsDao(), app.logger))
+    private val repository = Module.provideNotificationCenterRepository(
+        Module.provideNotificationCenterLocalDataSource(Module.provideNotificationCenterDao(app.db), app.logger),
+        Module.provideNotificationCenterRemoteDataSource(Module.provideNotificationCenterService(app.retrofit), app.logger),
+        UserLocalDataSource(app.db.userDao()),
+    )
+    private val feed = object : PagingDataPresenter<NotificationUI>(Dispatchers.Main) {
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<NotificationUI>) = Unit
+    }
 
     @After
     fun stop() {
@@ -81,19 +95,12 @@ class NotificationCenterViewModelTest {
         }
     }
 
-    @Test
-    fun theFeedIsPagedFromTheStoreThenTheServerTheOpeningIsSentAndAMessageIsHidden() {
+    /** The signed-in user and their homes as the sign-in and location sync leave them; the notification sync ran if [synced]. */
+    private fun openCentre(synced: Boolean): NotificationCenterViewModel {
         app.syncLocations()
-        val settings = SettingRepositoryImpl(SettingLocalDataSource(app.db.settingsDao(), app.logger))
-        val repository = Module.provideNotificationCenterRepository(
-            Module.provideNotificationCenterLocalDataSource(Module.provideNotificationCenterDao(app.db), app.logger),
-            Module.provideNotificationCenterRemoteDataSource(Module.provideNotificationCenterService(app.retrofit), app.logger),
-            UserLocalDataSource(app.db.userDao()),
-        )
         runBlocking {
             app.db.userDao().insertUser(UserEntity("user-1", "Anna", null, null, 0, Instant.parse("2026-12-01T00:00:00Z")))
-            ResynchronizeNotificationsUseCase(repository)()
-            ResynchronizeTaldeZoUseCase(app.inAppMessageRepository)()
+            if (synced) ResynchronizeNotificationsUseCase(repository)()
         }
         val viewModel = NotificationCenterViewModel(
             UpdateNotificationCenterLastOpenedDateUseCase(repository, SaveInstantSettingValueUseCase(settings), Calendar()),
@@ -104,10 +111,14 @@ class NotificationCenterViewModelTest {
             ObserveNotificationsUpdatedUseCase(repository),
             Dispatchers.Default,
         )
-        val feed = object : PagingDataPresenter<NotificationUI>(Dispatchers.Main) {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<NotificationUI>) = Unit
-        }
         scope.launch { viewModel.notificationsPaging.collectLatest { feed.collectFrom(it) } }
+        return viewModel
+    }
+
+    @Test
+    fun theFeedIsPagedFromTheStoreThenTheServerTheOpeningIsSentAndAMessageIsHidden() {
+        val viewModel = openCentre(synced = true)
+        runBlocking { ResynchronizeTaldeZoUseCase(app.inAppMessageRepository)() }
         scope.launch { viewModel.taldeZo.collect { } }
 
         // The first page is the ten stored notifications, shown with their home; reaching its end loads the next from the server.
@@ -131,5 +142,30 @@ class NotificationCenterViewModelTest {
         viewModel.hideInAppMessage(viewModel.taldeZo.value.single().message)
         await { viewModel.taldeZo.value.isEmpty() }
         assertEquals(emptyList<Any>(), viewModel.taldeZo.value)
+    }
+
+    @Test
+    fun aRefusedFirstPageShowsTheErrorInsteadOfAnEmptyFeed() {
+        notificationsAvailable = false
+        openCentre(synced = false)
+
+        await { feed.loadStateFlow.value?.refresh is LoadState.Error }
+        assertTrue(feed.loadStateFlow.value?.refresh is LoadState.Error)
+        assertEquals(0, feed.size)
+        val paths = List(server.requestCount) { server.takeRequest().path!! }
+        assertEquals(listOf("/notifications/api/v3/Notifications?top=0"), paths.filter { it.startsWith("/notifications/api/v3/Notifications?") })
+    }
+
+    @Test
+    fun newNotificationsSyncedWhileTheCentreIsOpenAreSignalledButTheFirstListIsNot() {
+        val viewModel = openCentre(synced = true)
+        scope.launch { viewModel.notificationsUpdated.collect { } }
+        await { feed.size == 10 }
+        assertEquals(null, viewModel.notificationsUpdated.value)
+
+        stored = (1..11).toList().toIntArray()
+        runBlocking { ResynchronizeNotificationsUseCase(repository)() }
+        await { viewModel.notificationsUpdated.value != null }
+        assertEquals(Unit, viewModel.notificationsUpdated.value)
     }
 }
