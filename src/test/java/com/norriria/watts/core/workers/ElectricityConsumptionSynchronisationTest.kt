@@ -1,0 +1,97 @@
+package com.norriria.watts.core.workers
+
+import androidx.work.ListenableWorker
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationState
+import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionService
+import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
+import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
+import com.norriria.watts.injection.remotemodules.BaseEnergyForecastRemoteModule
+import com.norriria.watts.injection.remotemodules.BaseEnergyRemoteModule
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionForecastRemoteModule
+import com.norriria.watts.injection.remotemodules.ElectricityConsumptionRemoteModule
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.util.WattsApplication
+import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 99: in the background the app fetches the consumption of each electricity meter and stores it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
+class ElectricityConsumptionSynchronisationTest {
+    private val server = MockWebServer().apply { start() }
+    private val db = database()
+
+    @After
+    fun stop() {
+        db.close()
+        server.shutdown()
+    }
+
+    @Test
+    fun theConsumptionOfEachElectricityMeterIsStoredAndTheMeterMarkedSynced() {
+        val logger = DummyLogger()
+        val storage = signedInStorage("user-1")
+        db.seedLocation("loc-1", "8000", "el-1" to UtilityType.ELECTRICITY, "dh-1" to UtilityType.DISTRICT_HEATING)
+        val local = ElectricityConsumptionDataSource(db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), Dispatchers.Default)
+        val formatter = NetworkErrorFormatterImpl()
+        val api = server.apiA()
+        server.enqueue(MockResponse().setBody("""{"Result":[
+            {"AV":0.1,"AFV":0.2,"SD":"2026-12-14T01:00:00Z","ED":"2026-12-14T02:00:00Z","FV":0.5,"V":0.6},
+            {"AV":0.1,"AFV":0.2,"SD":"2026-12-14T00:00:00Z","ED":"2026-12-14T01:00:00Z","FV":0.4,"V":0.42}]}"""))
+
+        val result = runWorker<ElectricityConsumptionSynchronisation> {
+            this.logger = logger
+            locationDataSource = legacyLocationsRepository(db, server, storage, logger)
+            devicesRepository = LocationsRemoteModule().provideDevicesRepository(LocationsRemoteModule().provideDeviceDataSource(db.legacyDeviceDao()))
+            baseConsumptionDataSource = local
+            electricityConsumptionService = api.create(ElectricityConsumptionService::class.java)
+            baseEnergyUpdateRepository = BaseEnergyRemoteModule().run {
+                provideRepository(provideBaseEnergySynchronisationDataSource(db.baseEnergySynchronisationDateDao()), provideBaseEnergyUpdateService(api), local, logger)
+            }
+            baseEnergyForecastUpdateRepository = BaseEnergyForecastRemoteModule().run {
+                provideRepository(provideBaseEnergySynchronisationDataSource(db.baseEnergyForecastSynchronisationDateDao()), provideBaseEnergyForecastUpdateService(api), local, formatter)
+            }
+            electricityConsumptionUpdateRepository = ElectricityConsumptionRemoteModule().run {
+                provideRepository(provideElectricityConsumptionSynchronisationDataSource(db.electricityConsumptionSynchronisationDateDao()), provideElectricityConsumptionUpdateService(api), local, formatter)
+            }
+            electricityConsumptionForecastUpdateRepository = ElectricityConsumptionForecastRemoteModule().run {
+                provideRepository(provideElectricityConsumptionForecastSynchronisationDataSource(db.electricityConsumptionForecastUpdateSynchronisationDateDao()), provideElectricityConsumtionForecastUpdateService(api), local, formatter)
+            }
+            consumptionRepository = ConsumptionRepositoryImpl(
+                HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), Dispatchers.Default),
+                local,
+                WaterConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.waterConsumptionDao(), Dispatchers.Default),
+                DeviceSynchronisationDataSource(db.deviceSynchronisationStatusDao(), db.electricitySynchronisationStateDao()),
+                db.electricitySynchronisationStateDao(),
+                logger,
+            )
+        }
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.startsWith("/energydata/api/devices/el-1/consumptions?startDate="))
+        assertEquals(1, server.requestCount)
+        val first = runBlocking { local.getFirstConsumption("el-1") } as com.norriria.watts.common.Result.Success
+        assertEquals(0.42, first.data!!.value, 1e-9)
+        assertEquals(OffsetDateTime.parse("2026-12-14T00:00:00Z").toInstant(), first.data!!.startDate.toInstant())
+        val state = runBlocking { db.electricitySynchronisationStateDao().getElectricityConsumptionForDevice("el-1") }!!
+        assertEquals(DeviceSynchronisationState.SUCCEEDED, state.consumptionState)
+        assertTrue(runBlocking { local.getLastSynchronisationDate("el-1") }.isSuccess)
+    }
+}

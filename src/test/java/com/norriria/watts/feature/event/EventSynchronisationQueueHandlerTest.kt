@@ -1,0 +1,128 @@
+package com.norriria.watts.feature.event
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.workers.ShadowWorkerApplication
+import com.norriria.watts.core.workers.apiA
+import com.norriria.watts.core.workers.context
+import com.norriria.watts.core.workers.database
+import com.norriria.watts.core.workers.signedInStorage
+import com.norriria.watts.feature.event.data.DeadQueueEventsRepositoryImpl
+import com.norriria.watts.feature.event.data.EventRepositoryImpl
+import com.norriria.watts.feature.event.data.local.EventDataSource
+import com.norriria.watts.feature.event.data.local.deadqueue.DeadQueueEventDataSource
+import com.norriria.watts.feature.event.data.remote.EventService
+import com.norriria.watts.feature.event.domain.model.EventDomainModel
+import com.norriria.watts.feature.event.domain.model.EventType
+import com.norriria.watts.feature.event.domain.usecase.DeleteEventFromDeadQueueUseCaseImpl
+import com.norriria.watts.feature.event.domain.usecase.GetEventsFromDeadQueueUseCaseImpl
+import com.norriria.watts.feature.event.domain.usecase.InsertEventIntoDeadQueueUseCaseImpl
+import com.norriria.watts.feature.event.eventhandlers.*
+import com.norriria.watts.feature.meter.data.local.MeterDataSource
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.DeleteSubscriptionUseCase
+import com.norriria.watts.feature.user.domain.usecase.RefreshAllLocationsUseCase
+import com.norriria.watts.feature.user.domain.usecase.events.HandleDataSubscriptionAttachedEventUseCase
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.util.network.connectivity.NetworkConnectionStatusProviderImpl
+import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import kotlinx.coroutines.runBlocking
+import com.norriria.watts.core.database.legacy.entity.UserEntity
+import java.time.Instant
+import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 112: the app fetches the server's events and hands each to its handler; a failing one goes to the dead queue. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
+class EventSynchronisationQueueHandlerTest {
+    private val server = MockWebServer().apply { start() }
+    private val db = database()
+
+    @After
+    fun stop() {
+        db.close()
+        server.shutdown()
+    }
+
+    @Test
+    fun eventsAreFetchedDispatchedAndAFailingOneIsDeadQueued() = runBlocking<Unit> {
+        val logger = DummyLogger()
+        val storage = signedInStorage("user-1")
+        db.userDao().insertUser(UserEntity("user-1", "Anna", null, "anna@example.com", 0, Instant.now())) // as the sign-in stores it
+        // The device is online (Wi-Fi), as the sync checks before it asks the server
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val events = EventRepositoryImpl(storage, server.apiA().create(EventService::class.java), EventDataSource(db.eventDao()), NetworkErrorFormatterImpl(), logger)
+        CompletableFuture.supplyAsync { runBlocking { events.addInitialSyncEvent() } }.get(5, TimeUnit.SECONDS) // job 111, at first login
+        val deadQueue = DeadQueueEventsRepositoryImpl(DeadQueueEventDataSource(db.deadQueueEventDao()))
+        val devicesSource = UserModule.provideDevicesDataSource(db, logger)
+        val devicesRepository = UserModule.provideDevicesRepository(devicesSource)
+        val subscriptionsSource = UserModule.provideSubscriptionsLocalDataSource(db, logger)
+        val locationsRepository = UserModule.provideLocationsRepository(subscriptionsSource, devicesSource, storage, server.apiA(), logger, db)
+        val refreshAll = RefreshAllLocationsUseCase(locationsRepository)
+        // The legacy handlers this test's events don't reach; any call fails the event
+        val unused = object : Event { override suspend fun handle(event: EventDomainModel) = error("${event.type} is not in this test") }
+        val queue = EventSynchronisationQueueHandler(
+            logger, events, InsertEventIntoDeadQueueUseCaseImpl(deadQueue), DeleteEventFromDeadQueueUseCaseImpl(deadQueue),
+            GetEventsFromDeadQueueUseCaseImpl(deadQueue), NetworkConnectionStatusProviderImpl(context), storage,
+            unused, unused, unused, unused, unused, unused, unused,
+            MeterDeleteHandler(storage, MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao()), logger),
+            unused, unused, unused, unused, unused, unused,
+            DeviceImportFailedEventHandler(refreshAll, logger),
+            unused, unused, unused, unused, unused, unused, unused,
+            HandleDataSubscriptionAttachedEventUseCase(locationsRepository, devicesRepository, logger),
+            DataSubscriptionDeletedEventHandler(DeleteSubscriptionUseCase(UserModule.provideSubscriptionsRepository(subscriptionsSource),
+                SubscriptionRepositoryImpl(VelvoNexUserModule.provideSubscriptionLocalDataSource(db))), logger),
+            DataSubscriptionActiveStateUpdatedEventHandler(locationsRepository, devicesRepository, refreshAll, logger),
+            DataSubscriptionCreationFailedEventHandler(refreshAll, logger),
+            setOf(NegativePriceManagementUpdateEventHandler(context, logger)),
+        )
+        val broadcasts = mutableListOf<Intent>()
+        LocalBroadcastManager.getInstance(context).registerReceiver(
+            object : android.content.BroadcastReceiver() { override fun onReceive(c: android.content.Context, i: Intent) { broadcasts += i } },
+            android.content.IntentFilter(NegativePriceManagementUpdateEventBroadCastAction),
+        )
+        // A negative-price update for a device, then a meter deletion that names a device instead of a location
+        server.enqueue(MockResponse().setBody("""[
+            {"id":"dev-1","createdAt":"2026-12-15T08:00:00Z","eventType":53,"relationshipType":3,"additionalData":null,"correlationId":"c1"},
+            {"id":"dev-1","createdAt":"2026-12-15T08:01:00Z","eventType":22,"relationshipType":3,"additionalData":"meter-1","correlationId":"c2"}
+        ]"""))
+
+        // The sync runs off the main thread (the FCM/foreground caller's scope) while the main looper keeps running
+        val sync = CompletableFuture.runAsync { runBlocking { queue.startDefaultEventSynchronisation() } }
+        val until = System.currentTimeMillis() + 10_000
+        while (!sync.isDone && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        sync.get(1, TimeUnit.SECONDS)
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("POST /events/api/V2/Event", "${request.method} ${request.path}")
+        assertTrue(request.body.readUtf8().contains("\"user-1\""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, broadcasts.size)
+        val dead = CompletableFuture.supplyAsync { runBlocking { deadQueue.getAllEvents() } }.get(5, TimeUnit.SECONDS) as com.norriria.watts.common.Result.Success
+        assertEquals(listOf(EventType.MeterDeleted), dead.data.map { it.type })
+        assertEquals(false, isEventsSyncInProgress().value)
+    }
+}
