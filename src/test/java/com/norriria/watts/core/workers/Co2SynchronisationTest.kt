@@ -67,4 +67,13 @@ class Co2SynchronisationTest {
         assertTrue(request, request.startsWith("/waas/api/v1/countries/DK/co2AndOrigin?lat=56.1&lon=10.2"))
         assertEquals(listOf(80.0, 97.0), runBlocking { co2.observeCo2AndOrigin("loc-1").first() }.sortedBy { it.period.start }.map { it.co2 })
     }
+
+    @Test
+    fun aBackendErrorEndsTheRunAsAFailureInsteadOfWaitingForever() {
+        db.seedLocation("loc-1", "8000")
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        assertEquals(ListenableWorker.Result.failure(), sync())
+        assertEquals(1, server.requestCount)
+    }
 }

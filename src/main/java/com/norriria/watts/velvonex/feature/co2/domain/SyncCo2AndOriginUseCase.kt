@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
 
 class SyncCo2AndOriginUseCase @Inject constructor(
     private val locationRepository: LocationRepository,
@@ -16,9 +17,9 @@ class SyncCo2AndOriginUseCase @Inject constructor(
 ) {
 
     operator fun invoke(): Flow<Unit> {
-        // Each new address list cancels every sync and save still running for the previous list,
-        // so only current locations are written. An empty list completes without emitting.
-        return locationRepository.observeAddresses().flatMapLatest { locations ->
+        // Only the current address list is synced, so the flow completes once every location's
+        // sync has ended; a failed sync or an empty list completes without emitting.
+        return locationRepository.observeAddresses().take(1).flatMapLatest { locations ->
             flow {
                 // Sync and save every known location concurrently
                 emitAll(
