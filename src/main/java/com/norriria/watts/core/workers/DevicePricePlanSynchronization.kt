@@ -7,7 +7,7 @@ import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.SyncDevicePricePlansUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.lastOrNull
 
 /**
  * Fills the lateinit field before doWork runs; the cast throws if the application isn't a
@@ -35,9 +35,9 @@ public class DevicePricePlanSynchronization(
             // Treat all errors as failures
         }
 
-        // catch leaves an erroring flow empty, so null here means an error, no emission, or a null
-        // first value.
-        val isSuccessful = syncRequest.firstOrNull() != null
+        // Collected to its end, so the utility plans are synced after the user plans; catch ends an
+        // erroring flow early, and null here means nothing was emitted.
+        val isSuccessful = syncRequest.lastOrNull() != null
         if (isSuccessful) {
             return Result.success()
         } else {
