@@ -44,20 +44,15 @@ class ElectricityConsumptionSynchronisationTest {
         server.shutdown()
     }
 
-    @Test
-    fun theConsumptionOfEachElectricityMeterIsStoredAndTheMeterMarkedSynced() {
-        val logger = DummyLogger()
+    private val logger = DummyLogger()
+    private val local = ElectricityConsumptionDataSource(db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), Dispatchers.Default)
+
+    private fun sync(): ListenableWorker.Result {
         val storage = signedInStorage("user-1")
-        db.seedLocation("loc-1", "8000", "el-1" to UtilityType.ELECTRICITY, "dh-1" to UtilityType.DISTRICT_HEATING)
-        val local = ElectricityConsumptionDataSource(db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(), db.electricitySynchronisationStateDao(), Dispatchers.Default)
         val formatter = NetworkErrorFormatterImpl()
         val api = server.apiA()
-        server.enqueue(MockResponse().setBody("""{"Result":[
-            {"AV":0.1,"AFV":0.2,"SD":"2026-12-14T01:00:00Z","ED":"2026-12-14T02:00:00Z","FV":0.5,"V":0.6},
-            {"AV":0.1,"AFV":0.2,"SD":"2026-12-14T00:00:00Z","ED":"2026-12-14T01:00:00Z","FV":0.4,"V":0.42}]}"""))
-
-        val result = runWorker<ElectricityConsumptionSynchronisation> {
-            this.logger = logger
+        return runWorker<ElectricityConsumptionSynchronisation> {
+            this.logger = this@ElectricityConsumptionSynchronisationTest.logger
             locationDataSource = legacyLocationsRepository(db, server, storage, logger)
             devicesRepository = LocationsRemoteModule().provideDevicesRepository(LocationsRemoteModule().provideDeviceDataSource(db.legacyDeviceDao()))
             baseConsumptionDataSource = local
@@ -83,6 +78,16 @@ class ElectricityConsumptionSynchronisationTest {
                 logger,
             )
         }
+    }
+
+    @Test
+    fun theConsumptionOfEachElectricityMeterIsStoredAndTheMeterMarkedSynced() {
+        db.seedLocation("loc-1", "8000", "el-1" to UtilityType.ELECTRICITY, "dh-1" to UtilityType.DISTRICT_HEATING)
+        server.enqueue(MockResponse().setBody("""{"Result":[
+            {"AV":0.1,"AFV":0.2,"SD":"2026-12-14T01:00:00Z","ED":"2026-12-14T02:00:00Z","FV":0.5,"V":0.6},
+            {"AV":0.1,"AFV":0.2,"SD":"2026-12-14T00:00:00Z","ED":"2026-12-14T01:00:00Z","FV":0.4,"V":0.42}]}"""))
+
+        val result = sync()
 
         assertEquals(ListenableWorker.Result.success(), result)
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.startsWith("/energydata/api/devices/el-1/consumptions?startDate="))
@@ -93,5 +98,17 @@ class ElectricityConsumptionSynchronisationTest {
         val state = runBlocking { db.electricitySynchronisationStateDao().getElectricityConsumptionForDevice("el-1") }!!
         assertEquals(DeviceSynchronisationState.SUCCEEDED, state.consumptionState)
         assertTrue(runBlocking { local.getLastSynchronisationDate("el-1") }.isSuccess)
+    }
+
+    @Test
+    fun aBackendErrorMarksTheMeterFailedAndStoresNothing() {
+        db.seedLocation("loc-1", "8000", "el-1" to UtilityType.ELECTRICITY)
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        assertEquals(ListenableWorker.Result.success(), sync())
+
+        val state = runBlocking { db.electricitySynchronisationStateDao().getElectricityConsumptionForDevice("el-1") }!!
+        assertEquals(DeviceSynchronisationState.FAILED, state.consumptionState)
+        assertEquals(null, (runBlocking { local.getFirstConsumption("el-1") } as com.norriria.watts.common.Result.Success).data)
     }
 }
