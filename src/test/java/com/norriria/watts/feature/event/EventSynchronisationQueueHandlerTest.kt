@@ -124,5 +124,7 @@ class EventSynchronisationQueueHandlerTest {
         val dead = CompletableFuture.supplyAsync { runBlocking { deadQueue.getAllEvents() } }.get(5, TimeUnit.SECONDS) as com.norriria.watts.common.Result.Success
         assertEquals(listOf(EventType.MeterDeleted), dead.data.map { it.type })
         assertEquals(false, isEventsSyncInProgress().value)
+        // The cursor moves just past the last event handled; the failed one does not move it
+        assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), db.eventDao().getLatestSynchronisation("user-1")!!.syncDateTime)
     }
 }
