@@ -62,18 +62,20 @@ class EventSynchronisationQueueHandlerTest {
         server.shutdown()
     }
 
-    @Test
-    fun eventsAreFetchedDispatchedAndAFailingOneIsDeadQueued() = runBlocking<Unit> {
-        val logger = DummyLogger()
-        val storage = signedInStorage("user-1")
-        db.userDao().insertUser(UserEntity("user-1", "Anna", null, "anna@example.com", 0, Instant.now())) // as the sign-in stores it
+    private val logger = DummyLogger()
+    private val storage = signedInStorage("user-1")
+    private val deadQueue = DeadQueueEventsRepositoryImpl(DeadQueueEventDataSource(db.deadQueueEventDao()))
+    private val broadcasts = mutableListOf<Intent>()
+
+    /** The queue as the app builds it, for a signed-in user on Wi-Fi whose event cursor was set at the first login. */
+    private fun queue(): EventSynchronisationQueueHandler {
+        runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", null, "anna@example.com", 0, Instant.now())) } // as the sign-in stores it
         // The device is online (Wi-Fi), as the sync checks before it asks the server
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         val events = EventRepositoryImpl(storage, server.apiA().create(EventService::class.java), EventDataSource(db.eventDao()), NetworkErrorFormatterImpl(), logger)
         CompletableFuture.supplyAsync { runBlocking { events.addInitialSyncEvent() } }.get(5, TimeUnit.SECONDS) // job 111, at first login
-        val deadQueue = DeadQueueEventsRepositoryImpl(DeadQueueEventDataSource(db.deadQueueEventDao()))
         val devicesSource = UserModule.provideDevicesDataSource(db, logger)
         val devicesRepository = UserModule.provideDevicesRepository(devicesSource)
         val subscriptionsSource = UserModule.provideSubscriptionsLocalDataSource(db, logger)
@@ -81,7 +83,11 @@ class EventSynchronisationQueueHandlerTest {
         val refreshAll = RefreshAllLocationsUseCase(locationsRepository)
         // The legacy handlers this test's events don't reach; any call fails the event
         val unused = object : Event { override suspend fun handle(event: EventDomainModel) = error("${event.type} is not in this test") }
-        val queue = EventSynchronisationQueueHandler(
+        LocalBroadcastManager.getInstance(context).registerReceiver(
+            object : android.content.BroadcastReceiver() { override fun onReceive(c: android.content.Context, i: Intent) { broadcasts += i } },
+            android.content.IntentFilter(NegativePriceManagementUpdateEventBroadCastAction),
+        )
+        return EventSynchronisationQueueHandler(
             logger, events, InsertEventIntoDeadQueueUseCaseImpl(deadQueue), DeleteEventFromDeadQueueUseCaseImpl(deadQueue),
             GetEventsFromDeadQueueUseCaseImpl(deadQueue), NetworkConnectionStatusProviderImpl(context), storage,
             unused, unused, unused, unused, unused, unused, unused,
@@ -96,35 +102,60 @@ class EventSynchronisationQueueHandlerTest {
             DataSubscriptionCreationFailedEventHandler(refreshAll, logger),
             setOf(NegativePriceManagementUpdateEventHandler(context, logger)),
         )
-        val broadcasts = mutableListOf<Intent>()
-        LocalBroadcastManager.getInstance(context).registerReceiver(
-            object : android.content.BroadcastReceiver() { override fun onReceive(c: android.content.Context, i: Intent) { broadcasts += i } },
-            android.content.IntentFilter(NegativePriceManagementUpdateEventBroadCastAction),
-        )
-        // A negative-price update for a device, then a meter deletion that names a device instead of a location
-        server.enqueue(MockResponse().setBody("""[
-            {"id":"dev-1","createdAt":"2026-12-15T08:00:00Z","eventType":53,"relationshipType":3,"additionalData":null,"correlationId":"c1"},
-            {"id":"dev-1","createdAt":"2026-12-15T08:01:00Z","eventType":22,"relationshipType":3,"additionalData":"meter-1","correlationId":"c2"}
-        ]"""))
+    }
 
-        // The sync runs off the main thread (the FCM/foreground caller's scope) while the main looper keeps running
-        val sync = CompletableFuture.runAsync { runBlocking { queue.startDefaultEventSynchronisation() } }
+    /** The sync runs off the main thread (the FCM/foreground caller's scope) while the main looper keeps running. */
+    private fun EventSynchronisationQueueHandler.sync() {
+        val sync = CompletableFuture.runAsync { runBlocking { startDefaultEventSynchronisation() } }
         val until = System.currentTimeMillis() + 10_000
         while (!sync.isDone && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         sync.get(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun deadQueued() =
+        (CompletableFuture.supplyAsync { runBlocking { deadQueue.getAllEvents() } }.get(5, TimeUnit.SECONDS) as com.norriria.watts.common.Result.Success).data.map { it.type }
+
+    private fun cursor() = runBlocking { db.eventDao().getLatestSynchronisation("user-1") }!!.syncDateTime
+
+    // A negative-price update for a device, and a meter deletion that names a device instead of a location (it fails)
+    private val negativePrice = """{"id":"dev-1","createdAt":"2026-12-15T08:00:00Z","eventType":53,"relationshipType":3,"additionalData":null,"correlationId":"c1"}"""
+    private val meterDeleted = """{"id":"dev-1","createdAt":"2026-12-15T08:01:00Z","eventType":22,"relationshipType":3,"additionalData":"meter-1","correlationId":"c2"}"""
+
+    @Test
+    fun eventsAreFetchedDispatchedAndAFailingOneIsDeadQueued() {
+        val queue = queue()
+        server.enqueue(MockResponse().setBody("[$negativePrice, $meterDeleted]"))
+
+        queue.sync()
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("POST /events/api/V2/Event", "${request.method} ${request.path}")
         assertTrue(request.body.readUtf8().contains("\"user-1\""))
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, broadcasts.size)
-        val dead = CompletableFuture.supplyAsync { runBlocking { deadQueue.getAllEvents() } }.get(5, TimeUnit.SECONDS) as com.norriria.watts.common.Result.Success
-        assertEquals(listOf(EventType.MeterDeleted), dead.data.map { it.type })
+        assertEquals(listOf(EventType.MeterDeleted), deadQueued())
         assertEquals(false, isEventsSyncInProgress().value)
         // The cursor moves just past the last event handled; the failed one does not move it
-        assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), db.eventDao().getLatestSynchronisation("user-1")!!.syncDateTime)
+        assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), cursor())
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aFailedEventBeforeAHandledOneIsRetriedFromTheDeadQueueInOneMorePass() {
+        val queue = queue()
+        // The deletion fails first, then the later update is handled: one more pass fetches again and retries the
+        // dead-queued deletion (which fails again, with nothing handled after it: no third pass)
+        server.enqueue(MockResponse().setBody("[${meterDeleted.replace("08:01", "07:59")}, $negativePrice]"))
+        server.enqueue(MockResponse().setBody("[]"))
+
+        queue.sync()
+
+        assertEquals(2, server.requestCount)
+        assertEquals(1, broadcasts.size)
+        assertEquals(listOf(EventType.MeterDeleted), deadQueued())
+        assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), cursor())
     }
 }
