@@ -9,7 +9,7 @@ import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.lastOrNull
 
 class Co2Synchronisation(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -30,9 +30,9 @@ class Co2Synchronisation(appContext: Context, workerParams: WorkerParameters) :
         // A failed sync ends the flow without a value, which reports a failure
         val synced = syncCo2AndOriginUseCase()
             .catch { }
-            .firstOrNull()
-        // firstOrNull stops collecting after the first value, and WorkManager does not retry a
-        // failure() result.
+            .lastOrNull()
+        // lastOrNull collects until every location's sync has ended, and WorkManager does not
+        // retry a failure() result.
         return if (synced != null) ListenableWorker.Result.success()
         else ListenableWorker.Result.failure()
     }

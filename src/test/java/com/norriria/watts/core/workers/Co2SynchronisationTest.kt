@@ -15,7 +15,11 @@ import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemot
 import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,5 +79,22 @@ class Co2SynchronisationTest {
 
         assertEquals(ListenableWorker.Result.failure(), sync())
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aSlowerLocationIsStoredTooWhenAnotherFinishesFirst() {
+        db.seedLocation("loc-1", "8000")
+        db.seedLocation("loc-2", "9000")
+        val answered = AtomicInteger()
+        server.dispatcher = object : Dispatcher() {
+            // The first location's answer comes late
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("""[{"from":"2026-12-12T00:00:00Z","to":"2026-12-12T01:00:00Z","co2":80.0,"eo":[{"gg":1,"v":60.0}]}]""")
+                    .apply { if (answered.getAndIncrement() == 0) setBodyDelay(500, TimeUnit.MILLISECONDS) }
+        }
+
+        assertEquals(ListenableWorker.Result.success(), sync())
+
+        assertEquals(listOf(1, 1), listOf("loc-1", "loc-2").map { runBlocking { co2.observeCo2AndOrigin(it).first() }.size })
     }
 }
