@@ -30,6 +30,23 @@ import com.norriria.watts.util.network.connectivity.NetworkConnectionStatusProvi
 import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 import kotlinx.coroutines.runBlocking
+import com.norriria.watts.core.events.EventHandlerFlowable
+import com.norriria.watts.core.workers.seedLocation
+import com.norriria.watts.core.workers.apiV
+import com.norriria.watts.feature.location.data.local.LocationSynchronisationDataSource
+import com.norriria.watts.velvonex.feature.co2.data.Co2AndOriginRepositoryImpl
+import com.norriria.watts.velvonex.feature.co2.data.local.Co2AndOriginLocalDataSourceImpl
+import com.norriria.watts.velvonex.feature.co2.data.remote.Co2AndOriginApi
+import com.norriria.watts.velvonex.feature.co2.data.remote.Co2AndOriginRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.local.LocationLocalDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningApi
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.first
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import com.norriria.watts.core.database.legacy.entity.UserEntity
 import java.time.Instant
 import android.os.Looper
@@ -68,7 +85,7 @@ class EventSynchronisationQueueHandlerTest {
     private val broadcasts = mutableListOf<Intent>()
 
     /** The queue as the app builds it, for a signed-in user on Wi-Fi whose event cursor was set at the first login. */
-    private fun queue(): EventSynchronisationQueueHandler {
+    private fun queue(vararg flowHandlers: EventHandlerFlowable = arrayOf(NegativePriceManagementUpdateEventHandler(context, logger))): EventSynchronisationQueueHandler {
         runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", null, "anna@example.com", 0, Instant.now())) } // as the sign-in stores it
         // The device is online (Wi-Fi), as the sync checks before it asks the server
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
@@ -100,7 +117,7 @@ class EventSynchronisationQueueHandlerTest {
                 SubscriptionRepositoryImpl(VelvoNexUserModule.provideSubscriptionLocalDataSource(db))), logger),
             DataSubscriptionActiveStateUpdatedEventHandler(locationsRepository, devicesRepository, refreshAll, logger),
             DataSubscriptionCreationFailedEventHandler(refreshAll, logger),
-            setOf(NegativePriceManagementUpdateEventHandler(context, logger)),
+            flowHandlers.toSet(),
         )
     }
 
@@ -157,5 +174,36 @@ class EventSynchronisationQueueHandlerTest {
         assertEquals(1, broadcasts.size)
         assertEquals(listOf(EventType.MeterDeleted), deadQueued())
         assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), cursor())
+    }
+
+    @Test
+    fun aCo2ForecastEventStoresTheCo2OfEveryLocation() {
+        db.seedLocation("loc-1", "8000")
+        db.seedLocation("loc-2", "9000")
+        val co2 = Co2AndOriginRepositoryImpl(
+            Co2AndOriginRemoteDataSourceImpl(server.apiV().create(Co2AndOriginApi::class.java), logger),
+            Co2AndOriginLocalDataSourceImpl(db.co2Dao()),
+            LocationSynchronisationDataSource(db.locationSynchronisationStatusDao()),
+        )
+        val locations = LocationRepositoryImpl(
+            LocationRemoteDataSourceImpl(server.apiV().create(ProvisioningApi::class.java)),
+            LocationLocalDataSourceImpl(db.locationDao(), db.addressDao(), db.settingsDao()),
+        )
+        val queue = queue(Co2AndElectricityOriginForecastAvailableEventHandler(SyncCo2AndOriginUseCase(locations, co2), logger))
+        val co2Answers = AtomicInteger()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path!!.startsWith("/events/") -> MockResponse().setBody(
+                    """[{"id":"loc-1","createdAt":"2026-12-15T08:00:00Z","eventType":51,"relationshipType":3,"additionalData":null,"correlationId":"c3"}]""")
+                // The first location's CO2 comes late
+                else -> MockResponse().setBody("""[{"from":"2026-12-12T00:00:00Z","to":"2026-12-12T01:00:00Z","co2":80.0,"eo":[{"gg":1,"v":60.0}]}]""")
+                    .apply { if (co2Answers.getAndIncrement() == 0) setBodyDelay(500, TimeUnit.MILLISECONDS) }
+            }
+        }
+
+        queue.sync()
+
+        assertEquals(listOf(1, 1), listOf("loc-1", "loc-2").map { runBlocking { co2.observeCo2AndOrigin(it).first() }.size })
+        assertEquals(emptyList<EventType>(), deadQueued())
     }
 }

@@ -8,6 +8,8 @@ import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.lastOrNull
 
 class Co2AndElectricityOriginForecastAvailableEventHandler @Inject constructor(
     private val syncCo2AndOriginUseCase: SyncCo2AndOriginUseCase,
@@ -20,11 +22,15 @@ class Co2AndElectricityOriginForecastAvailableEventHandler @Inject constructor(
 
     override suspend fun handle(event: EventDomainModel): Flow<Unit> {
         // The event's contents are not used, so every event starts the same sync. catch logs
-        // upstream errors and ends the flow without rethrowing them to the collector.
-        return syncCo2AndOriginUseCase()
-            .catch {
-                logger.e("Co2AndElectricityOrigin", it)
-            }
+        // upstream errors and ends the flow without rethrowing them to the collector. The queue
+        // counts only the first value, so one is emitted after every location's sync has ended.
+        return flow {
+            syncCo2AndOriginUseCase()
+                .catch {
+                    logger.e("Co2AndElectricityOrigin", it)
+                }
+                .lastOrNull()?.let { emit(it) }
+        }
     }
 
     override fun isHandling(): List<EventType> {
