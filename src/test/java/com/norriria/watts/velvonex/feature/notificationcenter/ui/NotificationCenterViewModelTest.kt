@@ -1,11 +1,11 @@
 package com.norriria.watts.velvonex.feature.notificationcenter.ui
 
 import android.app.Application
-import android.os.Looper
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.awaitMain
 import com.norriria.watts.core.database.legacy.entity.UserEntity
 import com.norriria.watts.core.type.settings.SettingKey
 import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource
@@ -41,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 53: the user opens the notification centre, scrolls the feed to its second page and hides an in-app message. */
@@ -87,14 +86,6 @@ class NotificationCenterViewModelTest {
         server.shutdown()
     }
 
-    private fun await(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The signed-in user and their homes as the sign-in and location sync leave them; the notification sync ran if [synced]. */
     private fun openCentre(synced: Boolean): NotificationCenterViewModel {
         app.syncLocations()
@@ -122,9 +113,9 @@ class NotificationCenterViewModelTest {
         scope.launch { viewModel.taldeZo.collect { } }
 
         // The first page is the ten stored notifications, shown with their home; reaching its end loads the next from the server.
-        await { feed.size == 10 && feed.peek(0)?.location != null }
+        awaitMain { feed.size == 10 && feed.peek(0)?.location != null }
         feed.get(9)
-        await { feed.size == 12 }
+        awaitMain { feed.size == 12 }
         assertEquals((1..12).map { "n-$it" }, feed.snapshot().items.map { it.notification.id })
         assertEquals("Home", feed.peek(11)?.location?.name)
         val requests = List(server.requestCount) { server.takeRequest() }
@@ -137,10 +128,10 @@ class NotificationCenterViewModelTest {
         assertEquals(opened, Instant.parse(JSONObject(viewed.body.readUtf8()).getString("viewedAt")))
 
         // The in-app message is shown with the home of its device until the user hides it.
-        await { viewModel.taldeZo.value.isNotEmpty() }
+        awaitMain { viewModel.taldeZo.value.isNotEmpty() }
         assertEquals(listOf("msg-1" to "Home"), viewModel.taldeZo.value.map { it.message.id.id to it.location?.name })
         viewModel.hideInAppMessage(viewModel.taldeZo.value.single().message)
-        await { viewModel.taldeZo.value.isEmpty() }
+        awaitMain { viewModel.taldeZo.value.isEmpty() }
         assertEquals(emptyList<Any>(), viewModel.taldeZo.value)
     }
 
@@ -149,7 +140,7 @@ class NotificationCenterViewModelTest {
         notificationsAvailable = false
         openCentre(synced = false)
 
-        await { feed.loadStateFlow.value?.refresh is LoadState.Error }
+        awaitMain { feed.loadStateFlow.value?.refresh is LoadState.Error }
         assertTrue(feed.loadStateFlow.value?.refresh is LoadState.Error)
         assertEquals(0, feed.size)
         val paths = List(server.requestCount) { server.takeRequest().path!! }
@@ -160,12 +151,12 @@ class NotificationCenterViewModelTest {
     fun newNotificationsSyncedWhileTheCentreIsOpenAreSignalledButTheFirstListIsNot() {
         val viewModel = openCentre(synced = true)
         scope.launch { viewModel.notificationsUpdated.collect { } }
-        await { feed.size == 10 }
+        awaitMain { feed.size == 10 }
         assertEquals(null, viewModel.notificationsUpdated.value)
 
         stored = (1..11).toList().toIntArray()
         runBlocking { ResynchronizeNotificationsUseCase(repository)() }
-        await { viewModel.notificationsUpdated.value != null }
+        awaitMain { viewModel.notificationsUpdated.value != null }
         assertEquals(Unit, viewModel.notificationsUpdated.value)
     }
 }

@@ -1,0 +1,195 @@
+package com.norriria.watts.feature.event
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.norriria.watts.awaitMain
+import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.workers.ShadowWorkerApplication
+import com.norriria.watts.core.workers.apiA
+import com.norriria.watts.core.workers.context
+import com.norriria.watts.core.workers.WorkerFixture
+import com.norriria.watts.core.workers.signedInStorage
+import com.norriria.watts.feature.event.data.DeadQueueEventsRepositoryImpl
+import com.norriria.watts.feature.event.data.EventRepositoryImpl
+import com.norriria.watts.feature.event.data.local.EventDataSource
+import com.norriria.watts.feature.event.data.local.deadqueue.DeadQueueEventDataSource
+import com.norriria.watts.feature.event.data.remote.EventService
+import com.norriria.watts.feature.event.domain.model.EventDomainModel
+import com.norriria.watts.feature.event.domain.model.EventType
+import com.norriria.watts.feature.event.domain.usecase.DeleteEventFromDeadQueueUseCaseImpl
+import com.norriria.watts.feature.event.domain.usecase.GetEventsFromDeadQueueUseCaseImpl
+import com.norriria.watts.feature.event.domain.usecase.InsertEventIntoDeadQueueUseCaseImpl
+import com.norriria.watts.feature.event.eventhandlers.*
+import com.norriria.watts.feature.meter.data.local.MeterDataSource
+import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.usecase.DeleteSubscriptionUseCase
+import com.norriria.watts.feature.user.domain.usecase.RefreshAllLocationsUseCase
+import com.norriria.watts.feature.user.domain.usecase.events.HandleDataSubscriptionAttachedEventUseCase
+import com.norriria.watts.util.WattsApplication
+import com.norriria.watts.util.network.connectivity.NetworkConnectionStatusProviderImpl
+import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import kotlinx.coroutines.runBlocking
+import com.norriria.watts.core.events.EventHandlerFlowable
+import com.norriria.watts.core.workers.seedLocation
+import com.norriria.watts.core.workers.apiV
+import com.norriria.watts.feature.location.data.local.LocationSynchronisationDataSource
+import com.norriria.watts.velvonex.feature.co2.data.Co2AndOriginRepositoryImpl
+import com.norriria.watts.velvonex.feature.co2.data.local.Co2AndOriginLocalDataSourceImpl
+import com.norriria.watts.velvonex.feature.co2.data.remote.Co2AndOriginApi
+import com.norriria.watts.velvonex.feature.co2.data.remote.Co2AndOriginRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.local.LocationLocalDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningApi
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.first
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
+import com.norriria.watts.core.database.legacy.entity.UserEntity
+import java.time.Instant
+import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 112: the app fetches the server's events and hands each to its handler; a failing one goes to the dead queue. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
+class EventSynchronisationQueueHandlerTest : WorkerFixture() {
+    private val logger = DummyLogger()
+    private val storage = signedInStorage("user-1")
+    private val deadQueue = DeadQueueEventsRepositoryImpl(DeadQueueEventDataSource(db.deadQueueEventDao()))
+    private val broadcasts = mutableListOf<Intent>()
+
+    /** The queue as the app builds it, for a signed-in user on Wi-Fi whose event cursor was set at the first login. */
+    private fun queue(vararg flowHandlers: EventHandlerFlowable = arrayOf(NegativePriceManagementUpdateEventHandler(context, logger))): EventSynchronisationQueueHandler {
+        runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", null, "anna@example.com", 0, Instant.now())) } // as the sign-in stores it
+        // The device is online (Wi-Fi), as the sync checks before it asks the server
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val events = EventRepositoryImpl(storage, server.apiA().create(EventService::class.java), EventDataSource(db.eventDao()), NetworkErrorFormatterImpl(), logger)
+        CompletableFuture.supplyAsync { runBlocking { events.addInitialSyncEvent() } }.get(5, TimeUnit.SECONDS) // job 111, at first login
+        val devicesSource = UserModule.provideDevicesDataSource(db, logger)
+        val devicesRepository = UserModule.provideDevicesRepository(devicesSource)
+        val subscriptionsSource = UserModule.provideSubscriptionsLocalDataSource(db, logger)
+        val locationsRepository = UserModule.provideLocationsRepository(subscriptionsSource, devicesSource, storage, server.apiA(), logger, db)
+        val refreshAll = RefreshAllLocationsUseCase(locationsRepository)
+        // The legacy handlers this test's events don't reach; any call fails the event
+        val unused = object : Event { override suspend fun handle(event: EventDomainModel) = error("${event.type} is not in this test") }
+        LocalBroadcastManager.getInstance(context).registerReceiver(
+            object : android.content.BroadcastReceiver() { override fun onReceive(c: android.content.Context, i: Intent) { broadcasts += i } },
+            android.content.IntentFilter(NegativePriceManagementUpdateEventBroadCastAction),
+        )
+        return EventSynchronisationQueueHandler(
+            logger, events, InsertEventIntoDeadQueueUseCaseImpl(deadQueue), DeleteEventFromDeadQueueUseCaseImpl(deadQueue),
+            GetEventsFromDeadQueueUseCaseImpl(deadQueue), NetworkConnectionStatusProviderImpl(context), storage,
+            unused, unused, unused, unused, unused, unused, unused,
+            MeterDeleteHandler(storage, MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao()), logger),
+            unused, unused, unused, unused, unused, unused,
+            DeviceImportFailedEventHandler(refreshAll, logger),
+            unused, unused, unused, unused, unused, unused, unused,
+            HandleDataSubscriptionAttachedEventUseCase(locationsRepository, devicesRepository, logger),
+            DataSubscriptionDeletedEventHandler(DeleteSubscriptionUseCase(UserModule.provideSubscriptionsRepository(subscriptionsSource),
+                SubscriptionRepositoryImpl(VelvoNexUserModule.provideSubscriptionLocalDataSource(db))), logger),
+            DataSubscriptionActiveStateUpdatedEventHandler(locationsRepository, devicesRepository, refreshAll, logger),
+            DataSubscriptionCreationFailedEventHandler(refreshAll, logger),
+            flowHandlers.toSet(),
+        )
+    }
+
+    /** The sync runs off the main thread (the FCM/foreground caller's scope) while the main looper keeps running. */
+    private fun EventSynchronisationQueueHandler.sync() {
+        val sync = CompletableFuture.runAsync { runBlocking { startDefaultEventSynchronisation() } }
+        awaitMain { sync.isDone }
+        sync.get(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun deadQueued() =
+        (CompletableFuture.supplyAsync { runBlocking { deadQueue.getAllEvents() } }.get(5, TimeUnit.SECONDS) as com.norriria.watts.common.Result.Success).data.map { it.type }
+
+    private fun cursor() = runBlocking { db.eventDao().getLatestSynchronisation("user-1") }!!.syncDateTime
+
+    // A negative-price update for a device, and a meter deletion that names a device instead of a location (it fails)
+    private val negativePrice = """{"id":"dev-1","createdAt":"2026-12-15T08:00:00Z","eventType":53,"relationshipType":3,"additionalData":null,"correlationId":"c1"}"""
+    private val meterDeleted = """{"id":"dev-1","createdAt":"2026-12-15T08:01:00Z","eventType":22,"relationshipType":3,"additionalData":"meter-1","correlationId":"c2"}"""
+
+    @Test
+    fun eventsAreFetchedDispatchedAndAFailingOneIsDeadQueued() {
+        val queue = queue()
+        server.enqueue(MockResponse().setBody("[$negativePrice, $meterDeleted]"))
+
+        queue.sync()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("POST /events/api/V2/Event", "${request.method} ${request.path}")
+        assertTrue(request.body.readUtf8().contains("\"user-1\""))
+        assertEquals(1, broadcasts.size)
+        assertEquals(listOf(EventType.MeterDeleted), deadQueued())
+        assertEquals(false, isEventsSyncInProgress().value)
+        // The cursor moves just past the last event handled; the failed one does not move it
+        assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), cursor())
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aFailedEventBeforeAHandledOneIsRetriedFromTheDeadQueueInOneMorePass() {
+        val queue = queue()
+        // The deletion fails first, then the later update is handled: one more pass fetches again and retries the
+        // dead-queued deletion (which fails again, with nothing handled after it: no third pass)
+        server.enqueue(MockResponse().setBody("[${meterDeleted.replace("08:01", "07:59")}, $negativePrice]"))
+        server.enqueue(MockResponse().setBody("[]"))
+
+        queue.sync()
+
+        assertEquals(2, server.requestCount)
+        assertEquals(1, broadcasts.size)
+        assertEquals(listOf(EventType.MeterDeleted), deadQueued())
+        assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), cursor())
+    }
+
+    @Test
+    fun aCo2ForecastEventStoresTheCo2OfEveryLocation() {
+        db.seedLocation("loc-1", "8000")
+        db.seedLocation("loc-2", "9000")
+        val co2 = Co2AndOriginRepositoryImpl(
+            Co2AndOriginRemoteDataSourceImpl(server.apiV().create(Co2AndOriginApi::class.java), logger),
+            Co2AndOriginLocalDataSourceImpl(db.co2Dao()),
+            LocationSynchronisationDataSource(db.locationSynchronisationStatusDao()),
+        )
+        val locations = LocationRepositoryImpl(
+            LocationRemoteDataSourceImpl(server.apiV().create(ProvisioningApi::class.java)),
+            LocationLocalDataSourceImpl(db.locationDao(), db.addressDao(), db.settingsDao()),
+        )
+        val queue = queue(Co2AndElectricityOriginForecastAvailableEventHandler(SyncCo2AndOriginUseCase(locations, co2), logger))
+        val co2Answers = AtomicInteger()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path!!.startsWith("/events/") -> MockResponse().setBody(
+                    """[{"id":"loc-1","createdAt":"2026-12-15T08:00:00Z","eventType":51,"relationshipType":3,"additionalData":null,"correlationId":"c3"}]""")
+                // The first location's CO2 comes late
+                else -> MockResponse().setBody("""[{"from":"2026-12-12T00:00:00Z","to":"2026-12-12T01:00:00Z","co2":80.0,"eo":[{"gg":1,"v":60.0}]}]""")
+                    .apply { if (co2Answers.getAndIncrement() == 0) setBodyDelay(500, TimeUnit.MILLISECONDS) }
+            }
+        }
+
+        queue.sync()
+
+        assertEquals(listOf(1, 1), listOf("loc-1", "loc-2").map { runBlocking { co2.observeCo2AndOrigin(it).first() }.size })
+        assertEquals(emptyList<EventType>(), deadQueued())
+    }
+}
