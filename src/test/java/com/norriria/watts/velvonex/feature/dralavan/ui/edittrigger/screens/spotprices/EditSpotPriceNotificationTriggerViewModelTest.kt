@@ -108,13 +108,12 @@ class EditSpotPriceNotificationTriggerViewModelTest {
         var result: Result<Unit>? = null
         var listening = false
         val job = scope.launch { viewModel.removeTriggerAction.collect { listening = true; result = it } }
-        app.await { listening }
+        awaitMain { listening }
         viewModel.removeTriggerAction()
-        app.await { app.server.requestCount > 0 }
+        awaitMain { app.server.requestCount > 0 }
         assertEquals("DELETE", app.server.takeRequest(1, TimeUnit.SECONDS)?.method)
         // Give a wrongly started local removal time to finish.
-        val until = System.currentTimeMillis() + 1_500
-        while (result !is Result.Success && System.currentTimeMillis() < until) { app.await { true }; Thread.sleep(20) }
+        awaitMain(1_500) { result is Result.Success }
         job.cancel()
 
         assertEquals(false, result is Result.Success)
