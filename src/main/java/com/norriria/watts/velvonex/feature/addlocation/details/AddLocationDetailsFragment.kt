@@ -21,10 +21,10 @@ class AddLocationDetailsFragment : BaseVelvoNexFragment() {
     @Inject
     lateinit var addLocationViewModel: ViewModelFactory<AddLocationViewModel>
     /**
-     * Scoped to the VelvoNexAddLocation graph, so every screen in that graph shares this instance;
+     * Scoped to nav_add_location_graph, so every screen in that graph shares this instance;
      * it is cleared when the graph leaves the back stack.
      */
-    private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.VelvoNexAddLocation) { addLocationViewModel }
+    private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.nav_add_location_graph) { addLocationViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,14 +55,14 @@ class AddLocationDetailsFragment : BaseVelvoNexFragment() {
     }
 
     private fun onNavigateToAddMeter() {
-        // Popping VelvoNexAddLocation inclusively drops the whole add-location flow and its shared
+        // Popping the add-location graph inclusively drops the whole add-location flow and its shared
         // view model, so Back from the meter flow skips it. Single-top avoids stacking a second
         // copy.
         findNavController().safeNavigate(
             directions = NavigationDashboardDirections.actionGlobalAddMeterNavigationGraph(),
             navOptions = NavOptions.Builder()
                 .setLaunchSingleTop(true)
-                .setPopUpTo(R.id.VelvoNexAddLocation, true)
+                .setPopUpTo(R.id.nav_add_location_graph, true)
                 .build()
         )
     }

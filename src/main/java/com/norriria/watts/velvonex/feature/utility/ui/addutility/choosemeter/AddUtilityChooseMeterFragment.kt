@@ -21,11 +21,11 @@ class AddUtilityChooseMeterFragment : BaseVelvoNexFragment() {
     @Inject lateinit var addUtilityViewModelFactory: ViewModelFactory<AddUtilityViewModel>
 
     /**
-     * Scoped to the navigation_addutility graph, so every screen in that graph shares this
+     * Scoped to the add_utility_nav_graph graph (as the sign-in step), so every screen in that graph shares this
      * instance and its state. The factory is read on first access, after injection.
      */
     private val viewModel: AddUtilityViewModel by navGraphViewModels(
-        R.id.navigation_addutility,
+        R.id.add_utility_nav_graph,
         factoryProducer = { addUtilityViewModelFactory }
     )
 
