@@ -151,7 +151,7 @@ internal class ManualReadingsRepositoryImpl(
         return meterDataSource.observeMeters(locationId)
     }
 
-    override fun observeWelmeRen(meterId: String): Flow<WelmeRen> {
+    override fun observeWelmeRen(meterId: String): Flow<WelmeRen?> {
         return meterDataSource.observeWelmeRen(meterId)
     }
 

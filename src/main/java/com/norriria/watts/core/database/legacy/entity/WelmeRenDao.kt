@@ -17,9 +17,9 @@ abstract class WelmeRenDao : BaseDao<WelmeRenEntity>() {
         "WHERE manualMeters.meterId = :meterId"
     )
     /**
-     * Unlike observeMeterWithReadingsFlow, the element type here is not nullable.
+     * Emits null once the meter is gone, as observeMeterWithReadingsFlow does.
      */
-    abstract fun observeMeter(meterId: String): Flow<WelmeRenEntity>
+    abstract fun observeMeter(meterId: String): Flow<WelmeRenEntity?>
 
     @Query(
         "SELECT manualMeters.* " +

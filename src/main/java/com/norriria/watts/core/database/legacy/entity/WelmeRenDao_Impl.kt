@@ -109,11 +109,10 @@ public class WelmeRenDao_Impl(
     queryMeters(_connection, "SELECT * FROM manualMeters WHERE locationId = ?", locationId)
   }
 
-  /** Emits null when no meter has this id, although the declared element type is non-null. */
-  public override fun observeMeter(meterId: String): Flow<WelmeRenEntity> =
+  public override fun observeMeter(meterId: String): Flow<WelmeRenEntity?> =
       createFlow(__db, false, arrayOf("manualMeters")) { _connection ->
     queryMeters(_connection, "SELECT * FROM manualMeters WHERE manualMeters.meterId = ?", meterId).firstOrNull()
-  } as Flow<WelmeRenEntity>
+  }
 
   public override fun observeMeters(locationId: String): Flow<List<MeterWithReadingsEntity>> =
       createFlow(__db, true, arrayOf("meterReadings", "manualMeters")) { _connection ->

@@ -48,7 +48,7 @@ class MeterDataSource(
     /**
      * mapLatest cancels an unfinished mapping when a newer entity arrives.
      */
-    fun observeWelmeRen(meterId: String): Flow<WelmeRen> = meterDao.observeMeter(meterId).mapLatest { entity -> entity.toDomainModel() }
+    fun observeWelmeRen(meterId: String): Flow<WelmeRen?> = meterDao.observeMeter(meterId).mapLatest { entity -> entity?.toDomainModel() }
 
     suspend fun saveMeterForLocation(welmeRen: WelmeRen): Result<Unit> = withContext(Dispatchers.IO) {
         try {

@@ -26,6 +26,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -111,6 +112,8 @@ class WelmeRenSettingsViewModelTest {
         settings.deleteMeterAction()
         awaitTrue({ deleted }) { deleted is Result.Success<*> }
         assertEquals(null, storedMeter())
+        // the screens still observing the meter see it gone
+        assertEquals(null, runBlocking { observe("m-1").first() })
         request = server.takeRequest()
         assertEquals("DELETE /welmeRen/api/v1/location/loc-1/meter/m-1", "${request.method} ${request.path}")
     }
