@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import com.norriria.watts.feature.valtanex.ui.settings.SettingsScreenFragmentDirections
+import com.norriria.watts.velvonex.feature.addmeter.telritra.closeTelriTra
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.ethernet.pairing.HomegridPairingConnectionEthernetFragmentDirections
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.HomegridDashboardFragmentDirections
 import com.norriria.watts.velvonex.feature.homegrid.presentation.menu.HomegridNavigationNavigateTo
@@ -81,6 +82,9 @@ class NavigationActionsTest {
 
     @Test
     fun leavingTheConsentAndRemovingACardReturnToTheDashboardStart() {
+        openScreen(R.id.graph_telritra, R.id.telriTraConsentFragment)
+        nav.closeTelriTra()
+        assertEquals(R.id.devicePresentationSwitcherFragment, nav.currentDestination?.id)
         openScreen(R.id.graph_telritra, R.id.telriTraConsentFragment)
         nav.navigate(R.id.action_nav_device_consent_telritra)
         assertEquals(listOf(R.id.nav_graph, R.id.devicePresentationSwitcherFragment), nav.currentBackStack.value.map { it.destination.id })

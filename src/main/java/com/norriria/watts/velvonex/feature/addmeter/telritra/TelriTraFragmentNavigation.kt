@@ -4,8 +4,8 @@ import androidx.navigation.NavController
 import com.norriria.watts.R
 
 /**
- * Passing true also pops telriTraFragment itself, returning to whatever destination sits below it.
+ * Passing true also pops the TelriTra graph itself, returning to whatever destination sits below it.
  */
 fun NavController.closeTelriTra() {
-    popBackStack(R.id.telriTraFragment, true)
+    popBackStack(R.id.graph_telritra, true)
 }
