@@ -1,8 +1,6 @@
 package com.norriria.watts
 
 import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -102,12 +100,6 @@ class AppStart {
             // Animations off, as a device's developer setting allows: an endless animation (a loading shimmer) would
             // keep Robolectric's looper from ever being idle
             Settings.Global.putFloat(application.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-            // A bound service answers with its binder, as a manifest's service does on a device (Firebase's session
-            // service; Robolectric would hand its client no binder)
-            val sessions = ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService")
-            @Suppress("UNCHECKED_CAST")
-            val sessionService = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
-            shadowOf(application).setComponentNameAndServiceForBindService(sessions, sessionService.onBind(Intent().setComponent(sessions)))
             FirebaseApp.initializeApp(application)
             AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
             reflector(WattsApplicationReflector::class.java, application).onCreate()
