@@ -137,7 +137,12 @@ public final class BackendStandIn {
                 case "GET": {
                     JsonElement found = VIEWS.containsKey(key) ? store.matching(VIEWS.get(key)) : store.get(key);
                     if (found == null) send(exchange, 404, null);
-                    else send(exchange, 200, found.isJsonArray() ? list(key, found.getAsJsonArray(), query) : found);
+                    else if (found.isJsonObject() && found.getAsJsonObject().get("Result") instanceof JsonArray) {
+                        // a list wrapped in a result object is bounded and paged as a plain list
+                        JsonObject wrapped = found.getAsJsonObject().deepCopy();
+                        wrapped.add("Result", list(key, wrapped.getAsJsonArray("Result"), query));
+                        send(exchange, 200, wrapped);
+                    } else send(exchange, 200, found.isJsonArray() ? list(key, found.getAsJsonArray(), query) : found);
                     return;
                 }
                 case "POST":
