@@ -130,11 +130,11 @@ fun AddMeterMainScreen(
                 item {
                     UtilityProviderSectionTitle()
                 }
-                // Compose requires lazy item keys to be unique, so two providers with the same id
-                // cannot be in this list together.
+                // Compose requires lazy item keys to be unique and storable in a Bundle, so the id's
+                // text is the key, and two providers with the same id cannot be in this list together.
                 itemsIndexed(
                     items = availableProviders.value,
-                    key = { _, provider -> provider.id }
+                    key = { _, provider -> provider.id.value }
                 ) { index, provider ->
                     UtilityProvider(
                         onClick = { onAddUtility(provider.id) },

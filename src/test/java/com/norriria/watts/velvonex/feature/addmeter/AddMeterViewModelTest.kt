@@ -2,9 +2,16 @@ package com.norriria.watts.velvonex.feature.addmeter
 
 import android.app.Application
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
@@ -21,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -29,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -51,6 +60,7 @@ class AddMeterViewModelTest {
     private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${what()}", done()) }
 
     @Test
+    @Config(qualifiers = "h1500dp")
     fun theProvidersForTheLocationsPostalCodeAreShownAndThenAllProviders() {
         db.openHelper.writableDatabase.run {
             execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
@@ -82,5 +92,13 @@ class AddMeterViewModelTest {
         viewModel.actionShowAllProviders()
         awaitTrue({ viewModel.availableProviders.value }) { (viewModel.availableProviders.value as? Result.Success)?.data?.size == 2 }
         assertEquals("/utilitiesOnboarding/api/v2/providers", server.takeRequest().path)
+
+        // The chooser lists them (its rows are keyed by the providers' ids)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { AddMeterMainScreen(viewModel, {}, {}, {}, {}, {}, {}) } }
+        activity.setContentView(view)
+        val shown = { (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
+        awaitMainClock(Duration.ofMillis(100)) { "Grid Hub" in shown() }
+        assertTrue(shown().toString(), "Grid Hub" in shown())
     }
 }
