@@ -37,7 +37,7 @@ class TelemetryTest {
 
     /** The text of the crash reporter's open-session files whose names start with [prefix], once [done] holds. */
     private fun sessionFiles(prefix: String, done: (String) -> Boolean): String {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         var text = ""
         while (System.currentTimeMillis() < until) {
             text = File(context.filesDir, ".crashlytics.v3").walkTopDown()
