@@ -25,14 +25,14 @@ class SupportInboxFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // Arguments are positional: back, pop to the last top-level screen, open a chat, reload
-        // tickets. Swapping two lambdas of the same shape still compiles.
+        // Arguments are positional: back, pop to the last top-level screen, open a ticket's chat,
+        // open a new chat (no ticket yet). Swapping two lambdas of the same shape still compiles.
         SupportInboxScreen(
             viewModel,
             ::navigateBack,
             this::popBackStackToLastTopLevelScreen,
             ::navigateToChat,
-            { viewModel.getTicketsAction.invoke() }
+            { navigateToChat(null) }
         )
     }
 
