@@ -40,8 +40,15 @@ class HomegridSettingsConnectionConnectingFragment : BaseVelvoNexFragment() {
                 dialogText = getString(R.string.homegrid_connection_WiFi_exit),
                 navigateBack = ::navigateBackToWifiSetup
             )
-        ) {
-
+        ) { doNavigateBackConfirmation ->
+            // Once connected, the setup closes back to the device settings
+            HomegridSettingsConnectionConnectingScreen(
+                viewModel = viewModel,
+                actionButtonAuthenticatedLabel = getString(R.string.continue_action),
+                onCloseSetupClick = ::closeNetworkSetup,
+                onBackClick = doNavigateBackConfirmation,
+                onCloseClick = ::closeNetworkSetup,
+            )
         }
     }
 
