@@ -62,7 +62,7 @@ class AutomaticDevicePresentationSwitcherViewModel @Inject constructor(
 
     /**
      * Sends exactly one event. AddLocation is sent when the user has no location. Homegrid is sent
-     * when there is no default location or not exactly one device. Otherwise Insight is sent.
+     * when no location can be read or it has not exactly one device. Otherwise Insight is sent.
      */
     fun resolveNavigation() {
         viewModelScope.launch {
@@ -74,7 +74,8 @@ class AutomaticDevicePresentationSwitcherViewModel @Inject constructor(
             // path skips them.
             scheduleAllJobsUseCase()
 
-            val defaultLocation = getDefaultLocation()
+            // With no default yet (a first sign-in), the first stored location becomes the current one
+            val defaultLocation = getDefaultLocation() ?: locationsRepository.getAllLocations().getOrNull()?.firstOrNull()
             if (defaultLocation == null) {
                 logger.i("AutomaticDevicePresentationSwitcherViewModel", "defaultLocation is null")
                 _velvoNexNavigationEventChannel.send(VelvoNexNavigationEvent.Homegrid)
