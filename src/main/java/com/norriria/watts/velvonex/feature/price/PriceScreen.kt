@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
@@ -76,7 +77,6 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
 import com.norriria.watts.velvonex.feature.price.components.Co2BreakdownColumn
 import com.norriria.watts.velvonex.feature.price.components.CurrencyCo2Selector
-import com.norriria.watts.velvonex.feature.price.components.PriceBreakdownColumn
 import com.norriria.watts.velvonex.feature.price.components.PriceBreakdownData
 import com.norriria.watts.velvonex.feature.price.components.PriceDetails
 import com.norriria.watts.velvonex.feature.price.model.ChartDataItem
@@ -553,19 +553,18 @@ fun PriceScreen(
                         // The exit animation still composes this content after the data has turned
                         // null, so the null check is needed here as well as in visible.
                         if (energySourceBreakdownData != null) {
-                            Co2BreakdownColumn(energySourceBreakdownData)
+                            Co2BreakdownColumn(energySourceBreakdownData, Modifier.heightIn(max = 300.dp))
                         }
                     }
 
-                    // As with the Co2 breakdown, let guards against the null data that is still
-                    // composed while the fade-out runs.
+                    // As with the Co2 breakdown, the content guards against the null data that is
+                    // still composed while the fade-out runs.
                     AnimatedVisibility(
                         visible = (uiState as? PriceDay)?.priceBreakdownData != null,
                         enter = fadeIn(),
                         exit = fadeOut(),
-                    ) {
-                        (uiState as? PriceDay)?.priceBreakdownData?.let { PriceBreakdownColumn(it) }
-                    }
+                        content = priceScreenBreakdownContent(uiState),
+                    )
 
                     ReducedTaxSwitch(
                         dataDimension = dataDimension,

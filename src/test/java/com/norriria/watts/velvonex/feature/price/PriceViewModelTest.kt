@@ -1,9 +1,19 @@
 package com.norriria.watts.velvonex.feature.price
 
 import android.app.Application
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
@@ -17,6 +27,7 @@ import com.norriria.watts.velvonex.feature.price.model.Co2Day
 import com.norriria.watts.velvonex.feature.price.model.PriceDay
 import com.norriria.watts.velvonex.feature.price.model.PriceScreenUiState
 import com.norriria.watts.util.time.DateTimeUtils
+import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -34,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -103,6 +115,32 @@ class PriceViewModelTest {
         val hour = ChronoUnit.HOURS.between(start, Instant.now()) % 24
         assertEquals(100.0 + hour, (co2.currentHourCo2 as ChartDataItem.Hour.Co2).hourValue!!, 0.0)
         assertTrue(server.takeRequest(1, TimeUnit.SECONDS)?.path.orEmpty().startsWith("/waas/api/v1/countries/DK/co2AndOrigin?lat=56.15&lon=10.2"))
+    }
+
+    @Test
+    fun todaysPriceBreakdownIsDrawnUnderTheChart() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        val day = awaitState(viewModel) { it is PriceDay && it.priceBreakdownData != null }
+
+        // Animations off, as a device's developer setting allows: the loading shimmer would keep the looper busy
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent {
+                VelvoNexTheme {
+                    PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
+                        false, {}, {}, false, false, {}, null, {})
+                }
+            }
+        }
+        activity.setContentView(view)
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        val shown = { texts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { shown().any { it.endsWith("Spot price") } }
+        assertTrue(shown().toString(), shown().any { it.endsWith("Spot price") })
     }
 
     @Test
