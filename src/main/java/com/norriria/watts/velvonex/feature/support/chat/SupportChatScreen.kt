@@ -68,6 +68,11 @@ fun SupportChatScreen(
         ActivityResultContracts.PickMultipleVisualMedia()
     ) { uris -> viewModel.onImagesSelected(uris) }
 
+    // A successful send reloads the messages and empties the message field
+    LaunchedEffect(uiState.sendActionResult) {
+        if (uiState.sendActionResult is Result.Success) viewModel.refreshScreen()
+    }
+
     // After a new message was sent, the list scrolls to it once it has arrived.
     LaunchedEffect(uiState.isANewMessageSentToSupport, messageCount.value) {
         ScrollToLatestMessage(uiState, listState, messageCount).invoke(this)

@@ -1,5 +1,7 @@
 package com.norriria.watts.velvonex.feature.support.chat
 
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -35,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -129,5 +132,29 @@ class SupportChatViewModelTest {
         val comment = support.first { it.first == "/zendesk/api/v1/Comments" }.second
         assertTrue(comment, comment.contains("4711") && comment.contains("Still offline"))
         assertTrue(viewModel.getUiState().value.sendActionResult.toString(), viewModel.getUiState().value.sendActionResult is Result.Success)
+    }
+
+    @Test
+    fun onTheChatScreenASentMessageShowsAndTheFieldEmpties() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/zendesk/api/v1/Tickets" -> MockResponse().setBody("\"4711\"")
+                "/zendesk/api/v1/Users/user-1/Tickets/4711/Comments" -> MockResponse().setBody("""[{"ticketComment":
+                    {"authorEmail":"anna@example.com","body":"Meter offline","creationDate":"2026-12-01T09:00:00+00:00","commentId":"c-1"},
+                    "attachments":[]}]""")
+                else -> MockResponse().setBody("[]")
+            }
+        }
+        val viewModel = chat(app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { SupportChatScreen(viewModel, {}, {}) } })
+        awaitMain { viewModel.getDiagnosticsData().value != null }
+        viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Meter offline")
+        awaitMain { viewModel.getUiState().value.isSaveEnabled }
+        viewModel.getSendMessageAction()()
+        awaitMain { viewModel.getTextFieldState().text.isEmpty() && (viewModel.getMessages().value as? Result.Success)?.data?.size == 1 }
+        assertEquals("", viewModel.getTextFieldState().text.toString())
+        assertEquals("Meter offline", (viewModel.getMessages().value as Result.Success).data.single().body)
     }
 }
