@@ -2,6 +2,7 @@ package com.norriria.watts.util
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import coil3.ComponentRegistry
@@ -77,9 +78,9 @@ class WattsApplication : DaggerApplication(), SingletonImageLoader.Factory {
         DecimalFormatter.init(this)
 
         // Detaching before logout stops foreground and background callbacks for the logged-out
-        // session.
+        // session. Sign-out also runs on background threads, and observers are removed on the main one.
         authorizationService.setBeforeLogoutCallback {
-            detachLifeCycleOwner()
+            ContextCompat.getMainExecutor(this).execute { detachLifeCycleOwner() }
         }
 
         // The lifecycle observer is attached only when a user is stored at startup; otherwise
