@@ -26,7 +26,8 @@ class ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase @Inject constru
 ) {
 
     /**
-     * Emits the locations that own at least one device that can still get a trigger of this type.
+     * Emits the locations that own at least one device that can still get a trigger of this type,
+     * each with only those devices.
      * Example: devices A at L1 and B at L2, both allowed, B already has one, so the result is
      * [L1].
      */
@@ -59,8 +60,9 @@ class ObserveTriggerAvailableLocationsWithFilteredDevicesUseCase @Inject constru
         ) { locations, devices, applicableDeviceIds, rules ->
             val isApplicable = applicableDevicePredicate(applicableDeviceIds, rules)
             val applicableDevices = devices.filter { isApplicable(it.id) }
-            // A location with no devices is always dropped.
+            // A location with no devices is always dropped; the others keep only their applicable devices.
             locations.filter { location -> applicableDevices.any { it.locationId == location.id } }
+                .map { location -> location.copy(devices = location.devices.filter { device -> applicableDevices.any { it.id.id == device.id } }) }
         }
             .distinctUntilChanged()
             .flowOn(defaultDispatcher)
