@@ -244,7 +244,7 @@ public final class BackendStandIn {
             comment(userId, id, String.valueOf(form.get("email")), String.valueOf(form.get("body")), form, now);
             return ResourceStore.text(id);
         }
-        comment(String.valueOf(form.get("id")), String.valueOf(form.get("ticketId")),
+        comment(String.valueOf(form.get("userId")), String.valueOf(form.get("ticketId")),
                 String.valueOf(form.get("authorEmail")), String.valueOf(form.get("body")), form, now);
         return null;
     }
@@ -286,12 +286,14 @@ public final class BackendStandIn {
             String content = part.substring(split + 4).replaceFirst("\r\n$", "");
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) continue;
+            // the app names its fields in capitals (Email, TicketId); they are kept as the JSON fields are named
+            String field = Character.toLowerCase(name.group(1).charAt(0)) + name.group(1).substring(1);
             if (headers.contains("filename=")) {
                 @SuppressWarnings("unchecked")
-                List<Object> list = (List<Object>) form.computeIfAbsent(name.group(1), n -> new ArrayList<>());
+                List<Object> list = (List<Object>) form.computeIfAbsent(field, n -> new ArrayList<>());
                 list.add(content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
-                form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                form.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
         return form;
