@@ -11,6 +11,24 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import com.norriria.watts.feature.valtanex.ui.settings.SettingsScreenFragmentDirections
 import com.norriria.watts.velvonex.feature.addmeter.telritra.closeTelriTra
+import androidx.fragment.app.Fragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.onboarding.HomegridOnboardingConnectionConnectingFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.pairing.HomegridPairingConnectionConnectingFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.ethernet.onboarding.HomegridOnboardingConnectionEthernetFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.ethernet.settings.HomegridSettingsConnectionEthernetFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.onboarding.HomegridOnboardingConnectionWifiFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.settings.HomegridSettingsConnectionWifiFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.addlocation.HomegridOnboardingAddLocationFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.collectpin.HomegridOnboardingCollectPinFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.invertersetup.HomegridOnboardingInverterFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.setupfinished.HomegridOnboardingFinishedFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.start.HomegridOnboardingStartFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.systemsettings.HomegridOnboardingSystemSettingsFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.collectpin.HomegridPairingCollectPinFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairing.HomegridPairingFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth.onboarding.DraleRoBluetoothOnboardingFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.intro.onboarding.DraleRoIntroOnboardingFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual.onboarding.DraleRoManualOnboardingFragment
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.ethernet.pairing.HomegridPairingConnectionEthernetFragmentDirections
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.HomegridDashboardFragmentDirections
 import com.norriria.watts.velvonex.feature.homegrid.presentation.menu.HomegridNavigationNavigateTo
@@ -32,7 +50,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 34, 61, 64, 70, 72, 77, 79, 81, 83, 86 and 96b: where a screen navigates by an action id, the dashboard's graph
- * holds that action from the screen's destination and it leads to the next screen.
+ * holds that action from the screen's destination and it leads to the next screen; the Homegrid flows' closes return
+ * to the screen the flow was opened from.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -45,8 +64,8 @@ class NavigationActionsTest {
         override fun popBackStack() = true
     }
 
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val nav: NavController = run {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(host, "nav").commitNow()
         host.navController.apply {
@@ -121,5 +140,63 @@ class NavigationActionsTest {
         assertLeadsTo(R.id.homegridPairingFragment, HomegridPairingCollectPinFragmentDirections.actionHomegridPairingCollectPinFragmentToHomegridPairingFragment("loc-1", "HG-1"))
         nav.navigate(R.id.homegridPairingConnectionEthernetFragment, site)
         assertLeadsTo(R.id.homegridPairingConnectionConnectingFragment, HomegridPairingConnectionEthernetFragmentDirections.actionHomegridPairingConnectionEthernetFragmentToHomegridPairingConnectionConnectingFragment("loc-1", "HG-1"))
+    }
+
+    /** Runs [fragment]'s own close or back-to-step function [name] with the graph's controller as its controller. */
+    private fun runClose(fragment: Fragment, name: String) {
+        val host = activity.supportFragmentManager.findFragmentByTag("nav")!!
+        Fragment::class.java.getDeclaredField("mFragmentManager").apply { isAccessible = true }.set(fragment, host.childFragmentManager)
+        Fragment::class.java.getDeclaredField("mParentFragment").apply { isAccessible = true }.set(fragment, host)
+        fragment.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(fragment)
+    }
+
+    @Test
+    fun theHomegridFlowsClosesReturnToTheScreenTheFlowWasOpenedFrom() {
+        val site = bundleOf("locationId" to "loc-1", "serialNo" to "HG-1", "deviceId" to "dev-1", "locationName" to "Home")
+        val onboarding = listOf(
+            R.id.homeGridOnboardingStartFragment to HomegridOnboardingStartFragment(),
+            R.id.draleRoIntroOnboardingFragment to DraleRoIntroOnboardingFragment(),
+            R.id.draleRoBluetoothOnboardingFragment to DraleRoBluetoothOnboardingFragment(),
+            R.id.draleRoManualOnboardingFragment to DraleRoManualOnboardingFragment(),
+            R.id.homeGridOnboardingCollectPinFragment to HomegridOnboardingCollectPinFragment(),
+            R.id.homegridOnboardingConnectionWifiFragment to HomegridOnboardingConnectionWifiFragment(),
+            R.id.homegridOnboardingConnectionEthernetFragment to HomegridOnboardingConnectionEthernetFragment(),
+            R.id.HomegridOnboardingConnectionConnectingFragment to HomegridOnboardingConnectionConnectingFragment(),
+            R.id.homeGridOnboardingSystemSettingsFragment to HomegridOnboardingSystemSettingsFragment(),
+            R.id.homegridOnboardingInverterFragment to HomegridOnboardingInverterFragment(),
+            R.id.homegridOnboardingAddLocationFragment to HomegridOnboardingAddLocationFragment(),
+            R.id.homeGridOnboardingFinishedFragment to HomegridOnboardingFinishedFragment(),
+        )
+        for ((screen, fragment) in onboarding) {
+            nav.navigate(R.id.homegridSettingsDeviceListFragment, site)
+            nav.navigate(HomegridSettingsDeviceListFragmentDirections.actionHomegridSettingsDeviceListFragmentToHomeGridIntroFragment("loc-1"))
+            nav.navigate(R.id.homegridOnboardingConnectionIntroFragment, site)
+            nav.navigate(screen, site)
+            runClose(fragment, "closeOnboarding")
+            assertEquals(fragment.javaClass.simpleName, R.id.homegridSettingsDeviceListFragment, nav.currentDestination?.id)
+        }
+        val toOnboardingIntro = listOf(
+            Triple(R.id.HomegridOnboardingConnectionConnectingFragment, HomegridOnboardingConnectionConnectingFragment(), "navigateBackToConnectionIntro"),
+            Triple(R.id.homeGridOnboardingCollectPinFragment, HomegridOnboardingCollectPinFragment(), "navigateBackToConnectionSetup"),
+        )
+        val toPairingIntro = listOf(
+            Triple(R.id.homegridPairingConnectionConnectingFragment, HomegridPairingConnectionConnectingFragment(), "navigateBackToConnectionIntro"),
+            Triple(R.id.homegridPairingFragment, HomegridPairingFragment(), "navigateBackToConnectionSetup"),
+            Triple(R.id.homegridPairingCollectPinFragment, HomegridPairingCollectPinFragment(), "navigateBackToConnectionSetup"),
+        )
+        val toDeviceSettings = listOf(
+            Triple(R.id.homegridSettingsConnectionWifiFragment, HomegridSettingsConnectionWifiFragment(), "closeConnectionSetup"),
+            Triple(R.id.HomegridSettingsConnectionEthernetFragment, HomegridSettingsConnectionEthernetFragment(), "closeConnectionSetup"),
+        )
+        for ((step, steps) in listOf(R.id.homegridOnboardingConnectionIntroFragment to toOnboardingIntro, R.id.homegridPairingConnectionIntroFragment to toPairingIntro, R.id.homegridSettingsDeviceSettingsFragment to toDeviceSettings)) {
+            for ((screen, fragment, name) in steps) {
+                nav.navigate(R.id.homegridSettingsDeviceListFragment, site)
+                if (step == R.id.homegridOnboardingConnectionIntroFragment) nav.navigate(R.id.onboarding_graph, site)
+                nav.navigate(step, site)
+                nav.navigate(screen, site)
+                runClose(fragment, name)
+                assertEquals(fragment.javaClass.simpleName, step, nav.currentDestination?.id)
+            }
+        }
     }
 }

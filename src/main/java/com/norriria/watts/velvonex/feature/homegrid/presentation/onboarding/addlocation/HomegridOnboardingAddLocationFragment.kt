@@ -46,8 +46,9 @@ class HomegridOnboardingAddLocationFragment :
         // Switches the return transition to the Y axis only for this exit, unlike the horizontal
         // back slide.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // inclusive = false keeps the setup fragment and removes every screen above it.
-        findNavController().popBackStack(R.id.homeGridOnboardingSetupFragment, false)
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateBack() {

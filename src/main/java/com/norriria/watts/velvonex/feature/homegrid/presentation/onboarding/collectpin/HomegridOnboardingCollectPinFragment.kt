@@ -73,10 +73,10 @@ class HomegridOnboardingCollectPinFragment : BaseVelvoNexFragment() {
         // Set before popping so this fragment leaves vertically. This overrides the horizontal
         // return transition set in onCreate.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // Pops everything above the start fragment but keeps the start fragment itself, since
-        // inclusive is false.
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
         findNavController().popBackStack(
-            R.id.homegridOnboardingStartFragment,
+            R.id.homegridSettingsDeviceListFragment,
             false
         )
     }
@@ -87,7 +87,7 @@ class HomegridOnboardingCollectPinFragment : BaseVelvoNexFragment() {
 
     private fun navigateBackToConnectionSetup() {
         findNavController().popBackStack(
-            R.id.homegridConnectionSetupFragment,
+            R.id.homegridOnboardingConnectionIntroFragment,
             false
         )
     }

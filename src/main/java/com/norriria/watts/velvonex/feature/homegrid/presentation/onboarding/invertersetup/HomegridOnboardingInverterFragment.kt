@@ -40,11 +40,11 @@ class HomegridOnboardingInverterFragment : BaseVelvoNexFragment() {
         // rather than the X return transition set in onCreate. It must be assigned before
         // popBackStack to take effect.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // Pops back to the add-location destination and keeps it (inclusive = false). Every screen
-        // above it, including this one, is removed.
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
         findNavController().popBackStack(
             inclusive = false,
-            destinationId = R.id.homeGridOnboardingAddLocationFragment
+            destinationId = R.id.homegridSettingsDeviceListFragment
         )
     }
 

@@ -39,9 +39,9 @@ class HomegridOnboardingFinishedFragment : BaseVelvoNexFragment() {
         // Set just before popping so leaving through "complete" slides vertically instead of using
         // the X-axis return set in onCreate.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // With inclusive false, the entry fragment stays and becomes the visible screen; only the
-        // screens above it are removed.
-        findNavController().popBackStack(R.id.homegridOnboardingEntryFragment, false)
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateToDashboard() {

@@ -33,9 +33,9 @@ class HomegridOnboardingStartFragment : BaseVelvoNexFragment() {
         // Set again right before popping so that closing animates along Y, the same axis the
         // screen entered on.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // The inclusive flag is false, so the location list stays on the stack and every
-        // onboarding screen above it is removed.
-        findNavController().popBackStack(R.id.locationListDestination, false)
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateToConfigureHomeGrid() {

@@ -42,7 +42,7 @@ class HomegridOnboardingSystemSettingsFragment: BaseVelvoNexFragment() {
         // Must be set before the pop so that closing animates along the Y axis instead of the
         // sideways back slide.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        findNavController().popBackStack(R.id.homeGridOnboardingSystemSettingsFragment, false)
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateBack() {

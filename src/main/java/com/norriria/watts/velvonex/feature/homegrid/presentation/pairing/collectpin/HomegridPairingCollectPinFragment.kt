@@ -29,7 +29,7 @@ class HomegridPairingCollectPinFragment : BaseVelvoNexFragment() {
         // The back confirmation depends on the screen this one was opened from
         val backDetails = when (findNavController().previousBackStackEntry?.destination?.id) {
             // Opened from the pairing connection setup: confirmation is on, and the last action
-            // pops back to homegridConnectionSetupFragment instead of a single step.
+            // pops back to the connection intro instead of a single step.
             R.id.homegridPairingConnectionSetupFragment -> {
                 BackConfirmationDetails(
                     true,
@@ -90,7 +90,7 @@ class HomegridPairingCollectPinFragment : BaseVelvoNexFragment() {
 
     private fun navigateBackToConnectionSetup() {
         // Not inclusive, so the connection setup screen stays on the stack and becomes visible.
-        findNavController().popBackStack(R.id.homegridConnectionSetupFragment, false)
+        findNavController().popBackStack(R.id.homegridPairingConnectionIntroFragment, false)
     }
 
     private fun navigateToPairing() {

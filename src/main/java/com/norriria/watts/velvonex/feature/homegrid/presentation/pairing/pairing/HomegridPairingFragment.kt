@@ -39,7 +39,7 @@ class HomegridPairingFragment : BaseVelvoNexFragment() {
         WithNavigateBackConfirmation(
             backConfirmationDetails = when (previousBackStackEntryId) {
                 // Unlike the PIN branch, the secondary action here pops back to
-                // connectionSetupFragment instead of going back a single step.
+                // the connection intro instead of going back a single step.
                 2131362315 -> BackConfirmationDetails(
                     isAskForConfirmation = true,
                     dialogText = getString(R.string.pairing_cancel_message_zeroconf),
@@ -105,9 +105,9 @@ class HomegridPairingFragment : BaseVelvoNexFragment() {
     }
 
     private fun navigateBackToConnectionSetup() {
-        // Passing false keeps connectionSetupFragment on the stack and removes only the entries
-        // above it.
-        findNavController().popBackStack(R.id.connectionSetupFragment, false)
+        // Passing false keeps the connection intro on the stack and removes only the entries above
+        // it.
+        findNavController().popBackStack(R.id.homegridPairingConnectionIntroFragment, false)
     }
 
     /**

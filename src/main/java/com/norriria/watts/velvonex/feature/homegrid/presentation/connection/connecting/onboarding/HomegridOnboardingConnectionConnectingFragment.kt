@@ -47,15 +47,15 @@ class HomegridOnboardingConnectionConnectingFragment : BaseVelvoNexFragment() {
         // Set just before popping so this exit runs on the vertical axis, not the horizontal
         // return set in onCreate.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // inclusive = false keeps the start fragment and shows it, dropping every onboarding
-        // screen above it.
-        findNavController().popBackStack(R.id.homegrid_onboarding_start_fragment, false)
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateBackToConnectionIntro() {
         // Runs only after the back confirmation is accepted, and keeps the intro screen on the
         // stack.
-        findNavController().popBackStack(R.id.homegrid_onboarding_connection_intro_fragment, false)
+        findNavController().popBackStack(R.id.homegridOnboardingConnectionIntroFragment, false)
     }
 
     private fun navigateToCollectPin() {

@@ -69,7 +69,7 @@ class HomegridPairingConnectionConnectingFragment : BaseVelvoNexFragment() {
      */
     private fun navigateBackToConnectionIntro() {
         findNavController().popBackStack(
-            R.id.HomegridPairingConnectionIntroFragment,
+            R.id.homegridPairingConnectionIntroFragment,
             false
         )
     }

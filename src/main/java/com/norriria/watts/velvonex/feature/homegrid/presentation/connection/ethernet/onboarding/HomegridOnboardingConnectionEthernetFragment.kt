@@ -32,9 +32,9 @@ class HomegridOnboardingConnectionEthernetFragment : BaseVelvoNexFragment() {
         // Overrides the horizontal return transition set in onCreate so leaving the whole
         // onboarding slides vertically. It must be set before the pop below.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // With inclusive = false, everything above onboarding_graph is popped and the graph's own
-        // entry stays.
-        findNavController().popBackStack(R.id.onboarding_graph, false)
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateBack() {

@@ -35,14 +35,13 @@ class HomegridSettingsConnectionEthernetFragment : BaseVelvoNexFragment() {
         )
     }
 
-    // Leaves the connection setup by popping back to the homegrid destination.
+    // Leaves the connection setup by popping back to the device settings.
     private fun closeConnectionSetup() {
         // Set before popping so leaving setup slides on the Y axis instead of the X return set in
         // onCreate.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // With inclusive false, homegridFragment stays and only the screens above it are removed.
-        // If it is not on the back stack, nothing is popped.
-        findNavController().popBackStack(R.id.homegridFragment, false)
+        // With inclusive false, the device settings stay and only the screens above them are removed.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceSettingsFragment, false)
     }
 
     private fun navigateBack() {

@@ -73,9 +73,9 @@ class HomegridOnboardingConnectionWifiFragment : BaseVelvoNexFragment() {
         // This must be set before popping so that leaving by closing animates on the Y axis
         // instead of the usual X slide.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // With inclusive = false, homegridOnboardingFragment stays and everything above it is
-        // removed. If it is not on the back stack, nothing is popped.
-        findNavController().popBackStack(R.id.homegridOnboardingFragment, false)
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateBack() {

@@ -47,9 +47,9 @@ class HomegridSettingsConnectionWifiFragment : BaseVelvoNexFragment() {
             MaterialSharedAxis.Y,
             false
         )
-        // Removes every destination above homegridSettingsEditNameFragment, this one included;
-        // false keeps that destination on the stack.
-        findNavController().popBackStack(R.id.homegridSettingsEditNameFragment, false)
+        // Removes every destination above the device settings, this one included; false keeps the
+        // device settings on the stack.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceSettingsFragment, false)
     }
 
     private fun navigateBack() {

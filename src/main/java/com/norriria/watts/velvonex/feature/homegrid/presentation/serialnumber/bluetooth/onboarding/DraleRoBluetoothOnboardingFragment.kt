@@ -51,14 +51,15 @@ class DraleRoBluetoothOnboardingFragment : BaseVelvoNexFragment() {
     }
 
     /**
-     * Leaves onboarding by returning to the intro screen, not just one step back.
+     * Leaves onboarding by returning to the device list it was opened from, not just one step back.
      */
     private fun closeOnboarding() {
         // Set before popping so this exit slides vertically instead of the usual horizontal
         // return.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // inclusive=false keeps the intro fragment on the stack and shows it again.
-        findNavController().popBackStack(R.id.homeGridOnboardingIntroFragment, false)
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateBack() {

@@ -49,9 +49,9 @@ class DraleRoIntroOnboardingFragment : BaseVelvoNexFragment() {
         // Swapped to the Y axis before popping so closing the whole flow animates vertically
         // rather than as a horizontal back step.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // Passing false keeps homegridOnboardingDestination on the stack and pops only the screens
-        // above it.
-        findNavController().popBackStack(R.id.homegridOnboardingDestination, false)
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
     }
 
     private fun navigateToConnectViaBluetooth() {

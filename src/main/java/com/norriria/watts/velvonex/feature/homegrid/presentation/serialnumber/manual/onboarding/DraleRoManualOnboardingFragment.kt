@@ -36,9 +36,10 @@ class DraleRoManualOnboardingFragment : BaseVelvoNexFragment() {
         // Set just before popping so closing slides out vertically instead of using the horizontal
         // return set in onCreate.
         returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-        // inclusive = false keeps walkthrough_step_1 on the stack, so the user lands on it.
+        // inclusive = false keeps the device list the onboarding was opened from and removes every
+        // onboarding screen above it.
         findNavController().popBackStack(
-            destinationId = R.id.walkthrough_step_1,
+            destinationId = R.id.homegridSettingsDeviceListFragment,
             inclusive = false
         )
     }
