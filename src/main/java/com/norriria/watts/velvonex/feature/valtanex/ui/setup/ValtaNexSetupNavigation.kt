@@ -61,9 +61,9 @@ private fun isStepInBackstack(controller: NavController, step: ValtaNexNavigatio
 
 fun Fragment.closeValtaNexSetup() {
     returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
-    // Inclusive pop: explore_navigation itself is removed along with everything above it.
+    // Inclusive pop: the setup graph itself is removed along with everything above it.
     findNavController().popBackStack(
-        R.id.explore_navigation,
+        R.id.wo_add_watts_live_navigation_graph,
         true
     ) // Cleanup. Ensures clear backstack
 }

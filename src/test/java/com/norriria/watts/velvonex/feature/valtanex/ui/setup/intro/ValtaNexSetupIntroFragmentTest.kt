@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.norriria.watts.R
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import org.junit.Assert.assertEquals
@@ -21,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 86: the user opens the live card setup; with skipIntro the intro hands straight over to choosing the location. */
+/**
+ * Job 86: the user opens the live card setup; with skipIntro the intro hands straight over to choosing the location;
+ * closing the setup returns to the screen it was opened from.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ValtaNexSetupIntroFragmentTest.InjectingApplication::class)
 class ValtaNexSetupIntroFragmentTest {
@@ -54,5 +58,23 @@ class ValtaNexSetupIntroFragmentTest {
 
         assertEquals(R.id.valtaNexSetupSelectLocationFragment, nav.currentDestination?.id)
         assertEquals(listOf(R.id.wo_add_watts_live_navigation_graph, R.id.valtaNexSetupSelectLocationFragment), nav.currentBackStack.value.map { it.destination.id })
+    }
+
+    @Test
+    fun closingTheSetupReturnsToTheScreenItWasOpenedFrom() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "nav").commitNow()
+        val nav = host.navController
+        nav.navigatorProvider.addNavigator(RecordingNavigator())
+        nav.setGraph(R.xml.navigation_dashboard)
+        nav.navigate(R.id.action_global_addValtaNex)
+
+        val intro = ValtaNexSetupIntroFragment().apply { arguments = ValtaNexSetupIntroFragmentArgs(skipIntro = true).toBundle() }
+        host.childFragmentManager.beginTransaction().add(intro, "intro").commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        intro.closeValtaNexSetup()
+
+        assertEquals(listOf(R.id.nav_graph, R.id.devicePresentationSwitcherFragment), nav.currentBackStack.value.map { it.destination.id })
     }
 }
