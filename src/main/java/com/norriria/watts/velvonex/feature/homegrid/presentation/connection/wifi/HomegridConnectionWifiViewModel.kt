@@ -42,11 +42,12 @@ open class HomegridConnectionWifiViewModel @Inject constructor(
     // -------------------- connect to wifi list --------------------
     val actionConnectToDevice: Action<Unit> = flowOf(Unit).byAction(viewModelScope)
     /**
-     * Networks are observed only after a successful device connect. On a retry, transformLatest
-     * cancels the previous observation. The upstream stays alive for 5 s after the last subscriber
+     * Networks are observed only after a successful device connect, which starts when the list is
+     * first collected. On a retry, transformLatest cancels the previous observation. The upstream stays alive for 5 s after the last subscriber
      * leaves, and the cached value resets to Loading at once.
      */
     private val availableNetworks = actionConnectToDevice
+        .onStart { actionConnectToDevice() }
         .onlySuccess()
         .transformLatest { emitAll(homegridObserveAvailableNetworksUseCase()) }
         .asResult()

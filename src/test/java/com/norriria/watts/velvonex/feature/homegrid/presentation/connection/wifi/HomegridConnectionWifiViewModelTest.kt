@@ -1,7 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 76: the installer picks the home Wi-Fi from the controller's scan and sends its password over Bluetooth. */
@@ -56,9 +54,7 @@ class HomegridConnectionWifiViewModelTest {
         scope.launch { viewModel.isConnectEnabled.collect { } }
         scope.launch { viewModel.actionConnectWifi.collect { joined = it } }
 
-        // The screen connects once it shows; the action's results go to those collecting it then.
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.actionConnectToDevice()
+        // The step connects to the device once it is shown, with no tap.
         val list = await { (step as? Step.SelectWifi)?.networks?.list?.takeIf { it.size == 3 } }!!
         assertEquals(listOf("HomeNet", "Guest", "Neighbour"), list.map { it.name })
         assertEquals(listOf(true, false, true), list.map { it.isSecure })
