@@ -355,7 +355,9 @@ public final class BackendStandIn {
                 return v != null && v.isJsonPrimitive() && !v.getAsString().equalsIgnoreCase(q.getValue());
             });
         }
-        final String lower = from, upper = to;
+        // a date bound may carry a zone ("2026-12-14Z"): it bounds by the date alone
+        final String lower = from == null ? null : from.replaceFirst("^(\\d{4}-\\d{2}-\\d{2})Z$", "$1");
+        final String upper = to == null ? null : to.replaceFirst("^(\\d{4}-\\d{2}-\\d{2})Z$", "$1");
         if (lower != null || upper != null) items.removeIf(item -> {
             String date = date(item);
             if (date == null) return false;
