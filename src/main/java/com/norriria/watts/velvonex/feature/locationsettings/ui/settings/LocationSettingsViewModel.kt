@@ -61,11 +61,11 @@ class LocationSettingsViewModel @Inject constructor(
 
     /**
      * Results from the observed location and from the get-location action share one stream,
-     * starting at Loading.
+     * starting at Loading. The action's "no result yet" (null) is left out, so it can't replace the location.
      */
     private val locationState = merge(
         location.filterNotNull().asResult(),
-        actionGetLocation
+        actionGetLocation.filterNotNull()
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
 
     private val userPricePlans = locationState.transformLatest { result ->
