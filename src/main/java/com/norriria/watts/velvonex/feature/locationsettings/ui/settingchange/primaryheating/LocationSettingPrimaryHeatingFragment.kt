@@ -8,11 +8,11 @@ import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.Bas
 
 class LocationSettingPrimaryHeatingFragment : BaseLocationSettingChangeFragment<LocationSettingPrimaryHeatingViewModel>() {
     /**
-     * The default factory seeds the view model's SavedStateHandle with this fragment's arguments,
-     * so locationId is readable there without passing it by hand.
+     * The injected factory's SavedStateHandle holds this fragment's arguments, so locationId is
+     * readable there without passing it by hand.
      */
     override val viewModel by viewModels<LocationSettingPrimaryHeatingViewModel> {
-        defaultViewModelProviderFactory
+        viewModelFactory
     }
 
     override val screenTitleResId: Int = R.string.location_details_primary_heating
