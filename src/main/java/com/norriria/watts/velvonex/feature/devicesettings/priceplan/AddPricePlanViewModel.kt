@@ -80,9 +80,11 @@ class AddPricePlanViewModel @Inject constructor(
     val supportedPricePlanTypes: StateFlow<Result<PersistentList<DevicePricePlanType>>> = device.onlySuccess()
         .map { it.utilityType.supportedPricePlan }
         .onEach {
-            // When the utility supports exactly one plan type, it is preselected. This only runs
-            // while this flow is collected.
-            it.singleOrNull()?.let { singlePlanType -> changeSelectedPricePlanType(singlePlanType) }
+            // When the utility supports exactly one plan type, it is preselected; of several, the first
+            // until the user picks one (the screen shows its type selector only beside a selected
+            // type). This only runs while this flow is collected.
+            (it.singleOrNull() ?: it.firstOrNull()?.takeIf { _selectedPricePlanType.value == null })
+                ?.let { planType -> changeSelectedPricePlanType(planType) }
         }
         .flowOn(defaultDispatcher)
         .asResult()

@@ -52,14 +52,13 @@ class AddPricePlanViewModelTest {
 
     private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${what()}", done()) }
 
-    @Test
-    fun theFlatRatePlanIsSentToTheBackendAndStoredForTheDevice() {
+    private fun viewModel(type: String, unit: String): AddPricePlanViewModel {
         db.openHelper.writableDatabase.run {
             execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
             execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
             execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
-            execSQL("INSERT INTO devices VALUES ('dev-1', 'Water', '2025-01-01T00:00:00Z', 'loc-1', 'WATER', 'CUBIC_METER', 0, '30', 0)")
-            execSQL("INSERT INTO device VALUES ('dev-1', 'loc-1', 'Water', 'WATER', 'CUBIC_METER', 'CONSUMPTION', 'METER', 'ON_SITE', '2025-01-01T00:00:00Z')")
+            execSQL("INSERT INTO devices VALUES ('dev-1', 'Meter', '2025-01-01T00:00:00Z', 'loc-1', '$type', '$unit', 0, '30', 0)")
+            execSQL("INSERT INTO device VALUES ('dev-1', 'loc-1', 'Meter', '$type', '$unit', 'CONSUMPTION', 'METER', 'ON_SITE', '2025-01-01T00:00:00Z')")
         }
         val logger = DummyLogger()
         val dispatcher = Dispatchers.Default
@@ -67,13 +66,26 @@ class AddPricePlanViewModelTest {
         val deviceRepository = DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))
         val configurations = deviceConfigurationsRepository(db, VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger), deviceRepository, logger)
         val consumption = consumptionRepository(db, dispatcher, logger)
-        val viewModel = AddPricePlanViewModel(
+        return AddPricePlanViewModel(
             ObserveDeviceUseCase(deviceRepository),
             ObserveDevicePricePlansUseCase(configurations, UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(db, logger)), consumption, logger),
             AddDevicePricePlanUseCase(configurations),
             SavedStateHandle(mapOf("deviceId" to "dev-1")),
             dispatcher
         )
+    }
+
+    @Test
+    fun anElectricityMeterOpensOnItsFirstPlanType() {
+        val viewModel = viewModel("ELECTRICITY", "KWH")
+        scope.launch { viewModel.supportedPricePlanTypes.collect { } }
+        // Of several plan types one is selected, so the screen shows its type selector and form.
+        awaitTrue({ viewModel.selectedPricePlanType.value }) { viewModel.selectedPricePlanType.value == DevicePricePlanType.VARIABLE }
+    }
+
+    @Test
+    fun theFlatRatePlanIsSentToTheBackendAndStoredForTheDevice() {
+        val viewModel = viewModel("WATER", "CUBIC_METER")
         scope.launch { viewModel.supportedPricePlanTypes.collect { } }
         scope.launch { viewModel.existingPricePlans.collect { } }
         var requirementsMet = false
