@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
@@ -64,11 +65,13 @@ public final class BackendStandIn {
 
     private final HttpServer server;
     private final ResourceStore store;
+    private final Path dataDir;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private BackendStandIn(Path dataDir) throws IOException {
         store = new ResourceStore(dataDir);
+        this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -110,10 +113,15 @@ public final class BackendStandIn {
                 send(exchange, 200, support(key, multipart(raw, type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"))));
                 return;
             }
-            if (method.equals("GET") && files.containsKey(key)) {
-                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                exchange.sendResponseHeaders(200, files.get(key).length);
-                try (OutputStream out = exchange.getResponseBody()) { out.write(files.get(key)); }
+            // stored attachments, and the images of the data folder (the providers' logos)
+            byte[] file = method.equals("GET") ? files.get(key) : null;
+            if (file == null && method.equals("GET") && key.endsWith(".png") && Files.isRegularFile(dataDir.resolve(key))) {
+                file = Files.readAllBytes(dataDir.resolve(key));
+            }
+            if (file != null) {
+                exchange.getResponseHeaders().set("Content-Type", key.endsWith(".png") ? "image/png" : "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) { out.write(file); }
                 return;
             }
             JsonElement body = raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
@@ -408,7 +416,9 @@ public final class BackendStandIn {
     }
 
     private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        // "{standin}" in the data stands for this stand-in's own address (the logos' addresses)
+        String address = "http://127.0.0.1:" + server.getAddress().getPort();
+        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).replace("{standin}", address).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
