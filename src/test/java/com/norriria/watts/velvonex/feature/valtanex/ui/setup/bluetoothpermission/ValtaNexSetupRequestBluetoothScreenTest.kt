@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.valtanex.MeterType
@@ -73,7 +74,7 @@ class ValtaNexSetupRequestBluetoothScreenTest {
         assertEquals(ValtaNexNavigationStep.REQUEST_BLUETOOTH, setup.step.value)
 
         adapter.setEnabled(true)
-        waitFor(1_000)
+        awaitMainClock(Duration.ofMillis(50)) { setup.step.value == ValtaNexNavigationStep.INPUT_SERIAL }
         assertEquals(ValtaNexNavigationStep.INPUT_SERIAL, setup.step.value)
         // Back from the serial number returns to this screen
         setup.onNavigateBack()
