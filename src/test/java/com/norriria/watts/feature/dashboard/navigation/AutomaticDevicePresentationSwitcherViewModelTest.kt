@@ -2,6 +2,7 @@ package com.norriria.watts.feature.dashboard.navigation
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -41,7 +42,11 @@ class AutomaticDevicePresentationSwitcherViewModelTest {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After
-    fun stop() = scope.cancel()
+    fun stop() {
+        scope.cancel()
+        // The sync jobs the start schedules would otherwise run on into the next test class
+        WorkManager.getInstance(ApplicationProvider.getApplicationContext()).cancelAllWork().result.get()
+    }
 
     @Test
     fun aFirstStartMakesTheStoredHomeTheCurrentLocation() {

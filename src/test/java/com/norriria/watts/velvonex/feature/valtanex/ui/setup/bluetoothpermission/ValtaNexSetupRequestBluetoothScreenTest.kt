@@ -2,7 +2,7 @@ package com.norriria.watts.velvonex.feature.valtanex.ui.setup.bluetoothpermissio
 
 import android.Manifest
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowChoreographer
 class ValtaNexSetupRequestBluetoothScreenTest {
     private val chain = ValtaNexChain()
     private val setup = ValtaNexSetupViewModel(chain.meterHolder, AddCardToLocationUseCase(chain.repository), Dispatchers.Default)
-    private val adapter = shadowOf(BluetoothAdapter.getDefaultAdapter())
+    // The adapter the screen reads, from the Bluetooth service
+    private val adapter = shadowOf(chain.context.getSystemService(BluetoothManager::class.java)!!.adapter)
 
     @After
     fun stop() = chain.close()
