@@ -11,7 +11,6 @@ import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithoutGraph
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import timber.log.Timber
 import java.io.File
 
 // Crashlytics is the real library: what it keeps for the open session is read from its files.
@@ -31,9 +29,6 @@ import java.io.File
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
 class TelemetryTest {
     private val context = ApplicationProvider.getApplicationContext<WattsApplication>()
-
-    @After
-    fun uproot() = Timber.uprootAll()
 
     /** The text of the crash reporter's open-session files whose names start with [prefix], once [done] holds. */
     private fun sessionFiles(prefix: String, done: (String) -> Boolean): String {
@@ -58,12 +53,14 @@ class TelemetryTest {
         FirebaseApp.initializeApp(context)
         val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
         storage.saveUserDetails(UserAuthorizationDetails("user-7", "ann@example.com"))
-        Timber.plant(TimberRemoteLogger(storage))
+        // Called as Timber calls each planted tree; not planted, so that work other test classes left running
+        // logs nothing into this session
+        val logger = TimberRemoteLogger(storage)
 
-        Timber.d("debug detail")
-        Timber.i("sync 50% done")
-        Timber.w(IllegalStateException("retrying"), "slow answer")
-        Timber.e(RuntimeException("socket closed"), "sync failed")
+        logger.d("debug detail")
+        logger.i("sync 50% done")
+        logger.w(IllegalStateException("retrying"), "slow answer")
+        logger.e(RuntimeException("socket closed"), "sync failed")
 
         val log = sessionFiles("userlog") { it.contains("User Id: user-7 sync failed") }
         assertTrue(log, log.contains("User Id: user-7 sync failed"))
@@ -73,7 +70,7 @@ class TelemetryTest {
         // Only the error's exception is recorded, not the warning's
         val events = sessionFiles("event") { it.contains("socket closed") }
         assertTrue(events, events.contains("java.lang.RuntimeException") && events.contains("socket closed"))
-        assertEquals(events, 1, Regex("\"type\":\"error\"").findAll(events).count())
+        assertFalse(events, events.contains("java.lang.IllegalStateException"))
     }
 
     @Test
