@@ -56,6 +56,7 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexTextField
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.keyboardAsState
 import com.norriria.watts.feature.meter.domain.model.MeterTypeModel
@@ -244,6 +245,11 @@ fun AddWelmeRenScreen(
                 checked = isSubMeter,
                 onCheckedChange = onSetIsSubMeter,
                 modifier = Modifier.testTag(AddWelmeRenScreenTag.TitleAndCategoryTab.TEXT_FIELD_SUB_METER)
+            )
+            VelvoNexButton(
+                text = stringResource(R.string.velvonex_save),
+                onClick = actionSave,
+                modifier = Modifier.fillMaxWidth()
             )
         }
 
