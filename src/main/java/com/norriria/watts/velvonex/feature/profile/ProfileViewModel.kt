@@ -7,6 +7,7 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.feature.authentication.data.local.AuthenticationProvider
 import com.norriria.watts.feature.authentication.domain.usecase.DeleteAccountUseCase
 import com.norriria.watts.feature.authentication.domain.usecase.GetUserUseCase
 import javax.inject.Inject
@@ -42,7 +43,9 @@ class ProfileViewModel @Inject constructor(
                 is Result.Success -> ProfileUiState(
                     isLoading = false,
                     name = result.data.fullName,
-                    email = result.data.email.orEmpty()
+                    email = result.data.email.orEmpty(),
+                    // Only an e-mail (local) account has an e-mail and password to change
+                    showEmailAndPassword = result.data.authenticationProvider == AuthenticationProvider.LOCAL_ACCOUNT
                 )
                 is Result.Error -> ProfileUiState(isLoading = false)
                 else -> ProfileUiState()

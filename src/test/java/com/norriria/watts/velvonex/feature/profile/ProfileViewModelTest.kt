@@ -48,7 +48,8 @@ class ProfileViewModelTest {
         scope.launch { viewModel.uiState.collect { } }
 
         awaitMain { !viewModel.uiState.value.isLoading }
-        assertEquals(listOf("Anna Berg", "anna@example.com"), listOf(viewModel.uiState.value.name, viewModel.uiState.value.email))
+        // A local (e-mail) account may change its e-mail and password
+        viewModel.uiState.value.run { assertEquals(listOf("Anna Berg", "anna@example.com", true), listOf(name, email, showEmailAndPassword)) }
 
         server.enqueue(MockResponse().setResponseCode(204))
         var deleted: Result<Unit>? = null
