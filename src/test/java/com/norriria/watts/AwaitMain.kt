@@ -1,7 +1,10 @@
 package com.norriria.watts
 
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Shadows.shadowOf
 
 /** Idles the main looper every 20 ms until [done] holds or [timeoutMs] has passed; the caller asserts what it needs. */
@@ -17,4 +20,20 @@ private inline fun poll(timeoutMs: Long, pauseMs: Long, idle: () -> Unit, done: 
         idle()
         Thread.sleep(pauseMs)
     }
+}
+
+/**
+ * Compose's main-thread dispatcher is made once per sandbox and outlives each test, but Robolectric empties the main
+ * looper after each test: a run of the dispatcher that it had posted then (for work a test left running) is dropped,
+ * and its marks say one is still coming, so it never posts again and screens never recompose. Clears the marks and
+ * posts anew; call before a screen is shown.
+ */
+fun restartComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    synchronized(field("lock").get(dispatcher)!!) {
+        field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable { })
 }

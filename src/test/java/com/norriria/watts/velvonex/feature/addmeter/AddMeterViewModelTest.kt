@@ -19,6 +19,7 @@ import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.utility.data.ProviderRepositoryImpl
 import com.norriria.watts.velvonex.feature.utility.data.source.remote.ProviderRemoteDataSourceImpl
 import com.norriria.watts.velvonex.feature.utility.di.UtilityModule
@@ -94,6 +95,7 @@ class AddMeterViewModelTest {
         assertEquals("/utilitiesOnboarding/api/v2/providers", server.takeRequest().path)
 
         // The chooser lists them (its rows are keyed by the providers' ids)
+        restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity).apply { setContent { AddMeterMainScreen(viewModel, {}, {}, {}, {}, {}, {}) } }
         activity.setContentView(view)

@@ -18,6 +18,7 @@ import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVel
 import com.norriria.watts.feature.meter.domain.usecase.ObserveDevicePricePlansUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
@@ -126,6 +127,7 @@ class PriceViewModelTest {
 
         // Animations off, as a device's developer setting allows: the loading shimmer would keep the looper busy
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity).apply {
             setContent {

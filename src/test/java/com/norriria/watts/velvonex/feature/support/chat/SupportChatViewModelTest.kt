@@ -18,6 +18,7 @@ import com.norriria.watts.feature.zendesk.domain.usecase.GetSupportMessagesUseCa
 import com.norriria.watts.feature.zendesk.domain.usecase.GetSupportTicketsUseCase
 import com.norriria.watts.feature.zendesk.domain.usecase.SendSupportMessageUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
@@ -147,6 +148,7 @@ class SupportChatViewModelTest {
             }
         }
         val viewModel = chat(app)
+        restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply { setContent { SupportChatScreen(viewModel, {}, {}) } })
         awaitMain { viewModel.getDiagnosticsData().value != null }

@@ -14,6 +14,7 @@ import com.norriria.watts.feature.user.domain.model.Address
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.valtanex.domain.model.MeterLocation
 import com.norriria.watts.feature.valtanex.domain.usecase.AddCardToLocationUseCase
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexNavigationStep
@@ -55,6 +56,7 @@ class ValtaNexSetupRequestBluetoothScreenTest {
         assertEquals(ValtaNexNavigationStep.REQUEST_BLUETOOTH, setup.step.value)
         // The buttons' spinner asks for a frame on every frame; frames come only as the clock moves
         ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply {
             setContent { ValtaNexSetupRequestBluetoothScreen(sharedViewModel = setup, onCloseClick = {}, onBackClick = setup::onNavigateBack) }

@@ -16,6 +16,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.valtanex.domain.model.MeterLocation
 import com.norriria.watts.feature.valtanex.domain.model.SerialNumber
 import com.norriria.watts.feature.valtanex.domain.usecase.AddCardToLocationUseCase
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexNavigationStep
@@ -66,6 +67,7 @@ class ValtaNexSetupInstructionVideoScreenTest {
         assertEquals(ValtaNexNavigationStep.INSTRUCTION_VIDEO, setup.step.value)
 
         ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply {
             setContent { ValtaNexSetupInstructionVideoScreen(meterType = setup.meterType.value!!, onCloseClick = setup::onNavigateBack) }
