@@ -69,8 +69,8 @@ class TelemetryTest {
         assertFalse(log, log.contains("debug detail"))
         // Only the error's exception is recorded, not the warning's
         val events = sessionFiles("event") { it.contains("socket closed") }
-        assertTrue(events, events.contains("java.lang.RuntimeException") && events.contains("socket closed"))
-        assertFalse(events, events.contains("java.lang.IllegalStateException"))
+        assertTrue(events, events.contains("\"exception\":{\"type\":\"java.lang.RuntimeException\",\"reason\":\"socket closed\""))
+        assertFalse(events, events.contains("\"type\":\"java.lang.IllegalStateException\""))
     }
 
     @Test
