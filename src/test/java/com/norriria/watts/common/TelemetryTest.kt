@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.metrics.Trace
 import com.norriria.watts.common.logger.performance.PerformanceImpl
 import com.norriria.watts.common.logger.performance.PerformanceTrace
@@ -51,6 +52,20 @@ class TelemetryTest {
         // start it afresh on this test's application
         FirebaseApp.getInstance().delete()
         FirebaseApp.initializeApp(context)
+        // The crash reporter takes over the handler of uncaught exceptions; one from another thread (work other test
+        // classes left running, Firebase's session service that Robolectric lacks) would be recorded as a crash and
+        // close this session before its files are read
+        FirebaseCrashlytics.getInstance()
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
+        try {
+            logsAndErrors()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
+    }
+
+    private fun logsAndErrors() {
         val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
         storage.saveUserDetails(UserAuthorizationDetails("user-7", "ann@example.com"))
         // Called as Timber calls each planted tree; not planted, so that work other test classes left running
