@@ -40,7 +40,9 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.collect
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListFragmentDirections
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsFragmentDirections
 import com.norriria.watts.velvonex.feature.insight.InsightFragmentDirections
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingsFragmentDirections
 import com.norriria.watts.velvonex.feature.privivio.ui.privacypolicy.PrivacyPolicyFragmentDirections
+import com.norriria.watts.velvonex.feature.settings.SettingsVelvoNexFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,6 +125,13 @@ class NavigationActionsTest {
         nav.navigate(R.id.homegridNavigationSwitcherFragment, site)
         assertLeadsTo(R.id.homegridSettingsDeviceSettingsFragment, SwitcherDirections.actionHomegridNavigationSwitcherFragmentToHomegridSettingsDeviceSettingsFragment("loc-1", "dev-1", "Home"))
         assertLeadsTo(R.id.homegridSettingsConnectionWifiFragment, HomegridSettingsDeviceSettingsFragmentDirections.actionHomegridSettingsDeviceSettingsFragmentToHomegridSettingsConnectionWifiFragment("loc-1", "dev-1"))
+        // Settings and a location's settings hand Homegrid a navigateTo, which only the switcher routes by
+        nav.navigate(R.id.settingsVelvoNexFragment)
+        assertLeadsTo(R.id.homegridNavigationSwitcherFragment, SettingsVelvoNexFragmentDirections.actionSettingsVelvoNexFragmentToHomegridSettingsDeviceListFragment(HomegridNavigationNavigateTo.HomegridList("loc-1")))
+        openScreen(R.id.location_nav_graph, R.id.LocationSettingsFragment, site)
+        assertLeadsTo(R.id.homegridNavigationSwitcherFragment, LocationSettingsFragmentDirections.actionLocationSettingsFragmentToDraleRoIntroPairingFragment(HomegridNavigationNavigateTo.PairingStart("loc-1")))
+        openScreen(R.id.location_nav_graph, R.id.LocationSettingsFragment, site)
+        assertLeadsTo(R.id.homegridNavigationSwitcherFragment, LocationSettingsFragmentDirections.actionLocationSettingsFragmentToHomegridSettingsDeviceSettingsFragment(settings))
 
         nav.navigate(R.id.homegridSettingsDeviceListFragment, site)
         assertLeadsTo(R.id.homegridSettingsDeviceSettingsFragment, HomegridSettingsDeviceListFragmentDirections.actionHomegridSettingsDeviceListFragmentToHomegridSettingsDeviceSettingsFragment("loc-1", "dev-1", "Home"))
