@@ -2,9 +2,20 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard
 
 import android.app.Application
 import android.content.Context
+import android.view.View.MeasureSpec
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.R
 import com.norriria.watts.awaitMain
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyAccumulatedOverviewDates
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.database.WattsDatabase
@@ -21,6 +32,10 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSetNe
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetControlPlanUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetEnergyOverviewUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridObservePowerRealtimeDataUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.PerformanceAndHomegridPlanTiles
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.controlPlanUiState
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.performanceUiState
+import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.io.File
@@ -41,6 +56,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -138,5 +154,33 @@ class HomegridDashboardViewModelTest {
         assertEquals(64.0, shown?.batteryChargePercent)
         assertEquals(true, viewModel.uiState.value.isHomegridOnboarded)
         assertTrue(requests.toString(), requests.any { it.startsWith("PUT /homegrid/api/v1/dashboard/startLiveMode") && it.contains("hg-1") && it.contains("loc-1") })
+    }
+
+    /** A ready plan shows its phases' icons in the tile beside the performance tile (a lazy row there broke the row's measuring). */
+    @Test
+    fun aReadyPlanShowsItsPhasesInTheTileBesideThePerformance() {
+        val state = HomeGridDashboardUiState(
+            isHomegridOnboarded = true,
+            powerFlowUiState = PowerFlowUiState.Loading(false),
+            energyOverviewUiState = EnergyOverviewUiState.Loading,
+            energyPowerFlowSchemeType = HomegridEnergyPowerFlowSchemeType.LIVE,
+            energyOverviewPeriodDates = HomegridEnergyAccumulatedOverviewDates(),
+            controlPlanUiState = controlPlanUiState,
+            performanceUiState = performanceUiState,
+        )
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { VelvoNexTheme { PerformanceAndHomegridPlanTiles(state, {}, {}, {}) } }
+        }
+        activity.setContentView(view)
+        awaitMain(2_000) { false }
+        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+
+        fun descriptions(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::descriptions)
+        val shown = descriptions((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.homegrid_dashboard_plan_item_title_forced_charge)))
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
@@ -143,8 +144,9 @@ internal fun HomegridPlanTile(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onClick
                 ) {
-                    // One state icon per plan phase
-                    LazyRow {
+                    // One state icon per plan phase; the fixed height answers the tiles row's intrinsic
+                    // height query, which a lazy list cannot
+                    LazyRow(modifier = Modifier.fillMaxWidth().height(20.dp)) {
                         // No key is given, so each icon is tracked by its position in the list.
                         // animateItem animates icons by index, not by phase.
                         items(targetState.phases) { phase ->
