@@ -1,6 +1,6 @@
 package com.norriria.watts.velvonex.feature.homegrid.domain.usecase
 
-import com.norriria.watts.core.common.result.Result
+import app.homegrid.flow.HomegridLocationFilter
 import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
@@ -12,19 +12,12 @@ class HomegridGetLocationsWithHomegridDevicesOnlyUseCase @Inject constructor(
     private val observeLocationsBySubscriptionProviderUseCase: ObserveLocationsBySubscriptionProviderUseCase
 ) {
     /**
-     * Drops locations whose device list is empty, so the emitted list can be empty even when
-     * HOME_GRID locations exist.
+     * Each location keeps only its HOME_GRID devices (its meters are not controllers); locations
+     * left without devices are dropped, so the emitted list can be empty.
      */
     operator fun invoke(): Flow<List<Location>> {
         return observeLocationsBySubscriptionProviderUseCase(
             SubscriptionProvider.HOME_GRID
-        ).transformLatest { locations ->
-            // Only keep locations that actually carry devices
-            when (locations) {
-                is Result.Success -> emit(locations.data.filter { it.devices.isNotEmpty() })
-                is Result.Error -> throw locations.exception
-                Result.Loading -> Unit
-            }
-        }
+        ).transformLatest { locations -> HomegridLocationFilter()(this, locations) }
     }
 }

@@ -71,6 +71,38 @@ class HomegridSettingsDeviceListViewModelTest {
     @Test
     fun eachControllerIsListedByLocationWithItsNetwork() {
         storeLocations()
+        val viewModel = viewModel()
+
+        val expected = listOf(
+            InitializedDeviceListItem(HomegridIdentifier("loc-2", "dev-1"), "Cabin", NetworkState.Offline),
+            InitializedDeviceListItem(HomegridIdentifier("loc-1", "dev-0"), "Home", NetworkState.Wifi(-48)),
+        )
+        awaitMain { viewModel.uiState.value.devices.list == expected }
+        assertEquals(expected, viewModel.uiState.value.devices.list)
+        assertEquals(false, viewModel.uiState.value.isLoading)
+    }
+
+    /** A location's meters are not controllers: only its Homegrid device is listed (and asked for its network). */
+    @Test
+    fun aLocationsMetersAreNotListedBesideItsController() {
+        storeLocations()
+        val sql = db.openHelper.writableDatabase
+        sql.execSQL("INSERT INTO devices VALUES('dev-el','Electricity','2026-01-01T00:00:00Z','loc-1','ELECTRICITY','KWH',0,'0',0)")
+        sql.execSQL(
+            "INSERT INTO subscriptions VALUES('sub-el','dev-el','ENERGI_NET',1,NULL,'2026-01-01T00:00:00Z','2099-01-01T00:00:00Z'," +
+                "'2026-01-01T00:00:00Z','2099-01-01T00:00:00Z')"
+        )
+        val viewModel = viewModel()
+
+        awaitMain { viewModel.uiState.value.devices.list.size == 2 && !viewModel.uiState.value.isLoading }
+        assertEquals(
+            listOf(HomegridIdentifier("loc-2", "dev-1"), HomegridIdentifier("loc-1", "dev-0")),
+            viewModel.uiState.value.devices.list.map { (it as InitializedDeviceListItem).homegridIdentifier },
+        )
+    }
+
+    /** The list's view model as the program wires it, against the backend stand-in's answers. */
+    private fun viewModel(): HomegridSettingsDeviceListViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/homegrid/api/v1/internalHomeGrid/dev-0/locations/loc-1/network" ->
@@ -99,13 +131,6 @@ class HomegridSettingsDeviceListViewModelTest {
             Dispatchers.Default,
         )
         scope.launch { viewModel.uiState.collect { } }
-
-        val expected = listOf(
-            InitializedDeviceListItem(HomegridIdentifier("loc-2", "dev-1"), "Cabin", NetworkState.Offline),
-            InitializedDeviceListItem(HomegridIdentifier("loc-1", "dev-0"), "Home", NetworkState.Wifi(-48)),
-        )
-        awaitMain { viewModel.uiState.value.devices.list == expected }
-        assertEquals(expected, viewModel.uiState.value.devices.list)
-        assertEquals(false, viewModel.uiState.value.isLoading)
+        return viewModel
     }
 }
