@@ -126,10 +126,10 @@ abstract class BaseHistoryViewModel<
     private val yearlyUnitPages: Flow<Result<ImmutableMap<Int, P>>> by lazy {
         combine(yearlyBaseData, timeZone, deviceUnit) { yearlyConsumption, timeZone, unit ->
             yearlyConsumption.mapSuccess {
-                // Pages are keyed by position, 0..n-1, in the order mapToConsumptionPageItems
-                // returns them; currentPage indexes into this map.
+                // Pages are keyed by position, newest first (0 is the latest period, as the
+                // chart's reversed pager shows it); currentPage indexes into this map.
                 mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.YEAR, clock), DataDimension.Unit(unit), Granularity.YEAR, timeZone)
-                    .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
+                    .sortedByDescending { it.time }.withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
     }
@@ -138,7 +138,7 @@ abstract class BaseHistoryViewModel<
         combine(yearlyBaseData, timeZone) { yearlyConsumption, timeZone ->
             yearlyConsumption.mapSuccess {
                 mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.YEAR, clock), DataDimension.Currency, Granularity.YEAR, timeZone)
-                    .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
+                    .sortedByDescending { it.time }.withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
     }
@@ -154,7 +154,7 @@ abstract class BaseHistoryViewModel<
         combine(monthlyData, timeZone, deviceUnit) { monthlyConsumption, timeZone, unit ->
             monthlyConsumption.mapSuccess {
                 mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.MONTH, clock), DataDimension.Unit(unit), Granularity.MONTH, timeZone)
-                    .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
+                    .sortedByDescending { it.time }.withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
     }
@@ -163,7 +163,7 @@ abstract class BaseHistoryViewModel<
         combine(monthlyData, timeZone) { monthlyConsumption, timeZone ->
             monthlyConsumption.mapSuccess {
                 mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.MONTH, clock), DataDimension.Currency, Granularity.MONTH, timeZone)
-                    .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
+                    .sortedByDescending { it.time }.withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
     }
@@ -174,7 +174,7 @@ abstract class BaseHistoryViewModel<
         combine(weeklyData, timeZone, deviceUnit) { weeklyConsumption, timeZone, unit ->
             weeklyConsumption.mapSuccess {
                 mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.WEEK, clock), DataDimension.Unit(unit), Granularity.WEEK, timeZone)
-                    .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
+                    .sortedByDescending { it.time }.withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
     }
@@ -183,7 +183,7 @@ abstract class BaseHistoryViewModel<
         combine(weeklyData, timeZone) { weeklyConsumption, timeZone ->
             weeklyConsumption.mapSuccess {
                 mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.WEEK, clock), DataDimension.Currency, Granularity.WEEK, timeZone)
-                    .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
+                    .sortedByDescending { it.time }.withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
     }
@@ -201,7 +201,7 @@ abstract class BaseHistoryViewModel<
         combine(dailyData, timeZone, deviceUnit) { dailyConsumption, timeZone, unit ->
             dailyConsumption.mapSuccess {
                 mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.DAY, clock), DataDimension.Unit(unit), Granularity.DAY, timeZone)
-                    .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
+                    .sortedByDescending { it.time }.withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
     }
@@ -210,7 +210,7 @@ abstract class BaseHistoryViewModel<
         combine(dailyData, timeZone) { dailyConsumption, timeZone ->
             dailyConsumption.mapSuccess {
                 mapToConsumptionPageItems(it, getCurrentPeriodStartTime(timeZone, Granularity.DAY, clock), DataDimension.Currency, Granularity.DAY, timeZone)
-                    .withIndex().associate { (index, point) -> index to point }.toImmutableMap()
+                    .sortedByDescending { it.time }.withIndex().associate { (index, point) -> index to point }.toImmutableMap()
             }
         }.flowOn(defaultDispatcher)
     }
@@ -235,12 +235,11 @@ abstract class BaseHistoryViewModel<
     }
 
     val isBackToLatestButtonShown: Flow<Boolean> by lazy {
-        // Keys come from withIndex, so they run 0..n-1 and the largest key sits at index n-1. With
-        // 5 pages the latest is 4, and currentPage 2 shows the button. An empty map or a
-        // non-Success result hides it.
+        // Keys come from withIndex over the newest-first pages, so the latest is key 0, and
+        // currentPage 2 shows the button. An empty map or a non-Success result hides it.
         combine(dataSet, currentPage) { dataSet, currentPage ->
             when (dataSet) {
-                is Result.Success -> dataSet.data.keys.maxOrNull()?.let { lastKey ->
+                is Result.Success -> dataSet.data.keys.minOrNull()?.let { lastKey ->
                     currentPage != dataSet.data.keys.indexOf(lastKey)
                 } ?: false
                 else -> false

@@ -28,6 +28,7 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -93,9 +94,9 @@ class ElectricityHistoryViewModelTest {
     )
 
 
-    /** What the electricity consumption sync stores (in UTC) for [deviceId]: [kWh] for each hour of yesterday, from local midnight. */
-    private fun storeYesterdaysHours(deviceId: String, kWh: Double) = runBlocking {
-        app.consumptionDataSources.electricity.saveOrUpdateConsumptionData((0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
+    /** What the electricity consumption sync stores (in UTC) for [deviceId]: [kWh] for each hour of [day] (yesterday), from local midnight. */
+    private fun storeYesterdaysHours(deviceId: String, kWh: Double, day: ZonedDateTime = yesterday) = runBlocking {
+        app.consumptionDataSources.electricity.saveOrUpdateConsumptionData((0 until 24).map { day.plusHours(it.toLong()) }.map {
             ElectricityConsumptionUpdateDomainModel(deviceId, it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), kWh, 0)
         }).getOrThrow()
     }
@@ -152,5 +153,32 @@ class ElectricityHistoryViewModelTest {
         val earned = 24 * 0.3 * (1.0 * 0.8 - 0.038)
         awaitMain { Math.abs((yesterdaysProduction()?.production ?: 0.0) - earned) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
         assertEquals(earned, yesterdaysProduction()!!.production, 1e-9)
+    }
+
+    @Test
+    fun theLatestDayIsTheChartsFirstPageAndBackToLatestGoesThere() {
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5, yesterday.minusDays(3))
+        storeYesterdaysHours("dev-el-1", 0.5)
+        val viewModel = viewModel()
+        val targets = mutableListOf<Int>()
+        scope.launch { viewModel.consumptionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        scope.launch { viewModel.latestDataPage.collect { targets += it.targetPage } }
+        viewModel.startCollectingData()
+        fun pages() = viewModel.consumptionPages.value.orEmpty()
+        awaitMain { pages().values.any { it.time == yesterday.minusDays(3).toLocalDateTime() } && viewModel.timeZone.value == yesterday.zone }
+        val pages = pages()
+        // The chart's pager shows page 0 at its trailing end: the latest day; older days follow
+        assertEquals(pages.toString(), yesterday.toLocalDateTime(), pages[0]?.time)
+        val oldest = pages.keys.maxOrNull()!!
+        assertEquals(pages.values.minOf { it.time }, pages[oldest]!!.time)
+        viewModel.onPageChanged(oldest)
+        assertEquals(true, runBlocking { viewModel.isBackToLatestButtonShown.first() })
+        viewModel.onBackToLatest()
+        awaitMain { targets.isNotEmpty() }
+        assertEquals(listOf(0), targets)
+        viewModel.onPageChanged(0)
+        assertEquals(false, runBlocking { viewModel.isBackToLatestButtonShown.first() })
     }
 }
