@@ -40,8 +40,8 @@ class InsightViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Also gates initialUtilitySelection: if this type is not among the first location's
-     * non-homegrid device types, that flow ends without emitting and the fallback value stays.
+     * Also gates initialUtilitySelection: with a navigated type that flow ends without emitting,
+     * so the navigated utility stays selected.
      */
     val navigationDeviceType: UtilityType?
 
@@ -81,7 +81,7 @@ class InsightViewModel @Inject constructor(
         mutableGranularity.value = new
     }
 
-    // Until the first location arrives, fall back to the navigated utility, then the first page, then electricity.
+    // The navigated utility; without one, the first page the location has a meter for (until it arrives, the first page).
     val initialUtilitySelection: StateFlow<InsightUtility> = currentLocation
             .onlySuccess()
             .take(1)
@@ -90,9 +90,8 @@ class InsightViewModel @Inject constructor(
                     .filterNot { it.isHomegridDevice() }
                     .map { it.type }
             }
-            .takeWhile { deviceTypes ->
-                navigationDeviceType == null || navigationDeviceType in deviceTypes
-            }.mapNotNull { deviceTypes ->
+            .takeWhile { navigationDeviceType == null }
+            .mapNotNull { deviceTypes ->
                 InsightUtility.entries.sortedBy { it.page }.firstOrNull { it.utility in deviceTypes }
             }
         .stateIn(

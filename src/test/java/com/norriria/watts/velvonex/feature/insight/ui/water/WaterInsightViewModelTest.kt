@@ -2,7 +2,13 @@ package com.norriria.watts.velvonex.feature.insight.ui.water
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.SavedStateHandle
 import com.norriria.watts.awaitMain
+import com.norriria.watts.core.navigation.decoder.UriDecoder
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
+import com.norriria.watts.velvonex.feature.insight.InsightUtility
+import com.norriria.watts.velvonex.feature.insight.InsightViewModel
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.type.consumption.MeasuredQuality
@@ -85,5 +91,22 @@ class WaterInsightViewModelTest {
         val aggregated = (viewModel.aggregatedConsumption.value as Result.Success<AggregatedDeviceConsumption>).data
         assertEquals("dev-water-1", aggregated.deviceId.id)
         assertEquals(0.25 * hours.size, aggregated.consumption ?: 0.0, 1e-9)
+    }
+
+    @Test
+    fun theWaterMeterPickedInTheLocationPickerOpensOnTheWaterPage() {
+        app.syncLocations()
+        // The picker's device row navigates to the insight tab with the location and the meter's utility
+        val viewModel = InsightViewModel(
+            SavedStateHandle(mapOf("locationId" to "loc-1", "deviceType" to "WATER")),
+            UriDecoder(),
+            SetCurrentLocationUseCase(app.legacyLocationsRepository, app.locationRepository),
+            ObserveDefaultLocationUseCase(app.locationsRepository),
+            Dispatchers.Default
+        )
+        scope.launch { viewModel.initialUtilitySelection.collect { } }
+        awaitMain { viewModel.currentLocation.value is Result.Success }
+        awaitMain(1_000) { viewModel.initialUtilitySelection.value != InsightUtility.WATER }
+        assertEquals(InsightUtility.WATER, viewModel.initialUtilitySelection.value)
     }
 }
