@@ -20,6 +20,8 @@ import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
+import com.norriria.watts.velvonex.feature.consumption.domain.model.calculateProjectedConsumption
+import com.norriria.watts.velvonex.utils.chronounit.toIntervalUnit
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionStatus
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveLastConsumptionDateUseCase
@@ -302,13 +304,20 @@ abstract class BaseInsightViewModel constructor(
         ::Triple
     )
         .mapLatest { (monthConsumptions: List<ConsumptionData>, currentRange, timeZone) ->
-            val range = currentRange.second
+            val (granularity, range) = currentRange
             // Data comes from monthConsumptions, so a week that reaches into another month only
-            // contains the days that fall inside the current month.
-            monthConsumptions
-                .filter { it.period.start.atZone(timeZone) in range }
-                .sortedBy { it.period.start }
-                .associateBy { it.period.start.atZone(timeZone) }
+            // contains the days that fall inside the current month. Each interval of the period
+            // (an hour of a day, a day of a week or month) keeps the running total up to its end,
+            // a missing consumption counted at its forecast.
+            ExpectedConsumptionGrouping(
+                monthConsumptions.asSequence()
+                    .filter { it.period.start.atZone(timeZone) in range }
+                    .sortedBy { it.period.start }
+                    .runningReduce(::calculateProjectedConsumption),
+                timeZone,
+                granularity.toIntervalUnit()
+            )
+                .reduce { _, total, data -> if (total.period.endExclusive > data.period.endExclusive) total else data }
                 .toSortedMap()
         }
         .asResult()
@@ -316,8 +325,8 @@ abstract class BaseInsightViewModel constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
-     * The map is ordered by start time, so this is the latest entry in the range, or null if the
-     * range is empty.
+     * The map is ordered by interval, so this is the running total of the whole range, or null if
+     * the range is empty.
      */
     val expectedConsumptionForPeriod: StateFlow<Result<ConsumptionData?>> = expectedConsumptionData
         .onlySuccess()

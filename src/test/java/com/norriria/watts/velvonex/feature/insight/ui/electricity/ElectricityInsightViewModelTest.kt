@@ -11,6 +11,7 @@ import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
+import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveLastConsumptionDateUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObservePeriodConsumptionsUseCase
@@ -76,20 +77,7 @@ class ElectricityInsightViewModelTest {
             }).getOrThrow()
             SyncCo2AndOriginUseCase(app.locationRepository, app.co2AndOriginRepository)("loc-1").first()
         }
-        val viewModel = ElectricityInsightViewModel(
-            ObserveCurrentLocationDataUseCase(app.locationRepository),
-            ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
-            ObservePeriodConsumptionsUseCase(app.vxConsumptionRepository),
-            ObservePricePlansUseCase(app.deviceConfigurationsRepository, app.electricityPriceRepository),
-            ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
-            ObserveLastConsumptionDateUseCase(app.vxConsumptionRepository),
-            HideInAppMessageUseCase(app.inAppMessageRepository),
-            FetchProviderBottomLogoUrl(app.providerRepository),
-            FetchInvoiceUrlUseCase(app.providerRepository),
-            ObserveCo2AndOriginUseCase(app.co2AndOriginRepository, app.electricityPriceRepository),
-            app.clock,
-            Dispatchers.Default
-        )
+        val viewModel = viewModel()
         scope.launch { viewModel.aggregatedConsumption.collect { } }
         scope.launch { viewModel.currentCo2Today.collect { } }
         awaitMain { viewModel.aggregatedConsumption.value is Result.Success && viewModel.currentCo2Today.value is Result.Success }
@@ -99,5 +87,39 @@ class ElectricityInsightViewModelTest {
         assertEquals(0.5 * hours.size, aggregated.consumption ?: 0.0, 1e-9)
         (viewModel.currentCo2Today.value as? Result.Error)?.let { throw it.exception }
         assertEquals(100.0 + now.hour, (viewModel.currentCo2Today.value as Result.Success<Double>).data, 1e-9)
+    }
+        private fun viewModel() = ElectricityInsightViewModel(
+        ObserveCurrentLocationDataUseCase(app.locationRepository),
+        ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
+        ObservePeriodConsumptionsUseCase(app.vxConsumptionRepository),
+        ObservePricePlansUseCase(app.deviceConfigurationsRepository, app.electricityPriceRepository),
+        ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
+        ObserveLastConsumptionDateUseCase(app.vxConsumptionRepository),
+        HideInAppMessageUseCase(app.inAppMessageRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        ObserveCo2AndOriginUseCase(app.co2AndOriginRepository, app.electricityPriceRepository),
+        app.clock,
+        Dispatchers.Default
+    )
+
+    @Test
+    fun theExpectedTileShowsTheDaysRunningTotalNotItsLastHour() {
+        app.syncLocations()
+        // 0.5 kWh for each hour of today
+        runBlocking {
+            app.consumptionDataSources.electricity.saveOrUpdateConsumptionData((0 until 24).map { today.plusHours(it.toLong()) }.map {
+                ElectricityConsumptionUpdateDomainModel("dev-el-1", it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.5, 0)
+            }).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.expectedConsumptionForPeriod.collect { } }
+        scope.launch { viewModel.expectedConsumptionData.collect { } }
+        awaitMain { (viewModel.expectedConsumptionData.value as? Result.Success)?.data?.containsKey(today.plusHours(11)) == true && (viewModel.expectedConsumptionForPeriod.value as? Result.Success)?.data != null }
+        // The day's total, and per hour the total up to that hour's end
+        assertEquals(12.0, (viewModel.expectedConsumptionForPeriod.value as Result.Success<ConsumptionData?>).data!!.consumption!!, 1e-9)
+        val hourly = (viewModel.expectedConsumptionData.value as Result.Success).data
+        assertEquals(24, hourly.size)
+        assertEquals(6.0, hourly[today.plusHours(11)]!!.consumption!!, 1e-9)
     }
 }
