@@ -20,6 +20,7 @@ import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
+import com.norriria.watts.velvonex.feature.consumption.domain.model.aggregateRealized
 import com.norriria.watts.velvonex.feature.consumption.domain.model.calculateProjectedConsumption
 import com.norriria.watts.velvonex.utils.chronounit.toIntervalUnit
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionStatus
@@ -282,16 +283,22 @@ abstract class BaseInsightViewModel constructor(
         ::Triple
     )
         .mapLatest { (range, weekConsumptions, timezone) ->
-            val consumptionsInWeek = weekConsumptions
-                .filter { it.period.start.atZone(timezone) in range }
-            // Keys are the period starts; if two entries share a start, the later one in the list
-            // wins.
-            val statuses = consumptionsInWeek
-                .mapNotNull { consumption -> consumption.status?.let { consumption.period.start.atZone(timezone) to it } }
+            // One entry a day of the week, keyed by the day's start
+            val days = WeekPerformanceGrouping(weekConsumptions.filter { it.period.start.atZone(timezone) in range }, timezone)
+                .aggregateRealized()
+                .toSortedMap()
+            val statuses = days.entries
+                .mapNotNull { (day, consumption) -> consumption.status?.let { day to it } }
                 .toMap()
                 .toImmutableMap()
-            // The total covers every entry in the week and is 0.0 when there are none.
-            statuses to consumptionsInWeek.sumOf { it.consumption ?: 0.0 }
+            // The fraction the week is ahead of its forecast: 110 against 100 gives 0.1; 0.0 without data
+            val week = days.values.reduceOrNull(ConsumptionData::plus)
+            statuses to when {
+                week == null -> 0.0
+                week.consumption == null -> -1.0
+                week.forecast == null || week.forecast == 0.0 -> 0.0
+                else -> week.consumption / week.forecast - 1.0
+            }
         }
         .asResult()
         .flowOn(defaultDispatcher)

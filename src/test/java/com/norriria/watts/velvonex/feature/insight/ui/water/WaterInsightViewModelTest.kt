@@ -16,6 +16,7 @@ import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseC
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
+import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionStatus
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveLastConsumptionDateUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObservePeriodConsumptionsUseCase
@@ -72,19 +73,7 @@ class WaterInsightViewModelTest {
                 ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
             }).getOrThrow()
         }
-        val viewModel = WaterInsightViewModel(
-            ObserveCurrentLocationDataUseCase(app.locationRepository),
-            ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
-            ObservePeriodConsumptionsUseCase(app.vxConsumptionRepository),
-            ObservePricePlansUseCase(app.deviceConfigurationsRepository, app.electricityPriceRepository),
-            ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
-            ObserveLastConsumptionDateUseCase(app.vxConsumptionRepository),
-            FetchProviderBottomLogoUrl(app.providerRepository),
-            FetchInvoiceUrlUseCase(app.providerRepository),
-            HideInAppMessageUseCase(app.inAppMessageRepository),
-            app.clock,
-            Dispatchers.Default
-        )
+        val viewModel = viewModel()
         scope.launch { viewModel.aggregatedConsumption.collect { } }
         awaitMain { viewModel.aggregatedConsumption.value is Result.Success }
         (viewModel.aggregatedConsumption.value as? Result.Error)?.let { throw it.exception }
@@ -108,5 +97,38 @@ class WaterInsightViewModelTest {
         awaitMain { viewModel.currentLocation.value is Result.Success }
         awaitMain(1_000) { viewModel.initialUtilitySelection.value != InsightUtility.WATER }
         assertEquals(InsightUtility.WATER, viewModel.initialUtilitySelection.value)
+    }
+    private fun viewModel() = WaterInsightViewModel(
+        ObserveCurrentLocationDataUseCase(app.locationRepository),
+        ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
+        ObservePeriodConsumptionsUseCase(app.vxConsumptionRepository),
+        ObservePricePlansUseCase(app.deviceConfigurationsRepository, app.electricityPriceRepository),
+        ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default),
+        ObserveLastConsumptionDateUseCase(app.vxConsumptionRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        HideInAppMessageUseCase(app.inAppMessageRepository),
+        app.clock,
+        Dispatchers.Default
+    )
+
+    @Test
+    fun theWeeksPerformanceShowsOneBubbleADayAndTheFractionAboveTheForecast() {
+        app.syncLocations()
+        // What the water syncs store for today: 0.25 m³ an hour against a forecast of 0.2
+        val today = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS)
+        val hours = (0 until 24).map { today.plusHours(it.toLong()) }.map {
+            ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.2, 0.25, MeasuredQuality.MEASURED)
+        }
+        runBlocking {
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", hours).getOrThrow()
+            app.consumptionDataSources.water.saveForecasts("dev-water-1", hours).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.weekPerformance.collect { } }
+        awaitMain { (viewModel.weekPerformance.value as? Result.Success)?.data?.first?.keys == setOf(today) }
+        val (days, ahead) = (viewModel.weekPerformance.value as Result.Success).data
+        assertEquals(mapOf(today to ConsumptionStatus.ABOVE_FORECAST), days)
+        assertEquals(0.25, ahead, 1e-9)
     }
 }
