@@ -365,9 +365,11 @@ class PriceViewModel @Inject constructor(
 
     /**
      * A locationId in the saved state becomes the current location. A new id cancels the pending
-     * update for the previous one, and collect() only drives the flow.
+     * update for the previous one, and collect() only drives the flow. A dataDimension in it
+     * (the CO2 widget passes "CO2") selects the shown dimension.
      */
     init {
+        viewModelScope.launch { DataDimensionObserver(savedStateHandle, dataDimension).observe() }
         viewModelScope.launch {
             savedStateHandle.getStateFlow<String?>("locationId", null)
                 .filterNotNull()

@@ -86,7 +86,7 @@ class PriceViewModelTest {
         return viewModel.uiState.value.also { assertTrue("$it " + (it as? PriceScreenUiState.Error)?.throwable?.stackTraceToString()?.take(3000), ready(it)) }
     }
 
-    private fun viewModel() = PriceViewModel(
+    private fun viewModel(vararg args: Pair<String, String>) = PriceViewModel(
         ObserveDefaultLocationUseCase(app.locationsRepository),
         ObserveAllComputedNortaVelUseCase(app.electricityPriceRepository),
         SyncNortaVelUseCase(app.locationsRepository, app.electricityPriceRepository),
@@ -95,7 +95,7 @@ class PriceViewModelTest {
         SyncCo2AndOriginUseCase(app.locationRepository, app.co2AndOriginRepository),
         SetCurrentLocationUseCase(app.legacyLocationsRepository, app.locationRepository),
         Dispatchers.Default,
-        SavedStateHandle(mapOf("locationId" to "loc-1"))
+        SavedStateHandle(mapOf("locationId" to "loc-1", *args))
     )
 
     @Test
@@ -154,5 +154,13 @@ class PriceViewModelTest {
 
         val state = awaitState(viewModel) { it is PriceScreenUiState.Error } as PriceScreenUiState.Error
         assertTrue("${state.throwable}", state.throwable is DataNotAvailableException)
+    }
+
+    @Test
+    fun theInsightCo2WidgetOpensThePricesOnTheCo2Dimension() {
+        app.syncLocations()
+        val viewModel = viewModel("dataDimension" to "CO2")
+        awaitMain(2_000) { viewModel.dataDimension.value == DataDimension.CO2 }
+        assertEquals(DataDimension.CO2, viewModel.dataDimension.value)
     }
 }
