@@ -105,7 +105,8 @@ fun HistoryScreen(
     // Keying on initialSelection throws away the local tab whenever the view model emits a new
     // initial selection. Without such a change, the tab survives recreation through the saved
     // state.
-    var tabSelection by rememberSaveable(initialSelection) { mutableStateOf(initialSelection) }
+    val tabSelectionState = rememberSaveable(initialSelection) { mutableStateOf(initialSelection) }
+    var tabSelection by tabSelectionState
     val availableDimensions by historyViewModel.availableDimensions
         .collectAsStateWithLifecycle()
     val dataDimension by historyViewModel.dataDimension.collectAsStateWithLifecycle()
@@ -131,6 +132,11 @@ fun HistoryScreen(
     // This also runs on first composition, so the first shown utility starts at its latest period.
     // Only the view model of the selected tab is moved; the others keep their position until they
     // are selected.
+    // The shown utility's view model collects its data, and its dimensions are mirrored into the
+    // history view model; the others stop collecting.
+    LaunchedEffect(tabSelection) {
+        UtilitySelectionEffect(this, electricityViewModel, heatingViewModel, waterViewModel, historyViewModel, tabSelectionState)
+    }
     LaunchedEffect(tabSelection) {
         when (tabSelection) {
             HistoryUtility.ELECTRICITY -> {
