@@ -141,6 +141,7 @@ public final class BackendStandIn {
                 body = action;
                 addToUser(action);
             }
+            if (body != null && key.startsWith("welmeRen/")) body = meterItem(key, body);
             switch (method) {
                 case "GET": {
                     JsonElement found = VIEWS.containsKey(key) ? store.matching(VIEWS.get(key)) : store.get(key);
@@ -318,6 +319,24 @@ public final class BackendStandIn {
             change.addProperty("lastName", name.length > 1 ? name[1] : "");
         }
         return change;
+    }
+
+    /**
+     * The manual-meter service keeps and answers its fields in lower camel case (the app sends them in upper camel
+     * case); a meter it creates belongs to the path's location and is active.
+     */
+    private static JsonElement meterItem(String key, JsonElement body) {
+        if (!body.isJsonObject()) return body;
+        JsonObject item = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+            item.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        String[] path = key.split("/");
+        if (path.length == 6 && path[5].equals("meter")) {
+            item.addProperty("locationId", path[4]);
+            if (!item.has("isActive")) item.addProperty("isActive", true);
+        }
+        return item;
     }
 
     /** Creating a provisioning location answers with its id only. */
