@@ -209,7 +209,7 @@ class DashboardActivity : DaggerAppCompatActivity() {
     @androidx.compose.runtime.Composable
     private fun QuickActionsOverlay() {
         BackHandler { bottomNavigationState.isMenuOpen.value = false }
-        val locationId = viewModel.getLocationId()
+        val locationId = viewModel.currentLocation.collectAsStateWithLifecycle().value?.id
         Box(
             modifier = Modifier
                 .fillMaxSize()
