@@ -59,15 +59,15 @@ class WelmeRenSettingsFragment : BaseVelvoNexFragment() {
 
     private fun onMeterDeleted() {
         val navController = findNavController()
-        // Pop back past the dashboard when it is the previous screen.
+        // Pop back past the meter's dashboard when it is the previous screen.
         val canPopToDestination = navController
-            .previousBackStackEntry?.destination?.id == R.id.dashboard
+            .previousBackStackEntry?.destination?.id == R.id.welmeRenDashboardFragment
 
         // Passing true also removes the dashboard entry itself, leaving the screen before it on
         // top.
         if (canPopToDestination) {
             navController
-                .popBackStack(R.id.dashboard, true)
+                .popBackStack(R.id.welmeRenDashboardFragment, true)
         }
         else {
             // Otherwise fall back to just navigating up.
