@@ -130,7 +130,8 @@ fun AddUtilitySignInScreen(
 
     VelvoNexScaffold(
         topBar = { Toolbar(onClose = onClose, onBack = onBack) },
-        content = {
+        // The logo, title, fields and footer stand one below the other, under the top bar
+        content = { Column(Modifier.padding(it)) {
             val clipboard = LocalClipboardManager.current
             val customerNumberFocusRequester = remember(::FocusRequester)
             val customerPasswordFocusRequester = remember(::FocusRequester)
@@ -237,7 +238,7 @@ fun AddUtilitySignInScreen(
                     )
                 }
             )
-        }
+        } }
     )
 }
 
