@@ -2,10 +2,24 @@ package com.norriria.watts.velvonex.feature.utility.ui.addutility
 
 import android.app.Application
 import android.content.Context
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter.AddUtilityChooseMeter
+import com.norriria.watts.velvonex.feature.utility.ui.addutility.signin.AddUtilitySignInScreen
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
@@ -31,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -41,6 +56,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -61,7 +77,21 @@ class AddUtilityViewModelTest {
         server.shutdown()
     }
 
-    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${what()}", done()) }
+    private fun show(content: @Composable () -> Unit): () -> List<SemanticsNode> {
+        // Animations off, as a device's developer setting allows: the loaders' endless spin would keep the clock busy
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent(content) }
+        activity.setContentView(view)
+        return { (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false) }
+    }
+
+    private fun List<SemanticsNode>.withText(text: String) = firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun SemanticsNode.click() = generateSequence(this) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
+
+    private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMainClock(Duration.ofMillis(100), done = done); assertTrue("state: ${what()}", done()) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @Test
@@ -108,13 +138,24 @@ class AddUtilityViewModelTest {
         awaitTrue({ viewModel.providerUiData.value }) { viewModel.providerUiData.value is Result.Success && viewModel.locationName.value.isNotEmpty() }
         assertEquals("Customer no.", (viewModel.providerUiData.value as Result.Success).data.customerNumberLabel)
 
+        // The sign-in form shows its two fields one below the other
+        val signIn = show { AddUtilitySignInScreen(viewModel, {}, {}, {}) }
+        awaitMainClock(Duration.ofMillis(100)) { signIn().count { it.config.contains(SemanticsActions.SetText) } == 2 }
+        val (numberField, passwordField) = signIn().filter { it.config.contains(SemanticsActions.SetText) }
+        assertTrue("${numberField.boundsInRoot} ${passwordField.boundsInRoot}", numberField.boundsInRoot.bottom <= passwordField.boundsInRoot.top)
+
         viewModel.updateCustomerNumber("12345")
         viewModel.updateCustomerPassword("secret")
         viewModel.actionFetchProviderDevices()
         awaitTrue({ viewModel.providerDevices.value }) { viewModel.providerDevices.value.size == 1 }
-        viewModel.addDeviceToSelection(viewModel.providerDevices.value.single())
-        viewModel.actionAddDevicesToLocation()
-        awaitTrue({ added }) { ((added as? Result.Success<*>)?.data as? List<*>)?.size == 1 }
+        // The choose-meter screen lists the account's meter: a tap selects it, and its button adds it
+        var addedType: UtilityType? = null
+        val chooseMeter = show { AddUtilityChooseMeter(viewModel, { addedType = it }, {}, {}) }
+        awaitMainClock(Duration.ofMillis(100)) { chooseMeter().withText("Water meter") != null }
+        chooseMeter().withText("Water meter")!!.click()
+        awaitMainClock(Duration.ofMillis(100)) { viewModel.selectedDevices.value.size == 1 }
+        chooseMeter().withText("Add meters")!!.click()
+        awaitTrue({ added }) { ((added as? Result.Success<*>)?.data as? List<*>)?.size == 1 && addedType == UtilityType.WATER }
 
         val subscribe = subscriptionRequests.single()
         assertEquals("/utilitiesOnboarding/api/v2/providers/p-1/devices/pd-1/subscription", subscribe.path)

@@ -1,8 +1,11 @@
 package com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -12,8 +15,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -23,6 +28,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexTopBar
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import androidx.compose.ui.res.stringResource
 import com.norriria.watts.R
 import com.norriria.watts.common.errormessage.generalErrorMessageMapper
@@ -147,7 +153,7 @@ fun AddUtilityChooseMeter(
                 onCloseClick = onClose
             )
         },
-        content = {
+        content = { Box(Modifier.fillMaxSize()) {
             LazyColumn(
                 contentPadding = PaddingValues(
                     top = VelvoNexTheme.spacing.xxl,
@@ -165,9 +171,10 @@ fun AddUtilityChooseMeter(
                         style = VelvoNexTheme.typography.heading3Bold
                     )
                 }
-                // The device itself is the item key, so two equal devices in availableDevices
-                // would make LazyColumn throw on duplicate keys.
-                items(items = availableDevices, key = { it }) { device ->
+                // The device's text form (number and type) is the item key, as a key must fit in a
+                // Bundle; two equal devices in availableDevices would make LazyColumn throw on
+                // duplicate keys.
+                items(items = availableDevices, key = { it.toString() }) { device ->
                     val selected = selectedDevices.contains(device)
                     // A click toggles the device in or out of the selection, and the selection is
                     // validated again after every toggle.
@@ -186,6 +193,17 @@ fun AddUtilityChooseMeter(
                     )
                 }
             }
-        }
+            // Adds the selected meters; the list's bottom padding keeps its last card clear of it
+            VelvoNexButton(
+                text = stringResource(R.string.onboarding_automaticMeter_chooseDevice_button_addMeters),
+                action = actionAddDevicesToLocation,
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .fillMaxWidth()
+                    .padding(VelvoNexTheme.spacing.m)
+                    .testTag("onboarding_automaticMeter_chooseDevice_button_addMeters"),
+                enabled = selectedDevices.isNotEmpty(),
+            )
+        } }
     )
 }
