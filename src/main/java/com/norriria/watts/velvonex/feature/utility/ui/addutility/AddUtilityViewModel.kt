@@ -142,13 +142,14 @@ class AddUtilityViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), persistentListOf())
 
     /**
-     * Fails when any device type at the location has no selected device of that type. For example,
-     * types [X, Y] with only an X device selected throws. A location whose devices are all
-     * homegrid passes with nothing selected.
+     * Fails when a selected device is of a type the location already has; such devices leave the
+     * selection. For example, with types [X] at the location, selecting an X device throws and
+     * drops it, while a Y device passes. Homegrid devices at the location count for no type.
      */
     val actionValidateDeviceSelection = combine(deviceTypes, selectedDevices) { deviceTypes, selectedDevices ->
-        if (deviceTypes.any { type -> selectedDevices.none { it.type == type } }) {
-            throw InputFieldEmptyException()
+        if (selectedDevices.any { it.type in deviceTypes }) {
+            mutableSelectedDevices.value = selectedDevices.removeAll { it.type in deviceTypes }
+            throw DeviceTypeAlreadyExists()
         }
     }
         .take(1)

@@ -101,6 +101,8 @@ class AddUtilityViewModelTest {
             execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
             execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
             execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
+            // The location has an electricity meter already; a water meter is new to it
+            execSQL("INSERT INTO devices VALUES ('dev-1', 'Main meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
         }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
@@ -134,6 +136,8 @@ class AddUtilityViewModelTest {
         )
         scope.launch { viewModel.providerDevices.collect { } }
         var added: Result<Any>? = null
+        var validated: Result<Any>? = null
+        scope.launch { viewModel.actionValidateDeviceSelection.collect { validated = it } }
         scope.launch { viewModel.actionAddDevicesToLocation.collect { added = it } }
         awaitTrue({ viewModel.providerUiData.value }) { viewModel.providerUiData.value is Result.Success && viewModel.locationName.value.isNotEmpty() }
         assertEquals("Customer no.", (viewModel.providerUiData.value as Result.Success).data.customerNumberLabel)
@@ -153,7 +157,8 @@ class AddUtilityViewModelTest {
         val chooseMeter = show { AddUtilityChooseMeter(viewModel, { addedType = it }, {}, {}) }
         awaitMainClock(Duration.ofMillis(100)) { chooseMeter().withText("Water meter") != null }
         chooseMeter().withText("Water meter")!!.click()
-        awaitMainClock(Duration.ofMillis(100)) { viewModel.selectedDevices.value.size == 1 }
+        awaitMainClock(Duration.ofMillis(100)) { viewModel.selectedDevices.value.size == 1 && validated != null && validated !is Result.Loading }
+        assertTrue("$validated", validated is Result.Success)
         chooseMeter().withText("Add meters")!!.click()
         awaitTrue({ added }) { ((added as? Result.Success<*>)?.data as? List<*>)?.size == 1 && addedType == UtilityType.WATER }
 
@@ -161,7 +166,7 @@ class AddUtilityViewModelTest {
         assertEquals("/utilitiesOnboarding/api/v2/providers/p-1/devices/pd-1/subscription", subscribe.path)
         assertEquals(listOf("12345", "secret"), listOf(subscribe.getHeader("Customer-Number"), subscribe.getHeader("Customer-Password")))
         assertEquals("""{"locationId":"loc-1"}""", subscribe.body.readUtf8())
-        db.openHelper.readableDatabase.query("SELECT type FROM devices WHERE locationId = 'loc-1'").use {
+        db.openHelper.readableDatabase.query("SELECT type FROM devices WHERE locationId = 'loc-1' AND deviceId != 'dev-1'").use {
             assertTrue(it.moveToFirst())
             assertEquals("WATER", it.getString(0))
         }
