@@ -159,6 +159,12 @@ public final class BackendStandIn {
                         send(exchange, 200, events(body));
                         return;
                     }
+                    // a POST without a body asks for an action; the answer is what the path holds
+                    JsonElement held = body == null ? store.get(key) : null;
+                    if (held != null) {
+                        send(exchange, 200, held);
+                        return;
+                    }
                     if (body == null) body = new JsonObject();
                     if (keyed != null) send(exchange, 200, store.put(keyed, body));
                     else if (store.isCollection(key) || key.endsWith("s") && !key.endsWith("ettings")) {
