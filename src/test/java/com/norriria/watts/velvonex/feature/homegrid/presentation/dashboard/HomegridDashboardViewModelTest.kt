@@ -13,6 +13,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.R
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyAccumulatedOverviewDates
 import com.norriria.watts.restartComposeDispatcher
@@ -40,6 +41,7 @@ import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.io.File
 import java.time.Clock
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,6 +61,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 71: the Homegrid tab shows the controller's live power flow, pushed by the live-data hub once live mode is on. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -169,12 +172,14 @@ class HomegridDashboardViewModelTest {
             performanceUiState = performanceUiState,
         )
         restartComposeDispatcher()
+        // The plan's loading spinner asks for a frame on every frame; frames come only as the clock moves
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity).apply {
             setContent { VelvoNexTheme { PerformanceAndHomegridPlanTiles(state, {}, {}, {}) } }
         }
         activity.setContentView(view)
-        awaitMain(2_000) { false }
+        awaitMainClock(Duration.ofMillis(50), 2_000) { false }
         view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
 
