@@ -41,6 +41,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
@@ -115,6 +116,8 @@ class AppStart {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Frames come only as the clock moves: a screen's endless spinner asks for a frame on every frame
+        ShadowChoreographer.setPaused(true)
         println("application: " + app.javaClass.name)
         println("devices stand-in: " + DevicesStandIn.start(app))
         println("camera stand-in: " + CameraStandIn.start(app))
