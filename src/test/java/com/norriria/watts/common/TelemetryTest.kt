@@ -1,5 +1,6 @@
 package com.norriria.watts.common
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -10,8 +11,6 @@ import com.norriria.watts.common.logger.performance.PerformanceImpl
 import com.norriria.watts.common.logger.performance.PerformanceTrace
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
-import com.norriria.watts.util.WattsApplication
-import com.norriria.watts.util.WattsApplicationWithoutGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -27,9 +26,9 @@ import java.io.File
 // Crashlytics is the real library: what it keeps for the open session is read from its files.
 /** Job 114: while the user uses the app, its logs reach the crash reporter and its timed steps are traced. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
+@Config(application = Application::class)
 class TelemetryTest {
-    private val context = ApplicationProvider.getApplicationContext<WattsApplication>()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
 
     /** The text of the crash reporter's open-session files whose names start with [prefix], once [done] holds. */
     private fun sessionFiles(prefix: String, done: (String) -> Boolean): String {
@@ -48,20 +47,23 @@ class TelemetryTest {
 
     @Test
     fun infoAndWarningsAreLoggedErrorsCarryTheUserAndTheExceptionDebugStaysLocal() {
-        // Firebase keeps its default app (and the crash reporter with its file folder) across tests of one sandbox:
-        // start it afresh on this test's application
-        FirebaseApp.getInstance().delete()
-        FirebaseApp.initializeApp(context)
         // The crash reporter takes over the handler of uncaught exceptions; one from another thread (work other test
         // classes left running, Firebase's session service that Robolectric lacks) would be recorded as a crash and
-        // close this session before its files are read
-        FirebaseCrashlytics.getInstance()
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // close every open session of its file folder, this test's one too. So none reaches it: the handler is
+        // swapped out before the crash reporter starts and again after it took over.
+        val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         try {
+            // Firebase keeps its apps (and the crash reporter with its file folder) across tests of one sandbox: start
+            // it afresh on this test's application, which (a plain one) started no crash reporter of its own on the
+            // same folder
+            FirebaseApp.getApps(context).forEach { it.delete() }
+            FirebaseApp.initializeApp(context)
+            FirebaseCrashlytics.getInstance()
+            Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
             logsAndErrors()
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+            Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
         }
     }
 
