@@ -354,14 +354,20 @@ public final class BackendStandIn {
     }
 
     /**
-     * A list answer: meters carry their readings; query values naming a field of the items filter them,
-     * from/to-like values bound their date, page/pageSize-like values page them, latest first.
+     * A list answer: an address search keeps the addresses that hold its text; meters carry their readings; query
+     * values naming a field of the items filter them, from/to-like values bound their date, page/pageSize-like values
+     * page them, latest first.
      */
     private JsonArray list(String key, JsonArray found, Map<String, String> query) {
         List<JsonObject> items = new ArrayList<>();
         List<JsonElement> others = new ArrayList<>();
         for (JsonElement e : found) {
             if (e.isJsonObject()) items.add(e.getAsJsonObject().deepCopy()); else others.add(e);
+        }
+        if (key.startsWith("geolocation/api/v1/address/autocomplete/")) {
+            // an address search answers the addresses that hold the text searched for
+            String text = key.substring(key.lastIndexOf('/') + 1).toLowerCase();
+            items.removeIf(item -> !String.valueOf(ResourceStore.field(item, "Address")).toLowerCase().contains(text));
         }
         if (key.matches("welmeRen/api/v1/location/[^/]+/meter")) {
             List<JsonElement> readings = store.children(key.replaceFirst("meter$", "reading"));
