@@ -43,7 +43,9 @@ class HistoryViewModel @Inject constructor(
      * WhileSubscribed(5_000) keeps the upstream running for 5 seconds after the last subscriber
      * leaves. Subscribers see Loading until the first emission.
      */
-    val currentLocation: StateFlow<Result<Location?>> = flow { emitAll(observeDefaultLocationUseCase()) }
+    val currentLocation: StateFlow<Result<Location?>> = flow {
+        with(DefaultLocationCollectJob(observeDefaultLocationUseCase, this@HistoryViewModel)) { collectDefaultLocation() }
+    }
         .asResult()
         .stateIn(
             scope = viewModelScope,
