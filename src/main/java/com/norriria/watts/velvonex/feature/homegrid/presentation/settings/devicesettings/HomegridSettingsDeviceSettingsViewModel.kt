@@ -16,6 +16,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAl
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNot
@@ -73,12 +74,15 @@ class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
     }
 
     /**
-     * Loading already carries locationName, so it is available before any settings arrive.
+     * Loading already carries locationName, so it is available before any settings arrive. Kept
+     * for the view model's life: the action keeps no result for a later collector and runs only at
+     * construction, so a restart after the user comes back would be left loading.
      */
     val homegridDeviceSettingsUiState: StateFlow<HomegridDeviceSettingsUiState> = produceUiState(
         getSettingsAction,
         errorDelegate,
         initialValue = HomegridDeviceSettingsUiState.Loading(locationName),
+        started = SharingStarted.Eagerly,
     ) { settings, error ->
         when (settings) {
             is Result.Success -> HomegridDeviceSettingsUiState.Online(settings.data, true, locationId, deviceId, locationName)

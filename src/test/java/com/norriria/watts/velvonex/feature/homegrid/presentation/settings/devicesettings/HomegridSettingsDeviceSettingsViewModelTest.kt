@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devic
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.SystemSettings
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.FuseRating
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.PvPlantSize
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAllHomegridSettingsUseCase
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 85: the user opens a Homegrid controller's settings and sees them, or that it is offline. */
@@ -110,6 +113,19 @@ class HomegridSettingsDeviceSettingsViewModelTest {
         assertEquals("Home", online.locationName)
         assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1", server.takeRequest().path)
         assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1/network", server.takeRequest().path)
+    }
+
+    @Test
+    fun theSettingsAreStillShownWhenTheUserComesBackToTheScreen() {
+        val viewModel = viewModel(MockResponse().setBody("""{"connectionType":2,"ssid":"HomeNet","signalStrength":-48}"""))
+        val screen = scope.launch { viewModel.homegridDeviceSettingsUiState.collect { } }
+        val online = await { viewModel.homegridDeviceSettingsUiState.value as? HomegridDeviceSettingsUiState.Online }!!
+        // The user opens another screen for longer than a WhileSubscribed(5_000) state would wait, and comes back.
+        screen.cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        scope.launch { viewModel.homegridDeviceSettingsUiState.collect { } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(online, viewModel.homegridDeviceSettingsUiState.value)
     }
 
     @Test
