@@ -114,7 +114,7 @@ class HomegridDashboardViewModel @Inject constructor(
      * action is invoked again, and a state still loading after a while is marked as taking longer.
      */
     private val powerFlowRealtimeFlow = combine(
-        powerFlowAction.map<Result<HomegridPowerFlow>, Result<HomegridPowerFlow>?> { it }.onStart { emit(null) },
+        powerFlowAction.map<Result<HomegridPowerFlow>, Result<HomegridPowerFlow>?> { it },
         homegridDevice
     ) { result, device ->
         when {
@@ -149,8 +149,7 @@ class HomegridDashboardViewModel @Inject constructor(
         .also { it.invoke() }
 
     private val energyHistoryFlow = combine(
-        energyHistoryAction.map<Result<HomegridEnergyAccumulatedOverviewUi>, Result<HomegridEnergyAccumulatedOverviewUi>?> { it }
-            .onStart { emit(null) },
+        energyHistoryAction.map<Result<HomegridEnergyAccumulatedOverviewUi>, Result<HomegridEnergyAccumulatedOverviewUi>?> { it },
         homegridDevice
     ) { result, device ->
         when {
@@ -235,7 +234,7 @@ class HomegridDashboardViewModel @Inject constructor(
      */
     val negativePriceManagement: StateFlow<Result<HomegridNegativePriceManagement>?> = combine(
         homegridDevice,
-        negativePriceManagementAction.map<Result<Unit>, Result<Unit>?> { it }.onStart { emit(null) },
+        negativePriceManagementAction.map<Result<Unit>, Result<Unit>?> { it },
         priceManagementUpdatedAt
     ) { device, action, updatedAt ->
         Triple(device, action, updatedAt)
