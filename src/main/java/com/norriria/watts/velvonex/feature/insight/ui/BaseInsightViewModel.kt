@@ -196,9 +196,10 @@ abstract class BaseInsightViewModel constructor(
         tickerFlow(1.toDuration(DurationUnit.MINUTES))
     ) { selectedGranularity, hour, selectedLocale, _ ->
         val startOfDay = hour.truncatedTo(ChronoUnit.DAYS)
-        // Any granularity other than DAY is treated as a week.
+        // A month runs from its 1st, as in monthRange; any other granularity is treated as a week.
         val range = when (selectedGranularity) {
             Granularity.DAY -> startOfDay..startOfDay.plusDays(1)
+            Granularity.MONTH -> startOfDay.withDayOfMonth(1).let { it..it.plusMonths(1) }
             else -> {
                 // Day 1 of the locale's week, so the week starts on Monday for Danish and on
                 // Sunday for a locale like the US.

@@ -7,6 +7,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
+import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
@@ -121,5 +122,25 @@ class ElectricityInsightViewModelTest {
         val hourly = (viewModel.expectedConsumptionData.value as Result.Success).data
         assertEquals(24, hourly.size)
         assertEquals(6.0, hourly[today.plusHours(11)]!!.consumption!!, 1e-9)
+    }
+
+    @Test
+    fun theMonthsExpectedTileCountsTheWholeMonthNotOnlyTheWeek() {
+        app.syncLocations()
+        // 1 kWh in the first hour of the month's first day and 2 kWh in the first hour of its last day
+        val first = today.withDayOfMonth(1)
+        val last = first.plusMonths(1).minusDays(1)
+        runBlocking {
+            app.consumptionDataSources.electricity.saveOrUpdateConsumptionData(listOf(first to 1.0, last to 2.0).map { (hour, kWh) ->
+                ElectricityConsumptionUpdateDomainModel("dev-el-1", hour.toOffsetDateTime(), hour.plusHours(1).toOffsetDateTime(), kWh, 0)
+            }).getOrThrow()
+        }
+        val viewModel = viewModel()
+        viewModel.onChangeGranularity(Granularity.MONTH)
+        scope.launch { viewModel.expectedConsumptionForPeriod.collect { } }
+        scope.launch { viewModel.expectedConsumptionData.collect { } }
+        awaitMain { (viewModel.expectedConsumptionData.value as? Result.Success)?.data?.keys?.containsAll(listOf(first, last)) == true && (viewModel.expectedConsumptionForPeriod.value as? Result.Success)?.data?.consumption == 3.0 }
+        assertEquals(listOf(first, last), (viewModel.expectedConsumptionData.value as? Result.Success)?.data?.keys?.toList())
+        assertEquals(3.0, (viewModel.expectedConsumptionForPeriod.value as Result.Success<ConsumptionData?>).data!!.consumption!!, 1e-9)
     }
 }
