@@ -50,8 +50,7 @@ class UserDataAggregationViewModelTest {
 
     private fun awaitState(viewModel: UserDataAggregationViewModel, expected: UserDataAggregationUiState) { awaitMain { viewModel.uiState.value == expected }; assertEquals(expected, viewModel.uiState.value) }
 
-    @Test
-    fun theExportIsRequestedForTheSignedInUserAndItsCodeShown() {
+    private fun viewModel(): UserDataAggregationViewModel {
         val storage = SecureStorageImpl(
             ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)
         )
@@ -62,11 +61,16 @@ class UserDataAggregationViewModelTest {
             .addCallAdapterFactory(FlowCallAdapterFactory.createWithLogger(logger))
             .build().create(UserDataAggregationApi::class.java)
         val repository = UserDataAggregationRepositoryImpl(UserDataAggregationRemoteDataSourceImpl(api, storage, logger))
-        val viewModel = UserDataAggregationViewModel(
+        return UserDataAggregationViewModel(
             GetUserAggregationStatusUseCase(repository),
             RequestUserDataAggregationUseCase(repository),
             ResendEmailUserDataAggregationUseCase(repository),
         )
+    }
+
+    @Test
+    fun theExportIsRequestedForTheSignedInUserAndItsCodeShown() {
+        val viewModel = viewModel()
         scope.launch { viewModel.uiState.collect { } }
         // The server answers only once the screen's state is being collected, as a real network is slower than that.
         shadowOf(Looper.getMainLooper()).idle()
@@ -82,5 +86,16 @@ class UserDataAggregationViewModelTest {
         assertEquals("/dataaggregation/api/users/user-1/aggregation/email", request.path)
         val body = request.body.readUtf8()
         assert(body.contains("\"anna@example.com\"") && body.contains("\"user-1\"")) { body }
+    }
+
+    @Test
+    fun theStatusIsShownWhenTheServerAnswersBeforeTheScreenCollects() {
+        server.enqueue(MockResponse().setBody("""{"Status":1,"VerificationCode":null}"""))
+        val viewModel = viewModel()
+        // The stand-in answers at once: the status comes before the screen starts collecting the state.
+        awaitState(viewModel, UserDataAggregationUiState.ReadyNotSent)
+        scope.launch { viewModel.uiState.collect { } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UserDataAggregationUiState.ReadyNotSent, viewModel.uiState.value)
     }
 }
