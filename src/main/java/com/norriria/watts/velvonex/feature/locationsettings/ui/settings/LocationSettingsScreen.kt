@@ -237,6 +237,13 @@ private fun LocationSettingsScreenContent(
             )
             MenuRow(
                 title = stringResource(R.string.settings_location_parameterList_section_main_parameterName_locationType),
+                trailingText = stringResource(
+                    when (state.type) {
+                        HouseType.APARTMENT -> R.string.global_locationType_apartment
+                        HouseType.HOUSE -> R.string.global_locationType_house
+                        HouseType.SUMMER_HOUSE -> R.string.global_locationType_summerHouse
+                    }
+                ),
                 onClick = { onSettingClick(LocationSettingNavigation.Type) },
             )
             // The homegrid row is only offered when the location has homegrid data, which becomes

@@ -3,10 +3,17 @@ package com.norriria.watts.velvonex.feature.locationsettings.ui.settings
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -26,6 +33,7 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseC
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.signalr.SignalRSocket
 import com.norriria.watts.velvonex.feature.deviceConfigurationsRepository
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
@@ -38,6 +46,7 @@ import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -51,9 +60,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 41: the user opens a location's settings and deletes the location. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +167,22 @@ class LocationSettingsViewModelTest {
         viewModel.actionDeleteLocation()
         awaitTrue({ deleted }) { deleted is Result.Error }
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun theLocationTypeRowShowsTheLocationsType() {
+        seed("loc-1")
+        val viewModel = viewModel()
+        // Frames come only as the clock moves (the loading spinner asks for one on every frame)
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { LocationSettingsScreen({}, {}, {}, viewModel) } }
+        activity.setContentView(view)
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
+        awaitMainClock(Duration.ofMillis(50)) { "Location type" in shown() }
+        assertEquals("House", shown().let { it.getOrNull(it.indexOf("Location type") + 1) })
     }
 }
