@@ -32,6 +32,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Start with {@code BackendStandIn.start(dataDir)}; the app reaches it when the system property
@@ -159,6 +160,10 @@ public final class BackendStandIn {
                         send(exchange, 200, events(body));
                         return;
                     }
+                    if (key.matches("dataaggregation/api/users/[^/]+/aggregation/email")) {
+                        send(exchange, 200, dataRequest(key));
+                        return;
+                    }
                     // a POST without a body asks for an action; the answer is what the path holds
                     JsonElement held = body == null ? store.get(key) : null;
                     if (held != null) {
@@ -190,6 +195,20 @@ public final class BackendStandIn {
         } catch (RuntimeException e) {
             send(exchange, 400, null);
         }
+    }
+
+    /**
+     * A request for the user's data: they are being gathered (status 2) under a new verification code, which the
+     * answer carries.
+     */
+    private JsonObject dataRequest(String key) {
+        JsonObject status = new JsonObject();
+        status.addProperty("Status", 2);
+        status.addProperty("VerificationCode", String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000)));
+        store.put(key.replaceFirst("email$", "status"), status);
+        JsonObject answer = new JsonObject();
+        answer.add("VerificationCode", status.get("VerificationCode"));
+        return answer;
     }
 
     private static String keyFromBody(String key, JsonObject body) {
