@@ -34,10 +34,9 @@ class ConsumptionLocalDataSourceImpl(
     }
 
 
-    override fun observeLastConsumptionDate(device: DeviceId): Flow<Instant> {
-        // single() throws if the DAO list is empty or holds more than one date, and that error
-        // ends this flow.
-        return dao.observeLastConsumptionDate(device.id).map { it.single() }
+    override fun observeLastConsumptionDate(device: DeviceId): Flow<Instant?> {
+        // A device without consumptions yet has no date: null, until its first consumption arrives.
+        return dao.observeLastConsumptionDate(device.id).map { it.singleOrNull() }
     }
 
     override fun observeAggregatedConsumptionsForApplicableDevices(
