@@ -400,7 +400,7 @@ private fun InformationRow(
             style = VelvoNexTheme.typography.headline1
         )
         Text(
-            text = unit ?: "",
+            text = unit?.let { UnitIsoCodeMapper.getUnitDescription(it) }?.let { stringResource(it) } ?: unit ?: "",
             style = VelvoNexTheme.typography.bodySmall
         )
     }

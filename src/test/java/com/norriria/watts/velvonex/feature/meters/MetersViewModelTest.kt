@@ -2,10 +2,19 @@ package com.norriria.watts.velvonex.feature.meters
 
 import android.app.Application
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -24,6 +33,8 @@ import com.norriria.watts.velvonex.feature.meters.model.MetersListItem
 import com.norriria.watts.velvonex.feature.meters.model.MetersScreenUiState
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
+import java.time.Duration
+import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -34,8 +45,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 28: the user opens the list of automatic and manual meters of a location. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +102,26 @@ class MetersViewModelTest {
         val meter = items[1] as MetersListItem.WelmeRen
         assertEquals("Oil tank", meter.name)
         assertTrue(meter.isActive)
+    }
+
+    /** Each figure of an automatic meter's card names its unit as the unit's label, not as its code ("CubicMeter"). */
+    @Test
+    fun theCardsFiguresShowTheirUnitsLabel() {
+        val water = MetersListItem.AutomaticDeviceConsumption(
+            "dev-2", 5.5, 5.6, 4.9, UtilityType.WATER, unit = "CubicMeter", name = "Water",
+            maxConsumptionInThisPeriodDate = LocalDate.of(2026, 12, 15), updated = LocalDate.of(2026, 12, 15)
+        )
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { AutomaticDeviceConsumptionCardContent(water) } } }
+        activity.setContentView(view)
+        awaitMainClock(Duration.ofMillis(50), 1_000) { false }
+
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        val shown = texts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val label = activity.getString(com.norriria.watts.feature.measure.R.string.unit_CubicMeter)
+        assertEquals(shown.toString(), 3, shown.count { it == label })
     }
 }
