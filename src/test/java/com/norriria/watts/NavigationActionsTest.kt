@@ -128,6 +128,10 @@ class NavigationActionsTest {
         // Settings and a location's settings hand Homegrid a navigateTo, which only the switcher routes by
         nav.navigate(R.id.settingsVelvoNexFragment)
         assertLeadsTo(R.id.homegridNavigationSwitcherFragment, SettingsVelvoNexFragmentDirections.actionSettingsVelvoNexFragmentToHomegridSettingsDeviceListFragment(HomegridNavigationNavigateTo.HomegridList("loc-1")))
+        // The switcher routes on and leaves no step of its own: back returns to the screen it was opened from
+        assertLeadsTo(R.id.homegridSettingsDeviceListFragment, SwitcherDirections.actionHomegridNavigationSwitcherFragmentToHomegridSettingsDeviceListFragment("loc-1"))
+        nav.popBackStack()
+        assertEquals(R.id.settingsVelvoNexFragment, nav.currentDestination?.id)
         openScreen(R.id.location_nav_graph, R.id.LocationSettingsFragment, site)
         assertLeadsTo(R.id.homegridNavigationSwitcherFragment, LocationSettingsFragmentDirections.actionLocationSettingsFragmentToDraleRoIntroPairingFragment(HomegridNavigationNavigateTo.PairingStart("loc-1")))
         openScreen(R.id.location_nav_graph, R.id.LocationSettingsFragment, site)
