@@ -189,23 +189,18 @@ private fun NotificationTriggerListScaffold(
             verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xs),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // This is true only for a successful result with no triggers. Loading and Error leave
-            // the add button visible, so it disappears only once an empty list has actually
-            // loaded.
-            val noTriggers = (result as? Result.Success)?.value?.isEmpty() == true
-            if (!noTriggers) {
-                // The horizontal padding is applied before the top padding. Both shrink the button
-                // inside the full-width column.
-                VelvoNexButton(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = VelvoNexTheme.spacing.xs)
-                        .padding(top = VelvoNexTheme.spacing.l)
-                        .testTag("notifications_triggerList_buttons_addTrigger"),
-                    text = stringResource(id = R.string.notification_trigger_list_add_new),
-                    onClick = onAddNewTrigger,
-                )
-            }
+            // The add button is always shown, also over an empty list: it is the only way to add
+            // the first alert. The horizontal padding is applied before the top padding. Both
+            // shrink the button inside the full-width column.
+            VelvoNexButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = VelvoNexTheme.spacing.xs)
+                    .padding(top = VelvoNexTheme.spacing.l)
+                    .testTag("notifications_triggerList_buttons_addTrigger"),
+                text = stringResource(id = R.string.notification_trigger_list_add_new),
+                onClick = onAddNewTrigger,
+            )
 
             NotificationTriggerList(result, onClickNotificationTrigger)
         }

@@ -1,7 +1,17 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui
 
 import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
 import com.norriria.watts.core.database.legacy.entity.LocationNotificationTriggerEntity
@@ -19,6 +29,7 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceed
 import com.norriria.watts.velvonex.feature.dralavan.ui.model.LocationDralaVanUiModel
 import com.norriria.watts.velvonex.feature.dralavan.ui.model.NotificationTriggerUiModel
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -26,10 +37,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 43: the user opens the list of their alerts, grouped by home. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +91,29 @@ class NotificationTriggerListViewModelTest {
             ),
         )
         assertEquals(Result.Success(expected), viewModel.dralaVanResult.value)
+    }
+
+    @Test
+    fun withNoAlertsYetTheUserCanAddOne() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        val viewModel = NotificationTriggerListViewModel(ObserveDralaVanUseCase(app.repository), app.observeAllLocations, Dispatchers.Default)
+        var addClicked = false
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { NotificationTriggerListScreen(viewModel, {}, { addClicked = true }, {}, {}) }
+        }
+        activity.setContentView(view)
+
+        fun find(node: SemanticsNode, tag: String): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull { find(it, tag) }
+        fun find(tag: String) = (view.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, tag) }
+        // The empty list has loaded and the screen has drawn its frames since
+        awaitMainClock(Duration.ofMillis(50)) { viewModel.dralaVanResult.value is Result.Success }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(Result.Success(emptyList<LocationDralaVanUiModel>()), viewModel.dralaVanResult.value)
+        find("notifications_triggerList_buttons_addTrigger")?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+        assertTrue(addClicked)
     }
 }
