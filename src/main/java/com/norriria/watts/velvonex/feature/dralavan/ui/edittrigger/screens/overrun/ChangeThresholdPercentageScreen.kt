@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTrigger
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.SaveNotificationTriggerChangesButton
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -133,9 +134,12 @@ fun ColumnScope.ThresholdSlider(
     }
 
     AnimatedVisibility(visible = isVisible) {
-        // Keyed on the list, so a new list resets the thumb to index 0. changeSliderValue is not
-        // called by this reset, only by user drags.
-        var sliderPosition by remember(supportedSliderValues) { mutableFloatStateOf(0f) }
+        // Keyed on the list, so a new list puts the thumb back on the loaded trigger's threshold
+        // (index 0 when it is not in the list). changeSliderValue is called only by user drags.
+        val threshold = ((result as? Result.Success)?.data as? OverrunTrigger)?.threshold
+        var sliderPosition by remember(supportedSliderValues) {
+            mutableFloatStateOf(supportedSliderValues.indexOf(threshold).coerceAtLeast(0).toFloat())
+        }
         // Positions are list indices. For 5 values the range is 0..4 with 3 steps, giving stops at
         // 0, 1, 2, 3 and 4, and the rounded position picks the value. With 0 or 1 values the range
         // collapses to 0..0. An empty list makes getOrNull report null.
