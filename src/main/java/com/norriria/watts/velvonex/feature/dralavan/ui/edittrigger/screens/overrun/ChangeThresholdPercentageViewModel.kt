@@ -68,9 +68,9 @@ class ChangeThresholdPercentageViewModel @Inject constructor(
     )
         // Seeds the slider with the threshold of the loaded trigger
         .onEach { result ->
-            if (result is Result.Success) {
-                // Every later successful emission of the trigger also runs this, which overwrites
-                // any value the user has picked since.
+            if (result is Result.Success && _sliderValue.value == null) {
+                // Only while nothing is chosen: each collection (the save action's too) sees the
+                // trigger again and must not overwrite the value the user has picked since.
                 changeSliderValue(result.data.threshold)
             }
         }

@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMain
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
@@ -22,8 +24,14 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.UpdateNotificationTri
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTrigger
 import java.math.BigDecimal
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,15 +50,15 @@ class ChangeThresholdPercentageScreenTest {
     @After
     fun stop() = app.close()
 
-    @Test
-    fun theSliderOpensAtTheAlertsThreshold() {
+    /** The daily overrun alert of the home's meter, at 20 %, as its threshold screen opens it. */
+    private fun openAlertAt20Percent(): ChangeThresholdPercentageViewModel {
         app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
         runBlocking {
             app.db.deviceNotificationsRulesDao().insert(
                 DeviceNotificationTriggerEntity("dev-1", true, BigDecimal("20"), NotificationTriggerType.DAILY_PERCENT_OVERRUN)
             )
         }
-        val viewModel = ChangeThresholdPercentageViewModel(
+        return ChangeThresholdPercentageViewModel(
             DralaVanModule().provideObservesEditNotificationTrigger(
                 ObserveLocationUseCase(app.locationsRepository, app.deviceRepository), ObserveNotificationTriggerUseCase(app.repository), Dispatchers.Default,
             ),
@@ -58,6 +66,11 @@ class ChangeThresholdPercentageScreenTest {
             SavedStateHandle(mapOf("deviceId" to "dev-1", "triggerType" to "DAILY")),
             Dispatchers.Default,
         )
+    }
+
+    @Test
+    fun theSliderOpensAtTheAlertsThreshold() {
+        val viewModel = openAlertAt20Percent()
         ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -71,5 +84,22 @@ class ChangeThresholdPercentageScreenTest {
         // The slider is shown over all the thresholds offered
         awaitMainClock(Duration.ofMillis(50)) { slider()?.range?.endInclusive == OverrunTrigger.VALID_THRESHOLDS.lastIndex.toFloat() }
         assertEquals(OverrunTrigger.VALID_THRESHOLDS.indexOf(20).toFloat(), slider()?.current)
+    }
+
+    @Test
+    fun theThresholdTheUserPicksIsTheOneSaved() {
+        val viewModel = openAlertAt20Percent()
+        app.server.enqueue(MockResponse().setResponseCode(200))
+        val scope = CoroutineScope(Dispatchers.Main)
+        var saved: Result<Unit>? = null
+        scope.launch { viewModel.trigger.collect { } }
+        scope.launch { viewModel.saveUpdateAction.collect { saved = it } }
+        awaitMain { runBlocking { viewModel.sliderValue.first() } == 20 }
+
+        viewModel.changeSliderValue(50)
+        viewModel.saveUpdateAction()
+        awaitMain { saved is Result.Success }
+        scope.cancel()
+        assertEquals(50, JSONObject(app.server.takeRequest().body.readUtf8()).getInt("thresholdPercentage"))
     }
 }
