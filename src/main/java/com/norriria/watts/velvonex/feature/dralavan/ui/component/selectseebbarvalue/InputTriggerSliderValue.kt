@@ -59,11 +59,12 @@ fun InputTriggerSliderValue(
         )
         // Built once and not keyed, so later changes to value or supportedValues don't reset it.
         // The slider works on list indices. A value missing from the list gives indexOf -1, which
-        // is coerced to index 0.
+        // is coerced to index 0. steps counts the stops between the two ends, so each index is one
+        // stop.
         val sliderState = remember {
             SliderState(
                 value = supportedValues.indexOf(value).coerceAtLeast(0).toFloat(),
-                steps = supportedValues.size - 1,
+                steps = supportedValues.size - 2,
                 valueRange = 0f..(supportedValues.size - 1).toFloat(),
             )
         }
