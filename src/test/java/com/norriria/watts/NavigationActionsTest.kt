@@ -40,6 +40,7 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.collect
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListFragmentDirections
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings.HomegridSettingsDeviceSettingsFragmentDirections
 import com.norriria.watts.velvonex.feature.insight.InsightFragmentDirections
+import com.norriria.watts.velvonex.feature.notificationcenter.ui.VelvoNexNotificationCenterFragmentDirections
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settings.LocationSettingsFragmentDirections
 import com.norriria.watts.velvonex.feature.privivio.ui.privacypolicy.PrivacyPolicyFragmentDirections
 import com.norriria.watts.velvonex.feature.settings.SettingsVelvoNexFragmentDirections
@@ -96,6 +97,13 @@ class NavigationActionsTest {
         openScreen(R.id.wo_legal_agreements_navigation_graph, R.id.termsListFragment)
         nav.navigate(R.id.action_termsListFragment_to_termsItemPresentationFragment, bundleOf("id" to "terms-1"))
         assertEquals(R.id.termsItemPresentationFragment, nav.currentDestination?.id)
+
+        // The notification centre reloads by opening itself again, in place of the old copy
+        nav.navigate(R.id.devicePresentationSwitcherFragment)
+        nav.navigate(R.id.velvoNexNotificationCenterFragment)
+        assertLeadsTo(R.id.velvoNexNotificationCenterFragment, VelvoNexNotificationCenterFragmentDirections.actionVelvoNexNotificationCenterFragmentToItself())
+        nav.popBackStack()
+        assertEquals(R.id.devicePresentationSwitcherFragment, nav.currentDestination?.id)
 
         openScreen(R.id.wo_legal_agreements_navigation_graph, R.id.privacyPolicyFragment)
         assertLeadsTo(R.id.userDataAggregationFragment, PrivacyPolicyFragmentDirections.actionPrivacyPolicyFragmentToUserDataAggregationFragment())
