@@ -152,7 +152,7 @@ private fun ScreenContent(
             )
         },
         content = {
-            Box(modifier = modifier) {
+            Box(modifier = modifier.padding(it)) {
                 // Order matters in a Box: Background is placed first so the buttons draw on top of
                 // the blurred image.
                 Background()

@@ -3,6 +3,12 @@ package com.norriria.watts.velvonex.feature.valtanex.ui.setup.intro
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -10,17 +16,22 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import com.norriria.watts.R
 import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.closeValtaNexSetup
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * Job 86: the user opens the live card setup; with skipIntro the intro hands straight over to choosing the location;
@@ -76,5 +87,22 @@ class ValtaNexSetupIntroFragmentTest {
         intro.closeValtaNexSetup()
 
         assertEquals(listOf(R.id.nav_graph, R.id.devicePresentationSwitcherFragment), nav.currentBackStack.value.map { it.destination.id })
+    }
+
+    @Test
+    fun theIntroButtonsStandBelowTheTopBar() {
+        // Frames come only as the clock moves
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { ValtaNexSetupIntroScreen({}, {}) } } }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val nodes = all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val close = nodes.single { it.config.getOrNull(SemanticsProperties.TestTag) == "global_button_close" }
+        val howItWorks = activity.getString(R.string.valtanex_setup_intro_primaryButton)
+        val primary = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == howItWorks } == true }
+        assertTrue("${primary.boundsInRoot} under ${close.boundsInRoot}", primary.boundsInRoot.top >= close.boundsInRoot.bottom)
     }
 }
