@@ -143,6 +143,14 @@ public final class BackendStandIn {
                 addToUser(action);
             }
             if (body != null && key.startsWith("welmeRen/")) body = meterItem(key, body);
+            if (body != null && body.isJsonObject() && method.equals("POST")
+                    && key.matches("price-configurations/api/v1/devices/[^/]+/configurations")) {
+                // a new price plan of a device: the service gives it its id, device and time of creation
+                JsonObject plan = body.getAsJsonObject();
+                plan.addProperty("id", UUID.randomUUID().toString());
+                plan.addProperty("deviceId", key.split("/")[4]);
+                plan.addProperty("created", Instant.now().toString());
+            }
             switch (method) {
                 case "GET": {
                     JsonElement found = VIEWS.containsKey(key) ? store.matching(VIEWS.get(key)) : store.get(key);
