@@ -421,9 +421,9 @@ public final class BackendStandIn {
                 return v != null && v.isJsonPrimitive() && !v.getAsString().equalsIgnoreCase(q.getValue());
             });
         }
-        // a date bound may carry a zone ("2026-12-14Z"): it bounds by the date alone
-        final String lower = from == null ? null : from.replaceFirst("^(\\d{4}-\\d{2}-\\d{2})Z$", "$1");
-        final String upper = to == null ? null : to.replaceFirst("^(\\d{4}-\\d{2}-\\d{2})Z$", "$1");
+        // a bound in UTC may carry its zone ("2026-12-14Z", "2026-12-14T00:00Z"): it bounds by its date and time alone
+        final String lower = from == null ? null : from.replaceFirst("Z$", "");
+        final String upper = to == null ? null : to.replaceFirst("Z$", "");
         if (lower != null || upper != null) items.removeIf(item -> {
             String date = date(item);
             if (date == null) return false;
