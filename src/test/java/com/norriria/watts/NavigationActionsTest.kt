@@ -28,6 +28,7 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.collect
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairing.HomegridPairingFragment
 import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth.onboarding.DraleRoBluetoothOnboardingFragment
 import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.intro.onboarding.DraleRoIntroOnboardingFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.intro.pairing.DraleRoIntroPairingFragment
 import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual.onboarding.DraleRoManualOnboardingFragment
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.ethernet.pairing.HomegridPairingConnectionEthernetFragmentDirections
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.HomegridDashboardFragmentDirections
@@ -127,7 +128,7 @@ class NavigationActionsTest {
     fun theHomegridScreensActionsLeadToTheirNextSteps() {
         val settings = HomegridNavigationNavigateTo.HomegridSettings("loc-1", "dev-1", "Home")
         val site = bundleOf("locationId" to "loc-1", "serialNo" to "HG-1", "deviceId" to "dev-1", "locationName" to "Home", "navigateTo" to settings)
-        nav.navigate(R.id.homegrid_graph)
+        nav.navigate(R.id.homegrid_nav_graph)
         assertLeadsTo(R.id.homegridNavigationSwitcherFragment, HomegridDashboardFragmentDirections.actionHomegridDashboardFragmentToHomegridPairingStart(HomegridNavigationNavigateTo.PairingStart("loc-1")))
         assertLeadsTo(R.id.draleRoIntroPairingFragment, SwitcherDirections.actionHomegridNavigationSwitcherFragmentToDraleRoIntroPairingFragment("loc-1"))
         nav.navigate(R.id.homegridNavigationSwitcherFragment, site)
@@ -157,6 +158,7 @@ class NavigationActionsTest {
         nav.navigate(R.id.homegridOnboardingAddLocationFragment, site)
         assertLeadsTo(R.id.homeGridOnboardingFinishedFragment, HomegridOnboardingAddLocationFragmentDirections.actionHomeGridSetupAddLocationFragmentToHomeGridSetupFinishedFragment("loc-1"))
 
+        nav.navigate(R.id.homegrid_graph, site)
         nav.navigate(R.id.homegridPairingCollectPinFragment, site)
         assertLeadsTo(R.id.homegridPairingFragment, HomegridPairingCollectPinFragmentDirections.actionHomegridPairingCollectPinFragmentToHomegridPairingFragment("loc-1", "HG-1"))
         nav.navigate(R.id.homegridPairingConnectionEthernetFragment, site)
@@ -213,10 +215,34 @@ class NavigationActionsTest {
             for ((screen, fragment, name) in steps) {
                 nav.navigate(R.id.homegridSettingsDeviceListFragment, site)
                 if (step == R.id.homegridOnboardingConnectionIntroFragment) nav.navigate(R.id.onboarding_graph, site)
+                if (step == R.id.homegridPairingConnectionIntroFragment) nav.navigate(R.id.homegrid_graph, site)
                 nav.navigate(step, site)
                 nav.navigate(screen, site)
                 runClose(fragment, name)
                 assertEquals(fragment.javaClass.simpleName, step, nav.currentDestination?.id)
+            }
+        }
+    }
+
+    @Test
+    fun thePairingFlowsCloseReturnsToTheScreenThePairingWasOpenedFrom() {
+        val pairingStart = HomegridNavigationNavigateTo.PairingStart("loc-1")
+        // Settings' Hardware row, and the Homegrid tab (its graph opens on the dashboard)
+        val opening = listOf(
+            Triple(R.id.settingsVelvoNexFragment, R.id.settingsVelvoNexFragment, SettingsVelvoNexFragmentDirections.actionSettingsVelvoNexFragmentToHomegridSettingsDeviceListFragment(pairingStart)),
+            Triple(R.id.homegrid_nav_graph, R.id.homegridDashboardFragment, HomegridDashboardFragmentDirections.actionHomegridDashboardFragmentToHomegridPairingStart(pairingStart)),
+        )
+        for ((open, openedFrom, toSwitcher) in opening) {
+            for ((screen, fragment, name) in listOf(
+                Triple(R.id.draleRoIntroPairingFragment, DraleRoIntroPairingFragment(), "cancelPairingFlow"),
+                Triple(R.id.homegridPairingFragment, HomegridPairingFragment(), "closePairing"),
+            )) {
+                nav.navigate(open)
+                nav.navigate(toSwitcher)
+                nav.navigate(SwitcherDirections.actionHomegridNavigationSwitcherFragmentToDraleRoIntroPairingFragment("loc-1"))
+                nav.navigate(screen, bundleOf("locationId" to "loc-1", "serialNo" to "HG-1"))
+                runClose(fragment, name)
+                assertEquals(fragment.javaClass.simpleName, openedFrom, nav.currentDestination?.id)
             }
         }
     }
