@@ -151,6 +151,16 @@ public final class BackendStandIn {
                 plan.addProperty("deviceId", key.split("/")[4]);
                 plan.addProperty("created", Instant.now().toString());
             }
+            if (body != null && body.isJsonObject() && method.equals("POST")
+                    && key.matches("realtimedata/api/v1/locations/[^/]+/cards")) {
+                // a card added to a location: kept there with the state the card reports, and listed on the location
+                JsonObject card = body.getAsJsonObject();
+                String cardId = card.get("cardId").getAsString();
+                store.get("realtimedata/api/v1/cards/" + cardId).getAsJsonObject().deepCopy().entrySet()
+                        .forEach(e -> card.add(e.getKey(), e.getValue()));
+                card.addProperty("locationId", key.split("/")[4]);
+                addLiveCardDevice(key.split("/")[4], cardId);
+            }
             switch (method) {
                 case "GET": {
                     JsonElement found = VIEWS.containsKey(key) ? store.matching(VIEWS.get(key)) : store.get(key);
@@ -263,6 +273,38 @@ public final class BackendStandIn {
         list.add(action);
         patch.add("LegalAgreementActions", list);
         store.patch("users/api/v3/User", patch);
+    }
+
+    /**
+     * The location's stored copies (one per user) get a device whose live-card subscription (provider 14) is the
+     * card, as the app finds live cards by that subscription.
+     */
+    private void addLiveCardDevice(String locationId, String cardId) {
+        String now = Instant.now().toString();
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("Id", cardId);
+        subscription.addProperty("Provider", "14");
+        subscription.addProperty("IsActive", true);
+        subscription.add("Tag", null);
+        subscription.addProperty("ActiveFrom", now);
+        subscription.addProperty("ActiveTo", "2099-12-31T00:00:00Z");
+        subscription.addProperty("ValidFrom", now);
+        subscription.addProperty("ValidTo", "2099-12-31T00:00:00Z");
+        JsonObject device = new JsonObject();
+        device.addProperty("LocationId", locationId);
+        device.addProperty("DeviceId", UUID.randomUUID().toString());
+        device.addProperty("CreatedDateTime", now);
+        device.addProperty("Name", "Live card");
+        device.addProperty("Type", "4");
+        device.addProperty("Unit", "3");
+        device.addProperty("Production", false);
+        JsonArray subscriptions = new JsonArray();
+        subscriptions.add(subscription);
+        device.add("Subscriptions", subscriptions);
+        for (JsonElement location : store.matching("installations/api/v3/users/*/locations/" + locationId)) {
+            JsonElement devices = ResourceStore.field(location.getAsJsonObject(), "Devices");
+            if (devices != null && devices.isJsonArray()) devices.getAsJsonArray().add(device);
+        }
     }
 
     /**
