@@ -276,11 +276,12 @@ public final class BackendStandIn {
     }
 
     /**
-     * The location's stored copies (one per user) get a device whose live-card subscription (provider 14) is the
-     * card, as the app finds live cards by that subscription.
+     * The location's stored copies (one per user, and the provisioning one) get an electricity meter whose
+     * live-card subscription (provider 14) is the card, as the app finds live cards by that subscription.
      */
     private void addLiveCardDevice(String locationId, String cardId) {
         String now = Instant.now().toString();
+        String deviceId = UUID.randomUUID().toString();
         JsonObject subscription = new JsonObject();
         subscription.addProperty("Id", cardId);
         subscription.addProperty("Provider", "14");
@@ -292,7 +293,7 @@ public final class BackendStandIn {
         subscription.addProperty("ValidTo", "2099-12-31T00:00:00Z");
         JsonObject device = new JsonObject();
         device.addProperty("LocationId", locationId);
-        device.addProperty("DeviceId", UUID.randomUUID().toString());
+        device.addProperty("DeviceId", deviceId);
         device.addProperty("CreatedDateTime", now);
         device.addProperty("Name", "Live card");
         device.addProperty("Type", "4");
@@ -305,6 +306,29 @@ public final class BackendStandIn {
             JsonElement devices = ResourceStore.field(location.getAsJsonObject(), "Devices");
             if (devices != null && devices.isJsonArray()) devices.getAsJsonArray().add(device);
         }
+        // the provisioning service names the same fields in lower camel case and the kinds in words
+        JsonObject provisioned = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : device.entrySet()) {
+            if (!e.getKey().matches("Type|Unit|Production|Subscriptions")) {
+                provisioned.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+            }
+        }
+        provisioned.addProperty("utilityType", "electricity");
+        provisioned.addProperty("unit", "kWh");
+        provisioned.addProperty("subscriptionKind", "consumption");
+        provisioned.addProperty("deviceType", "meter");
+        provisioned.addProperty("devicePlacement", "onSite");
+        JsonObject provisionedSubscription = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : subscription.entrySet()) {
+            provisionedSubscription.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        provisionedSubscription.addProperty("tag", "");
+        JsonArray provisionedSubscriptions = new JsonArray();
+        provisionedSubscriptions.add(provisionedSubscription);
+        provisioned.add("subscriptions", provisionedSubscriptions);
+        JsonElement location = store.get("provisioning/api/v1/locations/" + locationId);
+        JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
+        if (devices != null && devices.isJsonArray()) devices.getAsJsonArray().add(provisioned);
     }
 
     /**
