@@ -337,11 +337,11 @@ class PriceViewModel @Inject constructor(
         .catch { error -> Timber.e(error) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(DefaultSubscriptionTime), null)
 
-    val showDisclaimerWhenPricePlanNotConfigured: Flow<Boolean> = combine(
+    val showDisclaimerWhenPricePlanNotConfigured: Flow<Boolean> = DevicePriceVisibilityFlow(arrayOf(
         electricityConsumptionDevice.flatMapLatest {
-            // Emitting null instead of an empty flow lets combine still produce a value when there
-            // is no consumption device.
-            if (it == null) return@flatMapLatest flowOf(null)
+            // Emitting an empty list instead of an empty flow lets combine still produce a value
+            // when there is no consumption device.
+            if (it == null) return@flatMapLatest flowOf(emptyList())
             observeDevicePricePlansUseCase(DeviceId(it.id))
         },
         electricityConsumptionDevice,
@@ -350,15 +350,7 @@ class PriceViewModel @Inject constructor(
         selectedDay,
         focusedMonthPrices,
         timeZone
-    ) { inputs ->
-        val devicePricesList = inputs[0] as List<*>?
-        val consumptionDevice = inputs[1] as Device?
-        val dataDimension = inputs[2] as DataDimension
-        // Without a device or its plan list the disclaimer is never shown. It appears only for the
-        // price dimension when the device has no price plans.
-        if (devicePricesList == null || consumptionDevice == null) return@combine false
-        dataDimension == DataDimension.PRICE && devicePricesList.isEmpty()
-    }
+    ))
         .catch { error -> Timber.e(error) }
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(DefaultSubscriptionTime), false)

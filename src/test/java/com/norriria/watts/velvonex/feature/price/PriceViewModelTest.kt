@@ -146,6 +146,20 @@ class PriceViewModelTest {
     }
 
     @Test
+    fun withoutAPricePlanTheShownDayAsksTheUserToAddOne() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        var disclaimerShown = false
+        scope.launch { viewModel.showDisclaimerWhenPricePlanNotConfigured.collect { disclaimerShown = it } }
+        scope.launch { viewModel.uiState.collect { } }
+
+        // As the screen's pager does, the shown page's day becomes the selected day
+        viewModel.selectOrFocusDay((awaitState(viewModel) { it is PriceDay } as PriceDay).focusedDay)
+        awaitMain { disclaimerShown }
+        assertTrue(disclaimerShown)
+    }
+
+    @Test
     fun whenThePriceServiceFailsAndNoPricesAreStoredTheScreenSaysTheDataIsNotAvailable() {
         pricesAvailable = false
         app.syncLocations()
