@@ -287,9 +287,11 @@ fun PriceScreen(
 
     val dayWithHourlyPrices = (uiState as? PriceDay)?.dayWithHourlyPrices
 
-    // Refresh the label above the chart whenever the visible page or its data changes
+    // Refresh the label above the chart, and select the shown page's day or month, whenever the
+    // visible page or its data changes
     LaunchedEffect(pagerState.currentPage, uiState.javaClass, dayWithHourlyPrices, reducedTaxEnabled) {
         val page = pagerState.currentPage
+        onSelectedValueChanged(page)
         // getOrNull yields null, and so an empty label, when the current page is past the end of
         // the list. This happens, for example, while a shorter list replaces a longer one.
         chartDateText = when (uiState) {

@@ -160,6 +160,29 @@ class PriceViewModelTest {
     }
 
     @Test
+    fun theChartHandsItsShownPageToTheViewModelWithoutATap() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        val day = awaitState(viewModel) { it is PriceDay } as PriceDay
+
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val pages = mutableListOf<Int>()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent {
+                VelvoNexTheme {
+                    PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
+                        false, {}, { pages += it }, false, false, {}, null, {})
+                }
+            }
+        })
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { day.targetValuesIndex in pages }
+        assertTrue("$pages", day.targetValuesIndex in pages)
+    }
+
+    @Test
     fun whenThePriceServiceFailsAndNoPricesAreStoredTheScreenSaysTheDataIsNotAvailable() {
         pricesAvailable = false
         app.syncLocations()
