@@ -104,14 +104,13 @@ class HeatingHistoryViewModel @Inject constructor(
     /**
      * This is lazy because it is declared above consumptionDevice. An eager initializer would run
      * before that property is assigned. It is the m3 toggle of the provider of the device's first
-     * subscription; without a provider or its details it counts as false.
+     * subscription; without a device, a provider or its details it counts as false.
      */
     val allowM3: Flow<Boolean> by lazy {
         consumptionDevice.onlySuccess()
-            .filterNotNull()
-            .flatMapLatest { meter -> observeDeviceWithSubscriptionsUseCase(DeviceId(meter.device.deviceId)) }
-            .flatMapLatest { (_, subscriptions) ->
-                subscriptions?.firstOrNull()?.provider?.let { provider -> fetchProviderInvoiceUrl(provider) } ?: flowOf(null)
+            .flatMapLatest { meter -> meter?.let { observeDeviceWithSubscriptionsUseCase(DeviceId(it.device.deviceId)) } ?: flowOf(null) }
+            .flatMapLatest { deviceWithSubscriptions ->
+                deviceWithSubscriptions?.second?.firstOrNull()?.provider?.let { provider -> fetchProviderInvoiceUrl(provider) } ?: flowOf(null)
             }
             .map { details -> details?.allowM3Toggle ?: false }
             .flowOn(defaultDispatcher)
@@ -228,7 +227,7 @@ class HeatingHistoryViewModel @Inject constructor(
 
     /**
      * combine waits until every source has emitted once. allowM3 emits only after a successful
-     * device load, so the state stays Loading until then.
+     * device load (with or without a device), so the state stays Loading until then.
      */
     val uiState: StateFlow<HeatingUiState> = HeatingStateCombineFlow(
         arrayOf(

@@ -21,6 +21,7 @@ import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule
 import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.history.heating.model.BravaVanUi
+import com.norriria.watts.velvonex.feature.history.heating.model.HeatingUiState
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HeaderWeatherData
 import com.norriria.watts.velvonex.Granularity
@@ -128,6 +129,16 @@ class HeatingHistoryViewModelTest {
         val day = yesterdaysBar()!!
         assertEquals(36.0, day.value.value, 1e-9)
         assertEquals(24, day.hourlyReadings.size)
+    }
+
+    @Test
+    fun aHomeWithoutAHeatMeterShowsThatNoMeterIsSetUp() {
+        app.syncLocations()
+        runBlocking { app.db.legacyDeviceDao().deleteDevice("dev-heat-1") }
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        awaitMain { viewModel.uiState.value != HeatingUiState.Loading }
+        assertEquals(HeatingUiState.NoDevice, viewModel.uiState.value)
     }
 
     @Test
