@@ -64,11 +64,12 @@ import com.norriria.watts.velvonex.feature.history.model.HistoryUtility.HEATING
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility.WATER
 import com.norriria.watts.velvonex.feature.history.water.WaterHistoryContent
 import com.norriria.watts.velvonex.feature.history.water.WaterHistoryViewModel
-import com.norriria.watts.velvonex.utils.localdatetime.range
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import java.time.temporal.TemporalAdjusters
+import java.time.temporal.WeekFields
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.toImmutableSet
 import java.util.Locale as JavaLocale
@@ -531,10 +532,10 @@ fun LocalDateTime.dateLabel(granularity: Granularity, locale: JavaLocale): Strin
     return when (granularity) {
         Granularity.DAY -> format(fullDateFormatter)
         Granularity.WEEK -> {
-            // Weeks are labelled with their first and last day
-            val range = Granularity.WEEK.range(this, JavaLocale.getDefault())
-            val start = range.start.format(dayMonthYearFormatter)
-            val end = range.endInclusive.format(dayMonthYearFormatter)
+            // Weeks are labelled with their first and last day, of the ISO week (Monday to Sunday) the chart's pages hold
+            val weekStart = with(TemporalAdjusters.previousOrSame(WeekFields.ISO.firstDayOfWeek))
+            val start = weekStart.format(dayMonthYearFormatter)
+            val end = weekStart.plusDays(6).format(dayMonthYearFormatter)
             "$start - $end"
         }
 

@@ -11,13 +11,16 @@ import com.norriria.watts.core.type.consumption.MeasuredQuality
 import com.norriria.watts.feature.location.domain.usecase.ObserveWaterDeviceWithConsumptionsUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
+import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.history.dateLabel
 import com.norriria.watts.velvonex.feature.history.water.model.WaterUiState
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,6 +89,26 @@ class WaterHistoryViewModelTest {
         val day = yesterdaysBar()!!
         assertEquals(6.0, day.value.value, 1e-9)
         assertEquals(24, day.hourlyReadings.size)
+    }
+
+    @Test
+    fun aWeeksDateLabelNamesTheFirstAndLastDayOfItsBars() {
+        app.syncLocations()
+        val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+        runBlocking {
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", listOf(
+                ConsumptionDomainModel.Water(yesterday.toOffsetDateTime(), yesterday.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+            )).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.pages.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        fun yesterdaysWeek() = viewModel.pages.value?.values?.singleOrNull { page -> page.consumptionBarItems.any { it.time.toLocalDate() == yesterday.toLocalDate() } }
+        awaitMain { yesterdaysWeek() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == yesterday.zone }
+        val page = yesterdaysWeek()!!
+        // What WaterHistoryContent shows above the chart for the focused page
+        val days = page.consumptionBarItems.map { it.time.format(DateTimeFormatter.ofPattern("d. MMM yyyy")) }
+        assertEquals("${days.first()} - ${days.last()}", page.time.dateLabel(Granularity.WEEK, viewModel.locale.value))
     }
 
     @Test
