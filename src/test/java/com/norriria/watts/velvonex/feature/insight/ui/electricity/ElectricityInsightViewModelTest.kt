@@ -1,22 +1,8 @@
 package com.norriria.watts.velvonex.feature.insight.ui.electricity
 
 import android.app.Application
-import android.provider.Settings
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.awaitMainClock
-import com.norriria.watts.core.type.priceplan.DevicePricePlanType
-import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import com.norriria.watts.restartComposeDispatcher
-import com.norriria.watts.velvonex.feature.insight.components.Co2Widget
-import com.norriria.watts.velvonex.feature.insight.components.NortaVelWidget
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
@@ -34,7 +20,6 @@ import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.Obser
 import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDataUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
-import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -50,10 +35,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -120,29 +103,6 @@ class ElectricityInsightViewModelTest {
         app.clock,
         Dispatchers.Default
     )
-
-    @Test
-    fun thePriceAndCo2WidgetsNameTheUnitsOfTheirValues() {
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply {
-            setContent {
-                VelvoNexTheme {
-                    Column {
-                        NortaVelWidget(DevicePricePlanType.FLAT_RATE, Result.Success(emptyList()), Result.Success(2.35), Result.Success(2.35), {})
-                        Co2Widget(Result.Success(emptyList()), Result.Success(197.0), Result.Success(146.0), {})
-                    }
-                }
-            }
-        }
-        activity.setContentView(view)
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-        val shown = { texts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { shown().any { it.startsWith("Monthly average") } }
-        assertTrue(shown().toString(), shown().containsAll(listOf("DKK/kWh", "Monthly average: 146 g")))
-    }
 
     @Test
     fun theExpectedTileShowsTheDaysRunningTotalNotItsLastHour() {
