@@ -3,10 +3,20 @@ package com.norriria.watts.velvonex.feature.addlocation
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -23,6 +33,10 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveIsAnyLocationCreate
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.injection.remotemodules.GeoLocationModule
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.feature.addlocation.address.AddLocationAddressScreen
+import com.norriria.watts.velvonex.feature.addlocation.details.AddLocationDetailsScreen
+import com.norriria.watts.velvonex.feature.addlocation.intro.AddLocationIntroScreen
 import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
@@ -35,6 +49,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -43,9 +58,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import com.norriria.watts.feature.user.di.UserModule as LegacyUserModule
 
 /** Job 39: the user adds a location by picking its address from the suggestions and naming it. */
@@ -64,29 +81,75 @@ class AddLocationViewModelTest {
         server.shutdown()
     }
 
-    @Test
-    fun thePickedAddressIsSentWithTheNewLocationAndStoredAsTheCurrentOne() {
-        val logger = DummyLogger()
-        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
-        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
-        val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+    private val logger = DummyLogger()
+    private val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+    private val retrofitA = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+    private val locationLocal = UserModule.provideLocationLocalDataSource(db)
+    private val locationRepository by lazy {
         System.setProperty("watts.backend.url", server.url("/").toString())
-        val retrofitV = VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger)
-        val locationLocal = UserModule.provideLocationLocalDataSource(db)
-        val locationRepository = LocationRepositoryImpl(LocationRemoteDataSourceImpl(UserModule.provideProvisioningApi(retrofitV)), locationLocal)
+        LocationRepositoryImpl(LocationRemoteDataSourceImpl(UserModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))), locationLocal)
+    }
+    private val viewModel by lazy {
         val locationsRepository = legacyLocationsRepository(db, retrofitA, storage, logger, locationLocal)
         val userLocations = LegacyUserModule.provideLocationsRepository(
             LegacyUserModule.provideSubscriptionsLocalDataSource(db, logger), LegacyUserModule.provideDevicesDataSource(db, logger),
             storage, retrofitA, logger, db
         )
         val geo = GeoLocationModule()
-        val viewModel = AddLocationViewModel(
+        AddLocationViewModel(
             SavedStateHandle(),
             GetAddressSuggestionsUseCase(geo.provideGeoLocationRepository(geo.provideGeoLocationService(retrofitA), NetworkErrorFormatterImpl())),
             IsLocationNameAvailableUseCase(userLocations),
             CreateLocationUseCase(locationsRepository, locationRepository, SetCurrentLocationUseCase(locationsRepository, locationRepository), logger),
             ObserveIsAnyLocationCreatedUseCase(userLocations),
         )
+    }
+
+    /** Shows [content] and returns a reader of its semantics nodes. */
+    private fun show(content: @Composable () -> Unit): () -> List<SemanticsNode> {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent(content) }
+        activity.setContentView(view)
+        return { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
+    }
+
+    private fun List<SemanticsNode>.withText(text: String) =
+        firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun SemanticsNode.click() =
+        generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+    @Test
+    fun theIntroNamesItsStepAndItsButtonLeadsToTheAddress() {
+        var setUp = false
+        val nodes = show { AddLocationIntroScreen(viewModel, onSetupLocation = { setUp = true }) }
+        awaitMainClock(Duration.ofMillis(50)) { nodes().withText("Add location") != null }
+        nodes().withText("Add location")!!.click()
+        assertTrue(setUp)
+    }
+
+    @Test
+    fun theAddressStepLeadsOnToTheDetailsBeforeAnyLocationExists() {
+        var next = false
+        val nodes = show { AddLocationAddressScreen(viewModel, onCreateLocationClick = { next = true }) }
+        awaitMainClock(Duration.ofMillis(50)) { nodes().withText("Next") != null }
+        nodes().withText("Next")!!.click()
+        awaitMainClock(Duration.ofMillis(50)) { next }
+        assertTrue(next)
+    }
+
+    @Test
+    fun theDetailsStepNamesTheAreaField() {
+        val nodes = show { AddLocationDetailsScreen(viewModel) }
+        awaitMainClock(Duration.ofMillis(50)) { nodes().withText("Area (m²)") != null }
+        assertTrue(nodes().map { it.config.getOrNull(SemanticsProperties.Text) }.toString(), nodes().withText("Area (m²)") != null)
+    }
+
+    @Test
+    fun thePickedAddressIsSentWithTheNewLocationAndStoredAsTheCurrentOne() {
+        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
 
         server.enqueue(
             MockResponse().setBody(

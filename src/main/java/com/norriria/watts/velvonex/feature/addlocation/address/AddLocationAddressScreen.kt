@@ -70,21 +70,22 @@ fun AddLocationAddressScreen(
         onNameChange = viewModel::onNameChange,
         onQueryChange = viewModel::onQueryChange,
         onAddressSelected = viewModel::onAddressSelected,
-        onCloseClick = onCloseClick,
-        onBackClick = onBackClick,
         // Leaving is only allowed once a location exists; otherwise the dialog explains why not.
-        onCreateLocationClick = remember(isAnyLocationCreated, onCreateLocationClick) {
+        onCloseClick = remember(isAnyLocationCreated, onCloseClick) {
             {
                 // The lambda is remembered with isAnyLocationCreated as a key. Without that key,
                 // it would keep the value captured at first composition and show the dialog even
                 // after a location exists.
                 if (isAnyLocationCreated) {
-                    onCreateLocationClick()
+                    onCloseClick()
                 } else {
                     showCannotCloseDialog = true
                 }
             }
         },
+        onBackClick = onBackClick,
+        // Going on to the details step creates the location, so it is open before any location exists
+        onCreateLocationClick = onCreateLocationClick,
     )
 }
 

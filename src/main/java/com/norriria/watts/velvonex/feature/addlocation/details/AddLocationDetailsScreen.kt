@@ -248,6 +248,7 @@ private fun AddLocationDetailsFields(
         value = area?.toString().orEmpty(),
         onValueChange = onAreaChange,
         modifier = Modifier.fillMaxWidth(),
+        label = { Text(text = stringResource(R.string.settings_parameter_label_areainqm)) },
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
     )
