@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norriria.watts.stubs.hub.HubStandIn;
@@ -160,6 +161,15 @@ public final class BackendStandIn {
                         .forEach(e -> card.add(e.getKey(), e.getValue()));
                 card.addProperty("locationId", key.split("/")[4]);
                 addLiveCardDevice(key.split("/")[4], cardId);
+            }
+            if (body != null && body.isJsonObject() && method.equals("POST") && key.equals("provisioning/api/v1/locations")) {
+                // a new location is kept as the service lists its locations: the postal code a number, no usage types yet
+                JsonObject location = body.getAsJsonObject();
+                JsonElement address = location.get("address");
+                if (address != null && address.isJsonObject() && address.getAsJsonObject().has("postalCode")) {
+                    address.getAsJsonObject().addProperty("postalCode", address.getAsJsonObject().get("postalCode").getAsInt());
+                }
+                if (!location.has("houseUsageTypes")) location.add("houseUsageTypes", JsonNull.INSTANCE);
             }
             switch (method) {
                 case "GET": {
