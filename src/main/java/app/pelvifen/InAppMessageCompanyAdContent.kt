@@ -8,11 +8,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
 import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageWithActionsContent
+import com.norriria.watts.feature.dashboard.taldezo.presenation.MarksInAppMessageCompanyAdAsShown
 import com.norriria.watts.util.dialog.dismiss.DismissDialogFragment
 
 /**
  * Content of the company-ad dialog fragment: the message with its disclaimer and a copyable
- * discount code; closing dismisses the fragment.
+ * discount code; closing records the ad as shown with the host activity and dismisses the fragment.
  */
 fun InAppMessageCompanyAdContent(
     companyAdMessage: InAppMessage.CompanyAd,
@@ -27,7 +28,11 @@ fun InAppMessageCompanyAdContent(
         dismissDialogFragment.dialog?.setCanceledOnTouchOutside(isDismissOnClickOutside)
     }
     InAppMessageWithActionsContent(
-        onDismissClick = { dismissDialogFragment.dismiss() },
+        onDismissClick = {
+            (dismissDialogFragment.requireActivity() as? MarksInAppMessageCompanyAdAsShown)
+                ?.markMessageAsShown(companyAdMessage.id.id)
+            dismissDialogFragment.dismiss()
+        },
         header = companyAdMessage.title,
         body = companyAdMessage.body,
         subtitle = companyAdMessage.disclaimerText,

@@ -59,6 +59,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.work.domain.usecase.ScheduleAllJobsUseCase
 import com.norriria.watts.databinding.ActivityDashboardBinding
 import com.norriria.watts.feature.dashboard.bottomnavigation.VelvoNexBottomNavigationState
+import com.norriria.watts.feature.dashboard.taldezo.presenation.MarksInAppMessageCompanyAdAsShown
 import com.norriria.watts.feature.homegrid.presentation.components.VelvoNexDialog
 import com.norriria.watts.feature.inappreview.domain.usecase.ReportInAppReviewStateUseCase
 import com.norriria.watts.feature.location.domain.LocationsRepository
@@ -80,7 +81,7 @@ import kotlinx.coroutines.launch
  * History · Homegrid · Insight · Price · Menu, and the Menu's quick-actions overlay. The tab
  * fragments draw the location app bar themselves from [appBarViewModel].
  */
-class DashboardActivity : DaggerAppCompatActivity() {
+class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdAsShown {
 
     @Inject lateinit var screenViewRecorder: ScreenViewRecorder
     @Inject lateinit var logger: Logger
@@ -283,6 +284,11 @@ class DashboardActivity : DaggerAppCompatActivity() {
                 .padding(vertical = 12.dp)
                 .testTag(testTag),
         )
+    }
+
+    /** The company-ad dialog, once closed, is not shown again. */
+    override fun markMessageAsShown(inAppMessageId: String) {
+        viewModel.onInAppMessageShown(inAppMessageId)
     }
 
     private fun registerForPushNotifications() {

@@ -2,6 +2,10 @@ package com.norriria.watts.feature.dashboard
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.TokenCompleteListener
 import com.google.android.gms.tasks.Tasks
@@ -10,6 +14,7 @@ import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
+import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageCompanyAdDialogFragment
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.injection.remotemodules.InAppMessageRemoteModule
 import com.norriria.watts.util.WattsApplication
@@ -75,6 +80,37 @@ class DashboardViewModelTest {
 
         activity.viewModel.onInAppMessageShown(shown!!.id.id)
         awaitUntil { runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
+    }
+
+    /** Job 12: the ad's close button records it as shown, so the dialog does not open again on the dashboard's next start. */
+    @Test
+    fun closingTheCompanyAdDialogMarksTheAdAsShown() {
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/InAppMessages")) MockResponse().setBody(
+                """[{"id":"ad-1","title":"Heat pump offer","body":"Save on heating","type":"CompanyAd","deviceId":null,"isHidable":true,
+                "imageUrl":null,"endDate":"2099-01-31T00:00:00Z","disclaimerText":null,"discountCode":null,"actionButton":null}]"""
+            ) else MockResponse().setResponseCode(404)
+        }
+        val module = InAppMessageRemoteModule()
+        val repository = module.provideInAppMessageRepository(
+            module.provideInAppMessageLocalDataSource(app.wattsDatabase.inAppMessageForDeviceDao(), app.wattsDatabase.inAppMessageCompanyAdDao(), DummyLogger()),
+            module.provideInAppMessageRemoteDataSource(
+                module.provideInAppMessageService(RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString())), DummyLogger()
+            ),
+        )
+        runBlocking { repository.resynchronizeTaldeZo() }
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val dashboard = controller.get()
+        fun dialog() = dashboard.supportFragmentManager.findFragmentByTag(InAppMessageCompanyAdDialogFragment.TAG)
+        awaitUntil { dialog()?.view != null }
+
+        fun close(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { close(it) }
+        val root = ((dialog()!!.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        close(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitUntil { dialog() == null && runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
+        controller.pause().stop().destroy()
     }
 
     /** Job 14 */
