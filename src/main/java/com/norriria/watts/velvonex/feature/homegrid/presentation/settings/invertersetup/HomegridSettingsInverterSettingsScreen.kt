@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.inver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -24,8 +25,11 @@ fun HomegridSettingsInverterSettingsScreen(
     // instance keeps its earlier state.
     val viewModel: HomegridSettingsInverterSettingsViewModel = viewModel(factory = getViewModelFactory())
     // The key is constant, so this runs once when the screen enters composition. Later changes to
-    // the ids or inverterInformation do not call initialize again.
+    // the ids or inverterInformation do not call initialize again. It waits a frame: the state's
+    // collectors, started in this frame, subscribe to the fetch action only on later turns of the
+    // main looper, and the action keeps no result for them (the fetch's result comes at once).
     LaunchedEffect(true) {
+        withFrameNanos { }
         viewModel.initialize(locationId, deviceId, inverterInformation)
     }
     val inverterSetupUiState by viewModel.homegridInverterSetupUiState.collectAsStateWithLifecycle()
