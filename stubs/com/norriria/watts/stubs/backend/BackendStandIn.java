@@ -171,6 +171,16 @@ public final class BackendStandIn {
                 }
                 if (!location.has("houseUsageTypes")) location.add("houseUsageTypes", JsonNull.INSTANCE);
             }
+            if (body != null && body.isJsonObject() && method.equals("POST")
+                    && key.matches("homegrid/api/v1/internalHomeGrid/[^/]+/locations/[^/]+/systemSettings")) {
+                // a controller's system settings: kept in its device settings, which the read of all its settings gives
+                JsonElement settings = store.get(key.replaceFirst("/systemSettings$", ""));
+                JsonElement device = settings != null && settings.isJsonObject()
+                        ? ResourceStore.field(settings.getAsJsonObject(), "deviceSettings") : null;
+                if (device != null && device.isJsonObject()) {
+                    body.getAsJsonObject().entrySet().forEach(e -> device.getAsJsonObject().add(e.getKey(), e.getValue()));
+                }
+            }
             switch (method) {
                 case "GET": {
                     JsonElement found = VIEWS.containsKey(key) ? store.matching(VIEWS.get(key)) : store.get(key);
