@@ -1,5 +1,6 @@
 package com.norriria.watts
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -122,6 +123,14 @@ class NavigationActionsTest {
         openScreen(R.id.watts_live_settings_nav_graph, R.id.settingsScreenFragment)
         assertLeadsTo(R.id.devicePresentationSwitcherFragment, SettingsScreenFragmentDirections.actionGlobalDashboardFragment())
         assertEquals(listOf(R.id.nav_graph, R.id.devicePresentationSwitcherFragment), nav.currentBackStack.value.map { it.destination.id })
+    }
+
+    /** Job 34: the grid-consent return link opens the consent-given screen inside the TelriTra graph, which onboards the meter */
+    @Test
+    fun theGridConsentReturnLinkLeadsToTheConsentGivenScreen() {
+        nav.navigate(Uri.parse("https://www.energy-app.example/android/energinet_onboarding"))
+        val backStack = listOf(R.id.nav_graph, R.id.devicePresentationSwitcherFragment, R.id.graph_telritra, R.id.telriTraConsentGivenFragment)
+        assertEquals(backStack, nav.currentBackStack.value.map { it.destination.id })
     }
 
     @Test
