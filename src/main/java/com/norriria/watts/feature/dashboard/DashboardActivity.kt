@@ -2,6 +2,7 @@ package com.norriria.watts.feature.dashboard
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.annotation.StringRes
@@ -134,6 +135,11 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
         navController.addOnDestinationChangedListener(NavigationTracker(this))
         screenViewRecorder.track(navController)
         if (savedInstanceState == null) {
+            // The grid consent's return link opens the consent-given screen by its deep link, which puts the
+            // TelriTra graph it shares its view model with beneath it
+            if (intent.getSerializableExtra(EXTRA_DESTINATION) == DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN) {
+                navController.navigate(Uri.parse(ENERGINET_CONSENT_GIVEN_LINK))
+            }
             startDestinationDirections()?.let { navController.safeNavigate(it) }
         }
 
@@ -177,9 +183,9 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
             DashboardActivityGraphDestination.SUPPORT_TICKETS_WATTS_ON -> NavigationDashboardDirections.actionGlobalSupportInboxFragment()
             DashboardActivityGraphDestination.NOTIFICATION_CENTER_WATTS_ON -> NavigationDashboardDirections.actionGlobalNotificationCenter()
             DashboardActivityGraphDestination.ELECTRICITY_PRICES_WATTS_ON -> NavigationDashboardDirections.actionGlobalPriceFragment(locationId)
-            DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN -> NavigationDashboardDirections.actionGlobalAddMeterTelriTraConsent()
-            // The graph starts on the switcher, which resolves the first tab itself.
-            DashboardActivityGraphDestination.SWITCHER, null -> null
+            // The graph starts on the switcher, which resolves the first tab itself; the consent-given screen opens
+            // by its link (onCreate).
+            DashboardActivityGraphDestination.SWITCHER, DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN, null -> null
         }
     }
 
@@ -304,6 +310,8 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
 
     companion object {
         private const val EXTRA_DESTINATION = "com.norriria.watts_extra_dashboard_destination"
+        /** The grid consent's return link, as the manifest takes it and the TelriTra graph's consent-given screen answers it. */
+        private const val ENERGINET_CONSENT_GIVEN_LINK = "https://www.energy-app.example/android/energinet_onboarding"
         private const val EXTRA_LOCATION_ID = "locationId"
 
         /** Where the dashboard opens, from a push action or a link. */

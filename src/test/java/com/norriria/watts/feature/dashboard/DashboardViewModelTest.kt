@@ -113,6 +113,16 @@ class DashboardViewModelTest {
         controller.pause().stop().destroy()
     }
 
+    /** Job 34: the grid consent's return link opens the consent-given screen inside the TelriTra flow */
+    @Test
+    fun theGridConsentReturnOpensTheConsentGivenScreen() {
+        val intent = DashboardActivity.newIntent(app, DashboardActivity.Companion.DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN).intents.last()
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()
+        val destinations = controller.get().navController.currentBackStack.value.map { it.destination.id }
+        assertEquals(listOf(com.norriria.watts.R.id.graph_telritra, com.norriria.watts.R.id.telriTraConsentGivenFragment), destinations.takeLast(2))
+        controller.pause().stop().destroy()
+    }
+
     /** Job 14 */
     @Test
     fun theFcmTokenIsRegisteredForTheSignedInUserAndThisPhone() {
