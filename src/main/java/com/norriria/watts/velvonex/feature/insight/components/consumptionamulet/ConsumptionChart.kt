@@ -12,6 +12,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.layout
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import kotlin.math.cos
 import kotlin.math.sin
@@ -19,7 +20,9 @@ import kotlin.math.sin
 /**
  * The amulet's inner ring: the progress on the scale lowerScaleBound..upperScaleBound as an arc in
  * progressColor, its end marked in the colour of the indicator (a [GaugeIndicator] name). Nothing
- * is drawn while loading.
+ * is drawn while loading. The ring is drawn on the whole amulet square but takes only its upper half
+ * in the amulet's content column, so the amount laid out after it sits in the lower half, under
+ * the centred icon and inside the ring.
  */
 @Composable
 fun ConsumptionChart(
@@ -50,7 +53,14 @@ fun ConsumptionChart(
         label = "Consumption chart indicator color",
     )
 
-    Canvas(modifier = modifier) {
+    Canvas(
+        modifier = Modifier
+            .layout { measurable, constraints ->
+                val placeable = measurable.measure(constraints)
+                layout(placeable.width, placeable.height / 2) { placeable.place(0, 0) }
+            }
+            .then(modifier)
+    ) {
         // The ring lies inside the outer gauge: one gauge stroke in, half as thick.
         val outerStroke = size.minDimension * ConsumptionGaugeFillFraction
         val stroke = outerStroke / 2

@@ -3,7 +3,6 @@ package com.norriria.watts.velvonex.feature.insight.components.consumptionamulet
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -133,7 +132,7 @@ fun ReadyConsumptionAmulet(
         // changes nothing.
         CompositionLocalProvider(LocalDensity provides density) {
             AmuletTextLayout(
-                modifier = Modifier.fillMaxHeight(),
+                modifier = Modifier.fillMaxSize(),
                 content = {
                     Column(
                         modifier = Modifier,

@@ -1,8 +1,29 @@
 package com.norriria.watts.velvonex.feature.insight.ui.electricity
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.R
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
@@ -11,6 +32,7 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.insight.components.consumptionamulet.ConsumptionAmulet
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
@@ -20,9 +42,11 @@ import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.Obser
 import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDataUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -35,10 +59,13 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 18: the user opens the Insight tab's electricity page and sees today's consumption so far and the CO2 intensity of this hour. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,4 +170,34 @@ class ElectricityInsightViewModelTest {
         assertEquals(listOf(first, last), (viewModel.expectedConsumptionData.value as? Result.Success)?.data?.keys?.toList())
         assertEquals(3.0, (viewModel.expectedConsumptionForPeriod.value as Result.Success<ConsumptionData?>).data!!.consumption!!, 1e-9)
     }
+
+    /** Shows [content] in a 300 dp square and gives the bounds of each text shown, once [done] holds for them. */
+    private fun shown(done: (Map<String, List<Rect>>) -> Boolean, content: @Composable () -> Unit): Map<String, List<Rect>> {
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { Box(Modifier.wrapContentSize(Alignment.TopStart).size(300.dp)) { content() } } } }
+        activity.setContentView(view)
+        fun texts(node: SemanticsNode): List<Pair<String, Rect>> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node.boundsInRoot } + node.children.flatMap { texts(it) }
+        val bounds = { texts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode).groupBy({ it.first }, { it.second }) }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { done(bounds()) }
+        return bounds()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAmuletShowsTheAmountInsideItsRing() {
+        val bounds = shown({ (it["32.3"]?.single()?.height ?: 0f) > 0f }) {
+            ConsumptionAmulet(
+                UtilityType.ELECTRICITY, Granularity.MONTH, null, Locale.ENGLISH, DeviceUnit.KWH,
+                Result.Success(AggregatedDeviceConsumption(DeviceId("dev-el-1"), 32.3, 32.6, 40.0)), Result.Success(null),
+                "Electricity", R.drawable.ic_power,
+            )
+        }
+        // The ring is drawn in the 300 dp square; the amount lies inside it, clear of its edges
+        val side = 300 * ApplicationProvider.getApplicationContext<Application>().resources.displayMetrics.density
+        val amount = bounds.getValue("32.3").single()
+        assertTrue("$amount in $side", amount.height > 0f && amount.left > 0f && amount.right < side && amount.bottom < side)
+    }
+
 }
