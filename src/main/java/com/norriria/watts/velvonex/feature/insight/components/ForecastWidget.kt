@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -96,29 +97,32 @@ fun ForecastWidget(
         // Narrowest fill bar measured so far, applied to every row so the bars line up
         var barWidth by remember { mutableStateOf<Dp?>(null) }
 
-        // Only days on or after the date of currentHour in its own zone are shown. If every
-        // forecast is in the past or the list is empty, the tile has no rows.
-        forecasts
-            .filter { forecast -> !forecast.date.isBefore(currentHour.toLocalDate()) }
-            .forEach { forecast ->
-                DayForecastContent(
-                    label = forecast.date.format(DateTimeFormatter.ofPattern("d.M.")),
-                    value = forecast.totalCost,
-                    startValue = forecast.minPrice,
-                    endValue = forecast.maxPrice,
-                    iconValue = forecast.averagePrice ?: 0.0,
-                    fraction = forecast.lowPriceRatio.toFloat(),
-                    indicatorFraction = forecast.averageAgainstRange.toFloat(),
-                    onPositioned = { layoutCoordinates ->
-                        val width = with(density) { layoutCoordinates.size.width.toDp() }
-                        barWidth = barWidth?.let { minOf(it, width) } ?: width
-                    },
-                    dp = barWidth
-                )
+        // The tile's content is a Box, so the rows are put in a Column to lie one under another.
+        Column {
+            // Only days on or after the date of currentHour in its own zone are shown. If every
+            // forecast is in the past or the list is empty, the tile has no rows.
+            forecasts
+                .filter { forecast -> !forecast.date.isBefore(currentHour.toLocalDate()) }
+                .forEach { forecast ->
+                    DayForecastContent(
+                        label = forecast.date.format(DateTimeFormatter.ofPattern("d.M.")),
+                        value = forecast.totalCost,
+                        startValue = forecast.minPrice,
+                        endValue = forecast.maxPrice,
+                        iconValue = forecast.averagePrice ?: 0.0,
+                        fraction = forecast.lowPriceRatio.toFloat(),
+                        indicatorFraction = forecast.averageAgainstRange.toFloat(),
+                        onPositioned = { layoutCoordinates ->
+                            val width = with(density) { layoutCoordinates.size.width.toDp() }
+                            barWidth = barWidth?.let { minOf(it, width) } ?: width
+                        },
+                        dp = barWidth
+                    )
 
-                // The gap follows every row, including the last.
-                Spacer(modifier = Modifier.height(6.dp))
-            }
+                    // The gap follows every row, including the last.
+                    Spacer(modifier = Modifier.height(6.dp))
+                }
+        }
     }
 }
 

@@ -23,6 +23,7 @@ import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.feature.dashboard.nortavel.domain.DayCostForecast
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
@@ -32,6 +33,7 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.insight.components.ForecastWidget
 import com.norriria.watts.velvonex.feature.insight.components.consumptionamulet.ConsumptionAmulet
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
@@ -200,4 +202,13 @@ class ElectricityInsightViewModelTest {
         assertTrue("$amount in $side", amount.height > 0f && amount.left > 0f && amount.right < side && amount.bottom < side)
     }
 
+    @Test
+    fun theCostsTileShowsEachDayOnItsOwnRow() {
+        val days = (0L until 3L).map { today.toLocalDate().plusDays(it) }
+        val labels = days.map { "${it.dayOfMonth}.${it.monthValue}." }
+        val bounds = shown({ shown -> labels.all { (shown[it]?.single()?.height ?: 0f) > 0f } }) {
+            ForecastWidget(days.map { DayCostForecast(it, 2.0, 3.0, 40.0, 2.5, 0.5, 0.5) }, now)
+        }
+        assertEquals(3, labels.map { bounds.getValue(it).single().top }.distinct().size)
+    }
 }
