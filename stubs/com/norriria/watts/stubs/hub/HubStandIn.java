@@ -26,6 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Start with {@code HubStandIn.start(dataFile)}; it sets the system property {@code watts.hub.url}, which the app
@@ -33,17 +35,20 @@ import java.util.concurrent.TimeUnit;
  * MessagePack hub protocol over WebSockets. The data file names, per hub (the {@code h} query parameter), the
  * client method it calls, the backend path under which live mode is started and stopped, the interval, and the
  * readings: while live mode is on, each subscribed client gets the next reading every interval, as
- * {@code {"Payload": Base64(reading JSON)}}.
+ * {@code {"Payload": Base64(reading JSON)}}. Live mode started for a card ({@code .../cards/{id}/startLiveMode})
+ * subscribes that card: the reading goes out with its {@code deviceId} set to the card's id, once per started card.
  */
 public final class HubStandIn extends NanoWSD {
     public static final String URL_PROPERTY = "watts.hub.url";
     private static final byte RECORD_SEPARATOR = 0x1e;
+    private static final Pattern CARD = Pattern.compile("/cards/([^/]+)/");
     private static HubStandIn running;
 
     private final JsonObject hubs;
     private final Map<String, List<Client>> clients = new ConcurrentHashMap<>();
     private final Set<String> live = ConcurrentHashMap.newKeySet();
     private final Map<String, Integer> next = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> cards = new ConcurrentHashMap<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
 
     private HubStandIn(JsonObject hubs) {
@@ -81,6 +86,10 @@ public final class HubStandIn extends NanoWSD {
         for (String name : hub.hubs.keySet()) {
             if (path.startsWith(hub.hubs.getAsJsonObject(name).get("liveModePath").getAsString())) {
                 if (on) hub.live.add(name); else hub.live.remove(name);
+                Set<String> started = hub.cards.computeIfAbsent(name, k -> ConcurrentHashMap.newKeySet());
+                Matcher card = CARD.matcher(path);
+                if (!card.find()) continue;
+                if (on) started.add(card.group(1)); else started.remove(card.group(1));
             }
         }
     }
@@ -121,7 +130,18 @@ public final class HubStandIn extends NanoWSD {
         List<JsonElement> readings = data.getAsJsonArray("readings").asList();
         if (readings.isEmpty()) return;
         int index = next.merge(hub, 1, Integer::sum) - 1;
-        String payload = Base64.getEncoder().encodeToString(readings.get(index % readings.size()).toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject reading = readings.get(index % readings.size()).getAsJsonObject();
+        Set<String> started = cards.getOrDefault(hub, Set.of());
+        if (started.isEmpty()) send(hub, data, reading);
+        for (String card : started) {
+            JsonObject forCard = reading.deepCopy();
+            forCard.addProperty("deviceId", card);
+            send(hub, data, forCard);
+        }
+    }
+
+    private void send(String hub, JsonObject data, JsonObject reading) {
+        String payload = Base64.getEncoder().encodeToString(reading.toString().getBytes(StandardCharsets.UTF_8));
         try (MessageBufferPacker packer = MessagePack.newDefaultBufferPacker()) {
             packer.packArrayHeader(6).packInt(1).packMapHeader(0).packNil().packString(data.get("target").getAsString());
             packer.packArrayHeader(1).packMapHeader(1).packString("Payload").packString(payload);
