@@ -8,11 +8,13 @@ import com.norriria.watts.feature.valtanex.domain.model.LiveMeterData
 import com.norriria.watts.injection.DefaultDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.withContext
 
 class ObserveRealtimeDataUseCase @Inject constructor(
     internal val valtaNexRepository: ValtaNexRepository,
@@ -42,7 +44,7 @@ class ObserveRealtimeDataUseCase @Inject constructor(
             "Stopping live mode because no one is listening anymore"
         )
         // onCompletion runs after normal completion, an error or cancellation, so live mode is
-        // always told to stop.
-        valtaNexRepository.stopLiveMode(location.id, subscription.value)
+        // always told to stop; after a cancellation only outside it, or the request is cancelled too.
+        withContext(NonCancellable) { valtaNexRepository.stopLiveMode(location.id, subscription.value) }
     }.flowOn(defaultDispatcher)
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -28,6 +29,7 @@ import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDat
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.io.File
 import java.time.Clock
+import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,6 +86,28 @@ class ValtaNexDashboardViewModelTest {
 
     @Test
     fun liveModeStartsAndTheCardsReadingsReachTheLivePage() {
+        val viewModel = showLivePage()
+        val state = viewModel.dashboardUiState.value
+        assertTrue("$state", state is DashboardUiState.Ready)
+        val latest = (state as DashboardUiState.Ready).latestRealTimeData
+        assertEquals(1400f, latest.powerTotal)
+        assertEquals(231.0, latest.voltage.l1)
+        assertTrue(paths.toString(), "PUT /realtimedata/api/v1/locations/loc-1/cards/sub-1/startLiveMode" in paths)
+    }
+
+    /** Job: the user leaves the live page; once no one collects the readings, live mode is stopped. */
+    @Test
+    fun leavingTheLivePageStopsLiveMode() {
+        val viewModel = showLivePage()
+        assertTrue("${viewModel.dashboardUiState.value}", viewModel.dashboardUiState.value is DashboardUiState.Ready)
+        scope.cancel()
+        val stop = "PUT /realtimedata/api/v1/locations/loc-1/cards/sub-1/stopLiveMode"
+        awaitMainClock(Duration.ofSeconds(1)) { stop in paths }
+        assertTrue(paths.toString(), stop in paths)
+    }
+
+    /** The live page's view model, wired as the app wires it, collected until it is Ready. */
+    private fun showLivePage(): ValtaNexDashboardViewModel {
         val hubs = File.createTempFile("hubs", ".json").apply {
             writeText(
                 """{"liveCardRawDataHub": {"target": "livecardreading", "liveModePath": "realtimedata/api/v1/locations/",
@@ -142,12 +166,7 @@ class ValtaNexDashboardViewModelTest {
         scope.launch { viewModel.dashboardUiState.collect { } }
 
         awaitMain(12_000) { viewModel.dashboardUiState.value is DashboardUiState.Ready }
-        val state = viewModel.dashboardUiState.value
-        assertTrue("$state", state is DashboardUiState.Ready)
-        val latest = (state as DashboardUiState.Ready).latestRealTimeData
-        assertEquals(1400f, latest.powerTotal)
-        assertEquals(231.0, latest.voltage.l1)
-        assertTrue(paths.toString(), "PUT /realtimedata/api/v1/locations/loc-1/cards/sub-1/startLiveMode" in paths)
+        return viewModel
     }
 
     private companion object {
