@@ -149,8 +149,8 @@ fun RemoveCard(
     val showDialog = rememberSaveable { mutableStateOf(false) }
     val readyState = state as? ValtaNexCardSettingsUiState.Ready
 
-    // Dialogs and navigation are handled only once a removal has been started on a Ready state. A
-    // null action state means no removal was attempted, so only the button is shown.
+    // The error dialog and navigation are handled only once a removal has been started on a Ready
+    // state. A null action state means no removal was attempted.
     readyState?.removeCardActionState?.let { result ->
 
         if (result is Result.Error) {
@@ -168,18 +168,19 @@ fun RemoveCard(
                 onClose()
             }
         }
-        if (showDialog.value) {
-            // Confirming does not close the dialog itself. It stays open and shows loading until
-            // the success effect above hides it.
-            ConfirmRemoveValtaNexDialog(
-                onDismissRequest = {
-                    showDialog.value = false
-                },
-                onConfirmDelete = onRemove,
-                destructive = result is Result.Loading,
+    }
+    // The dialog opens before any removal has started: confirming it starts the removal.
+    if (showDialog.value) {
+        // Confirming does not close the dialog itself. It stays open and shows loading until
+        // the success effect above hides it.
+        ConfirmRemoveValtaNexDialog(
+            onDismissRequest = {
+                showDialog.value = false
+            },
+            onConfirmDelete = onRemove,
+            destructive = readyState?.removeCardActionState is Result.Loading,
 
-                )
-        }
+            )
     }
 
     // Enabled only when details are Ready. Its spinner follows the same removal state as the

@@ -1,8 +1,17 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.settings
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.DeleteSubscriptionUseCase
@@ -17,6 +26,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain.Companion.prov
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.ObserveValtaNexCardsListUseCase
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RefreshValtaNexCardsUseCase
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RemoveValtaNexFromLocationUseCase
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -24,8 +34,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 
 /** Job 96: the user opens the live-card list, opens a card's settings and removes the card. */
@@ -98,6 +111,27 @@ class ValtaNexCardSettingsRemoveTest {
         assertEquals(1, chain.requests.count { it.method == "DELETE" && it.path == "/realtimedata/api/v1/locations/home/cards/sub-live" })
         val after = chain.await(read = { list.uiState.value }) { it is ValtaNexCardListUiState.Ready && it.cardList.isEmpty() }
         assertEquals(ValtaNexCardListUiState.Ready(emptyList()), after)
+    }
+
+    /** The settings screen's Remove card button opens the dialog that asks to confirm the removal. */
+    @Test
+    fun removeCardOpensTheConfirmDialog() {
+        val settings = openSettings()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { ValtaNexCardSettingsScreen(settings, {}, {}, {}) } }
+        activity.setContentView(view)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        // The enabled Remove card button, once the screen shows the card
+        fun removeButton() = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.all()?.firstOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null &&
+                it.all().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Remove card" } == true }
+        }
+        awaitMainClock(Duration.ofMillis(50)) { removeButton() != null }
+        removeButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMainClock(Duration.ofMillis(50)) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
     }
 
     @Test
