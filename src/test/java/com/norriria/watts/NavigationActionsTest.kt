@@ -12,6 +12,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import com.norriria.watts.feature.valtanex.ui.settings.SettingsScreenFragmentDirections
 import com.norriria.watts.velvonex.feature.addmeter.telritra.closeTelriTra
+import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.closeEditTrigger
 import androidx.fragment.app.Fragment
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.onboarding.HomegridOnboardingConnectionConnectingFragment
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.connecting.pairing.HomegridPairingConnectionConnectingFragment
@@ -253,6 +254,22 @@ class NavigationActionsTest {
                 runClose(fragment, name)
                 assertEquals(fragment.javaClass.simpleName, openedFrom, nav.currentDestination?.id)
             }
+        }
+    }
+
+    @Test
+    fun closingAnAlertsThresholdScreenLeavesTheEditFlowForTheAlertsList() {
+        val alert = bundleOf("deviceId" to "dev-1", "triggerType" to "HOURLY")
+        for ((edit, threshold) in listOf(
+            R.id.edit_threshold_exceeded_notification_trigger_fragment to R.id.changeThresholdValueFragment,
+            R.id.editOverrunNotificationTriggerFragment to R.id.changeThresholdPercentageFragment,
+        )) {
+            nav.navigate(R.id.velvoNexNotificationCenterFragment)
+            nav.navigate(R.id.notificationTriggerListFragment)
+            nav.navigate(edit, alert)
+            nav.navigate(threshold, alert)
+            nav.closeEditTrigger()
+            assertEquals(R.id.notificationTriggerListFragment, nav.currentDestination?.id)
         }
     }
 }

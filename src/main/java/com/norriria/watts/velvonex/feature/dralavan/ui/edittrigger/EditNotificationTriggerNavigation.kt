@@ -4,9 +4,9 @@ import androidx.navigation.NavController
 import com.norriria.watts.R
 
 internal fun NavController.closeEditTrigger() {
-    // Pops the settings screen itself too; falls back to navigateUp when it isn't on the back
-    // stack.
-    if (!popBackStack(R.id.consumptionNotificationSettingsFragment, true)) {
+    // Pops back to the alerts list, leaving every edit screen; falls back to navigateUp when the
+    // list isn't on the back stack.
+    if (!popBackStack(R.id.notificationTriggerListFragment, false)) {
         navigateUp()
     }
 }
