@@ -272,4 +272,21 @@ class NavigationActionsTest {
             assertEquals(R.id.notificationTriggerListFragment, nav.currentDestination?.id)
         }
     }
+
+    @Test
+    fun backFromTheAlertsListAfterCreatingOrRemovingAnAlertReturnsToTheNotificationCentre() {
+        val alert = bundleOf("deviceId" to "dev-1", "triggerType" to "HOURLY")
+        for ((screen, toList) in listOf(
+            R.id.notificationTriggerCreatedConfirmationFragment to R.id.action_notificationTriggerCreatedConfirmationFragment_to_notificationTriggerListFragment,
+            R.id.edit_water_notification_trigger_fragment to R.id.action_edit_water_notification_trigger_fragment_to_notification_trigger_list_fragment,
+        )) {
+            nav.navigate(R.id.velvoNexNotificationCenterFragment)
+            nav.navigate(R.id.notificationTriggerListFragment)
+            if (screen == R.id.notificationTriggerCreatedConfirmationFragment) nav.navigate(R.id.navigation_create_notification_trigger)
+            nav.navigate(screen, alert)
+            nav.navigate(toList)
+            nav.popBackStack()
+            assertEquals(R.id.velvoNexNotificationCenterFragment, nav.currentDestination?.id)
+        }
+    }
 }
