@@ -3,9 +3,9 @@ package com.norriria.watts.feature.meter.domain.usecase
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenReading
 import com.norriria.watts.injection.DefaultDispatcher
+import com.norriria.watts.util.time.DateTimeUtils
 import com.norriria.watts.feature.meter.domain.ManualMetersError
 import java.time.LocalDate
-import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -34,7 +34,8 @@ class ValidateRegularMelviRioUseCase @Inject constructor(
 
 /**
  * The rules of regular meter readings: a new value may not exceed a later reading nor be lower
- * than an earlier one, and may not lie in the future. Additional meters only need a value above
+ * than an earlier one, and may not lie in the future. Days are the app's time zone's, as the
+ * add-reading screen picks them. Additional meters only need a value above
  * zero.
  */
 private fun validateRegularReading(
@@ -43,14 +44,14 @@ private fun validateRegularReading(
     newReadingValue: Double,
     newReadingDate: LocalDate,
 ): Result<Unit> {
-    val datedValues = readings.map { it.date.atZone(ZoneId.systemDefault()).toLocalDate() to it.value }
+    val datedValues = readings.map { it.date.atZone(DateTimeUtils.appTimeZoneId()).toLocalDate() to it.value }
     val error = when {
         meter.isAdditionalType() && newReadingValue <= 0 -> ManualMetersError.ReadingIsNotPositive
         !meter.isAdditionalType() && datedValues.any { (date, value) -> date > newReadingDate && value < newReadingValue } ->
             ManualMetersError.ReadingExceedsFutureValue
         !meter.isAdditionalType() && datedValues.any { (date, value) -> date < newReadingDate && value > newReadingValue } ->
             ManualMetersError.ReadingIsLowerThanEarlierValue
-        newReadingDate > LocalDate.now() -> ManualMetersError.ReadingDateOutOfBounds
+        newReadingDate > LocalDate.now(DateTimeUtils.appTimeZoneId()) -> ManualMetersError.ReadingDateOutOfBounds
         else -> null
     }
     return error?.let { Result.failure(it) } ?: Result.success(Unit)

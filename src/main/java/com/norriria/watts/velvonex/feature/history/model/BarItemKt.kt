@@ -7,7 +7,6 @@ import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.Month
 import java.time.YearMonth
-import java.time.temporal.TemporalAdjusters
 
 fun <T : BarItem> List<T>.fillMissingBars(granularity: Granularity, createEmptyBarItem: (LocalDateTime) -> T): List<T> {
     return when (granularity) {
@@ -28,13 +27,11 @@ fun <T : BarItem> List<T>.fillMissingBars(granularity: Granularity, createEmptyB
         Granularity.WEEK -> {
             val baseBar = this.firstOrNull() ?: return this
             if (this.size < 7) {
-                // Empty days are dated nextOrSame from the first bar. For example, a first bar on
-                // Wednesday the 10th puts an empty Monday on the 15th.
+                // Empty days are dated within the first bar's Monday-to-Sunday week. For example, a
+                // first bar on Wednesday the 10th puts an empty Monday on the 8th.
                 DayOfWeek.entries.map { weekDay ->
                     this.firstOrNull { it.time.dayOfWeek == weekDay } ?: createEmptyBarItem(
-                        baseBar.time.withDayOfMonth(
-                            baseBar.time.with(TemporalAdjusters.nextOrSame(weekDay)).dayOfMonth,
-                        ),
+                        baseBar.time.with(weekDay),
                     )
                 }
             } else {

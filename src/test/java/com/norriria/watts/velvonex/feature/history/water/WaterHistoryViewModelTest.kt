@@ -18,6 +18,7 @@ import com.norriria.watts.velvonex.feature.history.water.model.WaterUiState
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.DayOfWeek
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -94,18 +95,19 @@ class WaterHistoryViewModelTest {
     @Test
     fun aWeeksDateLabelNamesTheFirstAndLastDayOfItsBars() {
         app.syncLocations()
-        val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+        // A single reading on last week's Wednesday: the week's other bars are empty ones
+        val wednesday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusWeeks(1).with(DayOfWeek.WEDNESDAY)
         runBlocking {
             app.consumptionDataSources.water.saveConsumptions("dev-water-1", listOf(
-                ConsumptionDomainModel.Water(yesterday.toOffsetDateTime(), yesterday.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+                ConsumptionDomainModel.Water(wednesday.toOffsetDateTime(), wednesday.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
             )).getOrThrow()
         }
         val viewModel = viewModel()
         scope.launch { viewModel.pages.collect { } }
         viewModel.onSelectGranularity(Granularity.WEEK)
-        fun yesterdaysWeek() = viewModel.pages.value?.values?.singleOrNull { page -> page.consumptionBarItems.any { it.time.toLocalDate() == yesterday.toLocalDate() } }
-        awaitMain { yesterdaysWeek() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == yesterday.zone }
-        val page = yesterdaysWeek()!!
+        fun wednesdaysWeek() = viewModel.pages.value?.values?.singleOrNull { page -> page.consumptionBarItems.any { it.time.toLocalDate() == wednesday.toLocalDate() } }
+        awaitMain { wednesdaysWeek() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == wednesday.zone }
+        val page = wednesdaysWeek()!!
         // What WaterHistoryContent shows above the chart for the focused page
         val days = page.consumptionBarItems.map { it.time.format(DateTimeFormatter.ofPattern("d. MMM yyyy")) }
         assertEquals("${days.first()} - ${days.last()}", page.time.dateLabel(Granularity.WEEK, viewModel.locale.value))
