@@ -2,6 +2,11 @@ package com.norriria.watts.velvonex.feature.support.chat
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -159,4 +164,30 @@ class SupportChatViewModelTest {
         assertEquals("", viewModel.getTextFieldState().text.toString())
         assertEquals("Meter offline", (viewModel.getMessages().value as Result.Success).data.single().body)
     }
+
+    @Test
+    fun aSelectedImageCanBeRemovedBeforeSending() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("[]")
+        }
+        val viewModel = chat(app)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { SupportChatScreen(viewModel, {}, {}) } }
+        activity.setContentView(view)
+        val photo = java.io.File(app.cacheDir, "photo.jpg").apply { writeText("JPEG-BYTES") }
+        viewModel.onImagesSelected(listOf(android.net.Uri.fromFile(photo)))
+        // The thumbnail of the picked image, with its remove button, shows in the message field; tapping it removes the image
+        fun field() = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "settings_support_case_messageField_input" }
+        fun remove() = field()?.all().orEmpty().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "global_button_close" }
+        awaitMain { remove() != null }
+        assertEquals(null, remove()!!.config.getOrNull(SemanticsProperties.Disabled))
+        remove()!!.config[SemanticsActions.OnClick].action!!()
+        awaitMain { viewModel.getUiState().value.selectedImages.isEmpty() }
+        assertEquals(emptyList<String>(), viewModel.getUiState().value.selectedImages)
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 }

@@ -163,7 +163,7 @@ internal fun MessageTextField(
                                         uriString = uri,
                                         onClick = {},
                                         onRemove = { onRemoveSelectedImage(uri) },
-                                        enabled = false,
+                                        enabled = enabled,
                                         modifier = Modifier
                                             .size(60.dp)
                                             .animateItem(),
