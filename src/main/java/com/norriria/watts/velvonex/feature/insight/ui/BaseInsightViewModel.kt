@@ -292,8 +292,9 @@ abstract class BaseInsightViewModel constructor(
                 .mapNotNull { (day, consumption) -> consumption.status?.let { day to it } }
                 .toMap()
                 .toImmutableMap()
-            // The fraction the week is ahead of its forecast: 110 against 100 gives 0.1; 0.0 without data
-            val week = days.values.reduceOrNull(ConsumptionData::plus)
+            // The fraction the week is ahead of its forecast: 110 against 100 gives 0.1; 0.0 without data.
+            // Days without readings yet (the rest of the week) don't add their forecast.
+            val week = days.values.asSequence().aggregateRealized()
             statuses to when {
                 week == null -> 0.0
                 week.consumption == null -> -1.0

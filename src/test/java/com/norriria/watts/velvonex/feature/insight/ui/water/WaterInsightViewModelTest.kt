@@ -24,6 +24,7 @@ import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.Obser
 import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDataUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.DayOfWeek
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -115,20 +116,21 @@ class WaterInsightViewModelTest {
     @Test
     fun theWeeksPerformanceShowsOneBubbleADayAndTheFractionAboveTheForecast() {
         app.syncLocations()
-        // What the water syncs store for today: 0.25 m³ an hour against a forecast of 0.2
-        val today = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS)
-        val hours = (0 until 24).map { today.plusHours(it.toLong()) }.map {
+        // What the water syncs store for this week's Monday: 0.25 m³ an hour against a forecast of 0.2;
+        // Tuesday has its forecast only
+        val monday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).with(DayOfWeek.MONDAY)
+        fun hours(day: ZonedDateTime) = (0 until 24).map { day.plusHours(it.toLong()) }.map {
             ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.2, 0.25, MeasuredQuality.MEASURED)
         }
         runBlocking {
-            app.consumptionDataSources.water.saveConsumptions("dev-water-1", hours).getOrThrow()
-            app.consumptionDataSources.water.saveForecasts("dev-water-1", hours).getOrThrow()
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", hours(monday)).getOrThrow()
+            app.consumptionDataSources.water.saveForecasts("dev-water-1", hours(monday) + hours(monday.plusDays(1))).getOrThrow()
         }
         val viewModel = viewModel()
         scope.launch { viewModel.weekPerformance.collect { } }
-        awaitMain { (viewModel.weekPerformance.value as? Result.Success)?.data?.first?.keys == setOf(today) }
+        awaitMain { (viewModel.weekPerformance.value as? Result.Success)?.data?.first?.keys == setOf(monday) }
         val (days, ahead) = (viewModel.weekPerformance.value as Result.Success).data
-        assertEquals(mapOf(today to ConsumptionStatus.ABOVE_FORECAST), days)
+        assertEquals(mapOf(monday to ConsumptionStatus.ABOVE_FORECAST), days)
         assertEquals(0.25, ahead, 1e-9)
     }
 }
