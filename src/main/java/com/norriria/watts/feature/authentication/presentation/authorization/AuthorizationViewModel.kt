@@ -42,7 +42,7 @@ internal class AuthorizationViewModel @Inject constructor(
     private val loginTrigger: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
     /**
-     * Either source emits, so a worker state change also produces an event, not only a login. The
+     * Either source emits, so after a login a worker state change also produces an event. The
      * payload is false while no work info exists.
      */
     val onLoginUser: LiveData<Event<Boolean>> =
@@ -53,7 +53,7 @@ internal class AuthorizationViewModel @Inject constructor(
                 callback(locationsWithDevicesWorkerInfos.value?.state?.isFinished ?: false)
             }
             addSource(locationsWithDevicesWorkerInfos) {
-                callback(it?.state?.isFinished ?: false)
+                if (loginTrigger.value != null) callback(it?.state?.isFinished ?: false)
             }
         }
 

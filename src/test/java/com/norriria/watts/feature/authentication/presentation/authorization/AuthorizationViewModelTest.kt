@@ -122,6 +122,19 @@ class AuthorizationViewModelTest {
     }
 
     @Test
+    fun beforeAnyLoginTheWorkStateOpensNoDashboard() {
+        val viewModel = viewModel()
+        var workStateRead = false
+        viewModel.locationsWithDevicesWorkerInfos.observeForever { workStateRead = true }
+        var login: Event<Boolean>? = null
+        viewModel.onLoginUser.observeForever { login = it }
+
+        awaitMain { workStateRead }
+
+        assertEquals(null, login)
+    }
+
+    @Test
     fun aFailingAgreementsSyncDoesNotCrashTheAppAndTheSignInGoesOn() {
         agreementsAnswer = 500
         val crashes = mutableListOf<Throwable>()
