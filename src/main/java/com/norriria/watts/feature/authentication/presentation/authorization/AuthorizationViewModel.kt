@@ -61,7 +61,8 @@ internal class AuthorizationViewModel @Inject constructor(
 
     /**
      * supervisorScope keeps a failing sync child from cancelling its sibling or the scheduling.
-     * The trigger fires without waiting for either sync, though the scope still awaits them.
+     * The trigger fires once the scope has awaited both syncs: the login event finishes the
+     * activity, which would cancel them.
      * A child's failure does not reach runCatching, so the agreement sync logs its own.
      */
     fun onLoginWithSynchronisation() {
@@ -71,8 +72,8 @@ internal class AuthorizationViewModel @Inject constructor(
                     launch { userRepository.synchroniseUser() }
                     launch { priviVioRepository.syncPriviVioWithExternalSource().catch { logger.w("AuthorizationViewModel", it.toString()) }.firstOrNull() }
                     scheduleAllJobsUseCase()
-                    loginTrigger.value = Event(true)
                 }
+                loginTrigger.value = Event(true)
             }.onFailure { logger.w("AuthorizationViewModel", it.toString()) }
         }
     }

@@ -2,6 +2,10 @@ package com.norriria.watts.feature.authentication.presentation.authorization
 
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -119,6 +123,23 @@ class AuthorizationViewModelTest {
             "/users/api/V2/LegalAgreementController/GetValidLegalAgreements?cultureCode=en-US",
         )))
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOGIN_SYNCHRONISATION").get().isNotEmpty())
+    }
+
+    @Test
+    fun theUserIsStoredThoughTheSignInScreenClosesOnTheLoginEvent() {
+        val storage = SecureStorageImpl(app.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, viewModelFactory { initializer { viewModel() } })[AuthorizationViewModel::class.java]
+        var login: Event<Boolean>? = null
+        // As AuthorizationActivity does: the login event opens the dashboard and finishes the screen, clearing its view model
+        viewModel.onLoginUser.observeForever { login = it; store.clear() }
+
+        viewModel.onLoginWithSynchronisation()
+        awaitMain { login != null && server.requestCount >= 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("user-1", storage.getUserDetails()?.userId)
+        assertEquals("Anna", runBlocking { database.userDao().getUser() }?.name)
     }
 
     @Test
