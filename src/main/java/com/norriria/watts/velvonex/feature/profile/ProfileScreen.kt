@@ -172,8 +172,8 @@ internal fun ProfileScreen(
                 },
             )
         },
-        content = {
-                Column(modifier = modifier) {
+        content = { paddingValues ->
+                Column(modifier = modifier.padding(paddingValues)) {
                     // The name row is always enabled, whatever showEmailAndPassword is.
                     SettingRowWithLabel(
                         title = uiState.name,
