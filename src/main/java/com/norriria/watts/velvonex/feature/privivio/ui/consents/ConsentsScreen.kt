@@ -213,11 +213,12 @@ internal fun consentsScaffold(
                 }
             )
         },
-        content = {
+        content = { paddingValues ->
             consentsList(
                 state = state,
                 onAccept = onAccept,
-                onDecline = onDecline
+                onDecline = onDecline,
+                modifier = Modifier.padding(paddingValues)
             )
             if (state is ConsentsUiState.Error) {
                 // The dialog sits over the placeholder list. Both tapping outside and OK call

@@ -1,6 +1,16 @@
 package com.norriria.watts.velvonex.feature.privivio.ui.consents
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.feature.privivio.ui.consents.model.ConsentUi
+import java.time.Duration
 import com.norriria.watts.velvonex.feature.privivio.PriviVioWiring
 import com.norriria.watts.velvonex.feature.privivio.domain.AcceptOrDeclineLegalAgreementUseCase
 import com.norriria.watts.velvonex.feature.privivio.domain.ObserveConsentListUseCase
@@ -11,10 +21,13 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 63: the user gives a consent declined before, and later withdraws it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +65,24 @@ class ConsentsViewModelTest {
         viewModel.performActionDecline("C1")
         assertEquals(null, shown(viewModel, consent = false).acceptDeclineActionError)
         assertEquals("""{"LegalAgreementId":"C1","action":2}""", app.server.takeRequest().body.readUtf8())
+    }
+
+    @Test
+    fun aConsentsTextIsShownBelowTheTopBar() {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val state = ConsentsUiState.Ready(listOf(ConsentUi("C1", "News", "Offers by mail", false, false)), null)
+        val view = ComposeView(activity).apply { setContent { consentsScaffold(state, {}, {}, {}, {}, {}) } }
+        activity.setContentView(view)
+
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun nodes() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        fun text() = nodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == "Offers by mail" } == true }
+        awaitMainClock(Duration.ofMillis(50)) { text() != null }
+        // The top bar's back and close buttons are its clickable nodes that are no switch
+        val topBarBottom = nodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.ToggleableState !in it.config }
+            .maxOf { it.boundsInRoot.bottom }
+        assertTrue("text at ${text()!!.boundsInRoot.top}, top bar to $topBarBottom", text()!!.boundsInRoot.top >= topBarBottom)
     }
 }
