@@ -161,9 +161,9 @@ class MetersViewModel @Inject constructor(
             val startOfNextYear = startOfLastYear.with(TemporalAdjusters.firstDayOfNextYear())
             return meter.consumptionInPeriodIfReadingBefore(startOfLastYear, startOfNextYear)
         }
-        // This is the last matching reading in list order. Without a reading in the date's year
-        // there is no comparable period, so null is returned.
-        val lastReadingInYear = meter.readings.findLast { it.createdDate.year == date.year } ?: return null
+        // This is the latest reading of the date's year, whatever the list order. Without a reading
+        // in the date's year there is no comparable period, so null is returned.
+        val lastReadingInYear = meter.readings.filter { it.createdDate.year == date.year }.maxByOrNull { it.createdDate } ?: return null
         // The end is the day after the same date one year earlier. For example, a last reading on
         // 15 June gives an end of 16 June last year, so the 15th falls inside the period.
         val samePeriodEnd = DateUtils.toJavaTime(lastReadingInYear.createdDate.toLocalDate()).minusYears(1).plusDays(1)

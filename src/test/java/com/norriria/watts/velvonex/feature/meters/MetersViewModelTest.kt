@@ -35,6 +35,11 @@ import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenReading
+import com.norriria.watts.util.time.DateTimeUtils
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -64,8 +69,7 @@ class MetersViewModelTest {
         db.close()
     }
 
-    @Test
-    fun theLocationsDevicesAndManualMetersAreListed() {
+    private fun readyItems(seed: () -> Unit = {}): List<MetersListItem> {
         db.openHelper.writableDatabase.run {
             execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
             execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
@@ -73,6 +77,7 @@ class MetersViewModelTest {
             execSQL("INSERT INTO devices VALUES ('dev-1', 'Main meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
             execSQL("INSERT INTO manualMeters VALUES ('m-1', 'loc-1', 'Oil tank', '12', 'Heating', 'Liter', 'Oil', 1, 0)")
         }
+        seed()
         val logger = DummyLogger()
         val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), "http://localhost/")
         val locations = UserModule.provideLocationsRepository(
@@ -94,7 +99,12 @@ class MetersViewModelTest {
         )
         scope.launch { viewModel.uiState.collect { } }
         awaitMain { viewModel.uiState.value is MetersScreenUiState.Ready }
-        val items = (viewModel.uiState.value as MetersScreenUiState.Ready).installations
+        return (viewModel.uiState.value as MetersScreenUiState.Ready).installations
+    }
+
+    @Test
+    fun theLocationsDevicesAndManualMetersAreListed() {
+        val items = readyItems()
         assertEquals(listOf("dev-1", "m-1"), items.map { if (it is MetersListItem.WelmeRen) it.id else (it as MetersListItem.AutomaticDeviceConsumption).id })
         val device = items[0] as MetersListItem.AutomaticDeviceConsumption
         assertEquals(UtilityType.ELECTRICITY, device.utilityType)
@@ -102,6 +112,27 @@ class MetersViewModelTest {
         val meter = items[1] as MetersListItem.WelmeRen
         assertEquals("Oil tank", meter.name)
         assertTrue(meter.isActive)
+    }
+
+    /**
+     * A manual meter's previous-year figure covers last year up to the day of this year's latest reading, also when
+     * an earlier-dated reading was added after it (readings come in the order they were stored).
+     */
+    @Test
+    fun thePreviousYearFigureRunsToThisYearsLatestReading() {
+        val year = LocalDate.now(DateTimeUtils.appTimeZoneId()).year
+        val start = LocalDate.of(year - 2, 12, 1)
+        val meter = readyItems {
+            db.openHelper.writableDatabase.execSQL("INSERT INTO manualMeters VALUES ('m-2', 'loc-1', 'Water meter', '30', 'Water', 'CubicMeter', 'Water', 1, 0)")
+            val readings = MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao())
+            // One unit a day: the latest reading (1 March) is stored before an earlier one (15 January)
+            for ((id, date) in listOf("r-1" to start, "r-2" to LocalDate.of(year, 3, 1), "r-3" to LocalDate.of(year, 1, 15))) {
+                runBlocking { readings.insertReading("m-2", WelmeRenReading(id, date.atStartOfDay(ZoneOffset.UTC).toInstant(), ChronoUnit.DAYS.between(start, date).toDouble())) }
+            }
+        }.first { it is MetersListItem.WelmeRen && it.id == "m-2" } as MetersListItem.WelmeRen
+        // 1 January to 2 March (exclusive) last year
+        val expected = ChronoUnit.DAYS.between(LocalDate.of(year - 1, 1, 1), LocalDate.of(year - 1, 3, 2)).toDouble()
+        assertEquals(expected, meter.consumptionInSamePeriodLastYear!!, 0.001)
     }
 
     /** Each figure of an automatic meter's card names its unit as the unit's label, not as its code ("CubicMeter"). */
