@@ -63,6 +63,7 @@ import com.norriria.watts.feature.meter.domain.model.MeterTypeModel
 import com.norriria.watts.feature.meter.domain.model.MeterUnitModel
 import com.norriria.watts.feature.meter.presentation.addmeter.MeterCategoryModel
 import com.norriria.watts.velvonex.error.VelvoNexErrorHandler
+import com.norriria.watts.velvonex.feature.welmeren.settings.changeunitprice.toUnitPriceOrNull
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -273,7 +274,7 @@ fun AddWelmeRenScreen(
                         price = priceText.value,
                         onChange = { priceText.value = it },
                         onDone = {
-                            onSetPrice(priceText.value.toDoubleOrNull())
+                            onSetPrice(priceText.value.toUnitPriceOrNull())
                             dismissSheet()
                         }
                     )

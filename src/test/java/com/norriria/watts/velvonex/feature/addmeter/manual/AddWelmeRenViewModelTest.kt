@@ -3,6 +3,23 @@ package com.norriria.watts.velvonex.feature.addmeter.manual
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
@@ -115,5 +132,31 @@ class AddWelmeRenViewModelTest {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"message":"bad"}"""))
         assertTrue(createOilMeter().toString(), created is Result.Error)
         assertEquals(null, runBlocking { db.welmeRenDao().getMeterById("m-7") })
+    }
+
+    /** A unit price typed with a decimal comma, as the change-price screen also takes it, is the meter's price. */
+    @Test
+    fun aUnitPriceTypedWithADecimalCommaIsTaken() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { VelvoNexTheme { AddWelmeRenScreen(viewModel, {}, {}, {}) } } })
+        fun node(tag: String): SemanticsNode? {
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            @Suppress("UNCHECKED_CAST")
+            val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(WindowManagerGlobal.getInstance()) as List<View>
+            return views.flatMap { root -> generateSequence(listOf(root)) { it.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() } }.takeWhile { it.isNotEmpty() }.flatten() }
+                .filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        }
+        awaitMainClock(Duration.ofMillis(50)) { node("onboarding_welmeRen_units_textField_unitPrice") != null }
+        node("onboarding_welmeRen_units_textField_unitPrice")!!.config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(50)) { node("onboarding_welmeRen_units_textField_unitPrice_input") != null }
+        node("onboarding_welmeRen_units_textField_unitPrice_input")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("12,5"))
+        awaitMainClock(Duration.ofMillis(50), 1_000) { false }
+        node("onboarding_welmeRen_units_textField_unitPrice_input")!!.config[SemanticsActions.OnImeAction].action!!()
+        awaitMainClock(Duration.ofMillis(50)) { viewModel.unitPrice.value != null }
+        assertEquals(12.5, viewModel.unitPrice.value)
     }
 }
