@@ -75,14 +75,14 @@ internal fun MetersScreen(
         topAppBar = {
             VelvoNexTopAppBar(onClose = onClose)
         },
-        content = {
+        content = { paddingValues ->
             MetersScreenContent(
                 state = state,
                 onAddMeter = onAddMeter,
                 onAddWelmeRenReading = onAddWelmeRenReading,
                 onAutomaticMeterClick = onAutomaticMeterClick,
                 onWelmeRenClick = onWelmeRenClick,
-                modifier = modifier
+                modifier = modifier.padding(paddingValues)
             )
         }
     )
