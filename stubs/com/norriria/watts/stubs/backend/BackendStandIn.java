@@ -202,8 +202,10 @@ public final class BackendStandIn {
                         send(exchange, 200, dataRequest(key));
                         return;
                     }
-                    // a POST without a body asks for an action; the answer is what the path holds
-                    JsonElement held = body == null ? store.get(key) : null;
+                    // a POST without a body asks for an action, and so does subscribing a provider's device (its body is
+                    // the location); the answer is what the path holds
+                    JsonElement held = body == null || key.matches("utilitiesOnboarding/api/v2/providers/[^/]+/devices/[^/]+/subscription")
+                            ? store.get(key) : null;
                     if (held != null) {
                         send(exchange, 200, held);
                         return;
