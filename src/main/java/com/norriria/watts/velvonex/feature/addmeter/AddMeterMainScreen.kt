@@ -105,9 +105,10 @@ fun AddMeterMainScreen(
                 onClose = onClose
             )
         }
-    ) {
+    ) { paddingValues ->
         LazyColumn(
             Modifier
+                .padding(paddingValues)
                 .fillMaxSize()
                 .padding(horizontal = VelvoNexTheme.spacing.s)
         ) {

@@ -106,8 +106,8 @@ internal fun SettingsContent(
     // therefore unaffected by it.
     VelvoNexScaffold(
         topBar = { SettingsTopAppBar() },
-        content = {
-            Column(modifier = modifier.padding(vertical = SmallSpacing)) {
+        content = { paddingValues ->
+            Column(modifier = modifier.padding(paddingValues).padding(vertical = SmallSpacing)) {
 
                 SettingLinkRow(
                     text = stringResource(R.string.settings_account_menu_title),

@@ -100,10 +100,11 @@ public fun LocationListScaffold(
                 onCloseClick = onCloseClick,
             )
         },
-        content = {
+        content = { paddingValues ->
             LazyColumn(
                 verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xs),
                 modifier = modifier
+                    .padding(paddingValues)
                     .fillMaxSize()
                     .padding(
                         horizontal = VelvoNexTheme.spacing.m

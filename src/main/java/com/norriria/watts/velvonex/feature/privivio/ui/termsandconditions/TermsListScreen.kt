@@ -148,8 +148,8 @@ fun termsListContent(
                 onClose = onClose
             )
         },
-        content = { _ ->
-            termsAndConditionsList(state, onItemClick)
+        content = { paddingValues ->
+            termsAndConditionsList(state, onItemClick, modifier = Modifier.padding(paddingValues))
         }
     )
 }
