@@ -119,7 +119,7 @@ final class ResourceStore {
         return body;
     }
 
-    /** Merges an object, or applies a list of JSON-patch add/replace/remove operations. */
+    /** Merges an object, or applies a list of JSON-patch add/replace/remove operations; names match in any letter case. */
     synchronized JsonElement patch(String key, JsonElement body) {
         seed(key);
         JsonElement current = items.get(key);
@@ -140,8 +140,10 @@ final class ResourceStore {
                     if (next == null || !next.isJsonObject()) parent.add(path[i], next = new JsonObject());
                     parent = next.getAsJsonObject();
                 }
-                if ("remove".equals(o.get("op").getAsString())) parent.remove(path[path.length - 1]);
-                else parent.add(path[path.length - 1], o.has("value") ? o.get("value") : JsonNull.INSTANCE);
+                String name = path[path.length - 1];
+                for (String existing : parent.keySet()) if (existing.equalsIgnoreCase(name)) name = existing;
+                if ("remove".equals(o.get("op").getAsString())) parent.remove(name);
+                else parent.add(name, o.has("value") ? o.get("value") : JsonNull.INSTANCE);
             }
         }
         items.put(key, target);
