@@ -6,6 +6,7 @@ import com.norriria.watts.common.api.exception.NoNetworkException
 import com.norriria.watts.common.api.exception.RequestCancelledException
 import com.norriria.watts.common.api.exception.UnknownErrorResponseException
 import com.norriria.watts.core.database.legacy.entity.DeviceEntity
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.location.data.LocationsRepositoryImpl
 import com.norriria.watts.feature.location.data.local.device.toDomainModel
 import com.norriria.watts.feature.location.data.remote.location.model.UpdateInstallationDeviceRequest
@@ -13,6 +14,7 @@ import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import com.norriria.watts.feature.user.domain.model.Device
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
 
 class SaveDeviceInstallationAction(
     private val repository: LocationsRepositoryImpl,
@@ -58,7 +60,10 @@ class SaveDeviceInstallationAction(
             installationResult
         } else {
             try {
-                // Mirror the change in the local device record
+                // Mirror the change in the local device record, in the device table the device
+                // settings screen reads as well as in the legacy devices table
+                repository.deviceLocalDataSource.observeDeviceWithSubscriptions(DeviceId(device.id)).first()
+                    ?.let { repository.deviceLocalDataSource.addDevice(it.first.copy(name = device.name)).first() }
                 val deviceResult = repository.legacyLocationLocalDataSource.getDevice(device.id)
                 val domainResult: Result<*> = if (deviceResult is Result.Success) {
                     try {

@@ -10,16 +10,21 @@ import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.EditDeviceUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 import com.norriria.watts.velvonex.feature.legacyLocationsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -88,6 +93,22 @@ class EditAutomaticMeterNameViewModelTest {
         assertEquals("POST /installations/api/DeviceInstallation/UpdateDeviceInstallation", "${request.method} ${request.path}")
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"dev-1\"") && body.contains("\"loc-1\"") && body.contains("\"Heat pump\""))
+    }
+
+    @Test
+    fun theNewNameReachesTheDeviceTheSettingsScreenReads() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO device VALUES ('dev-1', 'loc-1', 'Main meter', 'ELECTRICITY', 'KWH', 'CONSUMPTION', 'METER', 'ON_SITE', '2025-01-01T00:00:00Z')")
+        }
+        server.enqueue(MockResponse().setResponseCode(200))
+        viewModel.onMeterNameChange("Heat pump")
+        awaitTrue { viewModel.meterName.value == "Heat pump" }
+        viewModel.saveAction()
+        awaitTrue { viewModel.uiState.value.saveActionResult is Result.Success<*> }
+        val shown = runBlocking { ObserveDeviceWithSubscriptionsUseCase(DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db)))(DeviceId("dev-1")).first().first }
+        assertEquals("Heat pump", shown?.name)
     }
 
     @Test
