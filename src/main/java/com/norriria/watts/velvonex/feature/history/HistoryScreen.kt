@@ -152,9 +152,8 @@ fun HistoryScreen(
                 heatingViewModel.onBackToLatest()
             }
         }
-        // This runs after the tab's own view model has moved to latest. When the stored selection
-        // is written back, the key of tabSelection changes, but it is recreated from the value
-        // just written, so the visible tab does not jump.
+        // This runs after the tab's own view model has moved to latest. The stored selection is
+        // read only by a newly created view model, so writing it back does not move the tab.
         historyViewModel.updateInitialUtilitySelection(tabSelection)
     }
 

@@ -56,8 +56,10 @@ class HistoryViewModel @Inject constructor(
     private val mutableGranularity = MutableStateFlow(Granularity.DAY)
     val granularity = mutableGranularity.asStateFlow()
 
-    // An explicitly requested utility type wins; otherwise the first utility present at the current location
-    val initialUtilitySelection = savedStateHandle.getStateFlow<String?>("utilityType", null)
+    // An explicitly requested utility type wins; otherwise the first utility present at the current location.
+    // The type is read once, as the view model is created: the screen writes its shown tab back under the
+    // same key, first the placeholder ELECTRICITY, which must not replace the requested type.
+    val initialUtilitySelection = flowOf(savedStateHandle.get<String?>("utilityType"))
         .map { it?.let(UtilityType::valueOf) }
         .flatMapLatest {
             // take(1) fixes the choice from the first successful location, so later location
@@ -94,7 +96,7 @@ class HistoryViewModel @Inject constructor(
         mutableGranularity.value = new
     }
 
-    // Stores the shown tab as the utility type that initialUtilitySelection reads back.
+    // Stores the shown tab as the utility type that initialUtilitySelection reads when the view model is next created.
     fun updateInitialUtilitySelection(selection: HistoryUtility) {
         savedStateHandle["utilityType"] = when (selection) {
             HistoryUtility.ELECTRICITY -> UtilityType.ELECTRICITY.name

@@ -8,6 +8,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -51,5 +52,16 @@ class HistoryViewModelTest {
         awaitMain { viewModel.currentLocation.value is Result.Success && viewModel.targetLocationId.value != null }
         assertEquals(LocationId("loc-1"), (viewModel.currentLocation.value as Result.Success).data?.id)
         assertEquals(LocationId("loc-1"), viewModel.targetLocationId.value)
+    }
+
+    @Test
+    fun theHeatingTabAskedForByTheCallerIsShown() {
+        val viewModel = HistoryViewModel(ObserveDefaultLocationUseCase(app.locationsRepository),
+            SavedStateHandle(mapOf("utilityType" to "DISTRICT_HEATING")), Dispatchers.Default)
+        // As HistoryScreen's first composition does: it writes back the flow's initial tab before it collects the flow
+        viewModel.updateInitialUtilitySelection(viewModel.initialUtilitySelection.value)
+        scope.launch { viewModel.initialUtilitySelection.collect { } }
+        awaitMain { viewModel.initialUtilitySelection.value == HistoryUtility.HEATING }
+        assertEquals(HistoryUtility.HEATING, viewModel.initialUtilitySelection.value)
     }
 }
