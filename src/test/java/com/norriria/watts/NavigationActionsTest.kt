@@ -289,4 +289,15 @@ class NavigationActionsTest {
             assertEquals(R.id.velvoNexNotificationCenterFragment, nav.currentDestination?.id)
         }
     }
+
+    /** Back from the tab the dashboard opens on leaves the app: the switcher that chose the tab doesn't stay under it */
+    @Test
+    fun theTabTheDashboardOpensOnLeavesNoSwitcherBehindIt() {
+        // The graph starts on the switcher; a later return to it (e.g. from the live card's settings) chooses again
+        for (tab in listOf(NavigationDashboardDirections.actionGlobalInsightFragment(), NavigationDashboardDirections.actionGlobalHomegrid())) {
+            if (nav.currentDestination?.id != R.id.devicePresentationSwitcherFragment) nav.navigate(R.id.action_global_toDevicePresentationSwitcherFragment)
+            nav.navigate(tab)
+            assertEquals(listOf(R.id.nav_graph), nav.currentBackStack.value.map { it.destination.id }.filter { it == R.id.nav_graph || it == R.id.devicePresentationSwitcherFragment })
+        }
+    }
 }
