@@ -101,7 +101,7 @@ fun PrivacyPolicyContent(
                 onClose = onClose
             )
         },
-        content = {
+        content = { paddingValues ->
             PrivacyPolicyList(
                 list = uiState.run { ifReady { it.privacyPolicyList } }
                     ?.map { it.text }
@@ -111,6 +111,7 @@ fun PrivacyPolicyContent(
                 showPlaceholder = uiState is PrivacyPolicyUiState.Loading,
                 onClickItem = onClickDownloadYourData,
                 modifier = Modifier
+                    .padding(paddingValues)
                     .padding(
                         top = VelvoNexTheme.spacing.m
                     )

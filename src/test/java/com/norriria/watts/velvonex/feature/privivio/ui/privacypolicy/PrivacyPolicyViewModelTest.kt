@@ -1,15 +1,29 @@
 package com.norriria.watts.velvonex.feature.privivio.ui.privacypolicy
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.feature.privivio.domain.model.PrivacyPolicyModel
+import java.time.Duration
+import kotlinx.collections.immutable.persistentListOf
 import com.norriria.watts.velvonex.feature.privivio.PriviVioWiring
 import com.norriria.watts.velvonex.feature.privivio.domain.ObservePrivacyPolicyListUseCase
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 62: the user reads the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +49,23 @@ class PrivacyPolicyViewModelTest {
             (shown as PrivacyPolicyUiState.Ready).privacyPolicyList.map { Triple(it.id, it.title, it.text) },
         )
         assertEquals(setOf("P1"), shown.privacyPolicyList.map { it.legalAgreementId }.toSet())
+    }
+
+    @Test
+    fun thePolicysFirstHeadingIsShownBelowTheTopBar() {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val state = PrivacyPolicyUiState.Ready(persistentListOf(PrivacyPolicyModel("P1", 1, "Privacy", "Who we are", listOf("Us" to "A utility"))))
+        val view = ComposeView(activity).apply { setContent { PrivacyPolicyContent(state, {}, {}, {}) } }
+        activity.setContentView(view)
+
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun nodes() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        fun heading() = nodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == "Us" } == true }
+        awaitMainClock(Duration.ofMillis(50)) { heading() != null }
+        // The top bar's back and close buttons are the screen's clickable nodes
+        val topBarBottom = nodes().filter { SemanticsActions.OnClick in it.config }.maxOf { it.boundsInRoot.bottom }
+        assertTrue("heading at ${heading()!!.boundsInRoot.top}, top bar to $topBarBottom", heading()!!.boundsInRoot.top >= topBarBottom)
     }
 }
