@@ -12,9 +12,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.norriria.watts.R
+import com.norriria.watts.core.semantics.testid.UITestId
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexPlaceholder
@@ -80,6 +85,17 @@ fun PrivacyPolicyList(
                         item.second,
                     )
                 }
+            }
+            // The policy ends with the way to the user's data export
+            item {
+                VelvoNexButton(
+                    text = stringResource(R.string.download_user_data_button),
+                    onClick = onClickItem,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = VelvoNexTheme.spacing.m)
+                        .testTag(UITestId.Privacy.downloadDataButton)
+                )
             }
         }
     )

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.semantics.testid.UITestId
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.privivio.domain.model.PrivacyPolicyModel
 import java.time.Duration
@@ -64,8 +65,27 @@ class PrivacyPolicyViewModelTest {
         fun nodes() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
         fun heading() = nodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == "Us" } == true }
         awaitMainClock(Duration.ofMillis(50)) { heading() != null }
-        // The top bar's back and close buttons are the screen's clickable nodes
-        val topBarBottom = nodes().filter { SemanticsActions.OnClick in it.config }.maxOf { it.boundsInRoot.bottom }
+        // The top bar's back and close buttons are the clickable nodes other than the download button
+        val topBarBottom = nodes().filter { SemanticsActions.OnClick in it.config && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } != UITestId.Privacy.downloadDataButton }
+            .maxOf { it.boundsInRoot.bottom }
         assertTrue("heading at ${heading()!!.boundsInRoot.top}, top bar to $topBarBottom", heading()!!.boundsInRoot.top >= topBarBottom)
+    }
+
+    @Test
+    fun thePolicyLeadsToTheDataExport() {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val state = PrivacyPolicyUiState.Ready(persistentListOf(PrivacyPolicyModel("P1", 7, "Privacy", "Your data", listOf("Export" to "Ask by e-mail"))))
+        var exportOpened = false
+        val view = ComposeView(activity).apply { setContent { PrivacyPolicyContent(state, { exportOpened = true }, {}, {}) } }
+        activity.setContentView(view)
+
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun nodes() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        fun button() = nodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == UITestId.Privacy.downloadDataButton }
+        awaitMainClock(Duration.ofMillis(50), timeoutMs = 3_000) { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(exportOpened)
     }
 }
