@@ -127,6 +127,7 @@ class NotificationsRemoteDataSource(
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
+            throw it
         }
     }
 
@@ -234,6 +235,7 @@ class NotificationsRemoteDataSource(
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
+            throw it
         }
     }
     /* Device Notifications */
@@ -366,6 +368,7 @@ class NotificationsRemoteDataSource(
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
+            throw it
         }
     }
 
@@ -397,8 +400,7 @@ class NotificationsRemoteDataSource(
 
     override suspend fun update(locationNotificationTrigger: LocationNotificationTrigger): Flow<Unit> {
         return flow<Unit> {
-            // A missing user id throws inside the flow, so it is logged by catch and nothing is
-            // emitted.
+            // A missing user id throws inside the flow; catch logs it and passes it on.
             val userId = secureStorage.getUserDetails()?.userId ?: throw AuthorizationException()
             val remoteModel = NotificationTriggerRemoteModel.fromDomainModel(
                 locationNotificationRule = locationNotificationTrigger,
@@ -408,6 +410,7 @@ class NotificationsRemoteDataSource(
             emit(Unit)
         }.catch {
             logger.e(TAG, it)
+            throw it
         }
     }
     /* Location Notifications */

@@ -119,4 +119,25 @@ class EditSpotPriceNotificationTriggerViewModelTest {
         assertEquals(false, result is Result.Success)
         assertEquals(true, storedRule()?.isActive)
     }
+
+    @Test
+    fun aDeletionTheServerRefusesEndsInTheErrorTheScreenShowsNotInAnEndlessSpinner() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        runBlocking {
+            app.db.locationNotificationRulesDao().insert(LocationNotificationTriggerEntity("loc-1", true, NotificationTriggerType.SPOT_PRICES_DAILY_UPDATE))
+        }
+        app.server.enqueue(MockResponse().setResponseCode(500))
+
+        val viewModel = newViewModel()
+        scope.launch { viewModel.trigger.collect { } }
+        var result: Result<Unit>? = null
+        var listening = false
+        val job = scope.launch { viewModel.removeTriggerAction.collect { listening = true; result = it } }
+        awaitMain { listening }
+        viewModel.removeTriggerAction()
+        awaitMain { result is Result.Error }
+        job.cancel()
+
+        assertEquals(true, result is Result.Error)
+    }
 }
