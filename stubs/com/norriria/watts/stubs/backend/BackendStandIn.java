@@ -132,6 +132,9 @@ public final class BackendStandIn {
                 key = "users/api/v3/User";
             } else if (key.startsWith("users/api/v3/User/") && key.split("/").length == 5 && method.equals("DELETE")) {
                 key = "users/api/v3/User";
+            } else if (key.matches("installations/api/v2/Location/Users/[^/]+/Location/[^/]+") && method.equals("DELETE")) {
+                // the installations service's delete of a location removes it from the locations the provisioning lists
+                key = "provisioning/api/v1/locations/" + key.substring(key.lastIndexOf('/') + 1);
             }
             String keyed = body != null && body.isJsonObject() ? keyFromBody(key, body.getAsJsonObject()) : null;
             if (keyed != null && key.endsWith("LegalAgreementAction")) {
