@@ -232,17 +232,17 @@ abstract class BaseInsightViewModel constructor(
 
     /**
      * currentHour's value is unused; it is combined only so the aggregation query is re-issued
-     * every hour.
+     * every hour. Null when the location has no meter of this utility, which the amulet shows as
+     * such rather than the figures of the last location's meter.
      */
-    val aggregatedConsumption: StateFlow<Result<AggregatedDeviceConsumption>> = combine(
+    val aggregatedConsumption: StateFlow<Result<AggregatedDeviceConsumption?>> = combine(
         currentRange,
         currentHour,
-        device.onlySuccess().filterNotNull()
+        device.onlySuccess()
     ) { (_, range), _, device ->
-        observeAggregatedConsumptionsForDeviceUseCase(range.toInstantRange(), Instant.now(clock), device.id)
+        device?.let { observeAggregatedConsumptionsForDeviceUseCase(range.toInstantRange(), Instant.now(clock), it.id).filterNotNull() } ?: flowOf(null)
     }
         .flatMapLatest { it }
-        .filterNotNull()
         .distinctUntilChanged()
         .asResult()
         .flowOn(defaultDispatcher)
@@ -430,11 +430,11 @@ abstract class BaseInsightViewModel constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     val lastConsumptionDate: StateFlow<LocalDateTime?> = combine(
-        device.onlySuccess().filterNotNull(),
+        device.onlySuccess(),
         timeZone
-    ) { device: Device, timeZone: ZoneId ->
-        observeLastConsumptionDateUseCase(device.id)
-            .map { instant -> instant?.atZone(timeZone)?.toLocalDateTime()?.minusSeconds(1) }
+    ) { device: Device?, timeZone: ZoneId ->
+        device?.let { observeLastConsumptionDateUseCase(it.id) }
+            ?.map { instant -> instant?.atZone(timeZone)?.toLocalDateTime()?.minusSeconds(1) } ?: flowOf(null)
     }
         .flatMapLatest { it }
         .asResult()

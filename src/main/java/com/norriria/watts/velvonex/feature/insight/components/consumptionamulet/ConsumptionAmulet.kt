@@ -40,7 +40,7 @@ internal fun ConsumptionAmulet(
     date: LocalDate?,
     locale: Locale,
     unit: DeviceUnit?,
-    consumption: Result<AggregatedDeviceConsumption>,
+    consumption: Result<AggregatedDeviceConsumption?>,
     consumptionCost: Result<ConsumptionData?>,
     title: String,
     @DrawableRes iconRes: Int,
@@ -119,15 +119,16 @@ internal fun ConsumptionAmulet(
 }
 
 /**
- * The amulet for one consumption result: a spinner while loading, the error text, an empty amulet
- * when the period has no consumption, or the filled gauge.
+ * The amulet for one consumption result: a spinner while loading, the error text, the utility's
+ * icon and title when the location has no such meter, an empty amulet when the period has no
+ * consumption, or the filled gauge.
  */
 @Composable
 private fun ConsumptionAmuletContent(
     modifier: Modifier,
     @DrawableRes iconRes: Int,
     title: String,
-    consumption: Result<AggregatedDeviceConsumption>,
+    consumption: Result<AggregatedDeviceConsumption?>,
     utility: UtilityType,
     granularity: Granularity,
     consumptionCost: Result<ConsumptionData?>,
@@ -141,8 +142,11 @@ private fun ConsumptionAmuletContent(
         is Result.Error -> ErrorAmulet(consumption.exception, modifier)
         is Result.Success -> {
             val data = consumption.data
-            val amount = data.consumption
-            if (amount == null) {
+            val amount = data?.consumption
+            if (data == null) {
+                // The location has no meter of this utility.
+                NoUtilityAmulet(iconRes, title, modifier)
+            } else if (amount == null) {
                 // A device is present, but there is no consumption value yet.
                 NoDataAmulet(Modifier.fillMaxSize().aspectRatio(1f, false))
             } else {

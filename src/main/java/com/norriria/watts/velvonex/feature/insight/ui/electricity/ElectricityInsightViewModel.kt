@@ -245,7 +245,7 @@ class ElectricityInsightViewModel @Inject constructor(
         device.onlySuccess(),
         aggregatedConsumption.onlySuccess()
     ) { subscriptionsByDevice, device, deviceConsumptions ->
-        deviceConsumptions.consumption != null
+        deviceConsumptions?.consumption != null
                 && device != null
                 && subscriptionsByDevice[device].isNullOrEmpty()
     }.flowOn(defaultDispatcher)

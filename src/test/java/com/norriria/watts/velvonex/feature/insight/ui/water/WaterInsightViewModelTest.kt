@@ -50,10 +50,17 @@ import org.robolectric.annotation.Config
 class WaterInsightViewModelTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!) ?: MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest) = AppWiring.answer(request.path!!)?.let { answer ->
+                if (!withCabin) answer else MockResponse().setBody(answer.getBody()!!.readUtf8().removeSuffix("]") + "," + when (request.path) {
+                    "/provisioning/api/v1/locations" -> """{"locationId":"loc-2","name":"Cabin","address":{"externalId":"addr-2","streetName":"Skovvej","houseNumber":"2","floor":null,"door":null,"city":"Ebeltoft","postalCode":8400,"longitude":10.7,"latitude":56.2},"persons":1,"squareMeters":40,"numberOfEVs":0,"primaryHeatingType":"districtHeating","obbeLiaType":"unknown","houseType":"house","houseUsageTypes":null,"devices":[]}]"""
+                    else -> """{"LocationId":"loc-2","Name":"Cabin","Address":{"ExternalId":"addr-2","StreetName":"Skovvej","HouseNumber":"2","City":"Ebeltoft","PostalCode":8400,"Longitude":10.7,"Latitude":56.2},"Persons":1,"SquareMeters":40,"PrimaryHeatingType":"3","ObbeLiaType":"0","HouseType":"2","Default":false,"Devices":[]}]"""
+                })
+            } ?: MockResponse().setResponseCode(404)
         }
         start()
     }
+    // Adds a second location, "Cabin" (loc-2), without meters to the location sync's answers
+    private var withCabin = false
     private val scope = CoroutineScope(Dispatchers.Main)
     private val app = AppWiring(ApplicationProvider.getApplicationContext(), server)
 
@@ -99,6 +106,28 @@ class WaterInsightViewModelTest {
         awaitMain(1_000) { viewModel.initialUtilitySelection.value != InsightUtility.WATER }
         assertEquals(InsightUtility.WATER, viewModel.initialUtilitySelection.value)
     }
+
+    @Test
+    fun aLocationWithoutAWaterMeterShowsNoneNotTheLastLocationsWaterFigures() {
+        withCabin = true
+        app.syncLocations()
+        runBlocking {
+            val hour = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS)
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", listOf(
+                ConsumptionDomainModel.Water(hour.toOffsetDateTime(), hour.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+            )).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.aggregatedConsumption.collect { } }
+        scope.launch { viewModel.lastConsumptionDate.collect { } }
+        awaitMain { viewModel.aggregatedConsumption.value is Result.Success && viewModel.lastConsumptionDate.value != null }
+        // The user picks the cabin, which has no meters, in the top bar's location picker
+        runBlocking { SetCurrentLocationUseCase(app.legacyLocationsRepository, app.locationRepository).invokeFlow("loc-2").collect { } }
+        awaitMain { viewModel.aggregatedConsumption.value == Result.Success(null) && viewModel.lastConsumptionDate.value == null }
+        assertEquals(Result.Success(null), viewModel.aggregatedConsumption.value)
+        assertEquals(null, viewModel.lastConsumptionDate.value)
+    }
+
     private fun viewModel() = WaterInsightViewModel(
         ObserveCurrentLocationDataUseCase(app.locationRepository),
         ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
