@@ -66,11 +66,11 @@ class ValtaNexSetupEncryptionKeyViewModel @Inject constructor(
             .requireSuccess()
             .mapLatest {
                 // The key is written to the connected meter, whose key status must then succeed;
-                // the meter then reports whether it is online.
+                // the meter then reports whether it is online (false for a card not yet on Wi-Fi).
                 val meter = valtaNexMeterHolder.meter
                     ?: throw CorruptedFlowException("Meter cannot be null at the point of setting the meter key")
                 MeterKeyUpdater(this@ValtaNexSetupEncryptionKeyViewModel)(meter)
-                meter.checkWiFiConnection().getOrThrow()
+                meter.checkWiFiConnection().isSuccess
             }
             .flowOn(defaultDispatcher)
             .byAction(viewModelScope)

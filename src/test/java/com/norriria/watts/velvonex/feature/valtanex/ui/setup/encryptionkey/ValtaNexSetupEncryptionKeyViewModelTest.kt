@@ -83,6 +83,29 @@ class ValtaNexSetupEncryptionKeyViewModelTest {
     }
 
     @Test
+    fun aCardNotYetOnWiFiTakesTheKeyAndGoesOnToTheWiFiSetupNotToAnError() {
+        System.setProperty("watts.devices.standin", "true")
+        System.setProperty("watts.devices.homegrid", "false")
+        System.setProperty("watts.devices.card.meterKey", "0a1b2c3d4e5f60")
+        DevicesStandIn.start(chain.context)
+        chain.answer("POST /realtimedata/api/v1/cards/verify", """{"cardId": "1234567"}""")
+        assertTrue(chain.connectCard("1234567").isSuccess)
+        val viewModel = ValtaNexSetupEncryptionKeyViewModel(
+            ParseSelvomexMeterKeyUseCase(), CleanSelvomexMeterKeyUseCase(), chain.meterHolder, Dispatchers.Main
+        )
+        chain.scope.launch { viewModel.uiState.collect {} }
+        chain.scope.launch { viewModel.meterKey.collect {} }
+
+        viewModel.onKeyInput("0A1B2C3D4E5F60")
+        chain.await(read = { viewModel.meterKey.value }) { it is Result.Success }
+        viewModel.setMeterKeyAction()
+
+        // The card polls its Wi-Fi status every 2 s: the main looper's clock is moved on.
+        awaitMainClock(Duration.ofSeconds(2)) { viewModel.uiState.value.let { it is EncryptionKeyUiState.Success || it is EncryptionKeyUiState.Error } }
+        assertEquals(EncryptionKeyUiState.Success(isConnected = false), viewModel.uiState.value)
+    }
+
+    @Test
     fun aKeyOfTheWrongLengthIsNotAccepted() {
         val viewModel = ValtaNexSetupEncryptionKeyViewModel(
             ParseSelvomexMeterKeyUseCase(), CleanSelvomexMeterKeyUseCase(), chain.meterHolder, Dispatchers.Default
