@@ -149,15 +149,15 @@ fun ValtaNexWifiSetupScreen(
                             // If no network is selected, the connect step renders an empty
                             // container.
                             if (selectedNetwork != null) {
-                                // Connect is enabled only for a non-blank password. It shows
-                                // loading while the connect result is Loading. The same Error
-                                // result also opens the error dialog above.
+                                // Connect is enabled for an open network or a non-blank
+                                // password. It shows loading while the connect result is Loading.
+                                // The same Error result also opens the error dialog above.
                                 NetworkCredentialsContent(
                                     network = selectedNetwork,
                                     passwordInput = passwordInput,
                                     errorMessage = (uiState.connectResult as? Result.Error)?.exception?.let { valtaNexSetupErrorMessage(it) },
                                     onPasswordInputChange = onPasswordInputChange,
-                                    enabled = passwordInput.isNotBlank(),
+                                    enabled = !selectedNetwork.isSecure || passwordInput.isNotBlank(),
                                     onConnectClick = onConnectClick,
                                     loading = uiState.connectResult is Result.Loading,
                                     modifier = Modifier

@@ -6,10 +6,26 @@ import com.norriria.watts.stubs.devices.DevicesStandIn
 import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.norriria.watts.R
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.feature.valtanex.domain.model.WifiNetwork
+import com.norriria.watts.restartComposeDispatcher
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -46,5 +62,35 @@ class ValtaNexWifiSetupViewModelTest {
 
         val result = chain.await(15_000, read = { viewModel.uiState.value.connectResult }) { it is Result.Success || it is Result.Error }
         assertEquals("$result", true, result is Result.Success)
+    }
+
+    @Test
+    fun anOpenNetworkCanBeJoinedWithoutAPassword() {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var connects = 0
+        val view = ComposeView(activity).apply {
+            setContent {
+                VelvoNexTheme {
+                    ValtaNexWifiSetupScreen(
+                        {}, {}, ValtaNexWifiSetupViewModel.Step.CONNECT, "", {}, {},
+                        ValtaNexWifiSetupViewModel.WifiSetupUiState(selectedNetwork = WifiNetwork("Guest", isSecure = false, signal = -67)),
+                        {}, { connects++ }, {}, ""
+                    )
+                }
+            }
+        }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val connect = activity.getString(R.string.valtanex_setup_wifi_button_connect)
+        val button = all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == connect } == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+
+        assertEquals(false, SemanticsProperties.Disabled in button.config)
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, connects)
     }
 }
