@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.result.Result
@@ -37,6 +38,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.feature.support.chat.components.ImagesPager
 import com.norriria.watts.velvonex.feature.support.chat.components.MessageItem
 import com.norriria.watts.velvonex.feature.support.chat.components.TypeMessageRow
+import java.io.File
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -59,6 +61,13 @@ fun SupportChatScreen(
     val refreshState = rememberPullToRefreshState()
     val isRefreshing = rememberUpdatedState(uiState.refreshMessagesResult is Result.Loading)
     val messageCount = remember { derivedStateOf { (messages as? Result.Success)?.data?.size ?: 0 } }
+
+    // The collected diagnostics are written to a file, which a new ticket carries
+    val diagnostics = viewModel.getDiagnosticsData().collectAsStateWithLifecycle()
+    val diagnosticsFile = remember { mutableStateOf<File?>(null) }
+    val cacheDir = LocalContext.current.cacheDir
+    LaunchedEffect(diagnostics.value) { WriteDiagnosticsFile(diagnostics, cacheDir, viewModel.logger, diagnosticsFile)(this) }
+    LaunchedEffect(diagnosticsFile.value) { NotifyDiagnosticsFileCreated(diagnosticsFile, viewModel)(this) }
 
     val pagerData = remember { mutableStateOf<ImagesPagerData?>(null) }
     val pagerVisible = remember { mutableStateOf(false) }

@@ -166,6 +166,27 @@ class SupportChatViewModelTest {
     }
 
     @Test
+    fun onTheChatScreenANewTicketCarriesTheDiagnosticsFile() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path == "/zendesk/api/v1/Tickets") MockResponse().setBody("\"4711\"").also { support += request.path!! to request.body.readUtf8() }
+                else MockResponse().setBody("[]")
+        }
+        val viewModel = chat(app)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { SupportChatScreen(viewModel, {}, {}) } })
+        awaitMain { viewModel.diagnosticsFileUri.value != null }
+        viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Meter offline")
+        awaitMain { viewModel.getUiState().value.isSaveEnabled }
+        viewModel.getSendMessageAction()()
+        awaitMain { support.isNotEmpty() }
+        val created = support.first().second
+        assertTrue(created, created.contains("filename=\".diag\"") && created.contains("LOCATIONS"))
+    }
+
+    @Test
     fun aSelectedImageCanBeRemovedBeforeSending() {
         val app = ApplicationProvider.getApplicationContext<WattsApplication>()
         backend.dispatcher = object : Dispatcher() {
