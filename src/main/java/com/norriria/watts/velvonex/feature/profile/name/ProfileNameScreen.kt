@@ -131,7 +131,8 @@ internal fun ProfileNameContent(
             Spacer(modifier = Modifier.height(16.dp))
 
             // The keyboard Done action is the only save trigger on this screen. Focus is cleared
-            // first, and then the save runs with the current field values.
+            // first, and then the save runs with the current field values when saving is enabled
+            // (both names filled in).
             VelvoNexTextField(
                 value = lastName,
                 onValueChange = onLastNameChange,
@@ -147,7 +148,7 @@ internal fun ProfileNameContent(
                 keyboardActions = KeyboardActions(
                     onDone = {
                         focusManager.clearFocus()
-                        onSave()
+                        if (uiState.isSaveEnabled) onSave()
                     }
                 )
             )
