@@ -71,7 +71,8 @@ class LocationSettingResidentCountViewModel @Inject constructor(
 
     /**
      * Compares text, not numbers. With a stored 3, typing "3" keeps saving disabled, but "03"
-     * enables it.
+     * enables it. Without a stored count the field shows empty, and saving stays disabled until
+     * something is typed.
      */
     override val saveActionEnabled: StateFlow<Boolean> = combine(
         residentCount,
@@ -81,7 +82,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
         count is Result.Success &&
             error == null &&
             location is Result.Success &&
-            count.value != location.value.personCount?.toString()
+            count.value != location.value.personCount?.toString().orEmpty()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /**

@@ -16,6 +16,7 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.velvonex.feature.legacyLocationsRepository
+import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.residents.LocationSettingResidentCountViewModel
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
@@ -104,5 +105,36 @@ class LocationSettingNameViewModelTest {
             assertTrue(it.moveToFirst())
             assertEquals("Summer cabin", it.getString(0))
         }
+    }
+
+    @Test
+    fun theResidentCountOfALocationWithoutOneCanOnlyBeSavedOnceTyped() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+        }
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val userLocations = UserModule.provideLocationsRepository(
+            UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage, retrofit, logger, db
+        )
+        val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
+        val viewModel = LocationSettingResidentCountViewModel(
+            ObserveLocationUseCase(userLocations, DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))),
+            SavedStateHandle(mapOf("locationId" to "loc-1")),
+            UpdateLocationUseCase(
+                legacyLocationsRepository(db, retrofit, storage, logger, locationLocal),
+                LocationRepositoryImpl(LocationRemoteDataSourceImpl(VelvoNexUserModule.provideProvisioningApi(retrofit)), locationLocal),
+                Dispatchers.IO
+            ),
+        )
+        scope.launch { viewModel.saveActionEnabled.collect { } }
+        viewModel.onCountChanged("3")
+        awaitTrue({ viewModel.residentCount.value }) { viewModel.saveActionEnabled.value }
+
+        // Emptied again, the field holds what the location has: nothing to save
+        viewModel.onCountChanged("")
+        awaitTrue({ viewModel.residentCount.value }) { !viewModel.saveActionEnabled.value }
     }
 }
