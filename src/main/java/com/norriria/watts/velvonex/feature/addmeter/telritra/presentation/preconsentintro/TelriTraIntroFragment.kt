@@ -33,10 +33,10 @@ class TelriTraIntroFragment : BaseVelvoNexFragment() {
     }
 
     /**
-     * With the default false, the intro stays on the back stack, so Back from the pre-consent
-     * screen returns here. Passing true removes the intro too.
+     * The intro moves on by itself once its animation ends, so it leaves the back stack: Back from
+     * the pre-consent screen goes to whatever preceded the intro instead of replaying it.
      */
-    private fun navigateToPreConsentInformation(popUpToInclusive: Boolean = false) {
+    private fun navigateToPreConsentInformation(popUpToInclusive: Boolean = true) {
         findNavController().safeNavigate(
             TelriTraIntroFragmentDirections.actionTelriTraIntroFragmentToTelriTraPreConsentInformationFragment(),
             NavOptions.Builder().setPopUpTo(R.id.telriTraIntroFragment, popUpToInclusive).build()

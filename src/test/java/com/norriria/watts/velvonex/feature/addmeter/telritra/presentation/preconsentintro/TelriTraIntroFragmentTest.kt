@@ -1,0 +1,63 @@
+package com.norriria.watts.velvonex.feature.addmeter.telritra.presentation.preconsentintro
+
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
+import com.norriria.watts.R
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** Job 34: the grid-consent intro plays its animation and moves on, and Back from the next step does not replay it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TelriTraIntroFragmentTest.InjectingApplication::class)
+class TelriTraIntroFragmentTest {
+    /** The app's injector gives the fragments their logger only. */
+    class InjectingApplication : Application(), HasAndroidInjector {
+        override fun androidInjector() = AndroidInjector<Any> { (it as? BaseVelvoNexFragment)?.logger = DummyLogger() }
+    }
+
+    /** The graph's destinations, recorded instead of shown. */
+    @Navigator.Name("fragment")
+    class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
+        override fun popBackStack() = true
+    }
+
+    @Test
+    fun theIntroMovesOnByItselfAndLeavesNoIntroBehindForBack() {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host, "nav").commitNow()
+        val nav = host.navController
+        nav.navigatorProvider.addNavigator(RecordingNavigator())
+        nav.setGraph(R.xml.navigation_dashboard)
+        nav.navigate(R.id.action_global_addMeterTelriTraConsent)
+
+        val intro = TelriTraIntroFragment().apply { arguments = TelriTraIntroFragmentArgs().toBundle() }
+        host.childFragmentManager.beginTransaction().add(host.requireView().id, intro, "intro").commitNow()
+        awaitMainClock(Duration.ofMillis(100)) { nav.currentDestination?.id == R.id.telriTraPreConsentInformationFragment }
+
+        assertEquals(R.id.telriTraPreConsentInformationFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        assertEquals(R.id.devicePresentationSwitcherFragment, nav.currentDestination?.id)
+    }
+}
