@@ -35,6 +35,7 @@ import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.injection.remotemodules.GeoLocationModule
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.addlocation.address.AddLocationAddressScreen
+import com.norriria.watts.velvonex.feature.addlocation.address.previewGeoLocation
 import com.norriria.watts.velvonex.feature.addlocation.details.AddLocationDetailsScreen
 import com.norriria.watts.velvonex.feature.addlocation.intro.AddLocationIntroScreen
 import com.norriria.watts.velvonex.feature.legacyLocationsRepository
@@ -131,11 +132,16 @@ class AddLocationViewModelTest {
     }
 
     @Test
-    fun theAddressStepLeadsOnToTheDetailsBeforeAnyLocationExists() {
+    fun theAddressStepLeadsOnToTheDetailsOnceAnAddressIsPickedBeforeAnyLocationExists() {
         var next = false
         val nodes = show { AddLocationAddressScreen(viewModel, onCreateLocationClick = { next = true }) }
         awaitMainClock(Duration.ofMillis(50)) { nodes().withText("Next") != null }
-        nodes().withText("Next")!!.click()
+        // without a picked address the details step could create nothing
+        val button = { generateSequence(nodes().withText("Next")) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+        assertTrue(SemanticsProperties.Disabled in button().config)
+        viewModel.onAddressSelected(previewGeoLocation())
+        awaitMainClock(Duration.ofMillis(50)) { SemanticsProperties.Disabled !in button().config }
+        button().click()
         awaitMainClock(Duration.ofMillis(50)) { next }
         assertTrue(next)
     }

@@ -132,6 +132,7 @@ fun AddLocationAddressContent(
             ScreenTopBarContent(
                 onBackClick = onBackClick,
                 onCreateLocationClick = onCreateLocationClick,
+                isAddressPicked = address != null,
             )
         }
     ) { sectionPadding ->
@@ -171,12 +172,14 @@ fun previewGeoLocation(): GeoLocationDomainModel =
 private fun ScreenTopBarContent(
     onBackClick: () -> Unit,
     onCreateLocationClick: () -> Unit,
+    isAddressPicked: Boolean,
 ) {
+    // The details step creates the location at the picked address, so Next waits for one
     VelvoNexTopAppBar(
         title = { Text(text = stringResource(R.string.add_location_address_title)) },
         navigationIcon = { VelvoNexTopAppBarBackButton(onBackClick = onBackClick) },
         actions = {
-            TextButton(onClick = onCreateLocationClick) {
+            TextButton(onClick = onCreateLocationClick, enabled = isAddressPicked) {
                 Text(text = stringResource(R.string.add_location_address_next))
             }
         },
