@@ -220,6 +220,11 @@ public final class BackendStandIn {
                     } else send(exchange, 200, body.isJsonObject() ? store.patch(key, body) : store.put(key, body));
                     return;
                 case "PUT":
+                    if (body != null && body.isJsonObject() && key.equals("users/api/v3/User")) {
+                        // the user service changes the fields given; the user's id and time of creation are its own
+                        body.getAsJsonObject().entrySet().removeIf(e -> e.getValue().isJsonNull()
+                                || e.getKey().equalsIgnoreCase("id") || e.getKey().equalsIgnoreCase("createdAt"));
+                    }
                     if (body != null && body.isJsonObject()) {
                         send(exchange, 200, store.patch(keyed != null ? keyed : key, body));
                         return;
