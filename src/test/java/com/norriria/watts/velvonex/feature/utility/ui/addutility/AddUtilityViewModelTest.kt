@@ -59,6 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 33: the user signs in to a utility account, picks a meter and adds it to the current location. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,17 +94,8 @@ class AddUtilityViewModelTest {
 
     private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMainClock(Duration.ofMillis(100), done = done); assertTrue("state: ${what()}", done()) }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
-    @Test
-    fun theAccountsMeterIsSubscribedForTheLocationAndStoredAsATemporaryDevice() {
-        db.openHelper.writableDatabase.run {
-            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
-            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
-            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
-            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
-            // The location has an electricity meter already; a water meter is new to it
-            execSQL("INSERT INTO devices VALUES ('dev-1', 'Main meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
-        }
+    /** The add-utility view model for provider p-1, wired as the Dagger modules wire it, against [server]. */
+    private fun viewModel(): AddUtilityViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path!!.endsWith("/logos") -> MockResponse().setBody("""{"fullLogoUri":"https://logo.example/f.png","buttonLogoUri":"https://logo.example/b.png"}""")
@@ -124,7 +116,7 @@ class AddUtilityViewModelTest {
         val subscriptionsLocal = UserModule.provideSubscriptionsLocalDataSource(db, logger)
         val userLocations = UserModule.provideLocationsRepository(subscriptionsLocal, UserModule.provideDevicesDataSource(db, logger), storage, retrofitA, logger, db)
         val locations = legacyLocationsRepository(db, retrofitA, storage, logger)
-        val viewModel = AddUtilityViewModel(
+        return AddUtilityViewModel(
             FetchAddProviderUiDataUseCase(providers), FetchProviderDevicesUseCase(providers), ObserveDefaultLocationUseCase(userLocations),
             FetchProviderLogoUrl(providers), AddProviderUseCase(providers),
             AddTemporaryDeviceUseCase(
@@ -134,6 +126,20 @@ class AddUtilityViewModelTest {
             ),
             SavedStateHandle(mapOf("providerIdArg" to "p-1")),
         )
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun theAccountsMeterIsSubscribedForTheLocationAndStoredAsATemporaryDevice() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
+            // The location has an electricity meter already; a water meter is new to it
+            execSQL("INSERT INTO devices VALUES ('dev-1', 'Main meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
+        }
+        val viewModel = viewModel()
         scope.launch { viewModel.providerDevices.collect { } }
         var added: Result<Any>? = null
         var validated: Result<Any>? = null
@@ -170,5 +176,17 @@ class AddUtilityViewModelTest {
             assertTrue(it.moveToFirst())
             assertEquals("WATER", it.getString(0))
         }
+    }
+
+    @Test
+    fun aSignInThatFailsAtOnceClosesTheVerifySheetBehindItsError() {
+        val viewModel = viewModel()
+        val signIn = show { AddUtilitySignInScreen(viewModel, {}, {}, {}) }
+        awaitMainClock(Duration.ofMillis(100)) { signIn().withText("Sign in") != null }
+        // Both fields empty: a tap on the layer over the button (drawn after its label) fails before any request
+        signIn().dropWhile { it.id != signIn().withText("Sign in")!!.id }.first { it.config.contains(SemanticsActions.OnClick) }.click()
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.javaClass.simpleName }
+        awaitMainClock(Duration.ofMillis(100)) { "DialogWrapper" in shown() && "ModalBottomSheetDialogWrapper" !in shown() }
+        assertEquals(listOf("DialogWrapper"), shown())
     }
 }

@@ -146,11 +146,16 @@ internal fun VelvoNexSignedOutFooter(
     var showSheet by remember { mutableStateOf(false) }
     val result by onButtonClicked.collectAsStateWithLifecycle(initialValue = null)
 
-    // A finished action closes the sheet; success and error are handled by the screen.
+    // A finished action closes the sheet; success and error are handled by the screen. An action
+    // that ends before the sheet is up has its hide cut short by the sheet's own show: it is dropped
+    // all the same.
     LaunchedEffect(result) {
         if (showSheet && result != null && result !is Result.Loading) {
-            sheetState.hide()
-            showSheet = false
+            try {
+                sheetState.hide()
+            } finally {
+                showSheet = false
+            }
         }
     }
     // The sheet's own cancel hides it through the state; drop it once it is gone.
