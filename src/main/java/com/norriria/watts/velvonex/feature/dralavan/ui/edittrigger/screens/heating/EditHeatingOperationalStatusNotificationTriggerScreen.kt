@@ -7,7 +7,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color.Companion.White
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -16,6 +15,7 @@ import com.norriria.watts.R
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TopBarContent
 import com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component.TriggerEditScreenContent
@@ -81,12 +81,10 @@ private fun EditHeatingOperationalStatusNotificationTriggerContent(
             removeTriggerAction = removeTriggerAction,
             onTriggerRemoved = onTriggerRemoved,
             extraContent = {
-                // The text colour is fixed to White rather than taken from the theme. It stays
-                // white whatever the theme's colours are.
                 Text(
                     modifier = Modifier.padding(top = 16.dp, start = 16.dp, end = 16.dp),
                     text = stringResource(R.string.alert_when_pump_will_be_alerted),
-                    color = White,
+                    color = VelvoNexTheme.colors.textPrimary,
                     style = MaterialTheme.typography.subtitle1
                 )
 
