@@ -67,6 +67,8 @@ fun DraleRoBluetoothScreen(
             is BindingResult.ConnectionFailure -> onConnectionFailure(result.serialNo)
             else -> Unit
         }
+        // Handled once: coming back to this screen must not lead on again
+        if (successEvent != null) viewModel.successEvent.reset()
     }
 
     // There is no initial value here, so step must be a StateFlow. The other two flows start from

@@ -70,6 +70,8 @@ fun DraleRoManualScreen(
             is BindingResult.ConnectionFailure -> onConnectionFailure(result.serialNo)
             else -> Unit
         }
+        // Handled once: coming back to this screen must not lead on again
+        if (successEvent != null) viewModel.successEvent.reset()
     }
 
     // Null means no error dialog is shown.

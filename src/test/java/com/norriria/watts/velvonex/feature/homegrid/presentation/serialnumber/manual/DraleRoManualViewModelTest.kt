@@ -1,7 +1,11 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.manual
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.signalr.SignalRSocket
@@ -26,8 +30,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 74: the installer types the controller's serial number; the app checks it is online and binds it. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -98,5 +105,27 @@ class DraleRoManualViewModelTest {
             mapOf("/connectivity" to MockResponse(), "/binding" to MockResponse().setBody("""{"isAuthenticated":false}"""))
         )
         assertEquals(BindingResult.BoundNotAuthenticated(SerialNumber("HG2300001234")), typeAndBind(viewModel))
+    }
+
+    @Test
+    fun comingBackToTheScreenToCorrectTheSerialDoesNotLeadOnAgain() {
+        val viewModel = viewModel(mapOf("/connectivity" to MockResponse().setResponseCode(400).setBody("""{"errorCode":"NO_CONNECTION_TO_DEVICE","errorMessage":"offline"}""")))
+        val ledOn = mutableListOf<SerialNumber>()
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The fragment's view is made anew each time the screen is shown
+        fun show() = activity.setContentView(ComposeView(activity).apply {
+            setContent { DraleRoManualScreen(viewModel, {}, {}, {}, {}, onConnectionFailure = { ledOn += it }) }
+        })
+        show()
+        viewModel.inputSerialNumber("HG2300001234")
+        awaitMainClock(Duration.ofMillis(50), 5_000) { viewModel.isMainActionEnabled.value }
+        viewModel.actionBindDevice()
+        awaitMainClock(Duration.ofMillis(50), 5_000) { ledOn.isNotEmpty() }
+        // The user comes back from the connection step to correct the serial number
+        show()
+        awaitMainClock(Duration.ofMillis(50), 1_000) { ledOn.size > 1 }
+        assertEquals(listOf(SerialNumber("HG2300001234")), ledOn)
     }
 }
