@@ -35,6 +35,7 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.keyboardAsState
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.WifiNetwork
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridDeviceIdRow
+import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridTopAppBarNavigationButtonsOnly
 import com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi.settings.WifiSettingsContent
 
 @Composable
@@ -146,25 +147,29 @@ private fun HomegridConnectionWifiScreenLayout(
             error.message?.let(onShowSnackbar)
             clearErrorConnectToWifi()
         }
-        HomegridConnectionWifiScreenContent(
-            setupStep = step,
-            deviceId = deviceId,
-            actionConnectToDevice = actionConnectToDevice,
-            actionConnectWifi = actionConnectWifi,
-            wifiPassword = wifiPassword,
-            isMainActionLoading = isMainActionLoading,
-            isConnectEnabled = isConnectEnabled,
-            isLoadingWifiListTakingLong = isLoadingWifiListTakingLong,
-            onSelectWifiNetwork = onSetNetwork,
-            onUpdateWifiPassword = onUpdatePassword,
-            resetConnectToDeviceError = clearErrorConnectToDevice,
-            hideDeviceId = false,
-            hideKeyboardAndClearFocus = {
-                keyboardController?.hide()
-                focusManager.clearFocus()
-            },
-            modifier = modifier
-        )
+        Column(modifier) {
+            // The top bar's back does what system back does; its close leaves the flow
+            HomegridTopAppBarNavigationButtonsOnly(onNavigationClick = ::onBackPressed, onActionClick = onClose)
+            HomegridConnectionWifiScreenContent(
+                setupStep = step,
+                deviceId = deviceId,
+                actionConnectToDevice = actionConnectToDevice,
+                actionConnectWifi = actionConnectWifi,
+                wifiPassword = wifiPassword,
+                isMainActionLoading = isMainActionLoading,
+                isConnectEnabled = isConnectEnabled,
+                isLoadingWifiListTakingLong = isLoadingWifiListTakingLong,
+                onSelectWifiNetwork = onSetNetwork,
+                onUpdateWifiPassword = onUpdatePassword,
+                resetConnectToDeviceError = clearErrorConnectToDevice,
+                hideDeviceId = false,
+                hideKeyboardAndClearFocus = {
+                    keyboardController?.hide()
+                    focusManager.clearFocus()
+                },
+                modifier = Modifier.weight(1f)
+            )
+        }
     }
 }
 

@@ -1,8 +1,15 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.connection.wifi
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.stubs.devices.DevicesStandIn
@@ -19,8 +26,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 76: the installer picks the home Wi-Fi from the controller's scan and sends its password over Bluetooth. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +74,30 @@ class HomegridConnectionWifiViewModelTest {
         assertTrue(await { viewModel.isConnectEnabled.value.takeIf { it } }!!)
         viewModel.actionConnectWifi()
         assertEquals(Result.Success(Unit), await { joined as? Result.Success })
+    }
+
+    @Test
+    fun theWifiStepOffersTheCloseOfTheFlow() {
+        System.setProperty("watts.devices.standin", "true")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DevicesStandIn.start(app)
+        val logger = DummyLogger()
+        val device = HomegridBleDeviceRepositoryImpl(app, logger, Dispatchers.IO)
+        val viewModel = HomegridConnectionWifiViewModel(HomegridObserveAvailableNetworksUseCase(device), HomegridSetWiFiUseCase(device, logger, Dispatchers.IO))
+        var closed = false
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { HomegridConnectionWifiScreen(viewModel, "HG2300001234", {}, { closed = true }, {}, {}) }
+        }
+        activity.setContentView(view)
+        awaitMainClock(Duration.ofMillis(50), 1_000) { false }
+        // The top bar's end button, as onboarding and pairing hand it their close of the flow
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val buttons = all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        buttons.minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right })).config[SemanticsActions.OnClick].action!!()
+        assertTrue(closed)
     }
 }
