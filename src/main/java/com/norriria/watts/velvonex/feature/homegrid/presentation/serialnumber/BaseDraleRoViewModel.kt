@@ -1,9 +1,9 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber
 
 import com.norriria.watts.core.common.interaction.byAction
-import com.norriria.watts.core.common.interaction.byError
 import com.norriria.watts.velvonex.feature.homegrid.presentation.loadingState
 import com.norriria.watts.velvonex.interactions.onlySuccess
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
@@ -38,9 +38,10 @@ abstract class BaseDraleRoViewModel(
     }
 
     /**
-     * Errors and loading state both come from the bind action.
+     * Errors and loading state both come from the bind action. A device bound without
+     * authentication or not connected is no error: it leads on to its own step.
      */
-    val error: Error by lazy { actionBindDevice.byError() }
+    val error: Error by lazy { Error(viewModelScope, actionBindDevice.filterNotNull().mapBindingResult()) }
 
     /**
      * A bound device, a device bound without authentication and a device that could not be

@@ -100,6 +100,18 @@ class DraleRoManualViewModelTest {
     }
 
     @Test
+    fun anOfflineControllerLeadsOnWithoutAnErrorDialog() {
+        val viewModel = viewModel(
+            mapOf("/connectivity" to MockResponse().setResponseCode(400).setBody("""{"errorCode":"NO_CONNECTION_TO_DEVICE","errorMessage":"offline"}"""))
+        )
+        var error: Throwable? = null
+        scope.launch { viewModel.error.collect { error = it } }
+        assertEquals(BindingResult.ConnectionFailure(SerialNumber("HG2300001234")), typeAndBind(viewModel))
+        awaitMain(500) { error != null }
+        assertEquals(null, error)
+    }
+
+    @Test
     fun aBindingThatIsNotAuthenticatedAsksForThePin() {
         val viewModel = viewModel(
             mapOf("/connectivity" to MockResponse(), "/binding" to MockResponse().setBody("""{"isAuthenticated":false}"""))
