@@ -1,7 +1,9 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.invertersetup
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
@@ -17,6 +19,13 @@ fun HomegridOnboardingInverterSettingsScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by viewModel.homegridInverterSetupUiState.collectAsStateWithLifecycle()
+    // Fetches the controller's inverter settings once the state is collected: its collectors,
+    // started in this frame, subscribe to the fetch action only on later turns of the main looper,
+    // and the action keeps no result for them, so it waits a frame.
+    LaunchedEffect(true) {
+        withFrameNanos { }
+        viewModel.actionFetchInverterSettings()
+    }
 
     // Arguments are positional, so their order must follow HomegridInverterSettingsScreen's
     // parameter list exactly.

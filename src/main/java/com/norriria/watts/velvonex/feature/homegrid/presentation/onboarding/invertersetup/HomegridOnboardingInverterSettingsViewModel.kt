@@ -31,8 +31,7 @@ class HomegridOnboardingInverterSettingsViewModel @Inject constructor(
     stringDecoder: StringDecoder
 ): BaseHomegridInverterViewModel(), PerformsBatteryTest by PerformsBatteryTestImpl() {
     /**
-     * Declared before the actions because actionFetchInverterSettings is started while the view
-     * model is still being constructed, and every handler reads serialNo.
+     * Declared before the actions, as every handler reads serialNo.
      */
     val serialNo: SerialNumber = HomegridOnboardingInverterNavArgs(savedStateHandle, stringDecoder).serialNo
     override val actionSaveManualInverter: Action<Unit> =
@@ -56,11 +55,11 @@ class HomegridOnboardingInverterSettingsViewModel @Inject constructor(
             handler { autoDiscoverInverterSettingsUseCase(serialNo) }
         }
 
-    // Fetched right away so the screen starts with the current settings
+    // Fetched by the screen once it collects the state: the action keeps no result for a later collector
     override val actionFetchInverterSettings: Action<Pair<InverterSettings, List<InverterType>>> =
         Action(viewModelScope) {
             handler { getInverterSettingsUseCase(serialNo) }
-        }.also { it() }
+        }
     override val actionSaveAutoDiscoveredInverter: Action<Unit> =
         Action(viewModelScope) {
             handler { saveAutoDiscoveredInverterUseCase(serialNo.value) }

@@ -3,7 +3,12 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.inv
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import com.norriria.watts.awaitMain
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.navigation.decoder.UriDecoder
 import com.norriria.watts.injection.factories.RetrofitFactory
@@ -36,9 +41,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 80: the installer enters the inverter by hand, saves it, and the controller's battery test runs. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -55,14 +62,14 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         server.shutdown()
     }
 
-    private fun viewModel(): HomegridOnboardingInverterSettingsViewModel {
+    private fun viewModel(answerDelayMs: Long = 300): HomegridOnboardingInverterSettingsViewModel {
         var results = 0
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()
                 return when ("${request.method} ${request.path!!.substringAfterLast('/')}") {
                     // Fetched as the screen opens; a real network answers after the screen collects its state.
-                    "GET inverterSettings" -> MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody(
+                    "GET inverterSettings" -> MockResponse().setHeadersDelay(answerDelayMs, TimeUnit.MILLISECONDS).setBody(
                         """{"inverterType":null,"ipAddress":null,"port":null,"inverterTypes":["Dummy","Fronius","SMA"],"isDiscovered":false}"""
                     )
                     "GET batteryTest" -> MockResponse().setBody(
@@ -101,6 +108,8 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         scope.launch { viewModel.inverterIpAddress.collect { } }
         scope.launch { viewModel.inverterPort.collect { } }
         scope.launch { viewModel.inverterType.collect { } }
+        // As the screen does once it collects the state
+        viewModel.actionFetchInverterSettings()
         val state = await { viewModel.homegridInverterSetupUiState.value.takeIf { it.inverterTypes != null } }!!
         assertEquals(HomegridInverterSetupUiState.ScreenState.ManualEntry, state.screenState)
         assertEquals(listOf(InverterType("Fronius"), InverterType("SMA")), state.inverterTypes)
@@ -125,5 +134,23 @@ class HomegridOnboardingInverterSettingsViewModelTest {
             ),
             requests.distinct().filterNot { it == "GET /homegrid/api/v1/homeGrid/HG2300001234/batteryTest" },
         )
+    }
+
+    @Test
+    fun theInverterTypesAreOfferedThoughTheControllerAnswersAtOnce() {
+        // The view model is made as the screen opens; a controller close by answers before the screen collects its state
+        val viewModel = viewModel(answerDelayMs = 0)
+        var answered = false
+        scope.launch { viewModel.actionFetchInverterSettings.collect { if (it is Result.Success) answered = true } }
+        awaitMain(1_000) { answered }
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { HomegridOnboardingInverterSettingsScreen(viewModel, {}, {}, {}) } })
+
+        awaitMainClock(Duration.ofMillis(50), 2_000) { viewModel.homegridInverterSetupUiState.value.inverterTypes != null }
+        val state = viewModel.homegridInverterSetupUiState.value
+        assertEquals(listOf(InverterType("Fronius"), InverterType("SMA")), state.inverterTypes)
+        assertEquals(true, state.saveButtonEnabled)
     }
 }
