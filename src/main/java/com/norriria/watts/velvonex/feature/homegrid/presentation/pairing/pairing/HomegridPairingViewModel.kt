@@ -7,7 +7,6 @@ import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.byAction
-import com.norriria.watts.core.common.interaction.byError
 import com.norriria.watts.core.common.interaction.byEvent
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
@@ -118,9 +118,15 @@ class HomegridPairingViewModel @Inject constructor(
         }.byAction(viewModelScope)
 
     /**
-     * Reports only failures of actionConnect, not of the other actions.
+     * Reports only failures of actionConnect, not of the other actions, and not the location
+     * mismatch or the set-up check's failure, which the screen state shows with their own choices.
      */
-    val error: Error by lazy { actionConnect.byError() }
+    val error: Error by lazy {
+        Error(viewModelScope, actionConnect.filter {
+            val exception = (it as? Result.Error)?.exception
+            exception !is RequireAddressesMatchUseCase.AddressMismatch && exception !is HomegridValidateOnboardingCompletedUseCase.HomegridNotOnboarded
+        })
+    }
     /**
      * Merges the outcomes of all five actions into one stream.
      */

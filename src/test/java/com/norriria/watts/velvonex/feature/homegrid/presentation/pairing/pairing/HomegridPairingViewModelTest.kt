@@ -221,6 +221,20 @@ class HomegridPairingViewModelTest {
     }
 
     @Test
+    fun aLocationMismatchShowsItsChoicesWithoutAnErrorDialog() {
+        homegridStreet = "Harbour St"
+        start()
+        val viewModel = viewModel()
+        var state: PairingScreenState? = null
+        var error: Throwable? = null
+        scope.launch { viewModel.screenState.collect { state = it } }
+        scope.launch { viewModel.error.collect { error = it } }
+
+        awaitTrue({ state }) { state is PairingScreenState.LocationMismatch }
+        assertEquals(null, error)
+    }
+
+    @Test
     fun aHomegridThatIsNotSetUpIsNotPairedAndTheOwnerCanBeTold() {
         configuration = """{"systemSettings":true,"inverterSettings":false,"geoLocation":true}"""
         start()
