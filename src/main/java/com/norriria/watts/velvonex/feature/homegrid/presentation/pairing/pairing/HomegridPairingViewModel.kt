@@ -64,8 +64,8 @@ class HomegridPairingViewModel @Inject constructor(
         PairingEvent.Paired
     }.byAction(viewModelScope).apply { invoke() }
 
-    // The action keeps no result for later collectors; the mismatch actions, run on a later click,
-    // read its latest result from here.
+    // The action keeps no result for later collectors; the screen state and the mismatch actions,
+    // run on a later click, read its latest result from here.
     private val connectResult = actionConnect.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     /**
@@ -142,9 +142,10 @@ class HomegridPairingViewModel @Inject constructor(
 
     /**
      * A success still maps to Loading; the Paired outcome reaches the UI only through
-     * pairingEvent. The action's starting null (no result yet) is Loading too.
+     * pairingEvent. The action's starting null (no result yet) is Loading too. Read from the
+     * replayed share, as the screen collects it only after the connect action has started.
      */
-    internal val screenState: Flow<PairingScreenState> = actionConnect.mapLatest { result ->
+    internal val screenState: Flow<PairingScreenState> = connectResult.mapLatest { result ->
         when (result) {
             is Result.Error -> when (val error = result.exception) {
                 is RequireAddressesMatchUseCase.AddressMismatch ->

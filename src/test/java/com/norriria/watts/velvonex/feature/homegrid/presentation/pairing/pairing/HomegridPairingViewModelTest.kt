@@ -12,6 +12,7 @@ import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.core.database.legacy.entity.UserEntity
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.navigation.decoder.UriDecoder
 import com.norriria.watts.feature.authentication.data.UserRepositoryImpl
 import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
@@ -250,6 +251,21 @@ class HomegridPairingViewModelTest {
         awaitTrue({ "$event $requests" }) { event != null }
         assertEquals(PairingEvent.SupportInformedHomegridNotOnboarded(SerialNumber("HG-1"), "Anna Berg"), event)
         assertTrue(requests.toString(), requests.none { it.contains("/geoLocation") || it.contains("/subscriptions") })
+    }
+
+    @Test
+    fun aHomegridNotSetUpIsShownThoughTheCheckAnsweredBeforeTheScreenCollects() {
+        configuration = """{"systemSettings":true,"inverterSettings":false,"geoLocation":true}"""
+        start()
+        val viewModel = viewModel()
+        var checked = false
+        scope.launch { viewModel.actionConnect.collect { if (it is Result.Error) checked = true } }
+        awaitTrue({ requests }) { checked }
+
+        var state: PairingScreenState? = null
+        scope.launch { viewModel.screenState.collect { state = it } }
+        awaitMain(2_000) { state == PairingScreenState.HomegridNotConfigured }
+        assertEquals(PairingScreenState.HomegridNotConfigured, state)
     }
 
     @Test
