@@ -28,7 +28,7 @@ class HomegridSetWiFiUseCase @Inject constructor(
         password: String?
     ): Flow<Unit> {
         // A new setWiFi emission cancels the previous restart and wait. Any failure, including a
-        // failed connection, is logged and ends the flow with no emission.
+        // failed connection, is logged and rethrown to the collector.
         return homegridBleDeviceRepository.setWiFi(network, password)
             .transformLatest {
                 // Trigger the device to use the new credentials
@@ -39,6 +39,7 @@ class HomegridSetWiFiUseCase @Inject constructor(
                 return@mapLatest if (isWiFiConnected()) result else throw DeviceWiFiConnectionFailedException("Device could not connect to network")
             }.catch { exception ->
                 logger.e("HomegridSetWiFiUseCase", exception.message ?: "Error setting wifi for device onboarding", exception)
+                throw exception
             }
             .flowOn(ioDispatcher)
     }

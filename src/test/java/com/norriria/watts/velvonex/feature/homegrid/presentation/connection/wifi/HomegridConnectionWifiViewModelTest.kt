@@ -77,6 +77,28 @@ class HomegridConnectionWifiViewModelTest {
     }
 
     @Test
+    fun aWrongPasswordEndsTheConnectWithAnError() {
+        System.setProperty("watts.devices.standin", "true")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DevicesStandIn.start(app)
+        val logger = DummyLogger()
+        val device = HomegridBleDeviceRepositoryImpl(app, logger, Dispatchers.IO)
+        // On the main dispatcher the controller's wait for a connection (wiFiConnectionTimeout) runs on the main looper's clock
+        val viewModel = HomegridConnectionWifiViewModel(HomegridObserveAvailableNetworksUseCase(device), HomegridSetWiFiUseCase(device, logger, Dispatchers.Main))
+        var step: Step? = null
+        var error: Throwable? = null
+        scope.launch { viewModel.setupStep.collect { step = it } }
+        scope.launch { viewModel.errorConnectToWifi.collect { error = it } }
+        val home = await { (step as? Step.SelectWifi)?.networks?.list?.firstOrNull { it.name == "HomeNet" } }!!
+        viewModel.setNetwork(home)
+        viewModel.updatePassword("not-the-password")
+        viewModel.actionConnectWifi()
+        // The controller stays off the Wi-Fi; the Connect ends with the error the step shows instead of loading on
+        awaitMainClock(Duration.ofMillis(250), 12_000) { error != null }
+        assertTrue(error is HomegridSetWiFiUseCase.DeviceWiFiConnectionFailedException)
+    }
+
+    @Test
     fun theWifiStepOffersTheCloseOfTheFlow() {
         System.setProperty("watts.devices.standin", "true")
         val app = ApplicationProvider.getApplicationContext<Application>()
