@@ -44,6 +44,19 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireAddres
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.HomegridPairingPickLocationViewModel
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairingfinished.HomegridPairingFinishedScreen
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -324,5 +337,22 @@ class HomegridPairingViewModelTest {
         assertTrue("$state", (state as PairingScreenState.Error).error is HomegridPairingCreateSubscriptionLocationIdNotFoundException)
         assertTrue("$error", error is HomegridPairingCreateSubscriptionLocationIdNotFoundException)
         assertEquals(emptyList<String>(), devicesAt("loc-1"))
+    }
+
+    @Test
+    fun oncePairedTheFinishedScreenOffersTheButtonThatClosesTheFlow() {
+        var closed = 0
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { HomegridPairingFinishedScreen(onFinishPairing = { closed++ }) } }
+        activity.setContentView(view)
+        val button = {
+            (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "homegrid_pairing_button_seeEnergyFlow" }
+        }
+        awaitMainClock(Duration.ofMillis(50), 2_000) { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1, closed)
     }
 }
