@@ -23,11 +23,13 @@ import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.settings.SettingKey
 import com.norriria.watts.feature.location.domain.usecase.CreateLocationUseCase
 import com.norriria.watts.feature.location.domain.usecase.GetAddressSuggestionsUseCase
+import com.norriria.watts.feature.meter.domain.usecase.AddTemporaryDeviceUseCase
 import com.norriria.watts.feature.user.domain.usecase.IsLocationNameAvailableUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveIsAnyLocationCreatedUseCase
 import com.norriria.watts.feature.user.domain.usecase.SetCurrentLocationUseCase
@@ -39,7 +41,9 @@ import com.norriria.watts.velvonex.feature.addlocation.address.previewGeoLocatio
 import com.norriria.watts.velvonex.feature.addlocation.details.AddLocationDetailsScreen
 import com.norriria.watts.velvonex.feature.addlocation.intro.AddLocationIntroScreen
 import com.norriria.watts.velvonex.feature.legacyLocationsRepository
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.LocationRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.source.remote.LocationRemoteDataSourceImpl
 import com.norriria.watts.velvonex.feature.user.di.UserModule
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
@@ -47,13 +51,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import java.time.Duration
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,5 +197,31 @@ class AddLocationViewModelTest {
         assertEquals("Main St", stored[LocationId("loc-9")]!!.streetName)
         assertEquals("Aarhus", stored[LocationId("loc-9")]!!.city)
         assertEquals("loc-9", runBlocking { db.settingsDao().getSetting(SettingKey.CURRENT_LOCATION)?.value })
+    }
+
+    @Test
+    fun aMeterCanBeStoredForTheLocationJustCreated() {
+        storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path == "/provisioning/api/v1/locations") MockResponse().setBody("""{"locationId":"loc-9"}""") else MockResponse().setResponseCode(404)
+        }
+        viewModel.onAddressSelected(previewGeoLocation())
+        viewModel.onNameChange("Home")
+        viewModel.onHouseTypeSelected(HouseType.HOUSE)
+        var created: Result<LocationId>? = null
+        scope.launch { viewModel.actionCreateLocation.collect { created = it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.actionCreateLocation()
+        awaitMain { created is Result.Success }
+        assertEquals(Result.Success(LocationId("loc-9")), created)
+
+        // Add utility's 'Add meters' stores the meter in devices, whose row refers to the location's legacy locations row
+        val subscriptionsLocal = LegacyUserModule.provideSubscriptionsLocalDataSource(db, logger)
+        val addDevice = AddTemporaryDeviceUseCase(
+            legacyLocationsRepository(db, retrofitA, storage, logger), LegacyUserModule.provideSubscriptionsRepository(subscriptionsLocal),
+            DeviceRepositoryImpl(UserModule.provideDeviceLocalDataSource(db)), SubscriptionRepositoryImpl(UserModule.provideSubscriptionLocalDataSource(db))
+        )
+        assertEquals(listOf(Unit), runBlocking { addDevice.invokeAsFlow(UtilityType.WATER, "loc-9").toList() })
     }
 }

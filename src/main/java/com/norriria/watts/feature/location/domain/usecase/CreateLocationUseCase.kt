@@ -93,6 +93,9 @@ class CreateLocationUseCase @Inject constructor(
     private fun create(location: Location, geoLocation: GeoLocationDomainModel): Flow<LocationId> =
         locationRepository.createLocation(location, geoLocation)
             .flatMapConcat { createdLocationId ->
+                CreateLocationMapFlow(legacyLocationsRepository.saveLocation(createdLocationId.id, location, geoLocation), createdLocationId)
+            }
+            .flatMapConcat { createdLocationId ->
                 CreateLocationMapFlow(setCurrentLocationUseCase.invokeFlow(createdLocationId.id), createdLocationId)
             }
 
