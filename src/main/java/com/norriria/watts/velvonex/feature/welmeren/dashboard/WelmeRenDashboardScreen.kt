@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
@@ -317,7 +318,12 @@ private fun ScreenSwitch(
             HorizontalPager(state = pagerState) { page ->
                 Column {
                     TotalConsumptionRow(state = state, mode = viewMode, modifier = Modifier.fillMaxWidth())
-                    WelmeRenConsumptionChart(chartItems = state.getChartItemOrNull(page) ?: persistentListOf())
+                    // The chart fills the height it is given, so it gets a fixed one (as the history chart's); unbounded it
+                    // took the whole screen and pushed the add-reading row and the readings below it
+                    WelmeRenConsumptionChart(
+                        chartItems = state.getChartItemOrNull(page) ?: persistentListOf(),
+                        modifier = Modifier.height(250.dp)
+                    )
                 }
             }
             AddReadingAndSettingsIconButtonRow(

@@ -1,10 +1,20 @@
 package com.norriria.watts.velvonex.feature.welmeren.dashboard
 
 import android.app.Application
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
@@ -22,6 +32,7 @@ import com.norriria.watts.feature.meter.domain.usecase.ObserveWelmeRenWithGroupe
 import com.norriria.watts.feature.meter.presentation.addmeter.MeterCategoryModel
 import com.norriria.watts.injection.factories.RetrofitFactory
 import java.math.BigDecimal
+import java.time.Duration
 import java.time.Instant
 import java.time.Year
 import kotlinx.coroutines.CoroutineScope
@@ -38,6 +49,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -107,5 +119,20 @@ class WelmeRenDashboardViewModelTest {
         viewModel.onDeleteReading("r-2")
         awaitTrue { viewModel.readingsDeleting.value["r-2"] is Result.Error }
         assertEquals("r-2", runBlocking { db.welmeRenReadingDao().getLastReading("m-1") }?.id)
+    }
+
+    @Test
+    fun theAddReadingButtonLiesOnTheScreenBelowTheChart() {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { WelmeRenDashboardScreen({}, {}, {}, {}, viewModel) } } }
+        activity.setContentView(view)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun button() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "welmeRen_readings_button_addReading" }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { button() != null }
+        val bounds = button()!!.boundsInRoot
+        assertTrue("button at $bounds, screen ${view.height}", bounds.height > 0 && bounds.bottom <= view.height)
     }
 }
