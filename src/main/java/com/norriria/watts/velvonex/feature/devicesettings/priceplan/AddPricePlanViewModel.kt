@@ -245,8 +245,9 @@ class AddPricePlanViewModel @Inject constructor(
     fun changePrice(price: String?) {
         _priceUserInputString.value = price
         // Unparseable text gives a null price while the raw text is kept, so the check above can
-        // tell these cases apart.
-        this.price.value = price?.toBigDecimalOrNull()
+        // tell these cases apart. A decimal comma ("1,25", as the Danish keyboard types it) is taken
+        // like a dot, as the manual meter's price screens take it.
+        this.price.value = price?.replace(',', '.')?.toBigDecimalOrNull()
     }
 
     fun changeSelectedPricePlanType(pricePlanType: DevicePricePlanType) {

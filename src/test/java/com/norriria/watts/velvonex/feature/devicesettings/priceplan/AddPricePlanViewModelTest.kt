@@ -121,4 +121,16 @@ class AddPricePlanViewModelTest {
             assertEquals("pp-1", it.getString(0))
         }
     }
+
+    @Test
+    fun aPriceTypedWithADecimalCommaIsTaken() {
+        val viewModel = viewModel("WATER", "CUBIC_METER")
+        scope.launch { viewModel.supportedPricePlanTypes.collect { } }
+        var requirementsMet = false
+        scope.launch { viewModel.allRequirementsMet.collect { requirementsMet = it } }
+        viewModel.changeName("Summer tariff")
+        viewModel.changePrice("12,5")
+        viewModel.changeStartDate(LocalDate.of(2026, 6, 1))
+        awaitTrue({ requirementsMet }) { requirementsMet }
+    }
 }
