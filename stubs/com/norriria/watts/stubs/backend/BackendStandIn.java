@@ -26,6 +26,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -205,6 +206,11 @@ public final class BackendStandIn {
                         send(exchange, 200, dataRequest(key));
                         return;
                     }
+                    if (key.equals("installations/api/DeviceInstallation/DeleteDeviceInstallation")) {
+                        removeDevice(query.get("locationId"), query.get("installationId"));
+                        send(exchange, 200, null);
+                        return;
+                    }
                     // a POST without a body asks for an action, and so does subscribing a provider's device (its body is
                     // the location); the answer is what the path holds
                     JsonElement held = body == null || key.matches("utilitiesOnboarding/api/v2/providers/[^/]+/devices/[^/]+/subscription")
@@ -309,6 +315,21 @@ public final class BackendStandIn {
      * The location's stored copies (one per user, and the provisioning one) get an electricity meter whose
      * live-card subscription (provider 14) is the card, as the app finds live cards by that subscription.
      */
+    /** A device's removal from its location: it is gone from the location wherever the services list it. */
+    private void removeDevice(String locationId, String deviceId) {
+        JsonArray locations = store.matching("installations/api/v3/users/*/locations/" + locationId);
+        locations.add(store.get("provisioning/api/v1/locations/" + locationId));
+        for (JsonElement location : locations) {
+            JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
+            if (devices == null || !devices.isJsonArray()) continue;
+            for (Iterator<JsonElement> it = devices.getAsJsonArray().iterator(); it.hasNext(); ) {
+                JsonElement device = it.next();
+                JsonElement id = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "deviceId") : null;
+                if (id != null && id.isJsonPrimitive() && id.getAsString().equals(deviceId)) it.remove();
+            }
+        }
+    }
+
     private void addLiveCardDevice(String locationId, String cardId) {
         String now = Instant.now().toString();
         String deviceId = UUID.randomUUID().toString();
@@ -452,7 +473,8 @@ public final class BackendStandIn {
 
     /**
      * The manual-meter service keeps and answers its fields in lower camel case (the app sends them in upper camel
-     * case); a meter it creates belongs to the path's location and is active.
+     * case), and a meter's category, type and unit names as well; a meter it creates belongs to the path's location
+     * and is active.
      */
     private static JsonElement meterItem(String key, JsonElement body) {
         if (!body.isJsonObject()) return body;
@@ -464,6 +486,13 @@ public final class BackendStandIn {
         if (path.length == 6 && path[5].equals("meter")) {
             item.addProperty("locationId", path[4]);
             if (!item.has("isActive")) item.addProperty("isActive", true);
+            // its category, type and unit names too ("Water" is kept as "water")
+            for (String name : new String[] {"category", "type", "unit"}) {
+                JsonElement value = item.get(name);
+                if (value != null && value.isJsonPrimitive() && !value.getAsString().isEmpty()) {
+                    item.addProperty(name, Character.toLowerCase(value.getAsString().charAt(0)) + value.getAsString().substring(1));
+                }
+            }
         }
         return item;
     }
