@@ -89,8 +89,9 @@ fun VelvoNexLocationTopBar(
                     contentDescription = null
                 )
             }
+            // The menu stands at the bar's right edge, showing its chosen item until it is opened
+            VelvoNexTopAppBarDropDown(state = state, dropDownItems = dropDownItems)
         },
-        dropDownContent = { VelvoNexTopAppBarDropDown(state = state, dropDownItems = dropDownItems) },
         dropDownState = state
     )
 }
@@ -121,9 +122,10 @@ fun VelvoNexAppBarDropDownScope.granularityDropDownItem(
             modifier = modifier
                 .fillMaxWidth()
                 .clickable {
-                    // The menu closes on every pick, before onSelect runs.
-                    topBarState.close()
+                    // A pick is passed on, then the menu toggles: a tap on the closed menu's shown
+                    // item opens it, a pick in the open menu closes it.
                     onSelect()
+                    topBarState.toggle()
                 }
                 .semantics {
                     // selected is set only when the item is selected; otherwise it is left unset
@@ -160,8 +162,8 @@ fun VelvoNexAppBarDropDownScope.granularityDropDownItems(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable {
-                    topBarState.close()
                     onSelect(granularity)
+                    topBarState.toggle()
                 }
                 .semantics {
                     if (selectedItem) {
@@ -171,3 +173,5 @@ fun VelvoNexAppBarDropDownScope.granularityDropDownItems(
         )
     }
 }
+
+private fun VelvoNexDropDownTopAppBarState.toggle() = if (isOpen()) close() else open()

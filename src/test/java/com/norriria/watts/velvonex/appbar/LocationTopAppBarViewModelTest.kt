@@ -1,5 +1,20 @@
 package com.norriria.watts.velvonex.appbar
 
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.appbar.DropDownTopAppBarState
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.Granularity
+import com.norriria.watts.velvonex.feature.insight.granularityLabels as insightGranularityLabels
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
@@ -76,5 +91,36 @@ class LocationTopAppBarViewModelTest {
 
         awaitUntil { (viewModel.currentLocation.value as? Result.Success)?.data?.name == "Cabin" }
         assertEquals(LocationId("loc-2"), runBlocking { activity.appBarViewModel.observeDefaultLocationUseCase().first() }!!.id)
+    }
+
+    /** Jobs 10 and 20: the bar's period menu shows the chosen period, opens on a tap and passes the user's pick on. */
+    @Test
+    fun theBarsPeriodMenuOpensOnItsShownChoiceAndPassesOnThePick() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).get().also { app.androidInjector().inject(it) }
+        val state = DropDownTopAppBarState()
+        var picked: Granularity? = null
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(host).apply {
+            setContent {
+                VelvoNexTheme {
+                    VelvoNexLocationTopBar(state, activity.appBarViewModel, null, { _, _ -> }, {}, {}) {
+                        granularityDropDownItems(state, insightGranularityLabels, { it == Granularity.MONTH }, { picked = it })
+                    }
+                }
+            }
+        }
+        host.setContentView(view)
+        fun item(text: String) = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+            ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        awaitMainClock(Duration.ofMillis(50), 2_000) { item("Month") != null }
+
+        item("Month")!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(state.isOpen())
+        item("Week")!!.config[SemanticsActions.OnClick].action!!()
+        assertEquals(Granularity.WEEK, picked)
+        assertTrue(!state.isOpen())
     }
 }
