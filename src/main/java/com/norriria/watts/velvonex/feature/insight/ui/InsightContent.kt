@@ -101,6 +101,11 @@ internal fun UtilityAmulet(
     val consumption by viewModel.aggregatedConsumption.collectAsStateWithLifecycle()
     val cost by viewModel.periodCost.collectAsStateWithLifecycle()
     val device by viewModel.device.collectAsStateWithLifecycle()
+    // The pager composes the amulets of the pages beside the shown one without their widgets, so
+    // the amulet sets the period of its figures itself.
+    LaunchedEffect(granularity()) {
+        viewModel.onChangeGranularity(granularity())
+    }
     Box(modifier = Modifier.fillMaxWidth()) {
         ConsumptionAmulet(
             utility = viewModel.utilityType,

@@ -34,6 +34,7 @@ import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.insight.components.ForecastWidget
+import com.norriria.watts.velvonex.feature.insight.ui.InsightTitle
 import com.norriria.watts.velvonex.feature.insight.components.consumptionamulet.ConsumptionAmulet
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
@@ -171,6 +172,24 @@ class ElectricityInsightViewModelTest {
         awaitMain { (viewModel.expectedConsumptionData.value as? Result.Success)?.data?.keys?.containsAll(listOf(first, last)) == true && (viewModel.expectedConsumptionForPeriod.value as? Result.Success)?.data?.consumption == 3.0 }
         assertEquals(listOf(first, last), (viewModel.expectedConsumptionData.value as? Result.Success)?.data?.keys?.toList())
         assertEquals(3.0, (viewModel.expectedConsumptionForPeriod.value as Result.Success<ConsumptionData?>).data!!.consumption!!, 1e-9)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAmuletBesideTheShownPageShowsTheFiguresOfTheMonthItsLabelNames() {
+        app.syncLocations()
+        // 1 kWh in the first hour of the month's first day and 2 kWh in the first hour of its last day
+        val first = today.withDayOfMonth(1)
+        val last = first.plusMonths(1).minusDays(1)
+        runBlocking {
+            app.consumptionDataSources.electricity.saveOrUpdateConsumptionData(listOf(first to 1.0, last to 2.0).map { (hour, kWh) ->
+                ElectricityConsumptionUpdateDomainModel("dev-el-1", hour.toOffsetDateTime(), hour.plusHours(1).toOffsetDateTime(), kWh, 0)
+            }).getOrThrow()
+        }
+        val viewModel = viewModel()
+        // The pager composes the amulet of a page beside the shown one, but not that page's widgets
+        val shown = shown({ it.containsKey("3.0") }) { InsightTitle(viewModel) { Granularity.MONTH } }
+        assertTrue(shown.keys.toString(), shown.containsKey("3.0"))
     }
 
     /** Shows [content] in a 300 dp square and gives the bounds of each text shown, once [done] holds for them. */
