@@ -35,6 +35,7 @@ import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionP
 import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionUiState
 import com.norriria.watts.velvonex.feature.history.model.ActivePricePlans
 import com.norriria.watts.velvonex.feature.history.model.ConsumptionBreakdownType
+import com.norriria.watts.velvonex.feature.history.dateLabel
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HeaderAveragePrice
 import com.norriria.watts.velvonex.feature.history.model.HeaderMainValue
@@ -42,8 +43,6 @@ import com.norriria.watts.velvonex.feature.history.model.HeaderPriceInterval
 import com.norriria.watts.velvonex.feature.history.model.PriceStatus
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 import kotlinx.collections.immutable.ImmutableMap
@@ -242,9 +241,7 @@ fun ElectricityHistoryContent(
         // A null focused page leaves the date label as it is. Only a new page item relaunches this
         // effect, so a locale change takes effect at the next page change.
         val pageItem = currentPageItem ?: return@LaunchedEffect
-        onSetDateText(
-            pageItem.time.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(locale))
-        )
+        onSetDateText(pageItem.time.dateLabel(granularity, locale))
     }
 
     val consumptionBreakdownType by viewModel.consumptionBreakdownType.collectAsStateWithLifecycle()

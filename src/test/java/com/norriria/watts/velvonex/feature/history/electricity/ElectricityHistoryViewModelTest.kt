@@ -36,6 +36,12 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,5 +186,25 @@ class ElectricityHistoryViewModelTest {
         assertEquals(listOf(0), targets)
         viewModel.onPageChanged(0)
         assertEquals(false, runBlocking { viewModel.isBackToLatestButtonShown.first() })
+    }
+
+    @Test
+    fun theDateLabelOfAYearPageNamesTheYear() {
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        val viewModel = viewModel()
+        viewModel.onSelectGranularity(Granularity.YEAR)
+        viewModel.startCollectingData()
+        val labels = mutableListOf<String>()
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent { VelvoNexTheme { ElectricityHistoryContent(viewModel, { labels += it }, {}, {}, onChangeChartFocusMode = {}) } }
+        })
+        fun page() = viewModel.focusedPageItem.value?.takeIf { viewModel.granularity.value == Granularity.YEAR && it.time.dayOfYear == 1 }
+        awaitMain { page() != null && labels.isNotEmpty() }
+        // The label above a year's chart names the year, as the other utilities' labels do
+        assertEquals(page()!!.time.year.toString(), labels.last())
     }
 }
