@@ -90,6 +90,9 @@ abstract class BaseHistoryViewModel<
 ) : ViewModel() {
 
     private var collectJob: Job? = null
+    // The dimension whose pages collectJob collects. The device's unit, set on dataDimension as the
+    // device loads, can differ from it, so a selection is compared with both.
+    private var collectedDimension: DataDimension? = null
 
     val location: Flow<Location> = observeDefaultLocationUseCase().filterNotNull()
     // Danish stays the locale until one is set, and it feeds the monthly and daily queries.
@@ -401,6 +404,7 @@ abstract class BaseHistoryViewModel<
         // collection until it is started again.
         val currentGranularity = this.granularity.value
         val dimension = dataDimension.value
+        collectedDimension = dimension
         val previousJob = collectJob
         collectJob = viewModelScope.launch {
             // Waits for the previous collector to finish before the new one emits, so two
@@ -482,8 +486,9 @@ abstract class BaseHistoryViewModel<
                 .findLast { availableDimension -> availableDimension::class.java == targetDimension::class.java }
             ?: availableDimensions.value.last()
 
-        // Reselecting the current dimension does nothing and does not restart collection.
-        if (dataDimension.value != dimension) {
+        // Reselecting the current dimension does nothing and does not restart collection, unless
+        // the pages being collected are of another dimension.
+        if (dataDimension.value != dimension || (collectedDimension ?: dimension) != dimension) {
             val currentData = dataSet.value
             when (currentData) {
                 is Result.Success -> {
@@ -492,6 +497,7 @@ abstract class BaseHistoryViewModel<
                     // are dropped by the filter. The old pages stay visible until the new Success
                     // arrives instead of falling back to a loading state.
                     collectJob?.cancel()
+                    collectedDimension = dimension
                     collectJob = viewModelScope.launch {
                         selectData(
                             granularity = currentGranularity,
@@ -518,6 +524,7 @@ abstract class BaseHistoryViewModel<
             when (currentData) {
                 is Result.Success -> {
                     collectJob?.cancel()
+                    collectedDimension = dataDimension.value
                     collectJob = viewModelScope.launch {
                         selectData(
                             granularity = granularity,

@@ -2,6 +2,27 @@ package com.norriria.watts.velvonex.feature.history.water
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityConsumptionsUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyElectricityProductionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyElectricityConsumptionsUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyElectricityProductionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyHeatingConsumptionUseCase
+import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyHeatingConsumptionUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.GetBravaVanUseCase
+import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.ObserveAllNortaVelUseCase
+import com.norriria.watts.feature.location.domain.usecase.ObserveElectricityDeviceWithConsumptionsUseCase
+import com.norriria.watts.feature.location.domain.usecase.ObserveHeatingDeviceWithConsumptionsUseCase
+import com.norriria.watts.feature.location.domain.usecase.SaveAllowM3ToggleUseCase
+import com.norriria.watts.injection.remotemodules.BravaVanRemoteModule
+import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.velvonex.feature.history.HistoryViewModel
+import com.norriria.watts.velvonex.feature.history.UtilitySelectionEffect
+import com.norriria.watts.velvonex.feature.history.electricity.ElectricityHistoryViewModel
+import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryViewModel
+import com.norriria.watts.velvonex.feature.history.model.DataDimension
+import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
@@ -71,6 +92,39 @@ class WaterHistoryViewModelTest {
         Dispatchers.Default
     )
 
+    // The other tabs' view models, which HistoryScreen's utility selection effect stops
+    private fun electricityViewModel() = ElectricityHistoryViewModel(
+        ObserveDefaultLocationUseCase(app.locationsRepository),
+        ObserveElectricityDeviceWithConsumptionsUseCase(app.consumptionRepository, app.locationsRepository),
+        GetAggregatedYearlyElectricityConsumptionsUseCase(Dispatchers.Default),
+        GetAggregatedWeeklyElectricityConsumptionsUseCase(Dispatchers.Default),
+        GetAggregatedYearlyElectricityProductionUseCase(Dispatchers.Default),
+        GetAggregatedWeeklyElectricityProductionUseCase(Dispatchers.Default),
+        ObserveAllNortaVelUseCase(app.electricityPriceRepository),
+        ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
+        ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        app.clock,
+        Dispatchers.Default
+    )
+
+    private fun heatingViewModel() = HeatingHistoryViewModel(
+        ObserveDefaultLocationUseCase(app.locationsRepository),
+        ObserveHeatingDeviceWithConsumptionsUseCase(app.consumptionRepository),
+        ObserveLocationWeatherHistoryUseCase(app.weatherRepository),
+        GetAggregatedWeeklyHeatingConsumptionUseCase(Dispatchers.Default),
+        GetAggregatedYearlyHeatingConsumptionUseCase(Dispatchers.Default),
+        BravaVanRemoteModule().let { m -> GetBravaVanUseCase(m.provideBravaVanRepository(m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
+            m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource), app.logger) },
+        ObserveDeviceWithSubscriptionsUseCase(app.deviceRepository),
+        FetchProviderBottomLogoUrl(app.providerRepository),
+        FetchInvoiceUrlUseCase(app.providerRepository),
+        SaveAllowM3ToggleUseCase(LocationsRemoteModule().let { it.provideDevicesRepository(it.provideDeviceDataSource(app.db.legacyDeviceDao())) }),
+        app.clock,
+        Dispatchers.Default
+    )
+
     @Test
     fun yesterdaysStoredHoursAddUpToItsDayBar() {
         app.syncLocations()
@@ -120,5 +174,30 @@ class WaterHistoryViewModelTest {
         scope.launch { viewModel.uiState.collect { } }
         awaitMain { viewModel.uiState.value == WaterUiState.NoConsumptions }
         assertEquals(WaterUiState.NoConsumptions, viewModel.uiState.value)
+    }
+
+    /** With Price chosen on the electricity tab the user opens the water tab: its figures are in the dimension History names. */
+    @Test
+    fun openingWaterWithPriceChosenShowsTheFiguresOfTheShownDimension() {
+        app.syncLocations()
+        val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+        runBlocking {
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", (0 until 24).map { yesterday.plusHours(it.toLong()) }.map {
+                ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+            }).getOrThrow()
+        }
+        val history = HistoryViewModel(ObserveDefaultLocationUseCase(app.locationsRepository), SavedStateHandle(), Dispatchers.Default)
+        val water = viewModel()
+        scope.launch { water.pages.collect { } }
+        scope.launch { water.timeZone.collect { } }
+        history.setDataDimension(DataDimension.Currency)
+        // HistoryScreen's effects on the water tab: the utility selection, and History's dimension handed to the tab's view model
+        scope.launch { UtilitySelectionEffect(this, electricityViewModel(), heatingViewModel(), water, history, mutableStateOf(HistoryUtility.WATER)) }
+        scope.launch { history.dataDimension.collect { water.onSelectDataDimension(it) } }
+        fun yesterdaysTotal() = water.pages.value?.values?.singleOrNull { it.time.toLocalDate() == yesterday.toLocalDate() }?.totalConsumption
+        // The meter's unit replaces the selection as the device loads. 6 m³ cost 360 kr at the default 60 kr a m³
+        fun shownTotal() = if (history.dataDimension.value is DataDimension.Unit) 6.0 else 360.0
+        awaitMain { water.timeZone.value == yesterday.zone && history.dataDimension.value == water.dataDimension.value && yesterdaysTotal() == shownTotal() }
+        assertEquals(shownTotal(), yesterdaysTotal()!!, 1e-9)
     }
 }
