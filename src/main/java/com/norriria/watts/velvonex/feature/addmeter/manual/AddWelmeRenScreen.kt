@@ -402,7 +402,7 @@ private fun CategoryCard(
         colors = CardDefaults.cardColors(containerColor = color)
     ) {
         // Shows the category's toString() as is, with no string resource.
-        Text(text = category.toString())
+        Text(text = category.toString(), color = if (selected) VelvoNexTheme.colors.textInvert else VelvoNexTheme.colors.textPrimary)
     }
 }
 
@@ -592,7 +592,7 @@ private fun SelectableOption(
         shape = VelvoNexTheme.shapes.radiusXS,
         colors = CardDefaults.cardColors(containerColor = color),
     ) {
-        Text(text = text)
+        Text(text = text, color = if (selected) VelvoNexTheme.colors.textInvert else VelvoNexTheme.colors.textPrimary)
     }
 }
 

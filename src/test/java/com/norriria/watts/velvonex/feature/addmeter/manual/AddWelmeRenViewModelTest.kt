@@ -159,4 +159,23 @@ class AddWelmeRenViewModelTest {
         awaitMainClock(Duration.ofMillis(50)) { viewModel.unitPrice.value != null }
         assertEquals(12.5, viewModel.unitPrice.value)
     }
+
+    /** The chosen category's card is drawn inverted, and its name in the inverted text colour, so it can be read. */
+    @Test
+    fun theChosenCategorysNameIsDrawnInTheInvertedTextColour() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var invert = androidx.compose.ui.graphics.Color.Unspecified
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { invert = VelvoNexTheme.colors.textInvert; AddWelmeRenScreen(viewModel, {}, {}, {}) } } }
+        activity.setContentView(view)
+        viewModel.onSelectMeterCategory(MeterCategoryModel.Water)
+        awaitMainClock(Duration.ofMillis(50), 1_000) { false }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val water = all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Water") }
+        val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        water.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(invert, layouts.single().layoutInput.style.color)
+    }
 }
