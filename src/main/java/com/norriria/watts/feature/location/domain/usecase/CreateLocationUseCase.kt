@@ -87,8 +87,9 @@ class CreateLocationUseCase @Inject constructor(
     }
 
     /**
-     * The new location becomes the current one. Its id is emitted for each step that setting it
-     * completes.
+     * The new location is also kept in the legacy locations table, whose rows the devices of the
+     * location point at, and becomes the current one. Its id is emitted for each step that setting
+     * it completes.
      */
     private fun create(location: Location, geoLocation: GeoLocationDomainModel): Flow<LocationId> =
         locationRepository.createLocation(location, geoLocation)
