@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Parcelable
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -103,9 +104,10 @@ class WattsFirebaseMessagingService : FirebaseMessagingService() {
                 val pendingIntent =
                     PendingIntent.getActivity(this, requestCode, intent, flags)
 
+                val channelId = getString(R.string.update_notifications_channel_id)
                 val notificationBuilder = NotificationCompat.Builder(
                     this,
-                    getString(R.string.update_notifications_channel_id)
+                    channelId
                 )
                     .setSmallIcon(R.drawable.ic_notification_small)
                     .setColor(VelvoNexColors().surfaceInvert.toArgb())
@@ -117,6 +119,13 @@ class WattsFirebaseMessagingService : FirebaseMessagingService() {
                     .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))
 
                 val notificationManager = NotificationManagerCompat.from(this)
+                // From Android 8 (O) a notification posted to a channel the app has not created is
+                // dropped. Creating an existing channel again only updates its name.
+                notificationManager.createNotificationChannel(
+                    NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                        .setName(getString(R.string.section_title_notifications))
+                        .build()
+                )
                 // Without the POST_NOTIFICATIONS grant, the notification is silently dropped.
                 if (ContextCompat.checkSelfPermission(
                         applicationContext,

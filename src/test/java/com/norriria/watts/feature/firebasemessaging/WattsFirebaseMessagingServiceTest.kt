@@ -8,6 +8,7 @@ import com.norriria.watts.feature.firebasemessaging.domain.model.FirebasePushNot
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +39,18 @@ class WattsFirebaseMessagingServiceTest {
         assertEquals(FirebasePushNotificationAction.GO_TO_ELECTRICITY_PRICES,
             tap.getParcelableExtra<FirebasePushNotificationAction>("com.norriria.watts_extra_authorization_to_notification_center"))
         assertEquals("loc-1", tap.getStringExtra("locationId"))
+    }
+
+    /** On Android 8 and later the system drops a notification whose channel the app has not created. */
+    @Test
+    fun theNotificationIsPostedOnAChannelTheAppHasCreated() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val service = Robolectric.buildService(WattsFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage.Builder("device@fcm.googleapis.com").setData(mapOf("message" to "Possible leak")).build())
+
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        assertNotNull(manager.getNotificationChannel(shadowOf(manager).allNotifications.single().channelId))
     }
 }
