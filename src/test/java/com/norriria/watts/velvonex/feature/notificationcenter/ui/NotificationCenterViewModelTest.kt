@@ -1,13 +1,22 @@
 package com.norriria.watts.velvonex.feature.notificationcenter.ui
 
 import android.app.Application
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.database.legacy.entity.UserEntity
 import com.norriria.watts.core.type.settings.SettingKey
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
@@ -23,6 +32,7 @@ import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.Obs
 import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.ResynchronizeNotificationsUseCase
 import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.UpdateNotificationCenterLastOpenedDateUseCase
 import com.norriria.watts.velvonex.feature.notificationcenter.ui.notifications.NotificationUI
+import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +50,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -158,5 +169,23 @@ class NotificationCenterViewModelTest {
         runBlocking { ResynchronizeNotificationsUseCase(repository)() }
         awaitMain { viewModel.notificationsUpdated.value != null }
         assertEquals(Unit, viewModel.notificationsUpdated.value)
+    }
+
+    /** With nothing to show, the empty state's text and set-up button stand in the middle of the screen, not at its left edge. */
+    @Test
+    fun withNoNotificationsTheEmptyStateIsCentredOnTheScreen() {
+        stored = intArrayOf()
+        val viewModel = openCentre(synced = false)
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { NotificationCenterScreen(viewModel, {}, {}, {}, {}) } } }
+        activity.setContentView(view)
+
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun nodes() = (view.getChildAt(0) as? RootForTest)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        fun setUp() = nodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == "Set up notification alerts" } == true }
+        awaitMainClock(Duration.ofMillis(50)) { (setUp()?.boundsInRoot?.width ?: 0f) > 0f }
+        assertEquals(view.width / 2f, setUp()!!.boundsInRoot.center.x, 1f)
     }
 }

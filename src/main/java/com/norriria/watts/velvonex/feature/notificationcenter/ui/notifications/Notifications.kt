@@ -307,13 +307,13 @@ private fun ColumnScope.NotificationsList(
         label = "notifications content crossfade"
     ) { hasError ->
         if (hasError) {
-            // `align` resolves against the outer `ColumnScope` receiver of this function, because
-            // the `Crossfade` content lambda has no scope of its own.
+            // The `Crossfade` lays its content out in a `Box`, where the outer `ColumnScope`'s
+            // `align` has no effect: the empty state takes the width and its column centres it.
             NoNotifications(
                 onSetupDralaVan = onSetupDralaVan,
                 modifier = Modifier
                     .padding(horizontal = VelvoNexTheme.spacing.m)
-                    .align(Alignment.CenterHorizontally)
+                    .fillMaxWidth()
             )
         } else {
             NotificationsListOrPlaceholder(notifications, contentTransitionState)
