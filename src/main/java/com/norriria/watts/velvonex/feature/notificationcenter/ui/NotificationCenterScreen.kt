@@ -104,10 +104,11 @@ private fun NotificationCenterContent(
                 HorizontalDivider()
             }
 
-            // Paged notifications follow the in-app message block.
+            // Paged notifications follow the in-app message block, with the same side margin.
             Notifications(
                 notificationsPaging = notificationsPaging,
-                onSetupDralaVan = onNavigateToDralaVan
+                onSetupDralaVan = onNavigateToDralaVan,
+                modifier = Modifier.padding(horizontal = 16.dp)
             )
         }
     }

@@ -171,21 +171,40 @@ class NotificationCenterViewModelTest {
         assertEquals(Unit, viewModel.notificationsUpdated.value)
     }
 
+    /** Shows [viewModel]'s screen in the app's theme, as the fragment does. */
+    private fun showCentre(viewModel: NotificationCenterViewModel): ComposeView {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        return ComposeView(activity).apply {
+            setContent { VelvoNexTheme { NotificationCenterScreen(viewModel, {}, {}, {}, {}) } }
+            activity.setContentView(this)
+        }
+    }
+
+    /** The laid-out node of [view] that shows [text], once there is one. */
+    private fun shown(view: ComposeView, text: String): SemanticsNode {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun find() = (view.getChildAt(0) as? RootForTest)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .firstOrNull { n -> n.boundsInRoot.width > 0f && n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+        awaitMainClock(Duration.ofMillis(50)) { find() != null }
+        return find()!!
+    }
+
     /** With nothing to show, the empty state's text and set-up button stand in the middle of the screen, not at its left edge. */
     @Test
     fun withNoNotificationsTheEmptyStateIsCentredOnTheScreen() {
         stored = intArrayOf()
-        val viewModel = openCentre(synced = false)
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { NotificationCenterScreen(viewModel, {}, {}, {}, {}) } } }
-        activity.setContentView(view)
+        val view = showCentre(openCentre(synced = false))
+        val setUp = shown(view, "Set up notification alerts")
+        assertEquals(view.width / 2f, setUp.boundsInRoot.center.x, 1f)
+    }
 
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun nodes() = (view.getChildAt(0) as? RootForTest)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-        fun setUp() = nodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == "Set up notification alerts" } == true }
-        awaitMainClock(Duration.ofMillis(50)) { (setUp()?.boundsInRoot?.width ?: 0f) > 0f }
-        assertEquals(view.width / 2f, setUp()!!.boundsInRoot.center.x, 1f)
+    /** The notifications section keeps the screen's side margin, as the messages above it do, instead of touching its edges. */
+    @Test
+    fun theNotificationsKeepTheScreensSideMargin() {
+        val view = showCentre(openCentre(synced = true))
+        val header = shown(view, "Notifications")
+        assertEquals(16 * view.resources.displayMetrics.density, header.boundsInRoot.left, 1f)
     }
 }
