@@ -5,9 +5,12 @@ import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -134,5 +137,25 @@ class WelmeRenDashboardViewModelTest {
         awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { button() != null }
         val bounds = button()!!.boundsInRoot
         assertTrue("button at $bounds, screen ${view.height}", bounds.height > 0 && bounds.bottom <= view.height)
+    }
+
+    /** The unit/currency selector draws the chosen dimension's name in the primary text colour on its white indicator. */
+    @Test
+    fun theChosenUnitIsReadableInTheUnitCurrencySelector() {
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var primary = Color.Unspecified
+        val view = ComposeView(activity).apply {
+            setContent { VelvoNexTheme { primary = VelvoNexTheme.colors.textPrimary; WelmeRenDashboardScreen({}, {}, {}, {}, viewModel) } }
+        }
+        activity.setContentView(view)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun chosen() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.children?.firstOrNull()
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { chosen() != null }
+        assertEquals(listOf("m³"), chosen()!!.config[SemanticsProperties.Text].map { it.text })
+        val layouts = mutableListOf<TextLayoutResult>()
+        chosen()!!.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(primary, layouts.single().layoutInput.style.color)
     }
 }

@@ -42,8 +42,8 @@ fun CurrencyUnitSelector(
         availableSelections = selections,
         selectedValue = viewMode,
         selectorWidth = SelectorWidth.WrapContent,
-        indicatorBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
-        selectedTextColor = VelvoNexTheme.colors.surfaceCard,
+        containerBackgroundColor = VelvoNexTheme.colors.surfaceSecondary,
+        indicatorBackgroundColor = VelvoNexTheme.colors.surfaceCard,
         onSelected = { onSelectDataDimension(it) },
     )
 }
