@@ -208,11 +208,13 @@ private fun ScreenContent(
                 label = stringResource(id = R.string.welmeRen_settings_name_pageTitle),
                 value = meter.name,
                 onClick = onMeterNameClick,
+                modifier = Modifier.fillMaxWidth(),
             )
             VelvoNexSettingRow(
                 label = stringResource(id = R.string.welmeRen_settings_unitPrice_pageTitle),
                 value = meter.price.toPlainString(),
                 onClick = onUnitPriceClick,
+                modifier = Modifier.fillMaxWidth(),
             )
             // A running update disables both toggles, so the two never change the meter at once.
             val isToggleLoading = toggleIsActiveState is Result.Loading || toggleIsSubMeterState is Result.Loading
@@ -222,6 +224,7 @@ private fun ScreenContent(
                 onCheckedChanged = { toggleIsActiveAction() },
                 isLoading = toggleIsActiveState is Result.Loading,
                 enabled = !isToggleLoading,
+                modifier = Modifier.fillMaxWidth(),
             )
             VelvoNexSettingRow(
                 label = stringResource(id = R.string.welmeRen_settings_subMeter_label),
@@ -229,11 +232,13 @@ private fun ScreenContent(
                 onCheckedChanged = { toggleIsSubMeterAction() },
                 isLoading = toggleIsSubMeterState is Result.Loading,
                 enabled = !isToggleLoading,
+                modifier = Modifier.fillMaxWidth(),
             )
             VelvoNexSettingRow(
                 label = stringResource(id = R.string.welmeRen_settings_deleteDialog_button_delete),
                 onClick = onDeleteMeterClick,
                 valueColor = VelvoNexTheme.colors.textError,
+                modifier = Modifier.fillMaxWidth(),
             )
         }
     }

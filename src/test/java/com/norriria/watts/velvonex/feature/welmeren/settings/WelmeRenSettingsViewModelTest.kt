@@ -1,10 +1,19 @@
 package com.norriria.watts.velvonex.feature.welmeren.settings
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
@@ -23,6 +32,7 @@ import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.velvonex.feature.welmeren.settings.changename.WelmeRenChangeNameViewModel
 import com.norriria.watts.velvonex.feature.welmeren.settings.changeunitprice.WelmeRenChangeUnitPriceViewModel
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -37,6 +47,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -66,16 +77,18 @@ class WelmeRenSettingsViewModelTest {
 
     private fun storedMeter() = runBlocking { db.welmeRenDao().getMeterById("m-1") }
 
+    private fun storeMeter() = runBlocking {
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)"
+        )
+        dataSource.saveMeterForLocation(
+            WelmeRen("m-1", "loc-1", "Water meter", MeterCategoryModel.Water, MeterTypeModel.Water, MeterUnitModel.CubicMeter, BigDecimal("30"), true, false)
+        )
+    }
+
     @Test
     fun theMeterIsRenamedRepricedAndDeletedOnTheBackendAndOnThePhone() {
-        runBlocking {
-            db.openHelper.writableDatabase.execSQL(
-                "INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)"
-            )
-            dataSource.saveMeterForLocation(
-                WelmeRen("m-1", "loc-1", "Water meter", MeterCategoryModel.Water, MeterTypeModel.Water, MeterUnitModel.CubicMeter, BigDecimal("30"), true, false)
-            )
-        }
+        storeMeter()
         val observe = ObserveWelmeRenUseCase(repository)
         val update = UpdateWelmeRenUseCase(repository)
 
@@ -116,5 +129,27 @@ class WelmeRenSettingsViewModelTest {
         assertEquals(null, runBlocking { observe("m-1").first() })
         request = server.takeRequest()
         assertEquals("DELETE /welmeRen/api/v1/location/loc-1/meter/m-1", "${request.method} ${request.path}")
+    }
+
+    /** The settings rows span the screen, so a row's value stands at its end, apart from its label ("Name", "Water meter"). */
+    @Test
+    fun aSettingsValueStandsApartFromItsLabel() {
+        storeMeter()
+        val settings = WelmeRenSettingsViewModel(
+            ObserveWelmeRenUseCase(repository), DeleteWelmeRenUseCase(repository), UpdateWelmeRenUseCase(repository), Dispatchers.Default, args
+        )
+        scope.launch { settings.welmeRen.collect { } }
+        awaitTrue({ settings.welmeRen.value }) { settings.welmeRen.value.meter() != null }
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { WelmeRenSettingsScreen({}, {}, {}, {}, {}, settings) } } }
+        activity.setContentView(view)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun text(text: String) = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { (text("Water meter")?.boundsInRoot?.width ?: 0f) > 0f }
+        val label = text("Name")!!.boundsInRoot
+        val value = text("Water meter")!!.boundsInRoot
+        assertTrue("label $label, value $value", value.left > label.right)
     }
 }
