@@ -106,6 +106,8 @@ internal fun List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>.getCurrentH
         .hourValue!!
 }
 
+// A day's cost adds up its hours' consumption and forecast, so each hour counts once: its consumption,
+// else its forecast
 internal fun getDayCostForecast(
     monthlyConsumptions: List<ConsumptionData>,
     hourlyPrices: List<DayPricePoint>,
@@ -115,5 +117,5 @@ internal fun getDayCostForecast(
 ): List<DayCostForecast> =
     hourlyPrices
         .associate { it.period.start.atZone(timeZone).toInstant()..<it.period.endExclusive.atZone(timeZone).toInstant() to it.price }
-        .toDayCostForecast(monthlyConsumptions, pricePlans, timeZone)
+        .toDayCostForecast(monthlyConsumptions.map { if (it.consumption != null) it.copy(forecast = null) else it }, pricePlans, timeZone)
         .filter { !it.date.isBefore(currentHour.withZoneSameInstant(timeZone).toLocalDate()) }

@@ -24,8 +24,10 @@ import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.dashboard.nortavel.domain.DayCostForecast
+import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionEntity
 import com.norriria.watts.feature.dashboard.taldezo.usecase.HideInAppMessageUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCase
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
@@ -82,6 +84,10 @@ class ElectricityInsightViewModelTest {
                 request.path!!.startsWith("/waas/api/v1/countries/DK/co2AndOrigin") -> MockResponse().setBody((0 until 48).joinToString(",", "[", "]") {
                     val from = today.plusHours(it.toLong()).toInstant()
                     """{"from":"$from","to":"${from.plusSeconds(3600)}","co2":${100 + it},"eo":[{"gg":1,"v":1.0}]}"""
+                })
+                request.path!!.startsWith("/waas/api/v1/countries/DK/prices") -> MockResponse().setBody((0 until 48).joinToString(",", "[", "]") {
+                    val from = today.plusHours(it.toLong()).toInstant()
+                    """{"f":"$from","t":"${from.plusSeconds(3600)}","ep":{"v":1.0,"p":40},"nt":{"v":0.5,"p":20},"tt":{"v":1.0,"p":40},"tp":2.5}"""
                 })
                 else -> MockResponse().setResponseCode(404)
             }
@@ -229,5 +235,24 @@ class ElectricityInsightViewModelTest {
             ForecastWidget(days.map { DayCostForecast(it, 2.0, 3.0, 40.0, 2.5, 0.5, 0.5) }, now)
         }
         assertEquals(3, labels.map { bounds.getValue(it).single().top }.distinct().size)
+    }
+
+    @Test
+    fun theCostsTileCountsEachHourOnceItsConsumptionElseItsForecast() {
+        app.syncLocations()
+        // What the electricity sync stores for each hour of today: 0.5 kWh used against a forecast of 0.4
+        val hours = generateSequence(today) { it.plusHours(1) }.takeWhile { it < today.plusDays(1) }.toList()
+        runBlocking {
+            app.db.electricityConsumptionDao().insertOrUpdateDataChanges(hours.map {
+                ElectricityConsumptionEntity("dev-el-1", null, null, it.toInstant(), it.plusHours(1).toInstant(), 0.4, 0.5)
+            })
+            SyncNortaVelUseCase(app.locationsRepository, app.electricityPriceRepository)()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.costForecast.collect { } }
+        awaitMain { (viewModel.costForecast.value as? Result.Success)?.data?.any { it.date == today.toLocalDate() } == true }
+        // Today's row costs what was used, at the default flat rate of 2.35 kr/kWh, not that plus the forecast
+        val row = (viewModel.costForecast.value as Result.Success).data.single { it.date == today.toLocalDate() }
+        assertEquals(hours.size * 0.5 * 2.35, row.totalCost, 1e-9)
     }
 }
