@@ -33,7 +33,8 @@ val Consumption.formattedAmount: String
     get() = consumption?.let { if (abs(it) >= 100.0) "%.0f".format(it) else "%.1f".format(it) } ?: "-"
 
 // Long amounts get a smaller style so that they stay on one line; the suffix is the share above or
-// below the forecast, e.g. " +20%", and is hidden without a forecast.
+// below the forecast, e.g. " +20%", and is hidden without a forecast. A share that rounds to zero is
+// written " +0%", not " -0%".
 fun Consumption.getStyle(typography: VelvoNexTypography): AmuletTextStyle {
     val share = percentage
     return AmuletTextStyle(
@@ -42,7 +43,7 @@ fun Consumption.getStyle(typography: VelvoNexTypography): AmuletTextStyle {
             formattedAmount.length <= 6 -> typography.headline2
             else -> typography.headline3
         },
-        suffix = share?.let { " %+.0f%%".format(it) } ?: "",
+        suffix = share?.let { " %+.0f%%".format(if (abs(it) < 0.5) 0.0 else it) } ?: "",
         alpha = if (share == null) 0f else 1f,
     )
 }

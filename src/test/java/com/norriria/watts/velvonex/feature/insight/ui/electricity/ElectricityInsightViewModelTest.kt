@@ -228,6 +228,20 @@ class ElectricityInsightViewModelTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAmountAFractionOfAPercentBelowItsForecastIsShownAsPlusZeroPercentNotMinusZero() {
+        // The example water meter's December: 6.32 m³ against a forecast of 6.34 so far, 0.3% below it
+        val shown = shown({ it.containsKey("6.3") }) {
+            ConsumptionAmulet(
+                UtilityType.WATER, Granularity.MONTH, null, Locale.ENGLISH, DeviceUnit.CUBIC_METER,
+                Result.Success(AggregatedDeviceConsumption(DeviceId("dev-water-1"), 6.32, 6.34, 12.34)), Result.Success(null),
+                "Water", R.drawable.ic_power,
+            )
+        }
+        assertTrue(shown.keys.toString(), shown.containsKey(" +0%"))
+    }
+
+    @Test
     fun theCostsTileShowsEachDayOnItsOwnRow() {
         val days = (0L until 3L).map { today.toLocalDate().plusDays(it) }
         val labels = days.map { "${it.dayOfMonth}.${it.monthValue}." }
