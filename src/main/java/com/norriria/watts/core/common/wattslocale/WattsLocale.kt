@@ -6,7 +6,8 @@ import java.util.Locale
 enum class WattsLocale(val language: String) {
     DANISH("da");
 
-    fun toLocale(): Locale = Locale(language)
+    // With Denmark as its country, so that its week starts on Monday; the language alone gives a Sunday-first week.
+    fun toLocale(): Locale = Locale(language, "DK")
 
     companion object {
         fun getWattsLocaleOrNull(language: String): WattsLocale? = entries.firstOrNull { it.language == language }

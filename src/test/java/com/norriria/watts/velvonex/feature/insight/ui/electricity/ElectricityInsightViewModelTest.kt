@@ -47,10 +47,12 @@ import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.Obser
 import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDataUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -158,6 +160,17 @@ class ElectricityInsightViewModelTest {
         val hourly = (viewModel.expectedConsumptionData.value as Result.Success).data
         assertEquals(24, hourly.size)
         assertEquals(6.0, hourly[today.plusHours(11)]!!.consumption!!, 1e-9)
+    }
+
+    @Test
+    fun theWeeksFiguresRunFromMondayAsHistorysWeek() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        viewModel.onChangeGranularity(Granularity.WEEK)
+        var week: ClosedRange<ZonedDateTime>? = null
+        scope.launch { viewModel.currentRange.collect { if (it.first == Granularity.WEEK) week = it.second } }
+        awaitMain { week != null }
+        assertEquals(today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), week!!.start)
     }
 
     @Test
