@@ -33,10 +33,11 @@ sealed class DeviceWithConsumptionDomainModel(
 ) {
 
     /**
-     * Computed once on first access; null when there are no consumptions.
+     * Computed once on first access; null when there are no consumptions. The last is that of the
+     * last reading: rows holding only a forecast, which run ahead of the readings, don't count.
      */
     val firstConsumptionDate: OffsetDateTime? by lazy { consumptions.minOfOrNull { it.startDate } }
-    val lastConsumptionDate: OffsetDateTime? by lazy { consumptions.maxOfOrNull { it.startDate } }
+    val lastConsumptionDate: OffsetDateTime? by lazy { consumptions.filter { it.hasConsumption() }.maxOfOrNull { it.startDate } }
 
     val unit: DeviceUnit get() = device.unit
 

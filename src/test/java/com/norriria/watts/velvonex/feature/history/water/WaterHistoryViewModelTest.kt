@@ -26,6 +26,7 @@ import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import com.norriria.watts.awaitMain
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
+import com.norriria.watts.core.consumption.DataStatus
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedWeeklyWaterConsumptionUseCase
 import com.norriria.watts.core.consumption.domain.usecase.GetAggregatedYearlyWaterConsumptionUseCase
 import com.norriria.watts.core.type.consumption.MeasuredQuality
@@ -165,6 +166,27 @@ class WaterHistoryViewModelTest {
         // What WaterHistoryContent shows above the chart for the focused page
         val days = page.consumptionBarItems.map { it.time.format(DateTimeFormatter.ofPattern("d. MMM yyyy")) }
         assertEquals("${days.first()} - ${days.last()}", page.time.dateLabel(Granularity.WEEK, viewModel.locale.value))
+    }
+
+    @Test
+    fun theCurrentWeekIsShownInProgressThoughItsForecastsReachIntoNextWeek() {
+        app.syncLocations()
+        // A reading early today, and what the forecast sync stores: a forecast for each day from today to next week
+        val today = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS)
+        runBlocking {
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", listOf(
+                ConsumptionDomainModel.Water(today.plusHours(1).toOffsetDateTime(), today.plusHours(2).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+            )).getOrThrow()
+            app.consumptionDataSources.water.saveForecasts("dev-water-1", (0L..8L).map { today.plusDays(it) }.map {
+                ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusDays(1).toOffsetDateTime(), 0.4, -1.0, MeasuredQuality.FORECAST)
+            }).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.pages.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        fun thisWeek() = viewModel.pages.value?.values?.singleOrNull { page -> page.consumptionBarItems.any { it.time.toLocalDate() == today.toLocalDate() } }
+        awaitMain { thisWeek() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == today.zone }
+        assertEquals(DataStatus.InProgress, thisWeek()!!.dataStatus)
     }
 
     @Test
