@@ -54,14 +54,15 @@ class ProfilePasswordViewModel @Inject constructor(
             validationErrors.add(PasswordValidationError.ContainsForbiddenCharacters())
         }
 
-        // The first error is reported only when more than one optional rule fails
+        // One missing character class is tolerated; more than one reports the first error
         if (validationErrors.filter { before -> before.isOptional }.size > 1) {
             // The pick follows check order, so length outranks the letter rules. For example, a
             // too-short "abc" fails length, upper, number and special. That is three optional
             // failures, so NotWithinLengthBounds is reported.
             validationErrors.firstOrNull()
         } else {
-            null
+            // A failed required rule (length, forbidden characters) is reported all the same
+            validationErrors.firstOrNull { !it.isOptional }
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
     private val repeatNewPasswordInput = MutableStateFlow("")

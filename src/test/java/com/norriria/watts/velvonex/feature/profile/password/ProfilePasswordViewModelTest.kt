@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +58,21 @@ class ProfilePasswordViewModelTest {
         val body = request.body.readUtf8()
         assert(body.contains("Old-pass1") && body.contains("New-pass22")) { body }
         assertEquals(Result.Success(Unit), viewModel.uiState.value.saveActionResult)
+    }
+
+    @Test
+    fun aTooShortNewPasswordIsRefusedThoughItHasEveryCharacterClass() {
+        val user = ProfileWiring(context, server, db)
+        val viewModel = ProfilePasswordViewModel(UserValidatorHelper(), ChangePasswordUseCase(user.repository), user.authorization())
+        scope.launch { viewModel.uiState.collect { } }
+        scope.launch { viewModel.newPasswordState.collect { } }
+
+        viewModel.onCurrentPasswordChange("Old-pass1")
+        viewModel.onNewPasswordChange("Ab1!x")
+        viewModel.onRepeatNewPasswordChange("Ab1!x")
+        awaitMain { viewModel.newPasswordState.value.let { it.value == "Ab1!x" && it.error != null } }
+
+        assertEquals(ProfilePasswordViewModel.PasswordValidationError.NotWithinLengthBounds(), viewModel.newPasswordState.value.error?.exception)
+        assertFalse(viewModel.uiState.value.isSaveEnabled)
     }
 }
