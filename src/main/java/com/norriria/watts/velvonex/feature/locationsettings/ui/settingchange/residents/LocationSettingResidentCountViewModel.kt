@@ -70,9 +70,9 @@ class LocationSettingResidentCountViewModel @Inject constructor(
         }.byAction(viewModelScope)
 
     /**
-     * Compares text, not numbers. With a stored 3, typing "3" keeps saving disabled, but "03"
-     * enables it. Without a stored count the field shows empty, and saving stays disabled until
-     * something is typed.
+     * Compares the number the save would send with the stored count, so with a stored 3 neither
+     * "3" nor "03" enables saving. Without a stored count the field shows empty, and saving stays
+     * disabled until a number is typed.
      */
     override val saveActionEnabled: StateFlow<Boolean> = combine(
         residentCount,
@@ -82,7 +82,7 @@ class LocationSettingResidentCountViewModel @Inject constructor(
         count is Result.Success &&
             error == null &&
             location is Result.Success &&
-            count.value != location.value.personCount?.toString().orEmpty()
+            count.value.toIntOrNull() != location.value.personCount
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /**

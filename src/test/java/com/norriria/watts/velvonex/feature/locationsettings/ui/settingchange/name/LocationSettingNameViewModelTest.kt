@@ -107,11 +107,10 @@ class LocationSettingNameViewModelTest {
         }
     }
 
-    @Test
-    fun theResidentCountOfALocationWithoutOneCanOnlyBeSavedOnceTyped() {
+    private fun residentCountViewModel(residents: Int?): LocationSettingResidentCountViewModel {
         db.openHelper.writableDatabase.run {
             execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
-            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO location (id, addressId, name, numberOfResidents, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', ?, 'HOUSE', 'Europe/Copenhagen')", arrayOf(residents))
         }
         val logger = DummyLogger()
         val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
@@ -120,7 +119,7 @@ class LocationSettingNameViewModelTest {
             UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage, retrofit, logger, db
         )
         val locationLocal = VelvoNexUserModule.provideLocationLocalDataSource(db)
-        val viewModel = LocationSettingResidentCountViewModel(
+        return LocationSettingResidentCountViewModel(
             ObserveLocationUseCase(userLocations, DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))),
             SavedStateHandle(mapOf("locationId" to "loc-1")),
             UpdateLocationUseCase(
@@ -129,12 +128,29 @@ class LocationSettingNameViewModelTest {
                 Dispatchers.IO
             ),
         )
+    }
+
+    @Test
+    fun theResidentCountOfALocationWithoutOneCanOnlyBeSavedOnceTyped() {
+        val viewModel = residentCountViewModel(null)
         scope.launch { viewModel.saveActionEnabled.collect { } }
         viewModel.onCountChanged("3")
         awaitTrue({ viewModel.residentCount.value }) { viewModel.saveActionEnabled.value }
 
         // Emptied again, the field holds what the location has: nothing to save
         viewModel.onCountChanged("")
+        awaitTrue({ viewModel.residentCount.value }) { !viewModel.saveActionEnabled.value }
+    }
+
+    @Test
+    fun theStoredResidentCountWrittenWithALeadingZeroIsNoChangeToSave() {
+        val viewModel = residentCountViewModel(2)
+        scope.launch { viewModel.saveActionEnabled.collect { } }
+        viewModel.onCountChanged("3")
+        awaitTrue({ viewModel.residentCount.value }) { viewModel.saveActionEnabled.value }
+
+        // "02" saves 2, the count the location has: the backend refuses an update without a change
+        viewModel.onCountChanged("02")
         awaitTrue({ viewModel.residentCount.value }) { !viewModel.saveActionEnabled.value }
     }
 }
