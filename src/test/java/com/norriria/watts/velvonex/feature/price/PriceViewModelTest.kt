@@ -2,11 +2,13 @@ package com.norriria.watts.velvonex.feature.price
 
 import android.app.Application
 import android.provider.Settings
+import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -180,6 +182,47 @@ class PriceViewModelTest {
         })
         awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { day.targetValuesIndex in pages }
         assertTrue("$pages", day.targetValuesIndex in pages)
+    }
+
+    @Test
+    fun tappingTheSelectedHourAgainDropsTheSelection() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        val day = awaitState(viewModel) { it is PriceDay } as PriceDay
+
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent {
+                VelvoNexTheme {
+                    // The chart's picks reach the view model as the price screen hands them on
+                    PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
+                        false, { viewModel.selectHourPrice(it as? ChartDataItem.Hour.Price) }, {}, false, false, {}, null, {})
+                }
+            }
+        }
+        activity.setContentView(view)
+        val root = view.getChildAt(0)
+        val chart = { (root as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "price_graph_container" && it.boundsInRoot.width > 0 }?.boundsInRoot }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { chart() != null }
+        // The middle of the bar of 12 o'clock: 24 bars share the chart's width inside its 4dp side padding
+        val bounds = chart()!!
+        val padding = 4 * activity.resources.displayMetrics.density
+        val x = bounds.left + padding + ((bounds.width - 2 * padding).toInt() / 24) * 12.5f
+        fun tap() = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bounds.top + bounds.height / 2, 0))
+        }
+        val selectedHour = { ((viewModel.uiState.value as PriceDay).selectedValue?.value as? ChartDataItem.Hour)?.time?.hour }
+
+        tap()
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { selectedHour() == 12 }
+        assertEquals(12, selectedHour())
+        tap()
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { selectedHour() == null }
+        assertEquals(null, selectedHour())
     }
 
     @Test

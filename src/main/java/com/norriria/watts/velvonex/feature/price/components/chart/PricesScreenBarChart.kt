@@ -190,7 +190,8 @@ fun PricesScreenBarChart(
         val selectBarConfiguration = remember(selectedBarTopMessageRenderer) {
             SelectBarConfiguration(
                 onItemSelect = onSelectItem,
-                onItemDeselect = {},
+                // A deselected bar leaves focus mode, where the screens drop their selected value
+                onItemDeselect = { onChangeChartFocusMode(false) },
                 selectedBarTopMessageRenderer = selectedBarTopMessageRenderer,
                 onChangeChartFocusMode = onChangeChartFocusMode,
             )
