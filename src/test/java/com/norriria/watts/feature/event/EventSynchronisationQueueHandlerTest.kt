@@ -34,6 +34,10 @@ import kotlinx.coroutines.runBlocking
 import com.norriria.watts.core.events.EventHandlerFlowable
 import com.norriria.watts.core.workers.seedLocation
 import com.norriria.watts.core.workers.apiV
+import com.norriria.watts.feature.location.data.local.consumption.electricity.ElectricityConsumptionDataSource
+import com.norriria.watts.feature.location.data.local.consumption.electricity.update.baseenergy.BaseEnergyUpdateService
+import com.norriria.watts.injection.remotemodules.BaseEnergyRemoteModule
+import kotlinx.coroutines.Dispatchers
 import com.norriria.watts.feature.location.data.local.LocationSynchronisationDataSource
 import com.norriria.watts.velvonex.feature.co2.data.Co2AndOriginRepositoryImpl
 import com.norriria.watts.velvonex.feature.co2.data.local.Co2AndOriginLocalDataSourceImpl
@@ -75,7 +79,10 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
     private val broadcasts = mutableListOf<Intent>()
 
     /** The queue as the app builds it, for a signed-in user on Wi-Fi whose event cursor was set at the first login. */
-    private fun queue(vararg flowHandlers: EventHandlerFlowable = arrayOf(NegativePriceManagementUpdateEventHandler(context, logger))): EventSynchronisationQueueHandler {
+    private fun queue(
+        vararg flowHandlers: EventHandlerFlowable = arrayOf(NegativePriceManagementUpdateEventHandler(context, logger)),
+        baseEnergyAvailable: Event? = null,
+    ): EventSynchronisationQueueHandler {
         runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", null, "anna@example.com", 0, Instant.now())) } // as the sign-in stores it
         // The device is online (Wi-Fi), as the sync checks before it asks the server
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
@@ -99,7 +106,7 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
             GetEventsFromDeadQueueUseCaseImpl(deadQueue), NetworkConnectionStatusProviderImpl(context), storage,
             unused, unused, unused, unused, unused, unused, unused,
             MeterDeleteHandler(storage, MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao()), logger),
-            unused, unused, unused, unused, unused, unused,
+            unused, unused, unused, unused, baseEnergyAvailable ?: unused, unused,
             DeviceImportFailedEventHandler(refreshAll, logger),
             unused, unused, unused, unused, unused, unused, unused,
             HandleDataSubscriptionAttachedEventUseCase(locationsRepository, devicesRepository, logger),
@@ -191,5 +198,28 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
 
         assertEquals(listOf(1, 1), listOf("loc-1", "loc-2").map { runBlocking { co2.observeCo2AndOrigin(it).first() }.size })
         assertEquals(emptyList<EventType>(), deadQueued())
+    }
+
+    @Test
+    fun aBaseEnergyEventWhoseReadingsFailToLoadIsDeadQueued() {
+        val remote = BaseEnergyRemoteModule()
+        val baseEnergy = remote.provideRepository(
+            remote.provideBaseEnergySynchronisationDataSource(db.baseEnergySynchronisationDateDao()),
+            server.apiA().create(BaseEnergyUpdateService::class.java),
+            ElectricityConsumptionDataSource(db.electricityConsumptionDao(), db.legacyDeviceDao(), db.electricitySyncnDateDao(),
+                db.electricitySynchronisationStateDao(), Dispatchers.Default),
+            logger,
+        )
+        val queue = queue(baseEnergyAvailable = BaseEnergyAvailableHandler(baseEnergy, db.electricitySynchronisationStateDao(), logger))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.startsWith("/events/")) MockResponse().setBody(
+                """[{"id":"dev-1","createdAt":"2026-12-15T08:00:00Z","eventType":28,"relationshipType":3,"additionalData":null,"correlationId":"c4"}]""")
+            else MockResponse().setResponseCode(500) // the device's base-energy readings fail to load
+        }
+
+        queue.sync()
+
+        // Kept for the next sync, which fetches the readings again
+        assertEquals(listOf(EventType.BaseEnergyCalculationSucceeded), deadQueued())
     }
 }

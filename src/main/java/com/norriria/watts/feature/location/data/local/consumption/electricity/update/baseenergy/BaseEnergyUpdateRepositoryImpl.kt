@@ -111,8 +111,7 @@ class BaseEnergyUpdateRepositoryImpl(
     }
 
     override suspend fun updateBaseEnergy(deviceId: String): Result<Unit> {
-        // Only a failure to read the sync date is returned; the synchronisation result is not propagated.
         return getSyncDate(deviceId)
-            .mapCatching { synchroniseConsumptions(deviceId, it) }
+            .mapCatching { synchroniseConsumptions(deviceId, it).getOrThrow() }
     }
 }
