@@ -2,6 +2,8 @@ package com.norriria.watts.core.workers
 
 import androidx.work.ListenableWorker
 import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.database.legacy.entity.ElectricityPriceDao
+import com.norriria.watts.core.database.legacy.entity.ElectricityPriceEntity
 import com.norriria.watts.feature.dashboard.nortavel.data.local.ElectricityPriceLocalDataSource
 import com.norriria.watts.feature.dashboard.nortavel.data.local.syncinfo.ElectricityPriceSyncInfoLocalDataSource
 import com.norriria.watts.feature.dashboard.nortavel.data.remote.ElectricityPriceRepositoryImpl
@@ -38,7 +40,11 @@ class NortaVelSynchronizationTest : WorkerFixture() {
         server.apiA().create(ElectricityPriceService::class.java),
     )
 
-    private fun sync() = runWorker<NortaVelSynchronization> {
+    private val pricesJson = """[
+            {"f":"2026-12-12T00:00:00Z","t":"2026-12-12T01:00:00Z","ep":{"v":0.6,"p":50},"nt":{"v":0.3,"p":25},"tt":{"v":0.3,"p":25},"tp":1.2},
+            {"f":"2026-12-12T01:00:00Z","t":"2026-12-12T02:00:00Z","ep":{"v":1.1,"p":65},"nt":{"v":0.3,"p":17},"tt":{"v":0.3,"p":18},"tp":1.7}]"""
+
+    private fun sync(prices: ElectricityPriceRepositoryImpl = this.prices) = runWorker<NortaVelSynchronization> {
         val storage = signedInStorage("user-1")
         electricityPriceRepository = prices
         logger = this@NortaVelSynchronizationTest.logger
@@ -57,9 +63,7 @@ class NortaVelSynchronizationTest : WorkerFixture() {
     @Test
     fun thePricesAtTheLocationsCoordinatesAreStored() {
         db.seedLocation("loc-1", "8000")
-        server.enqueue(MockResponse().setBody("""[
-            {"f":"2026-12-12T00:00:00Z","t":"2026-12-12T01:00:00Z","ep":{"v":0.6,"p":50},"nt":{"v":0.3,"p":25},"tt":{"v":0.3,"p":25},"tp":1.2},
-            {"f":"2026-12-12T01:00:00Z","t":"2026-12-12T02:00:00Z","ep":{"v":1.1,"p":65},"nt":{"v":0.3,"p":17},"tt":{"v":0.3,"p":18},"tp":1.7}]"""))
+        server.enqueue(MockResponse().setBody(pricesJson))
 
         assertEquals(ListenableWorker.Result.success(), sync())
 
@@ -67,5 +71,30 @@ class NortaVelSynchronizationTest : WorkerFixture() {
         assertTrue(request, request.startsWith("/waas/api/v1/countries/DK/prices?lat=56.1&lon=10.2&from="))
         val stored = runBlocking { prices.observeNortaVel("loc-1", Instant.parse("2026-12-01T00:00:00Z")).first() }
         assertEquals(listOf(BigDecimal("1.2"), BigDecimal("1.7")), stored.sortedBy { it.from }.map { it.priceInTotal.stripTrailingZeros() })
+    }
+
+    @Test
+    fun pricesWhoseSaveFailedAreFetchedAgainOnTheNextSync() {
+        // The locations sync has stored the location, but adds its legacy row only while the prices are saved
+        db.seedLocation("loc-1", "8000")
+        runBlocking { db.legacyLocationDao().deleteLegacyLocation("loc-1") }
+        val dao = object : ElectricityPriceDao by db.electricityPriceDao() {
+            override suspend fun insertHourlyTariffs(tariffs: List<ElectricityPriceEntity>) =
+                try { db.electricityPriceDao().insertHourlyTariffs(tariffs) } finally { db.seedLocation("loc-1", "8000") }
+        }
+        server.enqueue(MockResponse().setBody(pricesJson))
+        server.enqueue(MockResponse().setBody(pricesJson))
+
+        sync(ElectricityPriceRepositoryImpl(
+            logger, ElectricityPriceLocalDataSource(dao, logger),
+            ElectricityPriceSyncInfoLocalDataSource(db.electricityPriceSyncInfoDao()), server.apiA().create(ElectricityPriceService::class.java),
+        ))
+        sync()
+
+        server.takeRequest()
+        val again = server.takeRequest().path!!
+        assertTrue("the whole period is fetched again: $again", again.contains("&to="))
+        val stored = runBlocking { prices.observeNortaVel("loc-1", Instant.parse("2026-12-01T00:00:00Z")).first() }
+        assertEquals(2, stored.size)
     }
 }

@@ -115,7 +115,8 @@ class ElectricityPriceRepositoryImpl(
             }
         }
 
-        // Always returns Success. Failures to save prices or sync info are only logged.
+        // A failed save of the prices is returned before the sync info is updated, so the next sync
+        // fetches them again. A failure to save the sync info is only logged.
         suspend fun buildResult(body: List<ElectricityPriceTariff>, locationId: String): Result<Unit> {
             if (body.isEmpty()) {
                 val message = "No electricity prices returned for location [${location.id}]" +
@@ -127,6 +128,7 @@ class ElectricityPriceRepositoryImpl(
             val saveResult = electricityPriceLocalDataSource.saveNortaVel(nortaVel)
             if (saveResult is Result.Error) {
                 logger.e(TAG, saveResult.exception)
+                return saveResult
             }
 
             val priceRangeFrom = nortaVel.minOfOrNull { it.from }
