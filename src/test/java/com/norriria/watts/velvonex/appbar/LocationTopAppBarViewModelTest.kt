@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -93,13 +94,10 @@ class LocationTopAppBarViewModelTest {
         assertEquals(LocationId("loc-2"), runBlocking { activity.appBarViewModel.observeDefaultLocationUseCase().first() }!!.id)
     }
 
-    /** Jobs 10 and 20: the bar's period menu shows the chosen period, opens on a tap and passes the user's pick on. */
-    @Test
-    fun theBarsPeriodMenuOpensOnItsShownChoiceAndPassesOnThePick() {
+    /** The bar with its period menu on Month, composed; gives the semantics node that shows a text, if any. */
+    private fun periodMenu(state: DropDownTopAppBarState, onPick: (Granularity) -> Unit): (String) -> SemanticsNode? {
         val app = ApplicationProvider.getApplicationContext<WattsApplication>()
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).get().also { app.androidInjector().inject(it) }
-        val state = DropDownTopAppBarState()
-        var picked: Granularity? = null
         ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -107,7 +105,7 @@ class LocationTopAppBarViewModelTest {
             setContent {
                 VelvoNexTheme {
                     VelvoNexLocationTopBar(state, activity.appBarViewModel, null, { _, _ -> }, {}, {}) {
-                        granularityDropDownItems(state, insightGranularityLabels, { it == Granularity.MONTH }, { picked = it })
+                        granularityDropDownItems(state, insightGranularityLabels, { it == Granularity.MONTH }, onPick)
                     }
                 }
             }
@@ -116,11 +114,29 @@ class LocationTopAppBarViewModelTest {
         fun item(text: String) = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
             ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         awaitMainClock(Duration.ofMillis(50), 2_000) { item("Month") != null }
+        return ::item
+    }
+
+    /** Jobs 10 and 20: the bar's period menu shows the chosen period, opens on a tap and passes the user's pick on. */
+    @Test
+    fun theBarsPeriodMenuOpensOnItsShownChoiceAndPassesOnThePick() {
+        val state = DropDownTopAppBarState()
+        var picked: Granularity? = null
+        val item = periodMenu(state) { picked = it }
 
         item("Month")!!.config[SemanticsActions.OnClick].action!!()
         assertTrue(state.isOpen())
+        awaitMainClock(Duration.ofMillis(50), 2_000) { item("Week") != null }
         item("Week")!!.config[SemanticsActions.OnClick].action!!()
         assertEquals(Granularity.WEEK, picked)
         assertTrue(!state.isOpen())
+    }
+
+    /** Job 10: while the period menu is closed, only the chosen period stands beside the bell, not all periods on top of each other. */
+    @Test
+    fun theClosedPeriodMenuShowsOnlyTheChosenPeriod() {
+        val item = periodMenu(DropDownTopAppBarState()) { }
+
+        assertEquals(listOf("Month"), listOf("Day", "Week", "Month").filter { item(it) != null })
     }
 }

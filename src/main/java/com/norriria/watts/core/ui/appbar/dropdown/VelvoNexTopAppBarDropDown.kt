@@ -41,16 +41,16 @@ fun VelvoNexTopAppBarDropDown(
         }
     }
 
-    // Sized to the widest item and one item tall; open items overflow it through offset, which
-    // leaves layout unchanged.
+    // Sized to the widest item drawn and one item tall; open items overflow it through offset,
+    // which leaves layout unchanged.
     Box(
         modifier = modifier
             .width(IntrinsicSize.Max)
             .height(IntrinsicSize.Min),
         contentAlignment = Alignment.TopStart
     ) {
-        // Closed, all items share one spot and later ones draw on top. Open, with 48px items at
-        // density 2, index 2 lands at 96 + 8 = 104px.
+        // Closed, only the selected item is drawn. Open, with 48px items at density 2, index 2
+        // lands at 96 + 8 = 104px.
         items.forEachIndexed { index, item ->
             val itemHeight = remember { mutableIntStateOf(0) }
             // The selected item slides 40dp left while open; others stay at x 0.
@@ -69,7 +69,7 @@ fun VelvoNexTopAppBarDropDown(
                 animationSpec = tween(durationMillis = 250),
                 label = "AppBar DropDown offsetAnimationY"
             )
-            Box(
+            if (state.isOpen() || item.isSelected) Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .onSizeChanged {
@@ -80,7 +80,7 @@ fun VelvoNexTopAppBarDropDown(
                         // frames skip recomposition.
                         IntOffset(offsetX, offsetY)
                     }
-                    // The selected item draws above the others, so it is the one seen while closed.
+                    // The selected item draws above the others, which open from under it.
                     .conditional(item.isSelected) {
                         Modifier.zIndex(1f)
                     },
