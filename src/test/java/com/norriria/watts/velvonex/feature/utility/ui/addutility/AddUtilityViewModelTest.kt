@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.utility.ui.addutility
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -12,10 +13,22 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.NavigationDashboardDirections
+import com.norriria.watts.R
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter.AddUtilityChooseMeterFragment
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter.AddUtilityChooseMeter
@@ -59,12 +72,30 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 33: the user signs in to a utility account, picks a meter and adds it to the current location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddUtilityViewModelTest {
+    /** The app's injector gives the fragments their logger, and the choose-meter screen its view model. */
+    class InjectingApplication : Application(), HasAndroidInjector {
+        var viewModel: AddUtilityViewModel? = null
+        override fun androidInjector() = AndroidInjector<Any> {
+            (it as? BaseVelvoNexFragment)?.logger = DummyLogger()
+            (it as? AddUtilityChooseMeterFragment)?.addUtilityViewModelFactory = ViewModelFactory { viewModel!! }
+        }
+    }
+
+    /** The graph's destinations, recorded instead of shown. */
+    @Navigator.Name("fragment")
+    class RecordingNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
+        override fun popBackStack() = true
+    }
+
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = MockWebServer().apply { start() }
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -188,5 +219,38 @@ class AddUtilityViewModelTest {
         fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.javaClass.simpleName }
         awaitMainClock(Duration.ofMillis(100)) { "DialogWrapper" in shown() && "ModalBottomSheetDialogWrapper" !in shown() }
         assertEquals(listOf("DialogWrapper"), shown())
+    }
+
+    @Test
+    @Config(application = InjectingApplication::class)
+    fun backFromInsightAfterTheMeterIsAddedLeavesTheAddMeterFlow() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
+        }
+        val viewModel = viewModel().also { (context as InjectingApplication).viewModel = it }
+        // Frames come only as the clock moves: the screen's spinners ask for a frame on every frame
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host, "nav").commitNow()
+        val nav = host.navController
+        nav.navigatorProvider.addNavigator(RecordingNavigator())
+        nav.setGraph(R.xml.navigation_dashboard)
+        // Add meter, a utility provider, its sign-in, then the choose-meter screen
+        nav.navigate(R.id.action_global_add_meter_navigation_graph)
+        nav.navigate(NavigationDashboardDirections.actionGlobalAddUtility("p-1"))
+        nav.navigate(R.id.action_addUtilitySignInFragment_to_addUtilityChooseMeterFragment)
+        val chooseMeter = AddUtilityChooseMeterFragment()
+        host.childFragmentManager.beginTransaction().add(host.requireView().id, chooseMeter, "choose").commitNow()
+        awaitMainClock(Duration.ofMillis(100)) { viewModel.currentLocation.value != null }
+
+        // The meter is added: Insight opens, and Back leaves the flow instead of offering to add the meter again
+        chooseMeter.onNavigateToInsights(UtilityType.WATER)
+        assertEquals(R.id.insight_fragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        assertEquals(R.id.devicePresentationSwitcherFragment, nav.currentDestination?.id)
     }
 }

@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.utility.ui.addutility.choosemeter
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 
@@ -51,12 +52,14 @@ class AddUtilityChooseMeterFragment : BaseVelvoNexFragment() {
         // With no current location loaded yet, the tap does nothing rather than navigating without
         // an id.
         val locationId = viewModel.currentLocation.value?.id ?: return
-        // The utility type is passed as its enum name.
+        // The utility type is passed as its enum name. The finished add-meter flow leaves the back
+        // stack, so Back from Insight goes to where the flow was opened, not to a second add.
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalInsightFragmentLocation(
             locationId = locationId.id,
             deviceType = utilityType.name
-            )
+            ),
+            NavOptions.Builder().setPopUpTo(R.id.addMeterNavGraph, true).build()
         )
     }
 }
