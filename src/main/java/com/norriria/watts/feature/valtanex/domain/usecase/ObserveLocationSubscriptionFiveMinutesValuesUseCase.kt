@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
@@ -22,14 +21,11 @@ class ObserveLocationSubscriptionFiveMinutesValuesUseCase(internal val observeDe
         // channelFlow is needed because collectLatest runs its block in a separate coroutine,
         // where a plain flow's emit would break context preservation.
         return channelFlow {
-            // collectLatest cancels a running fetch when a new device list arrives, so only values
-            // for the latest device set are sent. Further down, identical results are dropped, and
-            // an empty list (no devices) is filtered out before aggregation.
-            observeDevicesUseCase(locationId, subscriptionId)
-                .collectLatest { devices ->
-                    val subscriptionDevices = listOfNotNull(getConsumingDevice(devices), getProducingDevice(devices))
-                    send(getConsumptionsForDevices(subscriptionDevices))
-                }
+            // The consumptions of the latest device set, fetched again once a minute (a new device
+            // list restarts the polling). Further down, identical results are dropped, and an
+            // empty list (no devices) is filtered out before aggregation.
+            LocationSubscriptionCollectLambda<List<List<FiveMinuteValues>>>(this@ObserveLocationSubscriptionFiveMinutesValuesUseCase, locationId, subscriptionId)
+                .collect(this)
         }
             .distinctUntilChanged()
             .filter { it.isNotEmpty() }

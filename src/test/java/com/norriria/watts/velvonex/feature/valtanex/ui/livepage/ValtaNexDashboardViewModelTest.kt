@@ -16,6 +16,7 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveDevicesByActiveSubs
 import com.norriria.watts.feature.valtanex.data.source.live.ValtaNexSignalRDataLiveSource
 import com.norriria.watts.feature.valtanex.di.ValtaNexModule
 import com.norriria.watts.feature.valtanex.domain.usecase.GetDeviceLatestConsumptionsUseCase
+import com.norriria.watts.feature.valtanex.domain.usecase.ObserveLocationSubscriptionFiveMinutesValuesUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ObserveRealtimeDataUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.signalr.SignalRSocket
@@ -30,7 +31,10 @@ import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.io.File
 import java.time.Clock
 import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.Collections
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -57,6 +61,7 @@ import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserMod
 class ValtaNexDashboardViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val paths: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    @Volatile private var consumptions = "[]"
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -66,7 +71,7 @@ class ValtaNexDashboardViewModelTest {
                 return when {
                     path == "/provisioning/api/v1/locations" -> MockResponse().setBody(LOCATIONS)
                     path == "/installations/api/v3/users/user-1/locations" -> MockResponse().setBody(OLDER_LOCATIONS)
-                    path.endsWith("/consumptions") -> MockResponse().setBody("[]")
+                    path.endsWith("/consumptions") -> MockResponse().setBody(consumptions)
                     else -> MockResponse()
                 }
             }
@@ -106,8 +111,20 @@ class ValtaNexDashboardViewModelTest {
         assertTrue(paths.toString(), stop in paths)
     }
 
+    /** Job: the live page stays open; today's consumption follows the five-minute values the backend adds meanwhile. */
+    @Test
+    fun todaysConsumptionFollowsTheFiveMinuteValuesAddedWhileThePageIsOpen() {
+        // The polling waits on the main looper's clock, which the test moves on
+        val viewModel = showLivePage(Dispatchers.Main)
+        assertEquals(0.0, (viewModel.dashboardUiState.value as DashboardUiState.Ready).totalConsumption, 0.0)
+        val start = Instant.now().truncatedTo(ChronoUnit.HOURS)
+        consumptions = """[{"startTime": "$start", "value": 0.25, "maxPowerTotal": 1400.0}]"""
+        awaitMainClock(Duration.ofSeconds(10)) { (viewModel.dashboardUiState.value as? DashboardUiState.Ready)?.totalConsumption == 0.25 }
+        assertEquals(0.25, (viewModel.dashboardUiState.value as DashboardUiState.Ready).totalConsumption, 0.0)
+    }
+
     /** The live page's view model, wired as the app wires it, collected until it is Ready. */
-    private fun showLivePage(): ValtaNexDashboardViewModel {
+    private fun showLivePage(fiveMinutesDispatcher: CoroutineDispatcher = Dispatchers.Default): ValtaNexDashboardViewModel {
         val hubs = File.createTempFile("hubs", ".json").apply {
             writeText(
                 """{"liveCardRawDataHub": {"target": "livecardreading", "liveModePath": "realtimedata/api/v1/locations/",
@@ -151,12 +168,13 @@ class ValtaNexDashboardViewModelTest {
         val clock = Clock.systemUTC()
         val viewModel = ValtaNexDashboardViewModel(
             ObserveCurrentLocationDataUseCase(LocationRepositoryImpl(LocationRemoteDataSourceImpl(provisioning), locations)),
-            ValtaNexModule.provideObserveLocationSubscriptionConsumptionsUseCase(
+            ObserveLocationSubscriptionFiveMinutesValuesUseCase(
                 ObserveDevicesByActiveSubscriptionForLocationUseCase(
                     UserModule.provideDevicesRepository(devices)
                 ),
                 GetDeviceLatestConsumptionsUseCase(repository, clock),
-                logger
+                logger,
+                fiveMinutesDispatcher
             ),
             ObserveRealtimeDataUseCase(repository, logger, Dispatchers.Default),
             Dispatchers.Default,
