@@ -15,6 +15,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.ValtaNexCa
 import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.toUiModel
 import com.norriria.watts.velvonex.interactions.requireSuccess
 import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -39,12 +40,15 @@ class ValtaNexCardListViewModel @Inject constructor(
 
     /**
      * Null card values from the action are dropped, so Ready is never built without a card list. A
-     * card with no location match, or with several, is left out of the list.
+     * card with no location match, or with several, is left out of the list. Kept up to date while
+     * the screen is left for a card's settings: the action gives a new collector no earlier card
+     * list, so a state restarted on return would keep the list from before (a removed card).
      */
     val uiState: StateFlow<ValtaNexCardListUiState> = produceUiState(
         liveCards.filterNotNull(),
         locations,
-        ValtaNexCardListUiState.Loading
+        ValtaNexCardListUiState.Loading,
+        started = SharingStarted.Eagerly
     ) { cards, locations ->
         when {
             cards is Result.Error -> ValtaNexCardListUiState.Error(cards.exception)

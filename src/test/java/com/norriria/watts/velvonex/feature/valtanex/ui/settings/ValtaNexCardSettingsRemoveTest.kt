@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.settings
 
 import android.app.Application
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -28,6 +29,7 @@ import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RefreshValtaN
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RemoveValtaNexFromLocationUseCase
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -55,6 +58,7 @@ class ValtaNexCardSettingsRemoveTest {
     fun stop() = chain.close()
 
     private lateinit var list: ValtaNexCardListViewModel
+    private lateinit var listShown: Job
 
     /** The user's card is listed; the user opens its settings. */
     private fun openSettings(): ValtaNexCardSettingsViewModel {
@@ -69,7 +73,7 @@ class ValtaNexCardSettingsRemoveTest {
             RefreshValtaNexCardsUseCase(chain.repository), ObserveValtaNexCardsListUseCase(chain.repository),
             ObserveLocationsBySubscriptionProviderUseCase(locations)
         )
-        chain.scope.launch { list.uiState.collect {} }
+        listShown = chain.scope.launch { list.uiState.collect {} }
         val listed = chain.await(read = { list.uiState.value }) { it is ValtaNexCardListUiState.Ready && it.cardList.isNotEmpty() }
         val item = (listed as ValtaNexCardListUiState.Ready).cardList.single()
         assertEquals(listOf("sub-live", "home", "Home", "Aarhus", -60),
@@ -111,6 +115,22 @@ class ValtaNexCardSettingsRemoveTest {
         assertEquals(1, chain.requests.count { it.method == "DELETE" && it.path == "/realtimedata/api/v1/locations/home/cards/sub-live" })
         val after = chain.await(read = { list.uiState.value }) { it is ValtaNexCardListUiState.Ready && it.cardList.isEmpty() }
         assertEquals(ValtaNexCardListUiState.Ready(emptyList()), after)
+    }
+
+    /** The list screen, left for the card's settings while the card is removed there, shows the list without the card on return. */
+    @Test
+    fun theListShownAgainAfterTheRemovalNoLongerHoldsTheCard() {
+        chain.answer("DELETE /realtimedata/api/v1/locations/home/cards/sub-live")
+        val settings = openSettings()
+        listShown.cancel()
+        // The settings screen stays open longer than the list's state outlives its last collector
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val removed = remove(settings)
+        assertEquals("$removed", true, removed is Result.Success)
+
+        chain.scope.launch { list.uiState.collect {} }
+        val shown = chain.await(read = { list.uiState.value }) { it == ValtaNexCardListUiState.Ready(emptyList()) }
+        assertEquals(ValtaNexCardListUiState.Ready(emptyList()), shown)
     }
 
     /** The settings screen's Remove card button opens the dialog that asks to confirm the removal. */
