@@ -235,7 +235,7 @@ fun ValtaNexCardListItem(
         VelvoNexWiFiStrength(
             modifier = Modifier
                 .width(28.dp),
-            signalStrength = ui.wifiStrength ?: 0,
+            signalStrength = ui.wifiStrength,
             strengthThresholds = ValtaNexWiFiStrengthThresholds,
         )
     }

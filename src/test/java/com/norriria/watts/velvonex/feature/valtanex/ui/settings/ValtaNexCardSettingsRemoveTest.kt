@@ -1,9 +1,12 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.settings
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +30,7 @@ import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain.Companion.prov
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.ObserveValtaNexCardsListUseCase
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RefreshValtaNexCardsUseCase
 import com.norriria.watts.velvonex.feature.valtanex.domain.usecase.RemoveValtaNexFromLocationUseCase
+import com.norriria.watts.velvonex.feature.valtanex.ui.settings.model.ValtaNexCardListItemUi
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,12 +38,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
@@ -131,6 +137,29 @@ class ValtaNexCardSettingsRemoveTest {
         chain.scope.launch { list.uiState.collect {} }
         val shown = chain.await(read = { list.uiState.value }) { it == ValtaNexCardListUiState.Ready(emptyList()) }
         assertEquals(ValtaNexCardListUiState.Ready(emptyList()), shown)
+    }
+
+    /** In the card list, a card that reports no Wi-Fi is not shown with the icon of a strong signal. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCardWithoutWiFiIsNotListedWithAStrongSignal() {
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        fun card(locationId: String, wifiStrength: Int?) = ValtaNexCardListItemUi("sub-$locationId", locationId, "Home", "Aarhus", wifiStrength)
+        val cards = ValtaNexCardListUiState.Ready(listOf(card("home", null), card("cabin", -48)))
+        val view = ComposeView(activity).apply { setContent { ValtaNexCardList(cards, {}, {}, Modifier) } }
+        activity.setContentView(view)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun rows() = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty().filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.all().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Home" } == true }
+        }
+        awaitMainClock(Duration.ofMillis(50)) { rows().size == 2 }
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val (noWiFi, strong) = rows().map { it.boundsInRoot }.map {
+            Bitmap.createBitmap(screen, it.left.toInt(), it.top.toInt(), it.width.toInt(), it.height.toInt())
+        }
+        assertFalse(noWiFi.sameAs(strong))
     }
 
     /** The settings screen's Remove card button opens the dialog that asks to confirm the removal. */
