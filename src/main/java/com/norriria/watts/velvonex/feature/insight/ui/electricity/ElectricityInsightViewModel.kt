@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.common.result.asResultNoLoading
 import com.norriria.watts.core.timer.tickerFlow
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.extensions.atStartOfDay
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -122,10 +124,10 @@ class ElectricityInsightViewModel @Inject constructor(
         ) { hourlyPricePoints, currentInstant ->
             PricePointsAndCurrentInstant(hourlyPricePoints, currentInstant)
         }
-        .mapLatest { (hourlyPricePoints, currentInstant) ->
-            getCurrentPrice(hourlyPricePoints, currentInstant)
+        .transformLatest { (hourlyPricePoints, currentInstant) ->
+            // A missing price is an error for these prices only; later prices are still shown
+            emitAll(flow { emit(getCurrentPrice(hourlyPricePoints, currentInstant)) }.asResultNoLoading())
         }
-        .asResult()
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
@@ -205,14 +207,15 @@ class ElectricityInsightViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     val currentCo2Today: StateFlow<Result<Double>> = combine(co2inDaysHours.filterNotNull().onlySuccess(), currentHour, locale, ::Triple)
-        .mapLatest { (co2Days, currentHour, locale) ->
-            co2Days.getCurrentHourConsumption(
-                currentHour = currentHour,
-                currentDay = currentHour.atStartOfDay(),
-                locale = locale
-            )
+        .transformLatest { (co2Days, currentHour, locale) ->
+            emitAll(flow {
+                emit(co2Days.getCurrentHourConsumption(
+                    currentHour = currentHour,
+                    currentDay = currentHour.atStartOfDay(),
+                    locale = locale
+                ))
+            }.asResultNoLoading())
         }
-        .asResult()
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 

@@ -127,6 +127,20 @@ class ElectricityInsightViewModelTest {
         (viewModel.currentCo2Today.value as? Result.Error)?.let { throw it.exception }
         assertEquals(100.0 + now.hour, (viewModel.currentCo2Today.value as Result.Success<Double>).data, 1e-9)
     }
+    @Test
+    fun thisHoursCo2IsShownOnceItArrivesAfterItWasMissing() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.currentCo2Today.collect { } }
+        // No CO2 stored yet, as for a location just added: this hour's CO2 is missing
+        awaitMain { viewModel.currentCo2Today.value is Result.Error }
+        assertTrue(viewModel.currentCo2Today.value.toString(), viewModel.currentCo2Today.value is Result.Error)
+        // Then the CO2 sync stores today's and tomorrow's CO2
+        runBlocking { SyncCo2AndOriginUseCase(app.locationRepository, app.co2AndOriginRepository)("loc-1").first() }
+        awaitMain { viewModel.currentCo2Today.value is Result.Success }
+        assertEquals(Result.Success(100.0 + now.hour), viewModel.currentCo2Today.value)
+    }
+
         private fun viewModel() = ElectricityInsightViewModel(
         ObserveCurrentLocationDataUseCase(app.locationRepository),
         ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
