@@ -62,16 +62,16 @@ internal fun getDayHourlyPricePoints(points: List<DayPricePoint>, currentHour: Z
         .sortedBy { it.period.start }
 }
 
-// Throws when no point covers the instant, which the caller's asResult turns into an error
+// Throws when no point covers the instant, which the caller turns into an error
 internal fun getCurrentPrice(hourlyPricePoints: List<DayPricePoint>, currentInstant: Instant): Double {
     val now = LocalDateTime.ofInstant(currentInstant, DateTimeUtils.appTimeZoneId())
     return hourlyPricePoints.first { now in it.period }.price
 }
 
-// Average price of the current hour's day
+// Average price of the current hour's day; throws when the day has no price, which the caller turns into an error
 internal fun List<DayPricePoint>.getAverage(currentHour: ZonedDateTime, locale: Locale): Double {
     val today = currentHour.toLocalDate()
-    return filter { it.period.start.toLocalDate() == today }.map { it.price }.average()
+    return filter { it.period.start.toLocalDate() == today }.map { it.price }.ifEmpty { throw NoSuchElementException("No price today") }.average()
 }
 
 internal fun getFuturePricePoints(
@@ -83,17 +83,19 @@ internal fun getFuturePricePoints(
     return allDayHourlyPricePoints.filter { it.period.endExclusive > hour }
 }
 
-// Average CO2 of the current hour's day, over the hours that have a value
+// Average CO2 of the current hour's day, over the hours that have a value; throws when none has, which the caller
+// turns into an error
 @JvmName("getCo2Average")
 internal fun List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>.getAverage(currentHour: ZonedDateTime, locale: Locale): Double {
     val today = currentHour.toLocalDate()
     return filter { it.first.date == today }
         .flatMap { it.second }
         .mapNotNull { it.hourValue }
+        .ifEmpty { throw NoSuchElementException("No CO2 today") }
         .average()
 }
 
-// Throws when the current hour has no value, which the caller's asResult turns into an error
+// Throws when the current hour has no value, which the caller turns into an error
 internal fun List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>.getCurrentHourConsumption(
     currentHour: ZonedDateTime,
     currentDay: ZonedDateTime,

@@ -132,10 +132,9 @@ class ElectricityInsightViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     val averagePriceToday: StateFlow<Result<Double>> = combine(hourlyPrices.onlySuccess(), currentHour, locale, ::Triple)
-        .mapLatest { (pricePoints, currentHour, locale) ->
-            pricePoints.getAverage(currentHour, locale)
+        .transformLatest { (pricePoints, currentHour, locale) ->
+            emitAll(flow { emit(pricePoints.getAverage(currentHour, locale)) }.asResultNoLoading())
         }
-        .asResult()
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
@@ -199,10 +198,9 @@ class ElectricityInsightViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     val averageCo2Today: StateFlow<Result<Double>> = combine(co2inDaysHours.filterNotNull().onlySuccess(), currentHour, locale, ::Triple)
-        .mapLatest { (co2Days, currentHour, locale) ->
-            co2Days.getAverage(currentHour, locale)
+        .transformLatest { (co2Days, currentHour, locale) ->
+            emitAll(flow { emit(co2Days.getAverage(currentHour, locale)) }.asResultNoLoading())
         }
-        .asResult()
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 

@@ -141,6 +141,28 @@ class ElectricityInsightViewModelTest {
         assertEquals(Result.Success(100.0 + now.hour), viewModel.currentCo2Today.value)
     }
 
+    @Test
+    fun withoutPricesTodayTheAveragePriceIsMissingNotNaN() {
+        // A meter without price plans, as at a location just added: no price for today
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.averagePriceToday.collect { } }
+        awaitMain { viewModel.averagePriceToday.value != Result.Loading }
+        // The tile shows a value only for a success ("Average of recent hours: NaN DKK" before)
+        assertTrue(viewModel.averagePriceToday.value.toString(), viewModel.averagePriceToday.value is Result.Error)
+    }
+
+    @Test
+    fun withoutCo2TodayTheAverageCo2IsMissingNotNaN() {
+        // No CO2 stored yet, as for a location just added
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.averageCo2Today.collect { } }
+        awaitMain { viewModel.averageCo2Today.value != Result.Loading }
+        // The tile shows a value only for a success ("Monthly average: NaN g" before)
+        assertTrue(viewModel.averageCo2Today.value.toString(), viewModel.averageCo2Today.value is Result.Error)
+    }
+
         private fun viewModel() = ElectricityInsightViewModel(
         ObserveCurrentLocationDataUseCase(app.locationRepository),
         ObserveAggregatedConsumptionsForDeviceUseCase(app.vxConsumptionRepository),
