@@ -222,7 +222,7 @@ public final class BackendStandIn {
                     if (body == null) body = new JsonObject();
                     if (keyed != null) send(exchange, 200, store.put(keyed, body));
                     else if (store.isCollection(key) || key.endsWith("s") && !key.endsWith("ettings")) {
-                        send(exchange, 200, answerToPost(key, store.add(key, body)));
+                        send(exchange, 200, answerToPost(key, installed(key, store.add(key, body))));
                     } else send(exchange, 200, body.isJsonObject() ? store.patch(key, body) : store.put(key, body));
                     return;
                 case "PUT":
@@ -232,13 +232,13 @@ public final class BackendStandIn {
                                 || e.getKey().equalsIgnoreCase("id") || e.getKey().equalsIgnoreCase("createdAt"));
                     }
                     if (body != null && body.isJsonObject()) {
-                        send(exchange, 200, store.patch(keyed != null ? keyed : key, body));
+                        send(exchange, 200, installed(key, store.patch(keyed != null ? keyed : key, body)));
                         return;
                     }
                     send(exchange, 200, store.put(keyed != null ? keyed : key, body == null ? new JsonObject() : body));
                     return;
                 case "PATCH":
-                    send(exchange, 200, store.patch(keyed != null ? keyed : key, body == null ? new JsonObject() : body));
+                    send(exchange, 200, installed(key, store.patch(keyed != null ? keyed : key, body == null ? new JsonObject() : body)));
                     return;
                 case "DELETE":
                     send(exchange, store.delete(keyed != null ? keyed : key) ? 200 : 404, null);
@@ -495,6 +495,41 @@ public final class BackendStandIn {
             }
         }
         return item;
+    }
+
+    /**
+     * A location the provisioning service keeps, created or changed, is the user's location in the installations
+     * service too: its fields in upper camel case, its heating and house types as that service's codes, with the
+     * default mark and the devices that copy has (none yet on a new one).
+     */
+    private JsonElement installed(String key, JsonElement stored) {
+        if (!key.matches("provisioning/api/v1/locations(/[^/]+)?") || !stored.isJsonObject()) return stored;
+        JsonObject location = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : stored.getAsJsonObject().entrySet()) {
+            if (!e.getKey().matches("numberOfEVs|houseUsageTypes|devices")) {
+                location.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+            }
+        }
+        JsonObject address = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : location.getAsJsonObject("Address").entrySet()) {
+            address.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        location.add("Address", address);
+        List<String> heating = List.of("unknown", "woodStove", "electricalHeating", "districtHeating", "gas", "oil", "",
+                "woodPellets", "heatingPump", "localDistribution", "geothermal");
+        for (String name : new String[] {"PrimaryHeatingType", "ObbeLiaType"}) {
+            JsonElement type = location.get(name);
+            location.addProperty(name, String.valueOf(type == null || type.isJsonNull() ? 0 : heating.indexOf(type.getAsString())));
+        }
+        location.addProperty("HouseType", String.valueOf(
+                List.of("unknown", "apartment", "house", "holidayHouse").indexOf(location.get("HouseType").getAsString())));
+        String copyKey = "installations/api/v3/users/" + ResourceStore.field(store.get("users/api/v3/User").getAsJsonObject(), "Id").getAsString()
+                + "/locations/" + location.get("LocationId").getAsString();
+        JsonElement copy = store.get(copyKey);
+        location.addProperty("Default", copy != null && ResourceStore.field(copy.getAsJsonObject(), "Default").getAsBoolean());
+        location.add("Devices", copy != null ? ResourceStore.field(copy.getAsJsonObject(), "Devices") : new JsonArray());
+        store.put(copyKey, location);
+        return stored;
     }
 
     /** Creating a provisioning location answers with its id only. */
