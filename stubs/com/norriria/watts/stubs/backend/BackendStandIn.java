@@ -134,7 +134,9 @@ public final class BackendStandIn {
             } else if (key.startsWith("users/api/v3/User/") && key.split("/").length == 5 && method.equals("DELETE")) {
                 key = "users/api/v3/User";
             } else if (key.matches("installations/api/v2/Location/Users/[^/]+/Location/[^/]+") && method.equals("DELETE")) {
-                // the installations service's delete of a location removes it from the locations the provisioning lists
+                // the installations service's delete of a location removes it from the user's locations and from the
+                // locations the provisioning lists
+                store.delete("installations/api/v3/users/" + key.split("/")[5] + "/locations/" + key.substring(key.lastIndexOf('/') + 1));
                 key = "provisioning/api/v1/locations/" + key.substring(key.lastIndexOf('/') + 1);
             }
             String keyed = body != null && body.isJsonObject() ? keyFromBody(key, body.getAsJsonObject()) : null;
