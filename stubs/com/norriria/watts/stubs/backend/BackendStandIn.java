@@ -158,6 +158,9 @@ public final class BackendStandIn {
                 plan.addProperty("deviceId", key.split("/")[4]);
                 plan.addProperty("created", Instant.now().toString());
             }
+            if (method.equals("DELETE") && key.matches("realtimedata/api/v1/locations/[^/]+/cards/[^/]+")) {
+                removeLiveCardDevice(key.split("/")[4], key.split("/")[6]);
+            }
             if (body != null && body.isJsonObject() && method.equals("POST")
                     && key.matches("realtimedata/api/v1/locations/[^/]+/cards")) {
                 // a card added to a location: kept there with the state the card reports, and listed on the location
@@ -382,6 +385,21 @@ public final class BackendStandIn {
         JsonElement location = store.get("provisioning/api/v1/locations/" + locationId);
         JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
         if (devices != null && devices.isJsonArray()) devices.getAsJsonArray().add(provisioned);
+    }
+
+    /** A card removed from its location: the meters whose subscription is the card leave the location's copies. */
+    private void removeLiveCardDevice(String locationId, String cardId) {
+        JsonArray locations = store.matching("installations/api/v3/users/*/locations/" + locationId);
+        locations.add(store.get("provisioning/api/v1/locations/" + locationId));
+        for (JsonElement location : locations) {
+            JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
+            if (devices == null || !devices.isJsonArray()) continue;
+            devices.getAsJsonArray().asList().removeIf(device -> {
+                JsonElement subscriptions = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "subscriptions") : null;
+                return subscriptions != null && subscriptions.isJsonArray() && subscriptions.getAsJsonArray().asList().stream().anyMatch(
+                        s -> s.isJsonObject() && ResourceStore.text(cardId).equals(ResourceStore.field(s.getAsJsonObject(), "id")));
+            });
+        }
     }
 
     /**
