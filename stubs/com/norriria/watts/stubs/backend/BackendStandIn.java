@@ -316,10 +316,6 @@ public final class BackendStandIn {
         store.patch("users/api/v3/User", patch);
     }
 
-    /**
-     * The location's stored copies (one per user, and the provisioning one) get an electricity meter whose
-     * live-card subscription (provider 14) is the card, as the app finds live cards by that subscription.
-     */
     /** A device's removal from its location: it is gone from the location wherever the services list it. */
     private void removeDevice(String locationId, String deviceId) {
         JsonArray locations = store.matching("installations/api/v3/users/*/locations/" + locationId);
@@ -335,6 +331,10 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * The location's stored copies (one per user, and the provisioning one) get an electricity meter whose
+     * live-card subscription (provider 14) is the card, as the app finds live cards by that subscription.
+     */
     private void addLiveCardDevice(String locationId, String cardId) {
         String now = Instant.now().toString();
         String deviceId = UUID.randomUUID().toString();
