@@ -198,6 +198,8 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
         }
         menuOpen.value = false
         if (navController.currentDestination?.id == config.destinationId) return
+        // A tab already on the back stack is returned to, not opened a second time above the others
+        if (navController.popBackStack(config.destinationId!!, false)) return
         navController.safeNavigate(
             when (config) {
                 BottomNavItemConfig.History -> NavigationDashboardDirections.actionGlobalHistoryFragment()

@@ -13,6 +13,7 @@ import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
+import com.norriria.watts.core.ui.bottomnavigation.BottomNavItemConfig
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
 import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageCompanyAdDialogFragment
 import com.norriria.watts.injection.factories.RetrofitFactory
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Jobs 12 and 14: on the dashboard's start the user sees the company ad once, and the phone is registered for push. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +122,21 @@ class DashboardViewModelTest {
         val controller = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup()
         val destinations = controller.get().navController.currentBackStack.value.map { it.destination.id }
         assertEquals(listOf(com.norriria.watts.R.id.graph_telritra, com.norriria.watts.R.id.telriTraConsentGivenFragment), destinations.takeLast(2))
+        controller.pause().stop().destroy()
+    }
+
+    /** Tapping a tab that is already on the back stack returns to it, so Back does not show the tabs between again */
+    @Test
+    fun aTabTappedAgainIsReturnedToNotStackedAgain() {
+        // The switcher's spinner asks for a frame on every frame
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val dashboard = controller.get()
+        dashboard.selectBottomNavItem(BottomNavItemConfig.History)
+        dashboard.selectBottomNavItem(BottomNavItemConfig.Price)
+        dashboard.selectBottomNavItem(BottomNavItemConfig.History)
+        val destinations = dashboard.navController.currentBackStack.value.map { it.destination.id }
+        assertEquals(listOf(com.norriria.watts.R.id.historyFragment), destinations.filter { it == com.norriria.watts.R.id.historyFragment || it == com.norriria.watts.R.id.priceFragment })
         controller.pause().stop().destroy()
     }
 
