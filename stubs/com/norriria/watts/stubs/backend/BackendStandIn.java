@@ -162,6 +162,11 @@ public final class BackendStandIn {
                 removeLiveCardDevice(key.split("/")[4], key.split("/")[6]);
             }
             if (body != null && body.isJsonObject() && method.equals("POST")
+                    && key.matches("utilitiesOnboarding/api/v2/providers/[^/]+/devices/[^/]+/subscription")) {
+                // a provider's device subscribed at a location: the location lists it with its subscription
+                addProviderDevice(key, ResourceStore.field(body.getAsJsonObject(), "locationId").getAsString());
+            }
+            if (body != null && body.isJsonObject() && method.equals("POST")
                     && key.matches("realtimedata/api/v1/locations/[^/]+/cards")) {
                 // a card added to a location: kept there with the state the card reports, and listed on the location
                 JsonObject card = body.getAsJsonObject();
@@ -169,7 +174,7 @@ public final class BackendStandIn {
                 store.get("realtimedata/api/v1/cards/" + cardId).getAsJsonObject().deepCopy().entrySet()
                         .forEach(e -> card.add(e.getKey(), e.getValue()));
                 card.addProperty("locationId", key.split("/")[4]);
-                addLiveCardDevice(key.split("/")[4], cardId);
+                addDevice(key.split("/")[4], UUID.randomUUID().toString(), "Live card", "Electricity", cardId, "14");
             }
             if (body != null && body.isJsonObject() && method.equals("POST") && key.equals("provisioning/api/v1/locations")) {
                 // a new location is kept as the service lists its locations: the postal code a number, no usage types yet
@@ -332,15 +337,31 @@ public final class BackendStandIn {
     }
 
     /**
-     * The location's stored copies (one per user, and the provisioning one) get an electricity meter whose
-     * live-card subscription (provider 14) is the card, as the app finds live cards by that subscription.
+     * A provider's device subscribed at a location: the location's stored copies list it (its id, its number as
+     * the name, its type) with the subscription the answer gives, of the provider.
      */
-    private void addLiveCardDevice(String locationId, String cardId) {
+    private void addProviderDevice(String key, String locationId) {
+        String[] path = key.split("/");
+        for (JsonElement device : store.get(key.replaceFirst("/[^/]+/subscription$", "")).getAsJsonArray()) {
+            JsonObject d = device.getAsJsonObject();
+            if (!d.get("providerDeviceId").getAsString().equals(path[6])) continue;
+            addDevice(locationId, path[6], d.get("providerDeviceNumber").getAsString(), d.get("type").getAsString(),
+                    ResourceStore.field(store.get(key).getAsJsonObject(), "dataSubscriptionId").getAsString(), path[4]);
+        }
+    }
+
+    /**
+     * The location's stored copies (one per user, and the provisioning one) get a device of the utility type (as the
+     * utilities-onboarding service names it: Water, DistrictHeating, Electricity) with one subscription of the
+     * provider; a live card is an electricity meter whose live-card subscription (provider 14) is the card, as the
+     * app finds live cards by that subscription.
+     */
+    private void addDevice(String locationId, String deviceId, String name, String utilityType, String subscriptionId, String provider) {
         String now = Instant.now().toString();
-        String deviceId = UUID.randomUUID().toString();
+        int kind = List.of("Water", "DistrictHeating", "Gas", "Electricity").indexOf(utilityType);
         JsonObject subscription = new JsonObject();
-        subscription.addProperty("Id", cardId);
-        subscription.addProperty("Provider", "14");
+        subscription.addProperty("Id", subscriptionId);
+        subscription.addProperty("Provider", provider);
         subscription.addProperty("IsActive", true);
         subscription.add("Tag", null);
         subscription.addProperty("ActiveFrom", now);
@@ -351,9 +372,9 @@ public final class BackendStandIn {
         device.addProperty("LocationId", locationId);
         device.addProperty("DeviceId", deviceId);
         device.addProperty("CreatedDateTime", now);
-        device.addProperty("Name", "Live card");
-        device.addProperty("Type", "4");
-        device.addProperty("Unit", "3");
+        device.addProperty("Name", name);
+        device.addProperty("Type", String.valueOf(kind + 1));
+        device.addProperty("Unit", kind == 3 ? "3" : "2");
         device.addProperty("Production", false);
         JsonArray subscriptions = new JsonArray();
         subscriptions.add(subscription);
@@ -369,8 +390,8 @@ public final class BackendStandIn {
                 provisioned.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
             }
         }
-        provisioned.addProperty("utilityType", "electricity");
-        provisioned.addProperty("unit", "kWh");
+        provisioned.addProperty("utilityType", List.of("water", "districtHeating", "gas", "electricity").get(kind));
+        provisioned.addProperty("unit", kind == 3 ? "kWh" : "m3");
         provisioned.addProperty("subscriptionKind", "consumption");
         provisioned.addProperty("deviceType", "meter");
         provisioned.addProperty("devicePlacement", "onSite");
