@@ -255,7 +255,8 @@ class ElectricityInsightViewModelTest {
         activity.setContentView(view)
         fun texts(node: SemanticsNode): List<Pair<String, Rect>> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node.boundsInRoot } + node.children.flatMap { texts(it) }
-        val bounds = { texts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode).groupBy({ it.first }, { it.second }) }
+        // The composition's root view is added once the main looper has run
+        val bounds = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty().groupBy({ it.first }, { it.second }) }
         awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { done(bounds()) }
         return bounds()
     }
