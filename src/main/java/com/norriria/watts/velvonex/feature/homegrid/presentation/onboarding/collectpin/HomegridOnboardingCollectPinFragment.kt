@@ -101,6 +101,8 @@ class HomegridOnboardingCollectPinFragment : BaseVelvoNexFragment() {
                 args.locationId
             )
         )
+        // Handled once: coming back to this step must not lead on again
+        viewModel.successEvent.reset()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,22 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.collectpin
 
 import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.norriria.watts.R
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.collectpin.HomegridOnboardingCollectPinFragment
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.lifecycle.SavedStateHandle
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
@@ -94,5 +110,42 @@ class HomegridCollectPinViewModelTest {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"errorCode":"NO_CONNECTION_TO_DEVICE","errorMessage":"offline"}"""))
         viewModel.actionConnect()
         assertTrue(await { error } is HomegridSetupNoConnectionToDeviceException)
+    }
+
+    /** Hosts the onboarding's screens, injecting them as the app's graph does. */
+    class Host : FragmentActivity(), HasAndroidInjector {
+        var viewModel: HomegridCollectPinViewModel? = null
+        override fun androidInjector() = AndroidInjector<Any> { fragment ->
+            (fragment as? HomegridOnboardingCollectPinFragment)?.let {
+                it.logger = DummyLogger()
+                it.viewModelFactory = ViewModelFactory { viewModel!! }
+            }
+        }
+    }
+
+    @Test
+    fun backFromTheSystemSettingsStaysOnTheOnboardingsPinStep() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        val nav = navHost.navController
+        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.onboarding_graph) }
+        val onboarding = (graph.findNode(R.id.onboarding_graph) as NavGraph).apply { setStartDestination(R.id.homeGridOnboardingCollectPinFragment) }
+        // The next step stands in for the system settings, whose screen is not looked at here
+        (onboarding.findNode(R.id.homeGridOnboardingSystemSettingsFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
+        fun at() = nav.currentDestination?.id
+        server.enqueue(MockResponse())
+        host.viewModel!!.inputPin("4711")
+        awaitMainClock(Duration.ofMillis(50), 5_000) { host.viewModel!!.isConnectButtonEnabled.value }
+        host.viewModel!!.actionConnect()
+        awaitMainClock(Duration.ofMillis(50), 5_000) { at() == R.id.homeGridOnboardingSystemSettingsFragment }
+        assertEquals(R.id.homeGridOnboardingSystemSettingsFragment, at())
+        // The installer goes back to the PIN step, e.g. to check the controller's serial number
+        nav.popBackStack()
+        awaitMainClock(Duration.ofMillis(50), 1_000) { at() != R.id.homeGridOnboardingCollectPinFragment }
+        assertEquals(R.id.homeGridOnboardingCollectPinFragment, at())
     }
 }
