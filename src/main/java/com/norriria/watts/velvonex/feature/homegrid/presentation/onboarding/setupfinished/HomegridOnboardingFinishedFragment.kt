@@ -45,6 +45,8 @@ class HomegridOnboardingFinishedFragment : BaseVelvoNexFragment() {
     }
 
     private fun navigateToDashboard() {
+        // The onboarding is left first, so Back from the Homegrid tab does not lead into it again
+        findNavController().popBackStack(R.id.homegridSettingsDeviceListFragment, false)
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalHomegrid(),
         )

@@ -1,6 +1,27 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.addlocation
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.norriria.watts.R
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.SavedStateHandle
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.NetworkErrorFormatterModule
@@ -112,5 +133,44 @@ class HomegridOnboardingAddLocationViewModelTest {
             ),
             requests.distinct(),
         )
+    }
+
+    /** Hosts the onboarding's screens, injecting them as the app's graph does. */
+    class Host : FragmentActivity(), HasAndroidInjector {
+        override fun androidInjector() = AndroidInjector<Any> { (it as? BaseVelvoNexFragment)?.logger = DummyLogger() }
+    }
+
+    @Test
+    fun goingOnToPairingFromTheFinishedStepLeavesNoOnboardingStepBehindTheHomegridTab() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        val nav = navHost.navController
+        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.homegridSettingsDeviceListFragment) }
+        // The device list the onboarding is opened from and the Homegrid tab stand in as plain screens
+        (graph.findNode(R.id.homegridSettingsDeviceListFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        ((graph.findNode(R.id.homegrid_nav_graph) as NavGraph).findNode(R.id.homegridDashboardFragment) as FragmentNavigator.Destination)
+            .setClassName(Fragment::class.java.name)
+        nav.setGraph(graph, bundleOf("locationId" to "loc-1"))
+        nav.navigate(R.id.onboarding_graph, bundleOf("locationId" to "loc-1"))
+        nav.navigate(R.id.homeGridOnboardingFinishedFragment, bundleOf("locationId" to "loc-1"))
+
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun button(view: View?, text: String) = view?.let { root(it) }?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?.let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+        fun screen() = navHost.childFragmentManager.primaryNavigationFragment?.view
+        awaitMainClock(Duration.ofMillis(50), 5_000) { button(screen(), "Pairing") != null }
+        button(screen(), "Pairing")!!.config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(50), 5_000) { button(ShadowDialog.getLatestDialog()?.window?.decorView, "Confirm") != null }
+        button(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm")!!.config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(50), 5_000) { nav.currentDestination?.id == R.id.homegridDashboardFragment }
+        assertEquals(R.id.homegridDashboardFragment, nav.currentDestination?.id)
+        // Back from the Homegrid tab leads to the device list, not into the finished setup again
+        nav.popBackStack()
+        assertEquals(R.id.homegridSettingsDeviceListFragment, nav.currentDestination?.id)
     }
 }
