@@ -97,5 +97,7 @@ class HomegridPairingCollectPinFragment : BaseVelvoNexFragment() {
         // Passes on the same locationId and serialNo this screen received.
         val direction = HomegridPairingCollectPinFragmentDirections.actionHomegridPairingCollectPinFragmentToHomegridPairingFragment(args.locationId, args.serialNo)
         findNavController().safeNavigate(direction)
+        // Handled once: coming back to this step must not lead on again
+        viewModel.successEvent.reset()
     }
 }

@@ -12,6 +12,7 @@ import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.collectpin.HomegridOnboardingCollectPinFragment
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.collectpin.HomegridPairingCollectPinFragment
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.time.Duration
@@ -112,11 +113,15 @@ class HomegridCollectPinViewModelTest {
         assertTrue(await { error } is HomegridSetupNoConnectionToDeviceException)
     }
 
-    /** Hosts the onboarding's screens, injecting them as the app's graph does. */
+    /** Hosts the onboarding's and the pairing's screens, injecting them as the app's graph does. */
     class Host : FragmentActivity(), HasAndroidInjector {
         var viewModel: HomegridCollectPinViewModel? = null
         override fun androidInjector() = AndroidInjector<Any> { fragment ->
             (fragment as? HomegridOnboardingCollectPinFragment)?.let {
+                it.logger = DummyLogger()
+                it.viewModelFactory = ViewModelFactory { viewModel!! }
+            }
+            (fragment as? HomegridPairingCollectPinFragment)?.let {
                 it.logger = DummyLogger()
                 it.viewModelFactory = ViewModelFactory { viewModel!! }
             }
@@ -147,5 +152,31 @@ class HomegridCollectPinViewModelTest {
         nav.popBackStack()
         awaitMainClock(Duration.ofMillis(50), 1_000) { at() != R.id.homeGridOnboardingCollectPinFragment }
         assertEquals(R.id.homeGridOnboardingCollectPinFragment, at())
+    }
+
+    @Test
+    fun backFromThePairingStaysOnThePairingsPinStep() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        val nav = navHost.navController
+        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.homegrid_graph) }
+        val pairing = (graph.findNode(R.id.homegrid_graph) as NavGraph).apply { setStartDestination(R.id.homegridPairingCollectPinFragment) }
+        // The next step stands in for the pairing, whose screen is not looked at here
+        (pairing.findNode(R.id.homegridPairingFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
+        fun at() = nav.currentDestination?.id
+        server.enqueue(MockResponse())
+        host.viewModel!!.inputPin("4711")
+        awaitMainClock(Duration.ofMillis(50), 5_000) { host.viewModel!!.isConnectButtonEnabled.value }
+        host.viewModel!!.actionConnect()
+        awaitMainClock(Duration.ofMillis(50), 5_000) { at() == R.id.homegridPairingFragment }
+        assertEquals(R.id.homegridPairingFragment, at())
+        // The user goes back to the PIN step, e.g. to enter another PIN
+        nav.popBackStack()
+        awaitMainClock(Duration.ofMillis(50), 1_000) { at() != R.id.homegridPairingCollectPinFragment }
+        assertEquals(R.id.homegridPairingCollectPinFragment, at())
     }
 }
