@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.notificationcenter.ui
 
 import android.app.Application
+import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -52,6 +53,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 53: the user opens the notification centre, scrolls the feed to its second page and hides an in-app message. */
@@ -90,8 +92,13 @@ class NotificationCenterViewModelTest {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<NotificationUI>) = Unit
     }
 
+    private var screen: ComposeView? = null
+
     @After
     fun stop() {
+        // The screen's last state changes are passed on before the test ends: Compose's snapshot manager, made once for
+        // all tests, waits on its dispatcher for them, and work left queued there is dropped when the next screen is shown.
+        screen?.run { disposeComposition(); shadowOf(Looper.getMainLooper()).idle() }
         scope.cancel()
         app.db.close()
         server.shutdown()
@@ -179,6 +186,7 @@ class NotificationCenterViewModelTest {
         return ComposeView(activity).apply {
             setContent { VelvoNexTheme { NotificationCenterScreen(viewModel, {}, {}, {}, {}) } }
             activity.setContentView(this)
+            screen = this
         }
     }
 
