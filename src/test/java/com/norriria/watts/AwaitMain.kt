@@ -26,14 +26,15 @@ private inline fun poll(timeoutMs: Long, pauseMs: Long, idle: () -> Unit, done: 
  * Compose's main-thread dispatcher is made once per sandbox and outlives each test, but Robolectric empties the main
  * looper after each test: a run of the dispatcher that it had posted then (for work a test left running) is dropped,
  * and its marks say one is still coming, so it never posts again and screens never recompose. Clears the marks and
- * posts anew; call before a screen is shown. The work that earlier tests' screens left queued there is dropped: one
- * with an endless animation would otherwise run again and ask for a frame on every frame.
+ * posts anew; call before a screen is shown. The frame work that earlier tests' screens left queued there is dropped:
+ * one with an endless animation would otherwise run again and ask for a frame on every frame. Queued coroutine runs
+ * stay: among them may be the run of Compose's snapshot manager, made once per sandbox, which passes state changes on
+ * to every screen, and without which no later screen would recompose.
  */
 fun restartComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
     synchronized(field("lock").get(dispatcher)!!) {
-        (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
         (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
         field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
         field("scheduledFrameDispatch").setBoolean(dispatcher, false)
