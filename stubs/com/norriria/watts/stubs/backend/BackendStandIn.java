@@ -26,11 +26,11 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.concurrent.ConcurrentHashMap;
@@ -323,16 +323,19 @@ public final class BackendStandIn {
 
     /** A device's removal from its location: it is gone from the location wherever the services list it. */
     private void removeDevice(String locationId, String deviceId) {
+        removeDevices(locationId, device -> {
+            JsonElement id = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "deviceId") : null;
+            return id != null && id.isJsonPrimitive() && id.getAsString().equals(deviceId);
+        });
+    }
+
+    /** The devices that [gone] picks leave the location wherever the services list it. */
+    private void removeDevices(String locationId, Predicate<JsonElement> gone) {
         JsonArray locations = store.matching("installations/api/v3/users/*/locations/" + locationId);
         locations.add(store.get("provisioning/api/v1/locations/" + locationId));
         for (JsonElement location : locations) {
             JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
-            if (devices == null || !devices.isJsonArray()) continue;
-            for (Iterator<JsonElement> it = devices.getAsJsonArray().iterator(); it.hasNext(); ) {
-                JsonElement device = it.next();
-                JsonElement id = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "deviceId") : null;
-                if (id != null && id.isJsonPrimitive() && id.getAsString().equals(deviceId)) it.remove();
-            }
+            if (devices != null && devices.isJsonArray()) devices.getAsJsonArray().asList().removeIf(gone);
         }
     }
 
@@ -410,17 +413,11 @@ public final class BackendStandIn {
 
     /** A card removed from its location: the meters whose subscription is the card leave the location's copies. */
     private void removeLiveCardDevice(String locationId, String cardId) {
-        JsonArray locations = store.matching("installations/api/v3/users/*/locations/" + locationId);
-        locations.add(store.get("provisioning/api/v1/locations/" + locationId));
-        for (JsonElement location : locations) {
-            JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
-            if (devices == null || !devices.isJsonArray()) continue;
-            devices.getAsJsonArray().asList().removeIf(device -> {
-                JsonElement subscriptions = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "subscriptions") : null;
-                return subscriptions != null && subscriptions.isJsonArray() && subscriptions.getAsJsonArray().asList().stream().anyMatch(
-                        s -> s.isJsonObject() && ResourceStore.text(cardId).equals(ResourceStore.field(s.getAsJsonObject(), "id")));
-            });
-        }
+        removeDevices(locationId, device -> {
+            JsonElement subscriptions = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "subscriptions") : null;
+            return subscriptions != null && subscriptions.isJsonArray() && subscriptions.getAsJsonArray().asList().stream().anyMatch(
+                    s -> s.isJsonObject() && ResourceStore.text(cardId).equals(ResourceStore.field(s.getAsJsonObject(), "id")));
+        });
     }
 
     /**

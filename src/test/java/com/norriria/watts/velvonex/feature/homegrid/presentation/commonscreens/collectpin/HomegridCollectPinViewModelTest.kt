@@ -128,55 +128,37 @@ class HomegridCollectPinViewModelTest {
         }
     }
 
-    @Test
-    fun backFromTheSystemSettingsStaysOnTheOnboardingsPinStep() {
+    /** In the flow [flowGraph] started at its PIN step [pinStep], a connect leads on to [nextStep]; Back from there stays on the PIN step. */
+    private fun backFromTheNextStepStaysOnThePinStep(flowGraph: Int, pinStep: Int, nextStep: Int) {
         restartComposeDispatcher()
         ShadowChoreographer.setPaused(true)
         val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
         val navHost = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
         val nav = navHost.navController
-        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.onboarding_graph) }
-        val onboarding = (graph.findNode(R.id.onboarding_graph) as NavGraph).apply { setStartDestination(R.id.homeGridOnboardingCollectPinFragment) }
-        // The next step stands in for the system settings, whose screen is not looked at here
-        (onboarding.findNode(R.id.homeGridOnboardingSystemSettingsFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(flowGraph) }
+        val flow = (graph.findNode(flowGraph) as NavGraph).apply { setStartDestination(pinStep) }
+        // A plain screen stands in for the next step, whose screen is not looked at here
+        (flow.findNode(nextStep) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
         nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
         fun at() = nav.currentDestination?.id
         server.enqueue(MockResponse())
         host.viewModel!!.inputPin("4711")
         awaitMainClock(Duration.ofMillis(50), 5_000) { host.viewModel!!.isConnectButtonEnabled.value }
         host.viewModel!!.actionConnect()
-        awaitMainClock(Duration.ofMillis(50), 5_000) { at() == R.id.homeGridOnboardingSystemSettingsFragment }
-        assertEquals(R.id.homeGridOnboardingSystemSettingsFragment, at())
-        // The installer goes back to the PIN step, e.g. to check the controller's serial number
+        awaitMainClock(Duration.ofMillis(50), 5_000) { at() == nextStep }
+        assertEquals(nextStep, at())
+        // The user goes back to the PIN step, e.g. to enter another PIN
         nav.popBackStack()
-        awaitMainClock(Duration.ofMillis(50), 1_000) { at() != R.id.homeGridOnboardingCollectPinFragment }
-        assertEquals(R.id.homeGridOnboardingCollectPinFragment, at())
+        awaitMainClock(Duration.ofMillis(50), 1_000) { at() != pinStep }
+        assertEquals(pinStep, at())
     }
 
     @Test
-    fun backFromThePairingStaysOnThePairingsPinStep() {
-        restartComposeDispatcher()
-        ShadowChoreographer.setPaused(true)
-        val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
-        val nav = navHost.navController
-        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.homegrid_graph) }
-        val pairing = (graph.findNode(R.id.homegrid_graph) as NavGraph).apply { setStartDestination(R.id.homegridPairingCollectPinFragment) }
-        // The next step stands in for the pairing, whose screen is not looked at here
-        (pairing.findNode(R.id.homegridPairingFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-        nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
-        fun at() = nav.currentDestination?.id
-        server.enqueue(MockResponse())
-        host.viewModel!!.inputPin("4711")
-        awaitMainClock(Duration.ofMillis(50), 5_000) { host.viewModel!!.isConnectButtonEnabled.value }
-        host.viewModel!!.actionConnect()
-        awaitMainClock(Duration.ofMillis(50), 5_000) { at() == R.id.homegridPairingFragment }
-        assertEquals(R.id.homegridPairingFragment, at())
-        // The user goes back to the PIN step, e.g. to enter another PIN
-        nav.popBackStack()
-        awaitMainClock(Duration.ofMillis(50), 1_000) { at() != R.id.homegridPairingCollectPinFragment }
-        assertEquals(R.id.homegridPairingCollectPinFragment, at())
-    }
+    fun backFromTheSystemSettingsStaysOnTheOnboardingsPinStep() =
+        backFromTheNextStepStaysOnThePinStep(R.id.onboarding_graph, R.id.homeGridOnboardingCollectPinFragment, R.id.homeGridOnboardingSystemSettingsFragment)
+
+    @Test
+    fun backFromThePairingStaysOnThePairingsPinStep() =
+        backFromTheNextStepStaysOnThePinStep(R.id.homegrid_graph, R.id.homegridPairingCollectPinFragment, R.id.homegridPairingFragment)
 }
