@@ -161,6 +161,26 @@ class PriceViewModelTest {
         assertTrue(disclaimerShown)
     }
 
+    /** Shows [day]'s price screen with the given chart callbacks, in the app's theme, animations off. */
+    private fun showPriceScreen(
+        day: PriceDay,
+        onResetChartSelection: (ChartDataItem?) -> Unit = {},
+        onSelectedValueChanged: (Int) -> Unit = {},
+    ): ComposeView {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        return ComposeView(activity).apply {
+            setContent {
+                VelvoNexTheme {
+                    PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
+                        false, onResetChartSelection, onSelectedValueChanged, false, false, {}, null, {})
+                }
+            }
+            activity.setContentView(this)
+        }
+    }
+
     @Test
     fun theChartHandsItsShownPageToTheViewModelWithoutATap() {
         app.syncLocations()
@@ -168,18 +188,8 @@ class PriceViewModelTest {
         scope.launch { viewModel.uiState.collect { } }
         val day = awaitState(viewModel) { it is PriceDay } as PriceDay
 
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val pages = mutableListOf<Int>()
-        activity.setContentView(ComposeView(activity).apply {
-            setContent {
-                VelvoNexTheme {
-                    PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
-                        false, {}, { pages += it }, false, false, {}, null, {})
-                }
-            }
-        })
+        showPriceScreen(day, onSelectedValueChanged = { pages += it })
         awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { day.targetValuesIndex in pages }
         assertTrue("$pages", day.targetValuesIndex in pages)
     }
@@ -191,26 +201,15 @@ class PriceViewModelTest {
         scope.launch { viewModel.uiState.collect { } }
         val day = awaitState(viewModel) { it is PriceDay } as PriceDay
 
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply {
-            setContent {
-                VelvoNexTheme {
-                    // The chart's picks reach the view model as the price screen hands them on
-                    PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
-                        false, { viewModel.selectHourPrice(it as? ChartDataItem.Hour.Price) }, {}, false, false, {}, null, {})
-                }
-            }
-        }
-        activity.setContentView(view)
-        val root = view.getChildAt(0)
-        val chart = { (root as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "price_graph_container" && it.boundsInRoot.width > 0 }?.boundsInRoot }
+        // The chart's picks reach the view model as the price screen hands them on
+        val view = showPriceScreen(day, onResetChartSelection = { viewModel.selectHourPrice(it as? ChartDataItem.Hour.Price) })
+        val chart = { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "price_graph_container" && it.boundsInRoot.width > 0 }?.boundsInRoot }
         awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { chart() != null }
+        val root = view.getChildAt(0)
         // The middle of the bar of 12 o'clock: 24 bars share the chart's width inside its 4dp side padding
         val bounds = chart()!!
-        val padding = 4 * activity.resources.displayMetrics.density
+        val padding = 4 * view.resources.displayMetrics.density
         val x = bounds.left + padding + ((bounds.width - 2 * padding).toInt() / 24) * 12.5f
         fun tap() = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bounds.top + bounds.height / 2, 0))

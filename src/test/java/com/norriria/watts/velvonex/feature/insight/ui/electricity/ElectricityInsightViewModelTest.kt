@@ -142,25 +142,15 @@ class ElectricityInsightViewModelTest {
     }
 
     @Test
-    fun withoutPricesTodayTheAveragePriceIsMissingNotNaN() {
-        // A meter without price plans, as at a location just added: no price for today
+    fun withoutPricesOrCo2TodayTheAveragesAreMissingNotNaN() {
+        // A meter without price plans and no CO2 stored yet, as at a location just added
         app.syncLocations()
         val viewModel = viewModel()
-        scope.launch { viewModel.averagePriceToday.collect { } }
-        awaitMain { viewModel.averagePriceToday.value != Result.Loading }
-        // The tile shows a value only for a success ("Average of recent hours: NaN DKK" before)
-        assertTrue(viewModel.averagePriceToday.value.toString(), viewModel.averagePriceToday.value is Result.Error)
-    }
-
-    @Test
-    fun withoutCo2TodayTheAverageCo2IsMissingNotNaN() {
-        // No CO2 stored yet, as for a location just added
-        app.syncLocations()
-        val viewModel = viewModel()
-        scope.launch { viewModel.averageCo2Today.collect { } }
-        awaitMain { viewModel.averageCo2Today.value != Result.Loading }
-        // The tile shows a value only for a success ("Monthly average: NaN g" before)
-        assertTrue(viewModel.averageCo2Today.value.toString(), viewModel.averageCo2Today.value is Result.Error)
+        val averages = listOf(viewModel.averagePriceToday, viewModel.averageCo2Today)
+        averages.forEach { average -> scope.launch { average.collect { } } }
+        awaitMain { averages.none { it.value == Result.Loading } }
+        // The tiles show a value only for a success ("Average of recent hours: NaN DKK", "Monthly average: NaN g" before)
+        averages.forEach { assertTrue(it.value.toString(), it.value is Result.Error) }
     }
 
         private fun viewModel() = ElectricityInsightViewModel(
