@@ -1,12 +1,23 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth
 
 import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.R
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.signalr.SignalRSocket
 import com.norriria.watts.stubs.devices.DevicesStandIn
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.homegrid.data.bluetooth.HomegridBleDeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
 import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
@@ -16,6 +27,9 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetDe
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridInitiateBindingUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireConnectedUseCase
 import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.BindingResult
+import com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth.onboarding.DraleRoBluetoothOnboardingFragment
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +43,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 73: the app finds the Homegrid controller over Bluetooth, reads its id and binds it. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -91,5 +107,45 @@ class DraleRoBluetoothViewModelTest {
         scope.launch { viewModel.step.collect { } }
         assertEquals(DraleRoBluetoothViewModel.Step.NotFound, await { viewModel.step.value.takeIf { it == DraleRoBluetoothViewModel.Step.NotFound } })
         assertEquals(0, server.requestCount)
+    }
+
+    /** Hosts the onboarding's Bluetooth step and the steps after it, injecting them as the app's graph does. */
+    class Host : FragmentActivity(), HasAndroidInjector {
+        var viewModel: DraleRoBluetoothViewModel? = null
+        override fun androidInjector() = AndroidInjector<Any> { fragment ->
+            (fragment as? BaseVelvoNexFragment)?.logger = DummyLogger()
+            (fragment as? DraleRoBluetoothOnboardingFragment)?.viewModelFactory = ViewModelFactory { viewModel!! }
+        }
+    }
+
+    /** The onboarding's navigation from its serial-number intro, with plain screens standing in for [plain]. */
+    private fun onboarding(host: Host, vararg plain: Int): NavController {
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        val nav = navHost.navController
+        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.onboarding_graph) }
+        val onboarding = (graph.findNode(R.id.onboarding_graph) as NavGraph).apply { setStartDestination(R.id.draleRoIntroOnboardingFragment) }
+        plain.forEach { (onboarding.findNode(it) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name) }
+        nav.setGraph(graph, bundleOf("locationId" to "loc-1"))
+        return nav
+    }
+
+    @Test
+    fun backFromTheStepAfterTheBluetoothSearchReturnsToTheSerialNumberIntro() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
+        // Plain screens stand in for the intro and the system settings, whose screens are not looked at here
+        val nav = onboarding(host, R.id.draleRoIntroOnboardingFragment, R.id.homeGridOnboardingSystemSettingsFragment)
+        fun at() = nav.currentDestination?.id
+        server.enqueue(MockResponse())
+        server.enqueue(MockResponse().setBody("""{"isAuthenticated":true}"""))
+        nav.navigate(R.id.action_draleRoIntroOnboardingFragment_to_homegridOnboardingSerialNoBluetoothFragment, bundleOf("locationId" to "loc-1"))
+        awaitMainClock(Duration.ofMillis(50), 12_000) { at() == R.id.homeGridOnboardingSystemSettingsFragment }
+        assertEquals(R.id.homeGridOnboardingSystemSettingsFragment, at())
+        // Back leaves the found device's next step for the intro, where the search can start again
+        nav.popBackStack()
+        awaitMainClock(Duration.ofMillis(50), 1_000) { at() != R.id.draleRoIntroOnboardingFragment }
+        assertEquals(R.id.draleRoIntroOnboardingFragment, at())
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
@@ -26,6 +27,9 @@ class DraleRoBluetoothOnboardingFragment : BaseVelvoNexFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<DraleRoBluetoothViewModel>
+
+    /** The search runs once: leading on takes this step off the back stack, so Back returns to the serial-number intro. */
+    private val leaveSearchStep = navOptions { popUpTo(R.id.draleRoBluetoothOnboardingFragment) { inclusive = true } }
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
@@ -74,7 +78,8 @@ class DraleRoBluetoothOnboardingFragment : BaseVelvoNexFragment() {
             DraleRoBluetoothOnboardingFragmentDirections.actionHomegridOnboardingSerialNoBluetoothFragmentToHomeGridOnboardingCollectPinFragment(
                 serialNo = serialNumber.value,
                 locationId = args.locationId
-            )
+            ),
+            leaveSearchStep
         )
     }
 
@@ -83,7 +88,8 @@ class DraleRoBluetoothOnboardingFragment : BaseVelvoNexFragment() {
             DraleRoBluetoothOnboardingFragmentDirections.actionHomegridOnboardingSerialNoBluetoothFragmentToHomegridOnboardingConnectionIntroFragment(
                 serialNo = serialNumber.value,
                 locationId = args.locationId
-            )
+            ),
+            leaveSearchStep
         )
     }
 
@@ -105,7 +111,8 @@ class DraleRoBluetoothOnboardingFragment : BaseVelvoNexFragment() {
             DraleRoBluetoothOnboardingFragmentDirections.actionHomegridOnboardingSerialNoBluetoothFragmentToHomeGridOnboardingSystemSettingsFragment(
                 serialNumber.value,
                 args.locationId
-            )
+            ),
+            leaveSearchStep
         )
     }
 }

@@ -7,7 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
 import com.google.android.material.transition.MaterialSharedAxis
+import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.navigation.safeNavigate
 import com.norriria.watts.velvonex.BaseVelvoNexFragment
@@ -27,6 +29,9 @@ class DraleRoBluetoothPairingFragment : BaseVelvoNexFragment() {
      * locationId is required; a missing or null value throws when args are first read.
      */
     val args: DraleRoBluetoothPairingFragmentArgs by navArgs()
+
+    /** The search runs once: leading on takes this step off the back stack, so Back returns to the serial-number intro. */
+    private val leaveSearchStep = navOptions { popUpTo(R.id.draleRoBluetoothPairingFragment) { inclusive = true } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +77,8 @@ class DraleRoBluetoothPairingFragment : BaseVelvoNexFragment() {
                 .actionDraleRoBluetoothPairingFragmentToHomegridPairingFragment(
                     args.locationId,
                     serialNumber.value
-                )
+                ),
+            navOptions = leaveSearchStep
         )
     }
 
@@ -92,7 +98,8 @@ class DraleRoBluetoothPairingFragment : BaseVelvoNexFragment() {
                 .actionHomegridPairingSerialNoBluetoothFragmentToHomegridPairingCollectPinFragment(
                     args.locationId,
                     serialNumber.value
-                )
+                ),
+            navOptions = leaveSearchStep
         )
     }
 
@@ -102,7 +109,8 @@ class DraleRoBluetoothPairingFragment : BaseVelvoNexFragment() {
                 .actionHomegridPairingSerialNoBluetoothFragmentToHomegridPairingConnectionIntroFragment(
                     args.locationId,
                     serialNumber.value
-                )
+                ),
+            navOptions = leaveSearchStep
         )
     }
 }
