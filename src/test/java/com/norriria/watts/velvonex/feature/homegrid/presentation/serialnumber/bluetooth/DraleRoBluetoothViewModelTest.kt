@@ -1,7 +1,13 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.serialnumber.bluetooth
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -41,12 +47,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 73: the app finds the Homegrid controller over Bluetooth, reads its id and binds it. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -147,5 +155,29 @@ class DraleRoBluetoothViewModelTest {
         nav.popBackStack()
         awaitMainClock(Duration.ofMillis(50), 1_000) { at() != R.id.draleRoIntroOnboardingFragment }
         assertEquals(R.id.draleRoIntroOnboardingFragment, at())
+    }
+
+    /** The texts the screens in [view] show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun backFromTheConnectionStepToTheSerialNumberIntroAsksFirst() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val nav = onboarding(host, R.id.draleRoIntroOnboardingFragment)
+        // The Bluetooth search led on to the connection step: the device was found but is offline
+        nav.navigate(R.id.homegridOnboardingConnectionIntroFragment, bundleOf("serialNo" to "hg-registration-0001", "locationId" to "loc-1"))
+        awaitMainClock(Duration.ofMillis(50)) { "Connect with Wi-Fi" in texts(host.window.decorView) }
+        host.onBackPressedDispatcher.onBackPressed()
+        val asked = "If you go back, the search for the device ID starts again."
+        awaitMainClock(Duration.ofMillis(50), 2_000) { ShadowDialog.getLatestDialog()?.let { asked in texts(it.window!!.decorView) } == true }
+        assertEquals(R.id.homegridOnboardingConnectionIntroFragment, nav.currentDestination?.id)
+        assertTrue(asked in texts(ShadowDialog.getLatestDialog()!!.window!!.decorView))
     }
 }

@@ -19,11 +19,11 @@ class HomegridOnboardingConnectionIntroFragment : BaseVelvoNexFragment() {
 
     @Composable
     override fun ScreenContent(paddingValues: PaddingValues) {
-        // The confirmation flag is true only when the previous back stack entry is
-        // homegridOnboardingConnectionFragment. With no previous entry, the null-safe chain
-        // compares null and gives false.
+        // The confirmation flag is true only when the previous back stack entry is the
+        // serial-number intro, where the search for the device id starts again. With no previous
+        // entry, the null-safe chain compares null and gives false.
         val navigateBackEntry = findNavController().previousBackStackEntry
-        val isVerticallyScrolledDown = navigateBackEntry?.destination?.id == R.id.homegridOnboardingConnectionFragment
+        val isVerticallyScrolledDown = navigateBackEntry?.destination?.id == R.id.draleRoIntroOnboardingFragment
 
         WithNavigateBackConfirmation(
             BackConfirmationDetails(
