@@ -34,8 +34,8 @@ fun HomegridSettingsInverterSettingsScreen(
     }
     val inverterSetupUiState by viewModel.homegridInverterSetupUiState.collectAsStateWithLifecycle()
 
-    // These arguments are positional and must match the callee's parameter order, including the
-    // no-op lambda and the trailing false.
+    // These arguments are positional and must match the callee's parameter order. Back closes the
+    // sheet: with the trailing false no close button is offered.
     HomegridInverterSettingsScreen(
         inverterSetupUiState,
         viewModel.inverterIpAddress,
@@ -43,7 +43,7 @@ fun HomegridSettingsInverterSettingsScreen(
         viewModel.inverterType,
         viewModel.actionSaveAutoDiscoveredInverter,
         viewModel.actionSaveManualInverter,
-        {},
+        onCloseClick,
         onCloseClick,
         onInverterSettingsSaved,
         viewModel.actionAutoScan,

@@ -35,8 +35,11 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(application = Application::class)
 class HomegridSettingsInverterSettingsScreenTest {
 
-    @Test
-    fun theSheetOffersTheInverterTypesOfTheControllersSettings() {
+    /** The inverter information of the controller's settings, as the device settings screen hands it on */
+    private val types = listOf(InverterType("Fronius"), InverterType("SMA"))
+
+    /** Shows the sheet as the device settings screen does; [onCloseClick] hides the sheet there. */
+    private fun showSheet(onCloseClick: () -> Unit = {}): Pair<ComponentActivity, HomegridSettingsInverterSettingsViewModel> {
         val logger = DummyLogger()
         val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), "http://localhost/")
         val live = HomegridSignalRDataLiveSource(SignalRSocket("http://localhost/hub", object : SignalRSocket.AccessTokenProvider {
@@ -49,20 +52,30 @@ class HomegridSettingsInverterSettingsScreenTest {
             HomegridSaveAutoDiscoveredInverterUseCase(repository),
             HomegridBatteryTestUseCase(repository),
         )
-        // The inverter information of the controller's settings, as the device settings screen hands it on
-        val types = listOf(InverterType("Fronius"), InverterType("SMA"))
         val information = AllHomegridSettings.InverterInformation(InverterSettings(false, "192.0.2.10", 502, InverterType("SMA")), types)
         restartComposeDispatcher()
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply {
-            setContent { HomegridSettingsInverterSettingsScreen({ ViewModelFactory(dagger.Lazy { viewModel }) }, "loc-1", "dev-1", information, {}, {}) }
+            setContent { HomegridSettingsInverterSettingsScreen({ ViewModelFactory(dagger.Lazy { viewModel }) }, "loc-1", "dev-1", information, onCloseClick, {}) }
         })
-
         awaitMainClock(Duration.ofMillis(50), 2_000) { viewModel.homegridInverterSetupUiState.value.inverterTypes != null }
-        val state = viewModel.homegridInverterSetupUiState.value
+        return activity to viewModel
+    }
+
+    @Test
+    fun theSheetOffersTheInverterTypesOfTheControllersSettings() {
+        val state = showSheet().second.homegridInverterSetupUiState.value
         assertEquals(types, state.inverterTypes)
         assertEquals(HomegridInverterSetupUiState.ScreenState.ManualEntry, state.screenState)
         assertEquals(true, state.saveButtonEnabled)
+    }
+
+    @Test
+    fun backClosesTheSheet() {
+        var closed = false
+        val activity = showSheet { closed = true }.first
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(true, closed)
     }
 }
