@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.norriria.watts.NavigationDashboardDirections
+import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.navigation.safeNavigate
@@ -91,7 +92,7 @@ class InsightFragment : BaseVelvoNexFragment() {
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalPriceFragment(),
             // pops the back stack up to this destination, keeping it
-            NavOptions.Builder().setPopUpTo(2131362348, false).build()
+            NavOptions.Builder().setPopUpTo(R.id.insight_fragment, false).build()
         )
     }
 
@@ -102,7 +103,7 @@ class InsightFragment : BaseVelvoNexFragment() {
     private fun navigateToCo2() {
         findNavController().safeNavigate(
             NavigationDashboardDirections.actionGlobalPriceFragment(dataDimension = "CO2"),
-            NavOptions.Builder().setPopUpTo(2131362348, false).build()
+            NavOptions.Builder().setPopUpTo(R.id.insight_fragment, false).build()
         )
     }
 
@@ -117,7 +118,7 @@ class InsightFragment : BaseVelvoNexFragment() {
                 utilityType.name,
                 granularity.name
             ),
-            NavOptions.Builder().setPopUpTo(2131362348, false).build()
+            NavOptions.Builder().setPopUpTo(R.id.insight_fragment, false).build()
         )
     }
 
