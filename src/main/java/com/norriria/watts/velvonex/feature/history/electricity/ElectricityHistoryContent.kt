@@ -271,6 +271,7 @@ fun ElectricityHistoryContent(
         onChangeConsumptionBreakdown = viewModel::onChangeConsumptionBreakdown,
         hasOverlay = forecastShown,
         onClearChartFocusMode = onChangeChartFocusMode,
+        onPageChanged = viewModel::onPageChanged,
     )
 }
 
@@ -299,6 +300,7 @@ private fun ElectricityHistoryAnimatedContent(
     onChangeConsumptionBreakdown: (ConsumptionBreakdownType.ElectricityConsumptionBreakdownType) -> Unit,
     hasOverlay: Boolean? = null,
     onClearChartFocusMode: (Boolean) -> Unit,
+    onPageChanged: (Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Both pagers share one page count: the larger of the two maps, with a null map counted as 0.
@@ -327,24 +329,22 @@ private fun ElectricityHistoryAnimatedContent(
     val focusedPageIndex = remember { mutableIntStateOf(0) }
 
     // Used to keep track of the current page when chart is changing pages
-    LaunchedEffect(consumptionPagerState.currentPage) {
-        // A page is recorded only when current equals settled, i.e. not mid-scroll. Pages passed
-        // through during a swipe or an animated scroll do not change the focus.
-        if (consumptionPagerState.currentPage == consumptionPagerState.settledPage) {
-            focusedPageIndex.intValue = consumptionPagerState.currentPage
-        }
+    LaunchedEffect(consumptionPagerState.settledPage) {
+        // A page is recorded only once the pager has settled on it, i.e. not mid-scroll. Pages
+        // passed through during a swipe or an animated scroll do not change the focus.
+        focusedPageIndex.intValue = consumptionPagerState.settledPage
     }
 
-    LaunchedEffect(productionPagerState.currentPage) {
-        if (productionPagerState.currentPage == productionPagerState.settledPage) {
-            focusedPageIndex.intValue = productionPagerState.currentPage
-        }
+    LaunchedEffect(productionPagerState.settledPage) {
+        focusedPageIndex.intValue = productionPagerState.settledPage
     }
 
     // Every change of the focused page, and the first composition at 0, clears focus mode with
-    // false. That value goes to the caller and also notifies the view model.
+    // false. That value goes to the caller and also notifies the view model, which is also told
+    // the page, so the header, breakdown and date label follow the page shown.
     LaunchedEffect(focusedPageIndex.intValue) {
         onChangeChartFocusMode(false)
+        onPageChanged(focusedPageIndex.intValue)
     }
 
     // Keyed on the state's class, so a transition runs only when the subclass changes. A new
