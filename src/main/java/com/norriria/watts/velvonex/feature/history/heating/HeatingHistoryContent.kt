@@ -239,12 +239,10 @@ fun HeatingHistoryPages(
     // historyPageCount is fixed until a new Ready state arrives, so pages added to the map in
     // between do not grow the pager.
     val pagerState = rememberPagerState { historyPageCount }
-    // currentPage already moves mid-swipe once the pager passes halfway. Skipping changes while a
-    // scroll is running keeps those interim pages from being reported as settled.
-    LaunchedEffect(pagerState.currentPage) {
-        if (!pagerState.isScrollInProgress) {
-            onPageSettled(pagerState.currentPage)
-        }
+    // currentPage already moves mid-swipe once the pager passes halfway, and does not change again
+    // when the swipe ends; the settled page is reported, so interim pages are not.
+    LaunchedEffect(pagerState.settledPage) {
+        onPageSettled(pagerState.settledPage)
     }
 
     // Content only animates when the state's class changes. A fresh Ready instance with new data
