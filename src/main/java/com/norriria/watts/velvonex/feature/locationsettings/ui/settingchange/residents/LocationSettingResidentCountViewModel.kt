@@ -12,6 +12,7 @@ import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.BaseLocationSettingChangeViewModel
 
 import javax.inject.Inject
+import locationsettings.residentcount.ResidentCountValidator
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,15 +56,15 @@ class LocationSettingResidentCountViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
-     * Non-null only when the location failed to load; typed text never produces an error.
+     * Non-null when the location failed to load or the typed text is not a whole number.
      */
     val residentCountError: StateFlow<Result.Error?> = residentCount.mapLatest { count ->
-        count as? Result.Error
+        count as? Result.Error ?: ResidentCountValidator().validate(count)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     override val saveAction: Action<out Any> = flow {
-            // Reads the raw input, so text that does not parse as an Int, such as "" or "abc", is
-            // sent as a null count.
+            // Reads the raw input, so an emptied field ("") is sent as a null count; other text that
+            // does not parse as an Int keeps saving disabled (residentCountError).
             val count = countInput.value?.toIntOrNull()
             val currentLocation = location.value ?: return@flow
             emitAll(updateLocationUseCase(currentLocation, currentLocation.copy(personCount = count)))

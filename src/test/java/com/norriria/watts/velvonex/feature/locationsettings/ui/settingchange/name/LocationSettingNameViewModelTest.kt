@@ -153,4 +153,14 @@ class LocationSettingNameViewModelTest {
         viewModel.onCountChanged("02")
         awaitTrue({ viewModel.residentCount.value }) { !viewModel.saveActionEnabled.value }
     }
+
+    @Test
+    fun aResidentCountThatIsNoWholeNumberIsAnErrorAndCannotBeSaved() {
+        val viewModel = residentCountViewModel(2)
+        scope.launch { viewModel.saveActionEnabled.collect { } }
+        scope.launch { viewModel.residentCountError.collect { } }
+        // Saved, "3a" would clear the location's count of 2
+        viewModel.onCountChanged("3a")
+        awaitTrue({ viewModel.residentCountError.value }) { viewModel.residentCountError.value != null && !viewModel.saveActionEnabled.value }
+    }
 }
