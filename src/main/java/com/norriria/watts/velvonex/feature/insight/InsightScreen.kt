@@ -234,7 +234,8 @@ private fun InsightScreenContent(
             ValtaNexScreen(
                 valtaNexViewModel = valtaNexViewModel,
                 onValtaNexIconButtonClick = { toggleStateRememberable.value = false },
-                onAddValtaNexClick = onAddValtaNexToIntroClick,
+                // Switches back first, so returning from the add flow shows the pages, not this view that opens it again
+                onAddValtaNexClick = { toggleStateRememberable.value = false; onAddValtaNexToIntroClick() },
                 modifier = Modifier.fillMaxSize(),
             )
         } else {

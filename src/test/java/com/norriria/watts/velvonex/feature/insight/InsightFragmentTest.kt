@@ -1,9 +1,11 @@
 package com.norriria.watts.velvonex.feature.insight
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +14,7 @@ import com.norriria.watts.R
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.ui.bottomnavigation.BottomNavItemConfig
 import com.norriria.watts.feature.dashboard.DashboardActivity
 import com.norriria.watts.restartComposeDispatcher
@@ -47,13 +50,17 @@ class InsightFragmentTest {
         "devices":[{"locationId":"loc-1","deviceId":"el-1","createdDateTime":"2026-01-05T09:00:00Z","utilityType":"electricity","unit":"kWh",
         "subscriptionKind":"consumption","name":"Electricity","deviceType":null,"devicePlacement":null,"subscriptions":[]}]}]"""
 
-    @Test
-    fun aSecondTapOnAPriceTileLeavesOnePriceScreenAboveInsight() {
+    private lateinit var dashboard: DashboardActivity
+
+    /** Signs in, syncs [location] into the app's store as the sync worker does, opens the dashboard on Insight and waits for [tag]. */
+    private fun openInsight(tag: String) {
         val app = ApplicationProvider.getApplicationContext<WattsApplication>()
         app.secureStorage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+        // Signed in with the sign-in stand-in, so the sync jobs the start schedules keep the session and the stored home
+        app.getSharedPreferences("watts_signin_standin", Context.MODE_PRIVATE).edit().putString("user", "anna@example.com").commit()
         backend.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.contains("locations")) MockResponse().setBody(location) else MockResponse().setResponseCode(404)
+                if (request.path!!.startsWith("/provisioning/")) MockResponse().setBody(location) else MockResponse().setResponseCode(404)
         }
         val logger = DummyLogger()
         runBlocking {
@@ -64,24 +71,55 @@ class InsightFragmentTest {
         }
         ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         dashboard.selectBottomNavItem(BottomNavItemConfig.Insight)
+        awaitMainClock(Duration.ofMillis(100)) { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
         fun roots(view: View): List<RootForTest> = when (view) {
             is RootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        fun tile() = roots(dashboard.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "insights_widget_spot_price_tile_container" }
-        awaitMainClock(Duration.ofMillis(100)) { tile() != null }
-        val tap = tile()!!.config[SemanticsActions.OnClick].action!!
+        return roots(dashboard.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun stack() = dashboard.navController.currentBackStack.value.map { it.destination.id }
+
+    @Test
+    fun aSecondTapOnAPriceTileLeavesOnePriceScreenAboveInsight() {
+        openInsight("insights_widget_spot_price_tile_container")
+        val tap = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "insights_widget_spot_price_tile_container" }
+            .config[SemanticsActions.OnClick].action!!
 
         // A quick second tap lands while Insight still shows
         tap()
         tap()
 
-        val stack = dashboard.navController.currentBackStack.value.map { it.destination.id }
+        val stack = stack()
         assertEquals(listOf(R.id.insight_fragment, R.id.priceFragment), stack.takeLast(2))
         assertEquals(1, stack.count { it == R.id.priceFragment })
+    }
+
+    /** Without a live card the live-card button opens the add-card intro; Back from there shows Insight's pages, not the live view that opens the intro again. */
+    @Test
+    fun backFromTheAddLiveCardIntroStaysOnInsight() {
+        // Home is the location chosen in the app bar, which the live view reads
+        runBlocking {
+            UserModule.provideLocationLocalDataSource(ApplicationProvider.getApplicationContext<WattsApplication>().wattsDatabase)
+                .setCurrentLocation(LocationId("loc-1"))
+        }
+        openInsight("global_bottomTabBar_overlay_button_viewMeters")
+        // The live-card button sits after the meters button
+        nodes().dropWhile { it.config.getOrNull(SemanticsProperties.TestTag) != "global_bottomTabBar_overlay_button_viewMeters" }
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "global_button_close" }.config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(100)) { stack().last() != R.id.insight_fragment }
+        assertEquals(R.id.valtaNexSetupIntroFragment, stack().last())
+
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 3000) { stack().last() != R.id.insight_fragment }
+
+        assertEquals(R.id.insight_fragment, stack().last())
     }
 }
