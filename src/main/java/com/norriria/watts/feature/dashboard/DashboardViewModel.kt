@@ -39,13 +39,13 @@ class DashboardViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Sharing stops 5 seconds after the last subscriber leaves. The value is null until the first
-     * location arrives.
+     * Shared for the view model's life, so [getLocationId] (the Price tab's argument) follows the
+     * chosen home also when no panel collects it. The value is null until the first location arrives.
      */
     val currentLocation: StateFlow<Location?> = observeDefaultLocationUseCase()
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5000L),
+            started = SharingStarted.Eagerly,
             initialValue = null
         )
 

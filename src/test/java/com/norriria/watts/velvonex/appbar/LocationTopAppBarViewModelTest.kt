@@ -15,6 +15,8 @@ import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.insight.granularityLabels as insightGranularityLabels
 import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
@@ -67,8 +69,8 @@ class LocationTopAppBarViewModelTest {
 
     private fun awaitUntil(done: () -> Boolean) { awaitMain(done = done); assertTrue(done()) }
 
-    @Test
-    fun choosingAnotherHomeMakesItTheCurrentAndDefaultLocation() {
+    /** The dashboard of a user with the homes Home and Cabin, stored by the locations sync; the bar lists both. */
+    private fun dashboardWithTwoHomes(): DashboardActivity {
         val app = ApplicationProvider.getApplicationContext<WattsApplication>()
         app.secureStorage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
         backend.dispatcher = object : Dispatcher() {
@@ -87,11 +89,34 @@ class LocationTopAppBarViewModelTest {
         scope.launch { viewModel.currentLocation.collect { } }
         scope.launch { viewModel.allLocations.collect { } }
         awaitUntil { (viewModel.allLocations.value as? Result.Success)?.data?.map { it.locationName }?.toSet() == setOf("Home", "Cabin") }
+        return activity
+    }
+
+    @Test
+    fun choosingAnotherHomeMakesItTheCurrentAndDefaultLocation() {
+        val activity = dashboardWithTwoHomes()
+        val viewModel = activity.appBarViewModel
 
         viewModel.changeCurrentLocation(LocationId("loc-2"))
 
         awaitUntil { (viewModel.currentLocation.value as? Result.Success)?.data?.name == "Cabin" }
         assertEquals(LocationId("loc-2"), runBlocking { activity.appBarViewModel.observeDefaultLocationUseCase().first() }!!.id)
+    }
+
+    /** The Price tab is opened for the dashboard's current home: the one chosen last, also after the menu panel that read it has closed */
+    @Test
+    fun thePriceTabFollowsTheHomeChosenAfterTheMenuPanelClosed() {
+        val activity = dashboardWithTwoHomes()
+        val dashboardViewModel = activity.viewModel
+        activity.appBarViewModel.changeCurrentLocation(LocationId("loc-1"))
+        val menuPanel = scope.launch { dashboardViewModel.currentLocation.collect { } }
+        awaitUntil { dashboardViewModel.getLocationId() == LocationId("loc-1") }
+        menuPanel.cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        activity.appBarViewModel.changeCurrentLocation(LocationId("loc-2"))
+
+        awaitUntil { dashboardViewModel.getLocationId() == LocationId("loc-2") }
     }
 
     /** The bar with its period menu on Month, composed; gives the semantics node that shows a text, if any. */
