@@ -1,20 +1,7 @@
 package com.norriria.watts.velvonex.feature.history.heating
 
-import android.os.Looper
-import android.provider.Settings
-import android.view.MotionEvent
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.norriria.watts.awaitMainClock
-import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import com.norriria.watts.restartComposeDispatcher
 import java.time.Duration
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
@@ -64,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.norriria.watts.velvonex.feature.history.showAndSwipeChartToThePeriodBefore
 
 /** Job 23: the user opens the History tab's heating chart and sees yesterday's heat consumption as a day bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -233,24 +221,10 @@ class HeatingHistoryViewModelTest {
         storeYesterdaysHeat()
         val viewModel = viewModel()
         viewModel.startCollectingData()
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply {
-            setContent { VelvoNexTheme { HeatingHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {}) } }
+        // Swiped once the pager holds both days
+        showAndSwipeChartToThePeriodBefore({ viewModel.focusedPageItem.value?.time == yesterday.toLocalDateTime() }) {
+            HeatingHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {})
         }
-        activity.setContentView(view)
-        // The chart's pager, once it holds both days
-        val pager = { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
-            ?.singleOrNull { (it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.maxValue?.invoke() ?: 0f) > 0f }?.boundsInRoot }
-        awaitMainClock(Duration.ofMillis(16), timeoutMs = 30_000) { pager() != null && viewModel.focusedPageItem.value?.time == yesterday.toLocalDateTime() }
-        // The user drags the chart to the right, to the day before (the latest day is at the pager's trailing end)
-        val bounds = pager()!!
-        fun touch(action: Int, time: Long, x: Float) =
-            view.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, time, action, bounds.left + x, bounds.top + bounds.height / 3, 0))
-        touch(MotionEvent.ACTION_DOWN, 0, 20f)
-        (1..12).forEach { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); touch(MotionEvent.ACTION_MOVE, 16L * it, 20f + it * bounds.width / 12) }
-        touch(MotionEvent.ACTION_UP, 208, 20f + bounds.width)
         // The header shows the day the chart settled on, not the latest day
         awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() }
         assertEquals(yesterday.minusDays(1).toLocalDateTime(), viewModel.focusedPageItem.value?.time)
