@@ -3,7 +3,6 @@ package com.norriria.watts.core.datamigration
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.R
-import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.database.legacy.entity.DeviceEntity
 import com.norriria.watts.core.database.legacy.entity.LocationEntity
@@ -15,15 +14,9 @@ import com.norriria.watts.feature.dashboard.DashboardActivity
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
-import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl
-import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl
-import com.norriria.watts.velvonex.feature.user.di.UserModule
-import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.math.BigDecimal
 import java.time.Instant
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -35,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 
 /** Job 15: on the dashboard's start, a meter priced the old way (a unit price) gets an equal flat-rate price plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +54,8 @@ class ExecuteMigrationsUseCaseTest {
             }
         }
         // The user's home comes from the locations sync; the meter is one an older version stored with a unit price
-        val logger = DummyLogger()
+        syncProvisioningLocations(app.wattsDatabase)
         runBlocking {
-            ProvisioningSyncRepositoryImpl(
-                ProvisioningSyncRemoteDataSourceImpl(UserModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))),
-                UserModule.provideProvisioningSyncLocalDataSource(app.wattsDatabase), logger,
-            ).syncLocations().first()
             app.wattsDatabase.legacyLocationDao().insert(
                 LocationEntity("loc-1", "Home", 110, "Testvej", "1", null, null, "Aarhus", "8000", 2, null, null, HouseType.HOUSE, true)
             )

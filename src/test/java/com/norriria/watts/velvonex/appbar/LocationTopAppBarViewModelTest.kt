@@ -20,15 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.dashboard.DashboardActivity
-import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl
-import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl
-import com.norriria.watts.velvonex.feature.user.di.UserModule
-import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
@@ -38,7 +33,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -50,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 
 /** Job 9: in the app bar the user picks another of their homes, and the app shows and keeps that one. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,12 +73,7 @@ class LocationTopAppBarViewModelTest {
                 MockResponse().setBody("[" + location("loc-1", "Home") + "," + location("loc-2", "Cabin") + "]")
         }
         // The locations sync (the locations-with-devices worker's provisioning call) stores the user's homes
-        val logger = DummyLogger()
-        val provisioning = ProvisioningSyncRepositoryImpl(
-            ProvisioningSyncRemoteDataSourceImpl(UserModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))),
-            UserModule.provideProvisioningSyncLocalDataSource(app.wattsDatabase), logger,
-        )
-        runBlocking { provisioning.syncLocations().first() }
+        syncProvisioningLocations(app.wattsDatabase)
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).get().also { app.androidInjector().inject(it) }
         val viewModel = activity.appBarViewModel
         scope.launch { viewModel.currentLocation.collect { } }

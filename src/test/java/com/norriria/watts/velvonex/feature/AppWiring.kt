@@ -42,6 +42,7 @@ import com.norriria.watts.velvonex.feature.utility.di.UtilityModule
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -178,6 +179,15 @@ class AppWiring(context: Context, server: MockWebServer) {
 }
 
 /** The consumption repository over the heating, electricity and water stores, as ConsumptionRepositoryImpl is bound. */
+/** The provisioning locations sync, as the locations worker runs it, stores the server's homes in [db]. */
+fun syncProvisioningLocations(db: WattsDatabase) = runBlocking {
+    val logger = DummyLogger()
+    ProvisioningSyncRepositoryImpl(
+        ProvisioningSyncRemoteDataSourceImpl(VxUserModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))),
+        VxUserModule.provideProvisioningSyncLocalDataSource(db), logger,
+    ).syncLocations().first()
+}
+
 fun consumptionRepository(db: WattsDatabase, dispatcher: CoroutineDispatcher, logger: Logger) = ConsumptionRepositoryImpl(
     HeatingConsumptionDataSource(db.legacyDeviceDao(), db.deviceSynchronisationStatusDao(), db.heatingConsumptionDao(), dispatcher),
     ElectricityConsumptionDataSource(

@@ -4,15 +4,10 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.norriria.watts.awaitMain
-import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.dashboard.DashboardActivity
 import com.norriria.watts.feature.dashboard.navigation.AutomaticDevicePresentationSwitcherViewModel.VelvoNexNavigationEvent
-import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl
-import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl
-import com.norriria.watts.velvonex.feature.user.di.UserModule
-import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
@@ -22,7 +17,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -34,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 
 /** Job 8: after the first sign-in the dashboard's start makes the user's stored home the current location, which the tabs show. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +60,7 @@ class AutomaticDevicePresentationSwitcherViewModelTest {
             )
         }
         // The sign-in's locations sync stores the user's home; no location has been made the current one yet
-        val logger = DummyLogger()
-        runBlocking {
-            ProvisioningSyncRepositoryImpl(
-                ProvisioningSyncRemoteDataSourceImpl(UserModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))),
-                UserModule.provideProvisioningSyncLocalDataSource(app.wattsDatabase), logger,
-            ).syncLocations().first()
-        }
+        syncProvisioningLocations(app.wattsDatabase)
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).get().also { app.androidInjector().inject(it) }
         val fragment = AutomaticDevicePresentationSwitcherFragment().also { activity.androidInjector().inject(it) }
         val viewModel = fragment.viewModelFactory.create(AutomaticDevicePresentationSwitcherViewModel::class.java)

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.R
 import com.norriria.watts.awaitMainClock
-import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.ui.bottomnavigation.BottomNavItemConfig
@@ -21,14 +20,10 @@ import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
-import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl
-import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl
 import com.norriria.watts.velvonex.feature.user.di.UserModule
-import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -39,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import com.norriria.watts.velvonex.feature.syncProvisioningLocations
+import com.norriria.watts.core.type.settings.SettingKey
 
 /** From Insight, the price, CO2 and history tiles open their screen above Insight only: a second tap that lands while Insight still shows replaces the screen the first opened, so Back returns to Insight. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,16 +59,13 @@ class InsightFragmentTest {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/provisioning/")) MockResponse().setBody(location) else MockResponse().setResponseCode(404)
         }
-        val logger = DummyLogger()
-        runBlocking {
-            ProvisioningSyncRepositoryImpl(
-                ProvisioningSyncRemoteDataSourceImpl(UserModule.provideProvisioningApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))),
-                UserModule.provideProvisioningSyncLocalDataSource(app.wattsDatabase), logger,
-            ).syncLocations().first()
-        }
+        syncProvisioningLocations(app.wattsDatabase)
         ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
-        dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java)
+        // Not the first start: the beta information's Menu panel, shown once, was shown before and doesn't cover Insight
+        runBlocking { controller.get().also { app.androidInjector().inject(it) }.saveSettingValueUseCase(SettingKey.VELVONEX_BETA_INFORMATION_SHOWN, true) }
+        dashboard = controller.setup().get()
         dashboard.selectBottomNavItem(BottomNavItemConfig.Insight)
         awaitMainClock(Duration.ofMillis(100)) { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
     }
