@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDestination
@@ -207,6 +208,23 @@ class AddUtilityViewModelTest {
             assertTrue(it.moveToFirst())
             assertEquals("WATER", it.getString(0))
         }
+    }
+
+    /** Typed into the empty fields, the credentials are what was typed: the fields' loading text is no part of them, so Sign in fetches the account's meters. */
+    @Test
+    fun typedCredentialsSignIn() {
+        val viewModel = viewModel()
+        scope.launch { viewModel.providerDevices.collect { } }
+        val signIn = show { AddUtilitySignInScreen(viewModel, {}, {}, {}) }
+        awaitMainClock(Duration.ofMillis(100)) { signIn().count { it.config.contains(SemanticsActions.SetText) } == 2 }
+        listOf("12345", "secret").forEachIndexed { i, typed ->
+            signIn().filter { it.config.contains(SemanticsActions.SetText) }[i].config[SemanticsActions.RequestFocus].action!!()
+            awaitMainClock(Duration.ofMillis(100)) { signIn().any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
+            signIn().filter { it.config.contains(SemanticsActions.SetText) }[i].config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(typed))
+        }
+        assertEquals(listOf("12345", "secret"), listOf(viewModel.customerNumber.value, viewModel.customerPassword.value))
+        viewModel.actionFetchProviderDevices()
+        awaitTrue({ viewModel.providerDevices.value }) { viewModel.providerDevices.value.size == 1 }
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.norriria.watts.R
 import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.ui.components.PlaceholderText
 import com.norriria.watts.core.ui.components.VelvoNexPasswordField
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexTextField
@@ -150,12 +151,10 @@ fun AddUtilitySignInScreen(
             Spacer(modifier = Modifier.padding(top = VelvoNexTheme.spacing.xl))
 
             InputField(
-                value = customerNumber.ifEmpty {
-                    // An empty number is shown as the loading text, so the field never appears
-                    // blank. The copy button still copies the raw customerNumber, never this
-                    // placeholder.
-                    stringResource(R.string.utility_credentials_screen_loading_credentials)
-                },
+                value = customerNumber,
+                // An empty number shows the loading text as the field's placeholder, so the field
+                // never appears blank; it is no part of the value, so typing replaces it.
+                placeholder = stringResource(R.string.utility_credentials_screen_loading_credentials),
                 label = stringResource(R.string.utility_credentials_screen_customer_number_label),
                 onValueChange = onChangeCustomerNumber,
                 keyboardActions = KeyboardActions(
@@ -173,11 +172,9 @@ fun AddUtilitySignInScreen(
             Spacer(modifier = Modifier.padding(top = VelvoNexTheme.spacing.s))
 
             InputField(
-                value = customerPassword.ifEmpty {
-                    // Same placeholder rule as the customer number: an empty password shows the
-                    // loading text, and copy uses the raw value.
-                    stringResource(R.string.utility_credentials_screen_loading_credentials)
-                },
+                value = customerPassword,
+                // Same placeholder rule as the customer number.
+                placeholder = stringResource(R.string.utility_credentials_screen_loading_credentials),
                 label = stringResource(
                     R.string.utility_credentials_screen_customer_password_label
                 ),
@@ -249,6 +246,7 @@ fun AddUtilitySignInScreen(
 @Composable
 fun InputField(
     value: String,
+    placeholder: String,
     label: String,
     onValueChange: (String) -> Unit,
     keyboardActions: KeyboardActions,
@@ -299,6 +297,7 @@ fun InputField(
         if (showVisibilityButton) {
             VelvoNexPasswordField(
                 value = value,
+                placeholder = placeholder,
                 onValueChange = onValueChange,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -315,6 +314,7 @@ fun InputField(
 
         } else VelvoNexTextField(
             value = value,
+            placeholder = { PlaceholderText(placeholder) },
             onValueChange = onValueChange,
             modifier = Modifier
                 .fillMaxWidth()
