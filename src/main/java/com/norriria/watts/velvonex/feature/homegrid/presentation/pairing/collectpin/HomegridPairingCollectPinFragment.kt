@@ -28,9 +28,9 @@ class HomegridPairingCollectPinFragment : BaseVelvoNexFragment() {
     override fun ScreenContent(paddingValues: PaddingValues) {
         // The back confirmation depends on the screen this one was opened from
         val backDetails = when (findNavController().previousBackStackEntry?.destination?.id) {
-            // Opened from the pairing connection setup: confirmation is on, and the last action
-            // pops back to the connection intro instead of a single step.
-            R.id.homegridPairingConnectionSetupFragment -> {
+            // Opened from the pairing connection setup's connecting step: confirmation is on, and
+            // the last action pops back to the connection intro instead of a single step.
+            R.id.homegridPairingConnectionConnectingFragment -> {
                 BackConfirmationDetails(
                     true,
                     getString(R.string.homegrid_connection_setup_exit_dialog),
@@ -38,7 +38,7 @@ class HomegridPairingCollectPinFragment : BaseVelvoNexFragment() {
                     ::navigateBackToConnectionSetup
                 )
             }
-            R.id.homegridPairingManualFragment -> {
+            R.id.draleRoManualPairingFragment -> {
                 BackConfirmationDetails(
                     true,
                     getString(R.string.homegrid_onboarding_exit_dialog),

@@ -1,7 +1,13 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.collectpin
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
@@ -18,6 +24,7 @@ import dagger.android.HasAndroidInjector
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.SavedStateHandle
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
@@ -152,6 +159,38 @@ class HomegridCollectPinViewModelTest {
         nav.popBackStack()
         awaitMainClock(Duration.ofMillis(50), 1_000) { at() != pinStep }
         assertEquals(pinStep, at())
+    }
+
+    /** The texts the screens in [view] show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    /** The pairing's PIN step follows the typed-in serial number or the connecting step (plain screens stand in for them): Back from it asks first and stays. */
+    @Test
+    fun backFromThePairingsPinStepAsksFirst() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val asked = "Do you want to exit the setup?"
+        listOf(R.id.draleRoManualPairingFragment, R.id.homegridPairingConnectionConnectingFragment).forEachIndexed { i, previousStep ->
+            val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
+            val navHost = NavHostFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+            val nav = navHost.navController
+            val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.homegrid_graph) }
+            val flow = (graph.findNode(R.id.homegrid_graph) as NavGraph).apply { setStartDestination(previousStep) }
+            (flow.findNode(previousStep) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+            nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
+            nav.navigate(R.id.homegridPairingCollectPinFragment, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
+            awaitMainClock(Duration.ofMillis(50)) { "Enter pin" in texts(host.window.decorView) }
+            host.onBackPressedDispatcher.onBackPressed()
+            awaitMainClock(Duration.ofMillis(50), 2_000) { ShadowDialog.getShownDialogs().count { asked in texts(it.window!!.decorView) } > i }
+            assertEquals(R.id.homegridPairingCollectPinFragment, nav.currentDestination?.id)
+            assertEquals(i + 1, ShadowDialog.getShownDialogs().count { asked in texts(it.window!!.decorView) })
+        }
     }
 
     @Test
