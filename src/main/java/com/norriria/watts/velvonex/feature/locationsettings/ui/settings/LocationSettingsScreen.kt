@@ -102,20 +102,18 @@ private fun locationSettingsContent(
 ) {
     // rememberSaveable keeps the open dialog across configuration changes and state restoration.
     var showFirstDeleteDialog by rememberSaveable { mutableStateOf(false) }
-    var showFinalDeleteDialog by rememberSaveable { mutableStateOf(false) }
+    val finalDeleteDialogVisible = rememberSaveable { mutableStateOf(false) }
+    var showFinalDeleteDialog by finalDeleteDialogVisible
 
     // Starts as null until the delete action first emits. Null therefore means no delete has been
     // tried, so neither the error dialog nor the navigation below fires.
-    val deleteLocationResult by actionDeleteLocation.collectAsStateWithLifecycle(null)
+    val deleteLocationResultState = actionDeleteLocation.collectAsStateWithLifecycle(null)
+    val deleteLocationResult by deleteLocationResultState
 
-    // Leave the screen once the location has been deleted
+    // Leave the screen once the location has been deleted; the saved dialog flag is cleared first, so a
+    // restored screen does not reopen the final confirmation. A failed delete closes it behind the error dialog.
     LaunchedEffect(deleteLocationResult) {
-        if (deleteLocationResult is Result.Success<*>) {
-            // The saved dialog flag is cleared before leaving, so a restored screen does not
-            // reopen the final confirmation.
-            showFinalDeleteDialog = false
-            onBackClick()
-        }
+        DismissOnResultEffect(onResult = onBackClick, result = deleteLocationResultState, dialogVisible = finalDeleteDialogVisible)
     }
 
     // A delegated property cannot be smart cast, so the result is copied into a local val before

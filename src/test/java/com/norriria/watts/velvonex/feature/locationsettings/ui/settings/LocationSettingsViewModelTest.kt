@@ -3,9 +3,12 @@ package com.norriria.watts.velvonex.feature.locationsettings.ui.settings
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -65,6 +68,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 41: the user opens a location's settings and deletes the location. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,5 +188,31 @@ class LocationSettingsViewModelTest {
         val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
         awaitMainClock(Duration.ofMillis(50)) { "Location type" in shown() }
         assertEquals("House", shown().let { it.getOrNull(it.indexOf("Location type") + 1) })
+    }
+
+    @Test
+    fun aFailedDeleteClosesTheFinalConfirmationBehindItsError() {
+        seed("loc-1")
+        val viewModel = viewModel()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { LocationSettingsScreen({}, {}, {}, viewModel) } }
+        activity.setContentView(view)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun nodes(v: View?) = v?.let { root(it) }?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { d -> nodes(d.window!!.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        fun click(v: View?, text: String) = nodes(v).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }.config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(50)) { nodes(view).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Delete location" } == true } }
+        click(view, "Delete location")
+        awaitMainClock(Duration.ofMillis(50)) { shown().any { "Delete location?" in it } }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+        awaitMainClock(Duration.ofMillis(50)) { shown().any { "Are you sure?" in it } }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+        // The last location cannot be deleted: only the error dialog with Retry stays
+        awaitMainClock(Duration.ofMillis(50)) { shown().any { "Retry" in it } && shown().none { "Are you sure?" in it } }
+        assertEquals(listOf(true), shown().map { "You can't delete your last location." in it })
     }
 }
