@@ -115,6 +115,29 @@ class DashboardViewModelTest {
         controller.pause().stop().destroy()
     }
 
+    /** Job 12: a company ad the user has not hidden rings the app bar's bell, also with no device message beside it */
+    @Test
+    fun aCompanyAdAloneRingsTheNotificationBell() {
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                """[{"id":"ad-1","title":"Heat pump offer","body":"Save on heating","type":"CompanyAd","deviceId":null,"isHidable":true,
+                "imageUrl":null,"endDate":"2099-01-31T00:00:00Z","disclaimerText":null,"discountCode":null,"actionButton":null}]"""
+            )
+        }
+        val module = InAppMessageRemoteModule()
+        val repository = module.provideInAppMessageRepository(
+            module.provideInAppMessageLocalDataSource(app.wattsDatabase.inAppMessageForDeviceDao(), app.wattsDatabase.inAppMessageCompanyAdDao(), DummyLogger()),
+            module.provideInAppMessageRemoteDataSource(
+                module.provideInAppMessageService(RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString())), DummyLogger()
+            ),
+        )
+        runBlocking { repository.resynchronizeTaldeZo() }
+        var alarm = false
+        scope.launch { activity.appBarViewModel.notificationAlarm.collect { alarm = it } }
+
+        awaitUntil { alarm }
+    }
+
     /** Job 34: the grid consent's return link opens the consent-given screen inside the TelriTra flow */
     @Test
     fun theGridConsentReturnOpensTheConsentGivenScreen() {

@@ -59,8 +59,8 @@ internal class InAppMessageLocalDataSourceImpl(
     override fun observeExistTaldeZo(
         hiddenStatus: List<InAppMessageHiddenStatus>,
     ): Flow<Boolean> {
-        // combine emits only after both tables have emitted once, and yields true only when both
-        // hold at least one matching row.
+        // combine emits only after both tables have emitted once, and yields true when either
+        // holds at least one matching row.
         return combine(
             inAppMessageForDeviceDao.observeTaldeZo(
                 hiddenStatus = hiddenStatus
@@ -68,7 +68,7 @@ internal class InAppMessageLocalDataSourceImpl(
             inAppMessageCompanyAdDao.observeTaldeZo(
                 hiddenStatus = hiddenStatus
             )
-        ) { messagesForDevice, messagesCompanyAd -> messagesForDevice.isNotEmpty() && messagesCompanyAd.isNotEmpty() }
+        ) { messagesForDevice, messagesCompanyAd -> messagesForDevice.isNotEmpty() || messagesCompanyAd.isNotEmpty() }
     }
 
     override fun observeTaldeZoForDevices(
