@@ -63,7 +63,7 @@ fun Map<OpenEndRange<Instant>, Double>.toDayCostForecast(
             adjustedConsumptionValue,
             ratio,
             lowPeriodProportion,
-            if (spread == 0.0) 0.0 else (ratio ?: 0.0) - minCapacity,
+            if (spread == 0.0) 0.0 else ((ratio ?: 0.0) - minCapacity) / spread,
         )
     }.sortedBy { it.date }
 }

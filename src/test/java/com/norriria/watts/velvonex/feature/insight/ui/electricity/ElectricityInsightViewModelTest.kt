@@ -23,7 +23,11 @@ import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DayCostForecast
+import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
+import com.norriria.watts.feature.dashboard.nortavel.domain.ValuePercentageOfTotal
+import com.norriria.watts.feature.dashboard.nortavel.domain.toDayPricePoints
 import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.common.result.Result
@@ -44,9 +48,11 @@ import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAgg
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveLastConsumptionDateUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObservePeriodConsumptionsUseCase
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.ObservePricePlansUseCase
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.PricePlanWithPrices
 import com.norriria.watts.velvonex.feature.user.domain.ObserveCurrentLocationDataUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
+import java.math.BigDecimal
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.ZoneId
@@ -289,6 +295,22 @@ class ElectricityInsightViewModelTest {
             ForecastWidget(days.map { DayCostForecast(it, 2.0, 3.0, 40.0, 2.5, 0.5, 0.5) }, now)
         }
         assertEquals(3, labels.map { bounds.getValue(it).single().top }.distinct().size)
+    }
+
+    /** The costs tile's mark stands where the day's average price paid lies between its cheapest and its dearest hour */
+    @Test
+    fun theCostsTilesMarkStandsWhereTheAveragePriceLiesInTheDaysPriceRange() {
+        // Today's first two hours at 1 and 3 kr/kWh on a variable plan, 1 kWh used in each: 2 kr/kWh paid, half way
+        val hours = (0L..1L).map { today.plusHours(it).toInstant()..<today.plusHours(it + 1).toInstant() }
+        val prices = hours.zip(listOf(1.0, 3.0)).toMap()
+        val part = ValuePercentageOfTotal(BigDecimal.ZERO, 0.0)
+        val plan = PricePlanWithPrices(hours.first().start..<hours.last().endExclusive, DevicePricePlanType.VARIABLE, prices.mapValues { (hour, price) ->
+            ElectricityPriceDomainModel("loc-1", hour.start, hour.endExclusive, part, part, part, price.toBigDecimal())
+        }, BigDecimal.ZERO)
+
+        val day = getDayCostForecast(hours.map { ConsumptionData(it, 1.0, null) }, prices.toDayPricePoints(today.zone), listOf(plan), now, today.zone).single()
+
+        assertEquals(0.5, day.averageAgainstRange, 1e-9)
     }
 
     @Test
