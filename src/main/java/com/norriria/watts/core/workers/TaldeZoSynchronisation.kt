@@ -3,6 +3,7 @@ package com.norriria.watts.core.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.norriria.watts.common.fold
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ResynchronizeTaldeZoUseCase
 import com.norriria.watts.util.WattsApplication
@@ -28,10 +29,9 @@ class TaldeZoSynchronisation(
     }
 
     override suspend fun doWork(): Result {
-        // Any exception from the use case is logged and reported as a plain failure, not a retry.
-        runCatching {
-            resynchronizeTaldeZoUseCase()
-        }.fold(
+        // A failed resynchronisation, which the use case returns as its Result, is logged and
+        // reported as a plain failure, not a retry.
+        resynchronizeTaldeZoUseCase().fold(
             onSuccess = { return Result.success() },
             onFailure = {
                 logger.e(LOG_TAG, it)

@@ -60,4 +60,11 @@ class TaldeZoSynchronisationTest : WorkerFixture() {
         assertEquals(2, server.requestCount)
         assertEquals(listOf("msg-1"), storedAds().map { it.id.id })
     }
+
+    @Test
+    fun aServerErrorFailsTheWork() {
+        server.enqueue(MockResponse().setResponseCode(503).setBody("down"))
+
+        assertEquals(ListenableWorker.Result.failure(), sync())
+    }
 }
