@@ -42,13 +42,14 @@ class NotificationsSynchronisation(
         return withContext(Dispatchers.IO) {
             // Fetches only the event type that the notification-center last-opened handler
             // handles; the latest such event moves the last-opened date, then the notifications
-            // are fetched again.
+            // are fetched again. A failed event fetch still fails the work, but does not keep the
+            // notifications from being fetched.
             when (val event = fetchEventByTypeUseCase(notificationCenterScreenLastOpenedDateUpdatedHandler.eventType)) {
                 is com.norriria.watts.common.Result.Success -> {
                     event.data?.let { notificationCenterScreenLastOpenedDateUpdatedHandler.handle(it) }
                     resynchronizeNotificationsUseCase()
                 }
-                is com.norriria.watts.common.Result.Error -> event
+                is com.norriria.watts.common.Result.Error -> event.also { resynchronizeNotificationsUseCase() }
             }
         }
             .fold(

@@ -33,17 +33,33 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class NotificationsSynchronisationTest : WorkerFixture() {
+    private val logger = DummyLogger()
+    private val storage = signedInStorage("user-1")
+    private val settings = SettingRepositoryImpl(SettingLocalDataSource(db.settingsDao(), logger))
+    private val localNotifications = NotificationCenterLocalDataSourceImpl(db.notificationCenterDao(), logger)
+    private val notifications = NotificationCenterRepositoryImpl(
+        localNotifications,
+        NotificationCenterRemoteDataSourceImpl(server.apiA().create(NotificationCenterService::class.java), logger),
+        UserLocalDataSource(db.userDao()),
+    )
+
+    init {
+        runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", null, null, 0, Instant.parse("2026-12-01T00:00:00Z"))) }
+    }
+
+    private fun sync(logger: DummyLogger = this.logger) = runWorker<NotificationsSynchronisation> {
+        fetchEventByTypeUseCase = FetchEventByTypeUseCase(EventRepositoryImpl(
+            storage, server.apiA().create(EventService::class.java), EventDataSource(db.eventDao()),
+            NetworkErrorFormatterImpl(), logger,
+        ))
+        notificationCenterScreenLastOpenedDateUpdatedHandler =
+            NotificationCenterScreenLastOpenedDateUpdatedHandler(SaveInstantSettingValueUseCase(settings), logger)
+        resynchronizeNotificationsUseCase = ResynchronizeNotificationsUseCase(notifications)
+        this.logger = logger
+    }
+
     @Test
     fun theLastOpenedDateAndTheNotificationsAreStored() {
-        val logger = DummyLogger()
-        val storage = signedInStorage("user-1")
-        runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", null, null, 0, Instant.parse("2026-12-01T00:00:00Z"))) }
-        val settings = SettingRepositoryImpl(SettingLocalDataSource(db.settingsDao(), logger))
-        val notifications = NotificationCenterRepositoryImpl(
-            NotificationCenterLocalDataSourceImpl(db.notificationCenterDao(), logger),
-            NotificationCenterRemoteDataSourceImpl(server.apiA().create(NotificationCenterService::class.java), logger),
-            UserLocalDataSource(db.userDao()),
-        )
         server.enqueue(MockResponse().setBody("""[
             {"id":"e-1","createdAt":"2026-12-10T08:00:00.750Z","eventType":48,"relationshipType":0},
             {"id":"e-2","createdAt":"2026-12-12T09:30:00.250Z","eventType":48,"relationshipType":0},
@@ -52,16 +68,7 @@ class NotificationsSynchronisationTest : WorkerFixture() {
             {"id":"n-1","type":"General","issuedAt":"2026-11-20T08:00:00Z","issuedFor":"2026-11-19T00:00:00Z","title":"Old","body":"b"},
             {"id":"n-2","type":"General","issuedAt":"2026-12-13T08:00:00Z","issuedFor":"2026-12-12T00:00:00Z","title":"Daily use","body":"You used 10 kWh yesterday.","deviceId":"dev-el-1","locationId":"loc-1"}]"""))
 
-        val result = runWorker<NotificationsSynchronisation> {
-            fetchEventByTypeUseCase = FetchEventByTypeUseCase(EventRepositoryImpl(
-                storage, server.apiA().create(EventService::class.java), EventDataSource(db.eventDao()),
-                NetworkErrorFormatterImpl(), logger,
-            ))
-            notificationCenterScreenLastOpenedDateUpdatedHandler =
-                NotificationCenterScreenLastOpenedDateUpdatedHandler(SaveInstantSettingValueUseCase(settings), logger)
-            resynchronizeNotificationsUseCase = ResynchronizeNotificationsUseCase(notifications)
-            this.logger = logger
-        }
+        val result = sync()
 
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals("/events/api/V2/Event", server.takeRequest().path)
@@ -72,5 +79,17 @@ class NotificationsSynchronisationTest : WorkerFixture() {
         val stored = runBlocking { notifications.getNotifications(null, Instant.parse("2026-12-12T09:30:00Z")) }
         assertEquals(listOf("n-2"), (stored as com.norriria.watts.common.Result.Success).data.map { it.id })
         assertEquals(2, server.requestCount)
+    }
+
+    @Test
+    fun anEventsErrorStillRefreshesTheNotificationsAndFailsTheWork() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setBody("""[{"id":"n-2","type":"General","issuedAt":"2026-12-13T08:00:00Z",
+            "issuedFor":"2026-12-12T00:00:00Z","title":"Daily use","body":"b","deviceId":"dev-el-1","locationId":"loc-1"}]"""))
+
+        assertEquals(ListenableWorker.Result.failure(), sync())
+
+        val kept = runBlocking { localNotifications.getNotifications(Instant.EPOCH) }
+        assertEquals(listOf("n-2"), (kept as com.norriria.watts.common.Result.Success).data.map { it.id })
     }
 }
