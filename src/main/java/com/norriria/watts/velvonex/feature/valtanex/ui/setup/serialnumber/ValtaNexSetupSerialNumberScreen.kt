@@ -313,10 +313,13 @@ private fun PermissionRequestContent(
             permissionBlockedDialogShown.value = false
             onContinueClick()
         }
-    ) { _ ->
+    ) { onGrantPermissions ->
         Button(
             modifier = modifier,
-            onClick = { requestPermission.value = true }
+            onClick = {
+                requestPermission.value = true
+                onGrantPermissions()
+            }
         ) {
             Text(text = stringResource(id = R.string.action_allow_camera))
         }
