@@ -15,6 +15,7 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.io.File
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -53,6 +54,9 @@ object CameraStandIn {
         }
         Shadow.extract<ShadowCameraManager>(context.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
         runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        // What ML Kit's manifest provider (MlKitInitProvider) does at start on a device; Robolectric creates manifest
+        // providers only when first asked for, so the app's barcode scanner would find ML Kit uninitialised
+        MlKitContext.initializeIfNeeded(context)
         camera.scheduleWithFixedDelay({ runCatching { showFrame(image) }.onFailure { it.printStackTrace() } },
             FRAME_MILLIS, FRAME_MILLIS, TimeUnit.MILLISECONDS)
         return "back camera showing $image"
