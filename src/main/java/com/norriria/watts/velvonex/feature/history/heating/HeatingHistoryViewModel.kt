@@ -246,19 +246,23 @@ class HeatingHistoryViewModel @Inject constructor(
         )
 
     /**
-     * Only the cubic meter dimension is routed here. Every other dimension goes to the base class.
+     * Only the cubic meter dimension of a device with another unit is routed here. Every other
+     * dimension goes to the base class.
      */
     override fun selectData(
         granularity: Granularity,
         dataDimension: DataDimension
     ): Flow<Result<ImmutableMap<Int, HeatingPageItem>>> {
-        // Cubic meter values are built separately for each granularity
+        // Cubic meter values are built separately for each granularity, unless cubic meters are the
+        // device's own unit, which the base serves
         if (dataDimension == DataDimension.Unit(DeviceUnit.CUBIC_METER)) {
-            return when (granularity) {
-                Granularity.DAY -> dailyConsumptionsInCubicMeters
-                Granularity.WEEK -> weeklyConsumptionsInCubicMeters
-                Granularity.MONTH -> monthlyConsumptionsInCubicMeters
-                Granularity.YEAR -> yearlyConsumptionsInCubicMeters
+            return deviceUnit.distinctUntilChanged().flatMapLatest { unit ->
+                if (unit == DeviceUnit.CUBIC_METER) super.selectData(granularity, dataDimension) else when (granularity) {
+                    Granularity.DAY -> dailyConsumptionsInCubicMeters
+                    Granularity.WEEK -> weeklyConsumptionsInCubicMeters
+                    Granularity.MONTH -> monthlyConsumptionsInCubicMeters
+                    Granularity.YEAR -> yearlyConsumptionsInCubicMeters
+                }
             }
         }
         return super.selectData(granularity, dataDimension)

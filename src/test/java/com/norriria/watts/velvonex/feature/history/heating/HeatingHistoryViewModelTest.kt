@@ -58,9 +58,15 @@ import com.norriria.watts.velvonex.feature.history.showAndSwipeChartToThePeriodB
 @Config(application = Application::class)
 class HeatingHistoryViewModelTest {
     private val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+    /** The installations list the heat meter in m³ (unit 2) */
+    private var heatMeterInCubicMetres = false
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/installations/api/v3/users/user-1/locations" -> AppWiring.answer(request.path!!)!!.let { answer ->
+                    if (!heatMeterInCubicMetres) answer
+                    else MockResponse().setBody(answer.getBody()!!.readUtf8().replace(Regex("(\"DeviceId\":\"dev-heat-1\".*?\"Unit\":\")4", RegexOption.DOT_MATCHES_ALL), "$12"))
+                }
                 // The heat meter's subscription is with a provider whose details allow m³ for heating
                 "/provisioning/api/v1/locations" -> MockResponse().setBody(AppWiring.answer(request.path!!)!!.getBody()!!.readUtf8().replace(
                     Regex("(\"deviceId\":\"dev-heat-1\".*?\"subscriptions\":)\\[]", RegexOption.DOT_MATCHES_ALL),
@@ -161,6 +167,23 @@ class HeatingHistoryViewModelTest {
         awaitMain { Math.abs((yesterdaysPage()?.totalConsumption ?: 0.0) - 0.48) < 1e-9 }
         assertEquals(DataDimension.Unit(DeviceUnit.CUBIC_METER), viewModel.dataDimension.value)
         assertEquals(0.48, yesterdaysPage()!!.totalConsumption, 1e-9)
+    }
+
+    /** A heat meter counting in m³ (its provider offers m³ too): choosing Week shows the m³ of yesterday's week. */
+    @Test
+    fun aHeatMeterInCubicMetresTurnsToTheWeekChosen() {
+        heatMeterInCubicMetres = true
+        app.syncLocations()
+        storeYesterdaysHeat()
+        val viewModel = viewModel()
+        scope.launch { viewModel.pages.collect { } }
+        viewModel.startCollectingData()
+        awaitMain { viewModel.dataDimension.value == DataDimension.Unit(DeviceUnit.CUBIC_METER) && viewModel.pages.value != null && viewModel.timeZone.value == yesterday.zone }
+
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        fun yesterdaysWeek() = viewModel.pages.value?.values?.singleOrNull { page -> page.consumptionBarItems.size == 7 && page.consumptionBarItems.any { it.time == yesterday.toLocalDateTime() } }
+        awaitMain { yesterdaysWeek() != null }
+        assertEquals(0.48, yesterdaysWeek()?.totalConsumption ?: 0.0, 1e-9)
     }
 
     @Test
