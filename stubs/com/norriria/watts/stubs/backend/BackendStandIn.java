@@ -382,6 +382,8 @@ public final class BackendStandIn {
         JsonArray subscriptions = new JsonArray();
         subscriptions.add(subscription);
         device.add("Subscriptions", subscriptions);
+        // the user's installations copies are read in from the data first, as the provisioning copy below is
+        store.get("installations/api/v3/users/" + ResourceStore.field(store.get("users/api/v3/User").getAsJsonObject(), "Id").getAsString() + "/locations");
         for (JsonElement location : store.matching("installations/api/v3/users/*/locations/" + locationId)) {
             JsonElement devices = ResourceStore.field(location.getAsJsonObject(), "Devices");
             if (devices != null && devices.isJsonArray()) devices.getAsJsonArray().add(device);
