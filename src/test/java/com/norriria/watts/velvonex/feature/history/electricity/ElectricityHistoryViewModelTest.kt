@@ -40,7 +40,11 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.restartComposeDispatcher
 import org.robolectric.Robolectric
@@ -225,5 +229,23 @@ class ElectricityHistoryViewModelTest {
         // The header shows the day the chart settled on, not the latest day
         awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() }
         assertEquals(12.0, viewModel.focusedPageItem.value!!.totalConsumption, 1e-9)
+    }
+
+    @Test
+    fun theDayChartLabelsOnlyTheHoursItsStrategyNames() {
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        val viewModel = viewModel()
+        viewModel.startCollectingData()
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { ElectricityHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {}) } } }
+        activity.setContentView(view)
+        fun hourLabels() = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.filter { it.matches(Regex("\\d\\d")) }.toSet()
+        awaitMainClock(Duration.ofMillis(16)) { "00" in hourLabels() }
+        // A day's 24 bars are labelled at 00, 06, 12, 18 and 23 only, so the labels don't run into each other
+        assertEquals(setOf("00", "06", "12", "18", "23"), hourLabels())
     }
 }

@@ -18,8 +18,8 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.Temporal
 
 /**
- * Renders one x-axis label per bar. Labels flagged as skipped or last use the long format; all
- * others use the short format.
+ * Renders the x-axis label of each bar that the skipping strategy shows. The selected bar's label
+ * uses the long format; all others use the short format.
  */
 internal class HistoryChartXAxisLabelRenderer<T>(
     private val conversion: (T) -> Temporal,
@@ -33,8 +33,8 @@ internal class HistoryChartXAxisLabelRenderer<T>(
     override fun XAxisLabel(
         data: T?,
         index: Int,
-        skipped: Boolean,
-        lastIndex: Boolean,
+        isSelected: Boolean,
+        isAnySelected: Boolean,
         modifier: Modifier
     ) {
         // Fills the slot's height and aligns the label to the bottom, so labels line up along the
@@ -45,23 +45,23 @@ internal class HistoryChartXAxisLabelRenderer<T>(
         ) {
             // The 4dp top padding keeps a gap between the bars and the label text.
             Box(modifier = Modifier.padding(top = 4.dp)) {
-                // The label animates whenever its skip state, last-index state or position changes
+                // The label animates whenever its selection state or position changes
                 AnimatedContent(
-                    targetState = Triple(skipped, lastIndex, index),
+                    targetState = Triple(isSelected, isAnySelected, index),
                     transitionSpec = { fadeIn() togetherWith fadeOut() },
                     label = "BarChart XAxisRenderer TemporalWithDelimiters animated text"
-                ) { (skippedState, lastIndexState, _) ->
-                    val text = data?.let { value ->
-                        val displayText = if (skippedState || lastIndexState) {
-                            // Both skipped and last-index labels take the long form. Only
-                            // index-by-index changes to these flags switch formats.
+                ) { (isThisBarSelected, _, _) ->
+                    // Only the bars the skipping strategy names get a label, e.g. hours 00, 06,
+                    // 12, 18 and 23 of a day; the others stay empty, so labels don't overlap.
+                    val text = data?.takeIf { temporalWithDelimitersXAxisLabelSkippingStrategy.isShowLabel(conversion(it), index) }?.let { value ->
+                        val displayText = if (isThisBarSelected) {
                             formatterLong.format(conversion(value))
                         } else {
                             formatterShort.format(conversion(value))
                         }
                         // Each delimiter becomes a line break, but only in the long form. Short
                         // labels are never split. A null delimiter leaves the text unchanged.
-                        if (delimiter != null && (skippedState || lastIndexState))
+                        if (delimiter != null && isThisBarSelected)
                             displayText.replace(delimiter, "\n")
                         else
                             displayText
