@@ -39,6 +39,7 @@ import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
+import com.norriria.watts.velvonex.feature.insight.components.Co2Widget
 import com.norriria.watts.velvonex.feature.insight.components.ForecastWidget
 import com.norriria.watts.velvonex.feature.insight.ui.InsightTitle
 import com.norriria.watts.velvonex.feature.insight.components.consumptionamulet.ConsumptionAmulet
@@ -285,6 +286,13 @@ class ElectricityInsightViewModelTest {
             )
         }
         assertTrue(shown.keys.toString(), shown.containsKey(" +0%"))
+    }
+
+    @Test
+    fun theCo2TileGivesItsValuesInGramsPerKilowattHour() {
+        val shown = shown({ it.containsKey("144") }) { Co2Widget(Result.Success(emptyList()), Result.Success(144.0), Result.Success(143.0), {}) }
+        // The grid's CO₂ intensity, as the price screen's CO₂ view gives it (144 g/kWh), not bare grams
+        assertTrue(shown.keys.toString(), shown.containsKey("g/kWh") && shown.containsKey("Monthly average: 143 g/kWh"))
     }
 
     @Test
