@@ -70,6 +70,8 @@ public final class BackendStandIn {
     private final ResourceStore store;
     private final Path dataDir;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The content type each stored attachment was uploaded with. */
+    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private BackendStandIn(Path dataDir) throws IOException {
@@ -122,7 +124,7 @@ public final class BackendStandIn {
                 file = Files.readAllBytes(dataDir.resolve(key));
             }
             if (file != null) {
-                exchange.getResponseHeaders().set("Content-Type", key.endsWith(".png") ? "image/png" : "application/octet-stream");
+                exchange.getResponseHeaders().set("Content-Type", fileTypes.getOrDefault(key, key.endsWith(".png") ? "image/png" : "application/octet-stream"));
                 exchange.sendResponseHeaders(200, file.length);
                 try (OutputStream out = exchange.getResponseBody()) { out.write(file); }
                 return;
@@ -424,7 +426,9 @@ public final class BackendStandIn {
 
     /**
      * Support tickets and comments arrive as multipart forms: a ticket is kept under its email and answered
-     * with its id, a comment under its user and ticket, its files as attachments under the comment.
+     * with its id, a comment under its user and ticket, its files as attachments under the comment, each with the
+     * content type it was uploaded with. The comment lists its images (the app uploads photos as image/*), which the
+     * chat draws; the diagnostics file a new ticket carries (text/plain, ".diag") is kept for support but not listed.
      */
     private JsonElement support(String key, Map<String, Object> form) {
         String now = OffsetDateTime.now(ZoneOffset.UTC).toString();
@@ -460,9 +464,11 @@ public final class BackendStandIn {
         form.forEach((name, value) -> {
             if (!(value instanceof List)) return;
             for (Object file : (List<?>) value) {
+                Upload upload = (Upload) file;
                 String attachmentId = UUID.randomUUID().toString();
-                files.put(commentKey + "/" + commentId + "/Attachments/" + attachmentId, (byte[]) file);
-                attachments.add(attachmentId);
+                files.put(commentKey + "/" + commentId + "/Attachments/" + attachmentId, upload.bytes());
+                fileTypes.put(commentKey + "/" + commentId + "/Attachments/" + attachmentId, upload.type());
+                if (upload.type().startsWith("image/")) attachments.add(attachmentId);
             }
         });
         JsonObject comment = new JsonObject();
@@ -474,7 +480,10 @@ public final class BackendStandIn {
         if (store.get("zendesk/api/Tickets/" + email + "/" + ticketId) != null) store.patch("zendesk/api/Tickets/" + email + "/" + ticketId, latest);
     }
 
-    /** Form fields as strings; file parts as lists of their bytes under their field name. */
+    /** A file part of a form: its content type and bytes. */
+    private record Upload(String type, byte[] bytes) {}
+
+    /** Form fields as strings; file parts as lists of their uploads under their field name. */
     private static Map<String, Object> multipart(byte[] raw, String boundary) {
         Map<String, Object> form = new LinkedHashMap<>();
         String all = new String(raw, StandardCharsets.ISO_8859_1);
@@ -490,7 +499,8 @@ public final class BackendStandIn {
             if (headers.contains("filename=")) {
                 @SuppressWarnings("unchecked")
                 List<Object> list = (List<Object>) form.computeIfAbsent(field, n -> new ArrayList<>());
-                list.add(content.getBytes(StandardCharsets.ISO_8859_1));
+                Matcher type = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(headers);
+                list.add(new Upload(type.find() ? type.group(1).trim() : "application/octet-stream", content.getBytes(StandardCharsets.ISO_8859_1)));
             } else {
                 form.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
