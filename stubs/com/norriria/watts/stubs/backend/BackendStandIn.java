@@ -475,9 +475,10 @@ public final class BackendStandIn {
         comment.add("ticketComment", ticketComment);
         comment.add("attachments", attachments);
         store.put(commentKey + "/" + commentId, comment);
-        JsonObject latest = new JsonObject();
-        latest.addProperty("latestCommentDate", now);
-        if (store.get("zendesk/api/Tickets/" + email + "/" + ticketId) != null) store.patch("zendesk/api/Tickets/" + email + "/" + ticketId, latest);
+        // the ticket is kept under its requester's email, a reply of support's (another author) is its latest comment too
+        for (JsonElement ticket : store.matching("zendesk/api/Tickets/*/" + ticketId)) {
+            ticket.getAsJsonObject().addProperty("latestCommentDate", now);
+        }
     }
 
     /** A file part of a form: its content type and bytes. */
