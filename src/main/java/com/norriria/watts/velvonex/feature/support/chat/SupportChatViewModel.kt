@@ -201,7 +201,8 @@ class SupportChatViewModel @Inject constructor(
         title,
         ticket,
         sendMessageAction.onEach { result ->
-            isSending = result is Result.Loading
+            // Once a message went to support, the list scrolls to the newest message as it arrives
+            if (result is Result.Success) isSending = true
         },
         textFlow.map { it.isBlank() },
         ticketId,

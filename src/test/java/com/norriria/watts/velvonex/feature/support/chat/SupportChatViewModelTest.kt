@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.common.result.Result
@@ -28,6 +29,7 @@ import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
 import com.norriria.watts.velvonex.feature.support.diagnostics.DiagnosticDataAssembler
+import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 68: the user opens a new support chat, creates a ticket with their first message, then replies in it. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +56,7 @@ import org.robolectric.annotation.Config
 class SupportChatViewModelTest {
     private val support = CopyOnWriteArrayList<Pair<String, String>>()
 
-    private fun chat(app: WattsApplication): SupportChatViewModel {
+    private fun chat(app: WattsApplication, ticketId: String? = null): SupportChatViewModel {
         runBlocking { app.wattsDatabase.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
         val service = RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString()).create(ZenDeskService::class.java)
         val repository = ZenDeskRepositoryImpl(UserLocalDataSource(app.wattsDatabase.userDao()), service, backend.url("/").toString(),
@@ -62,7 +65,7 @@ class SupportChatViewModelTest {
             GetSupportMessagesUseCase(repository), GetSupportTicketsUseCase(repository), CreateSupportTicketUseCase(repository),
             SendSupportMessageUseCase(repository),
             DiagnosticDataAssembler(app.wattsDatabase, app.secureStorage, app.eventSynchronisationQueueHandler),
-            DummyLogger(), SavedStateHandle(),
+            DummyLogger(), SavedStateHandle(mapOf("ticketId" to ticketId)),
         )
     }
 
@@ -184,6 +187,37 @@ class SupportChatViewModelTest {
         awaitMain { support.isNotEmpty() }
         val created = support.first().second
         assertTrue(created, created.contains("filename=\".diag\"") && created.contains("LOCATIONS"))
+    }
+
+    @Test
+    fun onTheChatScreenAMessageSentInALongChatIsScrolledIntoView() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        val sent = java.util.concurrent.atomic.AtomicBoolean()
+        fun comment(minute: Int, body: String) = """{"ticketComment":{"authorEmail":"support@example.com","body":"$body",
+            "creationDate":"2026-12-01T09:${"%02d".format(minute)}:00+00:00","commentId":"c-$minute"},"attachments":[]}"""
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/zendesk/api/v1/Comments" -> MockResponse().also { sent.set(true) }
+                "/zendesk/api/v1/Users/user-1/Tickets/4711/Comments" -> MockResponse().setBody(((1..20).map { comment(it, "Line $it") }
+                    + listOfNotNull(comment(30, "Still offline").takeIf { sent.get() })).joinToString(",", "[", "]"))
+                else -> MockResponse().setBody("[]")
+            }
+        }
+        val viewModel = chat(app, "4711")
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { SupportChatScreen(viewModel, {}, {}) } }
+        activity.setContentView(view)
+        fun shown(text: String) = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
+            .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        awaitMainClock(Duration.ofMillis(100)) { shown("Line 20") }
+        viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Still offline")
+        awaitMainClock(Duration.ofMillis(100)) { viewModel.getUiState().value.isSaveEnabled }
+        viewModel.getSendMessageAction()()
+        // The sent message arrives below the last one shown; the list scrolls down to it
+        awaitMainClock(Duration.ofMillis(100)) { viewModel.getTextFieldState().text.isEmpty() && shown("Still offline") }
+        assertTrue(shown("Still offline"))
     }
 
     @Test
