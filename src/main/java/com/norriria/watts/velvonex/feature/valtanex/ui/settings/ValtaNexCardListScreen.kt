@@ -80,6 +80,7 @@ fun ValtaNexCardListScaffold(
             VelvoNexTopBar(
                 navigationIcon = onBackClick,
                 actions = { VelvoNexCloseTopBarAction(onCloseClick) },
+                title = stringResource(R.string.valtaNexCardList_screenTitle),
             )
         },
         content = { paddingValues ->
