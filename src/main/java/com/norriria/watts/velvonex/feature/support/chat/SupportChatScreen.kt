@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
@@ -27,8 +28,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.LoadingIndicator
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
@@ -93,7 +96,9 @@ fun SupportChatScreen(
             VelvoNexTopBar(
                 onBack = onBackClick,
                 onClose = onHelpAndFeedbackClick,
-                title = title?.value,
+                // Blank while the ticket loads; a chat with no ticket yet is a new message.
+                title = if (uiState.isTicketLoading) " " else title?.value
+                    ?: stringResource(R.string.settings_support_case_newMessage_pageTitle),
             )
         },
     ) { paddingValues ->
@@ -102,6 +107,13 @@ fun SupportChatScreen(
                 .fillMaxSize()
                 .padding(paddingValues)
         ) {
+            // The ticket's status stands under the top bar; a space keeps its line until there is one.
+            Text(
+                text = uiState.status ?: " ",
+                style = VelvoNexTheme.typography.body,
+                color = VelvoNexTheme.colors.textSecondary,
+                modifier = Modifier.padding(horizontal = VelvoNexTheme.spacing.m).padding(top = 2.dp),
+            )
             // weight(1f) leaves the input row its measured height at the bottom.
             PullToRefreshBox(
                 isRefreshing = isRefreshing.value,

@@ -221,6 +221,31 @@ class SupportChatViewModelTest {
     }
 
     @Test
+    fun onTheChatScreenANewChatIsTitledNewMessageAndAnOpenedTicketShowsItsStatus() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/zendesk/api/Tickets/anna@example.com" -> MockResponse().setBody("""[{"creationDate":"2026-12-01T09:00:00+00:00",
+                    "status":"open","id":"user-1","email":"anna@example.com","zendeskTicketId":"4711","body":"Meter offline",
+                    "requesterId":12,"latestCommentDate":"2026-12-01T09:00:00+00:00"}]""")
+                else -> MockResponse().setBody("[]")
+            }
+        }
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        fun shownOn(view: ComposeView, text: String) = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.all()
+            .orEmpty().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val newChat = ComposeView(activity).apply { setContent { SupportChatScreen(chat(app), {}, {}) } }
+        activity.setContentView(newChat)
+        awaitMain { shownOn(newChat, "New message") }
+        assertTrue(shownOn(newChat, "New message"))
+        val ticketChat = ComposeView(activity).apply { setContent { SupportChatScreen(chat(app, "4711"), {}, {}) } }
+        activity.setContentView(ticketChat)
+        awaitMain { shownOn(ticketChat, "Meter offline") && shownOn(ticketChat, "open") }
+        assertTrue(shownOn(ticketChat, "open"))
+    }
+
+    @Test
     fun aSelectedImageCanBeRemovedBeforeSending() {
         val app = ApplicationProvider.getApplicationContext<WattsApplication>()
         backend.dispatcher = object : Dispatcher() {
