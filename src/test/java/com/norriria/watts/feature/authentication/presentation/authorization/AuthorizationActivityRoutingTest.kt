@@ -2,8 +2,10 @@ package com.norriria.watts.feature.authentication.presentation.authorization
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
@@ -17,27 +19,37 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 6 and 7: a signed-in user who follows the grid-consent link or taps a push lands on that dashboard screen. */
+/** Jobs 6, 7 and 115: a signed-in user who follows the grid-consent link or taps a push lands on that dashboard screen; offline, the screen waits for the network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class AuthorizationActivityRoutingTest {
     private val app = ApplicationProvider.getApplicationContext<WattsApplication>()
 
-    /** Signs the user in, opens the sign-in screen with [intent] and returns the dashboard intent it starts. */
-    private fun dashboardOpenedBy(intent: Intent): Intent {
+    /** Signs the user in through the sign-in stand-in; the backend answers nothing. */
+    private fun signIn() {
         backend.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
         }
         app.authorizationService.startSignInFlow(Robolectric.buildActivity(Activity::class.java).setup().get(), {}, { throw it }, {})
         shadowOf(Looper.getMainLooper()).idle()
         app.secureStorage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
+    }
+
+    /** Opens the sign-in screen with [intent] and returns the dashboard intent it starts. */
+    private fun dashboardOpenedBy(intent: Intent): Intent {
+        signIn()
         val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, intent.setClass(app, AuthorizationActivity::class.java)).setup().get()
         var next: Intent? = null
         awaitMain {
@@ -66,5 +78,30 @@ class AuthorizationActivityRoutingTest {
 
         assertEquals(DashboardActivityGraphDestination.ELECTRICITY_PRICES_WATTS_ON, next.getSerializableExtra("com.norriria.watts_extra_dashboard_destination"))
         assertEquals("loc-1", next.getStringExtra("locationId"))
+    }
+
+    /** Job 115: offline, the sign-in screen shows the no-internet dialog; when the network returns, it closes the dialog and checks the session again, which opens the dashboard. */
+    @Test
+    fun theNoInternetDialogClosesAndTheSessionIsCheckedAgainWhenTheNetworkReturns() {
+        signIn()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork
+        val online = connectivity.getNetworkCapabilities(network)!!
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("No internet connection", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString())
+        assertTrue(dialog.isShowing)
+        assertNull(shadowOf(app).peekNextStartedActivity() ?: shadowOf(activity).peekNextStartedActivity())
+
+        shadowOf(connectivity).setNetworkCapabilities(network, online)
+        var next: Intent? = null
+        awaitMain {
+            next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            next != null
+        }
+        assertFalse(dialog.isShowing)
+        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
     }
 }
