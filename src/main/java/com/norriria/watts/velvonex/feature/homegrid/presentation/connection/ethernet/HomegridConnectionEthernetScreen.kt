@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
@@ -16,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -94,6 +97,12 @@ private fun ScreenContent(
                 verticalArrangement = Arrangement.SpaceAround,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
+                // The Homegrid and the cable above the text, as the first commit's compiled content draws them
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Icon(painterResource(R.drawable.ic_section_homegrid), null, Modifier.size(70.dp), VelvoNexTheme.colors.iconPrimary)
+                    Spacer(Modifier.height(8.dp))
+                    Icon(painterResource(R.drawable.ic_ethernet), null, Modifier.size(50.dp), VelvoNexTheme.colors.iconPrimary)
+                }
                 ExpandableToDialogText(
                     text = stringResource(R.string.homegrid_onboarding_networkConnection_ethernet_infoText),
                     modifier = Modifier
