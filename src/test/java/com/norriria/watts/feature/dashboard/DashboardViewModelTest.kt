@@ -14,6 +14,7 @@ import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
 import com.norriria.watts.core.ui.bottomnavigation.BottomNavItemConfig
+import com.norriria.watts.feature.dashboard.taldezo.data.InAppMessageRepository
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
 import com.norriria.watts.feature.dashboard.taldezo.presenation.InAppMessageCompanyAdDialogFragment
 import com.norriria.watts.injection.factories.RetrofitFactory
@@ -56,37 +57,8 @@ class DashboardViewModelTest {
 
     private fun awaitUntil(done: () -> Boolean) { awaitMain(done = done); assertTrue(done()) }
 
-    /** Job 12 */
-    @Test
-    fun theCompanyAdFromTheSyncIsShownOnceAndThenMarkedAsShown() {
-        backend.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                """[{"id":"ad-1","title":"Heat pump offer","body":"Save on heating","type":"CompanyAd","deviceId":null,"isHidable":true,
-                "imageUrl":null,"endDate":"2099-01-31T00:00:00Z","disclaimerText":null,"discountCode":null,"actionButton":null}]"""
-            )
-        }
-        // The in-app message sync (job 108) stores what the backend offers
-        val module = InAppMessageRemoteModule()
-        val repository = module.provideInAppMessageRepository(
-            module.provideInAppMessageLocalDataSource(app.wattsDatabase.inAppMessageForDeviceDao(), app.wattsDatabase.inAppMessageCompanyAdDao(), DummyLogger()),
-            module.provideInAppMessageRemoteDataSource(
-                module.provideInAppMessageService(RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString())), DummyLogger()
-            ),
-        )
-        runBlocking { repository.resynchronizeTaldeZo() }
-        var shown: InAppMessage.CompanyAd? = null
-        scope.launch { activity.viewModel.companyAdMessage.collect { shown = it } }
-
-        awaitUntil { shown != null }
-        assertEquals("Heat pump offer", shown!!.title)
-
-        activity.viewModel.onInAppMessageShown(shown!!.id.id)
-        awaitUntil { runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
-    }
-
-    /** Job 12: the ad's close button records it as shown, so the dialog does not open again on the dashboard's next start. */
-    @Test
-    fun closingTheCompanyAdDialogMarksTheAdAsShown() {
+    /** The in-app message sync (job 108) stores the company ad the backend offers */
+    private fun syncCompanyAd(): InAppMessageRepository {
         backend.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/InAppMessages")) MockResponse().setBody(
                 """[{"id":"ad-1","title":"Heat pump offer","body":"Save on heating","type":"CompanyAd","deviceId":null,"isHidable":true,
@@ -101,6 +73,27 @@ class DashboardViewModelTest {
             ),
         )
         runBlocking { repository.resynchronizeTaldeZo() }
+        return repository
+    }
+
+    /** Job 12 */
+    @Test
+    fun theCompanyAdFromTheSyncIsShownOnceAndThenMarkedAsShown() {
+        val repository = syncCompanyAd()
+        var shown: InAppMessage.CompanyAd? = null
+        scope.launch { activity.viewModel.companyAdMessage.collect { shown = it } }
+
+        awaitUntil { shown != null }
+        assertEquals("Heat pump offer", shown!!.title)
+
+        activity.viewModel.onInAppMessageShown(shown!!.id.id)
+        awaitUntil { runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
+    }
+
+    /** Job 12: the ad's close button records it as shown, so the dialog does not open again on the dashboard's next start. */
+    @Test
+    fun closingTheCompanyAdDialogMarksTheAdAsShown() {
+        val repository = syncCompanyAd()
         val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         val dashboard = controller.get()
         fun dialog() = dashboard.supportFragmentManager.findFragmentByTag(InAppMessageCompanyAdDialogFragment.TAG)
@@ -118,20 +111,7 @@ class DashboardViewModelTest {
     /** Job 12: a company ad the user has not hidden rings the app bar's bell, also with no device message beside it */
     @Test
     fun aCompanyAdAloneRingsTheNotificationBell() {
-        backend.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                """[{"id":"ad-1","title":"Heat pump offer","body":"Save on heating","type":"CompanyAd","deviceId":null,"isHidable":true,
-                "imageUrl":null,"endDate":"2099-01-31T00:00:00Z","disclaimerText":null,"discountCode":null,"actionButton":null}]"""
-            )
-        }
-        val module = InAppMessageRemoteModule()
-        val repository = module.provideInAppMessageRepository(
-            module.provideInAppMessageLocalDataSource(app.wattsDatabase.inAppMessageForDeviceDao(), app.wattsDatabase.inAppMessageCompanyAdDao(), DummyLogger()),
-            module.provideInAppMessageRemoteDataSource(
-                module.provideInAppMessageService(RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString())), DummyLogger()
-            ),
-        )
-        runBlocking { repository.resynchronizeTaldeZo() }
+        syncCompanyAd()
         var alarm = false
         scope.launch { activity.appBarViewModel.notificationAlarm.collect { alarm = it } }
 

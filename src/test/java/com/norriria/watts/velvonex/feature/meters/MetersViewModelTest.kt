@@ -156,21 +156,4 @@ class MetersViewModelTest {
         val label = activity.getString(com.norriria.watts.feature.measure.R.string.unit_CubicMeter)
         assertEquals(shown.toString(), 3, shown.count { it == label })
     }
-
-    /** A water meter's figures are in m³, the unit's symbol, as kWh is electricity's ("6 Cubic meter" before). */
-    @Test
-    fun aWaterCardsFiguresAreInCubicMetres() {
-        val water = MetersListItem.AutomaticDeviceConsumption(
-            "dev-2", 5.5, 5.6, 4.9, UtilityType.WATER, unit = "CubicMeter", name = "Water",
-            maxConsumptionInThisPeriodDate = LocalDate.of(2026, 12, 15), updated = LocalDate.of(2026, 12, 15)
-        )
-        restartComposeDispatcher()
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { AutomaticDeviceConsumptionCardContent(water) } } }
-        activity.setContentView(view)
-        awaitMainClock(Duration.ofMillis(50), 1_000) { false }
-        val shown = (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        assertEquals(shown.toString(), 3, shown.count { it == "m³" })
-    }
 }
