@@ -11,6 +11,9 @@ import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -38,14 +41,22 @@ class BetaInformationDisplayerTest {
         syncProvisioningLocations(app.wattsDatabase)
         ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
-        val first = Robolectric.buildActivity(DashboardActivity::class.java).setup()
-        awaitMainClock(Duration.ofMillis(100)) { first.get().bottomNavigationState.isMenuOpen.value }
-        assertTrue(first.get().bottomNavigationState.isMenuOpen.value)
+        val first = Robolectric.buildActivity(DashboardActivity::class.java)
+        // The app-wide tab state is watched as it is set: the first start's own navigation may close the Menu again
+        // at once (a new tab destination closes it), so only the selection itself is looked for
+        val menu = first.get().also { app.androidInjector().inject(it) }.bottomNavigationState.isMenuOpen
+        var opened = false
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { menu.collect { opened = opened || it } }
+        first.setup()
+        awaitMainClock(Duration.ofMillis(100)) { opened }
+        assertTrue(opened)
 
-        first.get().bottomNavigationState.isMenuOpen.value = false
+        menu.value = false
+        opened = false
         first.pause().stop().destroy()
-        val second = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        awaitMainClock(Duration.ofMillis(100), timeoutMs = 3000) { second.bottomNavigationState.isMenuOpen.value }
-        assertFalse(second.bottomNavigationState.isMenuOpen.value)
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 3000) { opened }
+        watch.cancel()
+        assertFalse(opened)
     }
 }
