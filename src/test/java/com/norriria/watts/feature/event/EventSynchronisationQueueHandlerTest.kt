@@ -25,12 +25,20 @@ import com.norriria.watts.feature.meter.data.local.MeterDataSource
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.DeleteSubscriptionUseCase
 import com.norriria.watts.feature.user.domain.usecase.RefreshAllLocationsUseCase
+import com.norriria.watts.feature.user.domain.usecase.RefreshLocationUseCase
+import com.norriria.watts.velvonex.feature.deviceConfigurationsRepository
+import com.norriria.watts.velvonex.feature.legacyLocationsRepository
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.SyncDevicePricePlansUseCase
+import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.ProvisioningSyncRepositoryImpl
+import com.norriria.watts.velvonex.feature.user.data.source.remote.ProvisioningSyncRemoteDataSourceImpl
 import com.norriria.watts.feature.user.domain.usecase.events.HandleDataSubscriptionAttachedEventUseCase
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.network.connectivity.NetworkConnectionStatusProviderImpl
 import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 import kotlinx.coroutines.runBlocking
+import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.events.EventHandlerFlowable
 import com.norriria.watts.core.workers.seedLocation
 import com.norriria.watts.core.workers.apiV
@@ -104,7 +112,9 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
         return EventSynchronisationQueueHandler(
             logger, events, InsertEventIntoDeadQueueUseCaseImpl(deadQueue), DeleteEventFromDeadQueueUseCaseImpl(deadQueue),
             GetEventsFromDeadQueueUseCaseImpl(deadQueue), NetworkConnectionStatusProviderImpl(context), storage,
-            unused, unused, unused, unused, unused, unused, unused,
+            unused, unused, unused, unused,
+            DeviceUpdateHandler(RefreshLocationUseCase(locationsRepository), legacyLocationsRepository(db, server.apiA(), storage, logger), storage, logger),
+            unused, unused,
             MeterDeleteHandler(storage, MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao()), logger),
             unused, unused, unused, unused, baseEnergyAvailable ?: unused, unused,
             DeviceImportFailedEventHandler(refreshAll, logger),
@@ -221,5 +231,34 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
 
         // Kept for the next sync, which fetches the readings again
         assertEquals(listOf(EventType.BaseEnergyCalculationSucceeded), deadQueued())
+    }
+
+    @Test
+    fun anAddedDeviceIsStoredFromTheLocationItsEventNames() {
+        val devices = DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db))
+        val provisioning = ProvisioningSyncRepositoryImpl(
+            ProvisioningSyncRemoteDataSourceImpl(VelvoNexUserModule.provideProvisioningApi(server.apiV())), VelvoNexUserModule.provideProvisioningSyncLocalDataSource(db), logger)
+        val pricePlans = SyncDevicePricePlansUseCase(deviceConfigurationsRepository(db, server.apiV(), devices, logger))
+        val queue = queue(UpdateDevice(provisioning, devices, pricePlans, logger))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                // A meter added to the home on another phone: the app has not stored it yet
+                request.path!!.startsWith("/events/") ->
+                    """[{"id":"dev-new-1","createdAt":"2026-12-15T08:00:00Z","eventType":13,"relationshipType":3,"additionalData":"loc-1","correlationId":"c5"}]"""
+                request.path == "/provisioning/api/v1/locations/loc-1" -> """{"locationId":"loc-1","name":"Home","address":{"externalId":"addr-1",
+                    "streetName":"Testvej","houseNumber":"1","floor":null,"door":null,"city":"Aarhus","postalCode":8000,"longitude":10.2,"latitude":56.15},
+                    "persons":2,"squareMeters":110,"numberOfEVs":0,"primaryHeatingType":"districtHeating","obbeLiaType":"unknown","houseType":"house",
+                    "houseUsageTypes":null,"devices":[{"locationId":"loc-1","deviceId":"dev-new-1","createdDateTime":"2026-12-15T07:59:00Z",
+                    "utilityType":"electricity","unit":"kWh","subscriptionKind":"consumption","name":"Garage","deviceType":"meter",
+                    "devicePlacement":"onSite","subscriptions":[]}]}"""
+                else -> "[]"
+            })
+        }
+
+        queue.sync()
+
+        // The sync ends, with the new meter stored in its home and the cursor past the event
+        assertEquals("loc-1", runBlocking { devices.observeDeviceLocation(DeviceId("dev-new-1")).first() }?.id)
+        assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), cursor())
     }
 }

@@ -3,6 +3,7 @@ package com.norriria.watts.feature.event.eventhandlers
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.events.EventHandlerFlowable
 import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
 import com.norriria.watts.feature.event.domain.model.EventType
 import com.norriria.watts.feature.event.domain.model.Identifier
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEmpty
 import javax.inject.Inject
 
@@ -43,7 +45,11 @@ class UpdateDevice @Inject constructor(
         // onEmpty still yields one Unit.
         return flow { emit(requireNotNull(deviceId) { "No device id in event $event" }) }
             .flatMapLatest { deviceId ->
-                deviceRepository.observeDeviceLocation(deviceId).filterNotNull()
+                // An added device is not stored yet (its stored location would never come): the
+                // event's additional data names its location, as DeviceUpdateHandler reads it.
+                if (event.additionalData.isNullOrBlank()) {
+                    deviceRepository.observeDeviceLocation(deviceId).filterNotNull()
+                } else flowOf(LocationId(event.additionalData))
             }
             .flatMapConcat(provisioningSyncRepository::syncLocation)
             .catch { logger.e("UpdateDevice", it) }
