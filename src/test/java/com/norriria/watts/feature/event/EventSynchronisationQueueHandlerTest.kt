@@ -4,6 +4,11 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterImpl
+import com.google.firebase.FirebaseApp
+import com.norriria.watts.feature.authentication.data.UserRepositoryImpl
+import com.norriria.watts.feature.authentication.data.local.LegalAgreementActionLocalDataSource
+import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource
+import com.norriria.watts.feature.authentication.data.remote.service.UserService
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.workers.ShadowWorkerApplication
 import com.norriria.watts.core.workers.apiA
@@ -90,6 +95,7 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
     private fun queue(
         vararg flowHandlers: EventHandlerFlowable = arrayOf(NegativePriceManagementUpdateEventHandler(context, logger)),
         baseEnergyAvailable: Event? = null,
+        userProfileUpdate: Event? = null,
     ): EventSynchronisationQueueHandler {
         runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", null, "anna@example.com", 0, Instant.now())) } // as the sign-in stores it
         // The device is online (Wi-Fi), as the sync checks before it asks the server
@@ -112,7 +118,7 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
         return EventSynchronisationQueueHandler(
             logger, events, InsertEventIntoDeadQueueUseCaseImpl(deadQueue), DeleteEventFromDeadQueueUseCaseImpl(deadQueue),
             GetEventsFromDeadQueueUseCaseImpl(deadQueue), NetworkConnectionStatusProviderImpl(context), storage,
-            unused, unused, unused, unused,
+            userProfileUpdate ?: unused, unused, unused, unused,
             DeviceUpdateHandler(RefreshLocationUseCase(locationsRepository), legacyLocationsRepository(db, server.apiA(), storage, logger), storage, logger),
             unused, unused,
             MeterDeleteHandler(storage, MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao()), logger),
@@ -260,5 +266,26 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
         // The sync ends, with the new meter stored in its home and the cursor past the event
         assertEquals("loc-1", runBlocking { devices.observeDeviceLocation(DeviceId("dev-new-1")).first() }?.id)
         assertEquals(Instant.parse("2026-12-15T08:00:00.000001Z"), cursor())
+    }
+
+    @Test
+    fun aProfileChangedOnTheServerReplacesTheStoredUser() {
+        FirebaseApp.initializeApp(context) // as the app's start does: the sync names the user to the crash reporter
+        val users = UserLocalDataSource(db.userDao())
+        val repository = UserRepositoryImpl(server.apiA().create(UserService::class.java), users,
+            LegalAgreementActionLocalDataSource(db.legalAgreementActionDao()), storage, NetworkErrorFormatterImpl())
+        val queue = queue(userProfileUpdate = UserProfileUpdateHandler(repository, logger))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                // The name was changed on another phone
+                request.path!!.startsWith("/events/") ->
+                    """[{"id":"user-1","createdAt":"2026-12-15T08:00:00Z","eventType":5,"relationshipType":1,"additionalData":null,"correlationId":"c6"}]"""
+                else -> """{"Id":"user-1","FirstName":"Tessa","LastName":"Berg","Email":"anna@example.com","CreatedAt":"2026-01-05T09:00:00Z","IdentityProvider":0,"LegalAgreementActions":[]}"""
+            })
+        }
+
+        queue.sync()
+
+        assertEquals("Tessa", runBlocking { db.userDao().getUser() }!!.name)
     }
 }

@@ -53,7 +53,7 @@ class UserLocalDataSource(private val userDao: UserDao) {
     suspend fun saveUser(userDomainModel: UserDomainModel): Result<Unit> {
         return withContext(Dispatchers.IO) {
             try {
-                userDao.insert(userDomainModel.toUserEntity())
+                userDao.insertOrUpdate(userDomainModel.toUserEntity())
                 Result.Success(Unit)
             } catch (e: Exception) {
                 Result.Error(e)
