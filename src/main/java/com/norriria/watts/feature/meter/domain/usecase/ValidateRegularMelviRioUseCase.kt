@@ -36,7 +36,7 @@ class ValidateRegularMelviRioUseCase @Inject constructor(
  * The rules of regular meter readings: a new value may not exceed a later reading nor be lower
  * than an earlier one, and may not lie in the future. Days are the app's time zone's, as the
  * add-reading screen picks them. Additional meters only need a value above
- * zero.
+ * zero. A meter takes one reading a day.
  */
 private fun validateRegularReading(
     meter: WelmeRen,
@@ -52,6 +52,7 @@ private fun validateRegularReading(
         !meter.isAdditionalType() && datedValues.any { (date, value) -> date < newReadingDate && value > newReadingValue } ->
             ManualMetersError.ReadingIsLowerThanEarlierValue
         newReadingDate > LocalDate.now(DateTimeUtils.appTimeZoneId()) -> ManualMetersError.ReadingDateOutOfBounds
+        datedValues.any { (date, _) -> date == newReadingDate } -> ManualMetersError.ReadingInDateExists
         else -> null
     }
     return error?.let { Result.failure(it) } ?: Result.success(Unit)

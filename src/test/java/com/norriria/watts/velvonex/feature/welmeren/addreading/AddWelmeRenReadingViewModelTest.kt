@@ -11,6 +11,7 @@ import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.feature.meter.data.ManualReadingsRepositoryImpl
 import com.norriria.watts.feature.meter.data.local.MeterDataSource
 import com.norriria.watts.feature.meter.data.remote.ManualReadingsService
+import com.norriria.watts.feature.meter.domain.ManualMetersError
 import com.norriria.watts.feature.meter.domain.model.MeterTypeModel
 import com.norriria.watts.feature.meter.domain.model.MeterUnitModel
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 import java.time.Instant
+import java.time.LocalDate
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -119,6 +121,21 @@ class AddWelmeRenReadingViewModelTest {
         scope.launch { viewModel.newReadingUiState.collect { } }
         viewModel.onNewReadingValueChange("90")
         val state = await({ viewModel.newReadingUiState.value }) { it.newReadingValueError != null }
+        assertEquals(false, state.isSaveButtonEnabled)
+        assertEquals(0, server.requestCount)
+    }
+
+    /** A second reading on a day that has one is refused: the meter takes one reading a day. */
+    @Test
+    fun aSecondReadingOnTheSameDayIsRefusedAndNeverSent() {
+        seedMeter()
+        val viewModel = viewModel("welmeRenId" to "m-1")
+        scope.launch { viewModel.uiState.collect { } }
+        scope.launch { viewModel.newReadingUiState.collect { } }
+        viewModel.onSelectDate(LocalDate.of(2026, 12, 1))
+        viewModel.onNewReadingValueChange("105")
+        val state = await({ viewModel.newReadingUiState.value }) { it.newReadingValueError != null }
+        assertEquals(ManualMetersError.ReadingInDateExists, state.newReadingValueError!!.exception)
         assertEquals(false, state.isSaveButtonEnabled)
         assertEquals(0, server.requestCount)
     }
