@@ -75,6 +75,7 @@ import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
+import com.norriria.watts.velvonex.feature.history.ExternalLinkOpener
 import com.norriria.watts.velvonex.feature.price.components.Co2BreakdownColumn
 import com.norriria.watts.velvonex.feature.price.components.CurrencyCo2Selector
 import com.norriria.watts.velvonex.feature.price.components.PriceBreakdownData
@@ -788,10 +789,8 @@ private fun ChartDataItem.isCurrentHour(zone: ZoneId): Boolean = when (this) {
     is ChartDataItem.Day -> isToday(zone)
 }
 
-// Opens the page that explains the prices, in the language of the locale.
-private fun openWebPage(uriHandler: UriHandler, locale: Locale) {
-    uriHandler.openUri("https://prices.example/${locale.language}/prices")
-}
+// Opens the app's page that explains the prices, in the language of the locale.
+private fun openWebPage(uriHandler: UriHandler, locale: Locale) = ExternalLinkOpener(uriHandler, locale, 2)()
 
 @Composable
 private fun defaultAnimationDuration() = VelvoNexTheme.animationDuration.fadeInOutMedium

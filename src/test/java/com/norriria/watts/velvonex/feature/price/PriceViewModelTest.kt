@@ -4,7 +4,11 @@ import android.app.Application
 import android.provider.Settings
 import android.view.MotionEvent
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -222,6 +226,37 @@ class PriceViewModelTest {
         tap()
         awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { selectedHour() == null }
         assertEquals(null, selectedHour())
+    }
+
+    @Test
+    fun theInfoButtonBesideTheTitleOpensTheAppsPricePage() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        val day = awaitState(viewModel) { it is PriceDay } as PriceDay
+
+        val opened = mutableListOf<String>()
+        val uriHandler = object : UriHandler { override fun openUri(uri: String) { opened += uri } }
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent {
+                CompositionLocalProvider(LocalUriHandler provides uriHandler) {
+                    VelvoNexTheme {
+                        PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
+                            false, {}, {}, false, false, {}, null, {})
+                    }
+                }
+            }
+            activity.setContentView(this)
+        }
+        // The external-link icon beside the title (the icon button carries the shared tag)
+        val button = { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "global_button_close" } }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf("https://www.energy-app.example/en/app/components/price"), opened)
     }
 
     @Test
