@@ -223,6 +223,13 @@ public final class BackendStandIn {
                         send(exchange, 200, null);
                         return;
                     }
+                    if (key.equals("installations/api/DeviceInstallation/UpdateDeviceInstallation") && body != null && body.isJsonObject()) {
+                        JsonObject update = body.getAsJsonObject();
+                        renameDevice(ResourceStore.field(update, "LocationId").getAsString(),
+                                ResourceStore.field(update, "InstallationId").getAsString(), ResourceStore.field(update, "Name").getAsString());
+                        send(exchange, 200, null);
+                        return;
+                    }
                     // a POST without a body asks for an action, and so does subscribing a provider's device (its body is
                     // the location); the answer is what the path holds
                     JsonElement held = body == null || key.matches("utilitiesOnboarding/api/v2/providers/[^/]+/devices/[^/]+/subscription")
@@ -329,6 +336,22 @@ public final class BackendStandIn {
             JsonElement id = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "deviceId") : null;
             return id != null && id.isJsonPrimitive() && id.getAsString().equals(deviceId);
         });
+    }
+
+    /** A device renamed at its location: it has its new name wherever the services list it. */
+    private void renameDevice(String locationId, String deviceId, String name) {
+        JsonArray locations = store.matching("installations/api/v3/users/*/locations/" + locationId);
+        locations.add(store.get("provisioning/api/v1/locations/" + locationId));
+        for (JsonElement location : locations) {
+            JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
+            if (devices == null || !devices.isJsonArray()) continue;
+            for (JsonElement device : devices.getAsJsonArray()) {
+                JsonElement id = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "deviceId") : null;
+                if (id != null && id.isJsonPrimitive() && id.getAsString().equals(deviceId)) {
+                    device.getAsJsonObject().addProperty(device.getAsJsonObject().has("Name") ? "Name" : "name", name);
+                }
+            }
+        }
     }
 
     /** The devices that [gone] picks leave the location wherever the services list it. */
