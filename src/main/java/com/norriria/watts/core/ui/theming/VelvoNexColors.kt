@@ -47,7 +47,7 @@ data class VelvoNexColors(
     val light10: Color = Color(0x1AFFFFFF),
     val light40: Color = Color(0x66FFFFFF),
     val linkPrimary: Color = Color(0xFF1B9A5C),
-    val negSurfaceInteractiveTertiary: Color = Color(0xFFE5E7EB),
+    val negSurfaceInteractiveTertiary: Color = Color(0xFF6B7280),
     val orange: Color = Color(0xFFF59E0B),
     val primary: Color = Color(0xFF1B9A5C),
     val production: Color = Color(0xFFF5B700),
