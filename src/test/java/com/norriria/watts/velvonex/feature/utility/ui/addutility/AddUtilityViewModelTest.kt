@@ -122,6 +122,12 @@ class AddUtilityViewModelTest {
 
     private fun List<SemanticsNode>.withText(text: String) = firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
+    /** The texts of the dialogs shown. */
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d ->
+        fun roots(v: android.view.View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        roots(d.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+
     private fun SemanticsNode.click() = generateSequence(this) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
 
     private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMainClock(Duration.ofMillis(100), done = done); assertTrue("state: ${what()}", done()) }
@@ -237,6 +243,29 @@ class AddUtilityViewModelTest {
         fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.javaClass.simpleName }
         awaitMainClock(Duration.ofMillis(100)) { "DialogWrapper" in shown() && "ModalBottomSheetDialogWrapper" !in shown() }
         assertEquals(listOf("DialogWrapper"), shown())
+    }
+
+    /** A meter of a kind the location has already is refused with the text that says so. */
+    @Test
+    fun aMeterOfAKindTheLocationHasIsRefusedAsAlreadyAdded() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
+            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+            execSQL("INSERT INTO devices VALUES ('dev-w', 'Water', '2025-01-01T00:00:00Z', 'loc-1', 'WATER', 'CUBIC_METER', 0, '2.5', 0)")
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.providerDevices.collect { } }
+        viewModel.updateCustomerNumber("12345")
+        viewModel.updateCustomerPassword("secret")
+        viewModel.actionFetchProviderDevices()
+        awaitTrue({ viewModel.providerDevices.value }) { viewModel.providerDevices.value.size == 1 && viewModel.locationName.value.isNotEmpty() }
+        val chooseMeter = show { AddUtilityChooseMeter(viewModel, {}, {}, {}) }
+        awaitMainClock(Duration.ofMillis(100)) { chooseMeter().withText("Water meter") != null }
+        chooseMeter().withText("Water meter")!!.click()
+        awaitMainClock(Duration.ofMillis(100)) { dialogTexts().isNotEmpty() }
+        assertTrue(dialogTexts().toString(), "This device has already been added." in dialogTexts())
     }
 
     @Test

@@ -142,8 +142,8 @@ fun AddUtilityChooseMeter(
     onBack: () -> Unit
 ) {
     // Each action reports its errors through its own handler. Dismissing an error triggers nothing
-    // further.
-    VelvoNexErrorHandler(action = actionValidateDeviceSelection, onDismiss = {}, message = { generalErrorMessageMapper(it) })
+    // further. The selection fails only for a meter of a kind the location has already.
+    VelvoNexErrorHandler(action = actionValidateDeviceSelection, onDismiss = {}, message = { stringResource(R.string.onboarding_utilityCreate_alreadyAddedDeviceMessage) })
     VelvoNexErrorHandler(action = actionAddDevicesToLocation, onDismiss = {}, message = { generalErrorMessageMapper(it) })
 
     VelvoNexScaffold(
