@@ -133,9 +133,9 @@ class AddUtilityViewModelTest {
     private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMainClock(Duration.ofMillis(100), done = done); assertTrue("state: ${what()}", done()) }
 
     /** The add-utility view model for provider p-1, wired as the Dagger modules wire it, against [server]. */
-    private fun viewModel(): AddUtilityViewModel {
+    private fun viewModel(answer: (RecordedRequest) -> MockResponse? = { null }): AddUtilityViewModel {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when {
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request) ?: when {
                 request.path!!.endsWith("/logos") -> MockResponse().setBody("""{"fullLogoUri":"https://logo.example/f.png","buttonLogoUri":"https://logo.example/b.png"}""")
                 request.path!!.endsWith("/onboarding-ui-data") -> MockResponse().setBody(
                     """{"description":"Sign in","customerNumberLabel":"Customer no.","customerNumberTooltip":"","customerPasswordLabel":"Password",""" +
@@ -266,6 +266,19 @@ class AddUtilityViewModelTest {
         chooseMeter().withText("Water meter")!!.click()
         awaitMainClock(Duration.ofMillis(100)) { dialogTexts().isNotEmpty() }
         assertTrue(dialogTexts().toString(), "This device has already been added." in dialogTexts())
+    }
+
+    /** The provider refuses the credentials: the sign-in says to check them. */
+    @Test
+    fun refusedCredentialsAskToCheckTheInput() {
+        val viewModel = viewModel { if (it.path!!.endsWith("/devices")) MockResponse().setResponseCode(401) else null }
+        viewModel.updateCustomerNumber("12345")
+        viewModel.updateCustomerPassword("wrong")
+        val signIn = show { AddUtilitySignInScreen(viewModel, {}, {}, {}) }
+        awaitMainClock(Duration.ofMillis(100)) { signIn().withText("Sign in") != null }
+        signIn().dropWhile { it.id != signIn().withText("Sign in")!!.id }.first { it.config.contains(SemanticsActions.OnClick) }.click()
+        awaitMainClock(Duration.ofMillis(100)) { "Try again" in dialogTexts() }
+        assertTrue(dialogTexts().toString(), "Check your input and try again." in dialogTexts())
     }
 
     @Test

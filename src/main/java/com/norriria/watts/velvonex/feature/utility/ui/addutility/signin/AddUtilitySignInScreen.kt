@@ -109,9 +109,9 @@ fun AddUtilitySignInScreen(
     onClose: () -> Unit,
     onBack: () -> Unit,
 ) {
-    // Failures from fetching devices are routed through the shared handler with a no-op onError,
-    // so this screen takes no extra step of its own.
-    VelvoNexErrorHandler(actionFetchProviderDevices, message = { generalErrorMessageMapper(it) })
+    // Failures from fetching devices (an empty field, credentials the provider refuses) are routed
+    // through the shared handler with a no-op onError, so this screen takes no extra step of its own.
+    VelvoNexErrorHandler(actionFetchProviderDevices, message = { stringResource(R.string.onboarding_automaticMeter_signIn_error_invalidInput_message) })
     
     // Remembered across recompositions. null means no error dialog.
     var errorDialogText: String? by remember { mutableStateOf<String?>(null) }
