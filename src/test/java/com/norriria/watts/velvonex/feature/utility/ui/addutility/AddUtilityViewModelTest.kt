@@ -281,6 +281,15 @@ class AddUtilityViewModelTest {
         assertTrue(dialogTexts().toString(), "Check your input and try again." in dialogTexts())
     }
 
+    /** The provider's sign-in data can't be had: the sign-in says so. */
+    @Test
+    fun unloadableProviderDataIsNamed() {
+        val viewModel = viewModel { if (it.path!!.endsWith("/onboarding-ui-data")) MockResponse().setResponseCode(500) else null }
+        show { AddUtilitySignInScreen(viewModel, {}, {}, {}) }
+        awaitMainClock(Duration.ofMillis(100)) { "Try again" in dialogTexts() }
+        assertTrue(dialogTexts().toString(), "Could not load the provider data." in dialogTexts())
+    }
+
     @Test
     @Config(application = InjectingApplication::class)
     fun backFromInsightAfterTheMeterIsAddedLeavesTheAddMeterFlow() {

@@ -35,7 +35,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.R
-import com.norriria.watts.common.errormessage.generalErrorMessageMapper
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.PlaceholderText
@@ -73,8 +72,8 @@ fun AddUtilitySignInScreen(
     // navigate before the action has produced anything.
     val fetchDevices = viewModel.actionFetchProviderDevices.collectAsStateWithLifecycle(initialValue = null)
 
-    // A failure while loading the provider data is sent to onBack. The last handler is a no-op.
-    VelvoNexErrorHandler(providerUiDataState.value, onBack, { generalErrorMessageMapper(it) })
+    // A failure while loading the provider data is named in a dialog; dismissing it goes back.
+    VelvoNexErrorHandler(providerUiDataState.value, onBack, { stringResource(R.string.addUtility_logIn_providerData_error) })
 
     // Continues to the meter selection once the provider devices were fetched
     LaunchedEffect(fetchDevices.value) {
