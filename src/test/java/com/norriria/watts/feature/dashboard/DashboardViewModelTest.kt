@@ -5,11 +5,14 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.TokenCompleteListener
 import com.google.android.gms.tasks.Tasks
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import java.time.Duration
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
@@ -56,13 +59,15 @@ class DashboardViewModelTest {
     fun stop() = scope.cancel()
 
     private fun awaitUntil(done: () -> Boolean) { awaitMain(done = done); assertTrue(done()) }
+    /** With the frames paused (see ShadowChoreographer below), the looper's clock moves on a frame at a time. */
+    private fun awaitFrames(done: () -> Boolean) { awaitMainClock(Duration.ofMillis(16), done = done); assertTrue(done()) }
 
     /** The in-app message sync (job 108) stores the company ad the backend offers */
-    private fun syncCompanyAd(): InAppMessageRepository {
+    private fun syncCompanyAd(actionButton: String = "null"): InAppMessageRepository {
         backend.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/InAppMessages")) MockResponse().setBody(
                 """[{"id":"ad-1","title":"Heat pump offer","body":"Save on heating","type":"CompanyAd","deviceId":null,"isHidable":true,
-                "imageUrl":null,"endDate":"2099-01-31T00:00:00Z","disclaimerText":null,"discountCode":null,"actionButton":null}]"""
+                "imageUrl":null,"endDate":"2099-01-31T00:00:00Z","disclaimerText":null,"discountCode":null,"actionButton":$actionButton}]"""
             ) else MockResponse().setResponseCode(404)
         }
         val module = InAppMessageRemoteModule()
@@ -93,18 +98,40 @@ class DashboardViewModelTest {
     /** Job 12: the ad's close button records it as shown, so the dialog does not open again on the dashboard's next start. */
     @Test
     fun closingTheCompanyAdDialogMarksTheAdAsShown() {
+        ShadowChoreographer.setPaused(true) // the start tab's spinner asks for a frame on every frame
         val repository = syncCompanyAd()
         val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
         val dashboard = controller.get()
         fun dialog() = dashboard.supportFragmentManager.findFragmentByTag(InAppMessageCompanyAdDialogFragment.TAG)
-        awaitUntil { dialog()?.view != null }
+        awaitFrames { (dialog()?.view as? ViewGroup)?.childCount == 1 }
 
         fun close(node: SemanticsNode): SemanticsNode? =
             if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { close(it) }
         val root = ((dialog()!!.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
         close(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
 
-        awaitUntil { dialog() == null && runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
+        awaitFrames { dialog() == null && runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 12: the ad's link button records the ad as shown, closes the dialog and opens the link. */
+    @Test
+    fun theCompanyAdsLinkButtonOpensItsLink() {
+        ShadowChoreographer.setPaused(true) // the start tab's spinner asks for a frame on every frame
+        val repository = syncCompanyAd("""{"buttonText":"See offer","url":"https://offers.example/heat-pump","inAppNavigation":null}""")
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val dashboard = controller.get()
+        fun dialog() = dashboard.supportFragmentManager.findFragmentByTag(InAppMessageCompanyAdDialogFragment.TAG)
+        awaitFrames { (dialog()?.view as? ViewGroup)?.childCount == 1 }
+
+        fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + children.flatMap { it.texts() }
+        fun button(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsActions.OnClick) && "See offer" in node.texts()) node else node.children.firstNotNullOfOrNull { button(it) }
+        val root = ((dialog()!!.requireView() as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        button(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitFrames { dialog() == null && runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
+        assertEquals("https://offers.example/heat-pump", shadowOf(dashboard).nextStartedActivity.dataString)
         controller.pause().stop().destroy()
     }
 
