@@ -3,6 +3,7 @@ package com.norriria.watts.feature.authentication.data
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import app.auth.repository.ChangeUserEmailLambda
 import com.norriria.watts.common.NetworkErrorFormatter
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.securestorage.SecureStorage
@@ -28,9 +29,9 @@ import timber.log.Timber
  */
 class UserRepositoryImpl(
     private val userService: UserService,
-    private val userLocalDataSource: UserLocalDataSource,
+    internal val userLocalDataSource: UserLocalDataSource,
     private val legalAgreementActionLocalDataSource: LegalAgreementActionLocalDataSource,
-    private val secureStorage: SecureStorage,
+    internal val secureStorage: SecureStorage,
     private val networkErrorFormatter: NetworkErrorFormatter,
 ) : UserRepository {
 
@@ -237,7 +238,7 @@ class UserRepositoryImpl(
 
     private suspend fun changeEmailLocally(email: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            userLocalDataSource.changeUserEmail(secureStorage.getUserDetails()?.userId ?: "", email)
+            ChangeUserEmailLambda(this@UserRepositoryImpl, email)()
         }
     }
 
@@ -247,7 +248,7 @@ class UserRepositoryImpl(
         }
     }
 
-    private fun getUserId(): String {
+    internal fun getUserId(): String {
         return secureStorage.getUserDetails()?.userId ?: ""
     }
 

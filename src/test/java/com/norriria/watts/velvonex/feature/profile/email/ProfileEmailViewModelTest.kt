@@ -60,5 +60,7 @@ class ProfileEmailViewModelTest {
         assert(request.body.readUtf8().contains("\"anna.lund@example.com\""))
         assertEquals(Result.Success(Unit), viewModel.uiState.value.saveActionResult)
         assertEquals("anna.lund@example.com", runBlocking { db.userDao().getUser() }?.email)
+        // and so does the signed-in user's e-mail that the personal-data export is sent to (job 64)
+        assertEquals("anna.lund@example.com", user.storage.getUserDetails()?.email)
     }
 }
