@@ -170,15 +170,18 @@ class PriceViewModelTest {
         day: PriceDay,
         onResetChartSelection: (ChartDataItem?) -> Unit = {},
         onSelectedValueChanged: (Int) -> Unit = {},
+        uriHandler: UriHandler? = null,
     ): ComposeView {
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         return ComposeView(activity).apply {
             setContent {
-                VelvoNexTheme {
-                    PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
-                        false, onResetChartSelection, onSelectedValueChanged, false, false, {}, null, {})
+                CompositionLocalProvider(LocalUriHandler provides (uriHandler ?: LocalUriHandler.current)) {
+                    VelvoNexTheme {
+                        PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
+                            false, onResetChartSelection, onSelectedValueChanged, false, false, {}, null, {})
+                    }
                 }
             }
             activity.setContentView(this)
@@ -237,20 +240,7 @@ class PriceViewModelTest {
 
         val opened = mutableListOf<String>()
         val uriHandler = object : UriHandler { override fun openUri(uri: String) { opened += uri } }
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply {
-            setContent {
-                CompositionLocalProvider(LocalUriHandler provides uriHandler) {
-                    VelvoNexTheme {
-                        PriceScreen(day, DateTimeUtils.appTimeZoneId(), Granularity.DAY, DataDimension.PRICE, {}, {}, {}, {}, {}, {}, {}, {}, {},
-                            false, {}, {}, false, false, {}, null, {})
-                    }
-                }
-            }
-            activity.setContentView(this)
-        }
+        val view = showPriceScreen(day, uriHandler = uriHandler)
         // The external-link icon beside the title (the icon button carries the shared tag)
         val button = { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
             ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "global_button_close" } }
