@@ -166,17 +166,20 @@ class AddUtilityViewModelTest {
         )
     }
 
+    /** The current location, Home, with one meter (a devices row). */
+    private fun seedHomeWith(device: String) = db.openHelper.writableDatabase.run {
+        execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
+        execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+        execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+        execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
+        execSQL("INSERT INTO devices VALUES $device")
+    }
+
     @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun theAccountsMeterIsSubscribedForTheLocationAndStoredAsATemporaryDevice() {
-        db.openHelper.writableDatabase.run {
-            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
-            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
-            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
-            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
-            // The location has an electricity meter already; a water meter is new to it
-            execSQL("INSERT INTO devices VALUES ('dev-1', 'Main meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
-        }
+        // The location has an electricity meter already; a water meter is new to it
+        seedHomeWith("('dev-1', 'Main meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
         val viewModel = viewModel()
         scope.launch { viewModel.providerDevices.collect { } }
         var added: Result<Any>? = null
@@ -248,13 +251,7 @@ class AddUtilityViewModelTest {
     /** A meter of a kind the location has already is refused with the text that says so. */
     @Test
     fun aMeterOfAKindTheLocationHasIsRefusedAsAlreadyAdded() {
-        db.openHelper.writableDatabase.run {
-            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
-            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
-            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
-            execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
-            execSQL("INSERT INTO devices VALUES ('dev-w', 'Water', '2025-01-01T00:00:00Z', 'loc-1', 'WATER', 'CUBIC_METER', 0, '2.5', 0)")
-        }
+        seedHomeWith("('dev-w', 'Water', '2025-01-01T00:00:00Z', 'loc-1', 'WATER', 'CUBIC_METER', 0, '2.5', 0)")
         val viewModel = viewModel()
         scope.launch { viewModel.providerDevices.collect { } }
         viewModel.updateCustomerNumber("12345")
