@@ -340,12 +340,8 @@ public final class BackendStandIn {
 
     /** A device renamed at its location: it has its new name wherever the services list it. */
     private void renameDevice(String locationId, String deviceId, String name) {
-        JsonArray locations = store.matching("installations/api/v3/users/*/locations/" + locationId);
-        locations.add(store.get("provisioning/api/v1/locations/" + locationId));
-        for (JsonElement location : locations) {
-            JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
-            if (devices == null || !devices.isJsonArray()) continue;
-            for (JsonElement device : devices.getAsJsonArray()) {
+        for (JsonArray devices : deviceLists(locationId)) {
+            for (JsonElement device : devices) {
                 JsonElement id = device.isJsonObject() ? ResourceStore.field(device.getAsJsonObject(), "deviceId") : null;
                 if (id != null && id.isJsonPrimitive() && id.getAsString().equals(deviceId)) {
                     device.getAsJsonObject().addProperty(device.getAsJsonObject().has("Name") ? "Name" : "name", name);
@@ -356,12 +352,19 @@ public final class BackendStandIn {
 
     /** The devices that [gone] picks leave the location wherever the services list it. */
     private void removeDevices(String locationId, Predicate<JsonElement> gone) {
+        for (JsonArray devices : deviceLists(locationId)) devices.asList().removeIf(gone);
+    }
+
+    /** The device lists of the location's stored copies (one per user in installations, and the provisioning one). */
+    private List<JsonArray> deviceLists(String locationId) {
         JsonArray locations = store.matching("installations/api/v3/users/*/locations/" + locationId);
         locations.add(store.get("provisioning/api/v1/locations/" + locationId));
+        List<JsonArray> lists = new ArrayList<>();
         for (JsonElement location : locations) {
             JsonElement devices = location != null && location.isJsonObject() ? ResourceStore.field(location.getAsJsonObject(), "devices") : null;
-            if (devices != null && devices.isJsonArray()) devices.getAsJsonArray().asList().removeIf(gone);
+            if (devices != null && devices.isJsonArray()) lists.add(devices.getAsJsonArray());
         }
+        return lists;
     }
 
     /**
