@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,6 +33,8 @@ import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButton
 import com.norriria.watts.core.ui.components.buttons.VelvoNexIconButtonDefaults
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.CurrentPowerRow
+import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.VoltageTile
 import com.norriria.watts.velvonex.feature.valtanex.ui.livepage.components.amulet.ValtaNexAmulet
 
 /**
@@ -85,13 +89,14 @@ public fun ValtaNexScreen(
         // Only a change of state type triggers the crossfade
         contentKey = { it::class }
     ) { targetState ->
-        Column(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             // Both the title and this content fade together whenever the state class changes.
             AmuletWithIconButton(
                 uiState = targetState,
                 onAmuletClick = if (targetState is DashboardUiState.Error) onRetryGetData else onValtaNexIconButtonClick,
                 onInsightsButtonClick = onValtaNexIconButtonClick
             )
+            LiveTiles(targetState, Modifier.padding(horizontal = VelvoNexTheme.spacing.m))
         }
     }
 }
@@ -159,6 +164,18 @@ private fun ColumnScope.AmuletWithIconButton(
                 .align(Alignment.BottomEnd)
                 .testTag("insights_button_live")
         )
+    }
+}
+
+// The readings under the amulet, spaced as the first commit's column of live tiles: the power of each phase and its
+// voltage (its received and shared, five-minute, pulse and current tiles are left out of the build). Only Ready
+// supplies data; the other states show the tiles' placeholders.
+@Composable
+private fun LiveTiles(state: DashboardUiState, modifier: Modifier) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        val ready = state as? DashboardUiState.Ready
+        CurrentPowerRow(ready?.latestRealTimeData?.power, Modifier.fillMaxWidth())
+        VoltageTile(ready?.latestRealTimeData?.voltage, Modifier.fillMaxWidth())
     }
 }
 

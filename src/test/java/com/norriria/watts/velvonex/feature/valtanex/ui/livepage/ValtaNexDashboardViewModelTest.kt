@@ -2,6 +2,12 @@ package com.norriria.watts.velvonex.feature.valtanex.ui.livepage
 
 import android.app.Application
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
@@ -10,6 +16,9 @@ import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.feature.valtanex.domain.model.LiveMeterData
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.ObserveDevicesByActiveSubscriptionForLocationUseCase
@@ -34,6 +43,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Collections
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +60,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
@@ -121,6 +132,30 @@ class ValtaNexDashboardViewModelTest {
         consumptions = """[{"startTime": "$start", "value": 0.25, "maxPowerTotal": 1400.0}]"""
         awaitMainClock(Duration.ofSeconds(10)) { (viewModel.dashboardUiState.value as? DashboardUiState.Ready)?.totalConsumption == 0.25 }
         assertEquals(0.25, (viewModel.dashboardUiState.value as DashboardUiState.Ready).totalConsumption, 0.0)
+    }
+
+    /** Under the amulet the live page shows the card's readings: the power and the voltage of each phase. */
+    @Test
+    fun theLivePageShowsThePhasesReadingsUnderItsAmulet() {
+        val shown = shown(ready(power = LiveMeterData.Phases(480.0, 410.0, 560.0), voltage = LiveMeterData.Phases(231.0, 229.5, 230.2))) { "Voltage" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Voltage", "231", "230")) && shown.count { it.endsWith(" kW") } == 3)
+    }
+
+    private fun ready(power: LiveMeterData.Phases, voltage: LiveMeterData.Phases) = DashboardUiState.Ready(
+        1.2, 0.0, persistentListOf(), ObserveRealtimeDataUseCase.RealtimeData(1450f, 0f, LiveMeterData.Phases(2.1, 1.8, 2.4), voltage, power), persistentListOf(), 25.0
+    )
+
+    /** The texts the live page shows for [state], once [done] holds for them. */
+    private fun shown(state: DashboardUiState, done: (List<String>) -> Boolean): List<String> {
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { ValtaNexScreen(state, {}, {}, {}) } } }
+        activity.setContentView(view)
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { done(shown()) }
+        return shown()
     }
 
     /** The live page's view model, wired as the app wires it, collected until it is Ready. */
