@@ -134,11 +134,12 @@ class ValtaNexDashboardViewModelTest {
         assertEquals(0.25, (viewModel.dashboardUiState.value as DashboardUiState.Ready).totalConsumption, 0.0)
     }
 
-    /** Under the amulet the live page shows the card's readings: the power and the voltage of each phase. */
+    /** Under the amulet the live page shows the card's readings: the power (kW) and the voltage (V) of each phase. */
     @Test
     fun theLivePageShowsThePhasesReadingsUnderItsAmulet() {
-        val shown = shown(ready(power = LiveMeterData.Phases(480.0, 410.0, 560.0), voltage = LiveMeterData.Phases(231.0, 229.5, 230.2))) { "Voltage" in it }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Voltage", "231", "230")) && shown.count { it.endsWith(" kW") } == 3)
+        val shown = shown(ready(power = LiveMeterData.Phases(0.48, 0.41, 0.56), voltage = LiveMeterData.Phases(231.0, 229.5, 230.2))) { "Voltage" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Voltage", "231", "230", "0.48 kW")) && shown.count { it.endsWith(" kW") } == 3)
+        assertEquals(shown.toString(), 3, shown.count { it == "V" })
     }
 
     private fun ready(power: LiveMeterData.Phases, voltage: LiveMeterData.Phases) = DashboardUiState.Ready(
