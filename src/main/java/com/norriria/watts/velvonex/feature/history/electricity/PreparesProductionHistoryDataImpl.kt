@@ -44,7 +44,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.combine as flowCombine
 
 /**
@@ -280,8 +279,7 @@ class PreparesProductionHistoryDataImpl(
 
     /**
      * Unlike the other flows, this one starts on first collection and keeps all eight pipelines
-     * running for the life of scope. It also keeps dataSet.value current for pageRange, which
-     * reads it directly.
+     * running for the life of scope. pageRange reads its pages.
      */
     override val dataSet: StateFlow<Result<ImmutableMap<Int, ProductionPageItem>>> = combine(
         flowCombine(
@@ -338,22 +336,16 @@ class PreparesProductionHistoryDataImpl(
     private val selectedBarItem: MutableStateFlow<ProductionBarItem?> = MutableStateFlow(null)
 
     /**
-     * The page that is displayed for the current page index, restarted whenever the granularity changes.
+     * The page that is displayed for the current page index, from the pages of the granularity and
+     * dimension shown: it follows the data set too, so pages that load after the index was set, and
+     * those of another granularity or dimension, reach the header.
      */
-    private val pageRange: StateFlow<Pair<Int, ProductionPageItem>?> = granularity.flatMapLatest {
-        // dataSet is read as a snapshot, not collected. A page appears only when currentPage or
-        // granularity emits, so an index set while dataSet is still Loading stays null until the
-        // index or granularity emits again.
-        currentPage
-            .transformLatest { currentPage ->
-                val newValue = when (val dataSetResult = dataSet.value) {
-                    is Result.Success -> dataSetResult.data[currentPage]?.let { page -> currentPage to page }
-                    else -> null
-                }
-                // Emits null when the index has no page or the data set is not a Success. A newer
-                // index cancels work still running for an older one.
-                emit(newValue)
-            }
+    private val pageRange: StateFlow<Pair<Int, ProductionPageItem>?> = flowCombine(currentPage, dataSet) { currentPage, dataSetResult ->
+        // Null when the index has no page or the data set is not a Success.
+        when (dataSetResult) {
+            is Result.Success -> dataSetResult.data[currentPage]?.let { page -> currentPage to page }
+            else -> null
+        }
     }
         .flowOn(defaultDispatcher)
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)

@@ -20,6 +20,7 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseC
 import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.AppWiring
+import com.norriria.watts.velvonex.feature.history.electricity.model.ProductionUiState
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.user.domain.ObserveDeviceWithSubscriptionsUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
@@ -247,5 +248,22 @@ class ElectricityHistoryViewModelTest {
         awaitMainClock(Duration.ofMillis(16)) { "00" in hourLabels() }
         // A day's 24 bars are labelled at 00, 06, 12, 18 and 23 only, so the labels don't run into each other
         assertEquals(setOf("00", "06", "12", "18", "23"), hourLabels())
+    }
+
+    @Test
+    fun aSolarPanelsProductionIsInItsHeaderAsTheTabOpens() {
+        withSolarPanel = true
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        storeYesterdaysHours("dev-solar-1", 0.3)
+        val viewModel = viewModel()
+        scope.launch { viewModel.productionUiState.collect { } }
+        scope.launch { viewModel.productionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.startCollectingData()
+        fun headerValue() = (viewModel.productionUiState.value as? ProductionUiState.Ready)?.headerData?.mainValue?.value
+        awaitMain { Math.abs((headerValue() ?: 0.0) - 7.2) < 1e-9 }
+        // The production card is shown, its header holding the latest day's 24 x 0.3 kWh
+        assertEquals(7.2, headerValue()!!, 1e-9)
     }
 }
