@@ -55,6 +55,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.history.showAndSwipeChartToThePeriodBefore
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.Modifier
+import com.norriria.watts.core.consumption.ConsumptionStatus
+import com.norriria.watts.core.consumption.DataStatus
+import com.norriria.watts.core.type.consumption.MeasuredQuality
+import com.norriria.watts.velvonex.feature.history.components.chart.bar.HistoryConsumptionBarProperties
+import com.norriria.watts.velvonex.feature.history.components.chart.bar.HistoryConsumptionBarRenderer
+import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityBarItem
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 22: the user opens the History tab's electricity chart by week in currency and sees yesterday's consumption priced. */
 @RunWith(RobolectricTestRunner::class)
@@ -265,5 +276,24 @@ class ElectricityHistoryViewModelTest {
         awaitMain { Math.abs((headerValue() ?: 0.0) - 7.2) < 1e-9 }
         // The production card is shown, its header holding the latest day's 24 x 0.3 kWh
         assertEquals(7.2, headerValue()!!, 1e-9)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aConsumptionBarIsDrawnAsHighAsItsValue() {
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // A quarter of the chart's maximum, in a bar slot 40 px wide and 400 px high
+        val bar = ElectricityBarItem(yesterday.toLocalDateTime(), 0.25, 0.0, 0.0, 0, 0, null, DataStatus.History, ConsumptionStatus.Good,
+            ConsumptionStatus.Good, ConsumptionStatus.Good, null, MeasuredQuality.MEASURED, false, false, false, false, false)
+        val view = ComposeView(activity).apply {
+            setContent { VelvoNexTheme { HistoryConsumptionBarRenderer(DataDimension.Unit(DeviceUnit.KWH)).Bar(bar, false, false, 40, 400, 1f, HistoryConsumptionBarProperties(false, null), Modifier) } }
+        }
+        activity.setContentView(view)
+        awaitMainClock(Duration.ofMillis(16)) { view.width > 0 && view.height > 0 }
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        // The bar fills its 100 px and its rounded top (half its width) above them; the slot above stays empty
+        assertEquals(0, Color.alpha(drawn.getPixel(20, 200)))
+        assertEquals(255, Color.alpha(drawn.getPixel(20, 350)))
     }
 }

@@ -239,8 +239,9 @@ class HistoryConsumptionBarRenderer(
             ),
             label = "bar height consumption_breakdown",
         )
-        // Only the x component is read later, and it serves for both radii.
-        val cornerRadius = CornerRadius(BarCornerRadius.dpToPx())
+        // Only the x component is read later, and it serves for both radii. It is the radius a bar
+        // is drawn with, at most half its width, as the heights below add it.
+        val cornerRadius = CornerRadius(minOf(BarCornerRadius.dpToPx(), width / 2f))
         val colors = VelvoNexTheme.colors
 
         Canvas(
