@@ -353,6 +353,11 @@ class ElectricityHistoryViewModel @Inject constructor(
 
     fun onChangeChartFocusMode(isFocused: Boolean) {
         _chartFocusMode.value = isFocused
+        // Focus mode ends on every page change, and with it the selection the headers show
+        if (!isFocused) {
+            selectedBarItem.value = null
+            productionHistoryPreparer.onSelectBarItem(null)
+        }
     }
 
     // Keeps the consumption selection on the current page in step with the chosen production bar,

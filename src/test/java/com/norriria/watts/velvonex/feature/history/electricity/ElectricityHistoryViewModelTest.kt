@@ -65,6 +65,7 @@ import com.norriria.watts.core.type.consumption.MeasuredQuality
 import com.norriria.watts.velvonex.feature.history.components.chart.bar.HistoryConsumptionBarProperties
 import com.norriria.watts.velvonex.feature.history.components.chart.bar.HistoryConsumptionBarRenderer
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityBarItem
+import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityUiState
 import org.robolectric.annotation.GraphicsMode
 
 /** Job 22: the user opens the History tab's electricity chart by week in currency and sees yesterday's consumption priced. */
@@ -276,6 +277,27 @@ class ElectricityHistoryViewModelTest {
         awaitMain { Math.abs((headerValue() ?: 0.0) - 7.2) < 1e-9 }
         // The production card is shown, its header holding the latest day's 24 x 0.3 kWh
         assertEquals(7.2, headerValue()!!, 1e-9)
+    }
+
+    @Test
+    fun aBarSelectedBeforeASwipeLeavesTheHeaderToTheDayBefore() {
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5, yesterday.minusDays(1))
+        storeYesterdaysHours("dev-el-1", 0.25)
+        val viewModel = viewModel()
+        viewModel.startCollectingData()
+        fun header() = (viewModel.uiState.value as? ElectricityUiState.Ready)?.headerData?.mainValue?.value
+        // Yesterday's 05:00 bar is selected, as a tap on it does, before the chart is swiped
+        showAndSwipeChartToThePeriodBefore({
+            viewModel.focusedPageItem.value?.takeIf { it.time == yesterday.toLocalDateTime() && viewModel.selectedBarItem.value == null }
+                ?.let { viewModel.onSelectBarItem(it.consumptionBarItems[5]) }
+            header() == 0.25
+        }) {
+            ElectricityHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {})
+        }
+        awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() && header() != 0.25 }
+        // The header shows the day before's total, not the hour selected on yesterday's chart
+        assertEquals(12.0, header()!!, 1e-9)
     }
 
     @Test
