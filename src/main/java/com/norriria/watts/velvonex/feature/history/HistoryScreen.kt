@@ -239,10 +239,10 @@ fun HistoryScreen(
                 }
             )
         }
-    ) {
+    ) { paddingValues ->
         HistoryContent(
             selection = tabSelection,
-            modifier = modifier,
+            modifier = modifier.padding(paddingValues),
             availableDimensions = availableDimensions,
             selectedDimension = dataDimension,
             backToLatestButtonShown = isBackButtonShown,
