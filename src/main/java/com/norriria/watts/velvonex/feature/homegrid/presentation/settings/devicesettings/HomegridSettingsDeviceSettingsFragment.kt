@@ -23,6 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
 import com.google.android.material.transition.MaterialSharedAxis
 import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
@@ -64,8 +65,8 @@ class HomegridSettingsDeviceSettingsFragment : BaseVelvoNexFragment() {
             sheetContentState.value = sheetContent
         }
 
-        // Pushes a new instance of this screen with the same three arguments, so the restart flow
-        // starts again from a fresh screen.
+        // Replaces this screen with a new instance with the same three arguments, so the saved
+        // settings are read again and Back does not return to the settings as they were.
         fun navigateToSelf() {
             findNavController().safeNavigate(
                 HomegridSettingsDeviceSettingsFragmentDirections
@@ -73,7 +74,8 @@ class HomegridSettingsDeviceSettingsFragment : BaseVelvoNexFragment() {
                         args.locationId,
                         args.deviceId,
                         args.locationName
-                    )
+                    ),
+                navOptions { popUpTo(R.id.homegridSettingsDeviceSettingsFragment) { inclusive = true } }
             )
         }
 

@@ -3,20 +3,37 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devic
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.R
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
+import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.core.navigation.decoder.UriDecoder
 import com.norriria.watts.feature.meter.domain.usecase.DeleteDeviceUseCase
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.signalr.SignalRSocket
+import com.norriria.watts.velvonex.BaseVelvoNexFragment
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
 import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.NetworkConfiguration
@@ -24,6 +41,11 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.SystemSettings
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.FuseRating
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.PvPlantSize
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetAllHomegridSettingsUseCase
+import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveSystemSettingsUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListFragmentDirections
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.systemsettings.HomegridSettingsSystemSettingsViewModel
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -38,11 +60,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 85: the user opens a Homegrid controller's settings and sees them, or that it is offline. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -74,12 +99,21 @@ class HomegridSettingsDeviceSettingsViewModelTest {
             }
         }
         server.start()
-        val logger = DummyLogger()
+        return settingsViewModel()
+    }
+
+    private val logger = DummyLogger()
+    private val repository by lazy {
         val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
         val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
             override fun provideAccessToken() = "token"
         }), logger)
-        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+    }
+
+    /** The settings screen's view model over the server [viewModel] started, as its factory makes it. */
+    private fun settingsViewModel(): HomegridSettingsDeviceSettingsViewModel {
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
         val locationsModule = LocationsRemoteModule()
         val deleteDevice = DeleteDeviceUseCase(
             locationsModule.provideRepository(
@@ -136,5 +170,53 @@ class HomegridSettingsDeviceSettingsViewModelTest {
             HomegridDeviceSettingsUiState.Offline("loc-1", "dev-1", "Home"),
             await { viewModel.homegridDeviceSettingsUiState.value as? HomegridDeviceSettingsUiState.Offline },
         )
+    }
+
+    /** Hosts the settings screen, injected as the app's graph does: each screen gets a view model of its own. */
+    class Host : FragmentActivity(), HasAndroidInjector {
+        lateinit var settings: () -> HomegridSettingsDeviceSettingsViewModel
+        lateinit var sheet: HomegridSettingsSystemSettingsViewModel
+        override fun androidInjector() = AndroidInjector<Any> { fragment ->
+            (fragment as? BaseVelvoNexFragment)?.logger = DummyLogger()
+            (fragment as? HomegridSettingsDeviceSettingsFragment)?.viewModelFactory = ViewModelFactory { settings() }
+            (fragment as? HomegridSettingsDeviceSettingsFragment)?.systemSettingsViewModelFactory = ViewModelFactory { sheet }
+        }
+    }
+
+    @Test
+    fun backAfterSavingTheSystemSettingsDoesNotShowTheSettingsAsTheyWere() {
+        viewModel(MockResponse().setBody("""{"connectionType":2,"ssid":"HomeNet","signalStrength":-48}"""))
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.settings = ::settingsViewModel
+        host.sheet = HomegridSettingsSystemSettingsViewModel(HomegridSaveSystemSettingsUseCase(repository), HomegridGetAllHomegridSettingsUseCase(repository))
+        // The device list (a plain screen here) leads to the controller's settings
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        val nav = navHost.navController
+        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.homegridSettingsDeviceListFragment) }
+        (graph.findNode(R.id.homegridSettingsDeviceListFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        nav.setGraph(graph, bundleOf("locationId" to "loc-1"))
+        nav.navigate(HomegridSettingsDeviceListFragmentDirections.actionHomegridSettingsDeviceListFragmentToHomegridSettingsDeviceSettingsFragment("loc-1", "dev-1", "Home"))
+        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun flat(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::flat)
+        fun nodes() = roots(host.window.decorView).flatMap { flat(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun fuseRow() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Fuse rating: 25" } == true }
+        awaitMainClock(Duration.ofMillis(50)) { fuseRow() != null }
+        // The user taps the pencil of the system settings and saves another fuse rating
+        val row = fuseRow()!!.boundsInRoot
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.left > row.right && it.boundsInRoot.top < row.center.y && it.boundsInRoot.bottom > row.center.y }
+            .config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(50)) { host.sheet.uiState.value.isSaveButtonEnabled }
+        val shown = nav.currentBackStackEntry
+        host.sheet.inputFuseRating(FuseRating(16))
+        host.sheet.actionSaveSettings()
+        awaitMainClock(Duration.ofMillis(50)) { nav.currentBackStackEntry?.id != shown?.id }
+
+        // The saved settings are read again on a new screen, and Back leads to the device list
+        assertNotEquals(shown?.id, nav.currentBackStackEntry?.id)
+        assertEquals(R.id.homegridSettingsDeviceSettingsFragment, nav.currentDestination?.id)
+        assertEquals(R.id.homegridSettingsDeviceListFragment, nav.previousBackStackEntry?.destination?.id)
     }
 }
