@@ -197,6 +197,16 @@ public final class BackendStandIn {
                     body.getAsJsonObject().entrySet().forEach(e -> device.getAsJsonObject().add(e.getKey(), e.getValue()));
                 }
             }
+            if (body != null && body.isJsonObject() && method.equals("POST")
+                    && key.matches("homegrid/api/v2/internalHomeGrid/[^/]+/locations/[^/]+/negative-price-management-settings")) {
+                // a controller's negative-price management switched off or on: its read gives the temporary switch-off
+                JsonElement disabled = ResourceStore.field(body.getAsJsonObject(), "temporarilyDisabled");
+                if (disabled != null && !disabled.isJsonNull()) {
+                    JsonObject read = new JsonObject();
+                    read.add("temporaryDisabled", disabled);
+                    store.patch(key.replaceFirst("-settings$", ""), read);
+                }
+            }
             switch (method) {
                 case "GET": {
                     JsonElement found = VIEWS.containsKey(key) ? store.matching(VIEWS.get(key)) : store.get(key);
