@@ -14,8 +14,19 @@ import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.R
 import com.norriria.watts.awaitMain
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.common.result.Result as CoreResult
+import com.norriria.watts.core.common.result.asResult
+import com.norriria.watts.core.database.entity.device.DeviceEntity
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.device.DevicePlacement
+import com.norriria.watts.core.type.device.DeviceType
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.SubscriptionKind
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyAccumulatedOverviewDates
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridNegativePriceManagement
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -47,12 +58,15 @@ import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.io.File
 import java.time.Clock
 import java.time.Duration
+import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -214,4 +228,37 @@ class HomegridDashboardViewModelTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.homegrid_flow_error_noData_description)))
         assertFalse(shown.toString(), shown.contains(activity.getString(R.string.homepage_energy_panel_error_default_text)))
     }
+
+    /** The location sync writing the devices while the negative-price setting is read leaves the read to finish (it ended in an error). */
+    @Test
+    fun theNegativePriceSettingIsShownThoughTheDevicesAreWrittenWhileItIsRead() {
+        storeDefaultLocation()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody("""{"temporaryDisabled": false}""")
+        }
+        server.start()
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        val devices = DeviceRepositoryImpl(com.norriria.watts.velvonex.feature.user.di.UserModule.provideDeviceLocalDataSource(db))
+        // The controller as the provisioning sync stores it, and stores it again later
+        val controller = DeviceEntity(
+            DeviceId("hg-1"), LocationId("loc-1"), "Homegrid", UtilityType.ELECTRICITY, DeviceUnit.KWH, SubscriptionKind.CONSUMPTION,
+            DeviceType.HOMEGRID, DevicePlacement.ON_SITE, Instant.parse("2026-01-01T00:00:00Z"),
+        )
+        runBlocking { db.deviceDao().upsertDevice(controller) }
+        val read = CopyOnWriteArrayList<Any>()
+        scope.launch { HomegridGetNegativePriceManagementUseCase(repository, devices)(DeviceId("hg-1")).asResult().collect { read += it } }
+        awaitMain { server.requestCount > 0 }
+        // The location sync stores the controller again while the answer is on its way
+        runBlocking { db.deviceDao().upsertDevice(controller) }
+
+        awaitMain { read.lastOrNull() !is CoreResult.Loading }
+        assertEquals(CoreResult.Success(HomegridNegativePriceManagement(temporaryDisabled = false)), read.lastOrNull())
+    }
 }
+
