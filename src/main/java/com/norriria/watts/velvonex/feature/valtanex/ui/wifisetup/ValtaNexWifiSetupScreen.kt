@@ -208,14 +208,15 @@ private fun WifiListContent(
                 .weight(1f)
         ) { state ->
             val networks = if (state is Result.Success) state.data else sampleWifiNetworks
-            // Any result other than Success renders the sample networks. Loading and Error
-            // therefore still show a full list rather than an empty area.
+            // Any result other than Success renders the sample networks as placeholder rows, with
+            // no name and nothing to select. Loading and Error therefore still show a full list
+            // rather than an empty area.
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 items(networks) { network ->
                     WifiNetworkItem(
-                        network = network,
+                        network = network.takeIf { state is Result.Success },
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { onSelectNetwork(network) }
+                        onClick = { if (state is Result.Success) onSelectNetwork(network) }
                     )
                 }
             }

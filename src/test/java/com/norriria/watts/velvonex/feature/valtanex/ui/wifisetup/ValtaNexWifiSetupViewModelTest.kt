@@ -93,4 +93,33 @@ class ValtaNexWifiSetupViewModelTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, connects)
     }
+
+    /** While the card's networks are still coming, the list shows no made-up networks and a tap on a row selects none. */
+    @Test
+    fun whileTheNetworksLoadNoSampleNetworkIsShownOrSelected() {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val selected = mutableListOf<WifiNetwork?>()
+        val view = ComposeView(activity).apply {
+            setContent {
+                VelvoNexTheme {
+                    ValtaNexWifiSetupScreen(
+                        {}, {}, ValtaNexWifiSetupViewModel.Step.WIFI_LIST, "", {}, {},
+                        ValtaNexWifiSetupViewModel.WifiSetupUiState(wifiNetworks = Result.Loading), { selected += it }, {}, {}, ""
+                    )
+                }
+            }
+        }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val nodes = all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val texts = nodes.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        nodes.filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+
+        assertEquals(listOf(activity.getString(R.string.profile_sidemenu_logout_dialog_retry_button)), texts.filter { it.isNotBlank() })
+        assertEquals(emptyList<WifiNetwork?>(), selected)
+    }
 }
