@@ -59,12 +59,14 @@ import java.io.File
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -260,5 +262,25 @@ class HomegridDashboardViewModelTest {
         awaitMain { read.lastOrNull() !is CoreResult.Loading }
         assertEquals(CoreResult.Success(HomegridNegativePriceManagement(temporaryDisabled = false)), read.lastOrNull())
     }
-}
 
+    /** The daily CO2 figures are grams, as the sheet's legend reads them; the period's saving is their sum in kilograms (it read 1500). */
+    @Test
+    fun thePeriodsCo2SavingIsTheDailyGramsInKilograms() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                """{"allTime": {"savingsMoney": 412.5, "savingsCO2": 38.2}, "dailyPerformanceLocalTime": {"homegridMoney": {},
+                  "prosumerMoney": {}, "consumerMoney": {}, "homegridCO2": {"2026-12-13": 800.0, "2026-12-14": 700.0}, "prosumerCO2": {}, "consumerCO2": {}}}"""
+            )
+        }
+        server.start()
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val logger = DummyLogger()
+        val dashboard = HomegridModule.provideHomeGridDashboardControllerRepository(
+            HomegridModule.provideHomeGridDashboardRemoteDataSource(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger), logger)
+        )
+        val performance = runBlocking {
+            HomegridGetDailyPerformanceUseCase(dashboard)("hg-1", "loc-1", LocalDate.of(2026, 12, 13), LocalDate.of(2026, 12, 14)).first()
+        }
+        assertEquals(1.5, (performance.toUiState() as PerformanceUiState.Ready).savings.co2.period.absolute, 1e-6)
+    }
+}
