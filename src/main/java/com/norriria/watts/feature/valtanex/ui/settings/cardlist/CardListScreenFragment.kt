@@ -25,7 +25,7 @@ class CardListScreenFragment : DaggerFragment() {
      * Scoped to the settings nav graph, so all fragments in that graph share one
      * SettingsViewModel.
      */
-    private val viewModel: SettingsViewModel by navGraphViewModels(R.id.valtanex_settings_nav_graph) { viewModelFactory }
+    private val viewModel: SettingsViewModel by navGraphViewModels(R.id.watts_live_settings_nav_graph) { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
