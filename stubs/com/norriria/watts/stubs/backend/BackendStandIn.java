@@ -64,6 +64,9 @@ public final class BackendStandIn {
     /** The events query: a POST whose body gives the time from which the stored events are listed. */
     private static final String EVENTS = "events/api/V2/Event";
 
+    /** The live card check: a POST whose body gives the cards found and the serial number typed. */
+    private static final String CARD_CHECK = "realtimedata/api/v1/cards/verify";
+
     private static BackendStandIn running;
 
     private final HttpServer server;
@@ -224,6 +227,10 @@ public final class BackendStandIn {
                         send(exchange, 200, events(body));
                         return;
                     }
+                    if (key.equals(CARD_CHECK)) {
+                        send(exchange, 200, cardCheck(body.getAsJsonObject()));
+                        return;
+                    }
                     if (key.matches("dataaggregation/api/users/[^/]+/aggregation/email")) {
                         send(exchange, 200, dataRequest(key));
                         return;
@@ -278,6 +285,22 @@ public final class BackendStandIn {
         } catch (RuntimeException e) {
             send(exchange, 400, null);
         }
+    }
+
+    /**
+     * The live card check: of the cards given, the one the data give the serial number typed, else no card (a null
+     * cardId, which the app reads as a serial that matches none of them).
+     */
+    private JsonObject cardCheck(JsonObject request) {
+        JsonArray ids = ResourceStore.field(request, "cardIds").getAsJsonArray();
+        JsonElement serial = ResourceStore.field(request, "serialNumber");
+        JsonObject answer = new JsonObject();
+        answer.add("cardId", JsonNull.INSTANCE);
+        for (JsonElement card : store.get(CARD_CHECK).getAsJsonArray()) {
+            JsonElement id = ResourceStore.field(card.getAsJsonObject(), "cardId");
+            if (ids.contains(id) && serial.equals(ResourceStore.field(card.getAsJsonObject(), "serialNumber"))) answer.add("cardId", id);
+        }
+        return answer;
     }
 
     /**
