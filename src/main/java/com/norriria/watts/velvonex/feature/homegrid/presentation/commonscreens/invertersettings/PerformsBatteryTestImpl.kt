@@ -7,6 +7,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.TestStepStatus
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.transformWhile
+import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
 
 class PerformsBatteryTestImpl : PerformsBatteryTest {
@@ -55,11 +57,11 @@ class PerformsBatteryTestImpl : PerformsBatteryTest {
     }
 
     private fun Flow<BatteryTest>.asBatteryTestUiState(): Flow<BatteryTestUiState> = flow {
-        var batteryTestUi: BatteryTestUi? = null
+        val batteryTestUi = Ref.ObjectRef<BatteryTestUi?>()
         emitAll(
-            transform { batteryTest ->
+            transform<BatteryTest, BatteryTestUiState> { batteryTest ->
                 val ui = toBatteryTestUi(batteryTest)
-                batteryTestUi = ui
+                batteryTestUi.element = ui
                 emit(
                     BatteryTestUiState.Ready(
                         test = ui,
@@ -69,6 +71,8 @@ class PerformsBatteryTestImpl : PerformsBatteryTest {
                     )
                 )
             }
+                // A failed request is shown, not thrown: before any result the start failed, after one the test was interrupted
+                .catch { BatteryTestErrorHandler(batteryTestUi, this)(it) }
         )
     }
 

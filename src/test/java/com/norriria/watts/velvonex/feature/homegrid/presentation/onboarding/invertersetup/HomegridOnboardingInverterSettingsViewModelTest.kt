@@ -62,7 +62,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         server.shutdown()
     }
 
-    private fun viewModel(answerDelayMs: Long = 300): HomegridOnboardingInverterSettingsViewModel {
+    private fun viewModel(answerDelayMs: Long = 300, startAnswer: MockResponse = MockResponse()): HomegridOnboardingInverterSettingsViewModel {
         var results = 0
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -76,6 +76,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
                         if (++results == 1) """{"testStatus":1,"testSteps":[{"name":"BatteryPowerCheck","status":"InProgress"}]}"""
                         else """{"testStatus":2,"testSteps":[{"name":"BatteryPowerCheck","status":"Passed"}]}"""
                     )
+                    "POST batteryTest" -> startAnswer
                     else -> MockResponse()
                 }
             }
@@ -134,6 +135,19 @@ class HomegridOnboardingInverterSettingsViewModelTest {
             ),
             requests.distinct().filterNot { it == "GET /homegrid/api/v1/homeGrid/HG2300001234/batteryTest" },
         )
+    }
+
+    @Test
+    fun aBatteryTestThatFailsToStartIsShownAsAFailedStart() {
+        val viewModel = viewModel(startAnswer = MockResponse().setResponseCode(500))
+        scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
+        viewModel.actionFetchInverterSettings()
+        await { viewModel.homegridInverterSetupUiState.value.takeIf { it.saveButtonEnabled } }
+        viewModel.actionSaveAutoDiscoveredInverter()
+
+        val failed = await { viewModel.homegridInverterSetupUiState.value.batteryTestUiState as? BatteryTestUiState.FailedStart }
+        assertEquals(true, failed?.isRestartAllowed)
+        assertEquals(HomegridInverterSetupUiState.ScreenState.BatteryTest, viewModel.homegridInverterSetupUiState.value.screenState)
     }
 
     @Test
