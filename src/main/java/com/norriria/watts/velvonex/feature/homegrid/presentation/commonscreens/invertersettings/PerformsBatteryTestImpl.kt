@@ -7,12 +7,15 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.model.TestStepStatus
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.transformWhile
@@ -32,6 +35,9 @@ class PerformsBatteryTestImpl : PerformsBatteryTest {
             emit(Unit)
         }
 
+    // Kept once a save succeeded: the actions keep no result for a later collection, which a retry is
+    private val isSaved = MutableStateFlow(false)
+
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun getBatteryTestUi(
         manualSaveAction: Action<out Any>,
@@ -39,9 +45,12 @@ class PerformsBatteryTestImpl : PerformsBatteryTest {
         getBatteryTestFlow: Flow<BatteryTest>
     ): Flow<BatteryTestUiState> {
         // True once either save holds Success: the installer saves the inverter one way or the other.
-        return combine(manualSaveAction, autoSaveAction) { manualSaveResult, autoSaveResult ->
-            manualSaveResult is Result.Success<*> || autoSaveResult is Result.Success<*>
-        }
+        return merge(
+            combine(manualSaveAction, autoSaveAction) { manualSaveResult, autoSaveResult ->
+                manualSaveResult is Result.Success<*> || autoSaveResult is Result.Success<*>
+            }.onEach { if (it) isSaved.value = true },
+            isSaved,
+        )
             // Only start following the battery test once the settings have been saved
             .filter { it }
             .distinctUntilChanged()

@@ -62,8 +62,9 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         server.shutdown()
     }
 
-    private fun viewModel(answerDelayMs: Long = 300, startAnswer: MockResponse = MockResponse()): HomegridOnboardingInverterSettingsViewModel {
+    private fun viewModel(answerDelayMs: Long = 300, vararg startAnswers: MockResponse): HomegridOnboardingInverterSettingsViewModel {
         var results = 0
+        var starts = 0
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()
@@ -76,7 +77,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
                         if (++results == 1) """{"testStatus":1,"testSteps":[{"name":"BatteryPowerCheck","status":"InProgress"}]}"""
                         else """{"testStatus":2,"testSteps":[{"name":"BatteryPowerCheck","status":"Passed"}]}"""
                     )
-                    "POST batteryTest" -> startAnswer
+                    "POST batteryTest" -> startAnswers.getOrElse(starts++) { MockResponse() }
                     else -> MockResponse()
                 }
             }
@@ -139,7 +140,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
 
     @Test
     fun aBatteryTestThatFailsToStartIsShownAsAFailedStart() {
-        val viewModel = viewModel(startAnswer = MockResponse().setResponseCode(500))
+        val viewModel = viewModel(300, MockResponse().setResponseCode(500))
         scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
         viewModel.actionFetchInverterSettings()
         await { viewModel.homegridInverterSetupUiState.value.takeIf { it.saveButtonEnabled } }
@@ -148,6 +149,22 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         val failed = await { viewModel.homegridInverterSetupUiState.value.batteryTestUiState as? BatteryTestUiState.FailedStart }
         assertEquals(true, failed?.isRestartAllowed)
         assertEquals(HomegridInverterSetupUiState.ScreenState.BatteryTest, viewModel.homegridInverterSetupUiState.value.screenState)
+    }
+
+    @Test
+    fun retryStartsAFailedBatteryTestAgain() {
+        val viewModel = viewModel(300, MockResponse().setResponseCode(500))
+        scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
+        viewModel.actionFetchInverterSettings()
+        await { viewModel.homegridInverterSetupUiState.value.takeIf { it.saveButtonEnabled } }
+        viewModel.actionSaveAutoDiscoveredInverter()
+        await { viewModel.homegridInverterSetupUiState.value.batteryTestUiState as? BatteryTestUiState.FailedStart }
+
+        viewModel.actionRetry()
+        val passed = await {
+            (viewModel.homegridInverterSetupUiState.value.batteryTestUiState as? BatteryTestUiState.Ready)?.takeIf { it.test.state == BatteryTestUi.State.Passed }
+        }
+        assertEquals(true, passed?.isContinueAllowed)
     }
 
     @Test
