@@ -223,7 +223,9 @@ fun WaterHistoryContent(
         subscriptionProviderInvoiceUrl.value,
         viewModel::onSelectBarItem,
         { page ->
+            // Leaving focus mode also drops the selected bar, which belongs to the page left
             onChangeChartFocusMode(false)
+            viewModel.onSelectBarItem(null)
             viewModel.onPageChanged(page)
         },
         onAddPricePlanClick,

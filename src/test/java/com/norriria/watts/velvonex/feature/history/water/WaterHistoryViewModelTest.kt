@@ -24,6 +24,9 @@ import com.norriria.watts.velvonex.feature.history.heating.HeatingHistoryViewMod
 import com.norriria.watts.velvonex.feature.history.model.DataDimension
 import com.norriria.watts.velvonex.feature.history.model.HistoryUtility
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.velvonex.feature.history.showAndSwipeChartToThePeriodBefore
+import java.time.Duration
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.consumption.DataStatus
@@ -221,5 +224,31 @@ class WaterHistoryViewModelTest {
         fun shownTotal() = if (history.dataDimension.value is DataDimension.Unit) 6.0 else 360.0
         awaitMain { water.timeZone.value == yesterday.zone && history.dataDimension.value == water.dataDimension.value && yesterdaysTotal() == shownTotal() }
         assertEquals(shownTotal(), yesterdaysTotal()!!, 1e-9)
+    }
+
+    @Test
+    fun aBarSelectedBeforeASwipeLeavesTheHeaderToTheDayBefore() {
+        app.syncLocations()
+        val yesterday = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS).minusDays(1)
+        runBlocking {
+            // 0.5 m³ for each hour of the day before yesterday, 0.25 m³ for each of yesterday's
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", (0 until 48).map { yesterday.minusDays(1).plusHours(it.toLong()) }.map {
+                ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, if (it < yesterday) 0.5 else 0.25, MeasuredQuality.MEASURED)
+            }).getOrThrow()
+        }
+        val viewModel = viewModel()
+        viewModel.startCollectingData()
+        fun header() = (viewModel.uiState.value as? WaterUiState.Ready)?.headerData?.mainValue?.value
+        // Yesterday's 05:00 bar is selected, as a tap on it does, before the chart is swiped
+        showAndSwipeChartToThePeriodBefore({
+            viewModel.focusedPageItem.value?.takeIf { it.time == yesterday.toLocalDateTime() && viewModel.selectedBarItem.value == null }
+                ?.let { viewModel.onSelectBarItem(it.consumptionBarItems[5]) }
+            header() == 0.25
+        }) {
+            WaterHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {})
+        }
+        awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() && header() != 0.25 }
+        // The header shows the day before's total, not the hour selected on yesterday's chart
+        assertEquals(12.0, header()!!, 1e-9)
     }
 }
