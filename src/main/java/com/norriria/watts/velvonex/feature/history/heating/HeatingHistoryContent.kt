@@ -180,8 +180,8 @@ fun HeatingHistoryContent(
         onSetDateText(focusedPageItem?.time?.dateLabel(granularity, locale).orEmpty())
     }
 
-    // Settling on a page first leaves chart focus mode, then tells the view model which page is
-    // now shown.
+    // Settling on a page first leaves chart focus mode, dropping the selected bar of the page left,
+    // then tells the view model which page is now shown.
     HeatingHistoryPages(
         chartBookmark = chartBookmark,
         latestDataPage = latestDataPage,
@@ -198,6 +198,7 @@ fun HeatingHistoryContent(
         onSelectBarItem = viewModel::onSelectBarItem,
         onPageSettled = { page ->
             onChangeChartFocusMode(false)
+            viewModel.onSelectBarItem(null)
             viewModel.onPageChanged(page)
         },
         onAddPricePlanClick = onAddPricePlanClick,

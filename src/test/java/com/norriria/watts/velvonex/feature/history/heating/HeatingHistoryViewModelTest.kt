@@ -252,4 +252,25 @@ class HeatingHistoryViewModelTest {
         awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() }
         assertEquals(yesterday.minusDays(1).toLocalDateTime(), viewModel.focusedPageItem.value?.time)
     }
+
+    @Test
+    fun aBarSelectedBeforeASwipeLeavesTheHeaderToTheDayBefore() {
+        app.syncLocations()
+        storeYesterdaysHeat(yesterday.minusDays(1))
+        storeYesterdaysHeat()
+        val viewModel = viewModel()
+        viewModel.startCollectingData()
+        fun header() = (viewModel.uiState.value as? HeatingUiState.Ready)?.headerData?.mainValue?.value
+        // Yesterday's 05:00 bar is selected, as a tap on it does, before the chart is swiped
+        showAndSwipeChartToThePeriodBefore({
+            viewModel.focusedPageItem.value?.takeIf { it.time == yesterday.toLocalDateTime() && viewModel.selectedBarItem.value == null }
+                ?.let { viewModel.onSelectBarItem(it.consumptionBarItems[5]) }
+            header() == 1.5
+        }) {
+            HeatingHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {})
+        }
+        awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() && header() != 1.5 }
+        // The header shows the day before's total, not the hour selected on yesterday's chart
+        assertEquals(36.0, header()!!, 1e-9)
+    }
 }
