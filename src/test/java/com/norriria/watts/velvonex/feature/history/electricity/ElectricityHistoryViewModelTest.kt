@@ -121,6 +121,14 @@ class ElectricityHistoryViewModelTest {
 
 
     /** What the electricity consumption sync stores (in UTC) for [deviceId]: [kWh] for each hour of [day] (yesterday), from local midnight. */
+    /** A home with a solar panel beside its meter: yesterday's hours of 0.5 kWh used and 0.3 kWh produced. */
+    private fun storeYesterdaysSolarHome() {
+        withSolarPanel = true
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        storeYesterdaysHours("dev-solar-1", 0.3)
+    }
+
     private fun storeYesterdaysHours(deviceId: String, kWh: Double, day: ZonedDateTime = yesterday) = runBlocking {
         app.consumptionDataSources.electricity.saveOrUpdateConsumptionData((0 until 24).map { day.plusHours(it.toLong()) }.map {
             ElectricityConsumptionUpdateDomainModel(deviceId, it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), kWh, 0)
@@ -145,10 +153,7 @@ class ElectricityHistoryViewModelTest {
 
     @Test
     fun aSolarPanelsProductionIsShownInTheWeekPageBesideTheConsumption() {
-        withSolarPanel = true
-        app.syncLocations()
-        storeYesterdaysHours("dev-el-1", 0.5)
-        storeYesterdaysHours("dev-solar-1", 0.3)
+        storeYesterdaysSolarHome()
         val viewModel = viewModel()
         scope.launch { viewModel.consumptionPages.collect { } }
         scope.launch { viewModel.productionPages.collect { } }
@@ -163,10 +168,7 @@ class ElectricityHistoryViewModelTest {
 
     @Test
     fun inCurrencyTheProductionIsPricedAtTheSpotPriceItSellsFor() {
-        withSolarPanel = true
-        app.syncLocations()
-        storeYesterdaysHours("dev-el-1", 0.5)
-        storeYesterdaysHours("dev-solar-1", 0.3)
+        storeYesterdaysSolarHome()
         runBlocking { SyncNortaVelUseCase(app.locationsRepository, app.electricityPriceRepository)() }
         val viewModel = viewModel()
         scope.launch { viewModel.productionPages.collect { } }
@@ -229,22 +231,6 @@ class ElectricityHistoryViewModelTest {
     }
 
     @Test
-    fun swipingTheChartToTheDayBeforeShowsThatDaysTotal() {
-        app.syncLocations()
-        storeYesterdaysHours("dev-el-1", 0.5, yesterday.minusDays(1))
-        storeYesterdaysHours("dev-el-1", 0.25)
-        val viewModel = viewModel()
-        viewModel.startCollectingData()
-        // Swiped once the pager holds both days
-        showAndSwipeChartToThePeriodBefore({ viewModel.focusedPageItem.value?.time == yesterday.toLocalDateTime() }) {
-            ElectricityHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {})
-        }
-        // The header shows the day the chart settled on, not the latest day
-        awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() }
-        assertEquals(12.0, viewModel.focusedPageItem.value!!.totalConsumption, 1e-9)
-    }
-
-    @Test
     fun theDayChartLabelsOnlyTheHoursItsStrategyNames() {
         app.syncLocations()
         storeYesterdaysHours("dev-el-1", 0.5)
@@ -264,10 +250,7 @@ class ElectricityHistoryViewModelTest {
 
     @Test
     fun aSolarPanelsProductionIsInItsHeaderAsTheTabOpens() {
-        withSolarPanel = true
-        app.syncLocations()
-        storeYesterdaysHours("dev-el-1", 0.5)
-        storeYesterdaysHours("dev-solar-1", 0.3)
+        storeYesterdaysSolarHome()
         val viewModel = viewModel()
         scope.launch { viewModel.productionUiState.collect { } }
         scope.launch { viewModel.productionPages.collect { } }

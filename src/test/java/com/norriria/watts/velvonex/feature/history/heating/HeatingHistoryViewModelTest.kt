@@ -238,22 +238,6 @@ class HeatingHistoryViewModelTest {
     }
 
     @Test
-    fun swipingTheChartToTheDayBeforeShowsThatDay() {
-        app.syncLocations()
-        storeYesterdaysHeat(yesterday.minusDays(1))
-        storeYesterdaysHeat()
-        val viewModel = viewModel()
-        viewModel.startCollectingData()
-        // Swiped once the pager holds both days
-        showAndSwipeChartToThePeriodBefore({ viewModel.focusedPageItem.value?.time == yesterday.toLocalDateTime() }) {
-            HeatingHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {})
-        }
-        // The header shows the day the chart settled on, not the latest day
-        awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() }
-        assertEquals(yesterday.minusDays(1).toLocalDateTime(), viewModel.focusedPageItem.value?.time)
-    }
-
-    @Test
     fun aBarSelectedBeforeASwipeLeavesTheHeaderToTheDayBefore() {
         app.syncLocations()
         storeYesterdaysHeat(yesterday.minusDays(1))
@@ -270,7 +254,8 @@ class HeatingHistoryViewModelTest {
             HeatingHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {})
         }
         awaitMainClock(Duration.ofMillis(16)) { viewModel.focusedPageItem.value?.time == yesterday.minusDays(1).toLocalDateTime() && header() != 1.5 }
-        // The header shows the day before's total, not the hour selected on yesterday's chart
+        // The chart settled on the day before, and the header shows that day's total, not the hour selected on yesterday's
+        assertEquals(yesterday.minusDays(1).toLocalDateTime(), viewModel.focusedPageItem.value?.time)
         assertEquals(36.0, header()!!, 1e-9)
     }
 }

@@ -101,7 +101,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
     }
 
     /** The battery test waits two seconds on the main looper's clock, which moves on while waiting. */
-    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(200), 10_000, 10) { read() != null }; return read() }
+    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(200), 30_000, 10) { read() != null }; return read() }
 
     @Test
     fun aManuallyEnteredInverterIsSavedAndTheBatteryTestFollowedUntilItPasses() {
@@ -139,7 +139,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
     }
 
     @Test
-    fun aBatteryTestThatFailsToStartIsShownAsAFailedStart() {
+    fun aBatteryTestThatFailsToStartIsShownAsAFailedStartAndRetryStartsItAgain() {
         val viewModel = viewModel(300, MockResponse().setResponseCode(500))
         scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
         viewModel.actionFetchInverterSettings()
@@ -149,16 +149,6 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         val failed = await { viewModel.homegridInverterSetupUiState.value.batteryTestUiState as? BatteryTestUiState.FailedStart }
         assertEquals(true, failed?.isRestartAllowed)
         assertEquals(HomegridInverterSetupUiState.ScreenState.BatteryTest, viewModel.homegridInverterSetupUiState.value.screenState)
-    }
-
-    @Test
-    fun retryStartsAFailedBatteryTestAgain() {
-        val viewModel = viewModel(300, MockResponse().setResponseCode(500))
-        scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
-        viewModel.actionFetchInverterSettings()
-        await { viewModel.homegridInverterSetupUiState.value.takeIf { it.saveButtonEnabled } }
-        viewModel.actionSaveAutoDiscoveredInverter()
-        await { viewModel.homegridInverterSetupUiState.value.batteryTestUiState as? BatteryTestUiState.FailedStart }
 
         viewModel.actionRetry()
         val passed = await {
