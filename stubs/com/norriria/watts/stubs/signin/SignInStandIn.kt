@@ -28,7 +28,9 @@ import java.util.UUID
  * Chosen by the system property `watts.signin.standin=true`. Settings (system properties):
  * `watts.signin.standin.user` (username), `watts.signin.standin.token` (the access token it issues),
  * `watts.signin.standin.forgotPassword=true` (the first interactive sign-in answers AADB2C90118,
- * so the app restarts it with the password-reset policy). The signed-in account is kept in shared
+ * so the app restarts it with the password-reset policy), `watts.signin.standin.expired=true` (the account stays,
+ * but its session has expired: silent tokens are refused as MSAL refuses an expired refresh token, so only an
+ * interactive sign-in gets a token again). The signed-in account is kept in shared
  * preferences, so it outlives the process like MSAL's own cache.
  */
 class SignInStandIn(context: Context) : IMultipleAccountPublicClientApplication {
@@ -75,6 +77,9 @@ class SignInStandIn(context: Context) : IMultipleAccountPublicClientApplication 
     override fun acquireTokenSilent(acquireTokenSilentParameters: AcquireTokenSilentParameters): IAuthenticationResult {
         val account = storedAccount()
             ?: throw MsalUiRequiredException(MsalUiRequiredException.NO_ACCOUNT_FOUND, "No signed-in account")
+        if (System.getProperty("watts.signin.standin.expired").toBoolean()) {
+            throw MsalUiRequiredException(MsalUiRequiredException.INVALID_GRANT, "The session has expired")
+        }
         return resultFor(account, acquireTokenSilentParameters.scopes)
     }
 
