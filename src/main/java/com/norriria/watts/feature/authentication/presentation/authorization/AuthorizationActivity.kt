@@ -140,12 +140,13 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
 
     private fun startBackgroundSync() {
         // The check runs off the main thread, so failure uses postValue.
-        // onLoginWithSynchronisation launches in viewModelScope, which sets LiveData values on the
-        // main thread.
+        // onLoginWithoutSynchronisation launches in viewModelScope, which sets LiveData values on the
+        // main thread. A stored session opens the dashboard without calling the backend here: the
+        // scheduled sync's calls meet an expired session, whose sign-in screen then opens over it.
         CoroutineScope(Dispatchers.IO).launch {
             authorizationService.verifyUserValid(
                 { viewModel.onAuthFailure.postValue(Event(Unit)) },
-                { viewModel.onLoginWithSynchronisation() }
+                { viewModel.onLoginWithoutSynchronisation() }
             )
         }
     }

@@ -15,6 +15,8 @@ import com.norriria.watts.feature.firebasemessaging.domain.model.FirebasePushNot
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 6, 7 and 115: a signed-in user who follows the grid-consent link or taps a push lands on that dashboard screen; offline, the screen waits for the network. */
+/** Jobs 3, 6, 7 and 115: a stored session that has expired ends on the sign-in screen; a signed-in user who follows the grid-consent link or taps a push lands on that dashboard screen; offline, the screen waits for the network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class AuthorizationActivityRoutingTest {
@@ -57,6 +59,31 @@ class AuthorizationActivityRoutingTest {
             next != null
         }
         return next!!
+    }
+
+    /** Job 3: a stored session whose token the sign-in service no longer renews ends on the sign-in screen, not under the dashboard. */
+    @Test
+    fun anExpiredStoredSessionEndsOnTheSignInScreen() {
+        signIn()
+        System.setProperty("watts.signin.standin.expired", "true")
+        try {
+            val controller = Robolectric.buildActivity(AuthorizationActivity::class.java).setup()
+            val started = mutableListOf<String>()
+            fun collect() = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(controller.get()).nextStartedActivity }
+                .forEach { started += it.component!!.className }
+            awaitMain { collect(); DashboardActivity::class.java.name in started }
+            // A finishing activity is destroyed, as the system does on a device
+            if (controller.get().isFinishing) controller.pause().stop().destroy()
+            // The first backend call of the dashboard's sync
+            val client = OkHttpClient.Builder().addInterceptor(app.accessTokenInterceptor).build()
+            runCatching { client.newCall(Request.Builder().url(backend.url("/users/api/v3/User")).build()).execute() }
+            collect()
+
+            assertEquals(AuthorizationActivity::class.java.name, started.last())
+            assertNull(app.secureStorage.getUserDetails())
+        } finally {
+            System.clearProperty("watts.signin.standin.expired")
+        }
     }
 
     /** Job 6 */
