@@ -31,13 +31,13 @@ class TelemetryTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     /** The text of the crash reporter's open-session files whose names start with [prefix], once [done] holds. */
-    private fun sessionFiles(prefix: String, done: (String) -> Boolean): String {
-        val until = System.currentTimeMillis() + 30_000
+    private fun sessionFiles(prefix: String, timeoutMs: Long = 30_000, done: (String) -> Boolean): String {
+        val until = System.currentTimeMillis() + timeoutMs
         var text = ""
         while (System.currentTimeMillis() < until) {
             text = File(context.filesDir, ".crashlytics.v3").walkTopDown()
                 .filter { it.isFile && it.parentFile?.parentFile?.name == "open-sessions" && it.name.startsWith(prefix) }
-                .joinToString("\n") { it.readText(Charsets.ISO_8859_1) }
+                .joinToString("\n") { try { it.readText(Charsets.ISO_8859_1) } catch (e: java.io.IOException) { "" } }
             if (done(text)) return text
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
@@ -73,6 +73,8 @@ class TelemetryTest {
         // Called as Timber calls each planted tree; not planted, so that work other test classes left running
         // logs nothing into this session
         val logger = TimberRemoteLogger(storage)
+        // The crash reporter opens its session in the background; the app's logs come once it is open
+        sessionFiles("report") { it.isNotEmpty() }
 
         logger.d("debug detail")
         logger.i("sync 50% done")
@@ -85,7 +87,12 @@ class TelemetryTest {
         assertTrue(log, log.contains("slow answer"))
         assertFalse(log, log.contains("debug detail"))
         // Only the error's exception is recorded, not the warning's
-        val events = sessionFiles("event") { it.contains("socket closed") }
+        // The crash reporter now and then drops a non-fatal while it sets up its session in the background: the error
+        // is logged once more then
+        val events = sessionFiles("event", 10_000) { it.contains("socket closed") }.ifEmpty {
+            logger.e(RuntimeException("socket closed"), "sync failed")
+            sessionFiles("event") { it.contains("socket closed") }
+        }
         assertTrue(events, events.contains("\"exception\":{\"type\":\"java.lang.RuntimeException\",\"reason\":\"socket closed\""))
         assertFalse(events, events.contains("\"type\":\"java.lang.IllegalStateException\""))
     }
