@@ -1,5 +1,6 @@
 package com.norriria.watts.velvonex.feature.dralavan.data.source.remote.model
 
+import com.google.gson.annotations.SerializedName
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.BaseNotificationTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.heating.OperationalStatusTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTriggerType
@@ -8,16 +9,17 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.statuschange.St
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.water.WaterTriggerType
 
+/** The rule types; those the server names otherwise carry its name (as the notification rules' RuleType does). */
 enum class NotificationTriggerTypeRemote {
-    SpotPricesDailyUpdate,
-    HourlyThresholdExceeded,
-    DailyThresholdExceeded,
+    @SerializedName("GridAreaPricesUpdated") SpotPricesDailyUpdate,
+    @SerializedName("HourConsumptionThresholdExceeded") HourlyThresholdExceeded,
+    @SerializedName("DayConsumptionThresholdExceeded") DailyThresholdExceeded,
     ConsumptionStatusChangeToYellow,
     ConsumptionStatusChangeToRed,
     DailyConsumptionOverrun,
     PeriodConsumptionOverrun,
-    HeatingOperationalDailyStatus,
-    WaterContinuous24HoursWithoutZeroConsumption,
+    @SerializedName("HeatingOperationalStatus") HeatingOperationalDailyStatus,
+    @SerializedName("NoHourWithoutConsumptionWithinADay") WaterContinuous24HoursWithoutZeroConsumption,
     WaterExcessiveFlowBurst,
     WaterExcessiveFlowLeakage,
     PowerOutage

@@ -34,12 +34,12 @@ class CreateOperationalStatusNotificationTriggerViewModelTest {
 
     @Test
     fun theAlertIsSentForTheHeatingMeterAndStored() {
-        app.offerMeter("HeatingOperationalDailyStatus", UtilityType.DISTRICT_HEATING, DeviceUnit.MWH)
+        app.offerMeter("HeatingOperationalStatus", UtilityType.DISTRICT_HEATING, DeviceUnit.MWH)
         val viewModel = CreateOperationalStatusNotificationTriggerViewModel(
             app.availableLocations, app.createsTrigger, SavedStateHandle(mapOf("triggerSubtype" to "DAILY")), Dispatchers.Default,
         )
         val body = app.createOnOnlyHome(scope, viewModel)
-        assertEquals(listOf("HeatingOperationalDailyStatus", "dev-1", JSONObject.NULL, true),
+        assertEquals(listOf("HeatingOperationalStatus", "dev-1", JSONObject.NULL, true),
             listOf(body["ruleType"], body["deviceId"], body.opt("unit"), body["isActive"]))
         assertEquals(
             listOf(DeviceNotificationTriggerEntity("dev-1", true, null, NotificationTriggerType.HEATING_OPERATIONAL_DAILY_STATUS)),

@@ -39,7 +39,7 @@ class CreateSpotPriceNotificationTriggerViewModelTest {
     @Test
     fun theOnlyHomeIsPickedAndTheAlertIsSentAndStored() {
         app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
-        app.server.enqueue(MockResponse().setBody("""{"deviceRules":[],"locationRules":[{"ruleType":"SpotPricesDailyUpdate","locationIds":["loc-1"]}]}"""))
+        app.server.enqueue(MockResponse().setBody("""{"deviceRules":[],"locationRules":[{"ruleType":"GridAreaPricesUpdated","locationIds":["loc-1"]}]}"""))
         app.server.enqueue(MockResponse().setResponseCode(200))
         val viewModel = CreateSpotPriceNotificationTriggerViewModel(
             app.availableLocations, app.createsTrigger, SavedStateHandle(mapOf("triggerSubtype" to "DAILY")), Dispatchers.Default,
@@ -58,7 +58,7 @@ class CreateSpotPriceNotificationTriggerViewModelTest {
         val post = app.server.takeRequest()
         assertEquals("POST /notifications/api/v4/NotificationRules", "${post.method} ${post.path}")
         val body = JSONObject(post.body.readUtf8())
-        assertEquals(listOf("SpotPricesDailyUpdate", "loc-1", "user-1", true),
+        assertEquals(listOf("GridAreaPricesUpdated", "loc-1", "user-1", true),
             listOf(body["ruleType"], body["locationId"], body["userId"], body["isActive"]))
         assertEquals(
             listOf(LocationNotificationTriggerEntity("loc-1", true, NotificationTriggerType.SPOT_PRICES_DAILY_UPDATE)),

@@ -47,12 +47,12 @@ class CreateThresholdNotificationTriggerViewModelTest {
 
     @Test
     fun theChosenMetersThresholdIsSentWithItsUnitAndStored() {
-        app.offerMeter("HourlyThresholdExceeded", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        app.offerMeter("HourConsumptionThresholdExceeded", UtilityType.ELECTRICITY, DeviceUnit.KWH)
         val viewModel = CreateThresholdNotificationTriggerViewModel(
             app.availableLocations, app.createsTrigger, SavedStateHandle(mapOf("triggerSubtype" to "HOURLY")), Dispatchers.Default,
         )
         val body = app.createOnOnlyHome(scope, viewModel) { viewModel.changeThreshold("12.5") }
-        assertEquals(listOf("HourlyThresholdExceeded", "dev-1", "kwh", 12.5),
+        assertEquals(listOf("HourConsumptionThresholdExceeded", "dev-1", "kwh", 12.5),
             listOf(body["ruleType"], body["deviceId"], body["unit"], body.getDouble("consumptionThreshold")))
         assertEquals(
             listOf(DeviceNotificationTriggerEntity("dev-1", true, BigDecimal("12.5"), NotificationTriggerType.HOURLY_CONSUMPTION_THRESHOLD_EXCEEDED)),
@@ -62,7 +62,7 @@ class CreateThresholdNotificationTriggerViewModelTest {
 
     @Test
     fun theMeterStepOffersOnlyTheMetersTheRuleIsAvailableFor() {
-        app.offerMeter("HourlyThresholdExceeded", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        app.offerMeter("HourConsumptionThresholdExceeded", UtilityType.ELECTRICITY, DeviceUnit.KWH)
         // The same home's water meter, which the backend does not offer this rule for
         runBlocking {
             app.db.devicesDao().insert(LegacyDeviceRow("dev-2", "Water meter", Instant.EPOCH, "loc-1", UtilityType.WATER, DeviceUnit.CUBIC_METER, false, BigDecimal.ONE))

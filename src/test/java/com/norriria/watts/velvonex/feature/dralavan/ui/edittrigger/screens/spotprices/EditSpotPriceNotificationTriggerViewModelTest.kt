@@ -90,7 +90,7 @@ class EditSpotPriceNotificationTriggerViewModelTest {
         scope.launch { viewModel.trigger.collect { } }
         run(viewModel.removeTriggerAction)
         val delete = app.server.takeRequest()
-        assertEquals("DELETE /notifications/api/v4/location/loc-1/NotificationRules/SpotPricesDailyUpdate", "${delete.method} ${delete.path}")
+        assertEquals("DELETE /notifications/api/v4/location/loc-1/NotificationRules/GridAreaPricesUpdated", "${delete.method} ${delete.path}")
         awaitMain { storedRule() == null }
         assertEquals(null, storedRule())
     }
