@@ -34,7 +34,7 @@ import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class ExecuteMigrationsUseCaseTest {
-    private val plan = """{"id":"plan-1","name":"Name","deviceId":"water-1","from":"2026-01-05","type":3,"price":35.5,"Created":"2026-02-01T00:00:00Z"}"""
+    private val plan = """{"id":"plan-1","name":"Name","deviceId":"water-1","from":"2026-01-05","type":3,"price":35.5,"created":"2026-02-01T00:00:00Z"}"""
 
     @Test
     fun aUnitPriceBecomesAFlatRatePricePlanAndTheMigrationIsDone() {
@@ -49,8 +49,7 @@ class ExecuteMigrationsUseCaseTest {
                     "primaryHeatingType":"districtHeating","obbeLiaType":"unknown","houseType":"house","houseUsageTypes":null,"devices":[]}]"""
                 )
                 request.method == "POST" -> MockResponse().setBody(plan).also { posts += "${request.path} ${request.body.readUtf8()}" }
-                // The plans are read back through the newer (kotlinx) API, whose field is "created"
-                else -> MockResponse().setBody("[" + plan.replace("Created", "created") + "]")
+                else -> MockResponse().setBody("[$plan]")
             }
         }
         // The user's home comes from the locations sync; the meter is one an older version stored with a unit price

@@ -19,5 +19,5 @@ data class DevicePricePlanResponse(
     @SerializedName("from") val from: LocalDate?,
     @SerializedName("type") val type: Int?,
     @SerializedName("price") val price: BigDecimal?,
-    val created: Instant?
+    @SerializedName("created") val created: Instant?
 ) : Parcelable
