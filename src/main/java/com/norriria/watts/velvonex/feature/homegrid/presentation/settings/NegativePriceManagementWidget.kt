@@ -34,6 +34,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexSwitch
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexPlaceholder
+import com.norriria.watts.feature.event.eventhandlers.NegativePriceManagementUpdateEventBroadCastAction
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridNegativePriceManagement
 import java.time.Instant
 
@@ -158,7 +159,7 @@ fun ObserveExternalNegativePriceManagementUpdates(
             }
         }
         LocalBroadcastManager.getInstance(context)
-            .registerReceiver(receiver, IntentFilter("NEGATIVE_PRICE_MANAGEMENT_UPDATED"))
+            .registerReceiver(receiver, IntentFilter(NegativePriceManagementUpdateEventBroadCastAction))
         onDispose {
             // A failed unregister is logged instead of thrown, so disposing the composable cannot
             // crash.

@@ -78,6 +78,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.os.Looper
+import com.norriria.watts.feature.event.domain.model.EventDomainModel
+import com.norriria.watts.feature.event.domain.model.EventType
+import com.norriria.watts.feature.event.domain.model.Identifier
+import com.norriria.watts.feature.event.domain.model.SynchronisationType
+import com.norriria.watts.feature.event.eventhandlers.NegativePriceManagementUpdateEventHandler
+import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.ObserveExternalNegativePriceManagementUpdates
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -261,6 +269,21 @@ class HomegridDashboardViewModelTest {
 
         awaitMain { read.lastOrNull() !is CoreResult.Loading }
         assertEquals(CoreResult.Success(HomegridNegativePriceManagement(temporaryDisabled = false)), read.lastOrNull())
+    }
+
+    /** A negative-price-management event from the server reaches the open dashboard's switch, which then reads it again (it listened for another action). */
+    @Test
+    fun aNegativePriceManagementEventReachesTheOpenSwitch() {
+        val updates = CopyOnWriteArrayList<Instant>()
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { ObserveExternalNegativePriceManagementUpdates { updates += it } } })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val event = EventDomainModel(EventType.NegativePriceManagementUpdated, "hg-1", Instant.now(), Identifier.None, null, "c-1", SynchronisationType.Default)
+        runBlocking { NegativePriceManagementUpdateEventHandler(activity, DummyLogger()).handle(event) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, updates.size)
     }
 
     /** The daily CO2 figures are grams, as the sheet's legend reads them; the period's saving is their sum in kilograms (it read 1500). */
