@@ -3,6 +3,7 @@ package app.velvonex.compose
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -13,13 +14,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
 import com.norriria.watts.core.ui.components.VelvoNexPageIndicators
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import kotlinx.collections.immutable.ImmutableList
@@ -66,10 +72,36 @@ fun AnimatedVisibilityScope.ImagesPagerVisibilityContent(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
+                val maxWidth = constraints.maxWidth
+                val maxHeight = constraints.maxHeight
                 HorizontalPager(
                     state = pagerState,
                     userScrollEnabled = zoomingState.value
-                ) { _ -> }
+                ) { page ->
+                    // Each page shows its image, zoomed and panned by pinching; a zoomed image stops the swiping
+                    val scaleState = remember { mutableFloatStateOf(1f) }
+                    val panState = remember { mutableStateOf(Offset.Zero) }
+                    LaunchedEffect(scaleState.floatValue) {
+                        with(ImagesPagerZoomObserver(zoomingState, scaleState)) { notifyZoomState() }
+                    }
+                    AsyncImage(
+                        model = images[page],
+                        contentDescription = null,
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .pointerInput(Unit) {
+                                val handler = ZoomPanGestureHandler({ scaleState.floatValue }, { panState.value },
+                                    { scaleState.floatValue = it }, maxWidth, maxHeight, { panState.value = it })
+                                awaitEachGesture { with(handler) { handleZoomPanGestures() } }
+                            }
+                            .graphicsLayer {
+                                scaleX = scaleState.floatValue
+                                scaleY = scaleState.floatValue
+                                translationX = panState.value.x
+                                translationY = panState.value.y
+                            }
+                    )
+                }
             }
         }
 

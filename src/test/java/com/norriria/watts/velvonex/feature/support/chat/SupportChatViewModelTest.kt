@@ -1,5 +1,8 @@
 package com.norriria.watts.velvonex.feature.support.chat
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
@@ -28,10 +31,12 @@ import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
+import com.norriria.watts.velvonex.feature.support.chat.components.ImagesPager
 import com.norriria.watts.velvonex.feature.support.diagnostics.DiagnosticDataAssembler
 import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -48,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 68: the user opens a new support chat, creates a ticket with their first message, then replies in it. */
@@ -267,6 +273,26 @@ class SupportChatViewModelTest {
         remove()!!.config[SemanticsActions.OnClick].action!!()
         awaitMain { viewModel.getUiState().value.selectedImages.isEmpty() }
         assertEquals(emptyList<String>(), viewModel.getUiState().value.selectedImages)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTappedImageOpensLargeInTheImagesPager() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        val image = java.io.File(app.cacheDir, "red.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val link = android.net.Uri.fromFile(image).toString()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The pager the chat opens on a tapped image: its dark backdrop, and the image in the middle of the screen
+        val view = ComposeView(activity).apply { setContent { ImagesPager(true, link, persistentListOf(link), {}) } }
+        activity.setContentView(view)
+        fun middle() = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            .getPixel(view.width / 2, view.height / 2)
+        awaitMainClock(Duration.ofMillis(100)) { view.width > 0 && middle() == Color.RED }
+        assertEquals(Integer.toHexString(Color.RED), Integer.toHexString(middle()))
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
