@@ -87,7 +87,7 @@ class HomegridInformSupportHomegridNotOnboardedUseCaseTest {
         val ticket = server.takeRequest()
         assertEquals("/zendesk/api/v1/Tickets", ticket.path)
         val body = ticket.body.readUtf8()
-        assertTrue(body, body.contains("Fail: user-1 Anna Berg HG-1 TRUE FALSE TRUE"))
+        assertTrue(body, body.contains("User: user-1 (Anna Berg). Device: HG-1. System settings done: TRUE. Inverter settings done: FALSE. Address done: TRUE."))
         assertTrue(body, body.contains("anna@example.com"))
     }
 }
