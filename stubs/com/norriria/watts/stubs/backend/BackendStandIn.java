@@ -69,6 +69,13 @@ public final class BackendStandIn {
 
     private static BackendStandIn running;
 
+    /**
+     * The Homegrid controllers that have registered with the service, by their serial number and registration id, and
+     * whether each is connected to it now (set by the controller, e.g. the Bluetooth stand-in once it has joined a
+     * network); the connectivity check of a setup answers from these.
+     */
+    private static final Map<String, Boolean> CONTROLLERS = new ConcurrentHashMap<>();
+
     private final HttpServer server;
     private final ResourceStore store;
     private final Path dataDir;
@@ -99,6 +106,11 @@ public final class BackendStandIn {
         System.out.println(start(args.length > 0 ? args[0] : "stubs/com/norriria/watts/stubs/backend/data"));
     }
 
+    /** A Homegrid controller known by [ids] (its serial number, its registration id) is connected to the service or not. */
+    public static void controllerOnline(boolean online, String... ids) {
+        for (String id : ids) CONTROLLERS.put(id, online);
+    }
+
     public static synchronized void stop() {
         if (running != null) running.server.stop(0);
         running = null;
@@ -115,6 +127,19 @@ public final class BackendStandIn {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String method = exchange.getRequestMethod();
             if (method.equals("PUT") && key.endsWith("LiveMode")) HubStandIn.liveMode(key, key.endsWith("/startLiveMode"));
+            if (method.equals("GET") && key.matches("homegrid/api/v1/homeGrid/[^/]+/connectivity") && CONTROLLERS.containsKey(key.split("/")[4])) {
+                // a known controller: reachable while it is connected, else the service's error for no connection
+                if (CONTROLLERS.get(key.split("/")[4])) send(exchange, 200, null);
+                else send(exchange, 400, JsonParser.parseString("{\"errorCode\":\"NO_CONNECTION_TO_DEVICE\",\"errorMessage\":\"No connection to the device\"}"));
+                return;
+            }
+            if (method.equals("POST") && key.matches("homegrid/api/v1/homeGrid/[^/]+/binding")) {
+                // a binding started for a controller is authenticated once the user has approved one with its PIN
+                JsonObject binding = new JsonObject();
+                binding.addProperty("isAuthenticated", store.get(key + "Approval") != null);
+                send(exchange, 200, binding);
+                return;
+            }
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
