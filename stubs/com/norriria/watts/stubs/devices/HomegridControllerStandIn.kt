@@ -4,14 +4,16 @@ package com.norriria.watts.stubs.devices
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
+import com.norriria.watts.stubs.backend.BackendStandIn
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 
 /**
  * Settings (system properties, prefix `watts.devices.homegrid.`): `name`, `serial`, `registrationId`, `networks`
  * (`name:secured:rssi` separated by commas), `password` (the one the secured networks accept), `wifi` (the
- * network it is joined to at start), `cbor` (`text`: the keys 0x60.. of the current firmware, or `int`: the
- * keys 0..2 of the older one).
+ * network it is joined to at start), `cable` (true: a network cable connects it to the router), `cbor` (`text`: the
+ * keys 0x60.. of the current firmware, or `int`: the keys 0..2 of the older one). Joined to a network (or by
+ * cable) it reaches the backend, whose stand-in then reports it connected under its serial and registration id.
  */
 class HomegridControllerStandIn(private val settings: (String, String) -> String) : BleStandInDevice(
     name = settings("name", "Hems Gateway"),
@@ -25,6 +27,7 @@ class HomegridControllerStandIn(private val settings: (String, String) -> String
     private val registrationId = settings("registrationId", "hg-registration-0001")
     private val password = settings("password", "wattswifi")
     private val textKeys = settings("cbor", "text") != "int"
+    private val cable = settings("cable", "false") == "true"
     private val networks = settings("networks", "HomeNet:1:-48,Guest:0:-67,Neighbour:1:-82").split(',')
         .mapNotNull { entry ->
             val parts = entry.trim().split(':')
@@ -32,8 +35,16 @@ class HomegridControllerStandIn(private val settings: (String, String) -> String
             else Network(parts[0], parts.getOrNull(1) != "0", parts.getOrNull(2)?.toIntOrNull() ?: -60)
         }
 
-    @Volatile private var joined: String? = settings("wifi", "").ifEmpty { null }
+    // The network it is joined to; through it the controller reaches the backend, which then reports it connected
+    @Volatile private var joined: String? = null
+        set(value) {
+            field = value
+            BackendStandIn.controllerOnline(value != null || cable, serial, registrationId)
+        }
     @Volatile private var lastError = ""
+    init {
+        joined = settings("wifi", "").ifEmpty { null }
+    }
     @Volatile private var wifiName: String? = joined
     @Volatile private var wifiPassword = if (joined != null) password else ""
     @Volatile private var joinAttempt = 0
