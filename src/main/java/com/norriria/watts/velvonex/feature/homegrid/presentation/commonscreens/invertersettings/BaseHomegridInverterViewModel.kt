@@ -15,6 +15,12 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.e
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.exception.HomegridSetupBlankInverterPortException
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.exception.HomegridSetupInvalidInverterPortTypedException
 
+import homegrid.inverter.InverterTypeCollector
+import homegrid.inverter.InverterTypePairCollector
+import homegrid.inverter.IpAddressCollector
+import homegrid.inverter.IpAddressPairCollector
+import homegrid.inverter.PortStringCollector
+import homegrid.inverter.PortStringPairCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
@@ -33,6 +39,8 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
 
     val inverterIpAddress: StringInput<String> = StringInput(viewModelScope) {
         validate { if (it.isBlank()) Result.Error(HomegridSetupBlankInverterIpException()) else Result.Success(it) }
+        updatedBy(actionAutoScan) { with(IpAddressCollector) { invoke(it) } }
+        updatedBy(actionFetchInverterSettings) { with(IpAddressPairCollector) { invoke(it) } }
     }
     val inverterPort: StringInput<Int> = StringInput(viewModelScope) {
         validate {
@@ -42,11 +50,15 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
                     ?: Result.Error(HomegridSetupInvalidInverterPortTypedException())
             }
         }
+        updatedBy(actionAutoScan) { with(PortStringCollector) { invoke(it) } }
+        updatedBy(actionFetchInverterSettings) { with(PortStringPairCollector) { invoke(it) } }
     }
 
     /** Null clears the choice; only a chosen type is a success. */
     val inverterType: Input<InverterType?, InverterType> = Input(viewModelScope) {
         validate { type -> type?.let { Result.Success(it) } ?: Result.Error(HomegridSetupSaveInverterEmptyValueException("No inverter type chosen")) }
+        updatedBy(actionAutoScan) { with(InverterTypeCollector) { invoke(it) } }
+        updatedBy(actionFetchInverterSettings) { with(InverterTypePairCollector) { invoke(it) } }
     }
 
     abstract val actionFetchInverterSettings: Action<Pair<InverterSettings, List<InverterType>>>

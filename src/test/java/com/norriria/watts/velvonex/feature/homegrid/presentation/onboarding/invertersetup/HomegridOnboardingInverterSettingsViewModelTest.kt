@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
@@ -78,6 +79,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
                         else """{"testStatus":2,"testSteps":[{"name":"BatteryPowerCheck","status":"Passed"}]}"""
                     )
                     "POST batteryTest" -> startAnswers.getOrElse(starts++) { MockResponse() }
+                    "GET inverterDiscovery" -> MockResponse().setBody("""{"inverterType":"SMA","ipAddress":"192.0.2.20","port":502,"isDiscovered":true}""")
                     else -> MockResponse()
                 }
             }
@@ -136,6 +138,24 @@ class HomegridOnboardingInverterSettingsViewModelTest {
             ),
             requests.distinct().filterNot { it == "GET /homegrid/api/v1/homeGrid/HG2300001234/batteryTest" },
         )
+    }
+
+    @Test
+    fun aScannedInverterFillsTheInputsTheFoundCardShows() {
+        val viewModel = viewModel()
+        scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
+        scope.launch { viewModel.inverterIpAddress.collect { } }
+        scope.launch { viewModel.inverterPort.collect { } }
+        scope.launch { viewModel.inverterType.collect { } }
+        viewModel.actionFetchInverterSettings()
+        await { viewModel.homegridInverterSetupUiState.value.takeIf { it.autoScanButtonEnabled } }
+        viewModel.actionAutoScan()
+
+        await { viewModel.homegridInverterSetupUiState.value.screenState as? HomegridInverterSetupUiState.ScreenState.AutoDiscoveredInverterFound }
+        var shown: Triple<InverterType?, String, String>? = null
+        scope.launch { combine(viewModel.inverterType.rawValue, viewModel.inverterIpAddress.rawValue, viewModel.inverterPort.rawValue, ::Triple).collect { shown = it } }
+        awaitMain(1_000) { shown != null }
+        assertEquals(Triple(InverterType("SMA"), "192.0.2.20", "502"), shown)
     }
 
     @Test
