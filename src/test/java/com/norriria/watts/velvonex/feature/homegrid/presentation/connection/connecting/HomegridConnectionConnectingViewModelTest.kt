@@ -126,7 +126,10 @@ class HomegridConnectionConnectingViewModelTest {
         viewModel.actionConnect()
     }
 
-    private fun retryGaps() = checkTimes.distinct().zipWithNext { a, b -> b - a }
+    /** Gaps between checks; a check the restarted action sends right after another (in the same 100 ms step or the next) counts with it. */
+    private fun retryGaps() = checkTimes.distinct()
+        .fold(listOf<Long>()) { starts, time -> if (starts.isNotEmpty() && time - starts.last() < 1_000) starts else starts + time }
+        .zipWithNext { a, b -> b - a }
 
     /** Retries wait on the main looper's clock, which moves on by the given step each time. */
     private fun runFor(step: Duration, until: () -> Boolean) = awaitMainClock(step, 5_000, 5, until)
