@@ -335,8 +335,14 @@ abstract class BaseHistoryViewModel<
             .flowOn(defaultDispatcher)
     }
 
-    // No hourly price data is kept here, so the header shows no price interval or average price.
-    private val headerPrices: Flow<Pair<HeaderPriceInterval?, HeaderAveragePrice?>> = flowOf(null to null)
+    // The price interval and average price of the shown range (or selected bar), from the daily
+    // pages' hourly bars: unit bars for the amounts, currency bars for the costs and prices.
+    private val headerPrices: Flow<Pair<HeaderPriceInterval?, HeaderAveragePrice?>> by lazy {
+        BaseHistoryViewModelPriceInfoCombine(
+            arrayOf(dateRange, HourlyConsumptionsFlow(dailyUnitPages), HourlyConsumptionsCostsFlow(dailyCurrencyPages), selectedBarItem, granularity, deviceUnit, dataDimension),
+            this
+        )
+    }
 
     @Suppress("UNCHECKED_CAST")
     val consumptionHeaderData: StateFlow<HeaderData<CB>?> by lazy {

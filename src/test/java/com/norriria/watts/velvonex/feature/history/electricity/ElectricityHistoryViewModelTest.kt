@@ -152,6 +152,19 @@ class ElectricityHistoryViewModelTest {
     }
 
     @Test
+    fun theHeaderShowsTheAveragePriceOfTheShownDay() {
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        val viewModel = viewModel()
+        scope.launch { viewModel.consumptionHeaderData.collect { } }
+        viewModel.startCollectingData()
+        // No price plan is set, so every hour of the shown day (yesterday, the latest) has the default price
+        val price = DevicePricePlanUser.defaultPrice(UtilityType.ELECTRICITY, DeviceUnit.KWH).toDouble()
+        awaitMain { viewModel.consumptionHeaderData.value?.averagePrice != null }
+        assertEquals(price, viewModel.consumptionHeaderData.value?.averagePrice?.value ?: 0.0, 1e-9)
+    }
+
+    @Test
     fun aSolarPanelsProductionIsShownInTheWeekPageBesideTheConsumption() {
         storeYesterdaysSolarHome()
         val viewModel = viewModel()
