@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.R
@@ -128,6 +131,34 @@ class HomegridDashboardViewModelTest {
 
     @Test
     fun theControllersLivePowerFlowIsShownOnceLiveModeIsStarted() {
+        val viewModel = liveDashboard()
+        scope.launch { viewModel.uiState.collect { } }
+
+        awaitMain(12_000) { viewModel.uiState.value.powerFlowUiState is PowerFlowUiState.ReadyWithPowerFlow }
+        val shown = (viewModel.uiState.value.powerFlowUiState as? PowerFlowUiState.ReadyWithPowerFlow)?.homegridPowerFlow
+        assertEquals(viewModel.uiState.value.toString(), "hg-1", shown?.deviceId)
+        assertEquals(64.0, shown?.batteryChargePercent)
+        assertEquals(true, viewModel.uiState.value.isHomegridOnboarded)
+        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /homegrid/api/v1/dashboard/startLiveMode") && it.contains("hg-1") && it.contains("loc-1") })
+    }
+
+    /** Leaving the dashboard (its view model cleared) stops the controller's live mode that it started. */
+    @Test
+    fun leavingTheDashboardStopsItsLiveMode() {
+        val store = ViewModelStore()
+        val dashboard = liveDashboard()
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = dashboard as T
+        })[HomegridDashboardViewModel::class.java]
+        awaitMain(12_000) { requests.any { it.startsWith("PUT /homegrid/api/v1/dashboard/startLiveMode") } }
+        store.clear()
+        awaitMain { requests.any { it.startsWith("PUT /homegrid/api/v1/dashboard/stopLiveMode") } }
+        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /homegrid/api/v1/dashboard/stopLiveMode") && it.contains("hg-1") && it.contains("loc-1") })
+    }
+
+    /** The dashboard of the default location's controller, whose live mode the backend turns on at the hub. */
+    private fun liveDashboard(): HomegridDashboardViewModel {
         storeDefaultLocation()
         val hubs = File.createTempFile("hubs", ".json").apply {
             writeText(
@@ -179,14 +210,7 @@ class HomegridDashboardViewModelTest {
             Clock.systemUTC(),
             Dispatchers.Default,
         )
-        scope.launch { viewModel.uiState.collect { } }
-
-        awaitMain(12_000) { viewModel.uiState.value.powerFlowUiState is PowerFlowUiState.ReadyWithPowerFlow }
-        val shown = (viewModel.uiState.value.powerFlowUiState as? PowerFlowUiState.ReadyWithPowerFlow)?.homegridPowerFlow
-        assertEquals(viewModel.uiState.value.toString(), "hg-1", shown?.deviceId)
-        assertEquals(64.0, shown?.batteryChargePercent)
-        assertEquals(true, viewModel.uiState.value.isHomegridOnboarded)
-        assertTrue(requests.toString(), requests.any { it.startsWith("PUT /homegrid/api/v1/dashboard/startLiveMode") && it.contains("hg-1") && it.contains("loc-1") })
+        return viewModel
     }
 
     /** A ready plan shows its phases' icons in the tile beside the performance tile (a lazy row there broke the row's measuring). */

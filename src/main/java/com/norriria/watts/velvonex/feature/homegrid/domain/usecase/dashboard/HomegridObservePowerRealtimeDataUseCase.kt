@@ -8,9 +8,11 @@ import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridStartLiveModeException
 
+import homegrid.dashboard.live.StopLiveModeBlock
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +42,9 @@ class HomegridObservePowerRealtimeDataUseCase @Inject constructor(
             )
         }.onCompletion {
             logger.d(TAG, "Completed!!")
+            // Live mode is stopped when collection ends; the collector's scope may be cancelled
+            // already, so the request runs on its own.
+            GlobalScope.launch { StopLiveModeBlock(this@HomegridObservePowerRealtimeDataUseCase, deviceId, locationId)(this) }
         }.flowOn(defaultDispatcher)
     }
 
