@@ -207,7 +207,7 @@ public final class HubStandIn extends NanoWSD {
 
         @Override
         protected void onClose(WebSocketFrame.CloseCode code, String reason, boolean initiatedByRemote) {
-            clients.getOrDefault(hub, List.of()).remove(this);
+            clients.getOrDefault(hub, new CopyOnWriteArrayList<>()).remove(this);
         }
 
         @Override
@@ -216,14 +216,14 @@ public final class HubStandIn extends NanoWSD {
 
         @Override
         protected void onException(IOException exception) {
-            clients.getOrDefault(hub, List.of()).remove(this);
+            clients.getOrDefault(hub, new CopyOnWriteArrayList<>()).remove(this);
         }
 
         void sendQuietly(byte[] message) {
             try {
                 send(message);
             } catch (IOException e) {
-                clients.getOrDefault(hub, List.of()).remove(this);
+                clients.getOrDefault(hub, new CopyOnWriteArrayList<>()).remove(this);
             }
         }
 
