@@ -48,10 +48,11 @@ class AvailableNotificationTriggerListViewModelTest {
         }
         app.server.enqueue(
             MockResponse().setBody(
-                """{"deviceRules":[{"ruleType":"HourlyThresholdExceeded","deviceIds":["dev-1"]},
-                   {"ruleType":"DailyThresholdExceeded","deviceIds":["dev-1","dev-elsewhere"]},
+                // the rule types under the server's names
+                """{"deviceRules":[{"ruleType":"HourConsumptionThresholdExceeded","deviceIds":["dev-1"]},
+                   {"ruleType":"DayConsumptionThresholdExceeded","deviceIds":["dev-1","dev-elsewhere"]},
                    {"ruleType":"WaterExcessiveFlowBurst","deviceIds":["dev-elsewhere"]}],
-                   "locationRules":[{"ruleType":"SpotPricesDailyUpdate","locationIds":["loc-1"]}]}"""
+                   "locationRules":[{"ruleType":"GridAreaPricesUpdated","locationIds":["loc-1"]}]}"""
             )
         )
         val viewModel = AvailableNotificationTriggerListViewModel(
@@ -65,27 +66,5 @@ class AvailableNotificationTriggerListViewModelTest {
             viewModel.availableDralaVanResult.value,
         )
         assertEquals("/notifications/api/v4/NotificationRules/available", app.server.takeRequest().path)
-    }
-
-    @Test
-    fun ruleTypesUnderTheServersNamesAreOffered() {
-        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
-        app.server.enqueue(
-            MockResponse().setBody(
-                """{"deviceRules":[{"ruleType":"HourConsumptionThresholdExceeded","deviceIds":["dev-1"]},
-                   {"ruleType":"DayConsumptionThresholdExceeded","deviceIds":["dev-1"]}],
-                   "locationRules":[{"ruleType":"GridAreaPricesUpdated","locationIds":["loc-1"]}]}"""
-            )
-        )
-        val viewModel = AvailableNotificationTriggerListViewModel(
-            ObserveAvailableToCreateNotificationTriggerTypesUseCase(app.repository, app.deviceRepository), Dispatchers.Default,
-        )
-        scope.launch { viewModel.availableDralaVanResult.collect { } }
-
-        awaitMain { viewModel.availableDralaVanResult.value is Result.Success }
-        assertEquals(
-            Result.Success(listOf(SpotPricesTriggerType.DAILY, ThresholdExceededTriggerType.HOURLY, ThresholdExceededTriggerType.DAILY)),
-            viewModel.availableDralaVanResult.value,
-        )
     }
 }
