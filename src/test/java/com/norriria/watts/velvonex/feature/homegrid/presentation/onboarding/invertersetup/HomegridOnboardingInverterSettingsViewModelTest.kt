@@ -102,16 +102,20 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         )
     }
 
+    /** The view model with its state and inputs collected, as the screen collects them. */
+    private fun collectedViewModel() = viewModel().also { viewModel ->
+        scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
+        scope.launch { viewModel.inverterIpAddress.collect { } }
+        scope.launch { viewModel.inverterPort.collect { } }
+        scope.launch { viewModel.inverterType.collect { } }
+    }
+
     /** The battery test waits two seconds on the main looper's clock, which moves on while waiting. */
     private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(200), 30_000, 10) { read() != null }; return read() }
 
     @Test
     fun aManuallyEnteredInverterIsSavedAndTheBatteryTestFollowedUntilItPasses() {
-        val viewModel = viewModel()
-        scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
-        scope.launch { viewModel.inverterIpAddress.collect { } }
-        scope.launch { viewModel.inverterPort.collect { } }
-        scope.launch { viewModel.inverterType.collect { } }
+        val viewModel = collectedViewModel()
         // As the screen does once it collects the state
         viewModel.actionFetchInverterSettings()
         val state = await { viewModel.homegridInverterSetupUiState.value.takeIf { it.inverterTypes != null } }!!
@@ -142,11 +146,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
 
     @Test
     fun aScannedInverterFillsTheInputsTheFoundCardShows() {
-        val viewModel = viewModel()
-        scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
-        scope.launch { viewModel.inverterIpAddress.collect { } }
-        scope.launch { viewModel.inverterPort.collect { } }
-        scope.launch { viewModel.inverterType.collect { } }
+        val viewModel = collectedViewModel()
         viewModel.actionFetchInverterSettings()
         await { viewModel.homegridInverterSetupUiState.value.takeIf { it.autoScanButtonEnabled } }
         viewModel.actionAutoScan()
