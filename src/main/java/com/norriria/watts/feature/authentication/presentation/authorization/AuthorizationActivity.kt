@@ -2,6 +2,7 @@ package com.norriria.watts.feature.authentication.presentation.authorization
 
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
@@ -13,6 +14,7 @@ import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.analytics.Event.WattsSystemEvent
 import com.norriria.watts.core.analytics.EventRecorder
 import com.norriria.watts.core.authorization.AuthorizationService
 import com.norriria.watts.databinding.ActivityAuthorizationBinding
@@ -111,11 +113,17 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
     }
 
     /**
-     * A push action takes priority over the grid-consent link; anything else opens the switcher.
-     * A blank location id is passed as null.
+     * Records the system font scale for analytics. A push action takes priority over the
+     * grid-consent link; anything else opens the switcher. A blank location id is passed as null.
      */
     private fun openDashboard() {
         (application as WattsApplication).attachLifeCycleOwner()
+        // A failed font scale read or record, e.g. an unset setting, is only logged so navigation still proceeds.
+        try {
+            eventRecorder.record(WattsSystemEvent.AccessibilityFontScale(Settings.System.getFloat(contentResolver, Settings.System.FONT_SCALE)))
+        } catch (e: Exception) {
+            logger.e("AuthorizationActivity", "Failure recording javaClass tracking event", e)
+        }
         val pushAction = intent.getParcelableExtra<FirebasePushNotificationAction>(EXTRA_DASHBOARD_DESTINATION)
         val destination = when {
             pushAction == FirebasePushNotificationAction.GO_TO_SUPPORT_TICKETS -> DashboardActivityGraphDestination.SUPPORT_TICKETS_WATTS_ON

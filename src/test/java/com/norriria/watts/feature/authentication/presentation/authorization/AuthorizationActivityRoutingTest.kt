@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.feature.dashboard.DashboardActivity
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -105,6 +110,25 @@ class AuthorizationActivityRoutingTest {
 
         assertEquals(DashboardActivityGraphDestination.ELECTRICITY_PRICES_WATTS_ON, next.getSerializableExtra("com.norriria.watts_extra_dashboard_destination"))
         assertEquals("loc-1", next.getStringExtra("locationId"))
+    }
+
+    /** The font scale the user has set is recorded for analytics as the dashboard opens */
+    @Test
+    @Config(shadows = [RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    fun theFontScaleIsRecordedAsTheDashboardOpens() {
+        Settings.System.putFloat(app.contentResolver, Settings.System.FONT_SCALE, 1.3f)
+        dashboardOpenedBy(Intent())
+
+        assertEquals("1.3", RecordingAnalytics.events.single { it.first == "watts_system_event" }.second?.getString("osFontSize"))
+    }
+
+    /** Keeps the events the app logs to analytics */
+    @Implements(FirebaseAnalytics::class)
+    class RecordingAnalytics {
+        companion object { val events = mutableListOf<Pair<String, Bundle?>>() }
+
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) { events += name to params }
     }
 
     /** Job 115: offline, the sign-in screen shows the no-internet dialog; when the network returns, it closes the dialog and checks the session again, which opens the dashboard. */
