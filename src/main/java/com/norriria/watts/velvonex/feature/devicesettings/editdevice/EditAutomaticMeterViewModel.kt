@@ -197,13 +197,9 @@ class EditAutomaticMeterViewModel @Inject constructor(
         deviceResult.onlySuccess(),
         currentTime
     ) { deviceWithSubscriptions, dateTime ->
-        {
-            // Only the active subscription is used. Without one the logo is null, and no lookup
-            // runs.
-            deviceWithSubscriptions.second?.firstOrNull { it.isActive }?.let {
-                fetchProviderBottomLogoUrl(it.provider)
-            } ?: flowOf(null)
-        }
+        // Only the subscription active at this time is used (providers 1, 3 and 14 show no logo).
+        // Without one the logo is null, and no lookup runs.
+        ActiveProviderLogoFlow(deviceWithSubscriptions.first to (deviceWithSubscriptions.second ?: persistentListOf()), dateTime, fetchProviderBottomLogoUrl)
     }.flatMapLatest { it() }
         .asResult()
         .onlySuccess()

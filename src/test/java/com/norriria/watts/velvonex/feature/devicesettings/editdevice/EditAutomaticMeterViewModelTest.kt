@@ -37,8 +37,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,8 +67,8 @@ class EditAutomaticMeterViewModelTest {
 
     private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${what()}", done()) }
 
-    @Test
-    fun thePlansShowAsCurrentAndComingAndTheDeviceIsDeletedOnTheBackendAndThePhone() {
+    /** Device dev-1 (water) of location loc-1, and its settings' view model wired as the app wires it. */
+    private fun viewModel(): EditAutomaticMeterViewModel {
         db.openHelper.writableDatabase.run {
             execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
             execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
@@ -98,6 +100,12 @@ class EditAutomaticMeterViewModelTest {
             FetchProviderBottomLogoUrl(providers), FetchInvoiceUrlUseCase(providers), Clock.systemUTC(),
             SavedStateHandle(mapOf("deviceId" to "dev-1")), dispatcher
         )
+        return viewModel
+    }
+
+    @Test
+    fun thePlansShowAsCurrentAndComingAndTheDeviceIsDeletedOnTheBackendAndThePhone() {
+        val viewModel = viewModel()
         scope.launch { viewModel.uiState.collect { } }
         var deleted: Result<Unit>? = null
         scope.launch { viewModel.deleteMeterAction.collect { deleted = it } }
@@ -112,5 +120,22 @@ class EditAutomaticMeterViewModelTest {
         val request = server.takeRequest()
         assertEquals("POST /installations/api/DeviceInstallation/DeleteDeviceInstallation?locationId=loc-1&installationId=dev-1", "${request.method} ${request.path}")
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM devices").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+    }
+
+    @Test
+    fun theLogoIsTheProviderOfTheSubscriptionActiveNowWithoutProvider3() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                request.path!!.substringAfter("providers/").substringBefore("/").let { """{"fullLogoUri":"https://logos.example/$it.png","buttonLogoUri":"https://logos.example/$it.png"}""" })
+        }
+        val viewModel = viewModel()
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO subscription VALUES ('sub-1', 'dev-1', '', '2025-01-01T00:00:00Z', '2099-01-01T00:00:00Z', '2025-01-01T00:00:00Z', '2099-01-01T00:00:00Z', 1, '3')")
+            execSQL("INSERT INTO subscription VALUES ('sub-2', 'dev-1', '', '2020-01-01T00:00:00Z', '2024-01-01T00:00:00Z', '2020-01-01T00:00:00Z', '2024-01-01T00:00:00Z', 1, '7')")
+            execSQL("INSERT INTO subscription VALUES ('sub-3', 'dev-1', '', '2025-01-01T00:00:00Z', '2099-01-01T00:00:00Z', '2025-01-01T00:00:00Z', '2099-01-01T00:00:00Z', 1, '24')")
+        }
+        scope.launch { viewModel.subscriptionProviderLogo.collect { } }
+        awaitTrue({ viewModel.subscriptionProviderLogo.value }) { viewModel.subscriptionProviderLogo.value != null }
+        assertEquals("https://logos.example/24.png", viewModel.subscriptionProviderLogo.value)
     }
 }
