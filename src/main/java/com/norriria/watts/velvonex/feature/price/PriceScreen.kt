@@ -676,7 +676,8 @@ private fun PriceScreenContent(
                 is ChartDataItem.Hour.Price -> viewModel.selectHourPrice(item)
                 is ChartDataItem.Hour.Co2 -> viewModel.selectHourCo2(item)
                 is ChartDataItem.Day -> viewModel.selectOrFocusDay(item)
-                else -> {
+                // A dropped selection of a month's chart is its selected day
+                else -> if (usageState is PriceMonth || usageState is Co2Month) viewModel.selectOrFocusDay(null) else {
                     viewModel.selectHourPrice(null)
                     viewModel.selectHourCo2(null)
                 }

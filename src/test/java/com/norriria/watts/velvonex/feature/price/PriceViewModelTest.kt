@@ -33,6 +33,19 @@ import com.norriria.watts.velvonex.feature.price.model.ChartDataItem
 import com.norriria.watts.velvonex.feature.price.model.Co2Day
 import com.norriria.watts.velvonex.feature.price.model.PriceDay
 import com.norriria.watts.velvonex.feature.price.model.PriceScreenUiState
+import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource
+import com.norriria.watts.feature.settingsdb.data.local.SettingLocalDataSource
+import com.norriria.watts.feature.settingsdb.data.local.SettingRepositoryImpl
+import com.norriria.watts.feature.settingsdb.domain.usecase.GetInstantSettingValueFlowUseCase
+import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsWithConsumptionDevicesUseCase
+import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
+import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForApplicableDevicesUseCase
+import com.norriria.watts.velvonex.feature.notificationcenter.data.NotificationCenterRepositoryImpl
+import com.norriria.watts.velvonex.feature.notificationcenter.data.local.NotificationCenterLocalDataSourceImpl
+import com.norriria.watts.velvonex.feature.notificationcenter.data.remote.NotificationCenterRemoteDataSourceImpl
+import com.norriria.watts.velvonex.feature.notificationcenter.data.remote.NotificationCenterService
+import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.ObserveIsNotificationBellAlarmingUseCase
+import com.norriria.watts.velvonex.feature.price.model.PriceMonth
 import com.norriria.watts.util.time.DateTimeUtils
 import java.time.Duration
 import java.time.Instant
@@ -229,6 +242,33 @@ class PriceViewModelTest {
         tap()
         awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { selectedHour() == null }
         assertEquals(null, selectedHour())
+    }
+
+    @Test
+    fun theMonthChartDropsTheSelectedDayWhenNoBarIsSelected() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        viewModel.onChangeGranularity(Granularity.MONTH)
+        scope.launch { viewModel.uiState.collect { } }
+        val month = awaitState(viewModel) { it is PriceMonth } as PriceMonth
+        // A day tapped on the month chart (as the chart hands it on)
+        viewModel.selectOrFocusDay(month.months.flatMap { it.dailyPrices }.first { it.date == LocalDate.now(DateTimeUtils.appTimeZoneId()) })
+        awaitState(viewModel) { (it as? PriceMonth)?.selectedValue != null }
+
+        // The Price tab as its fragment shows it, with the location top bar's view model; a chart page that shows (as
+        // after a swipe) reports that none of its bars is selected
+        val notifications = NotificationCenterRepositoryImpl(NotificationCenterLocalDataSourceImpl(app.db.notificationCenterDao(), app.logger),
+            NotificationCenterRemoteDataSourceImpl(app.retrofit.create(NotificationCenterService::class.java), app.logger), UserLocalDataSource(app.db.userDao()))
+        val appBar = LocationTopAppBarViewModel(ObserveDefaultLocationUseCase(app.locationsRepository), ObserveLocationsWithConsumptionDevicesUseCase(app.locationsRepository),
+            ObserveAggregatedConsumptionsForApplicableDevicesUseCase(app.vxConsumptionRepository),
+            ObserveIsNotificationBellAlarmingUseCase(GetInstantSettingValueFlowUseCase(SettingRepositoryImpl(SettingLocalDataSource(app.db.settingsDao(), app.logger))), notifications, app.inAppMessageRepository),
+            SetCurrentLocationUseCase(app.legacyLocationsRepository, app.locationRepository), app.clock, Dispatchers.Default)
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { VelvoNexTheme { PricesScreen(viewModel, appBar, {}, { _, _ -> }, {}, {}, {}) } } })
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { (viewModel.uiState.value as PriceMonth).selectedValue == null }
+        assertEquals(null, (viewModel.uiState.value as PriceMonth).selectedValue)
     }
 
     @Test
