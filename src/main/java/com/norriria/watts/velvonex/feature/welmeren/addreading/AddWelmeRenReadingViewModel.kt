@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -104,10 +103,10 @@ class AddWelmeRenReadingViewModel @Inject constructor(
      * collector leaves, so a brief resubscription does not restart it.
      */
     private val meterWithReadings: StateFlow<Result<MeterItem>> = flow<Result<MeterItem>> {
-        // Without a welmeRenId, this suspends until a meter is selected and takes only the
-        // first selection. Later onSelectMeter calls do not switch the meter observed here.
-        observeWelmeRenWithReadingsUseCase
-            .invoke(welmeRenId ?: selectedMeter.filterNotNull().map { it.meter.id }.first())
+        // Without a welmeRenId, this waits until a meter is selected and follows each later
+        // selection.
+        (welmeRenId?.let { flowOf(it) } ?: selectedMeter.filterNotNull().map { it.meter.id })
+            .flatMapLatest { observeWelmeRenWithReadingsUseCase(it) }
             .map { (meter, readings) ->
                 MeterItem(
                     meter = meter,

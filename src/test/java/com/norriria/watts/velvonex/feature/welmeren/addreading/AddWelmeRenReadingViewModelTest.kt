@@ -139,4 +139,21 @@ class AddWelmeRenReadingViewModelTest {
         assertEquals(false, state.isSaveButtonEnabled)
         assertEquals(0, server.requestCount)
     }
+
+    /** Picked from the location's meters, then the meter row taken back to pick another: the form follows the new pick. */
+    @Test
+    fun pickingAnotherMeterShowsThatMeter() {
+        seedMeter()
+        runBlocking { dataSource.saveMeterForLocation(WelmeRen(
+            "m-2", "loc-1", "Cellar meter", MeterCategoryModel.Water, MeterTypeModel.Water, MeterUnitModel.CubicMeter, BigDecimal("30"), true, false
+        )) }
+        val viewModel = viewModel("locationId" to "loc-1")
+        scope.launch { viewModel.selectableMeters.collect { } }
+        scope.launch { viewModel.uiState.collect { } }
+        val meters = await({ viewModel.selectableMeters.value }) { it?.size == 2 }!!
+        viewModel.onSelectMeter(meters.first { it.meter.id == "m-1" })
+        await({ (viewModel.uiState.value as? AddReadingUiState.Ready)?.meterName }) { it == "Water meter" }
+        viewModel.onSelectMeter(meters.first { it.meter.id == "m-2" })
+        await({ (viewModel.uiState.value as? AddReadingUiState.Ready)?.meterName }) { it == "Cellar meter" }
+    }
 }
