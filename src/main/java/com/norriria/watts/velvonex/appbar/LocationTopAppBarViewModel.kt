@@ -26,7 +26,6 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -45,6 +44,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
+import locationflow.rotateToSelectedLocation
 
 /**
  * Exposes the current location, all locations, today's consumption per device and the notification
@@ -103,8 +103,10 @@ class LocationTopAppBarViewModel @Inject constructor(
         observeLocationsWithConsumptionDevicesUseCase(),
         currentLocation
             .map<Result<Location>, Result<Location>?> { it }
-            .onStart { emit(null) }
-    ) { locations, _ -> locations.toImmutableList() }
+            .onStart { emit(null) },
+        // The current location is listed first; the others keep their order after it
+        rotateToSelectedLocation,
+    )
         .asResult()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
 

@@ -93,6 +93,16 @@ class LocationTopAppBarViewModelTest {
         assertEquals(LocationId("loc-2"), runBlocking { activity.appBarViewModel.observeDefaultLocationUseCase().first() }!!.id)
     }
 
+    /** The location picker lists the chosen home first, the others after it */
+    @Test
+    fun thePickerListsTheChosenHomeFirst() {
+        val viewModel = dashboardWithTwoHomes().appBarViewModel
+
+        viewModel.changeCurrentLocation(LocationId("loc-2"))
+
+        awaitUntil { (viewModel.allLocations.value as? Result.Success)?.data?.map { it.locationName } == listOf("Cabin", "Home") }
+    }
+
     /** The Price tab is opened for the dashboard's current home: the one chosen last, also after the menu panel that read it has closed */
     @Test
     fun thePriceTabFollowsTheHomeChosenAfterTheMenuPanelClosed() {
