@@ -177,6 +177,7 @@ class SupportChatViewModel @Inject constructor(
         val message = textFieldState.text.toString()
         val attachments = selectedImageUris.value
         val currentTicketId = ticketId.value
+        logger.e("SupportChatViewModel", Exception("User is creating a help request ticket"))
         if (currentTicketId == null) {
             createSupportTicketUseCase(
                 message,

@@ -17,6 +17,7 @@ import com.norriria.watts.awaitMain
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.NetworkErrorFormatterModule
 import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.UserEntity
 import com.norriria.watts.feature.authentication.data.local.UserLocalDataSource
@@ -62,7 +63,7 @@ import org.robolectric.shadows.ShadowChoreographer
 class SupportChatViewModelTest {
     private val support = CopyOnWriteArrayList<Pair<String, String>>()
 
-    private fun chat(app: WattsApplication, ticketId: String? = null): SupportChatViewModel {
+    private fun chat(app: WattsApplication, ticketId: String? = null, logger: Logger = DummyLogger()): SupportChatViewModel {
         runBlocking { app.wattsDatabase.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
         val service = RetrofitFactory.getRetrofit(OkHttpClient(), backend.url("/").toString()).create(ZenDeskService::class.java)
         val repository = ZenDeskRepositoryImpl(UserLocalDataSource(app.wattsDatabase.userDao()), service, backend.url("/").toString(),
@@ -71,7 +72,7 @@ class SupportChatViewModelTest {
             GetSupportMessagesUseCase(repository), GetSupportTicketsUseCase(repository), CreateSupportTicketUseCase(repository),
             SendSupportMessageUseCase(repository),
             DiagnosticDataAssembler(app.wattsDatabase, app.secureStorage, app.eventSynchronisationQueueHandler),
-            DummyLogger(), SavedStateHandle(mapOf("ticketId" to ticketId)),
+            logger, SavedStateHandle(mapOf("ticketId" to ticketId)),
         )
     }
 
@@ -147,6 +148,26 @@ class SupportChatViewModelTest {
         val comment = support.first { it.first == "/zendesk/api/v1/Comments" }.second
         assertTrue(comment, comment.contains("4711") && comment.contains("Still offline"))
         assertTrue(viewModel.getUiState().value.sendActionResult.toString(), viewModel.getUiState().value.sendActionResult is Result.Success)
+    }
+
+    @Test
+    fun aMessageToSupportIsLoggedForTheCrashReports() {
+        val app = ApplicationProvider.getApplicationContext<WattsApplication>()
+        backend.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(if (request.path == "/zendesk/api/v1/Tickets") "\"4711\"" else "[]")
+        }
+        val logged = CopyOnWriteArrayList<String>()
+        val viewModel = chat(app, logger = object : Logger by DummyLogger() {
+            override fun e(tag: String, exception: Exception) { logged += "$tag: ${exception.message}" }
+        })
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.getUiState().collect { } }
+        viewModel.getTextFieldState().setTextAndPlaceCursorAtEnd("Meter offline")
+        awaitMain { viewModel.getUiState().value.isSaveEnabled }
+        viewModel.getSendMessageAction()()
+        awaitMain { viewModel.getUiState().value.sendActionResult is Result.Success }
+        scope.cancel()
+        assertEquals(listOf("SupportChatViewModel: User is creating a help request ticket"), logged)
     }
 
     @Test
