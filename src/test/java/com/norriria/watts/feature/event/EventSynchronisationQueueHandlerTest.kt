@@ -66,6 +66,8 @@ import kotlinx.coroutines.flow.first
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.RecordedRequest
 import com.norriria.watts.core.database.legacy.entity.UserEntity
+import com.norriria.watts.core.type.legalagreement.LegalAgreementId
+import com.norriria.watts.velvonex.feature.privivio.LegalAgreementModule
 import java.time.Instant
 import android.os.Looper
 import android.net.ConnectivityManager
@@ -287,5 +289,31 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
         queue.sync()
 
         assertEquals("Tessa", runBlocking { db.userDao().getUser() }!!.name)
+    }
+
+    @Test
+    fun newTermsPublishedOnTheServerAreOfferedForAcceptance() {
+        FirebaseApp.initializeApp(context)
+        val actions = LegalAgreementActionLocalDataSource(db.legalAgreementActionDao())
+        val users = UserRepositoryImpl(server.apiA().create(UserService::class.java), UserLocalDataSource(db.userDao()), actions, storage, NetworkErrorFormatterImpl())
+        val priviVio = LegalAgreementModule.providePriviVioRepository(
+            LegalAgreementModule.providePriviVioRemoteDataSource(LegalAgreementModule.providePriviVioApi(server.apiV()), logger),
+            LegalAgreementModule.providePriviVioLocalDataSource(db.termsAndConditionsDao(), db.privacyPolicyDao(), db.consentDao()), actions, storage)
+        val queue = queue(PriviVioUpdateHandler(priviVio, users))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when {
+                // New terms are published: the server lists them and holds the user's pending action on them
+                request.path!!.startsWith("/events/") ->
+                    """[{"id":"user-1","createdAt":"2026-12-15T08:00:00Z","eventType":9,"relationshipType":1,"additionalData":null,"correlationId":"c7"}]"""
+                request.path!!.contains("GetValidLegalAgreements") -> """[{"Id":"terms-2","Version":"2.0","ReleaseDate":"2026-12-15T00:00:00Z","Name":"Terms",
+                    "LegalAgreementType":2,"IsActive":true,"Content":"{\"Title\":\"Terms\",\"TextSections\":[]}","Link":"https://terms.example/","ContentType":"text/html"}]"""
+                else -> """{"Id":"user-1","FirstName":"Anna","LastName":"Berg","Email":"anna@example.com","CreatedAt":"2026-01-05T09:00:00Z","IdentityProvider":0,
+                    "LegalAgreementActions":[{"LegalAgreementId":"terms-2","CreatedAt":"2026-12-15T08:00:00Z","Action":0}]}"""
+            })
+        }
+
+        queue.sync()
+
+        assertEquals(listOf(LegalAgreementId("terms-2")), runBlocking { priviVio.observeNotAcceptedLegalAgreementIds("da-DK").first() })
     }
 }

@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.event.eventhandlers
 
+import app.event.handlers.PriviVioUpdateFunction
 import com.norriria.watts.core.events.EventHandlerFlowable
 import com.norriria.watts.feature.authentication.domain.repository.UserRepository
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 class PriviVioUpdateHandler @Inject constructor(
     private val priviVioRepository: PriviVioRepository,
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : EventHandlerFlowable {
 
     /**
@@ -32,9 +33,10 @@ class PriviVioUpdateHandler @Inject constructor(
      * The event's contents are ignored. Every such event triggers the same full sync.
      */
     override suspend fun handle(event: EventDomainModel): Flow<Unit> {
-        // mapLatest turns each sync emission into Unit. A newer emission cancels the mapping of an
-        // older one.
-        return priviVioRepository.syncPriviVioWithExternalSource().mapLatest { }
+        // After each sync emission the user is synchronised too (their actions on the agreements);
+        // a failed user sync fails the flow. A newer emission cancels the mapping of an older one.
+        return priviVioRepository.syncPriviVioWithExternalSource()
+            .mapLatest(PriviVioUpdateFunction(this, null) as suspend (Unit) -> Unit)
     }
 
     override fun isHandling(): List<EventType> = handledEventTypes
