@@ -539,7 +539,7 @@ abstract class BaseHistoryViewModel<
                             .collect(dataSet::emit)
                     }
                     viewModelScope.launch {
-                        this@BaseHistoryViewModel.granularity.value = granularity
+                        RestoreChartBookmark(this@BaseHistoryViewModel, granularity, currentData.data)()
                     }
                 }
                 else -> {

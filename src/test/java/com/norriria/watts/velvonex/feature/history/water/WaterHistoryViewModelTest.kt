@@ -251,4 +251,28 @@ class WaterHistoryViewModelTest {
         // The header shows the day before's total, not the hour selected on yesterday's chart
         assertEquals(12.0, header()!!, 1e-9)
     }
+
+    @Test
+    fun aWeekTurnedIntoDaysShowsTheWeeksFirstDay() {
+        app.syncLocations()
+        val today = ZonedDateTime.now(ZoneId.of("Europe/Copenhagen")).truncatedTo(ChronoUnit.DAYS)
+        runBlocking {
+            // 0.25 m³ for each hour of the three weeks before today
+            app.consumptionDataSources.water.saveConsumptions("dev-water-1", (1..21 * 24).map { today.minusHours(it.toLong()) }.map {
+                ConsumptionDomainModel.Water(it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.0, 0.25, MeasuredQuality.MEASURED)
+            }).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        awaitMain { viewModel.pages.value?.size?.let { it > 1 } == true && viewModel.timeZone.value == today.zone }
+        // The user turns the chart to last week and then chooses Day
+        viewModel.onPageChanged(1)
+        awaitMain { viewModel.focusedPageItem.value == viewModel.pages.value?.get(1) }
+        val lastWeek = viewModel.focusedPageItem.value!!.time
+        viewModel.onSelectGranularity(Granularity.DAY)
+        awaitMain { viewModel.granularity.value == Granularity.DAY && viewModel.focusedPageItem.value?.time == lastWeek }
+        // The chart shows that week's Monday, not the day as many pages back as the week was
+        assertEquals(lastWeek, viewModel.focusedPageItem.value?.time)
+    }
 }
