@@ -27,6 +27,7 @@ import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionS
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveAggregatedConsumptionsForDeviceUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObserveLastConsumptionDateUseCase
 import com.norriria.watts.velvonex.feature.consumption.domain.usecase.ObservePeriodConsumptionsUseCase
+import com.norriria.watts.velvonex.feature.devicesettings.editdevice.ActiveProviderLogoFlow
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.ObservePricePlansUseCase
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.PricePlanWithPrices
 import com.norriria.watts.velvonex.feature.notificationcenter.ui.taldezo.InAppMessageUIInsights
@@ -392,16 +393,15 @@ abstract class BaseInsightViewModel constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)
 
     /**
-     * currentHour is included only so the logo URL is fetched again every hour.
+     * currentHour is the time the subscription must be active at; it also has the logo URL fetched again every hour.
      */
     val subscriptionProviderLogo: StateFlow<String?> = combine(
         device.onlySuccess().filterNotNull(),
         currentLocation.onlySuccess().distinctUntilChanged(),
         currentHour
-    ) { device: Device, (_, subscriptionsByDevice), _ ->
-        subscriptionsByDevice[device]?.firstOrNull { it.isActive }?.let {
-            fetchProviderBottomLogoUrl(it.provider)
-        } ?: flowOf(null)
+    ) { device: Device, (_, subscriptionsByDevice), hour ->
+        // Only the subscription active this hour is used (providers 1, 3 and 14 show no logo)
+        ActiveProviderLogoFlow(device to (subscriptionsByDevice[device] ?: persistentListOf()), hour, fetchProviderBottomLogoUrl)()
     }
         .flatMapLatest { it }
         .asResult()
@@ -410,14 +410,17 @@ abstract class BaseInsightViewModel constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /**
-     * currentHour is included only so the invoice URL is fetched again every hour.
+     * currentHour is the time the subscription must be active at; it also has the invoice URL fetched again every hour.
      */
     val subscriptionProviderInvoiceUrl: StateFlow<String?> = combine(
         device.onlySuccess().filterNotNull(),
         currentLocation.onlySuccess().distinctUntilChanged(),
         currentHour
-    ) { device: Device, (_, subscriptionsByDevice), _ ->
-        subscriptionsByDevice[device]?.firstOrNull { it.isActive }?.let { subscription ->
+    ) { device: Device, (_, subscriptionsByDevice), hour ->
+        // The link of the logo's provider: the subscription active this hour, providers 1, 3 and 14 skipped
+        subscriptionsByDevice[device]?.firstOrNull {
+            it.provider !in listOf("1", "3", "14") && hour.toInstant() in it.activeFrom..<it.activeTo && it.isActive
+        }?.let { subscription ->
             fetchProviderInvoiceUrl(subscription.provider)
                 .onEach { details -> if (details != null) saveHeatingAllowM3(device.id, details.allowM3Toggle) }
                 .map { details -> details?.invoiceUrl }

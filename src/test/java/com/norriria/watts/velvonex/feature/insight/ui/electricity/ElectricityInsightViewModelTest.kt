@@ -98,6 +98,9 @@ class ElectricityInsightViewModelTest {
                     val from = today.plusHours(it.toLong()).toInstant()
                     """{"f":"$from","t":"${from.plusSeconds(3600)}","ep":{"v":1.0,"p":40},"nt":{"v":0.5,"p":20},"tt":{"v":1.0,"p":40},"tp":2.5}"""
                 })
+                request.path!!.startsWith("/utilitiesOnboarding/api/v2/providers/") -> request.path!!.split("/")[5].let { id -> MockResponse().setBody(
+                    if (request.path!!.endsWith("/logos")) """{"fullLogoUri":"https://logos.example/$id.png","buttonLogoUri":"https://logos.example/$id.png"}"""
+                    else """{"invoiceUrl":"https://invoices.example/$id","allowM3ToggleForHeating":false}""") }
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -158,6 +161,22 @@ class ElectricityInsightViewModelTest {
         awaitMain { averages.none { it.value == Result.Loading } }
         // The tiles show a value only for a success ("Average of recent hours: NaN DKK", "Monthly average: NaN g" before)
         averages.forEach { assertTrue(it.value.toString(), it.value is Result.Error) }
+    }
+
+    @Test
+    fun theProviderLogoAndItsLinkAreOfTheSubscriptionActiveNowWithoutProvider3() {
+        app.syncLocations()
+        // The meter's subscriptions: provider 3's, provider 7's that ended in 2024, and provider 24's
+        app.db.openHelper.writableDatabase.run {
+            listOf("3" to "2099", "7" to "2024", "24" to "2099").forEachIndexed { i, (provider, end) ->
+                execSQL("INSERT INTO subscription VALUES ('sub-$i', 'dev-el-1', '', '2020-01-01T00:00:00Z', '$end-01-01T00:00:00Z', '2020-01-01T00:00:00Z', '$end-01-01T00:00:00Z', 1, '$provider')")
+            }
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.subscriptionProviderLogo.collect { } }
+        scope.launch { viewModel.subscriptionProviderInvoiceUrl.collect { } }
+        awaitMain { viewModel.subscriptionProviderLogo.value != null && viewModel.subscriptionProviderInvoiceUrl.value != null }
+        assertEquals("https://logos.example/24.png" to "https://invoices.example/24", viewModel.subscriptionProviderLogo.value to viewModel.subscriptionProviderInvoiceUrl.value)
     }
 
         private fun viewModel() = ElectricityInsightViewModel(
