@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.devicesettings.priceplan
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.priceplan.ActivePricePlanFilter
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.byAction
 import com.norriria.watts.core.common.result.Result
@@ -99,8 +100,9 @@ class AddPricePlanViewModel @Inject constructor(
         deviceId.filterNotNull()
             .transformLatest { emitAll(observeDevicePricePlansUseCase(it)) }
             .mapLatest { pricePlans ->
-                // A plan runs until the next one starts, so every plan is open-ended.
-                pricePlans.map { it.from }
+                // A plan runs until the next one starts, so every plan is open-ended. The utility's
+                // default plans and those generated for a missing period are left out.
+                ActivePricePlanFilter(pricePlans).filter().map { it.from }
             },
         zoneId
     ) { startDates, zoneId ->

@@ -133,4 +133,17 @@ class AddPricePlanViewModelTest {
         viewModel.changeStartDate(LocalDate.of(2026, 6, 1))
         awaitTrue({ requirementsMet }) { requirementsMet }
     }
+
+    @Test
+    fun aPlanMayStartOnTheDayTheUtilitysDefaultPlanStarts() {
+        val viewModel = viewModel("WATER", "CUBIC_METER")
+        // The utility's default plan, from 1 January 2026 in the location's time zone
+        db.openHelper.writableDatabase.execSQL("INSERT INTO devicePricePlanComputed VALUES ('pp-default', 'dev-1', '2025-12-31T23:00:00Z', 'Default', 'FLAT_RATE', '30', '2025-01-01T00:00:00Z', 1, 0)")
+        scope.launch { viewModel.supportedPricePlanTypes.collect { } }
+        var dateError: DateErrorType? = DateErrorType.Blank
+        scope.launch { viewModel.dateError.collect { dateError = it } }
+        viewModel.changeStartDate(LocalDate.of(2026, 1, 1))
+        awaitMain { dateError != DateErrorType.Blank }
+        assertEquals(null, dateError)
+    }
 }
