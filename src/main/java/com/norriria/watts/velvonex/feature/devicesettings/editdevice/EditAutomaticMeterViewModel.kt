@@ -215,8 +215,11 @@ class EditAutomaticMeterViewModel @Inject constructor(
         currentTime
     ) { deviceWithSubscriptions, dateTime ->
         {
-            // As with the logo, no active subscription gives a null invoice URL.
-            deviceWithSubscriptions.second?.firstOrNull { it.isActive }?.let {
+            // As with the logo, the subscription active at this time (providers 1, 3 and 14 skipped);
+            // without one the invoice URL is null.
+            deviceWithSubscriptions.second?.firstOrNull {
+                it.provider !in listOf("1", "3", "14") && dateTime.toInstant() in it.activeFrom..<it.activeTo && it.isActive
+            }?.let {
                 fetchProviderInvoiceUrl(it.provider)
                     .map { details -> details?.invoiceUrl }
             } ?: flowOf(null)

@@ -122,11 +122,13 @@ class EditAutomaticMeterViewModelTest {
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM devices").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
     }
 
-    @Test
-    fun theLogoIsTheProviderOfTheSubscriptionActiveNowWithoutProvider3() {
+    /** The view model of a device with subscriptions of providers 3, 7 (ended in 2024) and 24; each provider's logo and details name it. */
+    private fun viewModelWithSubscriptions(): EditAutomaticMeterViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                request.path!!.substringAfter("providers/").substringBefore("/").let { """{"fullLogoUri":"https://logos.example/$it.png","buttonLogoUri":"https://logos.example/$it.png"}""" })
+                request.path!!.substringAfter("providers/").substringBefore("/").let {
+                    if (request.path!!.endsWith("/details")) """{"invoiceUrl":"https://invoices.example/$it","allowM3ToggleForHeating":false}"""
+                    else """{"fullLogoUri":"https://logos.example/$it.png","buttonLogoUri":"https://logos.example/$it.png"}""" })
         }
         val viewModel = viewModel()
         db.openHelper.writableDatabase.run {
@@ -134,8 +136,22 @@ class EditAutomaticMeterViewModelTest {
             execSQL("INSERT INTO subscription VALUES ('sub-2', 'dev-1', '', '2020-01-01T00:00:00Z', '2024-01-01T00:00:00Z', '2020-01-01T00:00:00Z', '2024-01-01T00:00:00Z', 1, '7')")
             execSQL("INSERT INTO subscription VALUES ('sub-3', 'dev-1', '', '2025-01-01T00:00:00Z', '2099-01-01T00:00:00Z', '2025-01-01T00:00:00Z', '2099-01-01T00:00:00Z', 1, '24')")
         }
+        return viewModel
+    }
+
+    @Test
+    fun theLogoIsTheProviderOfTheSubscriptionActiveNowWithoutProvider3() {
+        val viewModel = viewModelWithSubscriptions()
         scope.launch { viewModel.subscriptionProviderLogo.collect { } }
         awaitTrue({ viewModel.subscriptionProviderLogo.value }) { viewModel.subscriptionProviderLogo.value != null }
         assertEquals("https://logos.example/24.png", viewModel.subscriptionProviderLogo.value)
+    }
+
+    @Test
+    fun theInvoiceLinkIsOfTheLogosProvider() {
+        val viewModel = viewModelWithSubscriptions()
+        scope.launch { viewModel.subscriptionProviderInvoiceUrl.collect { } }
+        awaitTrue({ viewModel.subscriptionProviderInvoiceUrl.value }) { viewModel.subscriptionProviderInvoiceUrl.value != null }
+        assertEquals("https://invoices.example/24", viewModel.subscriptionProviderInvoiceUrl.value)
     }
 }
