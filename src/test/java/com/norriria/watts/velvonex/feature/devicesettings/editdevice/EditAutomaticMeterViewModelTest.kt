@@ -140,18 +140,14 @@ class EditAutomaticMeterViewModelTest {
     }
 
     @Test
-    fun theLogoIsTheProviderOfTheSubscriptionActiveNowWithoutProvider3() {
+    fun theLogoAndItsInvoiceLinkAreOfTheProviderOfTheSubscriptionActiveNowWithoutProvider3() {
         val viewModel = viewModelWithSubscriptions()
         scope.launch { viewModel.subscriptionProviderLogo.collect { } }
-        awaitTrue({ viewModel.subscriptionProviderLogo.value }) { viewModel.subscriptionProviderLogo.value != null }
-        assertEquals("https://logos.example/24.png", viewModel.subscriptionProviderLogo.value)
-    }
-
-    @Test
-    fun theInvoiceLinkIsOfTheLogosProvider() {
-        val viewModel = viewModelWithSubscriptions()
         scope.launch { viewModel.subscriptionProviderInvoiceUrl.collect { } }
-        awaitTrue({ viewModel.subscriptionProviderInvoiceUrl.value }) { viewModel.subscriptionProviderInvoiceUrl.value != null }
+        awaitTrue({ viewModel.subscriptionProviderLogo.value to viewModel.subscriptionProviderInvoiceUrl.value }) {
+            viewModel.subscriptionProviderLogo.value != null && viewModel.subscriptionProviderInvoiceUrl.value != null
+        }
+        assertEquals("https://logos.example/24.png", viewModel.subscriptionProviderLogo.value)
         assertEquals("https://invoices.example/24", viewModel.subscriptionProviderInvoiceUrl.value)
     }
 }
