@@ -160,7 +160,8 @@ class HomegridOnboardingInverterSettingsViewModelTest {
 
     @Test
     fun aBatteryTestThatFailsToStartIsShownAsAFailedStartAndRetryStartsItAgain() {
-        val viewModel = viewModel(300, MockResponse().setResponseCode(500))
+        // The state follows the test in two collections, each of which asks to start it: both are refused
+        val viewModel = viewModel(300, MockResponse().setResponseCode(500), MockResponse().setResponseCode(500))
         scope.launch { viewModel.homegridInverterSetupUiState.collect { } }
         viewModel.actionFetchInverterSettings()
         await { viewModel.homegridInverterSetupUiState.value.takeIf { it.saveButtonEnabled } }
