@@ -163,7 +163,7 @@ private fun ConsumptionAmuletContent(
                 ReadyConsumptionAmulet(
                     consumption = shown,
                     consumptionCost = consumptionCost,
-                    amount = shown.consumption ?: amount,
+                    amount = data.fullPeriodForecast?.coerceAtLeast(0.0) ?: 0.0,
                     unit = shownUnit,
                     iconRes = iconRes,
                     modifier = modifier,

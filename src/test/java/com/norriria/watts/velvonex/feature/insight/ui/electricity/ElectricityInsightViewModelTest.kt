@@ -1,6 +1,10 @@
 package com.norriria.watts.velvonex.feature.insight.ui.electricity
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -11,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -78,6 +83,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -291,6 +297,28 @@ class ElectricityInsightViewModelTest {
         val side = 300 * ApplicationProvider.getApplicationContext<Application>().resources.displayMetrics.density
         val amount = bounds.getValue("32.3").single()
         assertTrue("$amount in $side", amount.height > 0f && amount.left > 0f && amount.right < side && amount.bottom < side)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAmuletsRingFillsAsFarAsTheConsumptionIsOfTheWholePeriodsForecast() {
+        // 20.3 kWh of the 200 forecast for the whole month: the arcs reach from three o'clock to about half past four
+        var root: View? = null
+        shown({ it.containsKey("20.3") }) {
+            root = LocalView.current
+            ConsumptionAmulet(
+                UtilityType.ELECTRICITY, Granularity.MONTH, null, Locale.ENGLISH, DeviceUnit.KWH,
+                Result.Success(AggregatedDeviceConsumption(DeviceId("dev-el-1"), 20.3, 30.0, 200.0)), Result.Success(null),
+                "Electricity", R.drawable.ic_power,
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val view = root!!
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        // The ring's stroke is 7% of the 300 dp side: its left side, at 9 o'clock, shows the track, not the consumption arc
+        val side = 300 * ApplicationProvider.getApplicationContext<Application>().resources.displayMetrics.density
+        val left = ((side * 0.4f).toInt()..(side * 0.6f).toInt()).map { drawn.getPixel((side / 30).toInt(), it) }
+        assertEquals(listOf(0xFFF3F4F6.toInt()), left.distinct())
     }
 
     @Test
