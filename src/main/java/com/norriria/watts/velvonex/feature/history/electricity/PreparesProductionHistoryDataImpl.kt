@@ -122,7 +122,7 @@ class PreparesProductionHistoryDataImpl(
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Result.Loading)
 
     /**
-     * The page key is the position in the list from getProductionPageItems, starting at 0. Every
+     * The page key is the position of the page, newest first, starting at 0. Every
      * combined variant waits for a non-null time zone, whereas the production flows fall back to
      * the clock's zone.
      */
@@ -243,7 +243,7 @@ class PreparesProductionHistoryDataImpl(
         timeZone.filterNotNull()
     ) { production, consumptions, zoneId ->
         production.zip(consumptions) { production, consumptions ->
-            pages(production, consumptions, zoneId, DataDimension.Unit(DeviceUnit.KWH), Granularity.DAY, newestFirst = true)
+            pages(production, consumptions, zoneId, DataDimension.Unit(DeviceUnit.KWH), Granularity.DAY)
         }
     }.flowOn(defaultDispatcher)
 
@@ -253,18 +253,18 @@ class PreparesProductionHistoryDataImpl(
         timeZone.filterNotNull()
     ) { production, consumptions, zoneId ->
         production.zip(consumptions) { production, consumptions ->
-            pages(production, consumptions, zoneId, DataDimension.Currency, Granularity.DAY, newestFirst = true)
+            pages(production, consumptions, zoneId, DataDimension.Currency, Granularity.DAY)
         }
     }.flowOn(defaultDispatcher)
 
-    // Production and consumption of each period as pages keyed by position.
+    // Production and consumption of each period as pages keyed by position, newest first as the
+    // consumption pages, since both charts are turned by one pager.
     private fun pages(
         production: List<AggregatedReading<Production>>,
         consumptions: List<AggregatedReading<Consumption.ElectricityConsumption>>,
         zoneId: ZoneId,
         dataDimension: DataDimension,
         granularity: Granularity,
-        newestFirst: Boolean = false,
     ): ImmutableMap<Int, ProductionPageItem> = getProductionPageItems(
         productionData = production,
         consumptionData = consumptions,
@@ -272,7 +272,7 @@ class PreparesProductionHistoryDataImpl(
         dataDimension = dataDimension,
         granularity = granularity,
     )
-        .let { pages -> if (newestFirst) pages.sortedByDescending { it.time } else pages }
+        .sortedWith(ProductionPageTimeComparator<ProductionPageItem>())
         .withIndex()
         .associate { (index, item) -> index to item }
         .toImmutableMap()

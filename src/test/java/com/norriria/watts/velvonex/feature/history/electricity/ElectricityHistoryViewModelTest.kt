@@ -180,6 +180,20 @@ class ElectricityHistoryViewModelTest {
     }
 
     @Test
+    fun theProductionUnderAWeeksChartIsOfThatWeek() {
+        storeYesterdaysSolarHome()
+        storeYesterdaysHours("dev-solar-1", 0.3, yesterday.minusWeeks(1))
+        val viewModel = viewModel()
+        scope.launch { viewModel.consumptionPages.collect { } }
+        scope.launch { viewModel.productionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.onSelectGranularity(Granularity.WEEK)
+        awaitMain { (viewModel.productionPages.value?.size ?: 0) > 1 && (viewModel.consumptionPages.value?.size ?: 0) > 1 && viewModel.timeZone.value == yesterday.zone }
+        // One pager turns both charts: page 0 is the latest week in each
+        assertEquals(viewModel.consumptionPages.value!![0]!!.time, viewModel.productionPages.value!![0]!!.time)
+    }
+
+    @Test
     fun inCurrencyTheProductionIsPricedAtTheSpotPriceItSellsFor() {
         storeYesterdaysSolarHome()
         runBlocking { SyncNortaVelUseCase(app.locationsRepository, app.electricityPriceRepository)() }
