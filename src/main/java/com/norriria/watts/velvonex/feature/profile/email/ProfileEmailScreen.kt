@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -90,8 +91,8 @@ private fun ProfileEmailScreen(
         VelvoNexErrorDialog(profileErrorMessage(saveError), onErrorDismiss)
     }
 
-    // Saving clears focus and turns on the email error, so validation errors appear only after a
-    // save attempt and hide again on the next edit.
+    // Saving clears focus and turns on the email error, as leaving the field does, so validation
+    // errors appear after a save attempt or once the field is left and hide again on the next edit.
     VelvoNexScaffold(
         topBar = {
             ProfileEmailTopBar(
@@ -136,6 +137,9 @@ private fun ProfileEmailContent(
     onSaveClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
+    val focusManager = LocalFocusManager.current
+    // Leaving the field shows why an address can't be saved; the next edit hides it again
+    var isFieldLeft by remember(email) { mutableStateOf(false) }
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -145,13 +149,13 @@ private fun ProfileEmailContent(
         VelvoNexTextField(
             value = email,
             onValueChange = onEmailChange,
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().onFocusChanged { if (!it.isFocused) isFieldLeft = true },
             enabled = state.isTextFieldEnabled && !state.isTextFieldLoading,
             label = stringResource(R.string.velvonex_profile_email_label),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { if (state.isSaveEnabled) onSaveClick() })
+            keyboardActions = KeyboardActions(onDone = { if (state.isSaveEnabled) onSaveClick() else focusManager.clearFocus() })
         )
-        if (isEmailErrorVisible && state.emailError != null) {
+        if ((isEmailErrorVisible || isFieldLeft) && state.emailError != null) {
             Text(text = profileErrorMessage(state.emailError))
         }
         Spacer(modifier = Modifier.weight(1f))
