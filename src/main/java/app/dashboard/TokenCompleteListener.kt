@@ -12,8 +12,8 @@ class TokenCompleteListener(
     val kind: Int
 ) : OnCompleteListener<String> {
     /**
-     * Kind 0 handles the push token fetch; any other kind ignores the task and only hides the
-     * bottom sheet.
+     * Kind 0 handles the push token fetch; any other kind ignores the task and reports the
+     * in-app review as presented.
      */
     override fun onComplete(task: Task<String>) {
         when (kind) {
