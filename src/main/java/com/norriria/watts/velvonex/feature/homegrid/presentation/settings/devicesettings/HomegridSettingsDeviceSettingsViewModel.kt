@@ -85,7 +85,10 @@ class HomegridSettingsDeviceSettingsViewModel @Inject constructor(
         started = SharingStarted.Eagerly,
     ) { settings, error ->
         when (settings) {
-            is Result.Success -> HomegridDeviceSettingsUiState.Online(settings.data, true, locationId, deviceId, locationName)
+            // Only an inverter that was not found by auto-discovery may be edited.
+            is Result.Success -> HomegridDeviceSettingsUiState.Online(
+                settings.data, !settings.data.inverterInformation.inverterSettings.isAutoDiscovered, locationId, deviceId, locationName
+            )
             is Result.Error -> if (settings.exception is HomegridSettingsDeviceOfflineException) {
                 HomegridDeviceSettingsUiState.Offline(locationId, deviceId, locationName)
             } else {

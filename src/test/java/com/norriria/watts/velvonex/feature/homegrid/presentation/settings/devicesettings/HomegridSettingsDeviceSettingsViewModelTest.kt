@@ -86,14 +86,14 @@ class HomegridSettingsDeviceSettingsViewModelTest {
         db.close()
     }
 
-    private fun viewModel(network: MockResponse): HomegridSettingsDeviceSettingsViewModel {
+    private fun viewModel(network: MockResponse, discovered: Boolean = false): HomegridSettingsDeviceSettingsViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when {
                 request.path!!.endsWith("/network") -> network
                 // Fetched as the screen opens; a real network answers after the screen collects its state.
                 else -> MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody(
                     """{"deviceSettings":{"gridInputMaxPower":25,"maxPvPower":6.5,"fuseRatings":[16,25]},
-                       "inverterConfiguration":{"inverterType":"SMA","ipAddress":"192.0.2.10","port":502,"inverterTypes":["SMA"],"isDiscovered":false},
+                       "inverterConfiguration":{"inverterType":"SMA","ipAddress":"192.0.2.10","port":502,"inverterTypes":["SMA"],"isDiscovered":$discovered},
                        "geoLocation":{"latitude":55.7,"longitude":12.5,"streetName":"Main St","houseNumber":"4","postalCode":2100,"cityName":"Town"}}"""
                 )
             }
@@ -147,6 +147,14 @@ class HomegridSettingsDeviceSettingsViewModelTest {
         assertEquals("Home", online.locationName)
         assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1", server.takeRequest().path)
         assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1/network", server.takeRequest().path)
+    }
+
+    @Test
+    fun anInverterFoundByAutoDiscoveryCannotBeEdited() {
+        val viewModel = viewModel(MockResponse().setBody("""{"connectionType":2,"ssid":"HomeNet","signalStrength":-48}"""), discovered = true)
+        scope.launch { viewModel.homegridDeviceSettingsUiState.collect { } }
+        val online = await { viewModel.homegridDeviceSettingsUiState.value as? HomegridDeviceSettingsUiState.Online }!!
+        assertEquals(false, online.isAllowEditInverter)
     }
 
     @Test
