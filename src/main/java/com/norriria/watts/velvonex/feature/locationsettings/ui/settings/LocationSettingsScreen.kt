@@ -310,6 +310,12 @@ private fun InventorySection(
             trailingText = state.meterCount.toString(),
             onClick = { onSettingClick(LocationSettingNavigation.Meters) },
         )
+        // With a Homegrid the row opens its settings, without one (no nav args) the pairing.
+        MenuRow(
+            title = stringResource(R.string.settings_parameter_label_homegrid),
+            trailingText = stringResource(if (state.homegridData != null) R.string.generic_yes else R.string.generic_no),
+            onClick = { onSettingClick(LocationSettingNavigation.Homegrid(state.homegridData)) },
+        )
         // With a card the row opens its settings, without one the card setup.
         MenuRow(
             title = stringResource(R.string.settings_parameter_label_valtanex_connection),

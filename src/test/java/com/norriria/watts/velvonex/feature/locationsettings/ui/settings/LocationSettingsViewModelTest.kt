@@ -191,6 +191,24 @@ class LocationSettingsViewModelTest {
     }
 
     @Test
+    fun aLocationWithoutAHomegridOffersItsPairing() {
+        seed("loc-1")
+        val viewModel = viewModel()
+        var opened: LocationSettingNavigation? = null
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { LocationSettingsScreen({}, {}, { opened = it }, viewModel) } }
+        activity.setContentView(view)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun row() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Homegrid" } == true }
+        awaitMainClock(Duration.ofMillis(50)) { row() != null }
+        generateSequence(row()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(LocationSettingNavigation.Homegrid(null), opened)
+    }
+
+    @Test
     fun aFailedDeleteClosesTheFinalConfirmationBehindItsError() {
         seed("loc-1")
         val viewModel = viewModel()
