@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -29,10 +30,9 @@ class TemperatureTileContent(val value: Int?, val kind: Int): Function3<BoxScope
         else -> Tile(value)
       }
     }
-    // A composable lambda compiles to a (receiver, Composer, changed) function,
-    // so it can be run directly with the composer passed in here.
-    @Suppress("UNCHECKED_CAST")
-    (content as Function3<BoxScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+    // A composable lambda compiles to a ComposableLambda, whose (receiver, Composer, changed)
+    // invoke runs it directly with the composer passed in here.
+    (content as ComposableLambda).invoke(p1, p2, p3)
   }
 }
 

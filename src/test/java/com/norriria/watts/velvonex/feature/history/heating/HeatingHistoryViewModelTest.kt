@@ -48,6 +48,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -125,6 +135,15 @@ class HeatingHistoryViewModelTest {
         }).getOrThrow()
     }
 
+    private fun utc(t: ZonedDateTime) = t.withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()
+
+    /** What the utilisation fetch stores for yesterday (its period is kept in UTC). */
+    private fun storeYesterdaysUtilisation() = runBlocking {
+        bravaVanRepository.saveBravaVan("dev-heat-1", listOf(BravaVan(
+            utc(yesterday)..<utc(yesterday.plusDays(1)), BigDecimal("61.5"), BigDecimal("38.4"), BigDecimal("35.0"), BigDecimal("0.3"), BigDecimal("0.3")
+        ))).getOrThrow()
+    }
+
     @Test
     fun yesterdaysStoredHoursAddUpToItsDayBar() {
         app.syncLocations()
@@ -190,13 +209,7 @@ class HeatingHistoryViewModelTest {
     fun theLastHourOfADayShowsThatDaysUtilisation() {
         app.syncLocations()
         storeYesterdaysHeat()
-        // What the utilisation fetch stored for yesterday (its period is kept in UTC)
-        val utc = { t: ZonedDateTime -> t.withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime() }
-        runBlocking {
-            bravaVanRepository.saveBravaVan("dev-heat-1", listOf(BravaVan(
-                utc(yesterday)..<utc(yesterday.plusDays(1)), BigDecimal("61.5"), BigDecimal("38.4"), BigDecimal("35.0"), BigDecimal("0.3"), BigDecimal("0.3")
-            ))).getOrThrow()
-        }
+        storeYesterdaysUtilisation()
         val viewModel = viewModel()
         var utilisation: BravaVanUi? = null
         scope.launch { viewModel.pages.collect { } }
@@ -257,5 +270,24 @@ class HeatingHistoryViewModelTest {
         // The chart settled on the day before, and the header shows that day's total, not the hour selected on yesterday's
         assertEquals(yesterday.minusDays(1).toLocalDateTime(), viewModel.focusedPageItem.value?.time)
         assertEquals(36.0, header()!!, 1e-9)
+    }
+
+    @Test
+    fun theTemperatureTilesUnderADayWithAUtilisationShowItsInletTemperature() {
+        app.syncLocations()
+        storeYesterdaysHeat()
+        storeYesterdaysUtilisation()
+        val viewModel = viewModel()
+        viewModel.startCollectingData()
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { HeatingHistoryContent(viewModel, {}, {}, {}, onChangeChartFocusMode = {}) } } }
+        activity.setContentView(view)
+        fun texts() = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        // Yesterday's chart is shown with its utilisation, so the outside and inside temperature tiles are drawn below it
+        awaitMainClock(Duration.ofMillis(16)) { "Inlet: 62 °C" in texts() }
+        assertTrue(texts().toString(), "Inlet: 62 °C" in texts())
     }
 }
