@@ -48,8 +48,20 @@ import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.modifier.velvoNexPlaceholder
-import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.availablelist.triggerTypeTitles
+import com.norriria.watts.extensions.toPlainStringOptimizeFraction
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.heating.OperationalStatusTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.OverrunTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.statuschange.StatusChangeTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.statuschange.StatusChangeTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.water.WaterTrigger
+import com.norriria.watts.velvonex.feature.dralavan.domain.model.water.WaterTriggerType
+import com.norriria.watts.velvonex.feature.dralavan.ui.component.unit
 import com.norriria.watts.velvonex.feature.dralavan.ui.model.LocationDralaVanUiModel
+import com.norriria.watts.velvonex.feature.dralavan.ui.model.NotificationTriggerUiModel
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.BaseNotificationTrigger
 
 @Composable
@@ -118,7 +130,7 @@ private fun ColumnScope.NotificationTriggerList(
         // Loading and Error results both give an empty list here, so they show the empty-state
         // content rather than a list. During Loading it sits under the placeholder.
         val triggers = (result as? Result.Success)?.value
-            ?.flatMap { location -> location.dralaVan.map { location.locationName to it.rule } }
+            ?.flatMap { location -> location.dralaVan.map { location.locationName to it } }
             ?: emptyList()
         Crossfade(
             targetState = triggers.isEmpty(),
@@ -132,12 +144,13 @@ private fun ColumnScope.NotificationTriggerList(
                     state = state,
                     verticalArrangement = Arrangement.spacedBy(VelvoNexTheme.spacing.xxs)
                 ) {
-                    itemsIndexed(triggers) { index, (locationName, trigger) ->
+                    itemsIndexed(triggers) { index, (locationName, item) ->
+                        val trigger = item.rule
                         val isLastItem = index == triggers.lastIndex
                         NotificationTriggerItem(
                             onClick = { onClickNotificationTrigger(trigger) },
                             isHighlighted = trigger.isActive,
-                            title = triggerTypeTitles[trigger.notificationType]?.let { stringResource(it) } ?: "",
+                            title = listTitle(item),
                             subtitle = locationName
                         )
                         // Dividers go only between items, so the last trigger has none below it.
@@ -151,6 +164,35 @@ private fun ColumnScope.NotificationTriggerList(
         // This leaves a small gap below the list or empty state, inside the rounded card.
         Spacer(Modifier.height(VelvoNexTheme.spacing.xxs))
     }
+}
+
+// The row's title names the alert with its threshold, where it has one, and the meter's unit.
+@Composable
+private fun listTitle(item: NotificationTriggerUiModel): String = when (val rule = item.rule) {
+    is OperationalStatusTrigger -> stringResource(R.string.notification_trigger_not_communicating_list_title)
+    is OverrunTrigger -> when (rule.notificationType) {
+        OverrunTriggerType.DAILY -> stringResource(R.string.notification_trigger_consumption_exceeds_previous_day_list_title, rule.threshold)
+        OverrunTriggerType.QUARTERLY -> stringResource(R.string.notification_trigger_consumption_exceeds_previous_quarter_title, rule.threshold)
+    }
+    is StatusChangeTrigger -> when (rule.notificationType) {
+        StatusChangeTriggerType.GREEN_TO_YELLOW -> stringResource(R.string.notification_trigger_consumption_status_green_list_title)
+        StatusChangeTriggerType.YELLOW_TO_RED -> stringResource(R.string.notification_trigger_consumption_status_yellow_list_title)
+    }
+    is ThresholdExceededTrigger -> stringResource(
+        when (rule.notificationType) {
+            ThresholdExceededTriggerType.DAILY -> R.string.notification_trigger_exceeds_daily_list_title
+            ThresholdExceededTriggerType.HOURLY -> R.string.notification_trigger_exceeds_hourly_list_title
+        },
+        rule.threshold.toPlainStringOptimizeFraction(),
+        unit((item as NotificationTriggerUiModel.DeviceNotificationTriggerUiModel).deviceUnit),
+    )
+    is WaterTrigger -> when (rule.notificationType) {
+        WaterTriggerType.BURST -> stringResource(R.string.notification_trigger_burst_list_title)
+        WaterTriggerType.LEAKAGE -> stringResource(R.string.notification_trigger_continuous_flow_list_title)
+        WaterTriggerType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION -> stringResource(R.string.notification_trigger_various_rates_list_title)
+    }
+    is SpotPricesTrigger -> stringResource(R.string.notification_trigger_spot_prices_list_title)
+    else -> stringResource(R.string.notification_trigger_unknown_list_title)
 }
 
 @Composable

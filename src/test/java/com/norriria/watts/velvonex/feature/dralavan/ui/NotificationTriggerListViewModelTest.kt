@@ -1,6 +1,8 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 43: the user opens the list of their alerts, grouped by home. */
@@ -93,18 +96,43 @@ class NotificationTriggerListViewModelTest {
         assertEquals(Result.Success(expected), viewModel.dralaVanResult.value)
     }
 
+    private fun show(viewModel: NotificationTriggerListViewModel, onAdd: () -> Unit = {}): ComposeView {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        return ComposeView(activity).apply {
+            setContent { NotificationTriggerListScreen(viewModel, {}, onAdd, {}, {}) }
+            activity.setContentView(this)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAlertsRowShowsItsThresholdInTheMetersUnit() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        runBlocking {
+            app.db.deviceNotificationsRulesDao().insert(
+                DeviceNotificationTriggerEntity("dev-1", true, BigDecimal("4.5"), NotificationTriggerType.HOURLY_CONSUMPTION_THRESHOLD_EXCEEDED)
+            )
+        }
+        val view = show(NotificationTriggerListViewModel(ObserveDralaVanUseCase(app.repository), app.observeAllLocations, Dispatchers.Default))
+
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        fun row() = (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        // The list's rows are laid out when the screen is drawn
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        awaitMainClock(Duration.ofMillis(50)) { view.draw(canvas); "Home" in row() }
+        // The row's title, above its home's name
+        assertEquals("Hourly consumption above 4.5 kWh", row().let { it[it.indexOf("Home") - 1] })
+    }
+
     @Test
     fun withNoAlertsYetTheUserCanAddOne() {
         app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
         val viewModel = NotificationTriggerListViewModel(ObserveDralaVanUseCase(app.repository), app.observeAllLocations, Dispatchers.Default)
         var addClicked = false
-        ShadowChoreographer.setPaused(true)
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply {
-            setContent { NotificationTriggerListScreen(viewModel, {}, { addClicked = true }, {}, {}) }
-        }
-        activity.setContentView(view)
+        val view = show(viewModel) { addClicked = true }
 
         fun find(node: SemanticsNode, tag: String): SemanticsNode? =
             node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull { find(it, tag) }
