@@ -52,6 +52,7 @@ import com.norriria.watts.core.ui.dialog.VelvoNexConfirmDeleteDialog
 import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.swipetodelete.SwipeToDeleteContainer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.core.ui.utils.ext.roundToString
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanId
 import com.norriria.watts.velvonex.feature.user.domain.model.Device
 import java.time.LocalDate
@@ -547,7 +548,7 @@ private fun ActivePricePlanItemContent(
                     DevicePricePlanType.FIXED -> R.string.pricePlanType_fixed
                     DevicePricePlanType.FLAT_RATE -> R.string.pricePlanType_flatRate
                 }
-            ) + " · " + pricePlan.price,
+            ) + " · " + pricePlan.price.roundToString(2) + " " + stringResource(R.string.price_plan_price_unit),
             style = VelvoNexTheme.typography.bodySmall,
             color = VelvoNexTheme.colors.contentTertiary
         )

@@ -1,11 +1,21 @@
 package com.norriria.watts.velvonex.feature.devicesettings.editdevice
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
@@ -31,6 +41,7 @@ import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLog
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 import java.time.Clock
+import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,8 +57,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 29: the user opens an automatic device's settings with its price plans, and deletes the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,5 +163,25 @@ class EditAutomaticMeterViewModelTest {
         }
         assertEquals("https://logos.example/24.png", viewModel.subscriptionProviderLogo.value)
         assertEquals("https://invoices.example/24", viewModel.subscriptionProviderInvoiceUrl.value)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theActivePlansPriceShowsWithTwoDecimalsInKroner() {
+        val viewModel = viewModel()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { EditAutomaticDeviceScreen({}, {}, {}, {}, viewModel) }
+            activity.setContentView(this)
+        }
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        fun shown() = (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        awaitMainClock(Duration.ofMillis(50)) { view.draw(canvas); "Old tariff" in shown() }
+        // The active plan's type and its price of 30 a cubic metre, under its name
+        assertEquals("Flat rate · 30.00 kr", shown().let { it[it.indexOf("Old tariff") + 1] })
     }
 }
