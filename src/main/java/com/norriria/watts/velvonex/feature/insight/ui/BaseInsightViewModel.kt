@@ -41,7 +41,8 @@ import com.norriria.watts.velvonex.interactions.onlySuccess
 import java.time.Clock
 import com.norriria.watts.velvonex.feature.devicesettings.priceplan.domain.costFor
 import com.norriria.watts.velvonex.feature.consumption.domain.model.status
-import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.flowOf
@@ -450,11 +451,10 @@ abstract class BaseInsightViewModel constructor(
      */
     val taldeZo: StateFlow<ImmutableList<InAppMessageUIInsights>> = device
         .onlySuccess()
-        .flatMapLatest { device ->
-            observeTaldeZoUseCase(
-                device?.id?.id,
-                hiddenStatus = listOf(InAppMessageHiddenStatus.NOT_HIDDEN, InAppMessageHiddenStatus.HIDDEN_INITIALLY)
-            )
+        .transformLatest<Device?, List<InAppMessage>> { device ->
+            // Only the messages not hidden anywhere
+            @Suppress("UNCHECKED_CAST")
+            (this as FlowCollector<Any?>).emitTaldeZoFor(device, observeTaldeZoUseCase)
         }
         .combine(currentLocation.onlySuccess()) { messages: List<InAppMessage>, (location, _) ->
             messages
@@ -474,8 +474,10 @@ abstract class BaseInsightViewModel constructor(
 
     val actionHideInAppMessage: Action<Unit> = pendingInAppMessage
         .filterNotNull()
-        .flatMapLatest { inAppMessage ->
-            hideInAppMessageUseCase(inAppMessage, InAppMessageHiddenStatus.HIDDEN_GLOBALLY)
+        .transformLatest<InAppMessage, Unit> { inAppMessage ->
+            // Hidden here only; the notification centre still lists it
+            @Suppress("UNCHECKED_CAST")
+            (this as FlowCollector<Any?>).emitHiddenFor(inAppMessage, hideInAppMessageUseCase)
         }
         .flowOn(defaultDispatcher)
         .byAction(viewModelScope)

@@ -27,6 +27,7 @@ import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.inappmessage.InAppMessageHiddenStatus
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DayCostForecast
@@ -183,6 +184,21 @@ class ElectricityInsightViewModelTest {
         scope.launch { viewModel.subscriptionProviderInvoiceUrl.collect { } }
         awaitMain { viewModel.subscriptionProviderLogo.value != null && viewModel.subscriptionProviderInvoiceUrl.value != null }
         assertEquals("https://logos.example/24.png" to "https://invoices.example/24", viewModel.subscriptionProviderLogo.value to viewModel.subscriptionProviderInvoiceUrl.value)
+    }
+
+    @Test
+    fun aMessageClosedOnInsightStaysInTheNotificationCentre() {
+        app.syncLocations()
+        app.db.openHelper.writableDatabase.execSQL("INSERT INTO inAppMessageForDevice (id, title, body, deviceId, isHidable, hiddenStatus) VALUES ('msg-1', 'Meter offline', 'No data', 'dev-el-1', 1, 'NOT_HIDDEN')")
+        val viewModel = viewModel()
+        scope.launch { viewModel.taldeZo.collect { } }
+        awaitMain { viewModel.taldeZo.value.isNotEmpty() }
+        viewModel.hideInAppMessage(viewModel.taldeZo.value.single().message)
+        awaitMain { viewModel.taldeZo.value.isEmpty() }
+        assertTrue(viewModel.taldeZo.value.isEmpty())
+        // The notification centre lists the messages not hidden and those hidden initially
+        val listed = runBlocking { ObserveTaldeZoUseCase(app.inAppMessageRepository, Dispatchers.Default)(listOf(InAppMessageHiddenStatus.NOT_HIDDEN, InAppMessageHiddenStatus.HIDDEN_INITIALLY)).first() }
+        assertEquals(listOf("Meter offline"), listed.map { it.title })
     }
 
         private fun viewModel() = ElectricityInsightViewModel(
