@@ -153,7 +153,8 @@ private fun deviceComponent(
     )
 }
 
-// A device still being set up: its location name only, as it has no network state yet.
+// A device still being set up: its location name and, as it has no network state yet, the loading
+// spinner (resolveNetworkConfiguration).
 @Composable
 private fun TemporaryDeviceItemContent(item: HomegridSettingsDeviceListUiState.TemporaryDeviceListItem) {
     Row(
@@ -162,7 +163,8 @@ private fun TemporaryDeviceItemContent(item: HomegridSettingsDeviceListUiState.T
             .padding(DevicesListDimensions.padding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(text = item.locationName, color = VelvoNexTheme.colors.textSecondary, style = VelvoNexTheme.typography.body)
+        Text(text = item.locationName, color = VelvoNexTheme.colors.textSecondary, style = VelvoNexTheme.typography.body, modifier = Modifier.weight(1f))
+        NetworkStateIcon(state = item.resolveNetworkConfiguration())
     }
 }
 
@@ -181,17 +183,23 @@ private fun InitializedDeviceItemContent(item: HomegridSettingsDeviceListUiState
             style = VelvoNexTheme.typography.body,
             modifier = Modifier.weight(1f),
         )
-        when (val state = item.networkConfiguration) {
-            is HomegridSettingsDeviceListUiState.NetworkState.Wifi -> WifiIcon(strength = state.signalStrength)
-            HomegridSettingsDeviceListUiState.NetworkState.Ethernet -> EthernetIcon()
-            HomegridSettingsDeviceListUiState.NetworkState.Loading -> CircularProgressIndicator(
-                modifier = Modifier.size(24.dp),
-                strokeWidth = 3.dp,
-                color = VelvoNexTheme.colors.iconPrimary
-            )
-            HomegridSettingsDeviceListUiState.NetworkState.Offline -> WifiIcon(strength = null)
-            HomegridSettingsDeviceListUiState.NetworkState.Unknown -> Unit
-        }
+        NetworkStateIcon(state = item.resolveNetworkConfiguration())
+    }
+}
+
+// The icon for a device's network state: a spinner while it loads, nothing when it is unknown.
+@Composable
+private fun NetworkStateIcon(state: HomegridSettingsDeviceListUiState.NetworkState) {
+    when (state) {
+        is HomegridSettingsDeviceListUiState.NetworkState.Wifi -> WifiIcon(strength = state.signalStrength)
+        HomegridSettingsDeviceListUiState.NetworkState.Ethernet -> EthernetIcon()
+        HomegridSettingsDeviceListUiState.NetworkState.Loading -> CircularProgressIndicator(
+            modifier = Modifier.size(24.dp),
+            strokeWidth = 3.dp,
+            color = VelvoNexTheme.colors.iconPrimary
+        )
+        HomegridSettingsDeviceListUiState.NetworkState.Offline -> WifiIcon(strength = null)
+        HomegridSettingsDeviceListUiState.NetworkState.Unknown -> Unit
     }
 }
 

@@ -2,15 +2,24 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devic
 
 import android.app.Application
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationsBySubscriptionProviderUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.signalr.SignalRSocket
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
 import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
@@ -19,6 +28,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNe
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListUiState.InitializedDeviceListItem
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListUiState.NetworkState
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -31,10 +41,13 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 84: the user opens the list of their Homegrid controllers and sees how each is connected. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -99,6 +112,27 @@ class HomegridSettingsDeviceListViewModelTest {
             listOf(HomegridIdentifier("loc-2", "dev-1"), HomegridIdentifier("loc-1", "dev-0")),
             viewModel.uiState.value.devices.list.map { (it as InitializedDeviceListItem).homegridIdentifier },
         )
+    }
+
+    /** A controller still being set up has no network state yet: its row shows the loading spinner. */
+    @Test
+    fun aControllerStillBeingSetUpShowsItIsLoading() {
+        storeLocations()
+        db.openHelper.writableDatabase.execSQL("UPDATE subscriptions SET subscriptionId = 'temp_id_' || subscriptionId")
+        val viewModel = viewModel()
+        // The screen is shown with the list loaded (it is not redrawn from the loading placeholders here)
+        awaitMain { viewModel.uiState.value.devices.list.size == 2 }
+        // Frames come only as the clock moves (the spinner asks for one on every frame)
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { HomegridSettingsDeviceListScreen(viewModel, {}, { _, _, _ -> }, {}) } }
+        activity.setContentView(view)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun cabin() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Cabin" } == true }
+        awaitMainClock(Duration.ofMillis(50)) { cabin() != null }
+        assertTrue(all(cabin()!!.parent!!).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate })
     }
 
     /** The list's view model as the program wires it, against the backend stand-in's answers. */
