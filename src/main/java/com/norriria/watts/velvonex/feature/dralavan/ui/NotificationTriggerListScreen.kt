@@ -41,6 +41,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.norriria.watts.R
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.VelvoNexNavigationBackArrow
 import com.norriria.watts.core.ui.components.VelvoNexNavigationClose
@@ -151,7 +152,21 @@ private fun ColumnScope.NotificationTriggerList(
                             onClick = { onClickNotificationTrigger(trigger) },
                             isHighlighted = trigger.isActive,
                             title = listTitle(item),
-                            subtitle = locationName
+                            subtitle = locationName,
+                            // Device triggers show their meter type's icon; location triggers the
+                            // spot-price icon for spot-price rules and the gas icon for any other.
+                            iconRes = when (item) {
+                                is NotificationTriggerUiModel.DeviceNotificationTriggerUiModel -> when (item.utilityType) {
+                                    UtilityType.ELECTRICITY -> R.drawable.devicetypeiconsfill_electricity
+                                    UtilityType.WATER -> R.drawable.devicetypeiconsfill_watermeter
+                                    UtilityType.GAS -> R.drawable.devicetypeiconsfill_gas
+                                    UtilityType.DISTRICT_HEATING -> R.drawable.devicetypeiconsfill_heating
+                                }
+                                is NotificationTriggerUiModel.LocationNotificationTriggerUiModel -> when (item.rule) {
+                                    is SpotPricesTrigger -> R.drawable.devicetypeiconsfill_spotprices
+                                    else -> R.drawable.devicetypeiconsfill_gas
+                                }
+                            }
                         )
                         // Dividers go only between items, so the last trigger has none below it.
                         if (!isLastItem) {

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,5 +144,39 @@ class NotificationTriggerListViewModelTest {
         assertEquals(Result.Success(emptyList<LocationDralaVanUiModel>()), viewModel.dralaVanResult.value)
         find("notifications_triggerList_buttons_addTrigger")?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
         assertTrue(addClicked)
+    }
+
+    /** A heating meter's alert is listed with the heating icon (a round placeholder), not the thermometer (a diamond). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAlertIsListedWithItsMeterTypesIcon() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.DISTRICT_HEATING, DeviceUnit.MWH)
+        runBlocking {
+            app.db.deviceNotificationsRulesDao().insert(
+                DeviceNotificationTriggerEntity("dev-1", true, BigDecimal("4.5"), NotificationTriggerType.HOURLY_CONSUMPTION_THRESHOLD_EXCEEDED)
+            )
+        }
+        val viewModel = NotificationTriggerListViewModel(ObserveDralaVanUseCase(app.repository), app.observeAllLocations, Dispatchers.Default)
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { NotificationTriggerListScreen(viewModel, {}, {}, {}, {}) } }
+        activity.setContentView(view)
+        fun find(node: SemanticsNode, tag: String): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull { find(it, tag) }
+        fun cell() = (view.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, "notifications_triggerList_cell") }
+        awaitMainClock(Duration.ofMillis(50)) { cell() != null }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val bounds = cell()!!.boundsInRoot
+        val y = bounds.center.y.toInt()
+        val card = screen.getPixel(bounds.left.toInt() + 2, y)
+        // The icon's extent through its middle row and column (it is the first thing drawn in the cell's middle row):
+        // a fifth into that box from the top left, a circle is drawn and a diamond is not
+        val left = (bounds.left.toInt() + 2..bounds.right.toInt()).first { screen.getPixel(it, y) != card }
+        val right = (left..bounds.right.toInt()).first { screen.getPixel(it, y) == card } - 1
+        val top = (y downTo 0).first { screen.getPixel((left + right) / 2, it) == card } + 1
+        val bottom = (y until screen.height).first { screen.getPixel((left + right) / 2, it) == card } - 1
+        assertNotEquals(card, screen.getPixel(left + (right - left) / 5, top + (bottom - top) / 5))
     }
 }
