@@ -68,7 +68,7 @@ private fun HomegridSettingsDeviceListContent(
     modifier: Modifier = Modifier,
 ) {
     VelvoNexScaffold(
-        content = DeviceListScreenContent(
+        content = { DeviceListScreenContent(
             error = error,
             modifier = modifier,
             onRetry = onRetry,
@@ -77,7 +77,7 @@ private fun HomegridSettingsDeviceListContent(
             onDeviceClick = onDeviceClick,
             onBackClick = onBackClick,
             onConfigureClick = onConfigureNewHomegridClick,
-        )::invoke,
+        )(it) },
     )
 }
 

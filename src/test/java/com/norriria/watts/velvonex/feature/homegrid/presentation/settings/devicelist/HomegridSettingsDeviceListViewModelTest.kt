@@ -135,6 +135,24 @@ class HomegridSettingsDeviceListViewModelTest {
         assertTrue(all(cabin()!!.parent!!).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate })
     }
 
+    /** The screen drawn while the list still loads shows the controllers once they arrive, not its placeholders for good. */
+    @Test
+    fun theListDrawnWhileLoadingShowsTheControllersOnceLoaded() {
+        storeLocations()
+        val viewModel = viewModel()
+        // Drawn at once, while the list still loads (the placeholder rows); frames come only as the clock moves
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { HomegridSettingsDeviceListScreen(viewModel, {}, { _, _, _ -> }, {}) } }
+        activity.setContentView(view)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun cabin() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Cabin" } == true }
+        awaitMainClock(Duration.ofMillis(50)) { cabin() }
+        assertTrue(cabin())
+    }
+
     /** The list's view model as the program wires it, against the backend stand-in's answers. */
     private fun viewModel(): HomegridSettingsDeviceListViewModel {
         server.dispatcher = object : Dispatcher() {
