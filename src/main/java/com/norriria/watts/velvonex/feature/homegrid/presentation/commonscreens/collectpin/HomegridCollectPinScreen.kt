@@ -28,6 +28,7 @@ import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.textinput.VelvoNexTextWithErrorField
 import com.norriria.watts.core.ui.dialog.VelvoNexDialog
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
+import com.norriria.watts.velvonex.feature.homegrid.presentation.homegridErrorMessage
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridItemCard
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.dialog.DialogActionsRow
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -168,7 +169,7 @@ private fun CollectPinScreenContent(
     if (error != null) {
         VelvoNexDialog(
             onDismissRequest = onClearError,
-            text = error.message ?: "",
+            text = homegridErrorMessage(error),
             buttons = {
                 DialogActionsRow(
                     confirmButtonText = stringResource(R.string.ok),

@@ -193,6 +193,27 @@ class HomegridCollectPinViewModelTest {
         }
     }
 
+    /** The onboarding's PIN step: a binding approval the backend fails tells the installer in words, not the exception. */
+    @Test
+    fun aFailedApprovalShowsItsMessageInTheDialog() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        val nav = navHost.navController
+        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.onboarding_graph) }
+        (graph.findNode(R.id.onboarding_graph) as NavGraph).setStartDestination(R.id.homeGridOnboardingCollectPinFragment)
+        nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
+        server.enqueue(MockResponse().setResponseCode(500))
+        host.viewModel!!.inputPin("4711")
+        awaitMainClock(Duration.ofMillis(50), 5_000) { host.viewModel!!.isConnectButtonEnabled.value }
+        host.viewModel!!.actionConnect()
+        fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
+        awaitMainClock(Duration.ofMillis(50), 5_000) { dialog().isNotEmpty() }
+        assertEquals(listOf("An unexpected error occurred.", "OK"), dialog())
+    }
+
     @Test
     fun backFromTheSystemSettingsStaysOnTheOnboardingsPinStep() =
         backFromTheNextStepStaysOnThePinStep(R.id.onboarding_graph, R.id.homeGridOnboardingCollectPinFragment, R.id.homeGridOnboardingSystemSettingsFragment)
