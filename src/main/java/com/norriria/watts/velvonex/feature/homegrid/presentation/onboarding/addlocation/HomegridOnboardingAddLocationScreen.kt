@@ -63,6 +63,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
+import com.norriria.watts.velvonex.feature.homegrid.presentation.homegridErrorMessage
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.feature.location.domain.model.GeoLocationDomainModel
@@ -190,7 +191,7 @@ private fun HomegridOnboardingAddLocationContent(
                         Column {
                             Spacer(modifier = Modifier.height(6.dp))
                             Text(
-                                text = uiState.error?.message ?: "",
+                                text = uiState.error?.let { homegridErrorMessage(it) } ?: "",
                                 textAlign = TextAlign.Center,
                                 color = VelvoNexTheme.colors.textError,
                                 style = VelvoNexTheme.typography.bodySmall.copy(

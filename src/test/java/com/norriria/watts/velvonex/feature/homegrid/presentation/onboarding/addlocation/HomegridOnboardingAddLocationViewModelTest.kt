@@ -50,6 +50,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,8 +75,8 @@ class HomegridOnboardingAddLocationViewModelTest {
     /** The search waits half a second on the main looper's clock, which moves on while waiting. */
     private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(100), 10_000, 10) { read() != null }; return read() }
 
-    @Test
-    fun aPickedSuggestionIsSavedAsTheControllersAddress() {
+    /** The backend answers a suggestion for the search, the controller's address, and [saved] for the save. */
+    private fun serve(saved: MockResponse = MockResponse()) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()
@@ -86,11 +88,14 @@ class HomegridOnboardingAddLocationViewModelTest {
                     request.method == "GET" -> MockResponse().setBody(
                         """{"latitude":55.7,"longitude":12.5,"streetName":"Old St","houseNumber":"1","postalCode":2100,"cityName":"Town"}"""
                     )
-                    else -> MockResponse()
+                    else -> saved
                 }
             }
         }
         server.start()
+    }
+
+    private fun viewModel(): HomegridOnboardingAddLocationViewModel {
         val logger = DummyLogger()
         val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
         val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
@@ -98,7 +103,7 @@ class HomegridOnboardingAddLocationViewModelTest {
         }), logger)
         val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
         val geo = GeoLocationModule()
-        val viewModel = HomegridOnboardingAddLocationViewModel(
+        return HomegridOnboardingAddLocationViewModel(
             GetAddressSuggestionsUseCase(
                 geo.provideGeoLocationRepository(geo.provideGeoLocationService(retrofit), NetworkErrorFormatterModule().provideNetworkErrorFormatter())
             ),
@@ -107,6 +112,12 @@ class HomegridOnboardingAddLocationViewModelTest {
             SavedStateHandle(mapOf<String, Any?>("serialNo" to "HG2300001234")),
             UriDecoder(),
         )
+    }
+
+    @Test
+    fun aPickedSuggestionIsSavedAsTheControllersAddress() {
+        serve()
+        val viewModel = viewModel()
         var suggestions: AddressList? = null
         var saved: Unit? = null
         var search: String? = null
@@ -133,6 +144,30 @@ class HomegridOnboardingAddLocationViewModelTest {
             ),
             requests.distinct(),
         )
+    }
+
+    @Test
+    fun aSaveTheBackendFailsIsToldInWords() {
+        serve(saved = MockResponse().setResponseCode(500))
+        val viewModel = viewModel()
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HomegridOnboardingAddLocationScreen(viewModel, {}, {}, {}) }
+        var suggestions: AddressList? = null
+        scope.launch { viewModel.addressSuggestions.collect { suggestions = (it as? Result.Success)?.value } }
+        await { viewModel.uiState.value.takeIf { !it.isInitialLoading } }
+        viewModel.inputAddressSearch("Main St 4")
+        viewModel.inputAddressSelect(await { suggestions?.value?.singleOrNull() }!!)
+        await { viewModel.uiState.value.takeIf { it.isConfirmButtonEnabled } }
+        viewModel.actionConfirm()
+
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun texts() = all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        awaitMainClock(Duration.ofMillis(50), 5_000) { texts().size > 6 }
+        assertEquals("An unexpected error occurred.", texts()[3])
     }
 
     /** Hosts the onboarding's screens, injecting them as the app's graph does. */
