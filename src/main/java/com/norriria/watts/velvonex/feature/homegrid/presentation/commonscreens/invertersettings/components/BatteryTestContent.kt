@@ -143,8 +143,8 @@ fun BatteryTestContent(
         }
         Spacer(modifier = Modifier.weight(1f))
         Spacer(modifier = Modifier.height(30.dp))
-        // The error panel depends only on isInfoShown. Its title, text and link come straight from
-        // the state.
+        // The error panel depends only on isInfoShown. It shows the battery test's status info
+        // text.
         AnimatedVisibility(
             visible = batteryTestUiState.isInfoShown,
             enter = fadeIn(animationSpec = tween(400)) +
