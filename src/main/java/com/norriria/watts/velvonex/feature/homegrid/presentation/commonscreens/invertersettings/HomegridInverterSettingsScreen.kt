@@ -20,6 +20,7 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.i
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.components.ManualInverterSetupContent
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.dialog.DialogActionsRow
+import com.norriria.watts.velvonex.feature.homegrid.presentation.homegridErrorMessage
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -138,7 +139,7 @@ private fun InverterSettingsContent(
     if (generalError != null) {
         VelvoNexDialog(
             onDismissRequest = onErrorDismiss,
-            text = generalError.message ?: "",
+            text = homegridErrorMessage(generalError),
             buttons = {
                 DialogActionsRow(
                     confirmButtonText = stringResource(R.string.ok),

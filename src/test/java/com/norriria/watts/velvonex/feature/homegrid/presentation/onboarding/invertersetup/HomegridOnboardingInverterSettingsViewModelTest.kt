@@ -2,9 +2,15 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.inv
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.SavedStateHandle
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import com.norriria.watts.awaitMain
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.common.result.Result
@@ -47,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 80: the installer enters the inverter by hand, saves it, and the controller's battery test runs. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -63,7 +70,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         server.shutdown()
     }
 
-    private fun viewModel(answerDelayMs: Long = 300, vararg startAnswers: MockResponse): HomegridOnboardingInverterSettingsViewModel {
+    private fun viewModel(answerDelayMs: Long = 300, vararg startAnswers: MockResponse, saveAnswer: MockResponse = MockResponse()): HomegridOnboardingInverterSettingsViewModel {
         var results = 0
         var starts = 0
         server.dispatcher = object : Dispatcher() {
@@ -79,6 +86,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
                         else """{"testStatus":2,"testSteps":[{"name":"BatteryPowerCheck","status":"Passed"}]}"""
                     )
                     "POST batteryTest" -> startAnswers.getOrElse(starts++) { MockResponse() }
+                    "POST inverterSettings" -> saveAnswer
                     "GET inverterDiscovery" -> MockResponse().setBody("""{"inverterType":"SMA","ipAddress":"192.0.2.20","port":502,"isDiscovered":true}""")
                     else -> MockResponse()
                 }
@@ -194,5 +202,28 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         val state = viewModel.homegridInverterSetupUiState.value
         assertEquals(listOf(InverterType("Fronius"), InverterType("SMA")), state.inverterTypes)
         assertEquals(true, state.saveButtonEnabled)
+    }
+
+    /** The texts the screens in [view] show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSaveTheBackendFailsIsToldInWordsInTheDialog() {
+        val viewModel = viewModel(saveAnswer = MockResponse().setResponseCode(500))
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { HomegridOnboardingInverterSettingsScreen(viewModel, {}, {}, {}) } })
+        awaitMainClock(Duration.ofMillis(50), 5_000) { viewModel.homegridInverterSetupUiState.value.saveButtonEnabled }
+        viewModel.actionSaveAutoDiscoveredInverter()
+
+        fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
+        awaitMainClock(Duration.ofMillis(50), 5_000) { dialog().isNotEmpty() }
+        assertEquals(listOf("An unexpected error occurred.", "OK"), dialog())
     }
 }
