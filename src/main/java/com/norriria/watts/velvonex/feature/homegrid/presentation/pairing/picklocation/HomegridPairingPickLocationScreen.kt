@@ -15,6 +15,7 @@ import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.dialog.VelvoNexDialog
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.dialog.DialogActionsRow
+import com.norriria.watts.velvonex.feature.homegrid.presentation.homegridErrorMessage
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.components.LocationList
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -185,7 +186,7 @@ private fun PickLocationScaffold(
     if (error != null) {
         VelvoNexDialog(
             onDismissRequest = onClearError,
-            text = error.message ?: "",
+            text = homegridErrorMessage(error),
             buttons = {
                 DialogActionsRow(
                     confirmButtonText = stringResource(R.string.ok),

@@ -44,7 +44,12 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireAddres
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.HomegridPairingPickLocationViewModel
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.feature.user.data.SubscriptionRepositoryImpl
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.core.view.children
+import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.picklocation.HomegridPairingPickLocationScreen
+import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -185,6 +190,12 @@ class HomegridPairingViewModelTest {
         )
     }
 
+    /** The pick-location step, opened from a mismatch with the Homegrid at Harbour St 12. */
+    private fun pickLocationViewModel() = HomegridPairingPickLocationViewModel(
+        HomegridObserveAllLocationsUseCase(ObserveAllLocationsUseCase(userLocations)), pairDevice,
+        SavedStateHandle(mapOf<String, Any?>("serialNo" to "HG-1", "homegridAddress" to "Harbour St 12, 8000 Aarhus")), UriDecoder(),
+    )
+
     private fun devicesAt(locationId: String) =
         db.openHelper.readableDatabase.query("SELECT type FROM devices WHERE locationId = '$locationId'").use { c ->
             List(c.count) { c.moveToNext(); c.getString(0) }
@@ -295,10 +306,7 @@ class HomegridPairingViewModelTest {
         awaitTrue({ event }) { event != null }
         assertEquals(PairingEvent.PickAnotherLocationClicked("Harbour St 12, 8000 Aarhus"), event)
 
-        val viewModel = HomegridPairingPickLocationViewModel(
-            HomegridObserveAllLocationsUseCase(ObserveAllLocationsUseCase(userLocations)), pairDevice,
-            SavedStateHandle(mapOf<String, Any?>("serialNo" to "HG-1", "homegridAddress" to "Harbour St 12, 8000 Aarhus")), UriDecoder(),
-        )
+        val viewModel = pickLocationViewModel()
         var paired: Unit? = null
         scope.launch { viewModel.uiState.collect { } }
         scope.launch { viewModel.successEvent.collect { paired = it } }
@@ -354,5 +362,32 @@ class HomegridPairingViewModelTest {
         awaitMainClock(Duration.ofMillis(50), 2_000) { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!()
         assertEquals(1, closed)
+    }
+
+    /** The texts the screens in [view] show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun aPairingTheBackendFailsAtThePickedLocationIsToldInWordsInTheDialog() {
+        subscriptionAnswer = MockResponse().setResponseCode(500)
+        start()
+        val viewModel = pickLocationViewModel()
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { HomegridPairingPickLocationScreen(viewModel, {}, {}, {}) } })
+        awaitMainClock(Duration.ofMillis(50), 5_000) { viewModel.uiState.value.locations?.size == 2 }
+        viewModel.inputSelectLocation(viewModel.uiState.value.locations!!.single { it.name == "Cabin" })
+        awaitMainClock(Duration.ofMillis(50), 5_000) { viewModel.uiState.value.isPairingActionEnabled }
+        viewModel.pairingAction()
+
+        fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
+        awaitMainClock(Duration.ofMillis(50), 5_000) { dialog().isNotEmpty() }
+        assertEquals(listOf("An unexpected error occurred.", "OK"), dialog())
     }
 }
