@@ -1,6 +1,12 @@
 package com.norriria.watts
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -40,4 +46,12 @@ fun restartComposeDispatcher() {
         field("scheduledFrameDispatch").setBoolean(dispatcher, false)
     }
     dispatcher.dispatch(EmptyCoroutineContext, Runnable { })
+}
+
+/** The texts the screens in [view] show. */
+fun texts(view: View): List<String> = when (view) {
+    is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+        .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+    is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+    else -> emptyList()
 }

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.norriria.watts.R
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.texts
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.homegrid.presentation.onboarding.collectpin.HomegridOnboardingCollectPinFragment
@@ -159,14 +160,6 @@ class HomegridCollectPinViewModelTest {
         nav.popBackStack()
         awaitMainClock(Duration.ofMillis(50), 1_000) { at() != pinStep }
         assertEquals(pinStep, at())
-    }
-
-    /** The texts the screens in [view] show. */
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
-            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
     }
 
     /** The pairing's PIN step follows the typed-in serial number or the connecting step (plain screens stand in for them): Back from it asks first and stays. */

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import com.norriria.watts.awaitMain
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.texts
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
@@ -202,14 +203,6 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         val state = viewModel.homegridInverterSetupUiState.value
         assertEquals(listOf(InverterType("Fronius"), InverterType("SMA")), state.inverterTypes)
         assertEquals(true, state.saveButtonEnabled)
-    }
-
-    /** The texts the screens in [view] show. */
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
-            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
     }
 
     @Test

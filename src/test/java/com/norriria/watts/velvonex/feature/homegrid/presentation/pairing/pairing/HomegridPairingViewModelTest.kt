@@ -57,6 +57,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.texts
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.homegrid.presentation.pairing.pairingfinished.HomegridPairingFinishedScreen
 import java.time.Duration
@@ -362,14 +363,6 @@ class HomegridPairingViewModelTest {
         awaitMainClock(Duration.ofMillis(50), 2_000) { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!()
         assertEquals(1, closed)
-    }
-
-    /** The texts the screens in [view] show. */
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
-            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.R
 import com.norriria.watts.awaitMainClock
+import com.norriria.watts.texts
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.injection.factories.RetrofitFactory
@@ -155,14 +156,6 @@ class DraleRoBluetoothViewModelTest {
         nav.popBackStack()
         awaitMainClock(Duration.ofMillis(50), 1_000) { at() != R.id.draleRoIntroOnboardingFragment }
         assertEquals(R.id.draleRoIntroOnboardingFragment, at())
-    }
-
-    /** The texts the screens in [view] show. */
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
-            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
     }
 
     @Test
