@@ -7,10 +7,13 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -42,8 +45,9 @@ fun ValtaNexSetupFinishedScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.weight(1f))
+            Icon(painter = painterResource(R.drawable.velvonex_success), contentDescription = null, modifier = Modifier.size(112.dp))
             Text(
-                text = stringResource(R.string.onboarding_liveCard_finished_title),
+                text = stringResource(R.string.velvonex_wifi_finished_text),
                 modifier = Modifier.fillMaxWidth(),
                 color = VelvoNexTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
@@ -51,7 +55,7 @@ fun ValtaNexSetupFinishedScreen(
             )
             Spacer(modifier = Modifier.weight(1f))
             VelvoNexButton(
-                text = stringResource(R.string.onboarding_liveCard_finished_button_continue),
+                text = stringResource(R.string.velvonex_onboarding_finish_button_ok),
                 onClick = onContinueClick,
                 modifier = Modifier.fillMaxWidth()
             )

@@ -1,6 +1,14 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.finish
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.type.location.LocationId
@@ -11,10 +19,12 @@ import com.norriria.watts.feature.valtanex.domain.exception.CardAlreadyAddedExce
 import com.norriria.watts.feature.valtanex.domain.model.MeterLocation
 import com.norriria.watts.feature.valtanex.domain.model.SerialNumber
 import com.norriria.watts.feature.valtanex.domain.usecase.AddCardToLocationUseCase
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.stubs.devices.DevicesStandIn
 import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.ValtaNexNavigationStep
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -23,8 +33,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 95: at the end of the setup the connected card is registered to the chosen location. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +89,23 @@ class ValtaNexSetupFinishTest {
         val error = chain.await(read = { results.lastOrNull() }) { it is Result.Error }
         assertTrue("$error", (error as? Result.Error)?.exception is CardAlreadyAddedException)
         assertEquals(ValtaNexNavigationStep.CONNECT_CARD, setup.step.value)
+    }
+
+    @Test
+    fun theFinishedScreenSaysTheCardIsConnectedAndItsOkButtonContinues() {
+        var continued = 0
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { ValtaNexSetupFinishedScreen(onContinueClick = { continued++ }) } }
+        activity.setContentView(view)
+        val node = { text: String ->
+            (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        }
+        awaitMainClock(Duration.ofMillis(50), 2_000) { node("OK") != null }
+        assertTrue(node("The device is connected.") != null)
+        node("OK")!!.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1, continued)
     }
 }
