@@ -151,7 +151,7 @@ private fun ProfileEmailContent(
             onValueChange = onEmailChange,
             modifier = Modifier.fillMaxWidth().onFocusChanged { if (!it.isFocused) isFieldLeft = true },
             enabled = state.isTextFieldEnabled && !state.isTextFieldLoading,
-            label = stringResource(R.string.velvonex_profile_email_label),
+            label = stringResource(R.string.settings_profile_email_textField_placeholder),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { if (state.isSaveEnabled) onSaveClick() else focusManager.clearFocus() })
         )
@@ -167,7 +167,7 @@ private fun ProfileEmailContent(
             enabled = state.isSaveEnabled,
             loading = state.saveActionResult is Result.Loading,
         ) {
-            Text(text = stringResource(R.string.velvonex_profile_email_save))
+            Text(text = stringResource(R.string.global_button_save))
         }
     }
 }
