@@ -7,7 +7,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norriria.watts.R
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
@@ -63,7 +65,8 @@ private fun ChangeThresholdValueContent(
         topBar = {
             TopBarContent(
                 onBack = onBack,
-                onClose = onClose
+                onClose = onClose,
+                title = stringResource(R.string.notifications_triggerSettings_changeThreshold_pageTitle)
             )
         },
         content = { padding ->
