@@ -9,11 +9,13 @@ import com.norriria.watts.core.ui.components.VelvoNexTopBar
 fun ValtaNexSetupTopBar(
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
-    subtitle: String = ""
+    subtitle: String = "",
+    title: String? = null
 ) {
     VelvoNexTopBar(
         navigationIcon = onBackClick,
         actions = { VelvoNexCloseTopBarAction(onCloseClick) },
-        subtitle = subtitle
+        subtitle = subtitle,
+        title = title
     )
 }

@@ -98,6 +98,7 @@ private fun SelectLocationScaffold(
             ValtaNexSetupTopBar(
                 onBackClick = onBackClick,
                 onCloseClick = onCloseClick,
+                title = stringResource(2131953295),
             )
         },
         content = { paddingValues ->
