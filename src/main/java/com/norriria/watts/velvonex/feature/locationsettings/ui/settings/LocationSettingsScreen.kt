@@ -244,6 +244,15 @@ private fun LocationSettingsScreenContent(
                 ),
                 onClick = { onSettingClick(LocationSettingNavigation.Type) },
             )
+            fuseSettingRow(
+                false,
+                stringResource(
+                    if (state.fuseSize.isDefault) R.string.settings_location_parameterList_section_main_parameterValue_fuseSizeDefault
+                    else R.string.settings_location_parameterList_section_main_parameterValue_fuseSize,
+                    state.fuseSize.value,
+                ),
+                Modifier.fillMaxWidth(),
+            )
             // The homegrid row is only offered when the location has homegrid data, which becomes
             // the navigation argument.
             if (state.homegridData != null) {
