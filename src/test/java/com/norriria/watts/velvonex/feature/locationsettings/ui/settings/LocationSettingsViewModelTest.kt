@@ -204,7 +204,7 @@ class LocationSettingsViewModelTest {
         val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
         awaitMainClock(Duration.ofMillis(50)) { "Location type" in shown() }
         // No Homegrid settings to read the fuse rating from, so the default is shown
-        assertEquals("Not set", shown().let { it.getOrNull(it.indexOf("Fuse size (A)") + 1) })
+        assertEquals("25 (default)", shown().let { it.getOrNull(it.indexOf("Fuse size (A)") + 1) })
     }
 
     @Test
