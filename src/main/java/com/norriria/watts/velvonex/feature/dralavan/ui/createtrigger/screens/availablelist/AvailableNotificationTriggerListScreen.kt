@@ -188,7 +188,7 @@ private fun ColumnScope.NotificationTriggerList(
                         ) { index, notificationTriggerType ->
                             NotificationTriggerItem(
                                 iconRes = notificationTriggerType.icon,
-                                color = null,
+                                color = notificationTriggerType.iconColor,
                                 title = triggerTypeTitles[notificationTriggerType]?.let { stringResource(it) } ?: "",
                                 onClick = { onTriggerItemClicked(notificationTriggerType) },
                                 // Fill the remaining space to prevent scrolling
@@ -331,15 +331,28 @@ sealed interface ScreenUIState {
     data class Error(val exception: Throwable) : ScreenUIState
 }
 
-// The icon of each trigger type's row: heating, spot prices and water have their own, the
-// electricity triggers share the flash.
+// The icon of each trigger type's row, as the compiled list cell picks it; each water trigger has
+// its own.
 @get:DrawableRes
 private val BaseNotificationTriggerType.icon: Int
     get() = when (this) {
-        is OperationalStatusTriggerType -> R.drawable.nt_heating_trigger
-        is SpotPricesTriggerType -> R.drawable.ic_spot_price
-        is WaterTriggerType -> R.drawable.ic_water
+        is OperationalStatusTriggerType -> R.drawable.ic_traffic_bolt_fill_24
+        is OverrunTriggerType -> R.drawable.ic_trending_up_24
+        is StatusChangeTriggerType -> R.drawable.ic_section_insight
+        is ThresholdExceededTriggerType -> R.drawable.svg_battery_low_24
+        WaterTriggerType.BURST -> R.drawable.ic_water_drop_24
+        WaterTriggerType.LEAKAGE -> R.drawable.ic_water_drop_outline_24
+        WaterTriggerType.CONTINUOUS_24_HOURS_WITHOUT_ZERO_CONSUMPTION -> R.drawable.ic_leak_24h
+        is SpotPricesTriggerType -> R.drawable.devicetypeiconsfill_spotprices
         else -> R.drawable.ic_flash
+    }
+
+// Only a status change's icon is tinted, in the colour of the status it turns to.
+private val BaseNotificationTriggerType.iconColor: Color?
+    @Composable get() = when (this) {
+        StatusChangeTriggerType.GREEN_TO_YELLOW -> VelvoNexTheme.colors.rank05
+        StatusChangeTriggerType.YELLOW_TO_RED -> VelvoNexTheme.colors.rank06
+        else -> null
     }
 
 /**

@@ -1,7 +1,18 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.availablelist
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
 import com.norriria.watts.core.type.device.DeviceUnit
@@ -12,6 +23,7 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.ObserveAvailableToCre
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.spotprices.SpotPricesTriggerType
 import com.norriria.watts.velvonex.feature.dralavan.domain.model.thresholdexceeded.ThresholdExceededTriggerType
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -22,8 +34,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 44: the user adds an alert and picks its type from the ones the backend still offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +82,41 @@ class AvailableNotificationTriggerListViewModelTest {
             viewModel.availableDralaVanResult.value,
         )
         assertEquals("/notifications/api/v4/NotificationRules/available", app.server.takeRequest().path)
+    }
+
+    /** The spot prices type is offered with the spot prices icon (a round placeholder), not a square one. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSpotPricesTypeIsOfferedWithTheSpotPricesIcon() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        app.server.enqueue(MockResponse().setBody("""{"deviceRules":[],"locationRules":[{"ruleType":"GridAreaPricesUpdated","locationIds":["loc-1"]}]}"""))
+        val viewModel = AvailableNotificationTriggerListViewModel(
+            ObserveAvailableToCreateNotificationTriggerTypesUseCase(app.repository, app.deviceRepository), Dispatchers.Default,
+        )
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { AvailableNotificationTriggerListScreen(viewModel, {}, {}, {}, {}, {}, {}, {}, {}) }
+        }
+        activity.setContentView(view)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grid area prices updated" } == true }
+                ?: node.children.firstNotNullOfOrNull { find(it) }
+        // the clickable row that holds the title (and the icon before it)
+        fun row() = (view.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }?.parent
+        awaitMainClock(Duration.ofMillis(50)) { row() != null }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val bounds = row()!!.boundsInRoot
+        val y = bounds.center.y.toInt()
+        val card = screen.getPixel(bounds.left.toInt() + 2, y)
+        // The icon's extent through its middle row and column: a tenth into that box from the top
+        // left, a square is drawn and a circle is not
+        val left = (bounds.left.toInt() + 2..bounds.right.toInt()).first { screen.getPixel(it, y) != card }
+        val right = (left..bounds.right.toInt()).first { screen.getPixel(it, y) == card } - 1
+        val top = (y downTo 0).first { screen.getPixel((left + right) / 2, it) == card } + 1
+        val bottom = (y until screen.height).first { screen.getPixel((left + right) / 2, it) == card } - 1
+        assertEquals(card, screen.getPixel(left + (right - left) / 10, top + (bottom - top) / 10))
     }
 }
