@@ -161,6 +161,15 @@ class AddLocationViewModelTest {
     }
 
     @Test
+    fun theDetailsStepsApartmentCardPicksTheApartment() {
+        val nodes = show { AddLocationDetailsScreen(viewModel) }
+        val card = { nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_location_details_apartment" } }
+        awaitMainClock(Duration.ofMillis(50)) { card() != null }
+        card()!!.children.first { SemanticsActions.OnClick in it.config }.click()
+        assertEquals(HouseType.APARTMENT, viewModel.houseType.value)
+    }
+
+    @Test
     fun thePickedAddressIsSentWithTheNewLocationAndStoredAsTheCurrentOne() {
         storage.saveUserDetails(UserAuthorizationDetails("user-1", "anna@example.com"))
 

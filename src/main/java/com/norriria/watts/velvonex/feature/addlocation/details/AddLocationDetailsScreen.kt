@@ -4,7 +4,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,8 +33,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -50,9 +53,6 @@ import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.velvonex.error.VelvoNexErrorHandler
 import com.norriria.watts.velvonex.feature.addlocation.AddLocationViewModel
 import com.norriria.watts.velvonex.feature.addlocation.components.CannotCloseLocationCreationDialog
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.components.TypeItemData
-import com.norriria.watts.velvonex.feature.locationsettings.ui.settingchange.components.TypeSelectionList
-import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun AddLocationDetailsScreen(
@@ -212,8 +212,10 @@ fun HouseTypeCard(
 }
 
 /**
- * House type as a selection list, then the area in square metres as a number field.
+ * House type as three cards (house, summer house, apartment) in a row, then the area in square
+ * metres as a number field.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun AddLocationDetailsFields(
     houseType: HouseType?,
@@ -221,28 +223,21 @@ private fun AddLocationDetailsFields(
     area: Int?,
     onAreaChange: (String) -> Unit,
 ) {
-    val context = LocalContext.current
-    val items = remember {
-        HouseType.entries.map { type ->
-            TypeItemData(
-                id = type.name,
-                name = when (type) {
-                    HouseType.APARTMENT -> context.getString(R.string.onboarding_houseType_appartment)
-                    HouseType.HOUSE -> context.getString(R.string.onboarding_HouseType_house)
-                    HouseType.SUMMER_HOUSE -> context.getString(R.string.onboarding_houseType_summerHouse)
-                },
-                associatedValue = type,
-                testTag = "add_location_houseType_${type.name}",
-            )
-        }.toImmutableList()
+    // Each card sits in a box that carries its test tag; the card's icon only repeats its label.
+    FlowRow(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Box(modifier = Modifier.testTag("onboarding_location_details_house")) {
+            HouseTypeCard(R.drawable.ic_onboarding_house, R.string.onboarding_location_details_house,
+                houseType == HouseType.HOUSE, { onHouseTypeSelected(HouseType.HOUSE) }, "")
+        }
+        Box(modifier = Modifier.testTag("onboarding_location_details_summerhouse")) {
+            HouseTypeCard(R.drawable.ic_onboarding_summerhouse, R.string.onboarding_location_details_summerhouse,
+                houseType == HouseType.SUMMER_HOUSE, { onHouseTypeSelected(HouseType.SUMMER_HOUSE) }, "")
+        }
+        Box(modifier = Modifier.testTag("onboarding_location_details_apartment")) {
+            HouseTypeCard(R.drawable.ic_onboarding_apartment, R.string.onboarding_location_details_apartment,
+                houseType == HouseType.APARTMENT, { onHouseTypeSelected(HouseType.APARTMENT) }, "")
+        }
     }
-
-    TypeSelectionList(
-        list = items,
-        onItemClick = onHouseTypeSelected,
-        selectedValue = houseType,
-        isLoading = false,
-    )
     Spacer(modifier = Modifier.height(16.dp))
     VelvoNexTextField(
         value = area?.toString().orEmpty(),
