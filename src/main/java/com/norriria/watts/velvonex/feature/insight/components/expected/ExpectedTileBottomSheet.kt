@@ -25,6 +25,7 @@ import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.ui.components.VelvoNexTileContainer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.core.ui.utils.ext.roundToString
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.consumption.domain.model.ConsumptionData
 import com.norriria.watts.velvonex.feature.insight.InsightUtility
@@ -158,13 +159,13 @@ private fun ComposableScreenRenderer(
                 icon = R.drawable.flash,
                 title = stringResource(
                     when (granularity) {
-                        Granularity.DAY -> R.string.insight_expected_title_day
-                        Granularity.WEEK -> R.string.insight_expected_title_week
-                        Granularity.MONTH -> R.string.insight_expected_title_month
-                        Granularity.YEAR -> R.string.insight_expected_title_year
+                        Granularity.DAY -> R.string.insights_widget_expected_title_today
+                        Granularity.WEEK -> R.string.insights_widget_expected_title_week
+                        Granularity.MONTH -> R.string.insights_widget_expected_title_month
+                        Granularity.YEAR -> R.string.empty_string
                     }
                 ),
-                primaryText = (expectedConsumption as? Result.Success)?.data?.forecast.toTileText(),
+                primaryText = (expectedConsumption as? Result.Success)?.data?.consumption.toTileText(),
                 secondaryText = unitLabel,
                 modifier = Modifier.weight(1f),
             )
@@ -183,5 +184,6 @@ private fun ComposableScreenRenderer(
     }
 }
 
-// One decimal, or a dash when there is no value.
-private fun Double?.toTileText(): String = this?.let { "%.1f".format(it) } ?: "-"
+// One decimal below 1000, none from 1000 on, or the missing-number dash when there is no value.
+@Composable
+private fun Double?.toTileText(): String = this?.let { it.roundToString(if (it >= 1000.0) 0 else 1) } ?: stringResource(R.string.missing_number_value)

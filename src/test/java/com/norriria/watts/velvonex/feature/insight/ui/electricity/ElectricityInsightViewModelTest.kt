@@ -5,10 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,6 +20,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
@@ -47,6 +50,8 @@ import com.norriria.watts.velvonex.feature.co2.domain.ObserveCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.co2.domain.SyncCo2AndOriginUseCase
 import com.norriria.watts.velvonex.feature.insight.components.Co2Widget
 import com.norriria.watts.velvonex.feature.insight.components.ForecastWidget
+import com.norriria.watts.velvonex.feature.insight.InsightUtility
+import com.norriria.watts.velvonex.feature.insight.components.expected.ExpectedTileBottomSheet
 import com.norriria.watts.velvonex.feature.insight.ui.InsightTitle
 import com.norriria.watts.velvonex.feature.insight.components.consumptionamulet.ConsumptionAmulet
 import com.norriria.watts.velvonex.feature.consumption.domain.model.AggregatedDeviceConsumption
@@ -87,6 +92,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 18: the user opens the Insight tab's electricity page and sees today's consumption so far and the CO2 intensity of this hour. */
 @RunWith(RobolectricTestRunner::class)
@@ -349,6 +355,22 @@ class ElectricityInsightViewModelTest {
             )
         }
         assertTrue(shown.keys.toString(), shown.containsKey(" +0%"))
+    }
+
+    @Test
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun theExpectedSheetsTileShowsTheAmountExpectedSoFarNotThePeriodsForecast() {
+        // 1234.5 kWh expected by now of the 2000 forecast for the whole day
+        val expected = Result.Success(ConsumptionData(today.toInstant()..<today.plusDays(1).toInstant(), 1234.5, 2000.0))
+        // The sheet is a dialog of its own: its texts are those of the compositions in the dialogs shown
+        fun sheetTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d ->
+            fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+            roots(d.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        shown({ "Expected today" in sheetTexts() }) {
+            ExpectedTileBottomSheet(Granularity.DAY, DeviceUnit.KWH, now, 2.0, expected, {}, InsightUtility.ELECTRICITY, Result.Loading)
+        }
+        assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf("Expected today", "1,235")))
     }
 
     @Test
