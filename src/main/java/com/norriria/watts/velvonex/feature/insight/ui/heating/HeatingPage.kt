@@ -1,15 +1,21 @@
 package com.norriria.watts.velvonex.feature.insight.ui.heating
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.velvonex.Granularity
 import com.norriria.watts.velvonex.feature.insight.components.BravaVanWidget
+import com.norriria.watts.velvonex.feature.insight.components.TemperatureTiles
 import com.norriria.watts.velvonex.feature.insight.components.WidgetAnimatedContent
 import com.norriria.watts.velvonex.feature.insight.ui.InsightTitle
 import com.norriria.watts.velvonex.feature.insight.ui.InsightsPagerScope
@@ -56,7 +62,7 @@ private fun HeatingInsightHeader(
 
 /**
  * The heating widgets: those of every utility page, with the utilisation of the district heating
- * after the tiles. The provider is shown with or without a meter.
+ * and its average temperatures after the tiles. The provider is shown with or without a meter.
  */
 @Composable
 private fun ColumnScope.HeatingInsightScreenContent(
@@ -86,7 +92,14 @@ private fun ColumnScope.HeatingInsightScreenContent(
             label = "Heating utilisation animated content",
         ) { utilisation ->
             if (utilisation != null) {
-                BravaVanWidget(utilisation.statusValue, utilisation.status)
+                Column(Modifier.fillMaxWidth()) {
+                    BravaVanWidget(utilisation.statusValue, utilisation.status)
+                    // The average temperatures follow when at least one of them is known
+                    if (utilisation.inletTemperature != null || utilisation.outletTemperature != null || utilisation.expectedOutletTemperature != null) {
+                        Spacer(Modifier.height(12.dp))
+                        TemperatureTiles(utilisation.inletTemperature, utilisation.outletTemperature, utilisation.expectedOutletTemperature)
+                    }
+                }
             }
         }
     }

@@ -1,8 +1,23 @@
 package com.norriria.watts.velvonex.feature.insight.ui.heating
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.velvonex.Granularity
+import com.norriria.watts.velvonex.feature.insight.ui.InsightsPagerScope
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.core.type.consumption.MeasuredQuality
@@ -26,6 +41,7 @@ import com.norriria.watts.velvonex.feature.utility.domain.FetchInvoiceUrlUseCase
 import com.norriria.watts.velvonex.feature.utility.domain.FetchProviderBottomLogoUrl
 import com.norriria.watts.util.time.Calendar
 import java.math.BigDecimal
+import java.time.Duration
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -41,8 +57,10 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -137,5 +155,26 @@ class HeatingInsightViewModelTest {
         awaitMain { viewModel.bravaVan.value != null }
         assertEquals(BravaVanUi(0.9f, BravaVanUi.Status.BAD, 60, 52, 35), viewModel.bravaVan.value)
         assertEquals(emptyList<String?>(), utilisationFromDates)
+    }
+
+    @Test
+    fun theHeatingPageShowsTheUtilisationsAverageTemperatures() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        // The heating page's widgets, as the pager shows them below the amulet
+        var heatingWidgets: (@Composable ColumnScope.() -> Unit)? = null
+        object : InsightsPagerScope {
+            override fun page(amulet: @Composable () -> Unit, widgets: @Composable ColumnScope.() -> Unit) { heatingWidgets = widgets }
+        }.heatingPage(viewModel, { Granularity.DAY }, {}, { _, _ -> }, {}, PaddingValues())
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { Column { heatingWidgets!!() } } } }
+        activity.setContentView(view)
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
+        // Today's utilisation has an inlet of 61.5, an outlet of 38.4 and an expected outlet of 35.0 degrees
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { "30 %" in shown() && "62°" in shown() }
+        assertTrue(shown().toString(), listOf("62°", "35°", "38°").all { it in shown() })
     }
 }
