@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -113,6 +112,7 @@ fun EditAutomaticDeviceNameContent(
                 value = meterName,
                 onValueChange = onMeterNameChange,
                 enabled = state.isTextFieldEnabled,
+                label = { Text(stringResource(R.string.settings_editDeviceName_textfield_placeHolder)) },
                 singleLine = true,
                 trailingIcon = if (state.isTextFieldLoading) {
                     { CircularProgressIndicator() }
@@ -129,7 +129,7 @@ fun EditAutomaticDeviceNameContent(
                 },
                 enabled = state.isSaveEnabled
             ) {
-                Icon(imageVector = Icons.Filled.Check, contentDescription = null)
+                Text(stringResource(R.string.settings_editDeviceName_button_save))
             }
         }
     }

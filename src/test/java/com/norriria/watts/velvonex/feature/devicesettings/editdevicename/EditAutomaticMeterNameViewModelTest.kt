@@ -2,10 +2,17 @@ package com.norriria.watts.velvonex.feature.devicesettings.editdevicename
 
 import android.app.Application
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.common.result.Result
@@ -34,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -119,5 +127,18 @@ class EditAutomaticMeterNameViewModelTest {
         viewModel.saveAction()
         awaitTrue { viewModel.uiState.value.saveActionResult is Result.Error }
         assertEquals("Main meter", storedName())
+    }
+
+    @Test
+    fun theNameFieldIsLabelledAndTheButtonSaysSave() {
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { EditAutomaticDeviceNameScreen({}, {}, viewModel) } }
+        activity.setContentView(view)
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
+        awaitMain { "Edit device name" in shown() }
+        assertTrue(shown().toString(), "Device name" in shown() && "Save" in shown())
     }
 }
