@@ -219,4 +219,20 @@ class HomegridOnboardingInverterSettingsViewModelTest {
         awaitMainClock(Duration.ofMillis(50), 5_000) { dialog().isNotEmpty() }
         assertEquals(listOf("An unexpected error occurred.", "OK"), dialog())
     }
+
+    @Test
+    fun aBatteryTestThatFailsToStartSaysSoUnderTheSteps() {
+        val viewModel = viewModel(300, MockResponse().setResponseCode(500), MockResponse().setResponseCode(500))
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { HomegridOnboardingInverterSettingsScreen(viewModel, {}, {}, {}) } }
+        activity.setContentView(view)
+        awaitMainClock(Duration.ofMillis(50), 5_000) { viewModel.homegridInverterSetupUiState.value.saveButtonEnabled }
+        viewModel.actionSaveAutoDiscoveredInverter()
+
+        awaitMainClock(Duration.ofMillis(200), 30_000) { "Retry" in texts(view) }
+        assertEquals(true, viewModel.homegridInverterSetupUiState.value.batteryTestUiState is BatteryTestUiState.FailedStart)
+        assertEquals(true, "Failed starting" in texts(view))
+    }
 }

@@ -143,8 +143,8 @@ fun BatteryTestContent(
         }
         Spacer(modifier = Modifier.weight(1f))
         Spacer(modifier = Modifier.height(30.dp))
-        // The error panel depends only on isInfoShown. It shows the battery test's status info
-        // text.
+        // The result panel depends only on isInfoShown. It shows the test's result (failed
+        // starting, no test result, passed or failed), green when passed, else red.
         AnimatedVisibility(
             visible = batteryTestUiState.isInfoShown,
             enter = fadeIn(animationSpec = tween(400)) +
@@ -152,10 +152,13 @@ fun BatteryTestContent(
             exit = fadeOut(animationSpec = tween(400)) +
                 shrinkVertically(animationSpec = tween(400)),
         ) {
+            val passed = (batteryTestUiState as? BatteryTestUiState.Ready)?.test?.state == BatteryTestUi.State.Passed
             Text(
-                text = stringResource(R.string.inverter_battery_test_status_info),
+                text = batteryTestResultLabel(batteryTestUiState),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 style = VelvoNexTheme.typography.body,
-                color = VelvoNexTheme.colors.textPrimary,
+                color = if (passed) VelvoNexTheme.colors.textSuccess else VelvoNexTheme.colors.textDanger,
+                textAlign = TextAlign.Center,
             )
         }
         // Retry and continue are shown independently, so either, both or neither can appear
@@ -307,4 +310,17 @@ private fun BatteryTestUiState.steps(): List<Pair<TestStep, BatteryTestUi.StepId
     is BatteryTestUiState.Ready -> test.steps
     is BatteryTestUiState.Interrupted -> test.steps
     else -> emptyList()
+}
+
+/** Loading and a test still in progress have no result to show. */
+@Composable
+private fun batteryTestResultLabel(state: BatteryTestUiState): String = when (state) {
+    is BatteryTestUiState.FailedStart -> stringResource(R.string.homegrid_onboarding_batteryTest_error_failedStarting)
+    is BatteryTestUiState.Interrupted -> stringResource(R.string.homegrid_onboarding_batteryTest_error_noTestResult)
+    is BatteryTestUiState.Ready -> when (state.test.state) {
+        BatteryTestUi.State.Passed -> stringResource(R.string.homegrid_onboarding_batteryTest_result_success)
+        BatteryTestUi.State.Failed -> stringResource(R.string.homegrid_onboarding_batteryTest_result_failure)
+        BatteryTestUi.State.InProgress -> ""
+    }
+    BatteryTestUiState.Loading -> ""
 }
