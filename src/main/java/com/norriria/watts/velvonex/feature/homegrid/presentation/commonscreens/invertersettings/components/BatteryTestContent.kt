@@ -171,9 +171,11 @@ fun BatteryTestContent(
                     shrinkVertically(animationSpec = tween(400)),
         ) {
             VelvoNexButton(
-                text = stringResource(R.string.homegrid_onboarding_networkConnection_connecting_button_retry),
+                text = stringResource(R.string.homegrid_onboarding_batteryTest_button_title_retry),
                 action = retryBatteryTestAction,
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .testTag("homegrid_onboarding_batteryTest_button_title_retry"),
             )
         }
         AnimatedVisibility(
