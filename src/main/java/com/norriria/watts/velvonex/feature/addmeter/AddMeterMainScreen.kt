@@ -451,6 +451,9 @@ private fun UtilityProvider(onClick: () -> Unit, provider: Provider, modifier: M
             AsyncImage(
                 model = provider.logo.toString(),
                 modifier = Modifier.size(AvatarMediumSize),
+                // The generic supplier icon until the provider's logo has loaded
+                placeholder = painterResource(R.drawable.ic_supplier_generic),
+                error = painterResource(R.drawable.ic_supplier_generic),
                 contentDescription = null,
                 contentScale = ContentScale.Inside,
                 colorFilter = ColorFilter.tint(VelvoNexTheme.colors.iconPrimary)

@@ -2,6 +2,8 @@ package com.norriria.watts.velvonex.feature.addmeter
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 32: the user opens the add-meter chooser and sees the providers for their postal code, or all of them. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +63,8 @@ class AddMeterViewModelTest {
 
     private fun awaitTrue(what: () -> Any?, done: () -> Boolean) { awaitMain(done = done); assertTrue("state: ${what()}", done()) }
 
-    @Test
-    @Config(qualifiers = "h1500dp")
-    fun theProvidersForTheLocationsPostalCodeAreShownAndThenAllProviders() {
+    /** The view model of a user whose current location lies at postal code 8000, the backend being [server]. */
+    private fun viewModel(): AddMeterViewModel {
         db.openHelper.writableDatabase.run {
             execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
             execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
@@ -76,8 +78,13 @@ class AddMeterViewModelTest {
             SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)),
             RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()), logger, db
         )
-        val viewModel = AddMeterViewModel(FetchProvidersUseCase(ProviderRepositoryImpl(ProviderRemoteDataSourceImpl(api))), ObserveDefaultLocationUseCase(locations))
+        return AddMeterViewModel(FetchProvidersUseCase(ProviderRepositoryImpl(ProviderRemoteDataSourceImpl(api))), ObserveDefaultLocationUseCase(locations))
+    }
 
+    @Test
+    @Config(qualifiers = "h1500dp")
+    fun theProvidersForTheLocationsPostalCodeAreShownAndThenAllProviders() {
+        val viewModel = viewModel()
         server.enqueue(MockResponse().setBody("""[{"providerId":"p-1","providerName":"Aarhus Water","logoUrL":"https://logo.example/p1.png","isActive":true}]"""))
         scope.launch { viewModel.availableProviders.collect { } }
         awaitTrue({ viewModel.availableProviders.value }) { viewModel.availableProviders.value is Result.Success }
@@ -102,5 +109,33 @@ class AddMeterViewModelTest {
         val shown = { (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
         awaitMainClock(Duration.ofMillis(100)) { "Grid Hub" in shown() }
         assertTrue(shown().toString(), "Grid Hub" in shown())
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aProviderWhoseLogoHasNotLoadedShowsTheGenericSupplierIcon() {
+        val viewModel = viewModel()
+        server.enqueue(MockResponse().setBody("""[{"providerId":"p-1","providerName":"Aarhus Water","logoUrL":"https://logo.example/p1.png","isActive":true}]"""))
+        scope.launch { viewModel.availableProviders.collect { } }
+        awaitTrue({ viewModel.availableProviders.value }) { viewModel.availableProviders.value is Result.Success }
+
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { AddMeterMainScreen(viewModel, {}, {}, {}, {}, {}, {}) } }
+        activity.setContentView(view)
+        fun name() = (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Aarhus Water" } }
+        awaitMainClock(Duration.ofMillis(100)) { name() != null }
+
+        // Left of the name and its first line below, where the logo lies: not bare card
+        val bounds = name()!!.boundsInRoot
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val card = screen.getPixel(bounds.left.toInt() - 2, bounds.top.toInt())
+        val density = view.resources.displayMetrics.density
+        val logoPlace = ((bounds.left - 40 * density).toInt()..bounds.left.toInt() - 2).flatMap { x ->
+            (bounds.top.toInt()..(bounds.bottom + bounds.height).toInt()).map { y -> screen.getPixel(x, y) }
+        }
+        assertTrue(logoPlace.any { it != card })
     }
 }
