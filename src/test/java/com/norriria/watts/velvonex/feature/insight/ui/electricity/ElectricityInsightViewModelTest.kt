@@ -323,6 +323,20 @@ class ElectricityInsightViewModelTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAmuletWhoseConsumptionFailedToLoadSaysTheNetworkIsMissing() {
+        val message = "No network connection. Please try again."
+        val shown = shown({ it.containsKey(message) }) {
+            ConsumptionAmulet(
+                UtilityType.ELECTRICITY, Granularity.MONTH, null, Locale.ENGLISH, DeviceUnit.KWH,
+                Result.Error(java.io.IOException("unreachable")), Result.Success(null),
+                "Electricity", R.drawable.ic_power,
+            )
+        }
+        assertTrue(shown.keys.toString(), shown.containsKey(message))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAmuletsRingFillsAsFarAsTheConsumptionIsOfTheWholePeriodsForecast() {
         // 20.3 kWh of the 200 forecast for the whole month: the arcs reach from three o'clock to about half past four
         var root: View? = null
