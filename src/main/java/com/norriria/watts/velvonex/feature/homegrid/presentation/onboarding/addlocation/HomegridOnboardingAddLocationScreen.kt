@@ -126,7 +126,7 @@ private fun HomegridOnboardingAddLocationContent(
         modifier = modifier.nestedScroll(scrollBehaviour.nestedScrollConnection),
         topBar = {
             HomegridCollapsingTopAppBar(
-                title = stringResource(R.string.homegrid_onboarding_top_app_bar_location_title),
+                title = stringResource(R.string.homegrid_onboarding_addLocation_titleV2),
                 header = stringResource(R.string.homegrid_onboarding_title_setup),
                 scrollBehavior = scrollBehaviour,
                 onNavigationClick = onBackClick,
