@@ -215,4 +215,13 @@ class NotificationCenterViewModelTest {
         val header = shown(view, "Notifications")
         assertEquals(16 * view.resources.displayMetrics.density, header.boundsInRoot.left, 1f)
     }
+
+    /** A feed shorter than one page ends without the end-of-list text, which only closes a feed of ten or more. */
+    @Test
+    fun aShortFeedEndsWithoutTheEndOfListText() {
+        stored = intArrayOf(1, 2, 3)
+        val view = showCentre(openCentre(synced = true))
+        shown(view, "Note 3")
+        assertTrue(runCatching { shown(view, "No more notifications") }.isFailure)
+    }
 }

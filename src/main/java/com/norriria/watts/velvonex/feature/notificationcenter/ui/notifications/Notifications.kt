@@ -417,7 +417,7 @@ private fun NotificationsListOrPlaceholder(
                 append is LoadState.Loading -> item {
                     NotificationLoader(Modifier.padding(vertical = VelvoNexTheme.spacing.xxs))
                 }
-                append.endOfPaginationReached && notifications.itemCount > 0 -> item {
+                append.endOfPaginationReached && notifications.itemCount >= 10 -> item {
                     NoMoreNotifications(Modifier.padding(VelvoNexTheme.spacing.m))
                 }
             }
