@@ -34,6 +34,7 @@ import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.s
 import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.selectlocation.CreateTriggerLocationSelection
 import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.component.selectlocation.ManagesCreateTriggerLocationSelection
 import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.availablelist.triggerTypeDescriptions
+import com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.availablelist.triggerTypeTitles
 import com.norriria.watts.velvonex.feature.locationsettings.ui.locationSettingErrorMessage
 
 /**
@@ -88,7 +89,8 @@ internal fun CreateTriggerScaffold(
             VelvoNexCreateFlowTopBar(
                 title = R.string.createNotification_navigationTitle,
                 onBack = stepBack,
-                onClose = onClose
+                onClose = onClose,
+                subtitle = stringResource(triggerType?.let { triggerTypeTitles[it] } ?: R.string.empty_string)
             )
         }
     ) { padding ->

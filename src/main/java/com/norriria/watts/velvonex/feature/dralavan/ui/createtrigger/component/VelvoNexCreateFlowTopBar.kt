@@ -10,15 +10,18 @@ import com.norriria.watts.core.ui.components.VelvoNexNavigationClose
 import com.norriria.watts.core.ui.components.VelvoNexTopBar
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 
-// Top bar of the create-trigger flow: a title, back to the previous step, close to leave the flow.
+// Top bar of the create-trigger flow: a title (with the trigger type's title under it, if given),
+// back to the previous step, close to leave the flow.
 @Composable
 internal fun VelvoNexCreateFlowTopBar(
     @StringRes title: Int,
     onBack: () -> Unit,
     onClose: () -> Unit,
+    subtitle: String? = null,
 ) {
     VelvoNexTopBar(
         title = stringResource(id = title),
+        subtitle = subtitle,
         navigationIcon = { modifier ->
             VelvoNexNavigationBackArrow(
                 modifier = modifier,
