@@ -157,7 +157,7 @@ internal fun CreateTriggerScaffold(
             }
             AnimatedVisibility(visible = step == lastStep) {
                 VelvoNexButton(
-                    text = stringResource(R.string.createNotification_titleCreate),
+                    text = stringResource(R.string.createNotification_chooseLocation_button_save),
                     action = createTriggerAction,
                     enabled = allRequirementsMet,
                     modifier = Modifier
