@@ -84,7 +84,7 @@ private fun TermsItemPresentationTopBar(
     onCloseClick: () -> Unit,
 ) {
     VelvoNexDetailTopAppBar(
-        title = (uiState as? TermsItemPresentationUiState.Ready)?.termsAndConditions?.termsAndConditions?.title.orEmpty(),
+        title = (uiState as? TermsItemPresentationUiState.Ready)?.termsAndConditions?.termsAndConditions?.name.orEmpty(),
         onBack = onBackClick,
         onClose = onCloseClick
     )
