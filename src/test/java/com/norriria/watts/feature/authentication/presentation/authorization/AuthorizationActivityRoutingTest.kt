@@ -116,10 +116,12 @@ class AuthorizationActivityRoutingTest {
     @Test
     @Config(shadows = [RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
     fun theFontScaleIsRecordedAsTheDashboardOpens() {
+        // The recorder is shared by the class's tests, whose dashboards log this event too
+        RecordingAnalytics.events.clear()
         Settings.System.putFloat(app.contentResolver, Settings.System.FONT_SCALE, 1.3f)
         dashboardOpenedBy(Intent())
 
-        assertEquals("1.3", RecordingAnalytics.events.single { it.first == "watts_system_event" }.second?.getString("osFontSize"))
+        assertEquals("1.3", RecordingAnalytics.events.last { it.first == "watts_system_event" }.second?.getString("osFontSize"))
     }
 
     /** Keeps the events the app logs to analytics */
