@@ -50,7 +50,8 @@ class TelemetryTest {
         // The crash reporter takes over the handler of uncaught exceptions; one from another thread (work other test
         // classes left running, Firebase's session service that Robolectric lacks) would be recorded as a crash and
         // close every open session of its file folder, this test's one too. So none reaches it: the handler is
-        // swapped out before the crash reporter starts and again after it took over.
+        // swapped out before the crash reporter starts and again once it took over (in the background, right after
+        // opening its session).
         val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         try {
@@ -60,7 +61,6 @@ class TelemetryTest {
             FirebaseApp.getApps(context).forEach { it.delete() }
             FirebaseApp.initializeApp(context)
             FirebaseCrashlytics.getInstance()
-            Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
             logsAndErrors()
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
@@ -75,6 +75,10 @@ class TelemetryTest {
         val logger = TimberRemoteLogger(storage)
         // The crash reporter opens its session in the background; the app's logs come once it is open
         sessionFiles("report") { it.isNotEmpty() }
+        val until = System.currentTimeMillis() + 10_000
+        while (Thread.getDefaultUncaughtExceptionHandler()?.javaClass?.name?.contains("crashlytics") != true &&
+            System.currentTimeMillis() < until) Thread.sleep(10)
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
 
         logger.d("debug detail")
         logger.i("sync 50% done")
@@ -89,10 +93,11 @@ class TelemetryTest {
         // Only the error's exception is recorded, not the warning's
         // The crash reporter now and then drops a non-fatal while it sets up its session in the background: the error
         // is logged once more then
-        val events = sessionFiles("event", 10_000) { it.contains("socket closed") }.ifEmpty {
-            logger.e(RuntimeException("socket closed"), "sync failed")
-            sessionFiles("event") { it.contains("socket closed") }
-        }
+        val events = sessionFiles("event", 10_000) { it.contains("socket closed") }.takeIf { it.contains("socket closed") }
+            ?: run {
+                logger.e(RuntimeException("socket closed"), "sync failed")
+                sessionFiles("event") { it.contains("socket closed") }
+            }
         assertTrue(events, events.contains("\"exception\":{\"type\":\"java.lang.RuntimeException\",\"reason\":\"socket closed\""))
         assertFalse(events, events.contains("\"type\":\"java.lang.IllegalStateException\""))
     }
