@@ -106,9 +106,9 @@ internal fun CreateTriggerScaffold(
                 Text(
                     text = stringResource(
                         when {
-                            currentStep == 0 -> R.string.create_trigger_step_location
-                            currentStep == 1 && deviceSelection != null -> R.string.create_trigger_step_device
-                            else -> R.string.create_trigger_step_value
+                            currentStep == 0 -> R.string.createNotification_chooseLocation_pageTitle
+                            currentStep == 1 && deviceSelection != null -> R.string.createNotification_chooseMeter_pageTitle
+                            else -> R.string.createNotification_setThreshold_pageTitle
                         }
                     ),
                     style = VelvoNexTheme.typography.subHeadline.copy(color = VelvoNexTheme.colors.textPrimary)
