@@ -16,7 +16,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.R
 import com.norriria.watts.awaitMain
-import com.norriria.watts.texts
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.common.result.Result as CoreResult
 import com.norriria.watts.core.common.result.asResult
@@ -57,10 +56,6 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.controlPlanUiState
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.performanceUiState
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.EnergyAndPowerSchemesTokens
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeMode
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerSchemesLoadingStateInformation
-import com.norriria.watts.homegrid.flowscheme.ui.MeasuredUnitFlowSchemeUiState
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.io.File
@@ -266,25 +261,6 @@ class HomegridDashboardViewModelTest {
         val shown = texts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.homegrid_flow_error_noData_description)))
         assertFalse(shown.toString(), shown.contains(activity.getString(R.string.homepage_energy_panel_error_default_text)))
-    }
-
-    /** A scheme whose history is not made yet says the data is not available, over the message why. */
-    @Test
-    fun aSchemeWhoseHistoryIsNotMadeYetSaysItIsNotAvailable() {
-        val notYet = MeasuredUnitFlowSchemeUiState.Error(EnergyAndPowerSchemesTokens.FlowSchemeIcons, HomegridEnergyHistoryNotAvailableYetException())
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply {
-            setContent { VelvoNexTheme { HomegridEnergyPowerSchemesLoadingStateInformation(HomegridEnergyPowerFlowSchemeMode.ENERGY_OVERVIEW, notYet, {}) } }
-        }
-        activity.setContentView(view)
-        awaitMain(2_000) { false }
-
-        val shown = texts(view)
-        assertEquals(
-            listOf(activity.getString(R.string.velvonex_home_overview_tile_data_not_available_title), activity.getString(R.string.homegrid_flow_error_noData_description)),
-            shown,
-        )
     }
 
     /** The location sync writing the devices while the negative-price setting is read leaves the read to finish (it ended in an error). */

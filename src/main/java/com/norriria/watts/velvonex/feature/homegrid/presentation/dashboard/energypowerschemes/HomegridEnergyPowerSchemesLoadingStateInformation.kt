@@ -31,7 +31,6 @@ import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.homegrid.flowscheme.ui.MeasuredUnitFlowSchemeUiState
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyHistoryNotAvailableYetException
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyPlanNotAvailableYetException
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.DataNotAvailable
 
 @Composable
 fun HomegridEnergyPowerSchemesLoadingStateInformation(
@@ -93,7 +92,7 @@ private fun Error(
 		enter = fadeIn(),
 		exit = fadeOut()
 	) {
-		DataNotAvailable(stringResource(messageId.intValue), color = Color.Transparent)
+		Text(text = stringResource(messageId.intValue), style = loadingTakesLongerMsgStyle)
 	}
 
 	ErrorWithReload(
