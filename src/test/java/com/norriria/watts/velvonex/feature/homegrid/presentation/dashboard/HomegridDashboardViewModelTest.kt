@@ -47,12 +47,7 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSetNe
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetControlPlanUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridGetEnergyOverviewUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.dashboard.HomegridObservePowerRealtimeDataUseCase
-import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyHistoryNotAvailableYetException
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.PerformanceAndHomegridPlanTiles
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.BatteryChartType
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.HomegridPanel
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.panel.PanelBottomSheet
-import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.model.HomegridEnergyAccumulatedOverviewUi
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.controlPlanUiState
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.performanceUiState
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType
@@ -79,7 +74,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.os.Looper
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
@@ -241,26 +235,6 @@ class HomegridDashboardViewModelTest {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::descriptions)
         val shown = descriptions((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.homegrid_dashboard_plan_item_title_forced_charge)))
-    }
-
-    /** Before the day's history is made, the battery sheet says there is no data yet, not a load error with a reload that cannot help. */
-    @Test
-    fun aDayWhoseHistoryIsNotMadeYetShowsNoDataInTheBatterySheet() {
-        val notYet = Result.failure<Nothing>(HomegridEnergyHistoryNotAvailableYetException())
-        val overview = EnergyOverviewUiState.ReadyWithEnergyFlow(HomegridEnergyAccumulatedOverviewUi(notYet, notYet, notYet))
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply {
-            setContent { VelvoNexTheme { PanelBottomSheet(HomegridPanel.BATTERY, overview, HomegridEnergyPowerFlowSchemeType.LIVE, {}, BatteryChartType.STATE_OF_CHARGE, {}) } }
-        }
-        activity.setContentView(view)
-        awaitMain(2_000) { false }
-
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-        val shown = texts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.homegrid_flow_error_noData_description)))
-        assertFalse(shown.toString(), shown.contains(activity.getString(R.string.homepage_energy_panel_error_default_text)))
     }
 
     /** The location sync writing the devices while the negative-price setting is read leaves the read to finish (it ended in an error). */

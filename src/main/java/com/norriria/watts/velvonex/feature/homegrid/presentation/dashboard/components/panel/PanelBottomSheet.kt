@@ -28,7 +28,6 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.compo
 import com.norriria.watts.core.ui.components.VelvoNexPageIndicators
 import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
-import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyHistoryNotAvailableYetException
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.EnergyOverviewUiState
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.utils.dayOfWeekText
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.utils.monthAndDayText
@@ -183,12 +182,11 @@ private fun PageContent(
         }
     ) {
         // The order matters. A state that is not ready shows the loading shimmer first. A failed
-        // result then shows the error with reload, unless the day's history is only not available
-        // yet: that, like a null result from NEXT_24_HOURS, reaches PanelLegend, which says so.
+        // result then shows the error with reload. A null result from NEXT_24_HOURS still reaches
+        // PanelLegend.
         when {
             energyOverviewUiState !is EnergyOverviewUiState.ReadyWithEnergyFlow -> LoadingStateContent()
-            energyHistoryResult?.exceptionOrNull().let { it != null && it !is HomegridEnergyHistoryNotAvailableYetException } ->
-                ErrorStateContent(onReloadDataClick)
+            energyHistoryResult?.isFailure == true -> ErrorStateContent(onReloadDataClick)
             else -> PanelLegend(
                 panel = panel,
                 energyHistoryResult = energyHistoryResult,
