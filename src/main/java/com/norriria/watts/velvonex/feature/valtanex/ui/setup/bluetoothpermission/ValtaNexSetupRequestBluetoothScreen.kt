@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -11,7 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -115,6 +119,12 @@ private fun RequestBluetoothAccessContent(
 ) {
     val blockedMessage = valtaNexSetupErrorMessage(ValtaNexSetupBluetoothPermissionBlockedException())
     Column(modifier = modifier.fillMaxSize()) {
+        Icon(
+            painter = painterResource(R.drawable.illustration_bluetooth),
+            contentDescription = null,
+            modifier = Modifier.size(110.dp).align(Alignment.CenterHorizontally),
+            tint = VelvoNexTheme.colors.iconPrimary
+        )
         Text(
             text = stringResource(R.string.valtanex_setup_bluetooth_permission_request_title),
             modifier = Modifier

@@ -5,7 +5,12 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.norriria.watts.R
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.type.location.LocationId
@@ -22,6 +27,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +49,7 @@ class ValtaNexSetupRequestBluetoothScreenTest {
     fun stop() = chain.close()
 
     /** The screen as the setup shows it, after a location with one meter type; the main clock moves on for [ms]. */
-    private fun showScreen(ms: Long) {
+    private fun showScreen(ms: Long): ComposeView {
         setup.onConfirmLocation(
             MeterLocation(
                 Location(
@@ -58,10 +64,12 @@ class ValtaNexSetupRequestBluetoothScreenTest {
         ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContentView(ComposeView(activity).apply {
+        val view = ComposeView(activity).apply {
             setContent { ValtaNexSetupRequestBluetoothScreen(sharedViewModel = setup, onCloseClick = {}, onBackClick = setup::onNavigateBack) }
-        })
+        }
+        activity.setContentView(view)
         waitFor(ms)
+        return view
     }
 
     private fun waitFor(ms: Long) = repeat((ms / 50).toInt()) {
@@ -82,6 +90,18 @@ class ValtaNexSetupRequestBluetoothScreenTest {
         // Back from the serial number returns to this screen
         setup.onNavigateBack()
         assertEquals(ValtaNexNavigationStep.REQUEST_BLUETOOTH, setup.step.value)
+    }
+
+    @Test
+    fun theTitleStandsUnderTheBluetoothIllustration() {
+        val view = showScreen(500)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val nodes = all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val close = nodes.single { it.config.getOrNull(SemanticsProperties.TestTag) == "global_button_close" }
+        val titleText = view.context.getString(R.string.valtanex_setup_bluetooth_permission_request_title)
+        val title = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == titleText } == true }
+        // The 110dp illustration stands between the top bar and the title
+        assertTrue("${title.boundsInRoot} under ${close.boundsInRoot}", title.boundsInRoot.top - close.boundsInRoot.bottom >= 110 * view.resources.displayMetrics.density)
     }
 
     @Test
