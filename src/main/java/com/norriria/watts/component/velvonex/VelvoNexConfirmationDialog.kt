@@ -93,7 +93,7 @@ fun VelvoNexConfirmationDialog(
     )
 }
 
-/** Dismiss and confirm buttons side by side; a given [dismissButton] replaces the default dismiss button. */
+/** Confirm and dismiss buttons side by side; a given [dismissButton] replaces the default dismiss button. */
 @Composable
 private fun VelvoNexAlertDialogButtons(
     dismissButtonText: String,
@@ -113,6 +113,14 @@ private fun VelvoNexAlertDialogButtons(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        VelvoNexButton(
+            onClick = onConfirmClicked,
+            modifier = Modifier.weight(1f),
+            colors = confirmButtonColors,
+        ) {
+            confirmIcon?.invoke()
+            Text(text = confirmButtonText)
+        }
         if (dismissButton != null) {
             dismissButton()
         } else {
@@ -122,14 +130,6 @@ private fun VelvoNexAlertDialogButtons(
                 modifier = Modifier.weight(1f),
                 colors = dismissButtonColors,
             )
-        }
-        VelvoNexButton(
-            onClick = onConfirmClicked,
-            modifier = Modifier.weight(1f),
-            colors = confirmButtonColors,
-        ) {
-            confirmIcon?.invoke()
-            Text(text = confirmButtonText)
         }
     }
 }

@@ -1,6 +1,14 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicesettings
 
 import android.app.Application
+import org.junit.Assert.assertTrue
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.ExperimentalMaterialApi
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -70,7 +78,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 85: the user opens a Homegrid controller's settings and sees them, or that it is offline. */
-@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class, ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomegridSettingsDeviceSettingsViewModelTest {
@@ -226,5 +234,34 @@ class HomegridSettingsDeviceSettingsViewModelTest {
         assertNotEquals(shown?.id, nav.currentBackStackEntry?.id)
         assertEquals(R.id.homegridSettingsDeviceSettingsFragment, nav.currentDestination?.id)
         assertEquals(R.id.homegridSettingsDeviceListFragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun theRemoveDialogShowsDeleteBeforeCancel() {
+        val viewModel = viewModel(MockResponse().setBody("""{"connectionType":2,"ssid":"HomeNet","signalStrength":-48}"""))
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent { VelvoNexTheme { HomegridSettingsDeviceSettingsScreen(viewModel, rememberModalBottomSheetState(ModalBottomSheetValue.Hidden), {}, {}, {}, { _, _, _ -> }, { _, _, _ -> }) } }
+        })
+        fun flat(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::flat)
+        /** The nodes of each window's Compose root: the screen's, then the dialog's once it is shown. */
+        fun roots(): List<List<SemanticsNode>> {
+            @Suppress("UNCHECKED_CAST")
+            val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(WindowManagerGlobal.getInstance()) as List<View>
+            return views.flatMap { root -> generateSequence(listOf(root)) { it.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() } }.takeWhile { it.isNotEmpty() }.flatten() }
+                .filterIsInstance<RootForTest>().map { flat(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+        fun List<SemanticsNode>.text(t: String) = filter { it.config.getOrNull(SemanticsProperties.Text)?.any { s -> s.text == t } == true }
+        // The user taps Delete under the settings, once it can be tapped
+        awaitMainClock(Duration.ofMillis(50)) { roots().flatten().text("Delete").any { it.parent?.config?.getOrNull(SemanticsActions.OnClick) != null && !it.parent!!.config.contains(SemanticsProperties.Disabled) } }
+        roots().flatten().text("Delete").first().parent!!.config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(50)) { roots().any { it.text("Cancel").isNotEmpty() } }
+        val dialog = roots().single { it.text("Cancel").isNotEmpty() }
+        val cancel = dialog.text("Cancel").single().boundsInRoot
+        val delete = dialog.text("Delete").single().boundsInRoot
+        assertTrue("$delete before $cancel", delete.right <= cancel.left)
     }
 }
