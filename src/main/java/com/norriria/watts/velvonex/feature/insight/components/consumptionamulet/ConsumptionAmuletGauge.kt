@@ -32,16 +32,19 @@ val Consumption.isGaugeLimitEnabled: Boolean
 val Consumption.formattedAmount: String
     get() = consumption?.let { if (abs(it) >= 100.0) "%.0f".format(it) else "%.1f".format(it) } ?: "-"
 
-// Long amounts get a smaller style so that they stay on one line; the suffix is the share above or
-// below the forecast, e.g. " +20%", and is hidden without a forecast. A share that rounds to zero is
-// written " +0%", not " -0%".
+// Larger amounts get a smaller style so that they stay on one line (a missing one takes the middle
+// style); the suffix is the share above or below the forecast, e.g. " +20%", and is hidden without a
+// forecast. A share that rounds to zero is written " +0%", not " -0%".
 fun Consumption.getStyle(typography: VelvoNexTypography): AmuletTextStyle {
     val share = percentage
     return AmuletTextStyle(
-        amountTextStyle = when {
-            formattedAmount.length <= 4 -> typography.headline1
-            formattedAmount.length <= 6 -> typography.headline2
-            else -> typography.headline3
+        amountTextStyle = consumption.let {
+            when {
+                it == null -> typography.headline3
+                it < 100.0 -> typography.headline4
+                it < 10000.0 -> typography.headline3
+                else -> typography.headline2
+            }
         },
         suffix = share?.let { " %+.0f%%".format(if (abs(it) < 0.5) 0.0 else it) } ?: "",
         alpha = if (share == null) 0f else 1f,

@@ -323,6 +323,21 @@ class ElectricityInsightViewModelTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLargerAmountIsWrittenSmallerSoThatItStaysOnOneLine() {
+        fun height(amount: Double, text: String) = shown({ (it[text]?.single()?.height ?: 0f) > 0f }) {
+            ConsumptionAmulet(
+                UtilityType.ELECTRICITY, Granularity.MONTH, null, Locale.ENGLISH, DeviceUnit.KWH,
+                Result.Success(AggregatedDeviceConsumption(DeviceId("dev-el-1"), amount, null, null)), Result.Success(null),
+                "Electricity", R.drawable.ic_power,
+            )
+        }.getValue(text).single().height
+        val small = height(32.3, "32.3")
+        val large = height(12345.0, "12345")
+        assertTrue("$small, $large", small > large)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anAmuletWhoseConsumptionFailedToLoadSaysTheNetworkIsMissing() {
         val message = "No network connection. Please try again."
         val shown = shown({ it.containsKey(message) }) {
