@@ -348,6 +348,7 @@ private fun AdditionalDetailsSection(
     val no = stringResource(R.string.generic_no)
     settingsRowsSection(
         title = stringResource(R.string.settings_location_parameterList_section_additionalDetails_title),
+        description = stringResource(R.string.settings_location_parameterList_section_additionalDetails_description),
     ) {
         MenuRow(
             title = stringResource(R.string.home_details_primaryHeating_label),
@@ -408,6 +409,7 @@ private fun DeleteLocationSection(
 @Composable
 private fun settingsRowsSection(
     title: String,
+    description: String? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
@@ -419,6 +421,15 @@ private fun settingsRowsSection(
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp, vertical = 6.dp),
         )
+        // A section that says what it is for does so under its title
+        if (description != null) {
+            Text(
+                text = description,
+                style = VelvoNexTheme.typography.bodySmall,
+                color = VelvoNexTheme.colors.textSecondary,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+            )
+        }
         // Rows passed in here get the container's 6 dp spacing and its rounded background.
         settingsSectionContainer(content = content)
     }

@@ -193,6 +193,22 @@ class LocationSettingsViewModelTest {
     }
 
     @Test
+    fun theAdditionalDetailsSectionSaysWhatItIsFor() {
+        seed("loc-1")
+        val viewModel = viewModel()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { LocationSettingsScreen({}, {}, {}, viewModel) } }
+        activity.setContentView(view)
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
+        awaitMainClock(Duration.ofMillis(50)) { "Additional details" in shown() }
+        assertEquals("Add more details about your home.", shown().let { it.getOrNull(it.indexOf("Additional details") + 1) })
+    }
+
+    @Test
     fun aLocationWithoutAHomegridOffersItsPairing() {
         seed("loc-1")
         val viewModel = viewModel()
