@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.compose.effects.AutoScrollToEnd
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.appbar.NavigationTopAppBar
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
@@ -134,7 +135,7 @@ private fun TelriTraPreConsentInformationContent(
             )
         }
         LaunchedEffect(Unit) {
-            scrollState.animateScrollTo(scrollState.maxValue)
+            AutoScrollToEnd(scrollState)
         }
         Spacer(Modifier.height(VelvoNexTheme.spacing.xxl))
     }
