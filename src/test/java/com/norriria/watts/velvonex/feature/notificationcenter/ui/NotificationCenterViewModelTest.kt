@@ -3,11 +3,16 @@ package com.norriria.watts.velvonex.feature.notificationcenter.ui
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -55,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 53: the user opens the notification centre, scrolls the feed to its second page and hides an in-app message. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +72,7 @@ class NotificationCenterViewModelTest {
     }
     private var stored = (1..10).toList().toIntArray()
     private var notificationsAvailable = true
+    private var inAppMessages = """[{"id":"msg-1","title":"Check your heating","body":"b","type":"GenericWarning","deviceId":"dev-heat-1","isHidable":true}]"""
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = AppWiring.answer(request.path!!) ?: when (request.path) {
@@ -73,8 +80,7 @@ class NotificationCenterViewModelTest {
                     if (notificationsAvailable) MockResponse().setBody(notifications(*stored)) else MockResponse().setResponseCode(503)
                 "/notifications/api/v3/Notifications?lastNotificationId=n-10&top=0" -> MockResponse().setBody(notifications(11, 12))
                 "/notifications/api/v3/Notifications/viewed" -> MockResponse().setResponseCode(200)
-                "/notifications/api/v5/InAppMessages" -> MockResponse().setBody(
-                    """[{"id":"msg-1","title":"Check your heating","body":"b","type":"GenericWarning","deviceId":"dev-heat-1","isHidable":true}]""")
+                "/notifications/api/v5/InAppMessages" -> MockResponse().setBody(inAppMessages)
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -223,5 +229,24 @@ class NotificationCenterViewModelTest {
         val view = showCentre(openCentre(synced = true))
         shown(view, "Note 3")
         assertTrue(runCatching { shown(view, "No more notifications") }.isFailure)
+    }
+
+    /** A tapped ad opens in full with its disclaimer and the discount code the user can copy, not only its title and text. */
+    @Test
+    fun anOpenedAdShowsItsDisclaimerAndDiscountCode() {
+        inAppMessages = """[{"id":"ad-1","title":"Heat pump offer","body":"Save on heating","type":"CompanyAd","isHidable":true,
+            "endDate":"2099-01-31T00:00:00Z","disclaimerText":"Terms apply","discountCode":"HEAT20"}]"""
+        val viewModel = openCentre(synced = true)
+        runBlocking { ResynchronizeTaldeZoUseCase(app.inAppMessageRepository)() }
+        val view = showCentre(viewModel)
+        generateSequence(shown(view, "Heat pump offer")) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        // The opened ad is a dialog of its own: its texts are those of the compositions in the dialogs shown
+        fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d ->
+            fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+            roots(d.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        awaitMainClock(Duration.ofMillis(50)) { "Save on heating" in dialogTexts() }
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Terms apply", "HEAT20")))
     }
 }

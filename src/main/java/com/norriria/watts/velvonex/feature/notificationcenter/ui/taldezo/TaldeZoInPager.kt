@@ -414,6 +414,8 @@ internal fun ExpandToDialogContent(
         onDismissClick = onDismiss,
         header = activeMessage.title,
         body = activeMessage.body,
+        subtitle = (activeMessage as? InAppMessage.CompanyAd)?.disclaimerText,
+        actionText = (activeMessage as? InAppMessage.CompanyAd)?.discountCode,
         actions = actions,
         dialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
     )
