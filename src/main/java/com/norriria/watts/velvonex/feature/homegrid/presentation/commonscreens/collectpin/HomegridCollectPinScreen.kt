@@ -142,7 +142,7 @@ fun HomegridCollectPinContent(
 
 /**
  * The card and the PIN field scroll; the next button stays at the bottom. Done on the keyboard and
- * the button both hide the keyboard and connect.
+ * the button both hide the keyboard; Done connects only while the button is enabled.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -220,7 +220,11 @@ private fun CollectPinScreenContent(
                         .fillMaxWidth()
                         .testTag("homegrid_onboarding_binding_enterPin_pinCode"),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-                    keyboardActions = KeyboardActions(onDone = { if (connectEnabled) connect() }),
+                    keyboardActions = KeyboardActions(onDone = {
+                        keyboardController?.hide()
+                        focusManager.clearFocus()
+                        if (connectEnabled) actionConnect()
+                    }),
                     maxLines = 1,
                 )
             }

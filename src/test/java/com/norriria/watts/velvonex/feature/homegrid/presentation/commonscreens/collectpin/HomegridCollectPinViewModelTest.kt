@@ -4,7 +4,9 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -205,6 +207,32 @@ class HomegridCollectPinViewModelTest {
         fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
         awaitMainClock(Duration.ofMillis(50), 5_000) { dialog().isNotEmpty() }
         assertEquals(listOf("An unexpected error occurred.", "OK"), dialog())
+    }
+
+    /** The onboarding's PIN step: Done on the keyboard with no PIN yet leaves the field (the keyboard goes) and connects nothing. */
+    @Test
+    fun doneWithoutAPinLeavesTheField() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        val nav = navHost.navController
+        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.onboarding_graph) }
+        (graph.findNode(R.id.onboarding_graph) as NavGraph).setStartDestination(R.id.homeGridOnboardingCollectPinFragment)
+        nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
+        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.children?.flatMap { roots(it) }?.toList().orEmpty()
+        fun field() = roots(host.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "homegrid_onboarding_binding_enterPin_pinCode" }
+        fun focused() = field()?.config?.getOrNull(SemanticsProperties.Focused) == true
+        awaitMainClock(Duration.ofMillis(50)) { field() != null }
+        field()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        awaitMainClock(Duration.ofMillis(50)) { focused() }
+        assertTrue(focused())
+        field()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        awaitMainClock(Duration.ofMillis(50), 1_000) { !focused() }
+        assertEquals(false, focused())
+        assertEquals(0, server.requestCount)
     }
 
     @Test
