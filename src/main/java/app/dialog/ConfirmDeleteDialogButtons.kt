@@ -56,7 +56,7 @@ class ConfirmDeleteDialogButtons(
             onClick = onConfirm,
             modifier = Modifier.weight(1f).fillMaxHeight(),
             colors = VelvoNexButtonDefaults.alertColors(),
-            isDestructive = isDestructive
+            loading = isDestructive
         )
     }
 
@@ -82,7 +82,7 @@ class ConfirmDeleteDialogButtons(
                 .weight(1f)
                 .testTag("settings_location_alert_confirmDeleteLocation_button_delete"),
             colors = VelvoNexButtonDefaults.alertColors(),
-            isDestructive = isDestructive
+            loading = isDestructive
         )
     }
 
@@ -100,7 +100,7 @@ class ConfirmDeleteDialogButtons(
             onClick = onConfirm,
             modifier = Modifier.fillMaxHeight().weight(1f),
             colors = VelvoNexButtonDefaults.alertColors(),
-            isDestructive = isDestructive
+            loading = isDestructive
         )
     }
 
@@ -124,7 +124,7 @@ class ConfirmDeleteDialogButtons(
                 .fillMaxHeight()
                 .testTag("welmeRen_settings_deleteDialog_button_confirmDelete"),
             colors = VelvoNexButtonDefaults.alertColors(),
-            isDestructive = isDestructive
+            loading = isDestructive
         )
     }
 }

@@ -4,6 +4,9 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.Modifier
@@ -36,6 +39,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -181,6 +186,36 @@ class ValtaNexCardSettingsRemoveTest {
         removeButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
         awaitMainClock(Duration.ofMillis(50)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
+    }
+
+    /** Once the user confirms, the dialog's Delete shows the removal in progress and takes no second tap. */
+    @Test
+    fun theDialogsDeleteShowsLoadingWhileTheCardIsRemoved() {
+        // The backend does not answer the removal while the dialog is looked at
+        chain.answers["DELETE /realtimedata/api/v1/locations/home/cards/sub-live"] = MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
+        val settings = openSettings()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { ValtaNexCardSettingsScreen(settings, {}, {}, {}) } })
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        /** The innermost clickable node around the text, in the screen's window or the dialog's. */
+        fun button(text: String): SemanticsNode? {
+            @Suppress("UNCHECKED_CAST")
+            val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(WindowManagerGlobal.getInstance()) as List<View>
+            return views.flatMap { root -> generateSequence(listOf(root)) { it.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() } }.takeWhile { it.isNotEmpty() }.flatten() }
+                .filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+                .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    it.all().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
+        }
+        awaitMainClock(Duration.ofMillis(50)) { button("Remove card")?.config?.contains(SemanticsProperties.Disabled) == false }
+        button("Remove card")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMainClock(Duration.ofMillis(50)) { button("Delete") != null }
+        button("Delete")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMainClock(Duration.ofMillis(50)) { button("Delete")?.config?.contains(SemanticsProperties.Disabled) == true }
+        assertEquals(true, button("Delete")?.config?.contains(SemanticsProperties.Disabled))
+        assertEquals(1, chain.requests.count { it.method == "DELETE" })
     }
 
     @Test
