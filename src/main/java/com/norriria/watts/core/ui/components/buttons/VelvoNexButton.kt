@@ -98,17 +98,16 @@ fun VelvoNexButton(
     enabled: Boolean = true,
     loading: Boolean = false,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    colors: VelvoNexButtonColors = VelvoNexButtonDefaults.defaultColors(),
-    isDestructive: Boolean = false
+    colors: VelvoNexButtonColors = VelvoNexButtonDefaults.defaultColors()
 ) {
     // This contentPadding pads only the text. The button itself keeps its default padding and text
-    // style. A destructive button always takes the alert colours.
+    // style.
     VelvoNexButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
         loading = loading,
-        colors = if (isDestructive) VelvoNexButtonDefaults.alertColors() else colors
+        colors = colors
     ) {
         Text(
             text = text,
