@@ -6,6 +6,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
@@ -371,15 +372,21 @@ internal fun HomegridPairingContent(
                     Spacer(modifier = Modifier.weight(1f))
                     Spacer(modifier = Modifier.heightIn(min = 8.dp))
                     AnimatedContent(targetState = state, label = "") { pairingState ->
-                        ErrorBox(
-                            state = pairingState,
-                            onRetry = connectAction,
-                            onChooseLocation = onPickAnotherLocation,
-                            notConfiguredAction = informNotOnboardedAction,
-                            requestAddressChangeAction = requestAddressChangeAction,
-                            ignoreAction = createSubscriptionAction,
-                            onTextClick = {}
-                        )
+                        if (pairingState == PairingScreenState.Loading) {
+                            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+                                CircularProgressIndicator(modifier = Modifier.size(34.dp), color = VelvoNexTheme.colors.black38)
+                            }
+                        } else {
+                            ErrorBox(
+                                state = pairingState,
+                                onRetry = connectAction,
+                                onChooseLocation = onPickAnotherLocation,
+                                notConfiguredAction = informNotOnboardedAction,
+                                requestAddressChangeAction = requestAddressChangeAction,
+                                ignoreAction = createSubscriptionAction,
+                                onTextClick = {}
+                            )
+                        }
                     }
                 }
             }

@@ -366,6 +366,30 @@ class HomegridPairingViewModelTest {
     }
 
     @Test
+    fun whilePairingTheScreenShowsASpinner() {
+        start()
+        val viewModel = viewModel()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent {
+                HomegridPairingContent(
+                    PairingScreenState.Loading, "HG-1", {}, {}, viewModel.actionRequestAddressChange,
+                    viewModel.actionInformHomegridNotOnboarded, viewModel.actionCreateSubscription, {}, null, {},
+                )
+            }
+        }
+        activity.setContentView(view)
+        val spinner = {
+            (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } == true
+        }
+        awaitMainClock(Duration.ofMillis(50), 2_000) { spinner() }
+        assertTrue(spinner())
+    }
+
+    @Test
     fun aPairingTheBackendFailsAtThePickedLocationIsToldInWordsInTheDialog() {
         subscriptionAnswer = MockResponse().setResponseCode(500)
         start()
