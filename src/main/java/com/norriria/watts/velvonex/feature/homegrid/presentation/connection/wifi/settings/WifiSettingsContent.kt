@@ -23,7 +23,7 @@ internal fun WifiSettingsContent(
 ) {
     when (step) {
         Step.Loading -> WifiLoading(
-            loadingTakesLongText = stringResource(R.string.homegrid_wifi_settings_loading_taking_long),
+            loadingTakesLongText = stringResource(R.string.homegrid_onboarding_loadingTakesTime_title),
             loadingTakesLong = isLoadingWifiListTakingLong,
         )
         is Step.SelectWifi -> WifiSelection(
@@ -34,10 +34,10 @@ internal fun WifiSettingsContent(
             selectedNetwork = step.selectedNetwork,
             wifiPassword = wifiPassword,
             onUpdateWifiPassword = onUpdateWifiPassword,
-            passwordPlaceholderText = stringResource(R.string.password),
+            passwordPlaceholderText = stringResource(R.string.homegrid_onboarding_connectToNetwork_networkPassword),
             onKeyboardDone = hideKeyboardAndClearFocus,
         )
         is Step.Error -> FailedGettingWifiList(error = step.throwable)
-        Step.NoNetworks -> NoWifiNetworks(noNetworksText = stringResource(R.string.homegrid_wifi_no_networks))
+        Step.NoNetworks -> NoWifiNetworks(noNetworksText = stringResource(R.string.homegrid_onboarding_networkConnection_noWifiNetworks))
     }
 }
