@@ -673,6 +673,7 @@ private fun PriceScreenContent(
         backToNowVisible = backToNowVisible,
         onResetChartSelection = { item ->
             when (item) {
+                is ChartDataItem.Day.MissingDay, is ChartDataItem.Hour.MissingHour -> Unit
                 is ChartDataItem.Hour.Price -> viewModel.selectHourPrice(item)
                 is ChartDataItem.Hour.Co2 -> viewModel.selectHourCo2(item)
                 is ChartDataItem.Day -> viewModel.selectOrFocusDay(item)

@@ -1,6 +1,7 @@
 package com.norriria.watts.velvonex.feature.price
 
 import android.app.Application
+import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
 import androidx.activity.ComponentActivity
@@ -50,6 +51,7 @@ import com.norriria.watts.util.time.DateTimeUtils
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +69,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 25: the user opens the Price tab and sees today's spot prices; job 27: switches to CO2 and sees today's CO2 intensity. */
@@ -255,8 +258,14 @@ class PriceViewModelTest {
         viewModel.selectOrFocusDay(month.months.flatMap { it.dailyPrices }.first { it.date == LocalDate.now(DateTimeUtils.appTimeZoneId()) })
         awaitState(viewModel) { (it as? PriceMonth)?.selectedValue != null }
 
-        // The Price tab as its fragment shows it, with the location top bar's view model; a chart page that shows (as
-        // after a swipe) reports that none of its bars is selected
+        // The Price tab as its fragment shows it; a chart page that shows (as after a swipe) reports that none of its bars is selected
+        showPricesScreen(viewModel)
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { (viewModel.uiState.value as PriceMonth).selectedValue == null }
+        assertEquals(null, (viewModel.uiState.value as PriceMonth).selectedValue)
+    }
+
+    /** Shows the Price tab as its fragment does, with the location top bar's view model, animations off. */
+    private fun showPricesScreen(viewModel: PriceViewModel): ComposeView {
         val notifications = NotificationCenterRepositoryImpl(NotificationCenterLocalDataSourceImpl(app.db.notificationCenterDao(), app.logger),
             NotificationCenterRemoteDataSourceImpl(app.retrofit.create(NotificationCenterService::class.java), app.logger), UserLocalDataSource(app.db.userDao()))
         val appBar = LocationTopAppBarViewModel(ObserveDefaultLocationUseCase(app.locationsRepository), ObserveLocationsWithConsumptionDevicesUseCase(app.locationsRepository),
@@ -266,9 +275,47 @@ class PriceViewModelTest {
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContentView(ComposeView(activity).apply { setContent { VelvoNexTheme { PricesScreen(viewModel, appBar, {}, { _, _ -> }, {}, {}, {}) } } })
-        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { (viewModel.uiState.value as PriceMonth).selectedValue == null }
-        assertEquals(null, (viewModel.uiState.value as PriceMonth).selectedValue)
+        return ComposeView(activity).apply { setContent { VelvoNexTheme { PricesScreen(viewModel, appBar, {}, { _, _ -> }, {}, {}, {}) } } }
+            .also { activity.setContentView(it) }
+    }
+
+    @Test
+    fun aTapOnADayWithoutPricesKeepsTheSelectedDay() {
+        app.syncLocations()
+        val viewModel = viewModel()
+        viewModel.onChangeGranularity(Granularity.MONTH)
+        scope.launch { viewModel.uiState.collect { } }
+        val month = awaitState(viewModel) { it is PriceMonth } as PriceMonth
+        val days = month.months[month.currentValuesIndex].dailyPrices
+        val view = showPricesScreen(viewModel)
+        val chart = { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "price_graph_container" && it.boundsInRoot.width > 0 }?.boundsInRoot }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { chart() != null }
+        // 31 bars share the chart's width inside its 4dp side padding; a month of fewer days is centred
+        val bounds = chart()!!
+        val padding = 4 * view.resources.displayMetrics.density
+        val spacing = (bounds.width - 2 * padding).toInt() / 31
+        val offset = (31 - days.size) * spacing / 2
+        fun tap(index: Int) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            view.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bounds.left + padding + spacing * (index + 0.5f) - offset, bounds.top + bounds.height / 2, 0))
+        }
+        val today = LocalDate.now(DateTimeUtils.appTimeZoneId())
+        val selectedDate = { ((viewModel.uiState.value as PriceMonth).selectedValue?.value as? ChartDataItem.Day)?.date }
+
+        tap(days.indexOfFirst { it.date == today })
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { selectedDate() == today }
+        assertEquals(today, selectedDate())
+        // A day of the month without prices (before yesterday or after tomorrow); the chart marks it as its selected bar
+        val missing = days.last { it is ChartDataItem.Day.MissingDay }
+        tap(days.indexOf(missing))
+        val label = DateTimeFormatter.ofPattern("E d").format(missing.date)
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } }
+        // The chart hands its selected bar on in an effect of that frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(today, selectedDate())
+        // The quarter-hour prices the top bar's menu opens are still today's
+        assertEquals(today.atStartOfDay(DateTimeUtils.appTimeZoneId()).toInstant(), viewModel.target15minPriceDate.value)
     }
 
     @Test
