@@ -12,10 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.ui.res.painterResource
-import com.norriria.watts.core.ui.components.VelvoNexTopBar
+import com.norriria.watts.core.ui.appbar.VelvoNexLargeTopAppBar
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.CurrencyUnitSelector
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.ManualReadingsLazyList
 import com.norriria.watts.velvonex.feature.welmeren.dashboard.components.chart.WelmeRenConsumptionChart
@@ -249,7 +246,8 @@ private fun WelmeRenDashboardContent(
         })
 }
 
-// Top bar with the meter's name, then the unit/currency selector once a meter is known
+// Large top bar with back and close, the meter's name and beside it the unit/currency selector
+// (a blank unit until a meter is known)
 @Composable
 private fun ScreenContent(
     state: WelmeRenDashboardUiState,
@@ -258,24 +256,14 @@ private fun ScreenContent(
     viewMode: WelmeRenDashboardViewModel.ViewMode,
     onSetViewMode: (WelmeRenDashboardViewModel.ViewMode) -> Unit
 ) {
-    Column {
-        VelvoNexTopBar(
-            title = state.meterName(),
-            navigationIcon = onBack,
-            actions = {
-                IconButton(onClick = onClose) {
-                    Icon(painter = painterResource(id = R.drawable.ic_round_close_24), contentDescription = null)
-                }
-            },
-        )
-        state.meter()?.let { meter ->
-            CurrencyUnitSelector(
-                unit = meter.unit.label(),
-                viewMode = viewMode,
-                onSelectDataDimension = onSetViewMode
-            )
-        }
-    }
+    VelvoNexLargeTopAppBar(
+        title = state.meterName(),
+        modifier = Modifier.testTag("welmeRen_readings_meterName_title"),
+        onBackClick = onBack,
+        onCloseClick = onClose,
+        style = VelvoNexTheme.typography.subHeadline,
+        content = { CurrencyUnitSelector(unit = state.meter()?.unit?.label() ?: " ", viewMode = viewMode, onSelectDataDimension = onSetViewMode) },
+    )
 }
 
 // Loading and Error fill the screen; NoData and Success show the yearly pager and the readings

@@ -139,6 +139,21 @@ class WelmeRenDashboardViewModelTest {
         assertTrue("button at $bounds, screen ${view.height}", bounds.height > 0 && bounds.bottom <= view.height)
     }
 
+    /** The large top bar titles the dashboard with the meter's name and holds the unit/currency selector beside it. */
+    @Test
+    fun theTopBarShowsTheMeterNameWithTheUnitCurrencySelector() {
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { WelmeRenDashboardScreen({}, {}, {}, {}, viewModel) } } }
+        activity.setContentView(view)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun bar() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "welmeRen_readings_meterName_title" }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { bar() != null }
+        val texts = bar()?.let { all(it) }.orEmpty().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        assertTrue("bar texts $texts", "Water meter" in texts && "m³" in texts)
+    }
+
     /** The unit/currency selector draws the chosen dimension's name in the primary text colour on its white indicator. */
     @Test
     fun theChosenUnitIsReadableInTheUnitCurrencySelector() {
