@@ -1,6 +1,24 @@
 package com.norriria.watts.feature.valtanex.ui.settings
 
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.feature.valtanex.ui.settings.wifi.ConnectMeterScreen
+import com.norriria.watts.restartComposeDispatcher
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.GetLocationsByActiveSubscriptionProviderUseCase
 import com.norriria.watts.feature.valtanex.data.bluetooth.BleMeterScanner
@@ -79,5 +97,25 @@ class SettingsViewModelRemoveTest {
 
         assertEquals(true, chain.await(read = { viewModel.error.value }) { it != null } != null)
         assertEquals(false, viewModel.onValtaNexDeleted.value)
+    }
+
+    /** With the card's Bluetooth allowed, the connect step says what it does and offers Update Wi-Fi. */
+    @Test
+    @OptIn(ExperimentalComposeUiApi::class, ExperimentalPermissionsApi::class)
+    fun theConnectStepDescribesItselfAndOffersUpdateWiFi() {
+        val viewModel = openSingleCard()
+        val app = chain.context
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { ConnectMeterScreen(viewModel) } }
+        activity.setContentView(view)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun texts() = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        awaitMainClock(Duration.ofMillis(50)) { "Update Wi-Fi" in texts() }
+        assertEquals(listOf("Connect the device to your meter.", "Update Wi-Fi"), texts())
     }
 }

@@ -15,6 +15,21 @@ import com.norriria.watts.feature.valtanex.domain.model.Card
 import com.norriria.watts.core.type.valtanex.MeterType
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.norriria.watts.R
+import com.norriria.watts.core.ui.components.WattsTextButton
 
 @ExperimentalComposeUiApi
 @ExperimentalPermissionsApi
@@ -43,7 +58,7 @@ fun ConnectMeterScreen(viewModel: SettingsViewModel) {
     )
 }
 
-// The meter's connection video, with the connection started once the permissions allow it
+// The meter's connection video; Update Wi-Fi connects to the meter, with a spinner until it is done or fails
 @ExperimentalPermissionsApi
 @Composable
 private fun ScreenContent(
@@ -52,12 +67,29 @@ private fun ScreenContent(
     viewModel: SettingsViewModel
 ) {
     ConnectMeterScreen(
+        modifier = Modifier.fillMaxSize(),
         type = cardDetails.value?.meterType ?: MeterType.NES,
         content = {
-            LaunchedEffect(Unit) {
-                wattsMeterClickable.value = true
-                viewModel.connectToMeter()
+            if (wattsMeterClickable.value) {
+                Column(modifier = Modifier.fillMaxWidth().weight(1f), verticalArrangement = Arrangement.Center) {
+                    CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+                }
+            } else {
+                Text(
+                    text = stringResource(R.string.valtanex_settings_connect_meter_description),
+                    modifier = Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()),
+                    textAlign = TextAlign.Left,
+                    style = MaterialTheme.typography.body1,
+                )
             }
+            WattsTextButton(
+                onClick = {
+                    wattsMeterClickable.value = true
+                    viewModel.connectToMeter()
+                },
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(R.string.valtanex_settings_update_wifi_action_title),
+            )
         }
     )
 }
