@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.feature.valtanex.ui.settings.wifi.ConnectMeterScreen
+import com.norriria.watts.feature.valtanex.ui.settings.wifi.WifiSettingsPasswordScreen
+import androidx.compose.ui.semantics.SemanticsActions
 import com.norriria.watts.restartComposeDispatcher
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -117,5 +119,25 @@ class SettingsViewModelRemoveTest {
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         awaitMainClock(Duration.ofMillis(50)) { "Update Wi-Fi" in texts() }
         assertEquals(listOf("Connect the device to your meter.", "Update Wi-Fi"), texts())
+    }
+
+    /** With no error pending, the Wi-Fi password step offers Continue before a password is typed. */
+    @Test
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun thePasswordStepOffersContinueWithNoErrorPending() {
+        val viewModel = openSingleCard()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { WifiSettingsPasswordScreen(viewModel) } }
+        activity.setContentView(view)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun continueButton() = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.all()?.lastOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.all().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Continue" } == true }
+        }
+        awaitMainClock(Duration.ofMillis(50)) { continueButton()?.config?.contains(SemanticsProperties.Disabled) == false }
+        assertEquals("", viewModel.networkPassword.value)
+        assertEquals(false, continueButton()?.config?.contains(SemanticsProperties.Disabled))
     }
 }

@@ -44,7 +44,7 @@ fun WifiSettingsPasswordScreen(viewModel: SettingsViewModel) {
             WiFiPasswordScreen(
                 modifier = Modifier.padding(paddingValues),
                 password = networkPassword.value,
-                continueButtonEnabled = errorDismissed.value && networkPassword.value.isNotBlank(),
+                continueButtonEnabled = errorDismissed.value,
                 onPasswordChange = viewModel::updateWiFiPassword,
                 onConfirm = viewModel::saveWiFiSettings
             )
