@@ -26,11 +26,10 @@ import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.VelvoNexScaffold
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButton
 import com.norriria.watts.core.ui.components.textinput.VelvoNexTextWithErrorField
-import com.norriria.watts.core.ui.dialog.VelvoNexDialog
+import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
 import com.norriria.watts.velvonex.feature.homegrid.presentation.homegridErrorMessage
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridItemCard
-import com.norriria.watts.velvonex.feature.homegrid.presentation.components.dialog.DialogActionsRow
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -167,17 +166,7 @@ private fun CollectPinScreenContent(
         actionConnect()
     }
     if (error != null) {
-        VelvoNexDialog(
-            onDismissRequest = onClearError,
-            text = homegridErrorMessage(error),
-            buttons = {
-                DialogActionsRow(
-                    confirmButtonText = stringResource(R.string.ok),
-                    onIgnoreClick = null,
-                    onConfirmClick = onClearError,
-                )
-            },
-        )
+        VelvoNexErrorDialog(errorMessage = homegridErrorMessage(error), onDismissClicked = onClearError)
     }
     VelvoNexScaffold(
         modifier = modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),

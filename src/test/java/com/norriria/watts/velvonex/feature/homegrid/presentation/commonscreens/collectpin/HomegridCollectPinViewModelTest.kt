@@ -188,7 +188,7 @@ class HomegridCollectPinViewModelTest {
         }
     }
 
-    /** The onboarding's PIN step: a binding approval the backend fails tells the installer in words, not the exception. */
+    /** The onboarding's PIN step: a binding approval the backend fails tells the installer in words, not the exception, in the error dialog with its Try again button. */
     @Test
     fun aFailedApprovalShowsItsMessageInTheDialog() {
         restartComposeDispatcher()
@@ -206,7 +206,7 @@ class HomegridCollectPinViewModelTest {
         host.viewModel!!.actionConnect()
         fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
         awaitMainClock(Duration.ofMillis(50), 5_000) { dialog().isNotEmpty() }
-        assertEquals(listOf("An unexpected error occurred.", "OK"), dialog())
+        assertEquals(listOf("An unexpected error occurred.", "Try again"), dialog())
     }
 
     /** The onboarding's PIN step: Done on the keyboard with no PIN yet leaves the field (the keyboard goes) and connects nothing. */
