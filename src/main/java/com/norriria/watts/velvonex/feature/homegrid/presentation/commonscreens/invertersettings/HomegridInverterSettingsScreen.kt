@@ -13,13 +13,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.R
-import com.norriria.watts.core.ui.dialog.VelvoNexDialog
+import com.norriria.watts.core.ui.dialog.VelvoNexErrorDialog
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.components.AutoDiscoveredInverterFoundContent
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.components.BatteryTestContent
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.components.FailedInitialRetrievalInfo
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.components.ManualInverterSetupContent
 import com.norriria.watts.velvonex.feature.homegrid.presentation.components.HomegridCollapsingTopAppBar
-import com.norriria.watts.velvonex.feature.homegrid.presentation.components.dialog.DialogActionsRow
 import com.norriria.watts.velvonex.feature.homegrid.presentation.homegridErrorMessage
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -137,17 +136,7 @@ private fun InverterSettingsContent(
 ) {
     val generalError = uiState.generalError
     if (generalError != null) {
-        VelvoNexDialog(
-            onDismissRequest = onErrorDismiss,
-            text = homegridErrorMessage(generalError),
-            buttons = {
-                DialogActionsRow(
-                    confirmButtonText = stringResource(R.string.ok),
-                    onIgnoreClick = null,
-                    onConfirmClick = onErrorDismiss,
-                )
-            },
-        )
+        VelvoNexErrorDialog(errorMessage = homegridErrorMessage(generalError), onDismissClicked = onErrorDismiss)
     }
     when (val screenState = uiState.screenState) {
         HomegridInverterSetupUiState.ScreenState.LoadingInverter -> Box(

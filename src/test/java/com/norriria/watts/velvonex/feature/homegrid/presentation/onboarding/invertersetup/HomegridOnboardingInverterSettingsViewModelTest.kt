@@ -217,7 +217,7 @@ class HomegridOnboardingInverterSettingsViewModelTest {
 
         fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }.orEmpty()
         awaitMainClock(Duration.ofMillis(50), 5_000) { dialog().isNotEmpty() }
-        assertEquals(listOf("An unexpected error occurred.", "OK"), dialog())
+        assertEquals(listOf("An unexpected error occurred.", "Try again"), dialog())
     }
 
     @Test
