@@ -1,6 +1,8 @@
 package com.norriria.watts.velvonex.feature.homegrid.presentation.settings.invertersetup
 
-import com.norriria.watts.velvonex.interactions.onlySuccess
+import com.norriria.watts.velvonex.interactions.requireSuccess
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.exception.HomegridSetupSaveInverterMissingOrInvalidDataException
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
@@ -64,18 +66,18 @@ class HomegridSettingsInverterSettingsViewModel @Inject constructor(
 
     override val actionSaveManualInverter: Action<Unit> =
         Action(viewModelScope) {
-            // The manual save waits until an inverter type is chosen. The null type set by
+            // A missing or invalid type, address or port fails the save. The null type set by
             // resetScreenState never reaches the use case.
             handler(
                 combine(
                     locationId.filter { it.isNotBlank() },
                     deviceId.filter { it.isNotBlank() },
-                    inverterIpAddress.onlySuccess(),
-                    inverterType.onlySuccess(),
-                    inverterPort.onlySuccess()
+                    inverterIpAddress.requireSuccess(),
+                    inverterType.requireSuccess(),
+                    inverterPort.requireSuccess()
                 ) { locationId, deviceId, ipAddress, type, port ->
                     saveManuallyEnteredInverterSettingsUseCase.invokeAsFlow(locationId, deviceId, type.value, ipAddress, port)
-                }.take(1).flattenConcat()
+                }.catch { throw HomegridSetupSaveInverterMissingOrInvalidDataException() }.take(1).flattenConcat()
             )
         }
 

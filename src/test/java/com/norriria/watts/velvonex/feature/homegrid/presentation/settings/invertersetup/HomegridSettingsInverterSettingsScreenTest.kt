@@ -18,10 +18,15 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridAutoD
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridBatteryTestUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveAutoDiscoveredInverterUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSaveManualIyEnteredInverterUseCase
+import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.exception.HomegridSetupSaveInverterMissingOrInvalidDataException
 import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.invertersettings.HomegridInverterSetupUiState
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,5 +82,18 @@ class HomegridSettingsInverterSettingsScreenTest {
         val activity = showSheet { closed = true }.first
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(true, closed)
+    }
+
+    /** Connect with the IP address cleared fails as missing data instead of waiting, spinning, for a valid address. */
+    @Test
+    fun connectWithTheIpAddressClearedIsToldAsMissingData() {
+        val viewModel = showSheet().second
+        var ipError: Throwable? = null
+        CoroutineScope(Dispatchers.Main).launch { viewModel.inverterIpAddress.error.collect { ipError = it } }
+        viewModel.inverterIpAddress("")
+        awaitMainClock(Duration.ofMillis(50), 2_000) { ipError != null }
+        viewModel.actionSaveManualInverter()
+        awaitMainClock(Duration.ofMillis(50), 2_000) { viewModel.homegridInverterSetupUiState.value.generalError != null }
+        assertTrue(viewModel.homegridInverterSetupUiState.value.generalError is HomegridSetupSaveInverterMissingOrInvalidDataException)
     }
 }
