@@ -705,8 +705,10 @@ class HomegridRemoteDataSourceImpl(
     ): Flow<Unit> {
         return flow {
             // Each collection sends the request once and emits a single Unit.
-            homegridService.setNegativePriceManagement(locationId, deviceId, HomegridGetNegativePriceManagementRequest(disabled, null))
-            emit(Unit)
+            emit(
+                safeApiCallResult { homegridService.setNegativePriceManagement(locationId, deviceId, HomegridGetNegativePriceManagementRequest(disabled, null)) }.getOrThrow()
+                    ?: throw InvalidApiDataException("Null response is not supported")
+            )
         }.catch { exception ->
             logger.e(logTag, exception)
             throw exception

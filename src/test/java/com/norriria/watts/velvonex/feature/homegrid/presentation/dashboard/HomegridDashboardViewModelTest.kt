@@ -269,6 +269,36 @@ class HomegridDashboardViewModelTest {
         assertEquals(CoreResult.Success(HomegridNegativePriceManagement(temporaryDisabled = false)), read.lastOrNull())
     }
 
+    /** The backend refusing the negative-price switch fails the write (it counted as done). */
+    @Test
+    fun aRefusedNegativePriceSwitchFails() {
+        storeDefaultLocation()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+        }
+        server.start()
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        val devices = DeviceRepositoryImpl(com.norriria.watts.velvonex.feature.user.di.UserModule.provideDeviceLocalDataSource(db))
+        runBlocking {
+            db.deviceDao().upsertDevice(
+                DeviceEntity(
+                    DeviceId("hg-1"), LocationId("loc-1"), "Homegrid", UtilityType.ELECTRICITY, DeviceUnit.KWH, SubscriptionKind.CONSUMPTION,
+                    DeviceType.HOMEGRID, DevicePlacement.ON_SITE, Instant.parse("2026-01-01T00:00:00Z"),
+                )
+            )
+        }
+        val written = CopyOnWriteArrayList<Any>()
+        scope.launch { HomegridSetNegativePriceManagementUseCase(repository, devices)(DeviceId("hg-1"), true).asResult().collect { written += it } }
+
+        awaitMain { written.lastOrNull().let { it != null && it !is CoreResult.Loading } }
+        assertTrue(written.toString(), written.last() is CoreResult.Error)
+    }
+
     /** A negative-price-management event from the server reaches the open dashboard's switch, which then reads it again (it listened for another action). */
     @Test
     fun aNegativePriceManagementEventReachesTheOpenSwitch() {
