@@ -40,6 +40,7 @@ import com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase.Upd
 import com.norriria.watts.velvonex.feature.notificationcenter.ui.notifications.NotificationUI
 import java.time.Duration
 import java.time.Instant
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -72,12 +73,15 @@ class NotificationCenterViewModelTest {
     }
     private var stored = (1..10).toList().toIntArray()
     private var notificationsAvailable = true
+    private var firstPageHeld = CountDownLatch(0)
     private var inAppMessages = """[{"id":"msg-1","title":"Check your heating","body":"b","type":"GenericWarning","deviceId":"dev-heat-1","isHidable":true}]"""
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = AppWiring.answer(request.path!!) ?: when (request.path) {
-                "/notifications/api/v3/Notifications?top=0" ->
+                "/notifications/api/v3/Notifications?top=0" -> {
+                    firstPageHeld.await()
                     if (notificationsAvailable) MockResponse().setBody(notifications(*stored)) else MockResponse().setResponseCode(503)
+                }
                 "/notifications/api/v3/Notifications?lastNotificationId=n-10&top=0" -> MockResponse().setBody(notifications(11, 12))
                 "/notifications/api/v3/Notifications/viewed" -> MockResponse().setResponseCode(200)
                 "/notifications/api/v5/InAppMessages" -> MockResponse().setBody(inAppMessages)
@@ -229,6 +233,21 @@ class NotificationCenterViewModelTest {
         val view = showCentre(openCentre(synced = true))
         shown(view, "Note 3")
         assertTrue(runCatching { shown(view, "No more notifications") }.isFailure)
+    }
+
+    /** While the first page is on its way, the feed shows six placeholder rows. */
+    @Test
+    fun theLoadingFeedShowsSixPlaceholderRows() {
+        firstPageHeld = CountDownLatch(1)
+        try {
+            val view = showCentre(openCentre(synced = false))
+            fun loaders() = (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+                .count { it.config.getOrNull(SemanticsProperties.TestTag) == "notificationsAndMessages_button_info" }
+            awaitMainClock(Duration.ofMillis(50)) { loaders() > 0 }
+            assertEquals(6, loaders())
+        } finally {
+            firstPageHeld.countDown()
+        }
     }
 
     /** A tapped ad opens in full with its disclaimer and the discount code the user can copy, not only its title and text. */

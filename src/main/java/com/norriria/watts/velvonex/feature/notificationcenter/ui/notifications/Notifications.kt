@@ -385,8 +385,8 @@ private fun RowScope.NotificationTimeStampAndLocation(
 }
 
 /**
- * Placeholder rows while the first page loads, then the notifications, with a loader, an error or
- * the end-of-list text below them.
+ * The notifications, with six placeholder rows under them while the feed loads, then a loader, an
+ * error or the end-of-list text below them.
  */
 @Composable
 private fun NotificationsListOrPlaceholder(
@@ -395,14 +395,16 @@ private fun NotificationsListOrPlaceholder(
 ) {
     AnimatedVisibility(visibleState = contentTransitionState) {
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            if (notifications.loadState.refresh is LoadState.Loading && notifications.itemCount == 0) {
-                items(PLACEHOLDER_COUNT) {
-                    NotificationLoader(Modifier.padding(vertical = VelvoNexTheme.spacing.xxs))
-                }
-            }
             items(count = notifications.itemCount, key = notifications.itemKey { it.notification.id }) { index ->
                 notifications[index]?.let { item ->
                     NotificationItem(item, Modifier.padding(vertical = VelvoNexTheme.spacing.xxs))
+                }
+            }
+            if (notifications.loadState.refresh is LoadState.Loading) {
+                item {
+                    repeat(PLACEHOLDER_COUNT) {
+                        NotificationLoader(Modifier.padding(vertical = VelvoNexTheme.spacing.xxs))
+                    }
                 }
             }
             val refresh = notifications.loadState.refresh
@@ -425,4 +427,4 @@ private fun NotificationsListOrPlaceholder(
     }
 }
 
-private const val PLACEHOLDER_COUNT = 3
+private const val PLACEHOLDER_COUNT = 6
