@@ -52,6 +52,7 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.compo
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.components.performanceUiState
 import com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard.energypowerschemes.HomegridEnergyPowerFlowSchemeType
 import com.norriria.watts.velvonex.feature.user.data.DeviceRepositoryImpl
+import com.norriria.watts.velvonex.feature.homegrid.domain.HomegridRepository
 import com.norriria.watts.velvonex.network.VelvoNexNetworkModule
 import java.io.File
 import java.time.Clock
@@ -237,14 +238,14 @@ class HomegridDashboardViewModelTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.homegrid_dashboard_plan_item_title_forced_charge)))
     }
 
-    /** The location sync writing the devices while the negative-price setting is read leaves the read to finish (it ended in an error). */
-    @Test
-    fun theNegativePriceSettingIsShownThoughTheDevicesAreWrittenWhileItIsRead() {
-        storeDefaultLocation()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody("""{"temporaryDisabled": false}""")
-        }
+    /** The Homegrid controller as the provisioning sync stores it. */
+    private val homegridController = DeviceEntity(
+        DeviceId("hg-1"), LocationId("loc-1"), "Homegrid", UtilityType.ELECTRICITY, DeviceUnit.KWH, SubscriptionKind.CONSUMPTION,
+        DeviceType.HOMEGRID, DevicePlacement.ON_SITE, Instant.parse("2026-01-01T00:00:00Z"),
+    )
+
+    /** The Homegrid repository over the mock server (started), and the devices with the stored controller. */
+    private fun negativePriceSetUp(): Pair<HomegridRepository, DeviceRepositoryImpl> {
         server.start()
         val logger = DummyLogger()
         val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
@@ -253,17 +254,24 @@ class HomegridDashboardViewModelTest {
         }), logger)
         val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
         val devices = DeviceRepositoryImpl(com.norriria.watts.velvonex.feature.user.di.UserModule.provideDeviceLocalDataSource(db))
-        // The controller as the provisioning sync stores it, and stores it again later
-        val controller = DeviceEntity(
-            DeviceId("hg-1"), LocationId("loc-1"), "Homegrid", UtilityType.ELECTRICITY, DeviceUnit.KWH, SubscriptionKind.CONSUMPTION,
-            DeviceType.HOMEGRID, DevicePlacement.ON_SITE, Instant.parse("2026-01-01T00:00:00Z"),
-        )
-        runBlocking { db.deviceDao().upsertDevice(controller) }
+        runBlocking { db.deviceDao().upsertDevice(homegridController) }
+        return repository to devices
+    }
+
+    /** The location sync writing the devices while the negative-price setting is read leaves the read to finish (it ended in an error). */
+    @Test
+    fun theNegativePriceSettingIsShownThoughTheDevicesAreWrittenWhileItIsRead() {
+        storeDefaultLocation()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody("""{"temporaryDisabled": false}""")
+        }
+        val (repository, devices) = negativePriceSetUp()
         val read = CopyOnWriteArrayList<Any>()
         scope.launch { HomegridGetNegativePriceManagementUseCase(repository, devices)(DeviceId("hg-1")).asResult().collect { read += it } }
         awaitMain { server.requestCount > 0 }
         // The location sync stores the controller again while the answer is on its way
-        runBlocking { db.deviceDao().upsertDevice(controller) }
+        runBlocking { db.deviceDao().upsertDevice(homegridController) }
 
         awaitMain { read.lastOrNull() !is CoreResult.Loading }
         assertEquals(CoreResult.Success(HomegridNegativePriceManagement(temporaryDisabled = false)), read.lastOrNull())
@@ -276,22 +284,7 @@ class HomegridDashboardViewModelTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
         }
-        server.start()
-        val logger = DummyLogger()
-        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
-        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
-            override fun provideAccessToken() = "token"
-        }), logger)
-        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
-        val devices = DeviceRepositoryImpl(com.norriria.watts.velvonex.feature.user.di.UserModule.provideDeviceLocalDataSource(db))
-        runBlocking {
-            db.deviceDao().upsertDevice(
-                DeviceEntity(
-                    DeviceId("hg-1"), LocationId("loc-1"), "Homegrid", UtilityType.ELECTRICITY, DeviceUnit.KWH, SubscriptionKind.CONSUMPTION,
-                    DeviceType.HOMEGRID, DevicePlacement.ON_SITE, Instant.parse("2026-01-01T00:00:00Z"),
-                )
-            )
-        }
+        val (repository, devices) = negativePriceSetUp()
         val written = CopyOnWriteArrayList<Any>()
         scope.launch { HomegridSetNegativePriceManagementUseCase(repository, devices)(DeviceId("hg-1"), true).asResult().collect { written += it } }
 

@@ -174,7 +174,7 @@ class LocationSettingsViewModelTest {
     }
 
     @Test
-    fun theMainRowsShowTheLocationsTypeAndFuseSize() {
+    fun theMainRowsShowTheLocationsTypeAndFuseSizeAndTheDetailsSectionSaysWhatItIsFor() {
         seed("loc-1")
         val viewModel = viewModel()
         // Frames come only as the clock moves (the loading spinner asks for one on every frame)
@@ -186,25 +186,11 @@ class LocationSettingsViewModelTest {
         fun texts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
         val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
-        awaitMainClock(Duration.ofMillis(50)) { "Location type" in shown() }
+        awaitMainClock(Duration.ofMillis(50)) { "Location type" in shown() && "Additional details" in shown() }
         assertEquals("House", shown().let { it.getOrNull(it.indexOf("Location type") + 1) })
         // No Homegrid settings to read the fuse rating from, so the default is shown
         assertEquals("25 (default)", shown().let { it.getOrNull(it.indexOf("Fuse size (A)") + 1) })
-    }
-
-    @Test
-    fun theAdditionalDetailsSectionSaysWhatItIsFor() {
-        seed("loc-1")
-        val viewModel = viewModel()
-        ShadowChoreographer.setPaused(true)
-        restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity).apply { setContent { LocationSettingsScreen({}, {}, {}, viewModel) } }
-        activity.setContentView(view)
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-        val shown = { (view.getChildAt(0) as? RootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() }
-        awaitMainClock(Duration.ofMillis(50)) { "Additional details" in shown() }
+        // The additional details section says what it is for under its title
         assertEquals("Add more details about your home.", shown().let { it.getOrNull(it.indexOf("Additional details") + 1) })
     }
 

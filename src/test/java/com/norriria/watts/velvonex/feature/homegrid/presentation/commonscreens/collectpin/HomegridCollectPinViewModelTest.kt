@@ -188,9 +188,8 @@ class HomegridCollectPinViewModelTest {
         }
     }
 
-    /** The onboarding's PIN step: a binding approval the backend fails tells the installer in words, not the exception, in the error dialog with its Try again button. */
-    @Test
-    fun aFailedApprovalShowsItsMessageInTheDialog() {
+    /** The onboarding's PIN step, as its navigation graph opens it. */
+    private fun showOnboardingPinStep(): Host {
         restartComposeDispatcher()
         ShadowChoreographer.setPaused(true)
         val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
@@ -200,6 +199,13 @@ class HomegridCollectPinViewModelTest {
         val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.onboarding_graph) }
         (graph.findNode(R.id.onboarding_graph) as NavGraph).setStartDestination(R.id.homeGridOnboardingCollectPinFragment)
         nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
+        return host
+    }
+
+    /** The onboarding's PIN step: a binding approval the backend fails tells the installer in words, not the exception, in the error dialog with its Try again button. */
+    @Test
+    fun aFailedApprovalShowsItsMessageInTheDialog() {
+        val host = showOnboardingPinStep()
         server.enqueue(MockResponse().setResponseCode(500))
         host.viewModel!!.inputPin("4711")
         awaitMainClock(Duration.ofMillis(50), 5_000) { host.viewModel!!.isConnectButtonEnabled.value }
@@ -212,15 +218,7 @@ class HomegridCollectPinViewModelTest {
     /** The onboarding's PIN step: Done on the keyboard with no PIN yet leaves the field (the keyboard goes) and connects nothing. */
     @Test
     fun doneWithoutAPinLeavesTheField() {
-        restartComposeDispatcher()
-        ShadowChoreographer.setPaused(true)
-        val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
-        val nav = navHost.navController
-        val graph = nav.navInflater.inflate(R.xml.navigation_dashboard).apply { setStartDestination(R.id.onboarding_graph) }
-        (graph.findNode(R.id.onboarding_graph) as NavGraph).setStartDestination(R.id.homeGridOnboardingCollectPinFragment)
-        nav.setGraph(graph, bundleOf("serialNo" to "HG2300001234", "locationId" to "loc-1"))
+        val host = showOnboardingPinStep()
         fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.children?.flatMap { roots(it) }?.toList().orEmpty()
         fun field() = roots(host.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
             .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "homegrid_onboarding_binding_enterPin_pinCode" }
