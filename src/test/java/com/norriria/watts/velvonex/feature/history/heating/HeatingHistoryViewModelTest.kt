@@ -215,14 +215,16 @@ class HeatingHistoryViewModelTest {
         scope.launch { viewModel.pages.collect { } }
         scope.launch { viewModel.bravaVan.collect { utilisation = it } }
         viewModel.startCollectingData()
-        awaitMain { viewModel.pages.value?.values?.any { it.time == yesterday.toLocalDateTime() } == true && viewModel.timeZone.value == yesterday.zone }
+        // The pages are drawn again in the device's zone once it is known; in UTC yesterday's page would end at 22:00
+        val lastHour = yesterday.plusHours(23).toLocalDateTime()
+        awaitMain { viewModel.pages.value?.values?.any { it.time == yesterday.toLocalDateTime() && it.consumptionBarItems.any { bar -> bar.time == lastHour } } == true && viewModel.timeZone.value == yesterday.zone }
         val (index, page) = viewModel.pages.value!!.entries.single { it.value.time == yesterday.toLocalDateTime() }
         viewModel.onPageChanged(index)
         awaitMain { utilisation != null }
         assertEquals(BravaVanUi(utc(yesterday)..<utc(yesterday.plusDays(1)), 62, 38, 35), utilisation)
 
         // The user taps the day's last hour, 23:00
-        viewModel.onSelectBarItem(page.consumptionBarItems.single { it.time == yesterday.plusHours(23).toLocalDateTime() })
+        viewModel.onSelectBarItem(page.consumptionBarItems.single { it.time == lastHour })
         // The card would go as soon as the selection is applied; give it a second
         awaitMain(1_000) { utilisation == null }
         assertEquals(62, utilisation?.inletTemp)
