@@ -89,7 +89,7 @@ fun WaterHistoryAnimatedContent(
                     // currentPage, so each pager page draws its own bars. Values use 2 fraction
                     // digits for currency and 3 otherwise, e.g. 12.50 versus 1.250.
                     DeviceConsumptionCardWithChart(
-                        cardLabel = stringResource(R.string.history_utility_selection_hot_water_label),
+                        cardLabel = stringResource(R.string.history_chartTitle_consumption),
                         iconRes = R.drawable.ic_water_history_24dp,
                         data = (state as? WaterUiState.Ready)?.headerData,
                         dataDimension = dimension,
@@ -99,7 +99,7 @@ fun WaterHistoryAnimatedContent(
                         isEnabled = dimension is DataDimension.Unit && pageItems?.get(pagerState.currentPage)?.isAllEstimatedTogether != true,
                         isToggled = showForecast,
                         onToggleButtonClick = onToggleForecast,
-                        toggleableButtonLabel = stringResource(R.string.forecast_consumption),
+                        toggleableButtonLabel = stringResource(R.string.history_button_forecastToggle_v2),
                         granularity = granularity,
                         unit = deviceUnit,
                         chart = { chartPage ->
