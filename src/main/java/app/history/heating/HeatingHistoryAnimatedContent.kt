@@ -133,6 +133,11 @@ internal fun AnimatedContentScope.HeatingHistoryAnimatedContent(
                             onChangeChartFocusMode = onChangeChartFocusMode,
                             selectedBar = chartFocused,
                             dataDimension = dataDimension,
+                            // Cubic metres, GJ and MWh use 3 decimals; currency and every other unit 2
+                            decimalDigits = when ((dataDimension as? DataDimension.Unit)?.unit) {
+                                DeviceUnit.CUBIC_METER, DeviceUnit.GJ, DeviceUnit.MWH -> 3
+                                else -> 2
+                            },
                         )
                     },
                     contentBelowChart = { }
