@@ -148,6 +148,8 @@ class ValtaNexCardSettingsRemoveTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCardWithoutWiFiIsNotListedWithAStrongSignal() {
+        // An earlier test's dialog may still be loading (its spinner asks for a frame on every frame); frames come only as the clock moves
+        ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         fun card(locationId: String, wifiStrength: Int?) = ValtaNexCardListItemUi("sub-$locationId", locationId, "Home", "Aarhus", wifiStrength)
