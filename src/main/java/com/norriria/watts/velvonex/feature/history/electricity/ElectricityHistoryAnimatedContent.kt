@@ -112,7 +112,7 @@ internal fun ElectricityHistoryAnimatedContent(
                 isEnabled = dataDimension is DataDimension.Unit,
                 isToggled = showForecast,
                 onToggleButtonClick = onToggleForecast,
-                toggleableButtonLabel = stringResource(R.string.forecast_consumption),
+                toggleableButtonLabel = stringResource(R.string.history_button_forecastToggle_v2),
                 granularity = granularity,
                 unit = deviceUnit,
                 chart = { page ->
