@@ -177,13 +177,7 @@ class AddWelmeRenReadingViewModel @Inject constructor(
             // state checks only for Error and Success.
             return@combine Result.Loading
         }
-        validateRegularMelviRioUseCase(
-            meterWithReadings.data.meter,
-            meterWithReadings.data.readings,
-            newReadingValue.replace(',', '.').toDoubleOrNull()
-                ?: return@combine Result.Error(NumberFormatException("Reading value is not a number")),
-            readingDate
-        ).fold({ Result.Success(Unit) }, { Result.Error(it) })
+        ValidateReadingLambda(this@AddWelmeRenReadingViewModel)(newReadingValue, meterWithReadings, readingDate)
     }
         .flowOn(defaultDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Result.Loading)

@@ -100,7 +100,7 @@ class AddWelmeRenReadingViewModelTest {
         assertEquals("Water meter", ready.meterName)
         assertEquals(100.0, ready.lastReading!!.value, 0.0)
 
-        viewModel.onNewReadingValueChange("123,5")
+        viewModel.onNewReadingValueChange("123.5")
         await({ viewModel.newReadingUiState.value }) { it.isSaveButtonEnabled }
         server.enqueue(MockResponse().setBody("""{"readingId":"r-2"}"""))
         viewModel.saveAction()
@@ -123,6 +123,20 @@ class AddWelmeRenReadingViewModelTest {
         val state = await({ viewModel.newReadingUiState.value }) { it.newReadingValueError != null }
         assertEquals(false, state.isSaveButtonEnabled)
         assertEquals(0, server.requestCount)
+    }
+
+    /** Text that is no number is told as an invalid reading; a cleared field shows no error. */
+    @Test
+    fun aValueThatIsNoNumberIsToldAsInvalid() {
+        seedMeter()
+        val viewModel = viewModel("welmeRenId" to "m-1")
+        scope.launch { viewModel.uiState.collect { } }
+        scope.launch { viewModel.newReadingUiState.collect { } }
+        viewModel.onNewReadingValueChange("12.5.1")
+        val state = await({ viewModel.newReadingUiState.value }) { it.newReadingValueError != null }
+        assertTrue(state.toString(), state.newReadingValueError!!.exception is InvalidReadingValueException)
+        viewModel.onNewReadingValueChange("")
+        await({ viewModel.newReadingUiState.value }) { it.newReadingValueError == null }
     }
 
     /** A second reading on a day that has one is refused: the meter takes one reading a day. */
