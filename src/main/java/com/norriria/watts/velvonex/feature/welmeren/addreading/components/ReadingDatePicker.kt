@@ -3,14 +3,17 @@
 package com.norriria.watts.velvonex.feature.welmeren.addreading.components
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
 import com.norriria.watts.core.ui.components.buttons.VelvoNexMediumButton
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.rememberDatePickerState
@@ -107,11 +110,19 @@ private fun DatePickerDismissButton(onClick: () -> Unit) {
     )
 }
 
-// The picker in the app's colours, without the switch to text input.
+// The picker in the app's colours and title, without the switch to text input.
 @Composable
 private fun ColumnScope.DatePickerContent(datePickerState: DatePickerState) {
     DatePicker(
         state = datePickerState,
+        title = {
+            Text(
+                text = stringResource(R.string.welmeRen_addReading_datePicker_title),
+                modifier = Modifier.padding(start = 24.dp, top = 16.dp, end = 12.dp),
+                color = VelvoNexTheme.colors.textSecondary,
+                style = VelvoNexTheme.typography.body
+            )
+        },
         showModeToggle = false,
         colors = datePickerColors()
     )
