@@ -198,11 +198,7 @@ fun HomegridConnectionConnectingScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .testTag("connection_connecting_screen_continue_button"),
-                                text = if (connectionState.authenticated) {
-                                    actionButtonAuthenticatedLabel
-                                } else {
-                                    stringResource(R.string.homegrid_onboarding_networkConnection_connecting_button_enterPin)
-                                },
+                                text = actionButtonAuthenticatedLabel,
                             )
                         }
                     }
