@@ -267,6 +267,7 @@ private fun EnterKeyContent(
                 Modifier
                     .fillMaxWidth()
                     .onFocusChanged { isFocused = it.isFocused },
+                singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Unspecified,

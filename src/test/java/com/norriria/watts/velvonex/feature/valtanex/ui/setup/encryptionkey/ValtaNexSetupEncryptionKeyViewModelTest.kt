@@ -1,13 +1,25 @@
 package com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.ui.theming.VelvoNexTheme
+import com.norriria.watts.feature.valtanex.domain.usecase.AddCardToLocationUseCase
 import com.norriria.watts.feature.valtanex.data.bluetooth.connection.BleMeter
 import com.norriria.watts.feature.valtanex.domain.usecase.CleanSelvomexMeterKeyUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ParseSelvomexMeterKeyUseCase
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.stubs.devices.DevicesStandIn
 import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
+import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
 import com.norriria.watts.velvonex.feature.valtanex.ui.setup.encryptionkey.ValtaNexSetupEncryptionKeyViewModel.EncryptionKeyUiState
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -18,8 +30,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 93: the user types the meter's encryption key, which is written to the connected card. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +129,33 @@ class ValtaNexSetupEncryptionKeyViewModelTest {
         chain.scope.launch { viewModel.meterKey.collect {} }
         viewModel.onKeyInput("0A1B2C3D4E5F")
         assertTrue(chain.await(read = { viewModel.meterKey.value }) { it is Result.Error } is Result.Error)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFullLengthKeyStaysOnOneLineOfTheField() {
+        val viewModel = ValtaNexSetupEncryptionKeyViewModel(
+            ParseSelvomexMeterKeyUseCase(), CleanSelvomexMeterKeyUseCase(), chain.meterHolder, Dispatchers.Default
+        )
+        val setup = ValtaNexSetupViewModel(chain.meterHolder, AddCardToLocationUseCase(chain.repository), Dispatchers.Default)
+        viewModel.onKeyInput("0A1B2C3D4E5F60718293A4B5C6D7E8F9")
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { VelvoNexTheme { ValtaNexSetupEncryptionKeyScreen(viewModel, setup, {}, {}) } }
+        }
+        activity.setContentView(view)
+
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.EditableText)?.text == viewModel.keyInput.value }
+                ?: node.children.firstNotNullOfOrNull { find(it) }
+        fun field() = (view.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        awaitMainClock(Duration.ofMillis(50)) { field() != null }
+
+        val layouts = mutableListOf<TextLayoutResult>()
+        field()!!.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        // The key field is a single line: the key scrolls in it rather than wrapping
+        assertEquals(1, layouts.single().lineCount)
     }
 }
