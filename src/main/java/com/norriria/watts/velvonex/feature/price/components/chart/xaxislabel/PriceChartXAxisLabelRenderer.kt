@@ -11,10 +11,9 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.ui.chart.PriceChartAxisLabelContent
 import com.norriria.watts.component.velvonex.barchart.xaxislabel.XAxisLabelRenderer
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.core.ui.utils.ext.conditional
@@ -62,25 +61,11 @@ class PriceChartXAxisLabelRenderer(
                     },
                     label = "BarChart XAxisRenderer TemporalWithDelimiters animated text",
                 ) {
-                    PriceChartAxisLabelContent(item, this@PriceChartXAxisLabelRenderer, surfaceInvert)
+                    PriceChartAxisLabelContent(item, this@PriceChartXAxisLabelRenderer, surfaceInvert.value.toLong())(this, it)
                 }
             }
         }
     }
-}
-
-// Hours are labelled on the whole hours listed in hourLabelsToShow, days on the first day of each week
-// of the month; missing slots and empty bars get no label.
-@Composable
-private fun PriceChartAxisLabelContent(item: ChartDataItem?, renderer: PriceChartXAxisLabelRenderer, color: Color) {
-    val text = when (item) {
-        is ChartDataItem.Hour ->
-            if (item.time.minute == 0 && item.time.hour in renderer.hourLabelsToShow) item.time.format(hourFormatter) else ""
-        is ChartDataItem.Day ->
-            if ((item.date.dayOfMonth - 1) % 7 == 0) item.date.format(dayOfMonthFormatter) else ""
-        null -> ""
-    }
-    Text(text = text, style = VelvoNexTheme.typography.bodySmall, color = color, maxLines = 1)
 }
 
 /**
