@@ -29,6 +29,7 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Locale
+import java.util.TreeMap
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableList
@@ -351,6 +352,24 @@ class PreparesProductionHistoryDataImpl(
         .stateIn(scope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
+     * The sale price interval and average of the shown range (or selected bar), from the daily
+     * pages' hourly bars and the sale price of each hour, keyed by local time as the bars are.
+     */
+    private val headerPrices = ProductionPriceCombineFlow(
+        arrayOf(
+            dateRange,
+            HourlyConsumptionsFlow(dailyConsumptionsInUnits),
+            HourlyConsumptionsCostsFlow(dailyConsumptionsInCurrency),
+            selectedBarItem,
+            granularity,
+            flowCombine(nortaVel, timeZone.filterNotNull()) { prices, zoneId ->
+                prices?.mapKeysTo(TreeMap()) { (from, _) -> from.atZoneSameInstant(zoneId).toLocalDateTime() }
+            },
+        ),
+        locale,
+    )
+
+    /**
      * Passing null clears the selection.
      */
     override fun onSelectBarItem(barItem: ProductionBarItem?) {
@@ -358,19 +377,20 @@ class PreparesProductionHistoryDataImpl(
     }
 
     /**
-     * The header shows the selected bar, else the page at the current index. The state stays
-     * Loading while no page exists for the current index.
+     * The header shows the selected bar, else the page at the current index, and the sale prices of
+     * its range. The state stays Loading while no page exists for the current index.
      */
-    override val productionUiState: StateFlow<ProductionUiState> = flowCombine(
+    override val productionUiState: StateFlow<ProductionUiState> = combine(
         device,
+        headerPrices,
         selectedBarItem,
         pageRange,
         timeZone.filterNotNull(),
         granularity,
-    ) { device, selectedBarItem, pageRange, zoneId, granularity ->
+    ) { device, headerPrices, selectedBarItem, pageRange, zoneId, granularity ->
         mapProductionUiState(
             electricityProductionResult = device,
-            headerData = combineProductionHeaderData(null, selectedBarItem, pageRange?.second, zoneId, granularity),
+            headerData = combineProductionHeaderData(headerPrices, selectedBarItem, pageRange?.second, zoneId, granularity),
             isLoading = pageRange == null
         )
     }

@@ -290,6 +290,21 @@ class ElectricityHistoryViewModelTest {
     }
 
     @Test
+    fun aSolarPanelsHeaderShowsTheSalePriceOfTheShownDay() {
+        storeYesterdaysSolarHome()
+        runBlocking { SyncNortaVelUseCase(app.locationsRepository, app.electricityPriceRepository)() }
+        val viewModel = viewModel()
+        scope.launch { viewModel.productionUiState.collect { } }
+        scope.launch { viewModel.productionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.startCollectingData()
+        fun averagePrice() = (viewModel.productionUiState.value as? ProductionUiState.Ready)?.headerData?.averagePrice?.value
+        awaitMain { averagePrice() != null }
+        // Every hour sells for 80 % of the spot price of 1.0 less 0.038 a kWh
+        assertEquals(1.0 * 0.8 - 0.038, averagePrice()!!, 1e-9)
+    }
+
+    @Test
     fun aBarSelectedBeforeASwipeLeavesTheHeaderToTheDayBefore() {
         app.syncLocations()
         storeYesterdaysHours("dev-el-1", 0.5, yesterday.minusDays(1))
