@@ -57,6 +57,7 @@ import retrofit2.Response
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.response.HomegridBatteryTestResponse
 
 import kotlin.reflect.KProperty
+import app.homegrid.remote.EnergyPlanFetcher
 
 /**
  * Adapts HomegridService calls into result values, maps error bodies to homegrid domain exceptions
@@ -662,10 +663,7 @@ class HomegridRemoteDataSourceImpl(
     }
 
     override fun getEnergyPlan(locationId: String, deviceId: String): Flow<HomegridEnergyPlan> = flow {
-        emit(
-            safeApiCallResult { homegridService.getEnergyPlan(locationId, deviceId) }.getOrThrow()?.toDomain()
-                ?: throw InvalidApiDataException("Null HomegridEnergyPlanResponse is not accepted here.")
-        )
+        EnergyPlanFetcher(this@HomegridRemoteDataSourceImpl, locationId, deviceId).fetch(this)
     }
 
     override fun getEnergyHistory(

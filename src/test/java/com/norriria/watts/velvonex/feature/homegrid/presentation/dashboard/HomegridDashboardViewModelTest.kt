@@ -41,6 +41,7 @@ import com.norriria.watts.signalr.SignalRSocket
 import com.norriria.watts.stubs.hub.HubStandIn
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
 import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyPlanNotAvailableYetException
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetDailyPerformanceUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNegativePriceManagementUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSetNegativePriceManagementUseCase
@@ -305,6 +306,19 @@ class HomegridDashboardViewModelTest {
         runBlocking { NegativePriceManagementUpdateEventHandler(activity, DummyLogger()).handle(event) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, updates.size)
+    }
+
+    /** A plan the backend has not made yet reads as not available yet on the dashboard's forecast (it was an unknown error, with a reload). */
+    @Test
+    fun aPlanNotMadeYetIsShownAsNotAvailableYet() {
+        storeDefaultLocation()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setResponseCode(404).setBody("""{"errorCode": "NOT_AVAILABLE_YET", "errorMessage": "No plan yet"}""")
+        }
+        val (repository, _) = negativePriceSetUp()
+        val overview = runBlocking { HomegridGetEnergyOverviewUseCase(repository)("hg-1", "loc-1", java.time.ZoneId.of("Europe/Copenhagen")).first() }
+        assertTrue(overview.forecast.toString(), overview.forecast.exceptionOrNull() is HomegridEnergyPlanNotAvailableYetException)
     }
 
     /** The daily CO2 figures are grams, as the sheet's legend reads them; the period's saving is their sum in kilograms (it read 1500). */
