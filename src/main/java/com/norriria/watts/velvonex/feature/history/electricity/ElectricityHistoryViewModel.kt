@@ -175,7 +175,7 @@ class ElectricityHistoryViewModel @Inject constructor(
             timeZone.filterNotNull(),
             combinedDeviceState.onlySuccess()
         ) { device, zoneId, range ->
-            getAggregatedYearlyElectricityConsumptionsUseCase(expandDataToRange(device, range), range.start.toInstant(), range.endInclusive.toInstant(), zoneId)
+            YearlyConsumptionLambda(getAggregatedYearlyElectricityConsumptionsUseCase, this)(device, zoneId, range)
         }.asResultNoLoading()
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), 1)
             .distinctUntilChanged()
@@ -190,7 +190,7 @@ class ElectricityHistoryViewModel @Inject constructor(
             timeZone.filterNotNull(),
             combinedDeviceState.onlySuccess()
         ) { device, zoneId, range ->
-            getAggregatedWeeklyElectricityConsumptionsUseCase(expandDataToRange(device, range), range.start.toInstant(), range.endInclusive.toInstant(), zoneId)
+            WeeklyConsumptionLambda(getAggregatedWeeklyElectricityConsumptionsUseCase, this)(device, zoneId, range)
         }.asResultNoLoading()
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(2_000), 1)
             .distinctUntilChanged()

@@ -15,6 +15,7 @@ import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.ObserveAllNortaVelUseCase
 import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.forecast.model.ElectricityConsumptionForecastUpdateDomainModel
 import com.norriria.watts.feature.location.domain.usecase.ObserveElectricityDeviceWithConsumptionsUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.feature.weather.domain.usecase.ObserveLocationWeatherHistoryUseCase
@@ -149,6 +150,27 @@ class ElectricityHistoryViewModelTest {
         val price = DevicePricePlanUser.defaultPrice(UtilityType.ELECTRICITY, DeviceUnit.KWH).toDouble()
         awaitMain { Math.abs((yesterdaysBar()?.totalConsumption ?: 0.0) - 12 * price) < 1e-9 && viewModel.timeZone.value == yesterday.zone }
         assertEquals(12 * price, yesterdaysBar()!!.totalConsumption, 1e-9)
+    }
+
+    @Test
+    fun todaysForecastIsTheDayChartsLatestPage() {
+        app.syncLocations()
+        storeYesterdaysHours("dev-el-1", 0.5)
+        // What the forecast sync stores for today's hours, after the last reading (yesterday)
+        val today = yesterday.plusDays(1)
+        runBlocking {
+            app.consumptionDataSources.electricity.saveOrUpdateConsumptionForecastData((0 until 24).map { today.plusHours(it.toLong()) }.map {
+                ElectricityConsumptionForecastUpdateDomainModel("dev-el-1", it.toOffsetDateTime(), it.plusHours(1).toOffsetDateTime(), 0.4)
+            }).getOrThrow()
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.consumptionPages.collect { } }
+        scope.launch { viewModel.timeZone.collect { } }
+        viewModel.startCollectingData()
+        fun pages() = viewModel.consumptionPages.value.orEmpty()
+        awaitMain { pages().values.any { it.time == today.toLocalDateTime() } && viewModel.timeZone.value == today.zone }
+        // Today's forecast bars are on the latest page, beside yesterday's readings
+        assertEquals(today.toLocalDateTime(), pages()[0]?.time)
     }
 
     @Test
