@@ -86,7 +86,7 @@ class HomegridPairingViewModel @Inject constructor(
                     is RequireAddressesMatchUseCase.AddressMismatch -> {
                         emitAll(
                             requestAddressChangeUseCase(it.currentLocationAddress).map {
-                                PairingEvent.AddressChangeTicketRaised(serialNo, getUserUseCase().first().fullName)
+                                PairingEvent.AddressChangeTicketRaised(serialNo, getUserUseCase().first().name)
                             }
                         )
                     }
@@ -114,7 +114,7 @@ class HomegridPairingViewModel @Inject constructor(
             informHomegridNotOnboardedUseCase(serialNo),
             getUserUseCase().asResult().requireSuccess()
         ) { _, user ->
-            PairingEvent.SupportInformedHomegridNotOnboarded(serialNumber = serialNo, username = user.fullName)
+            PairingEvent.SupportInformedHomegridNotOnboarded(serialNumber = serialNo, username = user.name)
         }.byAction(viewModelScope)
 
     /**

@@ -239,7 +239,7 @@ class HomegridPairingViewModelTest {
         viewModel.actionRequestAddressChange()
 
         awaitTrue({ "$event $requests" }) { event != null }
-        assertEquals(PairingEvent.AddressChangeTicketRaised(SerialNumber("HG-1"), "Anna Berg"), event)
+        assertEquals(PairingEvent.AddressChangeTicketRaised(SerialNumber("HG-1"), "Anna"), event)
         val ticket = requests.single { it.startsWith("POST /zendesk/api/v1/Tickets") }
         assertTrue(ticket, ticket.contains("Main St 12, 8000 Aarhus"))
         assertTrue(requests.none { it.contains("/subscriptions") })
@@ -274,7 +274,7 @@ class HomegridPairingViewModelTest {
         viewModel.actionInformHomegridNotOnboarded()
 
         awaitTrue({ "$event $requests" }) { event != null }
-        assertEquals(PairingEvent.SupportInformedHomegridNotOnboarded(SerialNumber("HG-1"), "Anna Berg"), event)
+        assertEquals(PairingEvent.SupportInformedHomegridNotOnboarded(SerialNumber("HG-1"), "Anna"), event)
         assertTrue(requests.toString(), requests.none { it.contains("/geoLocation") || it.contains("/subscriptions") })
     }
 
