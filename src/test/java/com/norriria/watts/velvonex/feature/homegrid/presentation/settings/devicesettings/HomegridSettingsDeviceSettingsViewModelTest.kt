@@ -97,8 +97,8 @@ class HomegridSettingsDeviceSettingsViewModelTest {
     private fun viewModel(network: MockResponse, discovered: Boolean = false): HomegridSettingsDeviceSettingsViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when {
-                request.path!!.endsWith("/network") -> network
                 // Fetched as the screen opens; a real network answers after the screen collects its state.
+                request.path!!.endsWith("/network") -> network.setHeadersDelay(300, TimeUnit.MILLISECONDS)
                 else -> MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS).setBody(
                     """{"deviceSettings":{"gridInputMaxPower":25,"maxPvPower":6.5,"fuseRatings":[16,25]},
                        "inverterConfiguration":{"inverterType":"SMA","ipAddress":"192.0.2.10","port":502,"inverterTypes":["SMA"],"isDiscovered":$discovered},
@@ -153,8 +153,8 @@ class HomegridSettingsDeviceSettingsViewModelTest {
         assertEquals(NetworkConfiguration.Wifi(ssid = "HomeNet", signalStrength = -48), online.allSettings.networkConfiguration)
         assertEquals(SystemSettings(FuseRating(25), PvPlantSize(6.5), listOf(16, 25)), online.allSettings.systemSettings)
         assertEquals("Home", online.locationName)
-        assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1", server.takeRequest().path)
         assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1/network", server.takeRequest().path)
+        assertEquals("/homegrid/api/v1/internalHomeGrid/dev-1/locations/loc-1", server.takeRequest().path)
     }
 
     @Test
@@ -185,6 +185,16 @@ class HomegridSettingsDeviceSettingsViewModelTest {
         assertEquals(
             HomegridDeviceSettingsUiState.Offline("loc-1", "dev-1", "Home"),
             await { viewModel.homegridDeviceSettingsUiState.value as? HomegridDeviceSettingsUiState.Offline },
+        )
+    }
+
+    @Test
+    fun aControllerOnWifiWithoutSignalStrengthShowsAsOffline() {
+        val viewModel = viewModel(MockResponse().setBody("""{"connectionType":2,"ssid":"HomeNet"}"""))
+        scope.launch { viewModel.homegridDeviceSettingsUiState.collect { } }
+        assertEquals(
+            HomegridDeviceSettingsUiState.Offline("loc-1", "dev-1", "Home"),
+            await { viewModel.homegridDeviceSettingsUiState.value.takeUnless { it is HomegridDeviceSettingsUiState.Loading } },
         )
     }
 
