@@ -78,8 +78,8 @@ class ValtaNexWifiSetupViewModel @Inject constructor(
     val connectAction: Action<Unit> = flow {
         val meter = (meterResult.value as? Result.Success)?.data ?: error("No meter")
         val network = selectedNetwork.value ?: error("No network selected")
-        // An open network is sent without a password.
-        val wifiPassword = if (network.isSecure) password.value else null
+        // An open network is sent without a password; a secure one's is sent trimmed.
+        val wifiPassword = if (network.isSecure) password.value.trim() else null
         meter.setWifi(network, wifiPassword)
             .mapCatching { meter.restartWiFi().getOrThrow() }
             .mapCatching { meter.checkWiFiConnection().getOrThrow() }
