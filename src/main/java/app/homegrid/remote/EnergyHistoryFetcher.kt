@@ -45,10 +45,10 @@ class EnergyHistoryFetcher(
                 // Timestamps are sent truncated to whole seconds, e.g. 12:00:05.750Z goes out as
                 // 12:00:05Z.
                 dataSource.homegridService.getEnergyHistory(
-                    consumerId = consumerId,
-                    flowSchemeId = areaId,
-                    start = start.truncatedTo(ChronoUnit.SECONDS),
-                    end = end.truncatedTo(ChronoUnit.SECONDS),
+                    locationId = consumerId,
+                    deviceId = areaId,
+                    startDateTime = start.truncatedTo(ChronoUnit.SECONDS),
+                    endDateTime = end.truncatedTo(ChronoUnit.SECONDS),
                 )
             } catch (e: Exception) {
                 // Cancellation becomes RequestCancelledException so it escapes logging below; any

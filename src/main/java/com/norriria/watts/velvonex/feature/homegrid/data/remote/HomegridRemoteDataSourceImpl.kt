@@ -58,6 +58,8 @@ import com.norriria.watts.velvonex.feature.homegrid.data.remote.response.Homegri
 
 import kotlin.reflect.KProperty
 import app.homegrid.remote.EnergyPlanFetcher
+import app.homegrid.remote.EnergyHistoryFetcher
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapts HomegridService calls into result values, maps error bodies to homegrid domain exceptions
@@ -672,11 +674,8 @@ class HomegridRemoteDataSourceImpl(
         startDateTime: Instant,
         endDateTime: Instant
     ): Flow<List<HomegridEnergyHistory>> = flow {
-        emit(
-            safeApiCallResult { homegridService.getEnergyHistory(locationId, deviceId, startDateTime, endDateTime) }.getOrThrow()
-                ?.map { it.toDomain() }
-                ?: throw InvalidApiDataException("Null HomegridEnergyHistoryResponse is not accepted here.")
-        )
+        @Suppress("UNCHECKED_CAST")
+        EnergyHistoryFetcher(this@HomegridRemoteDataSourceImpl, locationId, deviceId, startDateTime, endDateTime).fetch(this as FlowCollector<List<Any?>>)
     }
 
     override fun getNegativePriceManagement(

@@ -41,6 +41,7 @@ import com.norriria.watts.signalr.SignalRSocket
 import com.norriria.watts.stubs.hub.HubStandIn
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
 import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
+import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyHistoryNotAvailableYetException
 import com.norriria.watts.velvonex.feature.homegrid.domain.exception.HomegridEnergyPlanNotAvailableYetException
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetDailyPerformanceUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNegativePriceManagementUseCase
@@ -319,6 +320,19 @@ class HomegridDashboardViewModelTest {
         val (repository, _) = negativePriceSetUp()
         val overview = runBlocking { HomegridGetEnergyOverviewUseCase(repository)("hg-1", "loc-1", java.time.ZoneId.of("Europe/Copenhagen")).first() }
         assertTrue(overview.forecast.toString(), overview.forecast.exceptionOrNull() is HomegridEnergyPlanNotAvailableYetException)
+    }
+
+    /** A history the backend has not made yet reads as not available yet on the dashboard's today panel (it was an unknown error, with a reload). */
+    @Test
+    fun aHistoryNotMadeYetIsShownAsNotAvailableYet() {
+        storeDefaultLocation()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setResponseCode(404).setBody("""{"errorCode": "NOT_AVAILABLE_YET", "errorMessage": "No history yet"}""")
+        }
+        val (repository, _) = negativePriceSetUp()
+        val overview = runBlocking { HomegridGetEnergyOverviewUseCase(repository)("hg-1", "loc-1", java.time.ZoneId.of("Europe/Copenhagen")).first() }
+        assertTrue(overview.today.toString(), overview.today.exceptionOrNull() is HomegridEnergyHistoryNotAvailableYetException)
     }
 
     /** The daily CO2 figures are grams, as the sheet's legend reads them; the period's saving is their sum in kilograms (it read 1500). */
