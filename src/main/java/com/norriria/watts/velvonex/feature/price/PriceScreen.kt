@@ -594,8 +594,8 @@ fun PriceScreen(
 }
 
 /**
- * Top bar with the location picker. Its menu offers the day and month views and, for prices, the
- * quarter-hour prices of the chosen period.
+ * Top bar with the location picker. Its menu offers, for prices, first the quarter-hour prices of
+ * the chosen period (of the current time while none is chosen), then the day and month views.
  */
 @Composable
 private fun VelvoNexDropDownTopAppBar(
@@ -618,19 +618,20 @@ private fun VelvoNexDropDownTopAppBar(
         onCreateLocation,
         onOpenNotificationCenter,
     ) {
+        if (dimension == DataDimension.PRICE) {
+            granularityDropDownItem(
+                state,
+                false,
+                { onNavigateTo15MinPrices(target15minPriceDate ?: Instant.now()) },
+                Modifier.testTag("global_topNavigationBar_overlay_top_granularity_min15"),
+            ) { stringResource(R.string.price_15min_prices) }
+        }
         granularityDropDownItems(
             state,
             granularityLabelIds,
             { it == granularity },
             viewModelPrice::onChangeGranularity,
         )
-        if (dimension == DataDimension.PRICE && target15minPriceDate != null) {
-            granularityDropDownItem(
-                state,
-                false,
-                { onNavigateTo15MinPrices(target15minPriceDate) },
-            ) { stringResource(R.string.price_15min_prices) }
-        }
     }
 }
 

@@ -293,7 +293,7 @@ class PriceViewModelTest {
     }
 
     /** Shows the Price tab as its fragment does, with the location top bar's view model, animations off. */
-    private fun showPricesScreen(viewModel: PriceViewModel): ComposeView {
+    private fun showPricesScreen(viewModel: PriceViewModel, onNavigateTo15MinPrices: (Instant) -> Unit = {}): ComposeView {
         val notifications = NotificationCenterRepositoryImpl(NotificationCenterLocalDataSourceImpl(app.db.notificationCenterDao(), app.logger),
             NotificationCenterRemoteDataSourceImpl(app.retrofit.create(NotificationCenterService::class.java), app.logger), UserLocalDataSource(app.db.userDao()))
         val appBar = LocationTopAppBarViewModel(ObserveDefaultLocationUseCase(app.locationsRepository), ObserveLocationsWithConsumptionDevicesUseCase(app.locationsRepository),
@@ -303,7 +303,7 @@ class PriceViewModelTest {
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        return ComposeView(activity).apply { setContent { VelvoNexTheme { PricesScreen(viewModel, appBar, {}, { _, _ -> }, {}, {}, {}) } } }
+        return ComposeView(activity).apply { setContent { VelvoNexTheme { PricesScreen(viewModel, appBar, onNavigateTo15MinPrices, { _, _ -> }, {}, {}, {}) } } }
             .also { activity.setContentView(it) }
     }
 
@@ -373,6 +373,28 @@ class PriceViewModelTest {
 
         val state = awaitState(viewModel) { it is PriceScreenUiState.Error } as PriceScreenUiState.Error
         assertTrue("${state.throwable}", state.throwable is DataNotAvailableException)
+    }
+
+    @Test
+    fun withoutPricesTheTopBarsMenuOpensTheQuarterHourPricesOfNow() {
+        pricesAvailable = false
+        app.syncLocations()
+        val viewModel = viewModel()
+        scope.launch { viewModel.uiState.collect { } }
+        awaitState(viewModel) { it is PriceScreenUiState.Error }
+        val opened = mutableListOf<Instant>()
+        val view = showPricesScreen(viewModel) { opened += it }
+        fun node(match: (SemanticsNode) -> Boolean) = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull(match)
+        val day = { node { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Per day" } } }
+        val quarterHours = { node { it.config.getOrNull(SemanticsProperties.TestTag) == "global_topNavigationBar_overlay_top_granularity_min15" } }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { day() != null }
+        // The closed menu shows the chosen period; a tap opens it
+        day()!!.config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { quarterHours() != null }
+        val before = Instant.now()
+        quarterHours()!!.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1, opened.size)
+        assertTrue("${opened.single()}", opened.single() in before..Instant.now())
     }
 
     @Test
