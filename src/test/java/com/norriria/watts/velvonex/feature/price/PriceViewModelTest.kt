@@ -218,7 +218,7 @@ class PriceViewModelTest {
     }
 
     @Test
-    fun tappingTheSelectedHourAgainDropsTheSelection() {
+    fun aTappedHourAloneIsLabelledAndTappingItAgainDropsTheSelection() {
         app.syncLocations()
         val viewModel = viewModel()
         scope.launch { viewModel.uiState.collect { } }
@@ -228,7 +228,12 @@ class PriceViewModelTest {
         val view = showPriceScreen(day, onResetChartSelection = { viewModel.selectHourPrice(it as? ChartDataItem.Hour.Price) })
         val chart = { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
             ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "price_graph_container" && it.boundsInRoot.width > 0 }?.boundsInRoot }
-        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { chart() != null }
+        val texts = { (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        // The hours the day chart labels (one of them may be the current hour, labelled with its minutes)
+        val hourLabels = listOf("00", "06", "18", "23")
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { chart() != null && texts().any { it in hourLabels } }
+        assertTrue(texts().toString(), texts().any { it in hourLabels })
         val root = view.getChildAt(0)
         // The middle of the bar of 12 o'clock: 24 bars share the chart's width inside its 4dp side padding
         val bounds = chart()!!
@@ -240,39 +245,13 @@ class PriceViewModelTest {
         val selectedHour = { ((viewModel.uiState.value as PriceDay).selectedValue?.value as? ChartDataItem.Hour)?.time?.hour }
 
         tap()
-        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { selectedHour() == 12 }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { selectedHour() == 12 && texts().none { it in hourLabels } }
         assertEquals(12, selectedHour())
+        // Only the selected hour keeps a label under the chart
+        assertTrue(texts().toString(), texts().none { it in hourLabels })
         tap()
         awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { selectedHour() == null }
         assertEquals(null, selectedHour())
-    }
-
-    @Test
-    fun aSelectedHourLeavesOnlyItsOwnLabelUnderTheChart() {
-        app.syncLocations()
-        val viewModel = viewModel()
-        scope.launch { viewModel.uiState.collect { } }
-        val day = awaitState(viewModel) { it is PriceDay } as PriceDay
-
-        val view = showPriceScreen(day, onResetChartSelection = { viewModel.selectHourPrice(it as? ChartDataItem.Hour.Price) })
-        val chart = { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
-            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "price_graph_container" && it.boundsInRoot.width > 0 }?.boundsInRoot }
-        val texts = { (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
-        // The hours the day chart labels (one of them may be the current hour, labelled with its minutes)
-        val hourLabels = listOf("00", "06", "18", "23")
-        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { chart() != null && texts().any { it in hourLabels } }
-        assertTrue(texts().toString(), texts().any { it in hourLabels })
-        // The middle of the bar of 12 o'clock: 24 bars share the chart's width inside its 4dp side padding
-        val bounds = chart()!!
-        val padding = 4 * view.resources.displayMetrics.density
-        val x = bounds.left + padding + ((bounds.width - 2 * padding).toInt() / 24) * 12.5f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            view.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bounds.top + bounds.height / 2, 0))
-        }
-
-        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { texts().none { it in hourLabels } }
-        assertTrue(texts().toString(), texts().none { it in hourLabels })
     }
 
     @Test

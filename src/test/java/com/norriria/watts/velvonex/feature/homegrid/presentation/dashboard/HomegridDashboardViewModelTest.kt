@@ -309,29 +309,17 @@ class HomegridDashboardViewModelTest {
         assertEquals(1, updates.size)
     }
 
-    /** A plan the backend has not made yet reads as not available yet on the dashboard's forecast (it was an unknown error, with a reload). */
+    /** A plan and a history the backend has not made yet read as not available yet on the dashboard's forecast and today panel (they were an unknown error, with a reload). */
     @Test
-    fun aPlanNotMadeYetIsShownAsNotAvailableYet() {
+    fun aPlanAndAHistoryNotMadeYetAreShownAsNotAvailableYet() {
         storeDefaultLocation()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                MockResponse().setResponseCode(404).setBody("""{"errorCode": "NOT_AVAILABLE_YET", "errorMessage": "No plan yet"}""")
+                MockResponse().setResponseCode(404).setBody("""{"errorCode": "NOT_AVAILABLE_YET", "errorMessage": "Not made yet"}""")
         }
         val (repository, _) = negativePriceSetUp()
         val overview = runBlocking { HomegridGetEnergyOverviewUseCase(repository)("hg-1", "loc-1", java.time.ZoneId.of("Europe/Copenhagen")).first() }
         assertTrue(overview.forecast.toString(), overview.forecast.exceptionOrNull() is HomegridEnergyPlanNotAvailableYetException)
-    }
-
-    /** A history the backend has not made yet reads as not available yet on the dashboard's today panel (it was an unknown error, with a reload). */
-    @Test
-    fun aHistoryNotMadeYetIsShownAsNotAvailableYet() {
-        storeDefaultLocation()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                MockResponse().setResponseCode(404).setBody("""{"errorCode": "NOT_AVAILABLE_YET", "errorMessage": "No history yet"}""")
-        }
-        val (repository, _) = negativePriceSetUp()
-        val overview = runBlocking { HomegridGetEnergyOverviewUseCase(repository)("hg-1", "loc-1", java.time.ZoneId.of("Europe/Copenhagen")).first() }
         assertTrue(overview.today.toString(), overview.today.exceptionOrNull() is HomegridEnergyHistoryNotAvailableYetException)
     }
 

@@ -42,7 +42,7 @@ class ValtaNexWifiSetupViewModelTest {
     }
 
     @Test
-    fun theCardListsItsNetworksAndJoinsTheChosenOne() {
+    fun theCardListsItsNetworksAndJoinsTheChosenOneWithTheTrimmedPassword() {
         System.setProperty("watts.devices.standin", "true")
         System.setProperty("watts.devices.homegrid", "false")
         DevicesStandIn.start(chain.context)
@@ -57,26 +57,7 @@ class ValtaNexWifiSetupViewModelTest {
 
         viewModel.onSelectWifiNetwork(networks.first { it.name == "HomeNet" })
         assertEquals(ValtaNexWifiSetupViewModel.Step.CONNECT, chain.await(read = { viewModel.step.value }) { it == ValtaNexWifiSetupViewModel.Step.CONNECT })
-        viewModel.onPasswordInput("wattswifi")
-        viewModel.connectAction()
-
-        val result = chain.await(15_000, read = { viewModel.uiState.value.connectResult }) { it is Result.Success || it is Result.Error }
-        assertEquals("$result", true, result is Result.Success)
-    }
-
-    @Test
-    fun aPasswordTypedWithATrailingSpaceIsSentTrimmed() {
-        System.setProperty("watts.devices.standin", "true")
-        System.setProperty("watts.devices.homegrid", "false")
-        DevicesStandIn.start(chain.context)
-        chain.answer("POST /realtimedata/api/v1/cards/verify", """{"cardId": "1234567"}""")
-        val viewModel = ValtaNexWifiSetupViewModel(chain.meterHolder, Dispatchers.Default)
-        chain.scope.launch { viewModel.uiState.collect {} }
-        viewModel.onSetSerialNumber("1234567")
-        val found = chain.await(15_000, read = { viewModel.uiState.value.wifiNetworks }) { (it as? Result.Success)?.data?.size == 2 || it is Result.Error }
-        viewModel.onSelectWifiNetwork((found as Result.Success).data.first { it.name == "HomeNet" })
-        chain.await(read = { viewModel.step.value }) { it == ValtaNexWifiSetupViewModel.Step.CONNECT }
-        // The keyboard's suggestion leaves a space after the word
+        // The keyboard's suggestion leaves a space after the word; the card gets the password without it
         viewModel.onPasswordInput("wattswifi ")
         viewModel.connectAction()
 
