@@ -3,6 +3,7 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.homegrid.HomegridBadPinErrorFilter
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.Event
@@ -19,6 +20,7 @@ import com.norriria.watts.velvonex.feature.homegrid.presentation.commonscreens.e
 import com.norriria.watts.velvonex.interactions.requireSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapConcat
@@ -39,12 +41,15 @@ class HomegridCollectPinViewModel @Inject constructor(
 
     /**
      * A pin that is empty or only whitespace is rejected; any other pin is passed on exactly as
-     * typed, without trimming.
+     * typed, without trimming. A pin the Homegrid refuses comes back from the connect action as the
+     * field's error.
      */
+    @Suppress("UNCHECKED_CAST")
     val inputPin: StringInput<String> = StringInput(viewModelScope) {
         validate { pin ->
             if (pin.isBlank()) Result.Error(HomegridCollectPinBlankPinException()) else Result.Success(pin)
         }
+        updatedBy(actionConnect) { HomegridBadPinErrorFilter.filter(this as FlowCollector<Result<*>>, it) }
     }
 
     /**

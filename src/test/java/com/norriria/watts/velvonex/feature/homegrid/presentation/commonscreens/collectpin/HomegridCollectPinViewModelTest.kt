@@ -107,19 +107,24 @@ class HomegridCollectPinViewModelTest {
     }
 
     @Test
-    fun aWrongPinIsLeftToThePinFieldWhileAnOfflineControllerShowsTheScreenError() {
+    fun aWrongPinIsShownByThePinFieldWhileAnOfflineControllerShowsTheScreenError() {
         val viewModel = viewModel()
         var error: Throwable? = null
         var failed: Result.Error? = null
         scope.launch { viewModel.error.collect { error = it } }
         scope.launch { viewModel.actionConnect.collect { failed = it as? Result.Error } }
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"errorCode":"BAD_PIN","errorMessage":"wrong"}"""))
+        var fieldError: Throwable? = null
+        scope.launch { viewModel.inputPin.error.collect { fieldError = it } }
         enterPin(viewModel, "0000")
         assertTrue(await { failed }!!.exception is HomegridSetupBadPinException)
+        // The field shows the refused PIN, and the screen shows no error of its own
+        assertTrue(await { fieldError } is HomegridSetupBadPinException)
         assertNull(error)
 
+        // The user types another PIN and connects while the Homegrid is offline
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"errorCode":"NO_CONNECTION_TO_DEVICE","errorMessage":"offline"}"""))
-        viewModel.actionConnect()
+        enterPin(viewModel, "1234")
         assertTrue(await { error } is HomegridSetupNoConnectionToDeviceException)
     }
 
