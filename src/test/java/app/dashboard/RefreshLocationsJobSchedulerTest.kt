@@ -7,6 +7,7 @@ import com.norriria.watts.feature.dashboard.DashboardActivity
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.util.WattsApplicationWithGraph
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,9 +39,12 @@ class RefreshLocationsJobSchedulerTest {
         val app = ApplicationProvider.getApplicationContext<WattsApplication>()
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).get()
         app.androidInjector().inject(activity)
+        // WorkManager outlives each test: work that an earlier test enqueued may still be listed
+        val workManager = WorkManager.getInstance(app)
+        val before = workManager.getWorkInfosForUniqueWork("LOGIN_SYNCHRONISATION").get().map { it.id }
 
         runBlocking { activity.refreshLocationsJobScheduler() }
 
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOGIN_SYNCHRONISATION").get().isEmpty())
+        assertEquals(before, workManager.getWorkInfosForUniqueWork("LOGIN_SYNCHRONISATION").get().map { it.id })
     }
 }
