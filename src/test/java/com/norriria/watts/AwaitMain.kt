@@ -1,6 +1,7 @@
 package com.norriria.watts
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -35,7 +36,10 @@ private inline fun poll(timeoutMs: Long, pauseMs: Long, idle: () -> Unit, done: 
  * posts anew; call before a screen is shown. The frame work that earlier tests' screens left queued there is dropped:
  * one with an endless animation would otherwise run again and ask for a frame on every frame. Queued coroutine runs
  * stay: among them may be the run of Compose's snapshot manager, made once per sandbox, which passes state changes on
- * to every screen, and without which no later screen would recompose.
+ * to every screen, and without which no later screen would recompose. The main choreographer, also kept, is marked
+ * as having no frame scheduled: a frame that another thread (work an earlier test left running) asked for while
+ * Robolectric emptied the looper leaves it marked as scheduled with its request dropped, so it never asks for a
+ * vsync again and no screen of the test is ever laid out or drawn.
  */
 fun restartComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -45,6 +49,9 @@ fun restartComposeDispatcher() {
         field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
         field("scheduledFrameDispatch").setBoolean(dispatcher, false)
     }
+    val choreographer = Choreographer.getInstance()
+    fun choreographerField(name: String) = Choreographer::class.java.getDeclaredField(name).apply { isAccessible = true }
+    synchronized(choreographerField("mLock").get(choreographer)!!) { choreographerField("mFrameScheduled").setBoolean(choreographer, false) }
     dispatcher.dispatch(EmptyCoroutineContext, Runnable { })
 }
 
