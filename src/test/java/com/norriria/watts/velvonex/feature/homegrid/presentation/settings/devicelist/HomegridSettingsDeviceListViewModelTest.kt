@@ -29,9 +29,13 @@ import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridGetNe
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListUiState.InitializedDeviceListItem
 import com.norriria.watts.velvonex.feature.homegrid.presentation.settings.devicelist.HomegridSettingsDeviceListUiState.NetworkState
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -129,7 +133,7 @@ class HomegridSettingsDeviceListViewModelTest {
         val view = ComposeView(activity).apply { setContent { HomegridSettingsDeviceListScreen(viewModel, {}, { _, _, _ -> }, {}) } }
         activity.setContentView(view)
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun cabin() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        fun cabin() = (view.getChildAt(0) as? RootForTest)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Cabin" } == true }
         awaitMainClock(Duration.ofMillis(50)) { cabin() != null }
         assertTrue(all(cabin()!!.parent!!).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate })
@@ -139,22 +143,26 @@ class HomegridSettingsDeviceListViewModelTest {
     @Test
     fun theListDrawnWhileLoadingShowsTheControllersOnceLoaded() {
         storeLocations()
-        val viewModel = viewModel()
-        // Drawn at once, while the list still loads (the placeholder rows); frames come only as the clock moves
+        // The view model's work waits until the screen is drawn
+        val gate = CountDownLatch(1)
+        val viewModel = viewModel(Executors.newSingleThreadExecutor().apply { submit { gate.await() } }.asCoroutineDispatcher())
+        // Drawn at once, while the list still loads (the placeholder rows); frames come only as the clock moves. Robolectric
+        // draws no views, so the lazy rows, made as the list is measured, are laid out by the test (as Compose's test rule does)
         ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity).apply { setContent { HomegridSettingsDeviceListScreen(viewModel, {}, { _, _, _ -> }, {}) } }
         activity.setContentView(view)
+        gate.countDown()
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun cabin() = (view.getChildAt(0) as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        fun cabin() = (view.getChildAt(0) as? RootForTest)?.let { it.measureAndLayoutForTest(); all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
             .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Cabin" } == true }
         awaitMainClock(Duration.ofMillis(50)) { cabin() }
         assertTrue(cabin())
     }
 
     /** The list's view model as the program wires it, against the backend stand-in's answers. */
-    private fun viewModel(): HomegridSettingsDeviceListViewModel {
+    private fun viewModel(dispatcher: CoroutineDispatcher = Dispatchers.Default): HomegridSettingsDeviceListViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/homegrid/api/v1/internalHomeGrid/dev-0/locations/loc-1/network" ->
@@ -180,7 +188,7 @@ class HomegridSettingsDeviceListViewModelTest {
         val viewModel = HomegridSettingsDeviceListViewModel(
             HomegridGetLocationsWithHomegridDevicesOnlyUseCase(ObserveLocationsBySubscriptionProviderUseCase(locations)),
             HomegridGetNetworkStatusForDevicesUseCase(repository),
-            Dispatchers.Default,
+            dispatcher,
         )
         scope.launch { viewModel.uiState.collect { } }
         return viewModel
