@@ -1,8 +1,11 @@
 package com.norriria.watts.common
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -59,6 +62,12 @@ class TelemetryTest {
             // it afresh on this test's application, which (a plain one) started no crash reporter of its own on the
             // same folder
             FirebaseApp.getApps(context).forEach { it.delete() }
+            // Firebase's session client binds to its session service, which Robolectric does not run: without a binder it
+            // fails in the background (a Messenger with no target), and the crash reporter, once it took over, recorded
+            // that as a crash that closed this test's session. Its messages now reach a handler that drops them.
+            shadowOf(context).setComponentNameAndServiceForBindService(
+                ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder
+            )
             FirebaseApp.initializeApp(context)
             FirebaseCrashlytics.getInstance()
             logsAndErrors()
