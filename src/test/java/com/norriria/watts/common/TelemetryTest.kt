@@ -51,10 +51,10 @@ class TelemetryTest {
     @Test
     fun infoAndWarningsAreLoggedErrorsCarryTheUserAndTheExceptionDebugStaysLocal() {
         // The crash reporter takes over the handler of uncaught exceptions; one from another thread (work other test
-        // classes left running, Firebase's session service that Robolectric lacks) would be recorded as a crash and
-        // close every open session of its file folder, this test's one too. So none reaches it: the handler is
-        // swapped out before the crash reporter starts and again once it took over (in the background, right after
-        // opening its session).
+        // classes left running) would be recorded as a crash and close every open session of its file folder, this
+        // test's one too. So the handler is swapped out before the crash reporter starts and again once it took over
+        // (in the background, right after opening its session); Firebase's own session client, which could throw in
+        // between, is given its service below.
         val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         try {
