@@ -1,12 +1,15 @@
 package com.norriria.watts
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -101,6 +104,11 @@ class AppStart {
             // Animations off, as a device's developer setting allows: an endless animation (a loading shimmer) would
             // keep Robolectric's looper from ever being idle
             Settings.Global.putFloat(application.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            // Robolectric runs no bound services: Firebase's session client gets a binder for its session service, as on a
+            // device (without one it throws on its background threads, a Messenger with no target)
+            shadowOf(application).setComponentNameAndServiceForBindService(
+                ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder
+            )
             FirebaseApp.initializeApp(application)
             AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
             reflector(WattsApplicationReflector::class.java, application).onCreate()
