@@ -216,11 +216,12 @@ public final class BackendStandIn {
                 if (!location.has("houseUsageTypes")) location.add("houseUsageTypes", JsonNull.INSTANCE);
             }
             if (body != null && body.isJsonObject() && method.equals("POST")
-                    && key.matches("homegrid/api/v1/internalHomeGrid/[^/]+/locations/[^/]+/systemSettings")) {
-                // a controller's system settings: kept in its device settings, which the read of all its settings gives
-                JsonElement settings = store.get(key.replaceFirst("/systemSettings$", ""));
-                JsonElement device = settings != null && settings.isJsonObject()
-                        ? ResourceStore.field(settings.getAsJsonObject(), "deviceSettings") : null;
+                    && key.matches("homegrid/api/v1/internalHomeGrid/[^/]+/locations/[^/]+/(systemSettings|inverterSettings)")) {
+                // a controller's system or inverter settings: kept in its device settings or inverter configuration, which
+                // the read of all its settings gives
+                JsonElement settings = store.get(key.replaceFirst("/[^/]+$", ""));
+                JsonElement device = settings != null && settings.isJsonObject() ? ResourceStore.field(settings.getAsJsonObject(),
+                        key.endsWith("/systemSettings") ? "deviceSettings" : "inverterConfiguration") : null;
                 if (device != null && device.isJsonObject()) {
                     body.getAsJsonObject().entrySet().forEach(e -> device.getAsJsonObject().add(e.getKey(), e.getValue()));
                 }
