@@ -23,7 +23,7 @@ import kotlinx.coroutines.supervisorScope
 
 internal class AuthorizationViewModel @Inject constructor(
     private val userRepository: UserRepository,
-    private val authorizationService: AuthorizationService,
+    val authorizationService: AuthorizationService,
     private val priviVioRepository: PriviVioRepository,
     private val scheduleAllJobsUseCase: ScheduleAllJobsUseCase,
     private val applicationContext: WattsApplication,
@@ -39,7 +39,7 @@ internal class AuthorizationViewModel @Inject constructor(
             .getWorkInfosByTagLiveData("LOCATIONS_WITH_DEVICES")
             .map { it.getOrNull(0) }
 
-    private val loginTrigger: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val loginTrigger: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
     /**
      * Either source emits, so after a login a worker state change also produces an event. The
