@@ -61,6 +61,6 @@ public final class DataAggregationRemoteModule_DataAggregationRemoteDataSourceFa
   public static DataAggregationRemoteDataSource DataAggregationRemoteDataSource(
       DataAggregationRemoteModule instance, SecureStorage secureStorage,
       DataAggregationService dataAggregationService, Logger logger) {
-    return Preconditions.checkNotNullFromProvides(com.norriria.watts.feature.settings.data.DataAggregationRemoteDataSource(secureStorage, dataAggregationService, logger));
+    return Preconditions.checkNotNullFromProvides(instance.DataAggregationRemoteDataSource(secureStorage, dataAggregationService, logger));
   }
 }
