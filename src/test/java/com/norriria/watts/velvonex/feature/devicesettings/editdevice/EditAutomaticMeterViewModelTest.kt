@@ -171,7 +171,8 @@ class EditAutomaticMeterViewModelTest {
         val viewModel = viewModel()
         ShadowChoreographer.setPaused(true)
         restartComposeDispatcher()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val view = ComposeView(activity).apply {
             setContent { EditAutomaticDeviceScreen({}, {}, {}, {}, viewModel) }
             activity.setContentView(this)
@@ -183,5 +184,7 @@ class EditAutomaticMeterViewModelTest {
         awaitMainClock(Duration.ofMillis(50)) { view.draw(canvas); "Old tariff" in shown() }
         // The active plan's type and its price of 30 a cubic metre, under its name
         assertEquals("Flat rate · 30.00 kr", shown().let { it[it.indexOf("Old tariff") + 1] })
+        // Its buttons' spinners run for as long as the screen is shown: closing it stops them asking later tests for frames
+        controller.close()
     }
 }
