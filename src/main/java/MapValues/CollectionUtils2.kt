@@ -3,12 +3,6 @@ package MapValues
 object CollectionUtils2 {
 
     @JvmStatic
-    fun <T> removeLast(list: MutableList<T>): T {
-        if (list.isEmpty()) throw NoSuchElementException("List is empty.")
-        return list.removeAt(list.lastIndex)
-    }
-
-    @JvmStatic
     fun <T> addAll(collection: MutableCollection<in T>, elements: Sequence<T>): Boolean {
         var added = false
         for (element in elements) {

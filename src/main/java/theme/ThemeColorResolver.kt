@@ -21,9 +21,6 @@ object ThemeColorResolver {
         return FieldDescriptor.builder(nextName)
     }
 
-    @JvmStatic
-    fun concat(value: Any?, prefix: String): String = prefix + value
-
     @Composable
     @ReadOnlyComposable
     fun defaultColor(theme: VelvoNexTheme): Color = theme.colors.text

@@ -9,7 +9,6 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeLayout extends FrameLayout {
-    private boolean enabledSwipe = true;
     private final int touchSlop;
     private float downX, downY, startTranslation;
     private boolean dragging = false;
@@ -26,14 +25,6 @@ public class SwipeLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
-
-    /** Turning swipe off also closes an open item. */
-    public void setEnabledSwipe(boolean enabled) {
-        enabledSwipe = enabled;
-        if (!enabled) close();
-    }
-
-    public boolean isEnabledSwipe() { return enabledSwipe; }
 
     public void close() {
         View drag = dragView();
@@ -53,7 +44,7 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!enabledSwipe || dragView() == null) return false;
+        if (dragView() == null) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
@@ -77,7 +68,7 @@ public class SwipeLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View drag = dragView();
-        if (!enabledSwipe || drag == null) return super.onTouchEvent(ev);
+        if (drag == null) return super.onTouchEvent(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();

@@ -37,11 +37,6 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         mXAxis.calculate(xMin - half, xMax + half);
     }
 
-    /** With fitBars, the x range grows by half a bar on each side so edge bars show whole. */
-    public void setFitBars(boolean enabled) { fitBars = enabled; }
-    public boolean isHighlightFullBarEnabled() { return highlightFullBar; }
-    public void setHighlightFullBarEnabled(boolean enabled) { highlightFullBar = enabled; }
-    public boolean isDrawBarShadowEnabled() { return drawBarShadow; }
     public void setDrawBarShadow(boolean enabled) { drawBarShadow = enabled; }
 
     @Override

@@ -114,10 +114,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public void setExtraTopOffset(float offset) { mExtraTopOffset = Utils.convertDpToPixel(offset); }
     public float getExtraBottomOffset() { return mExtraBottomOffset; }
     public void setExtraBottomOffset(float offset) { mExtraBottomOffset = Utils.convertDpToPixel(offset); }
-    public float getExtraLeftOffset() { return mExtraLeftOffset; }
-    public void setExtraLeftOffset(float offset) { mExtraLeftOffset = Utils.convertDpToPixel(offset); }
-    public float getExtraRightOffset() { return mExtraRightOffset; }
-    public void setExtraRightOffset(float offset) { mExtraRightOffset = Utils.convertDpToPixel(offset); }
     public OnChartGestureListener getOnChartGestureListener() { return mGestureListener; }
     public void setOnChartGestureListener(OnChartGestureListener l) { mGestureListener = l; }
 

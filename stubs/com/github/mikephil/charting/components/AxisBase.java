@@ -46,11 +46,7 @@ public abstract class AxisBase extends ComponentBase {
     public int getAxisLineColor() { return axisLineColor; }
     public void setAxisLineColor(int color) { axisLineColor = color; }
     public float getAxisLineWidth() { return axisLineWidth; }
-    public void setAxisLineWidth(float width) { axisLineWidth = width; }
     public DashPathEffect getGridDashPathEffect() { return gridDashPathEffect; }
-    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        gridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
     public int getLabelCount() { return mLabelCount; }
     public void setLabelCount(int count) { mLabelCount = Math.max(2, Math.min(25, count)); mForceLabels = false; }
     public void setLabelCount(int count, boolean force) { setLabelCount(count); mForceLabels = force; }
@@ -68,16 +64,10 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawGridLinesBehindData(boolean enabled) { mDrawGridLinesBehindData = enabled; }
     public float getAxisMinimum() { return mAxisMinimum; }
     public void setAxisMinimum(float min) { mCustomAxisMin = true; mAxisMinimum = min; mAxisRange = Math.abs(mAxisMaximum - min); }
-    public float getAxisMaximum() { return mAxisMaximum; }
-    public void setAxisMaximum(float max) { mCustomAxisMax = true; mAxisMaximum = max; mAxisRange = Math.abs(max - mAxisMinimum); }
-    public void resetAxisMinimum() { mCustomAxisMin = false; }
-    public void resetAxisMaximum() { mCustomAxisMax = false; }
     public float getSpaceMin() { return mSpaceMin; }
     public void setSpaceMin(float space) { mSpaceMin = space; }
     public float getSpaceMax() { return mSpaceMax; }
     public void setSpaceMax(float space) { mSpaceMax = space; }
-    public boolean isDrawLimitLinesEnabled() { return mDrawLimitLines; }
-    public void setDrawLimitLines(boolean enabled) { mDrawLimitLines = enabled; }
 
     /** Sets the range from the data (custom limits win), then the label values. */
     public void calculate(float dataMin, float dataMax) {

@@ -20,32 +20,7 @@ public class Legend extends ComponentBase {
     private final List<LegendEntry> custom = new ArrayList<>();
 
     public LegendHorizontalAlignment getHorizontalAlignment() { return horizontalAlignment; }
-    public void setHorizontalAlignment(LegendHorizontalAlignment value) { horizontalAlignment = value; }
     public LegendVerticalAlignment getVerticalAlignment() { return verticalAlignment; }
-    public void setVerticalAlignment(LegendVerticalAlignment value) { verticalAlignment = value; }
-    public LegendDirection getDirection() { return direction; }
-    public void setDirection(LegendDirection value) { direction = value; }
-    public LegendForm getForm() { return form; }
-    public void setForm(LegendForm value) { form = value; }
-    public boolean isDrawInsideEnabled() { return drawInside; }
-    public void setDrawInside(boolean value) { drawInside = value; }
-    public float getXEntrySpace() { return xEntrySpace; }
-    public void setXEntrySpace(float value) { xEntrySpace = value; }
-    public float getFormToTextSpace() { return formToTextSpace; }
-    public void setFormToTextSpace(float value) { formToTextSpace = value; }
-    public float getFormLineWidth() { return formLineWidth; }
-    public void setFormLineWidth(float value) { formLineWidth = value; }
-    public float getStackSpace() { return stackSpace; }
-    public void setStackSpace(float value) { stackSpace = value; }
-    public float getFormSize() { return formSize; }
-    public void setFormSize(float value) { formSize = value; }
-    public float getMaxSizePercent() { return maxSizePercent; }
-    public void setMaxSizePercent(float value) { maxSizePercent = value; }
-
-    public void setCustom(List<LegendEntry> entries) {
-        custom.clear();
-        custom.addAll(entries);
-    }
 
     public List<LegendEntry> getCustomEntries() { return custom; }
 }

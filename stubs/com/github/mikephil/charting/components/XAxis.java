@@ -18,5 +18,4 @@ public class XAxis extends AxisBase {
     public XAxisPosition getPosition() { return position; }
     public void setPosition(XAxisPosition pos) { position = pos; }
     public float getLabelRotationAngle() { return labelRotationAngle; }
-    public void setLabelRotationAngle(float angle) { labelRotationAngle = angle; }
 }

@@ -35,15 +35,8 @@ public class YAxis extends AxisBase {
     public float getZeroLineWidth() { return zeroLineWidth; }
     public void setZeroLineWidth(float width) { zeroLineWidth = width; }
     public int getZeroLineColor() { return zeroLineColor; }
-    public void setZeroLineColor(int color) { zeroLineColor = color; }
     public float getMinOffset() { return minOffset; }
     public void setMinOffset(float offset) { minOffset = offset; }
-    public boolean isInverted() { return inverted; }
-    public void setInverted(boolean value) { inverted = value; }
-    public float getSpaceTop() { return spaceTop; }
-    public void setSpaceTop(float percent) { spaceTop = percent; }
-    public float getSpaceBottom() { return spaceBottom; }
-    public void setSpaceBottom(float percent) { spaceBottom = percent; }
 
     /** Adds the top/bottom space (percent of the range) unless the limit is fixed. */
     @Override

@@ -55,7 +55,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         return mGradientColors.get(index % mGradientColors.size());
     }
     public List<GradientColor> getGradientColors() { return mGradientColors; }
-    public void setGradientColor(int startColor, int endColor) { mGradientColor = new GradientColor(startColor, endColor); }
     public void setGradientColors(List<GradientColor> colors) { mGradientColors = colors; }
 
     @Override public boolean isDrawValuesEnabled() { return drawValues; }
@@ -68,7 +67,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override public float getValueTextSize() { return valueTextSize; }
     public void setValueTextSize(float size) { valueTextSize = com.github.mikephil.charting.utils.Utils.convertDpToPixel(size); }
     @Override public int getValueTextColor() { return valueTextColor; }
-    public void setValueTextColor(int color) { valueTextColor = color; }
     @Override public boolean isHighlightEnabled() { return highlightEnabled; }
     @Override public void setHighlightEnabled(boolean enabled) { highlightEnabled = enabled; }
 }

@@ -32,10 +32,6 @@ public class LineDataSet extends DataSet<Entry> {
 
     public List<Integer> getCircleColors() { return circleColors; }
     public void setCircleColors(List<Integer> colors) { circleColors = new ArrayList<>(colors); }
-    public void setCircleColor(int color) {
-        circleColors = new ArrayList<>();
-        circleColors.add(color);
-    }
     public int getCircleColorCount() { return circleColors.size(); }
     public int getCircleColor(int index) { return circleColors.get(index % circleColors.size()); }
     public float getLineWidth() { return lineWidth; }
@@ -43,23 +39,13 @@ public class LineDataSet extends DataSet<Entry> {
     public float getCircleRadius() { return circleRadius; }
     public void setCircleRadius(float radius) { circleRadius = Utils.convertDpToPixel(radius); }
     public float getCircleHoleRadius() { return circleHoleRadius; }
-    public void setCircleHoleRadius(float radius) { circleHoleRadius = Utils.convertDpToPixel(radius); }
     public int getCircleHoleColor() { return circleHoleColor; }
-    public void setCircleHoleColor(int color) { circleHoleColor = color; }
     public boolean isDrawCirclesEnabled() { return drawCircles; }
-    public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
     public boolean isDrawCircleHoleEnabled() { return drawCircleHole; }
     public void setDrawCircleHole(boolean enabled) { drawCircleHole = enabled; }
     public boolean isDrawFilledEnabled() { return drawFilled; }
     public void setDrawFilled(boolean filled) { drawFilled = filled; }
     public int getFillColor() { return fillColor; }
-    public void setFillColor(int color) { fillColor = color; }
     public int getFillAlpha() { return fillAlpha; }
-    public void setFillAlpha(int alpha) { fillAlpha = alpha; }
-    public int getHighLightColor() { return highLightColor; }
-    public void setHighLightColor(int color) { highLightColor = color; }
     public Mode getMode() { return mode; }
-    public void setMode(Mode mode) { this.mode = mode; }
-    public float getCubicIntensity() { return cubicIntensity; }
-    public void setCubicIntensity(float intensity) { cubicIntensity = intensity; }
 }

@@ -19,8 +19,6 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
         mGestureDetector = new GestureDetector(chart.getContext(), this);
     }
 
-    public ChartGesture getLastGesture() { return mLastGesture; }
-
     public void startAction(MotionEvent me) {
         OnChartGestureListener l = mChart.getOnChartGestureListener();
         if (l != null) l.onChartGestureStart(me, mLastGesture);

@@ -11,7 +11,5 @@ public class GradientColor {
     }
 
     public int getStartColor() { return startColor; }
-    public void setStartColor(int color) { startColor = color; }
     public int getEndColor() { return endColor; }
-    public void setEndColor(int color) { endColor = color; }
 }

@@ -31,7 +31,6 @@ public abstract class AxisRenderer extends Renderer {
         mAxisLinePaint.setStyle(Paint.Style.STROKE);
     }
 
-    public Paint getPaintAxisLabels() { return mAxisLabelPaint; }
     public Transformer getTransformer() { return mTrans; }
 
     /** Label values for the shown value range [min, max]; the axis range itself stays. */

@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart: maps chart values to pixels (axis ranges, then scroll/zoom, then offsets) and back.
 package com.github.mikephil.charting.utils;
 
-import android.graphics.Matrix;
-
 public class Transformer {
     protected final ViewPortHandler mViewPortHandler;
     private float xMin = 0f, xRange = 1f, yMin = 0f, yRange = 1f;
@@ -48,14 +46,4 @@ public class Transformer {
         return new MPPointD(vx, vy);
     }
 
-    /** Width in pixels of the given value span at the current zoom. */
-    public float valueWidthToPixels(float width) {
-        return width / xRange * mViewPortHandler.contentWidth() * mViewPortHandler.getScaleX();
-    }
-
-    public Matrix getValueToPixelMatrix() {
-        Matrix m = new Matrix();
-        m.setTranslate(-xMin, -yMin);
-        return m;
-    }
 }

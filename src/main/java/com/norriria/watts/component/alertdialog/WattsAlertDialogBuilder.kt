@@ -12,6 +12,3 @@ fun AlertDialog.Builder.showWithAnimation(activity: Activity?): AlertDialog {
         showWithAnimation(activity)
     }
 }
-
-/** Injectable maker of the app's alert dialogs. */
-class WattsAlertDialogBuilder @javax.inject.Inject constructor()

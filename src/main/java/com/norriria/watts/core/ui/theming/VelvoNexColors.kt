@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.Color
 data class VelvoNexColors(
     val actionPrimary: Color = Color(0xFF1B9A5C),
     val appBackground: Color = Color(0xFFE5E7EB),
-    val backgroundAccent: Color = Color(0xFFE3F4EA),
     val backgroundSurface: Color = Color(0xFFFFFFFF),
     val backgroundTertiary: Color = Color(0xFFE5E7EB),
     val black: Color = Color(0xFF131316),
@@ -43,7 +42,6 @@ data class VelvoNexColors(
     val iconSecondary: Color = Color(0xFF6B7280),
     val iconSuccess: Color = Color(0xFF1B9A5C),
     val iconTertiary: Color = Color(0xFF9AA0A6),
-    val labelAccent: Color = Color(0xFF1B9A5C),
     val light10: Color = Color(0x1AFFFFFF),
     val light40: Color = Color(0x66FFFFFF),
     val linkPrimary: Color = Color(0xFF1B9A5C),
@@ -98,7 +96,6 @@ data class VelvoNexColors(
     val textPrimary: Color = Color(0xFF131316),
     val textSecondary: Color = Color(0xFF5F6368),
     val textSuccess: Color = Color(0xFF1B9A5C),
-    val textTertiary: Color = Color(0xFF6B7280),
     val usageBattery: Color = Color(0xFF3B82F6),
     val usageGridDirect: Color = Color(0xFF6B7280),
     val usageSolarDirect: Color = Color(0xFFF5B700),

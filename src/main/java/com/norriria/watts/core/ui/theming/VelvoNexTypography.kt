@@ -93,11 +93,8 @@ data class VelvoNexTypography(
     val bodyRegular: TextStyle get() = body
     val bodyMedium: TextStyle get() = body
     val bodyLarge: TextStyle get() = body
-    val bodyRegularLg: TextStyle get() = body
-    val bodyRegularMdLoose: TextStyle get() = body
     val button: TextStyle get() = body
     val label3: TextStyle get() = body
-    val bodyRegularSm: TextStyle get() = bodySmall
     val paragraphSmall: TextStyle get() = bodySmall
     val labelSmall: TextStyle get() = bodySmall
     val buttonSmall: TextStyle get() = bodySmall
@@ -111,5 +108,4 @@ data class VelvoNexTypography(
     val heading3Bold: TextStyle get() = subHeadline.copy(fontWeight = FontWeight.Bold)
     val h1: TextStyle get() = headline1
     val h2: TextStyle get() = headline2
-    val h2ExtraBold: TextStyle get() = headline2.copy(fontWeight = FontWeight.ExtraBold)
 }

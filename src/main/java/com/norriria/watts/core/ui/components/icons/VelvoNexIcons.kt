@@ -2,8 +2,6 @@ package com.norriria.watts.core.ui.components.icons
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Visibility
 import androidx.compose.material.icons.outlined.VisibilityOff
@@ -18,8 +16,6 @@ import androidx.compose.ui.unit.dp
 
 /** The vector icons the VelvoNex components draw. */
 object VelvoNexIcons {
-    val ArrowBack: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
-    val Close: ImageVector get() = Icons.Filled.Close
     val Info: ImageVector get() = Icons.Outlined.Info
     val VisibilityOn: ImageVector get() = Icons.Outlined.Visibility
     val VisibilityOff: ImageVector get() = Icons.Outlined.VisibilityOff

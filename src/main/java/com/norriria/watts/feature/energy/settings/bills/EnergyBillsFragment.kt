@@ -68,9 +68,3 @@ class EnergyBillsFragment : DaggerFragment() {
         })
     }
 }
-
-
-/**
- * Must match the authority of the FileProvider declared in the manifest.
- */
-const val AUTHORITY_FILE_PROVIDER = "com.norriria.watts.fileprovider"

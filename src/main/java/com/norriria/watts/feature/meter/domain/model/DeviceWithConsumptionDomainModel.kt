@@ -12,7 +12,6 @@ import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanCompu
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import com.norriria.watts.util.time.DateTimeUtils
 import java.time.Instant
-import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -43,9 +42,6 @@ sealed class DeviceWithConsumptionDomainModel(
 
     // The device model carries no zone of its own, so the app's zone applies.
     val timeZone: ZoneId get() = DateTimeUtils.appTimeZoneId()
-
-    // The day of the first consumption, or of the last sync when there is none.
-    val registeredAt: LocalDate get() = (firstConsumptionDate ?: lastSyncDate).toLocalDate()
 
     open fun getBudget(
         consumptions: List<ConsumptionDomainModel>,

@@ -13,9 +13,6 @@ object ValtaNexCardSettingsScreenTokens {
     val titleTextStyle: TextStyle
         @Composable get() = VelvoNexTheme.typography.subHeadline
 
-    val addressTextStyle: TextStyle
-        @Composable get() = VelvoNexTheme.typography.body
-
     val shapeItem: Shape
         @Composable get() = VelvoNexTheme.shapes.radiusM
 

@@ -8,10 +8,5 @@ enum class HomegridEnergyPowerFlowSchemeType(
     LIVE(0, HomegridEnergyPowerFlowSchemeMode.POWER_NOW),
     YESTERDAY(1, HomegridEnergyPowerFlowSchemeMode.ENERGY_OVERVIEW),
     TODAY(2, HomegridEnergyPowerFlowSchemeMode.ENERGY_OVERVIEW),
-    NEXT_24_HOURS(3, HomegridEnergyPowerFlowSchemeMode.ENERGY_OVERVIEW);
-
-    companion object {
-        val energyOverviewItemCount: Int =
-            entries.count { it.energyPowerFlowSchemeMode == HomegridEnergyPowerFlowSchemeMode.ENERGY_OVERVIEW }
-    }
+    NEXT_24_HOURS(3, HomegridEnergyPowerFlowSchemeMode.ENERGY_OVERVIEW)
 }

@@ -1,9 +1,5 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.overrun
 
 enum class CreateNotificationTriggerOverrunStep(val order: Int) {
-    STEP_LOCATION(0), STEP_DEVICE(1), STEP_THRESHOLD(2);
-
-    companion object {
-        fun stepBack(step: CreateNotificationTriggerOverrunStep): CreateNotificationTriggerOverrunStep? = entries.getOrNull(step.order - 1)
-    }
+    STEP_LOCATION(0), STEP_DEVICE(1), STEP_THRESHOLD(2)
 }

@@ -1,9 +1,5 @@
 package com.norriria.watts.velvonex.feature.dralavan.ui.createtrigger.screens.statuschange
 
 enum class CreateNotificationTriggerStatusChangeStep(val order: Int) {
-    STEP_LOCATION(0), STEP_DEVICE(1);
-
-    companion object {
-        fun stepBack(step: CreateNotificationTriggerStatusChangeStep): CreateNotificationTriggerStatusChangeStep? = entries.getOrNull(step.order - 1)
-    }
+    STEP_LOCATION(0), STEP_DEVICE(1)
 }
