@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -42,6 +43,12 @@ private inline fun poll(timeoutMs: Long, pauseMs: Long, idle: () -> Unit, done: 
  * vsync again and no screen of the test is ever laid out or drawn.
  */
 fun restartComposeDispatcher() {
+    // The screens that earlier tests showed stay composed (their activities are never destroyed) and their recomposers
+    // keep running: one with an endless animation (every VelvoNexButton holds a hidden spinner) asks for a frame on every
+    // frame, and where frames are not tied to the clock the next test's idling never ends. They are stopped here.
+    Recomposer.runningRecomposers.value.forEach { info ->
+        (info.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(info) as Recomposer).cancel()
+    }
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
     synchronized(field("lock").get(dispatcher)!!) {
