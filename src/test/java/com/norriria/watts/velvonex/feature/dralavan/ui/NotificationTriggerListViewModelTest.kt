@@ -164,7 +164,8 @@ class NotificationTriggerListViewModelTest {
         activity.setContentView(view)
         fun find(node: SemanticsNode, tag: String): SemanticsNode? =
             node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: node.children.firstNotNullOfOrNull { find(it, tag) }
-        fun cell() = (view.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, "notifications_triggerList_cell") }
+        // The list's rows are made as it is measured, and Robolectric draws no views: the test lays the screen out
+        fun cell() = (view.getChildAt(0) as? RootForTest)?.let { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode, "notifications_triggerList_cell") }
         awaitMainClock(Duration.ofMillis(50)) { cell() != null }
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }

@@ -103,8 +103,9 @@ class AvailableNotificationTriggerListViewModelTest {
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Grid area prices updated" } == true }
                 ?: node.children.firstNotNullOfOrNull { find(it) }
-        // the clickable row that holds the title (and the icon before it)
-        fun row() = (view.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }?.parent
+        // the clickable row that holds the title (and the icon before it); the list's rows are made as it is measured, and
+        // Robolectric draws no views: the test lays the screen out
+        fun row() = (view.getChildAt(0) as? RootForTest)?.let { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode) }?.parent
         awaitMainClock(Duration.ofMillis(50)) { row() != null }
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
