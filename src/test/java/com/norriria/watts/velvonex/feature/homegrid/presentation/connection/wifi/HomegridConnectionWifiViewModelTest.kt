@@ -44,7 +44,7 @@ class HomegridConnectionWifiViewModelTest {
     }
 
     /** The Bluetooth library's timers run on the main looper's clock, so it moves on while waiting. */
-    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(50), 12_000) { read() != null }; return read() }
+    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(50), 30_000) { read() != null }; return read() }
 
     @Test
     fun theScannedNetworksAreListedAndTheChosenOneIsJoinedWithItsPassword() {

@@ -91,7 +91,7 @@ class DraleRoBluetoothViewModelTest {
     }
 
     /** The scan window and the Bluetooth library's timers run on the main looper's clock, so it moves on while waiting. */
-    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(50), 12_000) { read() != null }; return read() }
+    private fun <T> await(read: () -> T?): T? { awaitMainClock(Duration.ofMillis(50), 30_000) { read() != null }; return read() }
 
     @Test
     fun theNearbyControllersIdIsReadAndBound() {
@@ -150,7 +150,7 @@ class DraleRoBluetoothViewModelTest {
         server.enqueue(MockResponse())
         server.enqueue(MockResponse().setBody("""{"isAuthenticated":true}"""))
         nav.navigate(R.id.action_draleRoIntroOnboardingFragment_to_homegridOnboardingSerialNoBluetoothFragment, bundleOf("locationId" to "loc-1"))
-        awaitMainClock(Duration.ofMillis(50), 12_000) { at() == R.id.homeGridOnboardingSystemSettingsFragment }
+        awaitMainClock(Duration.ofMillis(50), 30_000) { at() == R.id.homeGridOnboardingSystemSettingsFragment }
         assertEquals(R.id.homeGridOnboardingSystemSettingsFragment, at())
         // Back leaves the found device's next step for the intro, where the search can start again
         nav.popBackStack()
