@@ -163,6 +163,9 @@ public final class BackendStandIn {
                 key = "users/api/v3/User";
             } else if (key.startsWith("users/api/v3/User/") && key.split("/").length == 5 && method.equals("DELETE")) {
                 key = "users/api/v3/User";
+            } else if (key.equals("notifications/api/v3/Notifications/viewed")) {
+                // when the user last viewed the notifications is kept beside them, not as one of the notifications listed
+                key = "notifications/api/v3/NotificationsViewed";
             } else if (key.matches("installations/api/v2/Location/Users/[^/]+/Location/[^/]+") && method.equals("DELETE")) {
                 // the installations service's delete of a location removes it from the user's locations and from the
                 // locations the provisioning lists
