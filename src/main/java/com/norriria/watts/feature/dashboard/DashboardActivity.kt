@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -27,6 +29,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.TaskStackBuilder
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -308,6 +311,19 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
         supportActionBar?.hide()
     }
 
+    /** Colours the older screens' bar, where the theme gives one: its background and its title. */
+    fun colorizeToolbar(@ColorRes backgroundColor: Int, @ColorRes contentColor: Int) {
+        dataBinding.toolbar?.run {
+            setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
+            setTitleTextColor(ContextCompat.getColor(context, contentColor))
+        }
+    }
+
+    /** The bar's default colours, the ones the title runnables restore. */
+    fun colorizeWithDefaultColor() {
+        colorizeToolbar(R.color.lightBackground, R.color.colorPrimaryDark)
+    }
+
     override fun onSupportNavigateUp(): Boolean = navController.navigateUp() || super.onSupportNavigateUp()
 
     companion object {
@@ -338,3 +354,7 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
         )
     }
 }
+
+/** The older screens' bar: the window's action bar view, where the theme gives one (this layout has none of its own). */
+val ActivityDashboardBinding.toolbar: Toolbar?
+    get() = root.rootView.findViewById(R.id.action_bar)

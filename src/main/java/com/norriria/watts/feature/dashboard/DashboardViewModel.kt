@@ -1,12 +1,19 @@
 package com.norriria.watts.feature.dashboard
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.events.Event
 import com.norriria.watts.core.pushnotification.domain.RegisterPushNotificationsUseCase
+import com.norriria.watts.feature.dashboard.automaticdevice.DashboardWidgetItem
+import com.norriria.watts.feature.dashboard.automaticdevices.DeviceDashboardItem
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessage
 import com.norriria.watts.feature.dashboard.taldezo.domain.InAppMessageId
 import com.norriria.watts.feature.dashboard.taldezo.usecase.MarkInAppMessageAsShownUseCase
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveCompanyAdTaldeZoUseCase
+import com.norriria.watts.feature.location.domain.model.LocationDomainModel
+import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,6 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.stateIn
+import org.threeten.bp.OffsetDateTime
 
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
@@ -76,6 +84,72 @@ class DashboardViewModel @Inject constructor(
     }.cancellable().distinctUntilChanged()
 
     fun getLocationId() = currentLocation.value?.id
+
+    // The older dashboard screens share these through the activity's view model.
+
+    /** The chosen home's name, null until the first location arrives. */
+    @get:JvmName("currentLocationName")
+    val locationName: String?
+        get() = currentLocation.value?.name
+
+    fun getLocationName(): String? = locationName
+
+    /** A location picked on an older screen, else the chosen home's id. */
+    var currentLocationId: String? = null
+        get() = field ?: getLocationId()?.id
+
+    /** The devices with their consumptions that the older device screens show. */
+    val automaticDevices = MutableLiveData<List<DeviceWithConsumptionDomainModel>>()
+
+    /** The older devices list's rows, and whether they are loading. */
+    val deviceDashboardList = MutableLiveData<List<DeviceDashboardItem>>()
+    val loading = MutableLiveData<Boolean>()
+
+    /** The widgets the no-device dashboard shows last. */
+    val dashboardWidgets: LiveData<List<DashboardWidgetItem>> get() = widgets
+    private val widgets = MutableLiveData<List<DashboardWidgetItem>>()
+
+    /** Each location an older screen makes the default one, once. */
+    val selectedLocation: LiveData<Event<LocationDomainModel>> get() = selectedLocationEvents
+    private val selectedLocationEvents = MutableLiveData<Event<LocationDomainModel>>()
+
+    /** True once a device of another location was asked for. */
+    val requestedDevice: LiveData<Boolean> get() = replacementDeviceRequested
+    private val replacementDeviceRequested = MutableLiveData(false)
+
+    /** The day last picked on the prices screen, for the screens shown from it. */
+    val daySelectedForFragment: LiveData<Event<OffsetDateTime>> get() = daySelected
+    private val daySelected = MutableLiveData<Event<OffsetDateTime>>()
+
+    /** Set after a prices sync, so the prices screens load their data again. */
+    var shouldRefreshNortaVelDataAgain = false
+        private set
+
+    fun setSelectedLocationId(locationId: String?) {
+        currentLocationId = locationId
+    }
+
+    fun updateCurrentLocation(location: LocationDomainModel) {
+        currentLocationId = location.locationId
+        selectedLocationEvents.value = Event(location)
+    }
+
+    fun onReplacementDeviceRequested(locationId: String?) {
+        currentLocationId = locationId
+        replacementDeviceRequested.value = true
+    }
+
+    fun onWidgetsUpdated(widgets: List<DashboardWidgetItem>) {
+        this.widgets.value = widgets
+    }
+
+    fun onDaySelectedForFragment(day: OffsetDateTime) {
+        daySelected.value = Event(day)
+    }
+
+    fun setShouldRefreshNortaVelDataAgain() {
+        shouldRefreshNortaVelDataAgain = true
+    }
 
     fun onInAppMessageShown(inAppMessageId: String) {
         // Success and failure are both ignored. The call is cancelled when the ViewModel is
