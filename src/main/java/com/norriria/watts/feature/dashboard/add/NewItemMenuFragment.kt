@@ -18,7 +18,7 @@ import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.databinding.FragmentNewItemMenuBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.dashboard.DashboardViewModel
-import com.norriria.watts.feature.location.domain.model.Location
+import com.norriria.watts.feature.location.domain.model.LocationDomainModel
 import com.norriria.watts.feature.location.presentation.selectlocation.SelectLocationPopUpFragment
 
 import dagger.android.support.DaggerFragment
@@ -114,7 +114,7 @@ class NewItemMenuFragment : DaggerFragment() {
         if (item.itemId == R.id.select_location) {
             // The menu item's view is found in the activity by the same id and handed to the
             // popup.
-            val view = requireActivity().findViewById<View>(R.id.select_location)
+            val view = requireActivity().findViewById<View>(R.id.select_location)!!
             val popup = SelectLocationPopUpFragment.newInstance(view).apply {
                 onLocationSelected = this@NewItemMenuFragment::onLocationSelected
                 onAddLocation = this@NewItemMenuFragment::onAddLocation
@@ -128,9 +128,9 @@ class NewItemMenuFragment : DaggerFragment() {
         return false
     }
 
-    private fun onLocationSelected(location: Location) {
+    private fun onLocationSelected(location: LocationDomainModel) {
         // Stored as a String because the directions take locationId as a String.
-        parentViewModel.currentLocationId = location.id.value.toString()
+        parentViewModel.currentLocationId = location.locationId
     }
 
     private fun onAddLocation() {

@@ -30,10 +30,10 @@ class NewItemMenuFragmentDirections private constructor() {
     /**
      * locationId is passed through unchanged. An empty string is not rejected here.
      */
-    public fun actionNewItemMenuFragmentToAddReadingFragment_V7FRMUI(locationId: String):
+    public fun actionNewItemMenuFragmentToAddReadingFragment_V7FRMUI(locationId: String?):
         NavDirections = AddReadingNavDirections(locationId)
 
-    public fun actionNewItemMenuFragmentToAddMeterNavGraph_V7FRMUI(locationId: String):
+    public fun actionNewItemMenuFragmentToAddMeterNavGraph_V7FRMUI(locationId: String?):
         NavDirections = AddMeterNavDirections(locationId)
 
     public fun
