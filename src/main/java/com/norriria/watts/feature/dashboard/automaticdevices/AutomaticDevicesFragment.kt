@@ -61,7 +61,7 @@ class AutomaticDevicesFragment: DaggerFragment() {
             // A fresh adapter is made for each new view; its click callback navigates with the
             // tapped device as the argument.
             adapter = AutomaticDevicesAdapter().also { adapter ->
-                adapter.setOnDeviceSelected { device ->
+                adapter.onDeviceSelected = { device ->
                     findNavController().navigate(
                         AutomaticDevicesFragmentDirections.actionAutomaticMetersFragmentToAutomaticDeviceDashboardFragment(device)
                     )
@@ -94,16 +94,16 @@ class AutomaticDevicesFragment: DaggerFragment() {
                 // The pop-up is anchored to the menu item's view, looked up in the activity's
                 // hierarchy.
                 SelectLocationPopUpFragment
-                    .newInstance(requireActivity().findViewById(R.id.location_options))
+                    .newInstance(requireActivity().findViewById<View>(R.id.location_options)!!)
                     .apply {
                         // Selecting a location reopens this screen through the argument-free
                         // global action.
-                        setOnLocationSelected { locationName, locationId ->
+                        onLocationSelected = {
                             val action =
                                 AutomaticDevicesFragmentDirections.actionGlobalAutomaticMetersFragment()
                             findNavController().navigate(action)
                         }
-                        setOnAddLocation {
+                        onAddLocation = {
                             findNavController().navigate(
                                 NavigationDashboardDirections.actionGlobalAddLocation()
                             )
