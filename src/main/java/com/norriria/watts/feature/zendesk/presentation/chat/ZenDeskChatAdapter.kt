@@ -149,10 +149,10 @@ class ZenDeskChatAdapter(
                 override fun canScrollVertically() = false
             }
             adapter = ChatImagesAdapter(picasso, item.images).apply {
-                setOnImageSelected {
+                onImageSelected = {
                     // Passes the tapped index together with the original URLs of every image in
                     // this message.
-                    onImageListSelected?.invoke(it, item.images.map { image -> image.original })
+                    onImageListSelected?.invoke(it, item.images.map { image -> when (image) { is ZenDeskImageItem.Image -> image.uri.toString(); is ZenDeskImageItem.Url -> image.url } })
                 }
             }
         }

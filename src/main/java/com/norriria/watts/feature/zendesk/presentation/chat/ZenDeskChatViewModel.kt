@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.logger.Logger
-import com.norriria.watts.feature.diagnostics.DiagnosticDataAssembler
+import com.norriria.watts.velvonex.feature.support.diagnostics.DiagnosticDataAssembler
 import com.norriria.watts.feature.zendesk.domain.ZenDeskError
 import com.norriria.watts.feature.zendesk.domain.ZenDeskRepository
 import com.norriria.watts.util.LoadingState
@@ -97,7 +97,7 @@ class ZenDeskChatViewModel @Inject constructor(
 
     fun collectDiagnosticData() {
         viewModelScope.launch {
-            _diagnosticDataAssembled.value = Event(diagnosticDataAssembler())
+            _diagnosticDataAssembled.value = Event(diagnosticDataAssembler.collectDiagnosticData())
         }
     }
 
@@ -144,10 +144,10 @@ class ZenDeskChatViewModel @Inject constructor(
         this.images.value = null
 
         val temp = ChatItem.Temporary(
-            message = message,
+            body = message,
             creationDate = OffsetDateTime.now(),
-            isAuthorClient = true,
-            attachments = images,
+            isUsers = true,
+            imageList = images,
             itemStatus = ChatItemStatus.SENDING
         )
         addTemporaryItem(temp)
@@ -163,11 +163,11 @@ class ZenDeskChatViewModel @Inject constructor(
         val os = "SDK Version ${Build.VERSION.SDK_INT}"
         val result = zenDeskRepository.createTicket(
             subject = subject,
-            comment = message,
-            attachments = images,
-            mediaLocal = diagnosticDataFileCreated,
-            model = model,
-            os = os
+            message = message,
+            images = images,
+            diagnosticsData = diagnosticDataFileCreated,
+            deviceInfo = model,
+            systemInfo = os
         )
 
         when (result) {
@@ -202,10 +202,10 @@ class ZenDeskChatViewModel @Inject constructor(
         this.images.value = null
 
         val temp = ChatItem.Temporary(
-            message = message,
+            body = message,
             creationDate = OffsetDateTime.now(),
-            isAuthorClient = true,
-            attachments = attachments,
+            isUsers = true,
+            imageList = attachments,
             itemStatus = ChatItemStatus.SENDING
         )
         addTemporaryItem(temp)
@@ -270,7 +270,7 @@ class ZenDeskChatViewModel @Inject constructor(
         viewModelScope.launch {
             loadingState.addLoading()
             zenDeskRepository.getComments(ticketId).handle( { comments ->
-                (this@ZenDeskChatViewModel.comments as? MutableLiveData)?.value = comments
+                (this@ZenDeskChatViewModel.comments as? MutableLiveData)?.value = comments.map { it.toChatItem() }
                 cleanExtraChatItems()
             },{ exception ->
                 this@ZenDeskChatViewModel.comments.value = emptyList()

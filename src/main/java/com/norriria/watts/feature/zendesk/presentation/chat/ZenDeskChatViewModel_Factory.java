@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.zendesk.presentation.chat;
 
 import com.norriria.watts.common.logger.Logger;
-import com.norriria.watts.feature.diagnostics.DiagnosticDataAssembler;
+import com.norriria.watts.velvonex.feature.support.diagnostics.DiagnosticDataAssembler;
 import com.norriria.watts.feature.zendesk.domain.ZenDeskRepository;
 
 import dagger.internal.DaggerGenerated;

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.fold
 import com.norriria.watts.feature.zendesk.domain.ZenDeskRepository
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -25,8 +26,8 @@ class ZenDeskTicketListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             repository.getListOfTickets().fold(
-                ifLeft = Timber::e,
-                ifRight = { tickets ->
+                onFailure = Timber::e,
+                onSuccess = { tickets ->
                     // Newest tickets first
                     ticketList.postValue(tickets.sortedByDescending { it.date })
                     isLoading.postValue(false)
