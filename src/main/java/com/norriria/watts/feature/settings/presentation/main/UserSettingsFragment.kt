@@ -57,20 +57,20 @@ class UserSettingsFragment : DaggerFragment() {
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
             // The returned value is ignored; the view model reloads the name itself.
             getLiveData<String>("change-name").observe(viewLifecycleOwner) {
-                viewModel.refreshNameFromTextField()
+                viewModel.onFetchUserDetails()
             }
             getLiveData<String>("change-email").observe(viewLifecycleOwner) {
-                viewModel.refreshEmailFromTextField()
+                viewModel.onFetchUserDetails()
             }
             getLiveData<String>("change-location-name").observe(viewLifecycleOwner) {
-                viewModel.refreshLocationName()
+                viewModel.onFetchLocations()
             }
             getLiveData<String>("LOCATION_DELETED").observe(viewLifecycleOwner) {
-                viewModel.refreshLocations()
+                viewModel.onFetchLocations()
             }
             getLiveData<String>("LOCATION_DELETION_FAILED").observe(viewLifecycleOwner) {
                 // The returned string is shown as the error.
-                errorHandler.showError(this@UserSettingsFragment, error = it)
+                errorHandler.showError(requireView(), it)
             }
         }
         // The cast relies on the LocationsListAdapter set in onCreateView. Swapping in another
@@ -164,7 +164,7 @@ class UserSettingsFragment : DaggerFragment() {
             EventObserver {
                 // Deletion is started only through this event. Logout follows separately when
                 // onUserDeleted fires.
-                viewModel.deleteUser()
+                viewModel.initiateDeleteUser()
             }
         )
 
@@ -178,9 +178,9 @@ class UserSettingsFragment : DaggerFragment() {
         viewModel.onError.observe(
             viewLifecycleOwner,
             EventObserver {
-                // Generic errors go through handleError. Location deletion failures above use
-                // showError instead.
-                errorHandler.handleError(this, error = it)
+                // Generic errors are shown from the exception. Location deletion failures above
+                // show the returned text instead.
+                errorHandler.showError(requireView(), it)
             }
         )
     }
@@ -198,7 +198,7 @@ class UserSettingsFragment : DaggerFragment() {
         }
         recyclerView = binding.rvLocations.apply {
             adapter = LocationsListAdapter {
-                viewModel.onLocationClicked(clickedId = it.id)
+                viewModel.onStartLocation(it.id)
             }
         }
         return binding.root
