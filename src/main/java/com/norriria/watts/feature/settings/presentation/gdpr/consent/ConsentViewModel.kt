@@ -40,8 +40,8 @@ class ConsentViewModel @Inject constructor(private val repository: PriviVioRepos
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                // Each toggle submits a one-item list with only id and hasConsent set.
-                repository.submitConsent(listOf(ConsentModel(id = consentId, hasConsent = state)))
+                // Each toggle submits only the consent's id and its new state.
+                repository.submitConsent(consentId, state)
             } catch (e: Exception) {
                 onError.value = Event(e)
                 // The switch has already moved in the UI. Invalidating the list flow lets the rows
