@@ -4,6 +4,9 @@ import com.norriria.watts.core.database.legacy.entity.DeviceSynchronisationStatu
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionSynchronisationStateDao
 import com.norriria.watts.core.database.legacy.entity.SynchronisationStatusDao
 import com.norriria.watts.core.database.util.EnumHolder
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationTarget
+import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationState as SynchronisationStatus
 import com.norriria.watts.feature.location.data.local.consumption.electricity.model.isSuccess
 import com.norriria.watts.feature.location.domain.model.SynchronisationTarget
 import com.norriria.watts.feature.meter.domain.model.DeviceSynchronisationState
@@ -49,8 +52,8 @@ internal class SynchronisationDataSource @Inject constructor(
         .distinctUntilChanged()
 
     /**
-     * Writes one status row through insertOrUpdate, with enums wrapped in EnumHolder just as
-     * getLatest queries them. Errors are returned as Result.failure.
+     * Writes one status row through insertOrUpdate, with enums turned into the entity's by name,
+     * the names getLatest's EnumHolders query. Errors are returned as Result.failure.
      */
     suspend fun saveSyncStatus(
         deviceId: String,
@@ -62,9 +65,9 @@ internal class SynchronisationDataSource @Inject constructor(
         synchronizationStatusDao.insertOrUpdate(
             DeviceSynchronisationStatusEntity(
                 deviceId,
-                EnumHolder(deviceType),
-                EnumHolder(syncTarget),
-                EnumHolder(status),
+                UtilityType.valueOf(deviceType.name),
+                DeviceSynchronisationTarget.valueOf(syncTarget.name),
+                SynchronisationStatus.valueOf(status.name),
                 date
             )
         )

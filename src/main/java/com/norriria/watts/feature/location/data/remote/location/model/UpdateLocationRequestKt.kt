@@ -11,11 +11,11 @@ import com.norriria.watts.feature.user.data.source.remote.response.RemoteHouseTy
 fun LocationDomainModel.toUpdateRequest(userId: String) = UpdateLocationRequest(
     userId = userId,
     locationId = locationId ?: throw NullPointerException(),
-    locationName = locationName,
-    residents = residents,
-    area = areaSize,
-    primaryHeatingSource = RemoteHeatingType.entries.firstOrNull { it.domainType == primaryHeating },
-    obbeLiaSource = RemoteHeatingType.entries.firstOrNull { it.domainType == obbeLia },
+    name = locationName,
+    persons = residents,
+    squareMeters = areaSize,
+    primaryHeatingType = RemoteHeatingType.entries.firstOrNull { it.domainType == primaryHeating },
+    obbeLiaType = RemoteHeatingType.entries.firstOrNull { it.domainType == obbeLia },
     houseType = RemoteHouseType.entries.firstOrNull { it.domainType == houseType },
-    isDefault = isDefault
+    default = isDefault
 )
