@@ -47,12 +47,12 @@ class ZenDeskTicketListFragment : DaggerFragment() {
         // returning from the back stack does not stack duplicates.
         viewModel.ticketList.observe(
             viewLifecycleOwner,
-            { binding.zenDeskTicketList = it }
+            { (binding.rvTickets.adapter as ZenDeskTicketsAdapter).submitList(it) }
         )
 
         viewModel.onError.observe(
             viewLifecycleOwner,
-            EventObserver<Exception> { exception -> errorHandler.handleError(exception) }
+            EventObserver<Exception> { exception -> errorHandler.showError(requireView(), exception) }
         )
     }
 
