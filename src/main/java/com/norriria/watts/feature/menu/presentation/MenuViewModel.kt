@@ -7,9 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import com.norriria.watts.common.Result
+import com.norriria.watts.common.applyUnwrap
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.core.authorization.AuthorizationService
 import com.norriria.watts.core.featuretoggle.domain.ObserveFeatureEnabledUseCase
+import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.core.type.featuretoggle.Feature
 import com.norriria.watts.feature.energy.usecase.GetOrInitializeIsWattsEnergyCustomerUseCase
 import com.norriria.watts.feature.measure.data.local.MeasureType
@@ -22,6 +25,7 @@ import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseC
 import com.norriria.watts.velvonex.EnableVelvoNexUseCase
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -189,10 +193,10 @@ class MenuViewModel @Inject constructor(
     fun onMeasureUnitSwitched() {
         if (measureUnitsCurrencyMutable.value!!) {
             measureUnitsCurrencyMutable.postValue(false)
-            repository.setMeasureType(MeasureDomainModel(type = MeasureType.UNITS))
+            repository.setMeasureType(MeasureDomainModel(measureType = MeasureType.UNITS))
         } else {
             measureUnitsCurrencyMutable.postValue(true)
-            repository.setMeasureType(MeasureDomainModel(type = MeasureType.CURRENCY))
+            repository.setMeasureType(MeasureDomainModel(measureType = MeasureType.CURRENCY))
         }
     }
 
@@ -217,12 +221,12 @@ class MenuViewModel @Inject constructor(
      * unchanged.
      */
     private suspend fun enableVelvoNexCoroutine() {
-        getLocationsByActiveSubscriptionProviderUseCase().onSuccess { locations ->
+        getLocationsByActiveSubscriptionProviderUseCase(SubscriptionProvider.LIVE_CARD).onSuccess { locations ->
             if (locations.isNotEmpty()) {
                 getOrInitializeIsWattsEnergyCustomerUseCase()
-                    .onSuccess { isWattsEnergyCustomerEntity ->
-                        if (isWattsEnergyCustomerEntity.isWattsEnergyCustomer) {
-                            enableVelvoNexUseCase().onSuccess {
+                    .applyUnwrap { isWattsEnergyCustomer ->
+                        if (isWattsEnergyCustomer) {
+                            runCatching { enableVelvoNexUseCase().collect() }.onSuccess {
                                 wattsEnergyBillsVisibleSource.postValue(true)
                             }
                         }
@@ -237,7 +241,7 @@ class MenuViewModel @Inject constructor(
      */
     private fun observeMeasureUnits() {
         viewModelScope.launch {
-            if (repository.activeMeasureType.value == currencyUnitKey) {
+            if ((repository.getMeasureType() as? Result.Success)?.data?.measureType?.type == currencyUnitKey) {
                 measureUnitsCurrencyMutable.postValue(true)
             }
         }
@@ -246,7 +250,7 @@ class MenuViewModel @Inject constructor(
     // Watts Live settings are shown when there is at least one location with an active subscription provider
     private fun observeValtaNexSettings() {
         viewModelScope.launch {
-            getLocationsByActiveSubscriptionProviderUseCase().onSuccess { locations ->
+            getLocationsByActiveSubscriptionProviderUseCase(SubscriptionProvider.LIVE_CARD).onSuccess { locations ->
                 valtaNexSettingsVisibilityCount.postValue(locations.size)
             }
         }
@@ -266,8 +270,8 @@ class MenuViewModel @Inject constructor(
 
     private fun observeWattsEnergyCustomer() {
         viewModelScope.launch {
-            getOrInitializeIsWattsEnergyCustomerUseCase().onSuccess { isWattsEnergyCustomerEntity ->
-                wattsEnergyBillsVisibleSource.postValue(isWattsEnergyCustomerEntity.isWattsEnergyCustomer)
+            getOrInitializeIsWattsEnergyCustomerUseCase().applyUnwrap { isWattsEnergyCustomer ->
+                wattsEnergyBillsVisibleSource.postValue(isWattsEnergyCustomer)
             }
         }
     }

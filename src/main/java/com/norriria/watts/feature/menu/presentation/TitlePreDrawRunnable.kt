@@ -3,6 +3,7 @@ package com.norriria.watts.feature.menu.presentation
 import android.view.View
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.dashboard.DashboardActivity
+import com.norriria.watts.feature.dashboard.toolbar
 import com.norriria.watts.feature.location.domain.model.LocationDomainModel
 
 internal class TitlePreDrawRunnable(
@@ -12,7 +13,7 @@ internal class TitlePreDrawRunnable(
 ) : Runnable {
 
     override fun run() {
-        (fragment.requireActivity() as DashboardActivity).dataBinding.toolbar.apply {
+        (fragment.requireActivity() as DashboardActivity).dataBinding.toolbar?.apply {
             // A null event or location name leaves the title empty.
             title = event?.peekContent()?.locationName ?: ""
         }
