@@ -13,6 +13,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.tooling.preview.Preview
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
 
 import com.norriria.watts.core.ui.theme.WattsTheme
 
@@ -81,4 +84,26 @@ fun WattsTextButton(
             content()
         }
     }
+)
+
+/**
+ * The button above with a loading state: while showLoading is true it shows the shimmer
+ * placeholder and takes no clicks, as the continue button of WiFiActionScreen does.
+ */
+@Composable
+fun WattsTextButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    colors: ButtonColors = WattsButtonDefaults.colors(),
+    showLoading: Boolean,
+    content: @Composable () -> Unit
+) = WattsTextButton(
+    onClick = onClick,
+    modifier = modifier.placeholder(
+        visible = showLoading,
+        highlight = PlaceholderHighlight.shimmer(),
+    ),
+    enabled = !showLoading,
+    colors = colors,
+    content = content
 )

@@ -1,9 +1,5 @@
 package com.norriria.watts.feature.valtanex.ui.onboarding.wifi
 
-import components.ErrorSnackbarContent
-
-import wificomponents.PasswordScaffoldContent
-
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,6 +12,8 @@ import androidx.compose.ui.Modifier
 
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
+import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingErrorAlert
+import com.norriria.watts.feature.valtanex.ui.components.wifi.WiFiPasswordScreen
 
 @Composable
 @ExperimentalComposeUiApi
@@ -36,20 +34,25 @@ fun WiFiPasswordScreen(viewModel: OnboardingViewModel) {
     val errorSnackBarContent = if (errorState.value != null) {
         errorState.value?.let { errorValue ->
             @Composable {
-                ErrorSnackbarContent(
+                OnboardingErrorAlert(
                     error = errorValue,
-                    viewModel = viewModel
+                    onDismiss = viewModel::clearError
                 )
             }
         }
     } else null
 
-    WattsScaffold(snackbarContent = errorSnackBarContent) { paddingValues ->
+    WattsScaffold(overlay = errorSnackBarContent) { paddingValues ->
         Box(
             modifier = Modifier
                 .padding(paddingValues)
         ) {
-            PasswordScaffoldContent(passwordVisible, passwordState, viewModel)
+            WiFiPasswordScreen(
+                password = passwordState.value,
+                continueButtonEnabled = !passwordVisible.value,
+                onPasswordChange = viewModel::updateWiFiPassword,
+                onConfirm = viewModel::connectFifi
+            )
         }
     }
 }

@@ -1,9 +1,5 @@
 package com.norriria.watts.feature.valtanex.ui.onboarding.wifi
 
-import components.ErrorSnackbarContent
-
-import wificomponents.RetryScaffoldContent
-
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -13,6 +9,8 @@ import androidx.compose.ui.Modifier
 
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
+import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingErrorAlert
+import com.norriria.watts.feature.valtanex.ui.components.wifi.WiFiRetryScreen
 
 @Composable
 @ExperimentalComposeUiApi
@@ -25,21 +23,21 @@ fun WiFiRetryScreen(viewModel: OnboardingViewModel) {
     val errorSnackBarContent = if (errorState.value != null) {
         errorState.value?.let { errorValue ->
             @Composable {
-                ErrorSnackbarContent(
+                OnboardingErrorAlert(
                     error = errorValue,
-                    viewModel = viewModel
+                    onDismiss = viewModel::clearError
                 )
             }
         }
     } else null
 
     WattsScaffold(
-        snackbarContent = errorSnackBarContent
+        overlay = errorSnackBarContent
     ) { paddingValues ->
         Box(
             modifier = Modifier.padding(paddingValues)
         ) {
-            RetryScaffoldContent(viewModel = viewModel)
+            WiFiRetryScreen(onRetry = viewModel::retryWifi, onCancel = viewModel::resetConnection)
         }
     }
 }

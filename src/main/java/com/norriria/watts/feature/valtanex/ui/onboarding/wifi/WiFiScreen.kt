@@ -3,9 +3,13 @@ package com.norriria.watts.feature.valtanex.ui.onboarding.wifi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
+import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingErrorAlert
+import com.norriria.watts.feature.valtanex.ui.components.wifi.WiFiScreen
 
 @ExperimentalComposeUiApi
 @Composable
@@ -15,7 +19,7 @@ fun WiFiScreen(viewModel: OnboardingViewModel) {
     val networksState = viewModel.availableWiFiNetworks.collectAsState()
     // A null error passes no error content, so the scaffold then shows only the network list.
     WattsScaffold(
-        errorContent = errorState.value?.let { error -> { ErrorSnackbarContent(error, viewModel) } },
-        content = { paddingValues -> WiFiNetworkList(paddingValues, networksState.value, viewModel) }
+        overlay = errorState.value?.let { error -> { OnboardingErrorAlert(error, viewModel::clearError) } },
+        content = { paddingValues -> WiFiScreen(Modifier.padding(paddingValues), networksState.value, viewModel::selectWiFiNetwork) }
     )
 }
