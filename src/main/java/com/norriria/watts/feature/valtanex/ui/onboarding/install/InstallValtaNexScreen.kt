@@ -20,6 +20,7 @@ import com.norriria.watts.R
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.core.ui.alert.WattsAlertDialog
 import com.norriria.watts.core.ui.components.WattsTextButton
+import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingErrorAlert
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
 
 @ExperimentalComposeUiApi
@@ -67,9 +68,9 @@ fun InstallValtaNexScreen(
         // With no error and no dialog this is null, so the scaffold shows no snackbar.
         error?.let {
             {
-                ErrorSnackbarContent(
+                OnboardingErrorAlert(
                     it,
-                    viewModel = viewModel
+                    onDismiss = viewModel::clearError
                 )
             }
         }
@@ -93,7 +94,7 @@ fun InstallValtaNexScreen(
     }
 
     WattsScaffold(
-        snackbarContent = snackbarContent
+        overlay = snackbarContent
     ) {
         InstallScreenScaffoldContent(
             state = selectedMeterType,

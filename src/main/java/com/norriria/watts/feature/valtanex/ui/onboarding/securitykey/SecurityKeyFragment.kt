@@ -14,6 +14,7 @@ import androidx.navigation.navGraphViewModels
 import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.ui.theme.WattsAppTheme
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
 
 import dagger.android.support.DaggerFragment
@@ -44,9 +45,9 @@ class SecurityKeyFragment : DaggerFragment() {
             // released while on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WattsTheme {
+                WattsAppTheme {
                     // Navigation happens only in the onboardingStep observer, not here.
-                    SecurityKeyContent(onEnterSerialNumber = { viewModel.onEnterSerialNumber() })
+                    SecurityKeyScreen(viewModel)
                 }
             }
         }

@@ -46,10 +46,10 @@ import androidx.compose.ui.unit.dp
 import com.norriria.watts.R
 import com.norriria.watts.component.dialogs.WattsStandardInformationDialog
 import com.norriria.watts.core.ui.WattsScaffold
-import com.norriria.watts.core.ui.components.ErrorSnackbar
 import com.norriria.watts.core.ui.components.WattsTextButton
 import com.norriria.watts.core.ui.components.textinput.WattsTextField
 import com.norriria.watts.core.ui.theme.WattsTheme
+import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingErrorAlert
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
 
 /**
@@ -63,11 +63,11 @@ fun SecurityKeyScreen(viewModel: OnboardingViewModel) {
 
     // When there is no error, null is passed in place of a snackbar lambda.
     WattsScaffold(
-        errorSnackbar = if (error != null) {
+        overlay = if (error != null) {
             {
-                ErrorSnackbar(
+                OnboardingErrorAlert(
                     error = error,
-                    onDismiss = viewModel::dismissError,
+                    onDismiss = viewModel::clearError,
                 )
             }
         } else {
@@ -76,8 +76,8 @@ fun SecurityKeyScreen(viewModel: OnboardingViewModel) {
         content = { _ ->
             SecurityKeyScreen(
                 meterKeyInput = meterKeyValue,
-                onValueChange = viewModel::onMeterKeyInputChanged,
-                onNext = viewModel::activateSmartMeter
+                onValueChange = viewModel::updateMeterKey,
+                onNext = viewModel::confirmMeterKey
             )
         }
     )
@@ -232,7 +232,7 @@ fun SecurityKeyScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     WattsTextButton(
-                        label = stringResource(R.string.onboarding_button_continue),
+                        text = stringResource(R.string.onboarding_button_continue),
                         modifier = Modifier.fillMaxWidth(),
                         onClick = onNext,
                     )
