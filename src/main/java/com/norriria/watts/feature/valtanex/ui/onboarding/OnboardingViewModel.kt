@@ -223,6 +223,14 @@ class OnboardingViewModel @Inject constructor(
         step.value = Event(Step.INPUT_KEY)
     }
 
+    /**
+     * Goes on to INSTALL with whatever serial number is held; connectCard does nothing while
+     * there is none.
+     */
+    fun navigateToInstallValtaNexScreenFragment() {
+        step.value = Event(Step.INSTALL)
+    }
+
     fun connectCard() {
         viewModelScope.launch {
             // Does nothing while serialNumber is null.

@@ -4,7 +4,6 @@ import lambdas.AddMeterNavDirections
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
@@ -28,9 +27,6 @@ fun CameraCutOut(
     // with the current composer.
     BoxWithConstraints(
         modifier = modifier,
-        content = {
-            AddMeterNavDirections(cutOutColor, cutOutStroke, cutOutSize, cutOutCornerLength)
-                .invoke(this, currentComposer, 0)
-        }
+        content = AddMeterNavDirections(cutOutColor, cutOutStroke, cutOutSize, cutOutCornerLength)
     )
 }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -62,7 +61,7 @@ fun CameraOverlay(
                 .fillMaxWidth()
                 .height(60.dp)
                 .padding(6.dp),
-            content = { AddReadingNavDirections(onButtonClick).invoke(this, currentComposer, 0) }
+            content = AddReadingNavDirections(onButtonClick)
         )
     }
 }

@@ -27,7 +27,7 @@ fun CameraView(
     val cameraScannerRef = Ref.ObjectRef<CameraScanner>()
 
     AndroidView(
-        factory = CameraViewFactory(cameraScannerRef, lifecycleOwner, config, context, onResult, 0),
+        factory = CameraViewFactory(cameraScannerRef, lifecycleOwner, config, context, onResult),
         modifier = modifier
     )
 

@@ -19,13 +19,13 @@ public fun ScanWindow(
     // on top when the parent stacks them.
     CameraView(
         modifier = modifier,
-        onCodeScanned = onCodeScanned
+        onResult = onCodeScanned
     )
     // The 0.8 alpha black dims the camera feed while leaving it visible.
     CameraOverlay(
         modifier = modifier
             .background(Color.Black.copy(alpha = 0.8f))
             .padding(WattsTheme.paddings.content),
-        onBack = onBack
+        onButtonClick = onBack
     )
 }

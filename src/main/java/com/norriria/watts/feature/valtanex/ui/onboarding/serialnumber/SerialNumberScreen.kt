@@ -21,9 +21,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.permissions.rememberPermissionState
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.WattsScaffold
+import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingErrorAlert
 import com.norriria.watts.feature.valtanex.ui.onboarding.OnboardingViewModel
 
 @Composable
@@ -37,7 +40,7 @@ internal fun SerialNumberScreen(
     // does not switch to Scan by itself.
     val inputMethodState = rememberSaveable {
         mutableStateOf(
-            if (permissionState.hasPermission) InputMethod.Scan else InputMethod.Manual
+            if (permissionState.status.isGranted) InputMethod.Scan else InputMethod.Manual
         )
     }
 
@@ -63,12 +66,12 @@ internal fun SerialNumberScreen(
         // Local copy allows a smart cast, which a delegated property does not.
         val error1 = error
         if (error1 != null) {
-            { ErrorSnackBar(error = error1, clearError = viewModel::clearError) }
+            { OnboardingErrorAlert(error = error1, onDismiss = viewModel::clearError) }
         } else null
     }
 
     WattsScaffold(
-        snackBarError = snackBarError,
+        overlay = snackBarError,
         content = { padding ->
             Column(
                 modifier = Modifier
@@ -87,7 +90,7 @@ internal fun SerialNumberScreen(
                         when {
                             // While a rationale is due, choosing Scan opens the dialog instead of
                             // changing the method.
-                            method == InputMethod.Scan && permissionState.shouldShowRationale -> {
+                            method == InputMethod.Scan && permissionState.status.shouldShowRationale -> {
                                 isLocationTraitsDialogVisible.value = true
                             }
 
@@ -96,7 +99,7 @@ internal fun SerialNumberScreen(
                             }
                         }
                     },
-                    onSerialNumber = viewModel::setSerialNumber
+                    onSerialNumber = viewModel::enterSerialNumber
                 )
 
                 Button(
@@ -111,7 +114,7 @@ internal fun SerialNumberScreen(
     // Runs once when the screen enters composition. It asks only when access is missing and no
     // rationale is due; the rationale case goes through the dialog.
     LaunchedEffect(true) {
-        if (!permissionState.hasPermission && !permissionState.shouldShowRationale) {
+        if (!permissionState.status.isGranted && !permissionState.status.shouldShowRationale) {
             permissionState.launchPermissionRequest()
         }
     }
@@ -129,22 +132,22 @@ internal fun SerialNumberScreen(
 ) {
     when {
         // Scan needs the permission too, so Scan without access falls back to manual entry.
-        method == InputMethod.Scan && state.hasPermission -> {
+        method == InputMethod.Scan && state.status.isGranted -> {
             ScanWindow(
                 modifier = modifier,
-                onMethodChange = remember(onMethodChange) {
+                onBack = remember(onMethodChange) {
                     { onMethodChange(InputMethod.Manual) }
                 },
-                onSerialNumber = onSerialNumber
+                onCodeScanned = onSerialNumber
             )
         }
         else -> {
             ManualEnterWindow(
                 modifier = modifier,
-                onMethodChange = remember(onMethodChange) {
+                onBack = remember(onMethodChange) {
                     { onMethodChange(InputMethod.Scan) }
                 },
-                onSerialNumber = onSerialNumber
+                onSerialNumberSubmit = onSerialNumber
             )
         }
     }
