@@ -18,4 +18,9 @@ public data class Paddings(
     public val topBarIcons: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
     public val listItemContent: Dp = 16.dp,
     public val inlineSmall: Dp = 4.dp
-)
+) {
+    /**
+     * The default padding is the content padding.
+     */
+    public val defaultPadding: PaddingValues get() = content
+}
