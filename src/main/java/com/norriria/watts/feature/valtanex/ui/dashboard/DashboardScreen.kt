@@ -99,13 +99,13 @@ fun DashboardScreen(
     // Keeps the view model flag in step with a dismissal made by the user. Without this, the flag
     // stays true and the next tap on the info button would not change the key to reopen the sheet.
     LaunchedEffect(isHidden.value) {
-        if (isHidden.value) viewModel.hideValtaNexInformation()
+        if (isHidden.value) viewModel.resetShowValtaNexInformation()
     }
     
     // Enabled only while the information sheet is shown. At other times back presses pass through
     // to the normal navigation.
     BackHandler(dashboardUiState.isValtaNexInformationShown) {
-        viewModel.hideValtaNexInformation()
+        viewModel.resetShowValtaNexInformation()
     }
     
     WattsScaffold(
@@ -133,7 +133,7 @@ fun DashboardScreen(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalAlignment = Alignment.End,
                     ) {
-                        CloseButton(onClick = viewModel::hideValtaNexInformation)
+                        CloseButton(onClick = viewModel::resetShowValtaNexInformation)
                     }
                 },
             ) {
@@ -143,12 +143,12 @@ fun DashboardScreen(
                     DashboardBackground()
                     DashboardScreen(
                         realtimeData = dashboardUiState.realtimeData,
-                        lastPowerValueTime = dashboardUiState.lastPowerValueTime,
+                        lastPowerValueTime = dashboardUiState.lastPowerValueTimeString,
                         fiveMostRecentValues = dashboardUiState.fiveMinuteValues,
-                        gridExchangeTime = dashboardUiState.gridExchangeTime,
-                        importEnergyToday = dashboardUiState.importEnergyToday,
-                        exportEnergyToday = dashboardUiState.exportEnergyToday,
-                        exceptionOccurred = dashboardUiState.exceptionOccurred,
+                        gridExchangeTime = dashboardUiState.consumptionUntilTimeString,
+                        importEnergyToday = dashboardUiState.totalConsumption ?: 0.0,
+                        exportEnergyToday = dashboardUiState.totalProduction ?: 0.0,
+                        exceptionOccurred = dashboardUiState.error != null,
                     )
                 }
             }
@@ -217,7 +217,7 @@ internal fun DashboardScreen(
         Spacer(modifier = Modifier.height(36.dp))
         
         PowerChartCard(
-            realtimeData = realtimeData,
+            values = realtimeData,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(140.dp)
@@ -245,9 +245,9 @@ internal fun DashboardScreen(
         Spacer(modifier = Modifier.height(10.dp))
         
         CurrentCard(
-            currentData = lastData?.current,
-            ctMultiplier = 25.0,
-        ) { }
+            phases = lastData?.current,
+            maxCurrentLimit = 25.0,
+        ) { value, max -> isCurrentLStatusOk(value, max ?: DEFAULT_MAX_CURRENT_FOR_L_PHASE) }
         
         Spacer(modifier = Modifier.height(10.dp))
         
