@@ -76,7 +76,7 @@ private fun AveragePriceContent(overview: PriceOverview) {
     // Keyed on price, so MeasuredUnit.getPrice runs again only when the average price changes.
     val measuredUnit = remember(price) { MeasuredUnit.getPrice(price) }
     val averagePriceStatusFromPercentage = overview.calculatedAveragePriceStatus
-    // statusColor is a color resource id, not a Color; it feeds both backgroundColorResId and
+    // statusColor is a color resource id, not a Color; it feeds both colorRes and
     // colorResource(), so the amount background and the indicator always match.
     val statusColor = remember(averagePriceStatusFromPercentage) {
         ConsumptionUtils.getConsumptionColorFromStatus(averagePriceStatusFromPercentage)
@@ -88,10 +88,9 @@ private fun AveragePriceContent(overview: PriceOverview) {
         modifier = Modifier
     ) {
         AmountWithBackground(
-            measuredUnit = measuredUnit,
-            unit = 2,
-            background = true,
-            backgroundColorResId = statusColor
+            amount = measuredUnit,
+            scale = 2,
+            colorRes = statusColor
         )
         Spacer(Modifier.size(20.dp))
         Column (
@@ -99,15 +98,15 @@ private fun AveragePriceContent(overview: PriceOverview) {
             horizontalAlignment = Alignment.Start
         ) {
             ValueInRangeIndicator(
-                value = overview.calculatedAveragePricePercentage,
+                percentage = overview.calculatedAveragePricePercentage,
                 modifier = Modifier.padding(vertical = 4.dp),
                 color = colorResource(id = statusColor),
-                topLabel = {
+                firstContent = {
                     AveragePriceTopLabel(
                         priceOverview = overview
                     )
                 },
-                bottomLabel = {
+                secondContent = {
                     AveragePriceBottomLabel(
                         priceOverview = overview
                     )
