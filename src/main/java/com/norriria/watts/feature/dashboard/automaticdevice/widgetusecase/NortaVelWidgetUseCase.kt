@@ -13,8 +13,8 @@ import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.temporal.ChronoUnit
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
 
 class NortaVelWidgetUseCase @Inject constructor(
     private val currencyRepository: CurrencyRepository,
@@ -102,7 +102,7 @@ class NortaVelWidgetUseCase @Inject constructor(
                 Pair(
                     first = MeasuredUnit(
                         value = currentHourDomainModelPrice.priceInTotal,
-                        unit = currencyRepository.getCurrencyIsoCode()
+                        isoCode = currencyRepository.currencyIsoCode
                     ),
                     second = pricesFromTodayOnwards.find { it.date == currentDay } ?: DayStatus(
                         currentDay,
@@ -112,7 +112,7 @@ class NortaVelWidgetUseCase @Inject constructor(
             } else {
                 Pair(
                     first = MeasuredUnit.getWithoutValue(
-                        unit = currencyRepository.getCurrencyIsoCode()
+                        isoCode = currencyRepository.currencyIsoCode
                     ),
                     second = DayStatus(
                         currentDay,
@@ -122,8 +122,8 @@ class NortaVelWidgetUseCase @Inject constructor(
             }
 
             DashboardWidgetItem.NortaVel(
-                currentPriceWithCurrentDay = valueWithCurrentDay,
-                pricesFromTodayOnwards = pricesFromTodayOnwards,
+                currentPrice = valueWithCurrentDay,
+                upcomingPrices = pricesFromTodayOnwards,
                 hasHistoryPrices = hasHistoryPrices
             )
         }
