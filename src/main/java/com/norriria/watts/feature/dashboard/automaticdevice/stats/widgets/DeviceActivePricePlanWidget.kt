@@ -36,6 +36,7 @@ import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.core.ui.theme.WattsAppTheme
 import com.norriria.watts.core.ui.theme.WattsTheme
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.getActivePlansInPeriod
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanId
 
 import java.time.Instant
@@ -85,8 +86,8 @@ fun DeviceActivePricePlanWidgetPreview_automatically_generated() {
         devicePricePlans = listOf(
             DevicePricePlanComputed.defaultPlan(
                 deviceId = DeviceId(""),
-                utilityType = UtilityType.ELECTRICITY,
-                createdAt = null,
+                type = UtilityType.ELECTRICITY,
+                name = null,
                 from = Instant.from(OffsetDateTime.of(LocalDate.of(2020, 3, 12), LocalTime.now(), ZoneOffset.UTC)),
                 deviceUnit = DeviceUnit.KWH
             )
@@ -118,9 +119,9 @@ fun DeviceActivePricePlanWidgetPreview_multiple() {
                 from = Instant.from(OffsetDateTime.of(LocalDate.of(2020, 3, 12), LocalTime.now(), ZoneOffset.UTC)),
                 type = DevicePricePlanType.VARIABLE,
                 price = BigDecimal(10.0.toString()),
-                createdAt = Instant.now(),
-                isSystemTaxApplied = false,
-                isTransmissionTariffApplied = false
+                created = Instant.now(),
+                isUtilityDefault = false,
+                isDisabled = false
             ),
             DevicePricePlanComputed(
                 id = DevicePricePlanId(""),
@@ -129,9 +130,9 @@ fun DeviceActivePricePlanWidgetPreview_multiple() {
                 from = Instant.from(OffsetDateTime.of(LocalDate.of(2022, 1, 1), LocalTime.now(), ZoneOffset.UTC)),
                 type = DevicePricePlanType.FIXED,
                 price = BigDecimal(100.0.toString()),
-                createdAt = Instant.now(),
-                isSystemTaxApplied = false,
-                isTransmissionTariffApplied = false
+                created = Instant.now(),
+                isUtilityDefault = false,
+                isDisabled = false
             )
         )
     )
@@ -255,10 +256,9 @@ fun DeviceActivePricePlanWidget(
     // which leaves the heading empty and draws no rows.
     val activePricePlanPriceCandidates = remember(selectedPeriodStartDate, selectedPeriodEndDate, devicePricePlans) {
         if (selectedPeriodStartDate != null && selectedPeriodEndDate != null) {
-            DevicePricePlanComputed.getActivePlansInPeriod(
-                pricePlans = devicePricePlans,
-                periodStart = selectedPeriodStartDate,
-                periodEnd = selectedPeriodEndDate
+            devicePricePlans.getActivePlansInPeriod(
+                start = selectedPeriodStartDate,
+                end = selectedPeriodEndDate
             )
         } else {
             emptyList()
