@@ -11,18 +11,19 @@ import com.norriria.watts.core.consumption.HourlyConsumption
 import com.norriria.watts.core.consumption.MonthlyConsumption
 import com.norriria.watts.core.consumption.QuarterlyConsumption
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
-import com.norriria.watts.util.DateUtils
-import org.threeten.bp.Instant
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.LocalTime
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.YearMonth
-import org.threeten.bp.ZoneOffset
-import org.threeten.bp.temporal.ChronoUnit
-import org.threeten.bp.temporal.IsoFields
-import org.threeten.bp.temporal.TemporalAdjusters
+import com.norriria.watts.util.DateUtils.toCopenhagenDenmarkOffsetTime
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.YearMonth
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import java.time.temporal.IsoFields
+import java.time.temporal.TemporalAdjusters
 import javax.inject.Inject
 
 class GetAggregatedConsumptionsUseCase @Inject constructor(
@@ -55,11 +56,11 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
             val consumerConsumption = consumption.toDouble() - baseConsumption
 
             val baseBudget = if (device is DeviceWithConsumptionDomainModel.ElectricityConsumption)
-                device.getBaseBudget(allConsumptions = consumptions)
+                device.getBaseBudget(consumptions = consumptions)
             else
                 0.0
             val (budget, isBaseBudgetMissing) = device?.getBudget(
-                allConsumptions = consumptions
+                consumptions = consumptions
             ) ?: Pair(0.0, false)
             // The budget is split the same way as consumption, e.g. a 10.0 total budget with a 3.0
             // base budget gives a consumer budget of 7.0.
@@ -69,37 +70,37 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
 
             val baseConsumptionStatus: ConsumptionStatus = device?.getStatus(
                 consumption = baseConsumption,
-                budget = baseBudget
+                forecast = baseBudget
             ) ?: ConsumptionStatus.MissingValue
 
             val consumerConsumptionStatus: ConsumptionStatus = device?.getStatus(
                 consumption = consumerConsumption,
-                budget = consumerBudget
+                forecast = consumerBudget
             ) ?: ConsumptionStatus.MissingValue
 
             // The totals are passed to getStatus only when the matching base value is reported
             // missing; otherwise null is passed for that side.
             val totalConsumptionStatus: ConsumptionStatus = device?.getStatus(
                 consumption = if (isBaseConsumptionMissing) consumption.toDouble() else null,
-                budget = if (isBaseBudgetMissing) budget.toDouble() else null
+                forecast = if (isBaseBudgetMissing) budget.toDouble() else null
             ) ?: ConsumptionStatus.MissingValue
 
             return Pair(
                 first = Consumption(
-                    timestamp = localDateTime,
+                    date = localDateTime.toThreeTen(),
                     baseConsumption = baseConsumption,
-                    consumer = consumerConsumption,
-                    consumption = consumption.toDouble(),
-                    consumptionInCurrency = consumptionInCurrency.first.toDouble(),
+                    variableConsumption = consumerConsumption,
+                    totalConsumption = consumption.toDouble(),
+                    totalConsumptionCurrency = consumptionInCurrency.first.toDouble(),
                     baseConsumptionStatus = baseConsumptionStatus,
-                    consumerConsumptionStatus = consumerConsumptionStatus,
+                    variableConsumptionStatus = consumerConsumptionStatus,
                     totalConsumptionStatus = totalConsumptionStatus,
-                    status = dataStatus
+                    dataStatus = dataStatus
                 ),
                 second = Budget(
                     totalBudget = budget.toDouble(),
                     baseBudget = baseBudget,
-                    consumerBudget = consumerBudget
+                    variableBudget = consumerBudget
                 )
             )
         }
@@ -109,7 +110,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
      * When the device has no first or last consumption date, the current time is used for that
      * bound.
      */
-    fun invoke(
+    operator fun invoke(
         device: DeviceWithConsumptionDomainModel,
         startDate: OffsetDateTime = device.firstConsumptionDate ?: OffsetDateTime.now(),
         endDate: OffsetDateTime = device.lastConsumptionDate ?: OffsetDateTime.now()
@@ -144,7 +145,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                     comparison = ChronoUnit.MONTHS
                 )
                 if (isDataComplete) {
-                    DataStatus.Complete
+                    DataStatus.History
                 } else {
                     DataStatus.InProgress
                 }
@@ -152,12 +153,12 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
 
             // Price plans are loaded once per quarter and reused for the price per unit of every
             // hour in it.
-            val pricePlans: List<DevicePricePlanComputed> = device.getPricePlans()
+            val pricePlans: List<DevicePricePlanComputed> = device.pricePlans
 
             QuarterlyConsumption(
                 consumption = quarterlyConsumptions.first,
                 budget = quarterlyConsumptions.second,
-                mothsInQuarter = quarterValues.groupBy {
+                monthlyConsumption = quarterValues.groupBy {
                     YearMonth.from(it.adjustedStartDate)
                 }.toSortedMap().map { (month, monthValues) ->
                     val monthValue = LocalDate.of(
@@ -168,7 +169,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                     // Month timestamps are built in UTC and then passed through
                     // DateUtils.toCopenhagenDenmarkOffsetTime. The completeness check uses the
                     // local date-time of this converted value.
-                    val monthTimestamp = DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.of(monthValue, ZoneOffset.UTC))
+                    val monthTimestamp = OffsetDateTime.of(monthValue, ZoneOffset.UTC).toCopenhagenDenmarkOffsetTime()
 
                     val monthlyConsumptions = createConsumptionAndBudget(
                         device = device,
@@ -180,7 +181,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                             comparison = ChronoUnit.WEEKS
                         )
                         if (isDataComplete) {
-                            DataStatus.Complete
+                            DataStatus.History
                         } else {
                             DataStatus.InProgress
                         }
@@ -189,7 +190,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                     MonthlyConsumption(
                         consumption = monthlyConsumptions.first,
                         budget = monthlyConsumptions.second,
-                        daysInMonth = monthValues.groupBy {
+                        dailyConsumptions = monthValues.groupBy {
                             // Days are keyed by day of month only, which is unique here because
                             // the entries were already split by year and month.
                             it.adjustedStartDate.dayOfMonth
@@ -201,7 +202,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                                 0,
                                 0
                             )
-                            val dayTimestamp = DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.of(dayValue, ZoneOffset.UTC))
+                            val dayTimestamp = OffsetDateTime.of(dayValue, ZoneOffset.UTC).toCopenhagenDenmarkOffsetTime()
 
                             val dailyConsumptions = createConsumptionAndBudget(
                                 device = device,
@@ -213,7 +214,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                                     comparison = ChronoUnit.DAYS
                                 )
                                 if (isDataComplete) {
-                                    DataStatus.Complete
+                                    DataStatus.History
                                 } else {
                                     DataStatus.InProgress
                                 }
@@ -225,7 +226,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                             DailyConsumption(
                                 consumption = dailyConsumptions.first,
                                 budget = dailyConsumptions.second,
-                                hoursInDay = dayValues.sortedBy { it.adjustedStartDate }
+                                hourlyConsumptions = dayValues.sortedBy { it.adjustedStartDate }
                                     .map { hour ->
                                         val hourlyConsumptions = createConsumptionAndBudget(
                                             device = device,
@@ -234,7 +235,7 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                                         ) {
                                             val isDataComplete = it.isDataComplete(filteredLocalDate = hour.adjustedStartDate.toLocalDateTime())
                                             if (isDataComplete) {
-                                                DataStatus.Complete
+                                                DataStatus.History
                                             } else {
                                                 DataStatus.InProgress
                                             }
@@ -243,9 +244,9 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
                                         HourlyConsumption(
                                             consumption = hourlyConsumptions.first,
                                             budget = hourlyConsumptions.second,
-                                            pricePerUnit = hour.calculatePricePerUnit(
-                                                computedPricePlans = pricePlans,
-                                                unitType = device.device.unit
+                                            pricePerKwh = hour.calculatePricePerUnit(
+                                                pricePlan = pricePlans.findActivePlan(hour.startDate.toInstant()),
+                                                deviceUnit = device.device.unit
                                             )
                                         )
                                     }
@@ -262,3 +263,9 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
         }
     }
 }
+
+/** The core Consumption models keep their date as a ThreeTen OffsetDateTime: the same instant and offset. */
+private fun OffsetDateTime.toThreeTen(): org.threeten.bp.OffsetDateTime = org.threeten.bp.OffsetDateTime.ofInstant(
+    org.threeten.bp.Instant.ofEpochSecond(toEpochSecond(), nano.toLong()),
+    org.threeten.bp.ZoneOffset.ofTotalSeconds(offset.totalSeconds)
+)

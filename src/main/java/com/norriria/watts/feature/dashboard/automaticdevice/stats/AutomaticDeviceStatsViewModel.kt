@@ -60,7 +60,7 @@ class AutomaticDeviceStatsViewModel @Inject constructor(
                     // Runs on the default dispatcher, so the result goes out with postValue. Every
                     // new device launches its own load, and each load posts its list sorted by
                     // date.
-                    postValue(getAggregatedConsumptionsUseCase(device).sortedBy { it.date })
+                    postValue(getAggregatedConsumptionsUseCase(device).flatMap { it.monthlyConsumption }.sortedBy { it.date })
                 }
             }
         }
@@ -105,7 +105,7 @@ class AutomaticDeviceStatsViewModel @Inject constructor(
     }
 
     private val loadingState = LoadingState()
-    val isLoading: LiveData<Boolean> = loadingState.isLoading().asLiveData()
+    val isLoading: LiveData<Boolean> = loadingState.isLoading.asLiveData()
 
     val selectedTab = MutableLiveData<AutomaticDeviceStatsTab>()
 
@@ -153,7 +153,7 @@ class AutomaticDeviceStatsViewModel @Inject constructor(
 
         viewModelScope.launch {
             saveSettingValueUseCase(
-                setting = SettingKey.IS_METER_MEASURE_MODE_CURRENCY,
+                key = SettingKey.IS_METER_MEASURE_MODE_CURRENCY,
                 value = measureMode == AutomaticDeviceMeasureMode.CURRENCY
             )
         }
@@ -180,7 +180,7 @@ class AutomaticDeviceStatsViewModel @Inject constructor(
         if (isFirstDevice) {
             val locationId = consumptionDevice.device.locationId
             viewModelScope.launch {
-                val postalCode = locationRepository.findLocationById(locationId)?.postalCode
+                val postalCode = (locationRepository.getLocationById(locationId) as? Result.Success)?.data?.address?.postalCode
                 // Without a postal code, dailyWeatherData is never set.
                 if (postalCode != null) {
                     getWeatherForPostalCode(postalCode)
@@ -192,11 +192,10 @@ class AutomaticDeviceStatsViewModel @Inject constructor(
                 bravaVanDaily.value = emptyList()
             } else {
                 viewModelScope.launch {
-                    // Collects for the lifetime of viewModelScope, so each emission replaces the
-                    // daily list.
+                    // A failed load leaves the daily list as it was.
                     getBravaVanUseCase.invoke(
-                        consumptionDevice
-                    ).collect {
+                        consumptionDevice.device.deviceId
+                    ).onSuccess {
                         bravaVanDaily.value = it
                     }
                 }

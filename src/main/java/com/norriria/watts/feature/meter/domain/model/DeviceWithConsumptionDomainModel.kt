@@ -254,6 +254,16 @@ sealed class DeviceWithConsumptionDomainModel(
         }
     }
 
+    /**
+     * Whether the data of the period starting at [filteredLocalDate] (a local time of the app's
+     * zone) is complete: the device's last consumption lies at least one whole [comparison] unit
+     * after it, so the readings have moved past it. Without any consumption nothing is complete.
+     */
+    fun isDataComplete(filteredLocalDate: LocalDateTime, comparison: ChronoUnit = ChronoUnit.HOURS): Boolean {
+        val lastConsumption = lastConsumptionDate?.atZoneSameInstant(timeZone)?.toLocalDateTime() ?: return false
+        return comparison.between(filteredLocalDate, lastConsumption) > 0
+    }
+
     fun hasNoConsumptions(): Boolean {
         return consumptions.isEmpty()
     }
