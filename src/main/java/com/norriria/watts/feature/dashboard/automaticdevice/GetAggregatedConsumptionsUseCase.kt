@@ -11,6 +11,7 @@ import com.norriria.watts.core.consumption.HourlyConsumption
 import com.norriria.watts.core.consumption.MonthlyConsumption
 import com.norriria.watts.core.consumption.QuarterlyConsumption
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.toThreeTen
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed.Companion.findActivePlan
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.DateUtils.toCopenhagenDenmarkOffsetTime
@@ -263,9 +264,3 @@ class GetAggregatedConsumptionsUseCase @Inject constructor(
         }
     }
 }
-
-/** The core Consumption models keep their date as a ThreeTen OffsetDateTime: the same instant and offset. */
-private fun OffsetDateTime.toThreeTen(): org.threeten.bp.OffsetDateTime = org.threeten.bp.OffsetDateTime.ofInstant(
-    org.threeten.bp.Instant.ofEpochSecond(toEpochSecond(), nano.toLong()),
-    org.threeten.bp.ZoneOffset.ofTotalSeconds(offset.totalSeconds)
-)

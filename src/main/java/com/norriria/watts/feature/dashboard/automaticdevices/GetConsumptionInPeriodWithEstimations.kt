@@ -1,5 +1,7 @@
 package com.norriria.watts.feature.dashboard.automaticdevices
 
+import com.norriria.watts.feature.dashboard.toJavaTime
+import com.norriria.watts.feature.dashboard.toThreeTen
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.DateUtils.toUtcOffsetDateTime
 import com.norriria.watts.util.DateUtils
@@ -7,7 +9,7 @@ import com.norriria.watts.util.OffsetDateTimeInterval
 import java.time.Instant
 import javax.inject.Inject
 import kotlin.ranges.ClosedRange
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 class GetConsumptionInPeriodWithEstimations @Inject constructor() {
     /**
@@ -20,8 +22,8 @@ class GetConsumptionInPeriodWithEstimations @Inject constructor() {
         return invoke(
             device,
             OffsetDateTimeInterval(
-                start = range.start.toUtcOffsetDateTime(),
-                end = range.endInclusive.toUtcOffsetDateTime()
+                start = range.start.toUtcOffsetDateTime().toThreeTen(),
+                end = range.endInclusive.toUtcOffsetDateTime().toThreeTen()
             )
         )
     }
@@ -31,22 +33,24 @@ class GetConsumptionInPeriodWithEstimations @Inject constructor() {
         interval: OffsetDateTimeInterval
     ): ConsumptionInPeriodWithEstimations? {
         if (device == null) return null
+        val start = interval.start.toJavaTime()
+        val end = interval.end.toJavaTime()
         // Returns null when there is no device or no consumption in the interval.
-        if (!device.hasConsumptions(interval)) return null
+        if (device.getConsumptionsInPeriod(start, end).isEmpty()) return null
 
         val lastConsumptionDate = device.lastConsumptionDate
-            .let { it ?: interval.start }
-            .let { if (it > interval.end) interval.end else it }
+            .let { it ?: start }
+            .let { if (it > end) end else it }
 
         // The date is also raised to the interval start, so the budget tail stays within the
         // interval.
-        fun lastConsumptionCoercedInRange(): OffsetDateTime = maxOf(lastConsumptionDate, interval.start)
+        fun lastConsumptionCoercedInRange(): OffsetDateTime = maxOf(lastConsumptionDate, start)
 
-        val consumption = device.getConsumption(interval.start, interval.end)
-        val forecast = device.getBudget(interval.start, interval.end)
+        val consumption = device.getConsumption(start, end)
+        val forecast = device.getBudget(start, end)
         // For example, 40 consumed up to the last reading plus a budget of 30 for the rest gives
         // an estimate of 70.
-        val estimatedConsumption = device.getBudget(lastConsumptionCoercedInRange(), interval.end) + consumption
+        val estimatedConsumption = device.getBudget(lastConsumptionCoercedInRange(), end) + consumption
 
         return ConsumptionInPeriodWithEstimations(
             consumption = consumption,

@@ -51,7 +51,7 @@ class ComparedToOthersDetailsFragment : DaggerFragment() {
      * recreated.
      */
     private val decoratorAdapter = lazy {
-        ComparedToOthersDecoratorAdapter()
+        ComparedToOthersDecoratorAdapter(requireContext(), this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,17 +107,22 @@ class ComparedToOthersDetailsFragment : DaggerFragment() {
         viewModel.onError.observe(
             viewLifecycleOwner,
             EventObserver { errorEvent ->
-                errorHandler.parse(requireContext(), errorEvent)
+                errorHandler.showError(dataBinding.root, errorEvent)
             }
         )
 
         // The cast depends on the adapter set above. Replacing that adapter type would throw here.
         viewModel.consumptionStats.observe(viewLifecycleOwner) { stats ->
             (dataBinding.rvComparedToOthers.adapter as ComparedToOthersDetailsAdapter).submitList(stats)
+            // The quarters header goes above the first quarter, the country header above the all-groups entry.
+            decoratorAdapter.value.firstQuaterlyConsumptionPosition = stats.indexOfFirst { it.periodId != PeriodNumberForAllGroups.CURRENT.value }.takeIf { it >= 0 }
+            decoratorAdapter.value.firstAllYearGroupConsumptionPosition = stats.indexOfFirst { it.periodId == PeriodNumberForAllGroups.CURRENT.value }.takeIf { it >= 0 }
         }
 
         dashboardViewModel.automaticDevices.observe(viewLifecycleOwner) {
-            decoratorAdapter.value.submitList(it)
+            val device = ComparedToOthersDetailsFragmentArgs.fromBundle(requireArguments()).device
+            it.firstOrNull { automaticDevice -> automaticDevice.device.deviceId == device.deviceId }
+                ?.let(viewModel::onDeviceWithConsumptionChanged)
         }
     }
 }

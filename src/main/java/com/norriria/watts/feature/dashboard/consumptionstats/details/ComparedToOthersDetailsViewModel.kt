@@ -15,11 +15,12 @@ import com.norriria.watts.feature.dashboard.consumptionstats.sync.data.GroupCons
 import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.GroupConsumptionRepository
 import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.model.GroupConsumptionDomainModel
 import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.model.PeriodConsumption
+import com.norriria.watts.feature.dashboard.toCopenhagenDenmarkOffsetTime
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.injection.DefaultDispatcher
-import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.OffsetDateTimeInterval
 import com.norriria.watts.util.ValueToPercentsConverter
 
@@ -93,19 +94,19 @@ class ComparedToOthersDetailsViewModel @Inject constructor(
                 val allCountryConsumptions = response.filter { it.locationId == GroupConsumptionCountry.get() }
 
                 // Quarter boundaries are computed in Copenhagen local time.
-                val startPeriod = PeriodHelper.getStartOfQuarter(DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.now()))
+                val startPeriod = PeriodHelper.getStartOfQuarter(OffsetDateTime.now().toCopenhagenDenmarkOffsetTime())
 
                 val endPeriod = PeriodHelper.getEndOfQuarter(startPeriod)
 
                 val currentDeviceWithConsumption = model.deviceWithConsumption.value
 
                 val consumptionInPeriodWithoutEstimations = model.consumptionInPeriodWithEstimations(
-                    deviceWithConsumption = currentDeviceWithConsumption,
-                    period = OffsetDateTimeInterval(startPeriod, endPeriod)
+                    device = currentDeviceWithConsumption,
+                    interval = OffsetDateTimeInterval(startPeriod, endPeriod)
                 )
 
                 // With no first consumption date, aggregation starts at the current moment.
-                val aggregatedConsumptions = model.aggregatedConsumptions(deviceWithConsumption, model.deviceWithConsumption.value?.firstConsumptionDate ?: OffsetDateTime.now(), endPeriod)
+                val aggregatedConsumptions = model.aggregatedConsumptions(deviceWithConsumption, model.deviceWithConsumption.value?.firstConsumptionDate ?: java.time.OffsetDateTime.now(), endPeriod.toJavaTime())
 
                 val consumptionsPerPeriod =  model.periodConsumption(
                     currentDeviceWithConsumption,
@@ -120,8 +121,8 @@ class ComparedToOthersDetailsViewModel @Inject constructor(
                     model.toConsumptionStats(group, quarterlyConsumption)
                 }
 
-                val currentTime = DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.now())
-                val startOfQuarterFiveOfTheYear = PeriodHelper.getStartOfQuarter(DateUtils.toCopenhagenDenmarkOffsetTime(currentTime))
+                val currentTime = OffsetDateTime.now().toCopenhagenDenmarkOffsetTime()
+                val startOfQuarterFiveOfTheYear = PeriodHelper.getStartOfQuarter(currentTime.toCopenhagenDenmarkOffsetTime())
                 val now = OffsetDateTime.now()
                 // The ISO quarter of the year is always between 1 and 4.
                 val currentQuarter = now[IsoFields.QUARTER_OF_YEAR]
@@ -129,11 +130,11 @@ class ComparedToOthersDetailsViewModel @Inject constructor(
                 val currentPeriodWithAdjustedConsumption = currentRange.map { periodConsumption ->
                     val expectedHours = Duration.between(startOfQuarterFiveOfTheYear, currentTime).toHours().toDouble()
                     val availableHours = model.deviceWithConsumption.value?.getConsumptionsInPeriod(
-                        startOfQuarterFiveOfTheYear,
-                        currentTime
+                        startOfQuarterFiveOfTheYear.toJavaTime(),
+                        currentTime.toJavaTime()
                     )?.filter { it.value != -1.0 }?.size?.toDouble()
 
-                    val percent = ValueToPercentsConverter.percentageFromTotal(value = availableHours ?: 0.0, total = expectedHours)
+                    val percent = ValueToPercentsConverter.percentageFromTotal(observedValue = availableHours ?: 0.0, total = expectedHours)
                     val completeRange = ConsumptionCompleteness.COMPLETE.range
                     val almostCompleteRange = ConsumptionCompleteness.ALMOST_COMPLETE.range
                     // COMPLETE is tested first, so it wins wherever its range overlaps
@@ -215,13 +216,13 @@ class ComparedToOthersDetailsViewModel @Inject constructor(
             startDate = periodConsumption.startDate,
             endDate = periodConsumption.endDate,
             periodId = periodConsumption.periodId,
-            averageUsage = MeasuredUnit(BigDecimal(averageConsumption.toString()), device.unitIsoCode),
-            averageUsagePercent = averagePercent,
-            minimumUsage = MeasuredUnit(BigDecimal(minimumConsumption.toString()), device.unitIsoCode),
-            maximumUsage = MeasuredUnit(BigDecimal(maximumConsumption.toString()), device.unitIsoCode),
-            userUsage = MeasuredUnit(BigDecimal(periodConsumption.consumption.toString()), device.unitIsoCode),
-            userUsagePercent = userPercent,
-            consumptionCompleteness = periodConsumption.completeness
+            groupConsumptionMean = MeasuredUnit(BigDecimal(averageConsumption.toString()), device.unitIsoCode),
+            groupConsumptionInScalePercentage = averagePercent,
+            groupConsumptionMin = MeasuredUnit(BigDecimal(minimumConsumption.toString()), device.unitIsoCode),
+            groupConsumptionMax = MeasuredUnit(BigDecimal(maximumConsumption.toString()), device.unitIsoCode),
+            consumption = MeasuredUnit(BigDecimal(periodConsumption.consumption.toString()), device.unitIsoCode),
+            consumptionInScalePercentage = userPercent,
+            completeness = periodConsumption.completeness
         )
     }
 }

@@ -4,8 +4,9 @@ import com.norriria.watts.component.quarterpicker.PeriodHelper
 import com.norriria.watts.core.consumption.QuarterlyConsumption
 import com.norriria.watts.feature.dashboard.automaticdevices.ConsumptionInPeriodWithEstimations
 import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.model.PeriodConsumption
+import com.norriria.watts.feature.dashboard.toCopenhagenDenmarkOffsetTime
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
-import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.ValueToPercentsConverter
 import javax.inject.Inject
 import org.threeten.bp.Duration
@@ -27,14 +28,14 @@ class GetPeriodConsumptionUseCase @Inject constructor() {
         val now = OffsetDateTime.now()
         // The current quarter is judged in Copenhagen time, so near midnight at a quarter boundary
         // it can differ from the device's local time.
-        val nowCD = DateUtils.toCopenhagenDenmarkOffsetTime(now)
+        val nowCD = now.toCopenhagenDenmarkOffsetTime()
         val currentQuarter = nowCD.get(IsoFields.QUARTER_OF_YEAR)
         val isCurrentQuarter: (Int) -> Boolean = { quarter -> quarter == currentQuarter || quarter == PeriodNumberForAllGroups.CURRENT.value }
 
         for (consumption in quarterlyConsumption) {
 
             val consumptionStartOfQuarter = consumption.date
-            val startOfQuarterCD = DateUtils.toCopenhagenDenmarkOffsetTime(consumptionStartOfQuarter)
+            val startOfQuarterCD = consumptionStartOfQuarter.toCopenhagenDenmarkOffsetTime()
             val startOfQuarter = PeriodHelper.getStartOfQuarter(startOfQuarterCD)
             val endOfQuarterCD = PeriodHelper.getEndOfQuarter(startOfQuarter)
 
@@ -77,7 +78,7 @@ class GetPeriodConsumptionUseCase @Inject constructor() {
             val theoreticalAmountOfConsumptionsHours = Duration.between(startOfQuarterCD, endOfQuarterCD).toHours().toDouble()
             // Consumptions with a value of -1 are not counted
             val actualConsumptionsHours = device
-                ?.getConsumptionsInPeriod(startOfQuarterCD, endOfQuarterCD)
+                ?.getConsumptionsInPeriod(startOfQuarterCD.toJavaTime(), endOfQuarterCD.toJavaTime())
                 ?.filterNot { it.value == -1.0 }
                 ?.size?.toDouble() ?: 0.0
 
