@@ -19,7 +19,6 @@ import com.norriria.watts.feature.weather.domain.model.LocationWeatherHistoryDom
 import com.norriria.watts.injection.DefaultDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
@@ -47,8 +46,8 @@ class AutomaticDeviceProductionStatsViewModel @Inject constructor(
         // fetch finishes last sets the value.
         addSource(consumptionDevice) { device ->
             viewModelScope.launch(defaultDispatcher) {
-                // Only the first emission of the flow is used; later updates are not observed.
-                val monthlyConsumption = getAggregatedConsumptionsUseCase.monthlyElectricityAt(device.device.locationId).first()
+                // The months of the device's aggregated quarters.
+                val monthlyConsumption = getAggregatedConsumptionsUseCase(device).flatMap { it.monthlyConsumption }
                 // LiveData value may only be set on the main thread, so the result is moved back
                 // from the default dispatcher.
                 withContext(Dispatchers.Main) {
@@ -69,7 +68,7 @@ class AutomaticDeviceProductionStatsViewModel @Inject constructor(
     }
 
     val monthlyProduction: LiveData<List<MonthlyConsumption>> = productionDevice.map { device ->
-        device.monthlyConsumptions.sortedBy { it.date }
+        getAggregatedConsumptionsUseCase(device).flatMap { it.monthlyConsumption }.sortedBy { it.date }
     }
 
     /**
@@ -122,9 +121,9 @@ class AutomaticDeviceProductionStatsViewModel @Inject constructor(
         // viewModelScope runs on the main thread, so the weather value can be set directly. With
         // no location or postal code, no weather fetch happens.
         viewModelScope.launch {
-            locationRepository.getLocationBy(locationId)
-                .first()
-                .firstOrNull()
+            (locationRepository.getLocationById(locationId) as? Result.Success)
+                ?.data
+                ?.address
                 ?.postalCode
                 ?.let { getWeatherForPostalCode(it) }
         }
