@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
@@ -34,6 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -69,11 +71,17 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
     private val selectedLocationId = MutableLiveData<LocationId?>(null)
 
     /**
-     * A null id maps to no source, so co2State holds no value until a location is set.
+     * A null id maps to no source, so co2State holds no value until a location is set. The state
+     * is read from today's CO2 data (app time zone), as the power zones screen reads it; a failed
+     * read leaves no value.
      */
     private val co2State = selectedLocationId.switchMap { locationId ->
         locationId?.let {
-            getCo2StateUseCase(locationId)
+            liveData {
+                val startOfToday = Calendar.applyAppTimeZone(OffsetDateTime.now()).truncatedTo(ChronoUnit.DAYS)
+                val result = getCo2StateUseCase(locationId.id, startOfToday.toInstant(), startOfToday.plusDays(1).toInstant())
+                if (result.isSuccess) emit(result.getOrThrow())
+            }
         }
     }
 
@@ -87,6 +95,11 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
     private val mutableProvidersAvailability = MutableStateFlow<ProvidersAvailabilityState?>(null)
 
     /**
+     * Whether the selected location supports ValtaNex; false until setLocationId has checked it.
+     */
+    private val valtaNexSupported = MutableStateFlow(false)
+
+    /**
      * A non-null value in mutableProvidersAvailability overrides the flag-built list. The entries
      * are always built for Electricity, whatever selectedDeviceType holds.
      */
@@ -98,22 +111,21 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
         observeFeatureEnabledUseCase(Feature.GREJS_ONBOARDING),
         observeFeatureEnabledUseCase(Feature.SOENDERSOE_ONBOARDING),
         observeFeatureEnabledUseCase(Feature.HILLEROED_ONBOARDING),
+        valtaNexSupported,
         mutableProvidersAvailability,
-        ProvidersAvailabilityState.Loading,
+        ProvidersAvailabilityState.Loading as ProvidersAvailabilityState,
     ) { isAalborgWaterOnboardingEnabled, isHelsingorOnboardingEnabled, isNovafosOnboardingEnabled,
         isHasselagerKoltOnboardingEnabled, isGrejsOnboardingEnabled, isSoendersoeOnboardingEnabled,
-        isHillerodOnboardingEnabled, providersState ->
-        providersState ?: ProvidersAvailabilityState.Success(
-            getProviderEntries(
-                deviceType = DeviceTypeInAddDeviceMenu.Electricity,
-                isAalborgWaterOnboardingEnabled = isAalborgWaterOnboardingEnabled,
-                isHelsingorOnboardingEnabled = isHelsingorOnboardingEnabled,
-                isNovafosOnboardingEnabled = isNovafosOnboardingEnabled,
-                isHasselagerKoltOnboardingEnabled = isHasselagerKoltOnboardingEnabled,
-                isGrejsOnboardingEnabled = isGrejsOnboardingEnabled,
-                isSoendersoeOnboardingEnabled = isSoendersoeOnboardingEnabled,
-                isHillerodOnboardingEnabled = isHillerodOnboardingEnabled,
-            )
+        isHillerodOnboardingEnabled, isValtaNexSupported, providersState ->
+        providersState ?: ProvidersAvailabilityState.Ready(
+            isAalborgWaterEnabled = isAalborgWaterOnboardingEnabled,
+            isHelsingorEnabled = isHelsingorOnboardingEnabled,
+            isNovafosEnabled = isNovafosOnboardingEnabled,
+            isHasselagerKoltEnabled = isHasselagerKoltOnboardingEnabled,
+            isGrejsEnabled = isGrejsOnboardingEnabled,
+            isSoendersoeEnabled = isSoendersoeOnboardingEnabled,
+            isHilleroedEnabled = isHillerodOnboardingEnabled,
+            isValtaNexEnabled = isValtaNexSupported,
         )
     }
 
@@ -129,7 +141,7 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
      */
     private val autoScrollTicks = tickerFlow(
         initialDelay = Duration.ofSeconds(5),
-        interval = Duration.ofSeconds(5)
+        period = Duration.ofSeconds(5)
     )
     .map { Calendar.applyAppTimeZone(OffsetDateTime.now()) }
     .asLiveData(context = Dispatchers.Default)
@@ -150,13 +162,13 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
 
     /**
      * setValue must be called on the main thread. A failure of the support check goes to onError
-     * instead of propagating. The check's result is not used here.
+     * instead of propagating; its result tells the providers list whether ValtaNex is offered.
      */
     fun setLocationId(id: LocationId) {
         selectedLocationId.value = id
         viewModelScope.launch {
             try {
-                checkIfValtaNexSupportedUseCase(id)
+                valtaNexSupported.value = checkIfValtaNexSupportedUseCase(id)
             } catch (e: Exception) {
                 onError.value = Event(e)
             }
@@ -166,7 +178,7 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
     // Ticks every hour, starting at the next full hour in the app time zone
     private val hourlyTicks =
         tickerFlow(
-            interval = Duration.ofHours(1L),
+            period = Duration.ofHours(1L),
             initialDelay = Duration.ofSeconds(
                 60 * 60 - Calendar.applyAppTimeZone(OffsetDateTime.now()).minute * 60L - Calendar.applyAppTimeZone(
                     OffsetDateTime.now()
@@ -186,14 +198,13 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
                 emit(
                     runCatching {
                         // A null location is queried with an empty string.
-                        electricityPriceRepository.getNortaVelFromTime(
-                            fromTime = Calendar.applyAppTimeZone(curTime.truncatedTo(ChronoUnit.DAYS)),
-                            location = locationId?.value ?: ""
-                        ).isNotEmpty()
+                        electricityPriceRepository.getTodaysAndUpcomingPricesAsFlow(
+                            locationId = locationId?.id ?: ""
+                        ).first().isNotEmpty()
                     }.getOrElse {
                         // Any failure, including a cancelled coroutine, is logged and reported as
                         // "no prices".
-                        logger.recordException(it)
+                        logger.e(it)
                         false
                     }
                 )
@@ -206,9 +217,8 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
      */
     val nortaVelFromTodayMidnight: LiveData<List<ElectricityPriceDomainModel>> = selectedLocationId.switchMap { locationId ->
         hourlyTicks.switchMap { curTime ->
-            electricityPriceRepository.getNortaVelFromTimeFlow(
-                fromTime = curTime.truncatedTo(ChronoUnit.DAYS),
-                location = locationId?.value ?: "",
+            electricityPriceRepository.getTodaysAndUpcomingPricesAsFlow(
+                locationId = locationId?.id ?: "",
             ).asLiveData(context = Dispatchers.Default)
         }
     }
@@ -218,13 +228,15 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
      */
     private val nortaVelWidgets = selectedLocationId.switchMap { locationId ->
         locationId?.let {
-            nortaVelWidgetUseCase.execute(locationId)
+            nortaVelFromTodayMidnight.map { prices ->
+                nortaVelWidgetUseCase(locationId.id, prices, OffsetDateTime.now(), prices.isNotEmpty())
+            }
         } ?: error("LocationId not specified")
     }
 
     private val tenSecondTicks =
         tickerFlow(
-            interval = Duration.ofSeconds(10L),
+            period = Duration.ofSeconds(10L),
         )
         .map { Calendar.applyAppTimeZone(OffsetDateTime.now()) }
         .asLiveData(context = Dispatchers.Default)
@@ -235,10 +247,10 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
      */
     private val emissionsWidget = MediatorLiveData<DashboardWidgetItem?>().apply {
         addSource(tenSecondTicks) {
-            this@apply.value = carbonEmissionsUseCase(co2State.value, greenEnergy.value)
+            this@apply.value = co2State.value?.let { carbonEmissionsUseCase.invoke(it, null, greenEnergy.value) }
         }
-        addSource(co2State) { this@apply.value = carbonEmissionsUseCase(it, greenEnergy.value) }
-        addSource(greenEnergy) { this@apply.value = carbonEmissionsUseCase(co2State.value, it) }
+        addSource(co2State) { this@apply.value = carbonEmissionsUseCase.invoke(it, null, greenEnergy.value) }
+        addSource(greenEnergy) { this@apply.value = co2State.value?.let { state -> carbonEmissionsUseCase.invoke(state, null, it) } }
     }
 
     /**
@@ -247,17 +259,15 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
      */
     val widgets = MediatorLiveData<List<DashboardWidgetItem>>().apply {
         addSource(nortaVelWidgets) {
-            this@apply.value = dashboardWidgetListUseCase.execute(
-                locationId = locationId,
-                nortaVelWidgets = it,
-                widgets = emissionsWidget.value,
+            this@apply.value = dashboardWidgetListUseCase(
+                list = listOfNotNull(emissionsWidget.value),
+                itemToAdd = it,
             )
         }
         addSource(emissionsWidget) {
-            this@apply.value = dashboardWidgetListUseCase.execute(
-                locationId = locationId,
-                nortaVelWidgets = nortaVelWidgets.value,
-                widgets = it,
+            this@apply.value = dashboardWidgetListUseCase(
+                list = listOfNotNull(nortaVelWidgets.value),
+                itemToAdd = it,
             )
         }
     }
