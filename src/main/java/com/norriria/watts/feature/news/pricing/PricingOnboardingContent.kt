@@ -60,6 +60,25 @@ fun PriceOnboardingContent(
     }
 }
 
+/**
+ * Form with a content under the pages (the dashboard's pricing onboarding): the same scaffold and
+ * scrolling column, with pageContent in the column. onContinueClick, like onDismiss above, is
+ * not wired to anything in the content.
+ */
+@Composable
+fun PriceOnboardingContent(
+    modifier: Modifier = Modifier,
+    pages: List<PriceOnboardingNewsPage> = emptyList(),
+    pageContent: @Composable ColumnScope.() -> Unit,
+    onContinueClick: () -> Unit = {},
+) {
+    WattsScaffold(
+        backgroundColor = White
+    ) {
+        PriceOnboardingColumn(modifier = modifier, content = pageContent)
+    }
+}
+
 @Composable
 fun PriceOnboardingColumn(
     modifier: Modifier,
