@@ -37,6 +37,8 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         mXAxis.calculate(xMin - half, xMax + half);
     }
 
+    /** With fitBars, the x range grows by half a bar on each side so edge bars show whole. */
+    public void setFitBars(boolean enabled) { fitBars = enabled; }
     public void setDrawBarShadow(boolean enabled) { drawBarShadow = enabled; }
 
     @Override

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected OnChartGestureListener mGestureListener;
     protected boolean mTouchEnabled = true;
     protected boolean mHighlightPerTapEnabled = true;
+    protected Highlight[] mIndicesToHighlight;
     protected boolean mDragDecelerationEnabled = true;
     protected float mDragDecelerationFrictionCoef = 0.9f;
     protected float mExtraTopOffset = 0f, mExtraRightOffset = 0f, mExtraBottomOffset = 0f, mExtraLeftOffset = 0f;
@@ -114,6 +116,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public void setExtraTopOffset(float offset) { mExtraTopOffset = Utils.convertDpToPixel(offset); }
     public float getExtraBottomOffset() { return mExtraBottomOffset; }
     public void setExtraBottomOffset(float offset) { mExtraBottomOffset = Utils.convertDpToPixel(offset); }
+    /** Marks the entry at x in the given data set as the highlighted one and redraws. */
+    public void highlightValue(float x, int dataSetIndex) {
+        mIndicesToHighlight = new Highlight[] { new Highlight(x, Float.NaN, dataSetIndex) };
+        invalidate();
+    }
     public OnChartGestureListener getOnChartGestureListener() { return mGestureListener; }
     public void setOnChartGestureListener(OnChartGestureListener l) { mGestureListener = l; }
 

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
 import com.norriria.watts.R
+import com.norriria.watts.feature.dashboard.powerzones.domain.model.Co2DomainModel
 import com.norriria.watts.feature.dashboard.powerzones.domain.model.PowerzoneColor
 
 /**
@@ -61,3 +62,23 @@ fun setProgressColor(
         )
     }
 }
+
+/**
+ * The drawable the backgroundColor adapter above sets for this color.
+ */
+fun PowerzoneColor.toBackgroundRes(): Int =
+    when (this) {
+        PowerzoneColor.GREEN -> R.drawable.bg_dashboard_item_power_zone_green
+        PowerzoneColor.YELLOW -> R.drawable.bg_dashboard_item_power_zone_yellow
+        else -> R.drawable.bg_dashboard_item_power_zone_cyan
+    }
+
+/**
+ * The power zone of this reading, by the same bands as GetCo2StateUseCase.colorFor.
+ */
+val Co2DomainModel.color: PowerzoneColor
+    get() = when {
+        percentDifference > 0.0 && percentDifference <= 100.0 -> PowerzoneColor.GREEN
+        percentDifference > 100.0 && percentDifference <= 110.0 -> PowerzoneColor.YELLOW
+        else -> PowerzoneColor.BLACK
+    }

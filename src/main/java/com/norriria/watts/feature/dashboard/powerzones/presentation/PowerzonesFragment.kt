@@ -96,7 +96,7 @@ class PowerzonesFragment : DaggerFragment() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel.onError.observe(viewLifecycleOwner, EventObserver { error ->
-            errorHandler.handleError(error)
+            errorHandler.showError(requireView(), error)
         })
         viewModel.co2Now.observe(viewLifecycleOwner, Observer { renewableEnergy ->
             setRenewableEnergyBackground(renewableEnergy.color.toBackgroundRes())
@@ -229,7 +229,7 @@ class PowerzonesFragment : DaggerFragment() {
             viewModel = this@PowerzonesFragment.viewModel
         }
         // Runs on every view creation. fromBundle throws if locationId is missing or null.
-        viewModel.initialize(PowerzonesFragmentArgs.fromBundle(requireArguments()).locationId)
+        viewModel.initialize(PowerzonesFragmentArgs.fromBundle(requireArguments()).locationId.id)
         return dataBinding.root
     }
 }

@@ -19,6 +19,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Collections
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -59,7 +60,7 @@ class PowerzonesViewModel @Inject constructor(powerZonesRepository: PowerZonesRe
         this.locationId = locationId
         viewModelScope.launch {
             energyByProducersLoading(true)
-            val result = repository.getCurrentElectricityFlow(this@PowerzonesViewModel.locationId)
+            val result = repository.getEnergyByProducer().first()
             // On a failed result the previous value is kept and only the loading flag changes.
             if (result is Result.Success) {
                 energyByProducers.value = result.data
@@ -68,7 +69,12 @@ class PowerzonesViewModel @Inject constructor(powerZonesRepository: PowerZonesRe
         }
         viewModelScope.launch {
             co2Loading(true)
-            val result = repository.getCo2Observations(this@PowerzonesViewModel.locationId)
+            val startOfToday = Calendar.applyAppTimeZone(OffsetDateTime.now()).truncatedTo(ChronoUnit.DAYS)
+            val result = repository.getCo2DataAsFlow(
+                this@PowerzonesViewModel.locationId,
+                startOfToday.toInstant(),
+                startOfToday.plusDays(1).toInstant()
+            ).first()
             if (result is Result.Success) {
                 co2Now.value = getCo2Now(result)
                 hourlyCo2.value = getCo2BarsList(result)
