@@ -14,6 +14,12 @@ import java.time.temporal.ChronoUnit
 fun OffsetDateTime.atStartOfDay(): OffsetDateTime = OffsetDateTime.of(LocalDate.of(this.year, this.monthValue, this.dayOfMonth), LocalTime.MIN, offset)
 
 /**
+ * The threetenbp form of atStartOfDay above.
+ */
+fun org.threeten.bp.OffsetDateTime.atStartOfDay(): org.threeten.bp.OffsetDateTime =
+    org.threeten.bp.OffsetDateTime.of(org.threeten.bp.LocalDate.of(this.year, this.monthValue, this.dayOfMonth), org.threeten.bp.LocalTime.MIN, offset)
+
+/**
  * Truncating to hours drops any minutes the UTC conversion leaves.
  */
 fun OffsetDateTime.localizedStartOfDayHourToUtc(): OffsetDateTime = with(DateUtils) {

@@ -70,6 +70,15 @@ object DateUtils {
     ).toOffsetDateTime()
 
     /**
+     * The threetenbp forms of toCopenhagenDenmarkOffsetTime and toZoneOffsetTime above.
+     */
+    fun org.threeten.bp.OffsetDateTime.toCopenhagenDenmarkOffsetTime(): org.threeten.bp.OffsetDateTime =
+        atZoneSameInstant(org.threeten.bp.ZoneId.of("Europe/Copenhagen")).toOffsetDateTime()
+
+    fun org.threeten.bp.OffsetDateTime.toZoneOffsetTime(zoneOffset: org.threeten.bp.ZoneOffset): org.threeten.bp.OffsetDateTime =
+        atZoneSameInstant(zoneOffset).toOffsetDateTime()
+
+    /**
      * EPOCH_DAY comes from each value's own local date, not the instant. 2024-01-01T23:30Z and
      * 2024-01-02T00:30+01:00 are the same instant but give false.
      */

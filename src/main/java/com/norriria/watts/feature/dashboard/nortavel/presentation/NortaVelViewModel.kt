@@ -42,7 +42,7 @@ class NortaVelViewModel  @Inject constructor(
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val loadingState = LoadingState()
-    val isLoading: LiveData<Boolean> = loadingState.isLoading().asLiveData()
+    val isLoading: LiveData<Boolean> = loadingState.isLoading.asLiveData()
     private val syncCompleted = MutableLiveData<Event<Unit>>()
     val nortaVelSyncCompleted: LiveData<Event<Unit>> get() = syncCompleted
 
@@ -137,7 +137,7 @@ class NortaVelViewModel  @Inject constructor(
         // tryLock does not wait. A load already in progress makes this call return false.
         if (pagingMutex.tryLock()) {
             // Once paging is exhausted, the lock is released at once and no load starts.
-            if (lazyLoadingStatus.isExhausted()) {
+            if (lazyLoadingStatus.isExhausted) {
                 try {
                     // unlock throws if the mutex is not locked, so the failure is caught and
                     // printed.

@@ -25,7 +25,7 @@ import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.NortaVel
 import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.mappers.DomainModelToHourlyMapper
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 import timber.log.Timber
 
 /**
@@ -115,7 +115,7 @@ abstract class BasePricesGraphFragment : DaggerFragment() {
                         // doesn't start, the chart is unfrozen at once. If it does, the centred
                         // entry is remembered so the isLoading observer can re-centre on it.
                         chart.freezeChart()
-                        val success = parentViewModel.loadPreviousPage(lastItemIsHighest = true)
+                        val success = parentViewModel.loadPreviousPage()
                         if (success) {
                             currentPriceInFocus = entry as BarEntry
                         } else {
@@ -195,7 +195,7 @@ abstract class BasePricesGraphFragment : DaggerFragment() {
 
     fun observeError() {
         parentViewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.handleError(it.error, requireActivity())
+            errorHandler.showError(requireView(), it)
         })
     }
 
