@@ -41,28 +41,30 @@ class AddReadingViewModel @Inject constructor(
     val meterItems: LiveData<List<AddReadingModel>> = mutableMeters.map { meters ->
         mutableListOf<AddReadingModel>().apply {
             add(AddReadingModel.ChooseMeter)
-            // Only meters whose unit has isSubmissionExpired set are shown.
+            // Only active meters are shown.
             meters
-                .filter { meter -> meter.welmeRen.unit.isSubmissionExpired }
+                .filter { meter -> meter.welmeRen.isActive }
                 .mapTo(this) { meter ->
-                    val year = meter.welmeRen.consumptionYearAsInt()
-                    // A meter without a consumption year takes single readings. A meter with one
-                    // shows a yearly consumption, which is 0.0 when no sum exists.
+                    val year = firstDayOfYear.takeIf { meter.welmeRen.isAdditionalType() }
+                    // A regular meter takes single readings. An additional meter shows this year's
+                    // consumption, which is 0.0 when it has none.
                     if (year == null) {
                         AddReadingModel.RegularMeter(
+                            locationId = meter.welmeRen.locationId,
                             id = meter.welmeRen.id,
                             name = meter.welmeRen.name,
                             lastReading = meter.lastReading?.value,
                             type = meter.welmeRen.type,
                             category = meter.welmeRen.category,
                             unit = meter.welmeRen.unit,
-                            readingDate = meter.lastReading?.readingDate
+                            lastReadingDate = meter.lastReading?.createdDate?.toLocalDate()
                         )
                     } else {
                         AddReadingModel.AdditionalMeter(
+                            locationId = meter.welmeRen.locationId,
                             id = meter.welmeRen.id,
                             name = meter.welmeRen.name,
-                            consumption = meter.consumptionSum?.value ?: 0.0,
+                            consumption = meter.getYearlyConsumption(year) ?: 0.0,
                             consumptionYear = year,
                             type = meter.welmeRen.type,
                             category = meter.welmeRen.category,
@@ -94,7 +96,7 @@ class AddReadingViewModel @Inject constructor(
     private suspend fun getMeters(locationId: LocationId): List<WelmeRenWithReadings> {
         // On failure the error is posted and an empty list is returned, so the pager still shows
         // the ChooseMeter page.
-        return when (val result = getMeterWithReadingsListUseCase(locationId)) {
+        return when (val result = getMeterWithReadingsListUseCase(locationId.id)) {
             is Result.Success -> result.data
             is Result.Error -> {
                 onError.value = Event(result.exception)
