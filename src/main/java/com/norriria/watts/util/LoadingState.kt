@@ -2,6 +2,9 @@ package com.norriria.watts.util
 
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,6 +28,20 @@ class LoadingState {
         // Uses < 1, so a count pushed below zero also reports false.
         if (pendingLoads.decrementAndGet() < 1) {
             mutableLoading.value = false
+        }
+    }
+
+    /**
+     * Runs [block] in [scope] as one load: added before it starts, removed when it ends.
+     */
+    fun <T> emitLoadingAsync(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Deferred<T> {
+        addLoading()
+        return scope.async {
+            try {
+                block()
+            } finally {
+                removeLoading()
+            }
         }
     }
 }

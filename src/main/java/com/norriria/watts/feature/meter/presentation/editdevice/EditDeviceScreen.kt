@@ -29,6 +29,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -69,17 +70,17 @@ import com.norriria.watts.component.swipeactions.defaultSwipeActionsConfig
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.location.LocationId
-import com.norriria.watts.core.type.priceplan.DevicePricePlanId
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.core.ui.components.WattsButtonDefaults
 import com.norriria.watts.core.ui.components.WattsTextButton
 import com.norriria.watts.core.ui.components.textinput.WattsTextField
 import com.norriria.watts.core.ui.theme.WattsAppTheme
-import com.norriria.watts.core.ui.theme.WattsAppThemeLight
 import com.norriria.watts.core.ui.theme.WattsTheme
+import com.norriria.watts.core.ui.theme.wattsAppThemeLight
 import com.norriria.watts.core.ui.utils.ext.conditional
 import com.norriria.watts.extensions.toPlainStringOptimizeFraction
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanId
 import com.norriria.watts.feature.meter.presentation.editdevice.editdeviceplan.ConfirmDismissPricePlanDialog
 import com.norriria.watts.feature.user.domain.model.Device
 import java.math.BigDecimal
@@ -149,11 +150,11 @@ private fun EditDeviceContent(
             device = uiState.device,
             onAddOrEditPlan = { plan -> onAddOrEditPlan(plan?.id) },
             onDeletePlan = { plan -> onDeletePlan(plan.id) },
-            actualPricePlans = uiState.devicePricePlans.actual,
-            variablePricePlans = uiState.devicePricePlans.variable,
-            forecastPricePlans = uiState.devicePricePlans.forecast,
-            upcomingPricePlan = uiState.upcomingPricePlan,
-            upcomingPricePlanTo = uiState.upcomingPricePlan?.to,
+            actualPricePlans = uiState.devicePricePlansCurrent.orEmpty(),
+            variablePricePlans = uiState.devicePricePlansPrevious.orEmpty(),
+            forecastPricePlans = uiState.devicePricePlansFuture.orEmpty(),
+            upcomingPricePlan = uiState.automaticallyGeneratedPricePlan,
+            upcomingPricePlanTo = uiState.automaticallyGeneratedPricePlanIfRequiredDateUntil,
         )
     }
 }
@@ -169,7 +170,7 @@ private fun EditDeviceForProductionDeviceScreen(
     // toPlainString keeps the field free of exponent notation. For example, a stored 1E+1 shows as
     // "10", not "1E+1". A null price gives an empty field.
     var deviceUnitPrice by rememberSaveable(uiState.deviceUnitPrice) {
-        mutableStateOf(uiState.deviceUnitPrice?.value?.toPlainString().orEmpty())
+        mutableStateOf(uiState.deviceUnitPrice?.toPlainString().orEmpty())
     }
 
     WattsAppTheme {
@@ -185,7 +186,7 @@ private fun EditDeviceForProductionDeviceScreen(
             )
             // Only gas devices can edit the unit price. For other types, the button still sends
             // deviceUnitPrice unchanged from its initial text.
-            if (uiState.device?.utilityType == UtilityType.GAS) {
+            if (uiState.device?.type == UtilityType.GAS) {
                 WattsTextField(
                     value = deviceUnitPrice,
                     onValueChange = { deviceUnitPrice = it },
@@ -267,7 +268,7 @@ private fun EditDeviceForm(
                 .clip(RoundedCornerShape(8.dp))
                 .border(BorderStroke(1.dp, Color.LightGray)),
             text = stringResource(id = R.string.device_input_remove_name_button_text),
-            colors = WattsButtonDefaults.colors(WattsAppThemeLight.primary)
+            colors = WattsButtonDefaults.colors(wattsAppThemeLight.primary)
         )
         Spacer(modifier = Modifier.size(size = 40.dp))
         // The add button is always shown, but the plan lists need a loaded device.
@@ -455,6 +456,7 @@ private fun Modifier.dashedBorder(strokeWidth: Dp, dashLength: Dp, color: Color)
         )
     }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun PricePlanCard(
     isFirstElement: Boolean,
@@ -469,8 +471,8 @@ private fun PricePlanCard(
         // Confirming deletes the plan and then closes the dialog. Dismissing only closes it.
         ConfirmDismissPricePlanDialog(
             computed,
-            { plan ->
-                onDelete?.invoke(plan)
+            { _ ->
+                onDelete?.invoke(computed)
                 showConfirmDialog = false
             },
             { showConfirmDialog = false },
@@ -485,7 +487,6 @@ private fun PricePlanCard(
             colorResource(2131100476),
             true,
             { onDelete(computed) },
-            null,
         )
     } else {
         // Plans that cannot be deleted fall back to the shared default swipe configuration.
@@ -494,8 +495,7 @@ private fun PricePlanCard(
 
     SwipeActions(
         modifier = modifier,
-        endActionsConfig = swipeActionsConfig,
-        showTutorial = isFirstElement,
+        endConfig = swipeActionsConfig,
     ) {
         Row(
             modifier = Modifier.clickable(enabled = onEdit != null) { onEdit?.invoke(computed) },

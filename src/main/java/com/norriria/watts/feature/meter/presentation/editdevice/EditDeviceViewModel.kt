@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.applyUnwrap
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.onFailure
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanId
 import com.norriria.watts.feature.meter.domain.usecase.DeleteDevicePricePlanUseCase
@@ -55,7 +57,7 @@ class EditDeviceViewModel @Inject constructor(
      * Null until the device loads, and sharing stops with no collectors, so device.value can be
      * null and each action below returns early on null.
      */
-    val device: StateFlow<Device?> = observeDeviceUseCase(DeviceId(deviceId))
+    val device: StateFlow<Device?> = observeDeviceUseCase(deviceId)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     private val selectedPlan = MutableStateFlow<String?>(null)
@@ -70,7 +72,6 @@ class EditDeviceViewModel @Inject constructor(
     private val deviceName: StateFlow<String> = editedDeviceName
 
     private val pricePlans = observeDevicePricePlansUseCase(DeviceId(deviceId))
-        .mapLatest { pricePlans -> pricePlans.map { it.toComputedPricePlan(Instant.now()) } }
 
     private val currentPricePlans =
         pricePlans.currentPlans().flowOn(defaultDispatcher)
@@ -131,15 +132,12 @@ class EditDeviceViewModel @Inject constructor(
     ) { device, selectedPlan, currentPricePlans, previousPricePlans, futurePricePlans, missingPeriodPricePlan,
         pricePlanSummary, hasUnitPrice, isLoading ->
         EditDeviceUiState(
-            device,
-            selectedPlan,
-            currentPricePlans,
-            previousPricePlans,
-            futurePricePlans,
-            missingPeriodPricePlan,
-            pricePlanSummary,
-            hasUnitPrice,
-            isLoading
+            device = device,
+            devicePricePlansCurrent = currentPricePlans,
+            devicePricePlansPrevious = previousPricePlans,
+            devicePricePlansFuture = futurePricePlans,
+            automaticallyGeneratedPricePlan = missingPeriodPricePlan,
+            isLoading = isLoading
         )
     }
 
@@ -173,7 +171,7 @@ class EditDeviceViewModel @Inject constructor(
                 device.value?.let { device ->
                     val result = deleteDeviceUseCase(DeviceId(device.id))
                     result
-                        .onSuccess { _onDeviceDeleted.postValue(Event(Unit)) }
+                        .applyUnwrap { _onDeviceDeleted.postValue(Event(Unit)) }
                         .onFailure { _onError.postValue(Event(it)) }
                 }
             }
@@ -232,7 +230,7 @@ class EditDeviceViewModel @Inject constructor(
         // Returns without deleting when the device has not loaded.
         val deviceId = DeviceId(device.value?.id ?: return)
         viewModelScope.launch {
-            deleteDevicePricePlanUseCase(deviceId, configurationId)
+            deleteDevicePricePlanUseCase(deviceId, configurationId.id)
         }
     }
 }

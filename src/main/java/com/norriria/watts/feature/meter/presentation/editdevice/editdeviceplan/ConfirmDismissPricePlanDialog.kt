@@ -14,8 +14,9 @@ import androidx.compose.ui.res.stringResource
 
 import com.norriria.watts.R
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanId
-import com.norriria.watts.feature.meter.presentation.editdevice.dayDateFormatter
+import com.norriria.watts.velvonex.feature.devicesettings.priceplan.dayDateFormatter
 
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -36,6 +37,14 @@ fun ConfirmDismissPricePlanDialog(
         dayDateFormatter.format(OffsetDateTime.ofInstant(pricePlan.from, ZoneId.of("Europe/Copenhagen")))
     }
 
+    val typeName = stringResource(
+        when (pricePlan.type) {
+            DevicePricePlanType.VARIABLE -> R.string.price_plan_type_variable
+            DevicePricePlanType.FIXED -> R.string.price_plan_type_fixed
+            DevicePricePlanType.FLAT_RATE -> R.string.price_plan_type_flat_rate
+        }
+    )
+
     // The message string takes three arguments: plan type name, start date, then plan type name
     // again. Their order must match the resource's placeholders.
     AlertDialog(
@@ -49,7 +58,7 @@ fun ConfirmDismissPricePlanDialog(
             Text(
                 text = String.format(
                     stringResource(R.string.dialog_pending_deletion_price_plan_message),
-                    pricePlan.planType.displayName, from, pricePlan.planType.displayName
+                    typeName, from, typeName
                 )
             )
         },
