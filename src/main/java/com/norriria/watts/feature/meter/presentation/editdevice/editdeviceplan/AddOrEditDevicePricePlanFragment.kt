@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +15,7 @@ import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.feature.dashboard.DashboardActivity
+import com.norriria.watts.feature.meter.presentation.editdevice.editdeviceplan.info.EditDevicePlanInfoFragment
 import com.norriria.watts.util.SoftInputHelper
 
 import dagger.android.support.DaggerFragment
@@ -52,6 +54,7 @@ class AddOrEditDevicePricePlanFragment : DaggerFragment() {
         }
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -76,8 +79,9 @@ class AddOrEditDevicePricePlanFragment : DaggerFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AddOrEditDevicePricePlanScreen(
-                    deviceId =  navigationArgs.deviceId,
-                    pricePlanId = navigationArgs.pricePlanId,
+                    viewModel = viewModel,
+                    onNavigateUp = { findNavController().navigateUp() },
+                    onShowInfo = { EditDevicePlanInfoFragment().show(childFragmentManager, null) },
                 )
             }
         }

@@ -136,11 +136,11 @@ fun AddOrEditDevicePricePlanScreen(
     val focusManager: FocusManager = LocalFocusManager.current
     // Each flag is keyed on inputErrors, so it is recomputed whenever the view model sends a new
     // error set.
-    val hasPlanNameError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.PLAN_NAME) }
+    val hasPlanNameError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.USER_NOT_ENTERED_PLAN_NAME) }
     val hasPlanNameLengthError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.PLAN_NAME_LENGTH) }
-    val hasDateError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.DATE) }
-    val hasDateOverlapError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.DATE_OVERLAP) }
-    val hasTypeError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.PLAN_TYPE) }
+    val hasDateError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.USER_NOT_ENTERED_DATE) }
+    val hasDateOverlapError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.USER_DATE_CONFLICT) }
+    val hasTypeError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.USER_NOT_PICKED_PLAN_TYPE) }
 
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
@@ -311,7 +311,7 @@ fun OptionFixedElectricityPrice(
     inputErrors: Set<ErrorType> = emptySet(),
 ) {
     val focusManager = LocalFocusManager.current
-    val hasPriceError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.PRICE) }
+    val hasPriceError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.USER_NOT_ENTERED_OR_ENTERED_INVALID_PRICE) }
     // Keyed on selected and price, so the text is rebuilt whenever either changes. A selected
     // option with price 0.85 shows "0.85". An unselected option or a null price shows an empty
     // field.
@@ -406,7 +406,7 @@ fun OptionFlatRatePrice(
     inputErrors: Set<ErrorType> = emptySet(),
 ) {
     val focusManager = LocalFocusManager.current
-    val hasPriceError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.PRICE) }
+    val hasPriceError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.USER_NOT_ENTERED_OR_ENTERED_INVALID_PRICE) }
     // Same rule as the fixed option: the text is rebuilt from price when selected or price
     // changes, and is empty unless selected with a non-null price.
     val text = rememberSaveable(selected, price) {
@@ -538,7 +538,7 @@ private fun OptionVariableElectricityPrice(
         // unselected or when price is null.
         mutableStateOf(if (selected && price != null) price.toString() else "0")
     }
-    val hasPriceError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.PRICE) }
+    val hasPriceError = rememberSaveable(inputErrors) { inputErrors.contains(ErrorType.USER_NOT_ENTERED_OR_ENTERED_INVALID_PRICE) }
 
     Column(
         Modifier

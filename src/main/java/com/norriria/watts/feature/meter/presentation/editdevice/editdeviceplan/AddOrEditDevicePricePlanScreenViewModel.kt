@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.fold
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.navigation.decoder.StringDecoder
 import com.norriria.watts.core.type.device.DeviceId
@@ -20,6 +21,7 @@ import com.norriria.watts.feature.user.domain.usecase.GetDeviceUseCase
 import com.norriria.watts.util.LoadingState
 import com.norriria.watts.util.produceUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.math.BigDecimal
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
@@ -47,21 +49,21 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
 
     private val isLoadingState = LoadingState()
 
-    val isLoading: StateFlow<Boolean> = isLoadingState.isLoading()
+    val isLoading: StateFlow<Boolean> = isLoadingState.isLoading
 
     val device: StateFlow<Device?>
 
     init {
         val flow = MutableStateFlow<Device?>(null)
         viewModelScope.launch {
-            flow.value = getDeviceUseCase.invoke(args.deviceId)
+            flow.value = getDeviceUseCase.invoke(DeviceId(args.deviceId)).getOrNull()
         }
 
         device = flow
 
         // Keeps the latest plan list for the date-conflict check in userChangesDate.
         viewModelScope.launch {
-            observeDevicePricePlansUseCase(args.deviceId, isLoadingState).collect {
+            observeDevicePricePlansUseCase(DeviceId(args.deviceId)).collect {
                 computedPricePlans = it
             }
         }
@@ -91,10 +93,9 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
             pricePlanId = newPricePlanId,
             planName = newPlanName,
             dateFrom = newDate,
-            devicePricePlanType = newPlanType,
-            pricePerKiloWattHour = newPriceValue,
-            newErrors = newErrors,
-            isLoading = newIsLoadingValue,
+            planType = newPlanType,
+            price = newPriceValue,
+            inputErrors = newErrors,
         )
     }
 
@@ -139,8 +140,8 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
 
         // Another user-defined plan already starts on the chosen date
         if (computedPricePlans
-                ?.filter { it.isAutomaticallyGeneratedForMissingPeriod().not() }
-                ?.filter { it.isUtilityDefault().not() }
+                ?.filter { it.isAutomaticallyGeneratedForMissingPeriod.not() }
+                ?.filter { it.isUtilityDefault.not() }
                 ?.any { it.from == newDateFrom && it.id != pricePlanIdExistingOrNull.value } == true
         ) {
             // Each write reads inputErrors.value afresh, so successive additions and removals in
@@ -230,17 +231,14 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
             // error set.
             addOrEditDevicePricePlanUseCase(
                 deviceId = deviceId,
-                planId = pricePlanIdExistingOrNull.value,
-                priceExcludingVat = price.value,
-                from = dateFrom.value?.atStartOfDay(ZoneId.of("Europe/Copenhagen"))?.toInstant(),
-                vendorId = VendorServiceId(),
+                pricePlanId = pricePlanIdExistingOrNull.value?.id,
+                name = planName.value!!,
+                from = dateFrom.value!!,
                 type = planType.value!!,
-                yearlyFees = null,
-                monthlyFees = null,
-                isLoadingState = isLoadingState
+                price = price.value?.toBigDecimal() ?: BigDecimal.ZERO
             ).fold(
-                { exception -> _onError.value = Event(exception) },
-                { _pricePlanCreatedOrEditedSuccessfully.value = Event(Unit) }
+                onFailure = { exception -> _onError.value = Event(exception as Exception) },
+                onSuccess = { _pricePlanCreatedOrEditedSuccessfully.value = Event(Unit) }
             )
         }
     }
@@ -248,11 +246,9 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
     fun deletePricePlan() {
         viewModelScope.launch {
             // Requires an existing plan id; for a new plan it is null and this throws.
-            deleteDevicePricePlanUseCase(pricePlanIdExistingOrNull.value!!, isLoadingState).collect { result ->
-                result.fold(
-                    { exception -> _onError.value = Event(exception) },
-                    { _pricePlanCreatedOrEditedSuccessfully.value = Event(Unit) })
-            }
+            deleteDevicePricePlanUseCase(DeviceId(args.deviceId), pricePlanIdExistingOrNull.value!!.id).fold(
+                onFailure = { exception -> _onError.value = Event(exception as Exception) },
+                onSuccess = { _pricePlanCreatedOrEditedSuccessfully.value = Event(Unit) })
         }
     }
 

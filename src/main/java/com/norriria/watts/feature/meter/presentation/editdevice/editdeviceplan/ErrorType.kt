@@ -5,6 +5,10 @@ package com.norriria.watts.feature.meter.presentation.editdevice.editdeviceplan
  */
 enum class ErrorType {
     USER_NOT_ENTERED_PLAN_NAME,
+    /**
+     * The plan name is longer than a plan name may be; the add-or-edit screen marks its name field.
+     */
+    PLAN_NAME_LENGTH,
     USER_NOT_ENTERED_DATE,
     USER_DATE_CONFLICT,
     USER_NOT_PICKED_PLAN_TYPE,
