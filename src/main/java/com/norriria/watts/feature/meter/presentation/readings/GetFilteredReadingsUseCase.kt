@@ -18,4 +18,11 @@ class GetFilteredReadingsUseCase @Inject constructor() {
             !((filterUserSelected ?: false) && it !is ReadingListItem.UserEntered)
         } ?: emptyList()
     }
+
+    /**
+     * Filters a list already built the same way: a true flag keeps only the user-entered readings,
+     * and null counts as false.
+     */
+    operator fun invoke(readings: List<ReadingListItem>, filterUserSelected: Boolean?): List<ReadingListItem> =
+        readings.filter { !((filterUserSelected ?: false) && it !is ReadingListItem.UserEntered) }
 }

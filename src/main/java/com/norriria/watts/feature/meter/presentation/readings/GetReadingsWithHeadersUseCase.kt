@@ -1,11 +1,19 @@
 package com.norriria.watts.feature.meter.presentation.readings
 
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenWithReadings
+import com.norriria.watts.feature.meter.domain.model.manual.getReadingListItems
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.YearMonth
 import javax.inject.Inject
 
 class GetReadingsWithHeadersUseCase @Inject constructor() {
+
+    /**
+     * The meter's readings of every year, newest first, with their month headers; no meter gives an
+     * empty list.
+     */
+    operator fun invoke(meter: WelmeRenWithReadings?): List<ReadingListItem> =
+        meter?.let { invoke(it.getReadingListItems(null).reversed(), it) }.orEmpty()
 
     /**
      * Transforms a list of meter readings by adding month headers.

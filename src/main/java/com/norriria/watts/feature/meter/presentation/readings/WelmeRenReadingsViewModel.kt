@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
@@ -13,10 +14,10 @@ import com.norriria.watts.feature.meter.domain.ManualReadingsRepository
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRenWithReadings
 import com.norriria.watts.feature.meter.presentation.addmeter.MeterCategoryModel
-import com.norriria.watts.util.DateUtils
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.YearMonth
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -76,10 +77,11 @@ class WelmeRenReadingsViewModel @Inject constructor(
         }
 
     /**
-     * The monthly list is ignored. The category is fetched again each time that list emits.
+     * The monthly list is ignored. The category is read from the loaded meter each time that list
+     * emits.
      */
     val meterCategory: LiveData<MeterCategoryModel> = monthlyConsumptionList.map {
-        readingsRepository.getWelmeRenCategory()
+        meterWithReadingsSource.value?.welmeRen?.category ?: MeterCategoryModel.None
     }
 
     /**
@@ -119,7 +121,7 @@ class WelmeRenReadingsViewModel @Inject constructor(
         // If the selected reading is already in the chart's month, neither reselect nor scroll.
         if (readingToSelect != null
             && readingToSelect.date?.let {
-                DateUtils.isSameMonthAs(it, offsetDateTime)
+                YearMonth.from(it) == YearMonth.from(offsetDateTime)
             } == true
         ) {
             return
@@ -128,7 +130,7 @@ class WelmeRenReadingsViewModel @Inject constructor(
         // Takes the first item in that month, which may be a Header. It is null if no item
         // matches.
         selectedReading.value = readings.value?.firstOrNull {
-            DateUtils.isSameMonthAs(it.date, offsetDateTime)
+            YearMonth.from(it.date) == YearMonth.from(offsetDateTime)
         }
 
         onScrollRecyclerView.value = Event(offsetDateTime.toLocalDate())
@@ -146,10 +148,10 @@ class WelmeRenReadingsViewModel @Inject constructor(
 
     fun onDeleteReading(readingId: String) {
         viewModelScope.launch {
-            val deleteResult = readingsRepository.deleteById(readingId = readingId)
-            if (deleteResult.isFailure) {
-                // Only failures reach this point, so the throwable is cast to Exception.
-                onError.value = Event(deleteResult.exceptionOrNull() as Exception)
+            val locationId = meterWithReadingsSource.value?.welmeRen?.locationId ?: return@launch
+            val deleteResult = readingsRepository.deleteReading(locationId = locationId, readingId = readingId)
+            if (deleteResult is Result.Error) {
+                onError.value = Event(deleteResult.exception)
             }
         }
     }
