@@ -1,7 +1,9 @@
 package com.norriria.watts.feature.meter.presentation.editdevice
 
 import com.norriria.watts.common.Result
-import com.norriria.watts.feature.dashboard.nortavel.data.remote.DevicePricePlanType
+import com.norriria.watts.core.type.device.DeviceId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanId
+import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.user.domain.DevicePricePlansRepository
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -21,9 +23,9 @@ class AddOrEditDevicePricePlanUseCase @Inject constructor(
         // A null pricePlanId adds a new plan; a non-null one edits that existing plan, overwriting
         // its name, start date, type and price.
         if (pricePlanId == null) {
-            return devicePricePlansRepository.addPricePlan(deviceId, name, from, type, price)
+            return devicePricePlansRepository.addPricePlan(DeviceId(deviceId), name, from, type, price)
         }
 
-        return devicePricePlansRepository.editPricePlan(deviceId, pricePlanId, name, from, type, price)
+        return devicePricePlansRepository.editPricePlan(DeviceId(deviceId), DevicePricePlanId(pricePlanId), name, from, type, price)
     }
 }
