@@ -16,7 +16,7 @@ import com.norriria.watts.R
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
 import com.norriria.watts.core.type.priceplan.DevicePricePlanType
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanId
-import com.norriria.watts.velvonex.feature.devicesettings.priceplan.dayDateFormatter
+import com.norriria.watts.feature.meter.presentation.editdevice.dayDateFormatter
 
 import java.time.OffsetDateTime
 import java.time.ZoneId
