@@ -229,14 +229,14 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
         viewModelScope.launch {
             // planType is non-null here because USER_NOT_PICKED_PLAN_TYPE is absent from the empty
             // error set.
-            addOrEditDevicePricePlanUseCase(
+            isLoadingState.emitLoadingAsync(viewModelScope) { addOrEditDevicePricePlanUseCase(
                 deviceId = deviceId,
                 pricePlanId = pricePlanIdExistingOrNull.value?.id,
                 name = planName.value!!,
                 from = dateFrom.value!!,
                 type = planType.value!!,
                 price = price.value?.toBigDecimal() ?: BigDecimal.ZERO
-            ).fold(
+            ) }.await().fold(
                 onFailure = { exception -> _onError.value = Event(exception as Exception) },
                 onSuccess = { _pricePlanCreatedOrEditedSuccessfully.value = Event(Unit) }
             )
@@ -246,7 +246,9 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
     fun deletePricePlan() {
         viewModelScope.launch {
             // Requires an existing plan id; for a new plan it is null and this throws.
-            deleteDevicePricePlanUseCase(DeviceId(args.deviceId), pricePlanIdExistingOrNull.value!!.id).fold(
+            isLoadingState.emitLoadingAsync(viewModelScope) {
+                deleteDevicePricePlanUseCase(DeviceId(args.deviceId), pricePlanIdExistingOrNull.value!!.id)
+            }.await().fold(
                 onFailure = { exception -> _onError.value = Event(exception as Exception) },
                 onSuccess = { _pricePlanCreatedOrEditedSuccessfully.value = Event(Unit) })
         }
