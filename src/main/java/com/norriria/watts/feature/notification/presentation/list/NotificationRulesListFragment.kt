@@ -78,11 +78,11 @@ class NotificationRulesListFragment : DaggerFragment() {
             rvNotifications.adapter = notificationRulesListAdapter
         }
 
-        viewModel.listOfOnRuleInfoClick = arrayListOf(
+        viewModel.setListOfOnRuleInfoClick(arrayListOf(
             NotificationRulesListViewModel.OnRuleInfoClick(
                 ruleType = OperationalStatusTriggerType.DAILY,
                 onClick = {})
-        )
+        ))
         viewModel.navigateToEditNotification.observe(viewLifecycleOwner, EventObserver {
             // Every registered action runs on each event, whatever its ruleType.
             viewModel.listOfOnRuleInfoClick.forEach { it.onClick() }

@@ -3,9 +3,12 @@ package com.norriria.watts.feature.notification.presentation.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.notification.domain.model.BaseNotificationTrigger
 import com.norriria.watts.feature.notification.domain.model.BaseNotificationTriggerType
+import com.norriria.watts.feature.notification.domain.model.DeviceNotificationTrigger
+import com.norriria.watts.feature.notification.domain.model.LocationNotificationTrigger
 import com.norriria.watts.feature.notification.domain.usecase.ObserveDralaVanUseCase
 import com.norriria.watts.feature.notification.presentation.model.NotificationTriggerUiModel
 import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
@@ -39,22 +42,48 @@ class NotificationRulesListViewModel @Inject constructor(
         onRuleInfoClickState
     ) { notificationsList, locationsList, listOfOnRuleInfoClick ->
         notificationsList.map { notification ->
-            NotificationTriggerUiModel(
-                notification,
-                locationsList.first {
-                    // first throws NoSuchElementException when a trigger's location is missing
-                    // from the list, which fails the whole flow.
-                    it.id == notification.locationId
-                }.name, listOfOnRuleInfoClick?.find {
-                    // Only the first handler whose type equals the trigger's type is used. Without
-                    // a match the handler is null.
-                    it.ruleType == notification.triggerTypeWithData
-                }?.onClick
-            )
+            // A device trigger's location is the one whose devices list its device, and its row
+            // shows that device's utility type and unit.
+            val device = (notification as? DeviceNotificationTrigger)?.let { trigger ->
+                locationsList.flatMap { it.devices }.first { it.id == trigger.device.id }
+            }
+            val locationName = locationsList.first {
+                // first throws NoSuchElementException when a trigger's location is missing
+                // from the list, which fails the whole flow.
+                it.id == (device?.locationId ?: (notification as LocationNotificationTrigger).location)
+            }.name
+            val onInfoClick = listOfOnRuleInfoClick?.find {
+                // Only the first handler whose type equals the trigger's type is used. Without
+                // a match the handler is null.
+                it.ruleType == notification.notificationType
+            }?.onClick
+            if (device != null) {
+                NotificationTriggerUiModel.DeviceNotificationTriggerUiModel(
+                    notification as DeviceNotificationTrigger, locationName, onInfoClick, device.type, device.unit
+                )
+            } else {
+                NotificationTriggerUiModel.LocationNotificationTriggerUiModel(
+                    notification as LocationNotificationTrigger, locationName, onInfoClick
+                )
+            }
         }.sortedBy { it.locationName }
     }.flowOn(defaultDispatcher)
 
     val notifications: Flow<List<NotificationTriggerUiModel>> = notificationsFlow
+
+    /** The sorted rows, as the list screen observes them. */
+    val uiModels: LiveData<List<NotificationTriggerUiModel>> = notifications.asLiveData()
+
+    /** The handlers the screen set last; none until it sets them. */
+    val listOfOnRuleInfoClick: List<OnRuleInfoClick>
+        get() = onRuleInfoClickState.value.orEmpty()
+
+    /** A header over the first row of each location in the rows shown, with the location's name. */
+    fun getPositionsWithHeadersData(): List<PositionWithName> {
+        val rows = uiModels.value.orEmpty()
+        return rows.indices.filter { it == 0 || rows[it - 1].locationName != rows[it].locationName }
+            .map { PositionWithName(it, rows[it].locationName) }
+    }
 
     private val navigateToEditNotificationEvent = MutableLiveData<Event<BaseNotificationTrigger>>()
 
@@ -76,3 +105,6 @@ class NotificationRulesListViewModel @Inject constructor(
         val onClick: () -> Unit
     )
 }
+
+/** A list header: the adapter position it stands over and the location name it shows. */
+data class PositionWithName(val position: Int, val name: String)
