@@ -13,6 +13,8 @@ import com.norriria.watts.databinding.FragmentEditNotificationStateBinding
 import com.norriria.watts.extensions.deepLinkNavigate
 import com.norriria.watts.extensions.handleExceptionAsToast
 import com.norriria.watts.extensions.viewLifecycleNullable
+import com.norriria.watts.feature.notification.domain.model.BaseNotificationTrigger
+import com.norriria.watts.feature.notification.domain.model.DeviceNotificationTrigger
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -58,14 +60,14 @@ class EditStateFragment : DaggerFragment() {
         return dataBinding.root
     }
 
-    private fun error() = EventObserver<Exception> {
-        requireContext().handleExceptionAsToast(it)
+    private fun error() = EventObserver<Unit> {
+        requireContext().handleExceptionAsToast(Throwable())
     }
 
-    private fun navigateToInfo() = EventObserver<Unit> {
+    private fun navigateToInfo() = EventObserver<BaseNotificationTrigger> {
         // The device is read when the event fires, not when the observer is created. With no rule
         // set, only a generic toast is shown.
-        val deviceId = viewModel.notificationRule.value?.device
+        val deviceId = (viewModel.notificationRule.value as? DeviceNotificationTrigger)?.device?.id
         if (deviceId != null) {
             findNavController().deepLinkNavigate(
                 getString(R.string.deeplink_url_notification_info, deviceId),

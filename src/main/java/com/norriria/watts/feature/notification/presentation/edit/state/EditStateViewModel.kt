@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.type.location.LocationId
+import com.norriria.watts.feature.authentication.domain.usecase.getOrThrow
 import com.norriria.watts.feature.notification.domain.model.BaseNotificationTrigger
 import com.norriria.watts.feature.notification.domain.model.DeviceNotificationTrigger
 import com.norriria.watts.feature.notification.domain.model.LocationNotificationTrigger
@@ -69,21 +70,21 @@ class EditStateViewModel @Inject constructor(
         }
     }.mapLatest { rule ->
         // Keep the enabled switch in sync with the stored rule
-        notificationEnabled.value = rule.isEnabled
+        notificationEnabled.value = rule.isActive
         rule
     }.asLiveData()
 
     val device: LiveData<Device> = notificationRule.asFlow().filterNotNull().flatMapLatest { rule ->
         if (rule is DeviceNotificationTrigger)
-            observeDeviceUseCase(rule.device)
+            observeDeviceUseCase(rule.device.id).filterNotNull()
         else
             flow { }
     }.asLiveData()
 
     private val locationIdFlow: StateFlow<LocationId?> = produceUiState(device.asFlow(), notificationRule.asFlow(), null) { device, rule ->
         when(rule) {
-            is DeviceNotificationTrigger -> device?.location?.id
-            is LocationNotificationTrigger -> rule.parentLocation.id
+            is DeviceNotificationTrigger -> device?.locationId
+            is LocationNotificationTrigger -> rule.location
             else -> null
         }
     }
@@ -152,10 +153,17 @@ class EditStateViewModel @Inject constructor(
                 // Null is the switch's initial value and there is nothing to write without a rule.
                 // Skipping a value equal to rule.isEnabled stops the sync in notificationRule from
                 // writing the stored state back as an update.
-                if (enabled == null || rule == null || enabled == rule.isEnabled) return@collect
+                if (enabled == null || rule == null || enabled == rule.isActive) return@collect
                 // A failed update only raises a one-shot error event; the switch keeps the value
                 // the user chose.
-                runCatching { updateNotificationRuleStateUseCase(rule, enabled) }
+                // A device rule is written with its meter's unit; the app's Result of that write
+                // and the kotlin.Result of a location rule's are both turned into a failure here.
+                runCatching {
+                    when (rule) {
+                        is DeviceNotificationTrigger -> updateNotificationRuleStateUseCase(rule, device.value!!.unit, enabled).getOrThrow()
+                        else -> updateNotificationRuleStateUseCase(rule as LocationNotificationTrigger, enabled).getOrThrow()
+                    }
+                }
                     .onFailure { _error.value = Event(Unit) }
             }
         }
