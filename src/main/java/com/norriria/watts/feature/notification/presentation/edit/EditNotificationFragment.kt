@@ -35,7 +35,7 @@ class EditNotificationFragment : DaggerFragment() {
         // The rule comes from the navigation arguments. fromBundle throws if it is missing or
         // null, so this screen cannot open without a rule to edit.
         val triggerToEdit = EditNotificationFragmentArgs.fromBundle(requireArguments()).notificationRule
-        viewModel.setNotification(triggerToEdit)
+        viewModel.notification = triggerToEdit
 
         // Without this call the options menu callbacks below are never invoked for this fragment.
         setHasOptionsMenu(true)
@@ -86,10 +86,11 @@ class EditNotificationFragment : DaggerFragment() {
 
         viewModel.error.observe(
             viewLifecycleOwner,
-            EventObserver { failure ->
+            EventObserver {
+                // The error event carries no detail, so the generic error text is shown.
                 Snackbar.make(
                     requireView(),
-                    failure.asString(requireContext()),
+                    getString(R.string.error_generic),
                     Snackbar.LENGTH_LONG
                 ).show()
             }
@@ -108,7 +109,7 @@ class EditNotificationFragment : DaggerFragment() {
                     .setTitle(R.string.title_delete_message)
                     .setMessage(R.string.text_delete_message)
                     .setPositiveButton(R.string.s_delete) { _, _ ->
-                        viewModel.deleteNotification()
+                        viewModel.onDeleteNotification()
                     }
                     .setNegativeButton(R.string.s_not_now, null)
                     .show()

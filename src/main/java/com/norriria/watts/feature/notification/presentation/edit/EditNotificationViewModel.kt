@@ -6,10 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.logger.Logger
-import com.norriria.watts.core.type.collectWithResource
+import com.norriria.watts.common.Result
 import com.norriria.watts.feature.notification.domain.model.BaseNotificationTrigger
-import com.norriria.watts.feature.notification.domain.model.energy.EnergyTrigger
-import com.norriria.watts.feature.notification.domain.model.water.WaterTrigger
+import com.norriria.watts.feature.notification.domain.model.DeviceNotificationTrigger
 import com.norriria.watts.feature.notification.domain.usecase.DeleteNotificationTriggerUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -38,39 +37,20 @@ class EditNotificationViewModel @Inject constructor(
         // The deletion runs in viewModelScope, so collection is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch {
-            // Only EnergyTrigger and WaterTrigger are deleted. Any other subtype falls through
-            // silently, with no navigation and no error posted.
+            // Only device triggers (the energy and water ones) are deleted. Any other subtype falls
+            // through silently, with no navigation and no error posted.
             when(notification) {
-                is EnergyTrigger -> {
-                    val trigger = notification as EnergyTrigger
+                is DeviceNotificationTrigger -> {
+                    val trigger = notification as DeviceNotificationTrigger
                     // A failure posts one error event and success posts one navigate-back event.
-                    // Loading states are ignored.
-                    deleteNotificationUseCase(trigger.id).collectWithResource(
-                        onLoading = {
-
-                        },
-                        onError = {
+                    when (deleteNotificationUseCase(trigger)) {
+                        is Result.Error -> {
                             _error.postValue(Event(Unit))
-                        },
-                        onSuccess = {
+                        }
+                        is Result.Success -> {
                             _navigateBack.postValue(Event(Unit))
                         }
-                    )
-                }
-                is WaterTrigger -> {
-                    val trigger = notification as WaterTrigger
-                    // Same outcome handling as the energy branch: error posts to error, success
-                    // posts to navigateBack.
-                    deleteNotificationUseCase(trigger.id).collectWithResource(
-                        onLoading = {
-                        },
-                        onError = {
-                            _error.postValue(Event(Unit))
-                        },
-                        onSuccess = {
-                            _navigateBack.postValue(Event(Unit))
-                        }
-                    )
+                    }
                 }
             }
         }

@@ -13,6 +13,12 @@ import com.norriria.watts.R
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.feature.information.InformationFragment
+import com.norriria.watts.feature.notification.domain.model.heating.OperationalStatusTriggerType
+import com.norriria.watts.feature.notification.domain.model.overrun.OverrunTriggerType
+import com.norriria.watts.feature.notification.domain.model.spotprices.SpotPricesTriggerType
+import com.norriria.watts.feature.notification.domain.model.statuschange.StatusChangeTriggerType
+import com.norriria.watts.feature.notification.domain.model.thresholdexceeded.ThresholdExceededTriggerType
+import com.norriria.watts.feature.notification.domain.model.water.WaterTriggerType
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -47,16 +53,25 @@ class SelectNotificationTypeFragment : DaggerFragment() {
                 .show()
         })
 
-        // The navigation arguments come straight from the event, and the description is passed as
-        // its label.
+        // The event carries the picked trigger type, and each type opens its own create screen
+        // with that type as its argument.
         viewModel.navigateTo.observe(viewLifecycleOwner, EventObserver { navigateTo ->
-            val navDirections =
-                SelectNotificationTypeFragmentDirections.actionSelectNotificationTypeFragmentToNotificationTriggerSolutionCreateFragment(
-                    navigateTo.deviceId,
-                    navigateTo.notificationTriggerType,
-                    navigateTo.triggerDescription.label,
-                    navigateTo.overrunType
-                )
+            val navDirections = when (navigateTo) {
+                is OperationalStatusTriggerType ->
+                    SelectNotificationTypeFragmentDirections.actionSelectNotificationTypeFragmentToCreateOperationalStatusNotificationFragment(navigateTo)
+                is OverrunTriggerType ->
+                    SelectNotificationTypeFragmentDirections.actionSelectNotificationTypeFragmentToCreateOverrunNotificationFragment(navigateTo)
+                is SpotPricesTriggerType ->
+                    SelectNotificationTypeFragmentDirections.actionSelectNotificationTypeFragmentToCreateSpotPricesNotificationFragment(navigateTo)
+                is StatusChangeTriggerType ->
+                    SelectNotificationTypeFragmentDirections.actionSelectNotificationTypeFragmentToCreateStatusChangeNotificationFragment(navigateTo)
+                is ThresholdExceededTriggerType ->
+                    SelectNotificationTypeFragmentDirections.actionSelectNotificationTypeFragmentToCreateThresholdExceededNotificationFragment(navigateTo)
+                is WaterTriggerType ->
+                    SelectNotificationTypeFragmentDirections.actionSelectNotificationTypeFragmentToCreateWaterNotificationFragment(navigateTo)
+                // No create screen for any other type.
+                else -> return@EventObserver
+            }
 
             findNavController().navigate(navDirections)
         })
