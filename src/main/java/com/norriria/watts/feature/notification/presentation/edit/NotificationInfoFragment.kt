@@ -12,6 +12,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.norriria.watts.R
 import com.norriria.watts.databinding.FragmentNotificationInfoBinding
 import com.norriria.watts.feature.dashboard.DashboardActivity
+import com.norriria.watts.feature.dashboard.toolbar
 import com.norriria.watts.feature.notification.domain.model.water.WaterTrigger
 import com.norriria.watts.feature.notification.domain.model.water.WaterTriggerType
 
@@ -56,7 +57,7 @@ class NotificationInfoFragment : Fragment() {
             else -> return null
         }
 
-        (requireActivity() as DashboardActivity).dataBinding.toolbar.visibility =
+        (requireActivity() as DashboardActivity).dataBinding.toolbar?.visibility =
             View.GONE
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar as Toolbar)
 
@@ -78,7 +79,7 @@ class NotificationInfoFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (requireActivity() as DashboardActivity).dataBinding.toolbar.visibility =
+        (requireActivity() as DashboardActivity).dataBinding.toolbar?.visibility =
             View.VISIBLE
     }
 }
