@@ -10,6 +10,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
@@ -46,6 +47,7 @@ class NotificationCenterFragment : DaggerFragment() {
         setHasOptionsMenu(true)
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -94,7 +96,7 @@ class NotificationCenterFragment : DaggerFragment() {
             findNavController().safeNavigate(action)
         })
         viewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.handle(it)
+            errorHandler.showError(requireView(), it)
         })
     }
 

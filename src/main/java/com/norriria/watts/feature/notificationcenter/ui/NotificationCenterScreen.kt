@@ -110,24 +110,24 @@ fun NotificationItem(
             ),
         backgroundColor = colorResource(id = backgroundColorResId),
         secondaryContent = {
-            NotificationIcon(type = notification.type, utilityType = device?.utilityType)
+            NotificationIcon(type = notification.type, utilityType = device?.type)
         },
         hasClickAction = clickAction != null,
         content = {
             Column(modifier = Modifier.padding(start = 4.dp, top = 4.dp, end = 8.dp)) {
-                Text(text = notification.title, style = notificationCenterItemTitle)
+                Text(text = notification.header ?: "", style = notificationCenterItemHeader)
                 // A missing message becomes an empty line, so the date stays on the third row.
                 Text(
-                    text = notification.message ?: "",
-                    style = notificationCenterItemMessage,
+                    text = notification.body ?: "",
+                    style = notificationCenterItemBody,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     textAlign = TextAlign.Start
                 )
-                // createdAt is an Instant and is shown in the device's current time zone.
+                // issuedAt is an Instant and is shown in the device's current time zone.
                 Text(
-                    text = dateTimeFormatter.format(notification.createdAt.atZone(ZoneId.systemDefault())),
-                    style = notificationCenterItemMessage
+                    text = dateTimeFormatter.format(notification.issuedAt.atZone(ZoneId.systemDefault())),
+                    style = notificationCenterItemTimeStamp
                 )
                 // The location row only appears when a matching location was found.
                 if (location != null) {
@@ -277,7 +277,7 @@ fun NotificationCenterScreen(viewModel: NotificationCenterViewModel) {
                 isLoading,
                 viewModel.notificationPagingFlow,
                 lastScreenOpenedDate,
-                viewModel::selectNotification
+                viewModel::getOnNotificationClickedAction
             )
         )
     }
@@ -419,7 +419,7 @@ private fun NotificationList(
             }
             // When lastScreenOpenedDate is null, nothing counts as unseen. isAfter is strict, so a
             // notification created at exactly that instant counts as seen.
-            val isUnseen = lastScreenOpenedDate != null && notification.createdAt.isAfter(lastScreenOpenedDate)
+            val isUnseen = lastScreenOpenedDate != null && notification.issuedAt.isAfter(lastScreenOpenedDate)
             if (isUnseen) {
                 AnimatedVisibility(visibleState = visibility) {
                     NotificationItem(notification, location, onSelect)
@@ -503,31 +503,31 @@ private val previewLocation = Location(
         Device(
             id = "deviceId1_Electricity",
             name = "Electricity Device name",
-            lastConnectionDate = Instant.now(),
-            utilityType = UtilityType.ELECTRICITY,
+            createdAt = Instant.now(),
+            type = UtilityType.ELECTRICITY,
             unit = DeviceUnit.LITER,
-            hiddenFromOverview = false,
-            sensors = emptyList(),
+            isProducing = false,
+            subscriptions = emptyList(),
             locationId = LocationId("locationId1")
         ),
         Device(
             id = "deviceId2_Heating",
             name = "Heating Device name",
-            lastConnectionDate = Instant.now(),
-            utilityType = UtilityType.DISTRICT_HEATING,
+            createdAt = Instant.now(),
+            type = UtilityType.DISTRICT_HEATING,
             unit = DeviceUnit.LITER,
-            hiddenFromOverview = false,
-            sensors = emptyList(),
+            isProducing = false,
+            subscriptions = emptyList(),
             locationId = LocationId("locationId1")
         ),
         Device(
             id = "deviceId3_Water",
             name = "Water Device name",
-            lastConnectionDate = Instant.now(),
-            utilityType = UtilityType.WATER,
+            createdAt = Instant.now(),
+            type = UtilityType.WATER,
             unit = DeviceUnit.LITER,
-            hiddenFromOverview = false,
-            sensors = emptyList(),
+            isProducing = false,
+            subscriptions = emptyList(),
             locationId = LocationId("locationId1")
         ),
     ),

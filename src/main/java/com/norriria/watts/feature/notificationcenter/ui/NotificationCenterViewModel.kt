@@ -8,11 +8,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.featuretoggle.domain.ObserveFeatureEnabledUseCase
 import com.norriria.watts.core.featuretoggle.domain.model.Feature
 import com.norriria.watts.feature.dashboard.GetAutomaticDevicesWithoutConsumptionsUseCase
+import com.norriria.watts.feature.authentication.domain.usecase.getOrThrow
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import com.norriria.watts.feature.notificationcenter.domain.model.Notification
 import com.norriria.watts.feature.notificationcenter.usecase.ObserveNotificationsUpdatedUseCase
@@ -29,7 +31,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -96,8 +101,13 @@ class NotificationCenterViewModel @Inject constructor(
 
             notification.deviceId != null -> {
                 {
-                    _onNavigateToDeviceDashboard.value =
-                        Event(DeviceDomainModel.from(notification.duplicatedDevice!!))
+                    // The device's dashboard model is read by the notification's device id.
+                    viewModelScope.launch {
+                        when (val devices = getAutomaticDevicesWithoutConsumptionsUseCase(notification.deviceId.id)) {
+                            is Result.Success -> _onNavigateToDeviceDashboard.value = Event(devices.data.first())
+                            is Result.Error -> _onError.notify(devices.exception)
+                        }
+                    }
                     viewModelScope.launch {
                         updateNotificationCenterLastOpenedDateUseCase.invoke()
                     }
@@ -123,6 +133,18 @@ class NotificationCenterViewModel @Inject constructor(
         }
     ).flow
 
+    /** Bumped by onLoadNotifications: each value pages the notifications again from the first page. */
+    private val loadNotificationsRequest = MutableStateFlow(0)
+
+    /** The notifications as the screen pages them, loaded again on each onLoadNotifications. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val notificationPagingFlow: Flow<PagingData<Notification>> =
+        loadNotificationsRequest.flatMapLatest { notificationPaging() }
+
+    fun onLoadNotifications() {
+        loadNotificationsRequest.value++
+    }
+
     /**
      * Wrapped in Event so each update is handled only once by the observer.
      */
@@ -147,7 +169,7 @@ class NotificationCenterViewModel @Inject constructor(
         viewModelScope.launch {
             // After catch the flow ends, so featureDisabled keeps its last value and errors go to
             // both onError and the log.
-            getAutomaticDevicesWithoutConsumptionsUseCase.invoke().catch {
+            flow { emit(getAutomaticDevicesWithoutConsumptionsUseCase.invoke().getOrThrow()) }.catch {
                 _onError.notify(it)
                 logger.e("NotificationCenterViewModel", "Error fetching automatic devices without consumptions", it)
             }.collectLatest { automaticDevices ->
