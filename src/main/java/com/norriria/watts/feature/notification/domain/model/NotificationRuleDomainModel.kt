@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.notification.domain.model
 
+import com.norriria.watts.feature.notification.domain.model.overrun.OverrunRule
 import java.io.Serializable
 
 @Deprecated(message = "Please use NotificationTrigger interface instead")
@@ -12,7 +13,7 @@ class NotificationRuleDomainModel(
         set(value) {
             // Null leaves the current value in place, so a set threshold can never be cleared.
             if (value == null) return
-            if (!validThresholds.contains(value)) {
+            if (!OverrunRule.VALID_THRESHOLDS.contains(value)) {
                 throw IllegalArgumentException("Invalid threshold value: $value")
             }
             field = value

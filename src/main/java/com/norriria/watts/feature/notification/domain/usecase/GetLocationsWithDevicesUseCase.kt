@@ -10,13 +10,12 @@ class GetLocationsWithDevicesUseCase @Inject constructor(
     private val locationsRepository: LocationsRepository
 ) {
     suspend operator fun invoke(): Result<List<LocationDomainModel>> {
-        // Locations without devices are dropped before toLocationDomainModel runs. If none has
-        // devices, the lambda yields an empty list rather than an error.
+        // Locations without devices are dropped; the repository already gives domain models. If
+        // none has devices, the lambda yields an empty list rather than an error.
         return locationsRepository.getLocationsList().mapToResult { locations ->
             locations
                 .asSequence()
-                .filter { it.hasDevices() }
-                .map { it.toLocationDomainModel() }
+                .filter { !it.devices.isNullOrEmpty() }
                 .toList()
         }
     }

@@ -98,14 +98,14 @@ class ObserveAvailableNotificationRulesUseCase @Inject constructor(
             }
         }
         for (rule in rules.filterIsInstance<LocationNotificationRule>()) {
-            registeredLocationIds.getOrPut(rule.notificationType) { ArrayList() }.add(rule.location)
+            registeredLocationIds.getOrPut(rule.notificationType) { ArrayList() }.add(LocationId(rule.location))
         }
         // Sorted id lists must match exactly to drop a type. Locations [1,2] with rules [2,1]
         // drops it; rules [1], [1,1,2] or [3] keep it. With no locations and no rules both lists
         // are empty, so the type is dropped.
         return registeredLocationIds.filter { (_, locationIds) ->
-            locations.sortedBy { it.id.value }.map { it.id.value } !=
-                locationIds.sortedBy { it.value }.map { it.value }
+            locations.sortedBy { it.id.id }.map { it.id.id } !=
+                locationIds.sortedBy { it.id }.map { it.id }
         }.keys.toList()
     }
 
