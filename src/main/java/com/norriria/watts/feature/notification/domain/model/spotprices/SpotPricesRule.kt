@@ -3,7 +3,6 @@ package com.norriria.watts.feature.notification.domain.model.spotprices
 import android.os.Parcelable
 
 import com.norriria.watts.feature.notification.domain.model.LocationNotificationRule
-import com.norriria.watts.feature.user.domain.model.LocationId
 
 import kotlinx.parcelize.Parcelize
 
@@ -14,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SpotPricesRule private constructor(
     override val notificationType: SpotPricesRuleType,
-    override val location: LocationId,
+    override val location: String,
     override val isActive: Boolean
 ) : LocationNotificationRule, Parcelable {
 

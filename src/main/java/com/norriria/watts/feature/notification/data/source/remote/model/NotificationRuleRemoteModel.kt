@@ -93,7 +93,7 @@ data class NotificationRuleRemoteModel(
         ): NotificationRuleRemoteModel = NotificationRuleRemoteModel(
             ruleType = ruleTypeOf(locationNotificationRule),
             userId = userId,
-            locationId = locationNotificationRule.location.value,
+            locationId = locationNotificationRule.location,
             isActive = locationNotificationRule.isActive,
             thresholdPercentage = null,
             consumptionThreshold = null,
@@ -115,8 +115,9 @@ data class NotificationRuleRemoteModel(
                 thresholdPercentage = (deviceNotificationRule as? OverrunRule)?.threshold,
                 consumptionThreshold = (deviceNotificationRule as? ThresholdExceeded)?.threshold,
                 ruleType = ruleTypeOf(deviceNotificationRule),
-                deviceId = deviceNotificationRule.device.value,
-                unit = unit?.let { RemoteDeviceUnit.fromDeviceUnit(it) },
+                deviceId = deviceNotificationRule.device.id,
+                // The rule's unit is the older user-model enum; the remote unit is matched by name.
+                unit = unit?.let { RemoteDeviceUnit.values().firstOrNull { remote -> remote.domainUnit.name == it.name } },
                 userId = userId,
                 isActive = deviceNotificationRule.isActive,
                 locationId = null
