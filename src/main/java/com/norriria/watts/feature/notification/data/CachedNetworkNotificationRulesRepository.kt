@@ -6,6 +6,7 @@ import com.norriria.watts.feature.notification.domain.NotificationRulesRepositor
 import com.norriria.watts.feature.notification.domain.model.BaseNotificationRule
 import com.norriria.watts.feature.notification.domain.model.DeviceNotificationRule
 import com.norriria.watts.feature.notification.domain.model.LocationNotificationRule
+import com.norriria.watts.feature.user.domain.model.DeviceId
 import com.norriria.watts.feature.user.domain.model.DeviceUnit
 import kotlinx.coroutines.flow.Flow
 
@@ -80,20 +81,23 @@ class CachedNetworkNotificationRulesRepository constructor(
         return localDataSource.getNotificationRulesForLocation(locationId)
     }
 
+    // The data sources answer a missing rule with an error, never with a null rule.
+    @Suppress("UNCHECKED_CAST")
     override suspend fun get(deviceNotificationRule: DeviceNotificationRule): Result<DeviceNotificationRule> {
-        return localDataSource.get(deviceNotificationRule)
+        return localDataSource.get(deviceNotificationRule) as Result<DeviceNotificationRule>
     }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun get(locationNotificationRule: LocationNotificationRule): kotlin.Result<LocationNotificationRule> {
-        return localDataSource.get(locationNotificationRule)
+        return localDataSource.get(locationNotificationRule) as kotlin.Result<LocationNotificationRule>
     }
 
     /**
      * On a remote fetch failure the local cache is left unchanged. Otherwise, remote rules are
      * upserted and then local rules missing from the remote list are deleted.
      */
-    override suspend fun refreshDeviceNotificationRules(device: String) {
-        val notificationRulesResult = remoteDataSource.getNotificationRulesForDevice(device)
+    override suspend fun refreshDeviceNotificationRules(device: DeviceId) {
+        val notificationRulesResult = remoteDataSource.getNotificationRulesForDevice(device.id)
 
         if (notificationRulesResult is Result.Success) {
 
@@ -115,7 +119,7 @@ class CachedNetworkNotificationRulesRepository constructor(
             // Pruning runs after the upsert, so every remote rule is already in the local list.
             // Only local leftovers are deleted.
             val localNotificationRulesResult =
-                    localDataSource.getNotificationRulesForDevice(device)
+                    localDataSource.getNotificationRulesForDevice(device.id)
 
             if (localNotificationRulesResult is Result.Success) {
 
