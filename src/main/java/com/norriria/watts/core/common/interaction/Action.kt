@@ -6,6 +6,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
@@ -25,7 +28,15 @@ class Action<T>(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
+    /**
+     * The latest result sent (null before the first invoke and after a reset). Unlike the action's
+     * own flow, it keeps that result for collectors that start later.
+     */
+    private val latest = MutableStateFlow<Result<T>?>(null)
+    val status: StateFlow<Result<T>?> = latest.asStateFlow()
+
     fun reset() {
+        latest.value = null
         events.tryEmit(null)
     }
 
@@ -42,12 +53,13 @@ class Action<T>(
      * Loading is sent before dependencies are checked. If they yield false, nothing else follows.
      */
     override fun invoke() {
+        latest.value = Result.Loading
         events.tryEmit(Result.Loading)
         scope.launch {
             if (config.dependenciesBlock.first()) {
                 config.handlerBlock
-                    .catch { events.tryEmit(Result.Error(it)) }
-                    .collect { events.tryEmit(Result.Success(it)) }
+                    .catch { latest.value = Result.Error(it); events.tryEmit(Result.Error(it)) }
+                    .collect { latest.value = Result.Success(it); events.tryEmit(Result.Success(it)) }
             }
         }
     }

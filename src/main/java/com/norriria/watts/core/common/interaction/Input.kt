@@ -138,6 +138,17 @@ open class Input<T, R>(
         (it as? Result.Error)?.exception
     }
 
+    /**
+     * True once a raw value has been pushed in (by invoking the input or by an updater).
+     */
+    val isModified: Boolean get() = rawValues.replayCache.isNotEmpty()
+
+    /**
+     * The latest validated value; null until one is validated and while the latest result is
+     * loading or an error.
+     */
+    val value: R? get() = (results.replayCache.lastOrNull() as? Result.Success)?.value
+
     override val enabled: Flow<Boolean> = this.map {
         // Disabled only while a result is loading.
         it !is Result.Loading

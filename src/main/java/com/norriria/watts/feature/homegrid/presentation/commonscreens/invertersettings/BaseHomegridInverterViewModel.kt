@@ -3,11 +3,11 @@ package com.norriria.watts.feature.homegrid.presentation.commonscreens.inverters
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.common.interaction.Action
-import com.norriria.watts.core.common.interaction.ActionState
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.Input
 import com.norriria.watts.core.common.interaction.StringInput
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.feature.homegrid.domain.model.InverterSettings
 import com.norriria.watts.feature.homegrid.domain.model.InverterType
 import com.norriria.watts.feature.homegrid.presentation.commonscreens.exception.HomegridSetupBlankInverterIpException
@@ -38,18 +38,18 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
 
     abstract val actionAutoScan: Action<InverterSettings>
 
-    val inverterIpAddress: StringInput<String> = StringInput(viewModelScope) { ipAddress ->
+    val inverterIpAddress: StringInput<String> = StringInput(viewModelScope) { validate { ipAddress -> runCatching {
         if (ipAddress.isBlank()) throw HomegridSetupBlankInverterIpException()
         ipAddress
-    }
+    }.fold({ Result.Success(it) }, { Result.Error(it) }) } }
 
-    val inverterPort: StringInput<Int> = StringInput(viewModelScope) { port ->
+    val inverterPort: StringInput<Int> = StringInput(viewModelScope) { validate { port -> runCatching {
         if (port.isBlank()) throw HomegridSetupBlankInverterPortException()
         // toIntOrNull does not trim, so " 80" is rejected while "8080" gives 8080.
         port.toIntOrNull() ?: throw HomegridSetupInvalidInverterPortTypedException()
-    }
+    }.fold({ Result.Success(it) }, { Result.Error(it) }) } }
 
-    val inverterType: Input<InverterType, InverterType> = Input(viewModelScope) { type -> type }
+    val inverterType: Input<InverterType, InverterType> = Input(viewModelScope) { validate { type -> Result.Success(type) } }
 
     // Lazy because the abstract actions are only available once the subclass is constructed.
     val error: Error by lazy { Error(viewModelScope) }
@@ -66,9 +66,9 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
         // combine emits only after all three actions have emitted once, and until then the default
         // state is shown. Eagerly starts collecting on first access of this property.
         combine(
-            actionFetchInverterSettings,
-            actionSaveAutoDiscoveredInverter,
-            actionSaveManualInverter,
+            actionFetchInverterSettings.status,
+            actionSaveAutoDiscoveredInverter.status,
+            actionSaveManualInverter.status,
             ::Triple
         ).map { (getLoadInverterStates, saveAutoDiscoveredInverterStates, saveManualInverterStates) ->
             val portValue = inverterPort.value
@@ -77,11 +77,11 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
             // screen. A failed auto-save does switch to FailedInitialRetrieval.
             val generalErrorState = listOf(
                 getLoadInverterStates, saveAutoDiscoveredInverterStates
-            ).firstNotNullOfOrNull { it as? ActionState.Failure }
+            ).firstNotNullOfOrNull { it as? Result.Error }
 
             // The cast checks only Success, because the generic arguments are erased.
             val loadInverterSuccessState =
-                getLoadInverterStates as? ActionState.Success<Pair<InverterSettings, List<InverterType>>>
+                getLoadInverterStates as? Result.Success<Pair<InverterSettings, List<InverterType>>>
 
             HomegridInverterSetupUiState(
                 inverterTypes = loadInverterSuccessState?.value?.second,
@@ -96,7 +96,7 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
                     }
 
                     // A null value is treated like false and leads to ManualEntry.
-                    loadInverterSuccessState.value.first.autoDiscoverySupported == true -> {
+                    loadInverterSuccessState.value.first.isAutoDiscovered == true -> {
                         HomegridInverterSetupUiState.ScreenState.ReadOnlyData
                     }
 
@@ -106,14 +106,14 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
                 },
                 isLoadingSaving = listOf(
                     saveManualInverterStates, saveAutoDiscoveredInverterStates
-                ).any { state -> state is ActionState.Loading },
+                ).any { state -> state is Result.Loading },
                 generalError = when {
                     // A fetch or auto-save failure takes priority over a manual-save failure.
-                    generalErrorState != null -> generalErrorState.cause
-                    else -> (saveManualInverterStates as? ActionState.Failure)?.cause
+                    generalErrorState != null -> generalErrorState.exception
+                    else -> (saveManualInverterStates as? Result.Error)?.exception
                 },
                 saveButtonEnabled = portValue != null,
-                autoScanButtonEnabled = loadInverterSuccessState?.value?.first?.autoDiscoverySupported ?: false
+                autoScanButtonEnabled = loadInverterSuccessState?.value?.first?.isAutoDiscovered ?: false
             )
         }.stateIn(viewModelScope, SharingStarted.Eagerly, HomegridInverterSetupUiState())
     }

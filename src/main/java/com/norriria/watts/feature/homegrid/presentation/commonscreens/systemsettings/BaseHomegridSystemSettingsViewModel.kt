@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.norriria.watts.core.common.interaction.Action
-import com.norriria.watts.core.common.interaction.ActionStatus
 import com.norriria.watts.core.common.interaction.Error
 import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.Input
@@ -18,6 +17,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -28,9 +29,9 @@ abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
 
     abstract suspend fun saveSettings(fuseRating: Int, pvPlantSize: Double): Result<Unit>
 
-    val inputFuseRating: Input<FuseRating, FuseRating> = Input(viewModelScope) { it }
+    val inputFuseRating: Input<FuseRating, FuseRating> = Input(viewModelScope) { validate { Result.Success(it) } }
     val inputPvPlantSize: StringInput<PvPlantSize> = StringInput(viewModelScope) {
-        PvPlantSize.fromStringOrWatts(it)
+        validate { runCatching { PvPlantSize(it.toDouble()) }.fold({ Result.Success(it) }, { Result.Error(it) }) }
     }
 
     abstract val actionGetSettings: Action<SystemSettings>
@@ -39,24 +40,24 @@ abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
      * Reads the current raw inputs at save time. requireNotNull throws when no fuse rating has
      * been chosen. The plant size is parsed again from its raw string.
      */
-    val actionSaveSettings: Action<Unit> = Action(viewModelScope) {
+    val actionSaveSettings: Action<Unit> = Action(viewModelScope) { handler {
         saveSettings(
             requireNotNull(inputFuseRating.rawValue.first()).value,
-            PvPlantSize.fromStringOrWatts(inputPvPlantSize.rawValue.first()).value
+            PvPlantSize(inputPvPlantSize.rawValue.first().toDouble()).value
         )
-    }
+    } }
 
     /**
      * Lazy because actionGetSettings is abstract. Subclass properties are initialized after this
      * base constructor runs, so eager use here would see it unset.
      */
-    val error: Error by lazy { Error(actionGetSettings, actionSaveSettings) }
+    val error: Error by lazy { Error(viewModelScope, actionGetSettings, actionSaveSettings) }
 
     /**
      * Lazy for the same reason as error. It is built on actionSaveSettings, which uses subclass
      * code.
      */
-    val successEvent: Event<Unit> by lazy { Event(actionSaveSettings) }
+    val successEvent: Event<Unit> by lazy { Event(viewModelScope, actionSaveSettings) }
 
     /**
      * The fetched settings value is combined only to trigger recomputation; its value is ignored.
@@ -66,34 +67,34 @@ abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
     val uiState: StateFlow<HomegridSystemSettingsUiState> by lazy {
         combine(
             flow = actionGetSettings.status,
-            flow2 = actionGetSettings.value,
+            flow2 = actionGetSettings.status,
             flow3 = actionSaveSettings.status,
-            flow4 = successEvent.value,
-            flow5 = error.value,
+            flow4 = successEvent.map { true }.onStart { emit(false) },
+            flow5 = error,
         ) { getSettingsStatus, _, saveStatus, isSaveSuccess, error ->
             when (getSettingsStatus) {
                 // Idle counts as loading, so nothing is shown before the first fetch starts.
-                ActionStatus.Idle,
-                ActionStatus.Loading, -> {
+                null,
+                Result.Loading, -> {
                     HomegridSystemSettingsUiState(
                         isGetSettingsLoading = true,
                     )
                 }
-                is ActionStatus.Failure -> {
+                is Result.Error -> {
                     // A failed fetch keeps every other field at its default.
                     HomegridSystemSettingsUiState(
                         error = getSettingsStatus.throwable,
                     )
                 }
-                is ActionStatus.Success -> {
+                is Result.Success -> {
                     HomegridSystemSettingsUiState(
-                        fuseRatings = getSettingsStatus.value.fuseRatings,
+                        fuseRatings = getSettingsStatus.value.fuseRatingList.map(::FuseRating),
                         isGetSettingsLoading = false,
                         error = error,
                         isSaveButtonEnabled = inputFuseRating.isModified ||
                             inputPvPlantSize.isModified,
                         isSaveSuccess = isSaveSuccess,
-                        isSavingLoading = saveStatus is ActionStatus.Loading
+                        isSavingLoading = saveStatus is Result.Loading
                     )
                 }
             }

@@ -34,30 +34,30 @@ class HomegridOnboardingInverterSettingsViewModel @Inject constructor(
      * Reads IP, port and type when the action runs, so it saves whatever the fields hold at that
      * moment.
      */
-    override val actionSaveManualInverter: Action<Unit> = Action(viewModelScope) {
+    override val actionSaveManualInverter: Action<Unit> = Action(viewModelScope) { handler {
         saveManuallyEnteredInverterSettingsUseCase(
-            serialNo,
-            inverterIpAddress.value,
-            inverterPort.value,
-            inverterType.value,
+            serialNumber = serialNo.value,
+            ipAddress = requireNotNull(inverterIpAddress.value),
+            port = requireNotNull(inverterPort.value),
+            inverterType = requireNotNull(inverterType.value).value,
         )
-    }
+    } }
 
     /**
      * Only returns the discovered settings and stores nothing. Saving is done separately by
      * actionSaveAutoDiscoveredInverter.
      */
-    override val actionAutoScan: Action<InverterSettings> = Action(viewModelScope) {
-        autoDiscoverInverterSettingsUseCase()
-    }
+    override val actionAutoScan: Action<InverterSettings> = Action(viewModelScope) { handler {
+        autoDiscoverInverterSettingsUseCase(serialNo.value)
+    } }
 
     // Loads the current inverter settings as soon as the view model is created
-    override val actionFetchInverterSettings: Action<Pair<InverterSettings, List<InverterType>>> = Action(viewModelScope) {
-        getInverterSettingsUseCase(serialNo)
-    }.also { it.invoke() }
+    override val actionFetchInverterSettings: Action<Pair<InverterSettings, List<InverterType>>> = Action(viewModelScope) { handler {
+        getInverterSettingsUseCase(serialNo.value)
+    } }.also { it.invoke() }
 
-    override val actionSaveAutoDiscoveredInverter: Action<Unit> = Action(viewModelScope) {
+    override val actionSaveAutoDiscoveredInverter: Action<Unit> = Action(viewModelScope) { handler {
         // Only the serial number is passed here, and no discovered values are handed over.
-        saveAutoDiscoveredInverterUseCase(serialNo)
-    }
+        saveAutoDiscoveredInverterUseCase(serialNo.value)
+    } }
 }

@@ -29,9 +29,9 @@ internal class HomegridOnboardingSystemSettingsViewModel @Inject constructor(
 
     override val actionGetSettings: Action<SystemSettings> = Action(
         scope = viewModelScope,
-        block = {
+        block = { handler {
             getSettingsUseCase(serialNumber = serialNo.value)
-        }
+        } }
     ).apply {
         // Invoked inside apply, so loading starts as soon as the view model is created.
         invoke()

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -38,7 +39,7 @@ class HomegridOnboardingWifiGuidanceViewModel @Inject constructor(
 
     val serialNo = HomegridOnboardingWifiGuidanceNavArgs(savedStateHandle, stringDecoder).serialNo
 
-    val inputCheckConnection: Input<Boolean, Boolean> = Input(viewModelScope) { it }
+    val inputCheckConnection: Input<Boolean, Boolean> = Input(viewModelScope) { validate { Result.Success(it) } }
 
     /**
      * Holds null until the first result. Any exception, including a disconnected HomeGrid, becomes
@@ -51,7 +52,7 @@ class HomegridOnboardingWifiGuidanceViewModel @Inject constructor(
             emitAll(
                 flow {
                     delay(5000)
-                    emit(homegridCheckConnectivityUseCase())
+                    emit(homegridCheckConnectivityUseCase.invokeAsFlow(serialNo.value).first())
                 }.map<HomegridCheckConnectivityUseCase.ConnectionState, Connection> {
                     if (it == HomegridCheckConnectivityUseCase.ConnectionState.Disconnected) {
                         // This throw skips binding entirely and reaches the catch below.
@@ -63,21 +64,21 @@ class HomegridOnboardingWifiGuidanceViewModel @Inject constructor(
                     // CheckSuccess is emitted first, so the UI sees it for 5 s before binding
                     // starts.
                     delay(5000)
-                    homegridInitiateBindingUseCase(serialNo)
+                    flowOf(homegridInitiateBindingUseCase(serialNo.value))
                         .map {
                             // Error and Loading map to empty flows, so only a Success's inner flow
                             // yields values here.
                             when (it) {
                                 is Result.Error -> flowOf<HomegridAuthenticated>()
                                 is Result.Loading -> flowOf<HomegridAuthenticated>()
-                                is Result.Success -> it.data
+                                is Result.Success -> flowOf(it.data)
                             }
                         }.transformLatest {
                             // A newer binding result cancels collection of the previous inner
                             // flow.
                             emitAll(it)
                         }.map {
-                            Connection.BindingResult(it)
+                            Connection.BindingResult(it.value)
                         }.collect(this)
                 }
             )

@@ -11,8 +11,6 @@ import com.norriria.watts.feature.homegrid.domain.usecase.HomegridSaveAutoDiscov
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridSaveManualIyEnteredInverterUseCase
 import com.norriria.watts.feature.homegrid.presentation.commonscreens.invertersettings.BaseHomegridInverterViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 
 class HomegridSettingsInverterSettingsViewModel @Inject constructor(
     private val autoDiscoverInverterUseCase: HomegridAutoDiscoverInverterSettingsUseCase,
@@ -40,18 +38,18 @@ class HomegridSettingsInverterSettingsViewModel @Inject constructor(
     }
 
     override val actionSaveAutoDiscoveredInverter: Action<Unit> = Action(
-        exceptionSource = viewModelScope,
-        operation = ::saveAutoDiscoveredInverter
+        scope = viewModelScope,
+        block = { handler(::saveAutoDiscoveredInverter) }
     )
 
     override val actionSaveManualInverter: Action<Unit> = Action(
-        exceptionSource = viewModelScope,
-        operation = ::saveManualInverter
+        scope = viewModelScope,
+        block = { handler(::saveManualInverter) }
     )
 
     override val actionAutoScan: Action<InverterSettings> = Action(
-        exceptionSource = viewModelScope,
-        operation = ::autoScan
+        scope = viewModelScope,
+        block = { handler(::autoScan) }
     )
 
     /**
@@ -59,29 +57,32 @@ class HomegridSettingsInverterSettingsViewModel @Inject constructor(
      * fields only when it runs.
      */
     override val actionFetchInverterSettings: Action<Pair<InverterSettings, List<InverterType>>> = Action(
-        exceptionSource = viewModelScope,
-        operation = ::fetchInverterSettings
+        scope = viewModelScope,
+        block = { handler(::fetchInverterSettings) }
     )
 
-    private fun saveAutoDiscoveredInverter(): Flow<Result<Unit>> =
+    private suspend fun saveAutoDiscoveredInverter(): Result<Unit> =
         saveAutoDiscoveredInverterUseCase(
             locationId = locationId,
             deviceId = deviceId
         )
 
-    private fun saveManualInverter(): Flow<Result<Unit>> =
+    private suspend fun saveManualInverter(): Result<Unit> =
         saveManuallyEnteredInverterSettingsUseCase(
             locationId = locationId,
-            deviceId = deviceId
+            deviceId = deviceId,
+            inverterType = requireNotNull(inverterType.value).value,
+            ipAddress = requireNotNull(inverterIpAddress.value),
+            port = requireNotNull(inverterPort.value)
         )
 
-    private fun autoScan(): Flow<Result<InverterSettings>> =
+    private suspend fun autoScan(): Result<InverterSettings> =
         autoDiscoverInverterUseCase(
             locationId = locationId,
             deviceId = deviceId
         )
 
     // The settings come from the inverter information handed over on initialization
-    private fun fetchInverterSettings(): Flow<Result<Pair<InverterSettings, List<InverterType>>>> =
-        flowOf(Result.Success(inverterInformation.inverterSettings to inverterInformation.inverterTypes))
+    private fun fetchInverterSettings(): Result<Pair<InverterSettings, List<InverterType>>> =
+        Result.Success(inverterInformation.inverterSettings to inverterInformation.inverterTypes)
 }

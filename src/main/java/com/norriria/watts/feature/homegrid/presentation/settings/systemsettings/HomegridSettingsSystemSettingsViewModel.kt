@@ -28,9 +28,9 @@ class HomegridSettingsSystemSettingsViewModel @Inject constructor(
     }
 
     // The settings are handed in by the caller, so loading them just returns what was stored
-    override val actionGetSettings: Action<SystemSettings> = Action(viewModelScope) {
+    override val actionGetSettings: Action<SystemSettings> = Action(viewModelScope) { handler {
         Result.Success(systemSettings)
-    }
+    } }
 
     /**
      * Saves under the ids given to initialize, not under anything held in systemSettings.

@@ -1,0 +1,81 @@
+package com.norriria.watts.feature.homegrid.presentation.onboarding.systemsettings
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.norriria.watts.awaitMain
+import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.navigation.decoder.UriDecoder
+import com.norriria.watts.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
+import com.norriria.watts.feature.homegrid.di.HomegridModule
+import com.norriria.watts.feature.homegrid.domain.model.FuseRating
+import com.norriria.watts.feature.homegrid.domain.usecase.HomegridGetSystemSettingsUseCase
+import com.norriria.watts.feature.homegrid.domain.usecase.HomegridSaveSystemSettingsUseCase
+import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.signalr.SignalRSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The older onboarding system settings: the controller's fuse ratings are offered and the chosen settings saved. */
+@OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomegridOnboardingSystemSettingsViewModelTest {
+    private val server = MockWebServer()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val saved = mutableListOf<String>()
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.shutdown()
+    }
+
+    @Test
+    fun theControllersFuseRatingsAreOfferedAndTheChosenSettingsSaved() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.method) {
+                "GET" -> MockResponse().setBody("""{"gridInputMaxPower":25,"maxPvPower":6.5,"fuseRatings":[16,25,35]}""")
+                else -> MockResponse().also { saved += "${request.path} ${request.body.readUtf8()}" }
+            }
+        }
+        server.start()
+        val logger = DummyLogger()
+        val retrofit = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())
+        val live = HomegridSignalRDataLiveSource(SignalRSocket(server.url("/hub").toString(), object : SignalRSocket.AccessTokenProvider {
+            override fun provideAccessToken() = "token"
+        }), logger)
+        val repository = HomegridModule.provideHomeGridControllerRepository(HomegridModule.provideHomeGridRemoteDataSource(retrofit, logger), live)
+        val viewModel = HomegridOnboardingSystemSettingsViewModel(
+            HomegridGetSystemSettingsUseCase(repository),
+            HomegridSaveSystemSettingsUseCase(repository),
+            SavedStateHandle(mapOf<String, Any?>("serialNo" to "HG2300001234")),
+            UriDecoder(),
+        )
+        scope.launch { viewModel.uiState.collect { } }
+        awaitMain { !viewModel.uiState.value.isGetSettingsLoading }
+        assertEquals(listOf(16, 25, 35).map(::FuseRating), viewModel.uiState.value.fuseRatings)
+
+        viewModel.inputFuseRating(FuseRating(35))
+        viewModel.inputPvPlantSize("8.2")
+        viewModel.actionSaveSettings()
+        awaitMain { viewModel.uiState.value.isSaveSuccess }
+
+        assertEquals(true, viewModel.uiState.value.isSaveSuccess)
+        assertEquals(true, viewModel.uiState.value.isSaveButtonEnabled)
+        assertEquals(listOf("""/homegrid/api/v1/homeGrid/HG2300001234/systemSettings {"gridInputMaxPower":35,"maxPvPower":8.2}"""), saved)
+    }
+}
