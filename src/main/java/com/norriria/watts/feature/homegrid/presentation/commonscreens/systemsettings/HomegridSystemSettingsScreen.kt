@@ -69,7 +69,7 @@ fun HomegridSystemSettingsScreen(
         inputState = viewModel.inputFuseRating,
         stringInputState = viewModel.inputPvPlantSize,
         action = viewModel.actionSaveSettings,
-        onError = viewModel.error::dismiss,
+        onError = viewModel.error::clear,
         isSaveEnabled = isSaveEnabled,
         actions = actions
     )
@@ -79,8 +79,8 @@ fun HomegridSystemSettingsScreen(
 private fun ScreenContent(
     state: HomegridSystemSettingsUiState,
     onBackClick: () -> Unit,
-    inputState: InputState<FuseRating, FuseRating>,
-    stringInputState: StringInputState<PvPlantSize>,
+    inputState: InputState<FuseRating>,
+    stringInputState: StringInputState,
     action: Action<Unit>,
     onError: () -> Unit,
     isSaveEnabled: Boolean,
@@ -129,9 +129,9 @@ private fun ScreenContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
-                            start = WattsTheme.dimens.screenPaddingHorizontal,
-                            end = WattsTheme.dimens.screenPaddingHorizontal,
-                            top = WattsTheme.dimens.screenPaddingVertical
+                            start = WattsTheme.paddings.listItemContent,
+                            end = WattsTheme.paddings.listItemContent,
+                            top = WattsTheme.paddings.listItemContent
                         )
                 ) {
                     // Captured here because a composition local cannot be read inside the
@@ -141,7 +141,7 @@ private fun ScreenContent(
                         selectedValue = fuseRatingInputFieldValue,
                         title = stringResource(id = R.string.fuse_rating),
                         items = state.fuseRatings,
-                        onItemSelected = { inputState.setValue(it) },
+                        onItemSelected = { inputState(it) },
                         isExpanded = isDropDownMenuExpanded,
                         description = stringResource(id = R.string.fuse_rating_desc),
                         trailingIcon = { DropDownArrowIconButton(isDropDownMenuExpanded.value) },

@@ -14,7 +14,9 @@ import androidx.navigation.fragment.navArgs
 import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.navigation.safeNavigate
+import com.norriria.watts.feature.homegrid.presentation.commonscreens.systemsettings.HomegridSystemSettingsScreen
 import com.norriria.watts.feature.homegrid.presentation.components.BackConfirmationDetails
+import com.norriria.watts.feature.homegrid.presentation.components.WithNavigateBackConfirmation
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -66,16 +68,14 @@ class HomegridOnboardingSystemSettingsFragment : DaggerFragment() {
             // view is destroyed rather than when it is detached from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Collection pauses while the lifecycle is below STARTED and resumes afterwards.
-                val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-
-                ContentComposable(
-                    state = viewState,
-                    backConfirmationDetails = backConfirmationDetails,
-                    backAction = { navigateBack() },
-                    onNavigateToInverterSetup = { serialNo -> navigateToInverterSetup(serialNo) },
-                    onNavigateToWifiSetup = { navigateToWifiSetup() },
-                )
+                WithNavigateBackConfirmation(backConfirmationDetails) { backAction ->
+                    HomegridSystemSettingsScreen(
+                        viewModel = viewModel,
+                        onBackClick = backAction,
+                        onSystemSettingsSaved = { navigateToInverterSetup(viewModel.serialNo.value) },
+                        isSaveEnabled = true
+                    )
+                }
             }
         }
     }

@@ -14,7 +14,7 @@ import com.norriria.watts.feature.homegrid.presentation.commonscreens.systemsett
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class HomegridOnboardingSystemSettingsViewModel @Inject constructor(
+class HomegridOnboardingSystemSettingsViewModel @Inject constructor(
     private val getSettingsUseCase: HomegridGetSystemSettingsUseCase,
     private val saveSettingsUseCase: HomegridSaveSystemSettingsUseCase,
     savedStateHandle: SavedStateHandle,

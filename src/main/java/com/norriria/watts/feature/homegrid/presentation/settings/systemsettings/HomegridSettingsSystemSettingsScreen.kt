@@ -1,5 +1,9 @@
 package com.norriria.watts.feature.homegrid.presentation.settings.systemsettings
 
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -34,7 +38,7 @@ fun HomegridSettingsSystemSettingsScreen(
         viewModel = viewModel,
         onBackClick = onBackClick,
         onSystemSettingsSaved = onSystemSettingsSaved,
-        topAppBar = { topAppBar(stringResource(R.string.feature_homegrid_usage_area_settings_title), onCloseClick) },
-        false
+        actions = { IconButton(onClick = onCloseClick) { Icon(imageVector = Icons.Filled.Close, contentDescription = null) } },
+        isSaveEnabled = false
     )
 }
