@@ -42,7 +42,7 @@ fun HomegridSerialNoManualScreen(
         successEvent?.let {
             // The when covers every ConnectResult subtype, so a new subtype needs its own branch
             // here.
-            when (val result = it.data) {
+            when (val result = it) {
                 is ConnectResult.BindSuccess -> onBindingInitiationSuccess(result.serialNo, result.isAuthenticated)
                 is ConnectResult.ConnectionFailure -> onConnectionFailure(result.serialNo)
             }
@@ -54,7 +54,7 @@ fun HomegridSerialNoManualScreen(
         connect = viewModel.actionConnect,
         onBackClick = onBackClick,
         error = error,
-        onErrorDismiss = viewModel.error::onError
+        onErrorDismiss = viewModel.error::clear
     )
 }
 
@@ -112,10 +112,10 @@ fun HomegridSerialNoManualContent(
 private fun HomegridSerialNoManualScreenPreview() {
     // Plain coroutine scopes let the preview build the input and action without a ViewModel.
     HomegridSerialNoManualContent(
-        state = StringInput(CoroutineScope(EmptyCoroutineContext)) { SerialNumber(it) },
-        connect = Action(CoroutineScope(EmptyCoroutineContext)) {
+        state = StringInput(CoroutineScope(EmptyCoroutineContext)) { validate { Result.Success(SerialNumber(it)) } },
+        connect = Action(CoroutineScope(EmptyCoroutineContext)) { handler {
             Result.Success(ConnectResult.ConnectionFailure(SerialNumber("")))
-        },
+        } },
         onBackClick = {},
         error = null,
         onErrorDismiss = {}
