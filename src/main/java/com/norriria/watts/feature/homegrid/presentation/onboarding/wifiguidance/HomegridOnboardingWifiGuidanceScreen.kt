@@ -20,6 +20,8 @@ import com.norriria.watts.core.common.interaction.Input
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.theme.WattsAppTheme
 import com.norriria.watts.feature.homegrid.domain.model.SerialNumber
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
@@ -63,7 +65,7 @@ fun HomegridOnboardingWifiGuidanceScreen(
 @Composable
 fun HomegridOnboardingWifiGuidanceScreen(
     inputCheckConnection: Input<Boolean, Boolean>,
-    homeGridConnectionResult: Flow<Result<Connection>>,
+    homeGridConnectionResult: Flow<Result<Connection>?>,
     onWifiSetupClick: () -> Unit,
     onBackClick: () -> Unit
 ) {
@@ -178,7 +180,7 @@ fun HomegridOnboardingWifiGuidanceScreen(
 private fun HomegridOnboardingWifiGuidanceScreenPreview() {
     WattsAppTheme {
         HomegridOnboardingWifiGuidanceScreen(
-            inputCheckConnection = Input(),
+            inputCheckConnection = Input(CoroutineScope(EmptyCoroutineContext)) {},
             homeGridConnectionResult = emptyFlow(),
             onWifiSetupClick = {},
             onBackClick = {},
