@@ -38,6 +38,7 @@ import com.google.accompanist.placeholder.material.shimmer
 
 import com.norriria.watts.R
 import com.norriria.watts.core.ui.WattsScaffold
+import com.norriria.watts.core.ui.error.ErrorWithReload
 import com.norriria.watts.core.ui.theme.WattsAppTheme
 import com.norriria.watts.feature.homegrid.domain.usecase.HomegridGetNetworkStatusForDevicesUseCase
 
@@ -62,24 +63,24 @@ private val sampleDevice = HomegridSettingsDeviceListUiState.DeviceListItem(
  */
 private val sampleItems = listOf(
     sampleDevice.copy(
-        identifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "123"),
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Wifi(70)
+        homegridIdentifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "123"),
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Wifi(70)
     ),
     sampleDevice.copy(
-        identifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "456"),
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Ethernet
+        homegridIdentifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "456"),
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Ethernet
     ),
     sampleDevice.copy(
-        identifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "789"),
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Unknown
+        homegridIdentifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "789"),
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Unknown
     ),
     sampleDevice.copy(
-        identifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "963"),
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Offline
+        homegridIdentifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "963"),
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Offline
     ),
     sampleDevice.copy(
-        identifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "741"),
-        networkState = HomegridSettingsDeviceListUiState.NetworkState.Loading
+        homegridIdentifier = HomegridGetNetworkStatusForDevicesUseCase.HomegridIdentifier("", "741"),
+        networkConfiguration = HomegridSettingsDeviceListUiState.NetworkState.Loading
     )
 )
 
@@ -104,10 +105,10 @@ fun HomegridSettingsDeviceListScreen(
         devices = devices,
         error = error,
         onBackClick = onBackClick,
-        onRetry = viewModel.error::retry,
+        onRetry = viewModel.error::clear,
         onDeviceClick = remember(onDeviceClick) {
             { item: HomegridSettingsDeviceListUiState.DeviceListItem ->
-                onDeviceClick(item.identifier.homegridId, item.identifier.deviceId, item.name)
+                onDeviceClick(item.homegridIdentifier.locationId, item.homegridIdentifier.deviceId, item.locationName)
             }
         },
         onConfigureNewHomegridClick = onConfigureNewHomegridClick
@@ -142,9 +143,9 @@ private fun HomegridSettingsDeviceListScaffold(
             // An error takes precedence over loading and devices, and it also hides the configure
             // button.
             if (error != null) {
-                WattsErrorScreenContent(
-                    text = stringResource(id = R.string.homegrid_settings_device_list_load_devices_error),
-                    onButtonClick = onRetry
+                ErrorWithReload(
+                    message = stringResource(id = R.string.homegrid_settings_device_list_load_devices_error),
+                    onClick = onRetry
                 )
             } else {
                 // The weight gives the list all leftover height, which keeps the configure button
@@ -189,17 +190,17 @@ private fun DevicesList(
                     onDeviceClick = {},
                     item = item,
                     modifier = Modifier
-                        .animateItemPlacement()
+                        .animateItem()
                         .placeholder(visible = true, highlight = PlaceholderHighlight.shimmer())
                 )
             }
         } else {
             // A null device set renders as an empty list, and the container's minimum height still
             // keeps it visible.
-            items(deviceList?.devices.orEmpty()) { item ->
+            items(deviceList?.list.orEmpty()) { item ->
                 Box(
                     modifier = Modifier
-                        .animateItemPlacement()
+                        .animateItem()
                 ) {
                     DeviceComponent(
                         onDeviceClick = onDeviceClick,
@@ -248,7 +249,7 @@ private fun DeviceComponent(
         backgroundColor = DeviceComponentDefaults.backgroundColor,
         elevation = 0.dp
     ) {
-        Text(text = item.name)
+        Text(text = item.locationName)
     }
 }
 
@@ -260,7 +261,7 @@ private fun HomegridSettingsDeviceListScreenPreview() {
     WattsAppTheme {
         HomegridSettingsDeviceListScaffold(
             loading = true,
-            devices = HomegridSettingsDeviceListUiState.Devices(sampleItems, 0),
+            devices = HomegridSettingsDeviceListUiState.Devices(sampleItems),
             error = null,
             onRetry = {},
             onDeviceClick = {},
