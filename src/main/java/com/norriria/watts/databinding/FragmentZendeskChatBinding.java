@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -34,6 +35,9 @@ public abstract class FragmentZendeskChatBinding extends ViewDataBinding {
   public final ImageView ivUploadImage;
 
   @NonNull
+  public final ContentLoadingProgressBar pbLoading;
+
+  @NonNull
   public final CircularProgressBar progressLoadingDiagnosticData;
 
   @NonNull
@@ -53,12 +57,14 @@ public abstract class FragmentZendeskChatBinding extends ViewDataBinding {
 
   public FragmentZendeskChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etMessage, ImageView ivSendMessage, ImageView ivUploadImage,
-      CircularProgressBar progressLoadingDiagnosticData, RecyclerView rvMessages,
+      ContentLoadingProgressBar pbLoading, CircularProgressBar progressLoadingDiagnosticData,
+      RecyclerView rvMessages,
       RecyclerView rvSelectedImages, ConstraintLayout wSendMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etMessage = etMessage;
     this.ivSendMessage = ivSendMessage;
     this.ivUploadImage = ivUploadImage;
+    this.pbLoading = pbLoading;
     this.progressLoadingDiagnosticData = progressLoadingDiagnosticData;
     this.rvMessages = rvMessages;
     this.rvSelectedImages = rvSelectedImages;

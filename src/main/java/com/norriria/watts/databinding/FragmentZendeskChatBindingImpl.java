@@ -19,10 +19,10 @@ public class FragmentZendeskChatBindingImpl extends FragmentZendeskChatBinding i
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Nine binding slots hold the views. Slot 0 is the root, slots 1 to 4 are tagged views,
-        // slot 5 is the included spinner overlay, and slots 6 to 8 are views reached only by id.
+        // Ten binding slots hold the views. Slot 0 is the root, slots 1 to 4 are tagged views,
+        // slot 5 is the included spinner overlay, and slots 6 to 9 are views reached only by id.
         // The constructor must pass the same count to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The spinner overlay layout is included under the root (slot 0) and lands in slot 5,
         // which the constructor casts to the overlay's own binding type.
         sIncludes.setIncludes(0, 
@@ -35,6 +35,7 @@ public class FragmentZendeskChatBindingImpl extends FragmentZendeskChatBinding i
         sViewsWithIds.put(com.norriria.watts.R.id.header, 6);
         sViewsWithIds.put(com.norriria.watts.R.id.root_input, 7);
         sViewsWithIds.put(com.norriria.watts.R.id.rvMessages, 8);
+        sViewsWithIds.put(com.norriria.watts.R.id.pbLoading, 9);
     }
     // views
     @Nullable
@@ -48,7 +49,7 @@ public class FragmentZendeskChatBindingImpl extends FragmentZendeskChatBinding i
     public long mDirtyFlags = -1L;
 
     public FragmentZendeskChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentZendeskChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields (message, sending flag, loading), matching
@@ -57,6 +58,7 @@ public class FragmentZendeskChatBindingImpl extends FragmentZendeskChatBinding i
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[4]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[9]
             , (com.norriria.watts.customviews.CircularProgressBar) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]

@@ -91,7 +91,7 @@ class ZenDeskChatFragment : DaggerFragment() {
         }
 
         viewModel.isSendingMessage.observe(viewLifecycleOwner) {
-            if(it) {
+            if(it == true) {
                 binding.pbLoading.show()
             } else {
                 binding.pbLoading.hide()
@@ -282,11 +282,11 @@ class ZenDeskChatFragment : DaggerFragment() {
                 }
                 onImageListSelected = { position, images ->
                     findNavController().navigate(
-                        ZenDeskChatFragmentDirections.actionToImagesDetailFragment(position, images.toTypedArray())
+                        ZenDeskChatFragmentDirections.actionZenDeskChatFragmentToZenDeskImageViewFragment(images.toTypedArray(), position)
                     )
                 }
                 onResendMessage = {
-                    viewModel.resendMessage(it)
+                    viewModel.resendMessage(it.body, (it as ChatItem.Temporary).imageList)
                 }
             }
         }
@@ -295,7 +295,7 @@ class ZenDeskChatFragment : DaggerFragment() {
             // Selected attachments are previewed in a single horizontal row.
             layoutManager = LinearLayoutManager(this@ZenDeskChatFragment.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = SelectedImagesAdapter(picasso).apply {
-                setOnRemoveImageSelected {
+                onRemoveImageSelected = {
                     viewModel.onRemoveSelectedImage(it)
                 }
             }

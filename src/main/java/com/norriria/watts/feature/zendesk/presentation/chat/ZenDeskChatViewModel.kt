@@ -18,6 +18,7 @@ import com.norriria.watts.util.LoadingState
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
+import java.io.File
 import java.time.OffsetDateTime
 
 /**
@@ -98,6 +99,21 @@ class ZenDeskChatViewModel @Inject constructor(
     fun collectDiagnosticData() {
         viewModelScope.launch {
             _diagnosticDataAssembled.value = Event(diagnosticDataAssembler.collectDiagnosticData())
+        }
+    }
+
+    /**
+     * Prepares the help request: the assembled diagnostics are written to a file, which the ticket
+     * created by the first message carries. Writing failures are logged and leave no file.
+     */
+    fun createRequest() {
+        val diagnostics = _diagnosticDataAssembled.value?.peekContent() ?: return
+        try {
+            val file = File.createTempFile("diagnostics", null)
+            file.writeText(diagnostics)
+            diagnosticDataFileCreated = Uri.fromFile(file)
+        } catch (e: Exception) {
+            logger.e("ZenDeskChatViewModel", "Failed to write diagnostics data to file", e)
         }
     }
 
