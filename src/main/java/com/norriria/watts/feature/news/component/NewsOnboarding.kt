@@ -8,6 +8,8 @@ import com.norriria.watts.component.pager.follow
 import com.norriria.watts.core.ui.theme.Gray800
 import com.norriria.watts.core.ui.theme.Tundora
 import com.norriria.watts.core.ui.theme.WattsTheme
+import com.norriria.watts.core.ui.theme.disabled
+import com.norriria.watts.core.ui.theme.interactive
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
@@ -16,16 +18,22 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -38,13 +46,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import java.util.Locale
+import kotlin.math.absoluteValue
 import kotlin.collections.emptyList
 
 @Composable
@@ -349,7 +363,7 @@ fun PagerIndicator(
 ) {
     // The indicator is driven by a separate pager state that is passed through follow, not by
     // pagerState directly.
-    val follower = follow(leader = pagerState, follower = rememberPagerState())
+    val follower = pagerState.follow(rememberPagerState())
 
     // While hidden, the spacing sits at 1000 dp. Once visible it animates to 16 dp from 400 to 900
     // ms.
@@ -445,4 +459,94 @@ fun UppercaseTitleText(
         ),
         color = Tundora
     )
+}
+
+/**
+ * One page of the news pager: the page's image with its label and description under it. The
+ * texts come in once the pages have loaded, and the page shrinks and fades the further the pager
+ * has scrolled away from [currentPage].
+ */
+@Composable
+fun ImageItem(
+    modifier: Modifier = Modifier,
+    imageItem: NewsPage,
+    pagesLoad: Boolean,
+    pagerState: PagerState,
+    currentPage: Int
+) {
+    Column(
+        modifier = modifier.graphicsLayer {
+            applyPagerScrollAnimation((pagerState.currentPage - currentPage + pagerState.currentPageOffset).absoluteValue)
+        },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painter = painterResource(id = imageItem.image),
+            contentDescription = null
+        )
+
+        AnimatedVisibility(
+            visible = pagesLoad,
+            enter = fadeIn()
+        ) {
+            Column(
+                horizontalAlignment = Alignment.Start
+            ) {
+                Spacer(Modifier.requiredHeight(16.dp))
+                HeadingText(text = stringResource(id = imageItem.label))
+                BodyText(text = stringResource(id = imageItem.description))
+            }
+        }
+    }
+}
+
+/**
+ * The news pager's place among its images, as "page/count"; the caller passes the number of
+ * images (the onboarding's imageSize) as [currentPage].
+ */
+@Composable
+fun ImagePager(
+    pagerState: PagerState,
+    currentPage: Int
+) {
+    BodyText(text = "${pagerState.currentPage + 1}/$currentPage")
+}
+
+/**
+ * A row of [itemCount] bars, the one of the page [pagerState] is on in [activeColor] and the others
+ * in [inactiveColor], [space] apart. The row is moved down by [spacing] and drawn at
+ * [indicatorAlpha].
+ */
+@Composable
+fun PagerIndicator(
+    modifier: Modifier = Modifier,
+    itemCount: Int,
+    pagerState: PagerState,
+    activeColor: Color,
+    inactiveColor: Color,
+    space: Dp,
+    indicatorHeight: Dp,
+    indicatorWidth: Dp,
+    spacing: Dp,
+    indicatorAlpha: Float
+) {
+    Row(
+        modifier = modifier
+            .offset(y = spacing)
+            .alpha(indicatorAlpha),
+        horizontalArrangement = Arrangement.spacedBy(space),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        repeat(itemCount) { page ->
+            Box(
+                modifier = Modifier
+                    .size(indicatorWidth, indicatorHeight)
+                    .background(
+                        if (page == pagerState.currentPage) activeColor else inactiveColor,
+                        CircleShape
+                    )
+            )
+        }
+    }
 }
