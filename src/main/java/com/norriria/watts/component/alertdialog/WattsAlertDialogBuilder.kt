@@ -12,3 +12,6 @@ fun AlertDialog.Builder.showWithAnimation(activity: Activity?): AlertDialog {
         showWithAnimation(activity)
     }
 }
+
+/** Injectable maker of the app's alert dialogs. */
+class WattsAlertDialogBuilder @javax.inject.Inject constructor()
