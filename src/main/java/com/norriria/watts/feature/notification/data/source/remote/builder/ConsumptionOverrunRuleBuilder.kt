@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.notification.data.source.remote.builder
 
 import com.norriria.watts.common.api.exception.InvalidApiDataException
-import com.norriria.watts.feature.notification.data.source.remote.DeviceNotificationBuilder
+import com.norriria.watts.feature.notification.data.source.remote.DeviceNotificationRuleBuilder
 import com.norriria.watts.feature.notification.data.source.remote.model.NotificationRuleRemoteModel
 import com.norriria.watts.feature.notification.data.source.remote.model.RuleType
 import com.norriria.watts.feature.notification.domain.model.DeviceNotificationRule
@@ -13,7 +13,7 @@ import com.norriria.watts.feature.user.domain.model.DeviceId
  * Maps the two consumption-overrun rule types to an OverrunRule that carries a threshold
  * percentage. Any other ruleType is rejected.
  */
-class ConsumptionOverrunRuleBuilder : DeviceNotificationBuilder {
+class ConsumptionOverrunRuleBuilder : DeviceNotificationRuleBuilder {
 
     override fun build(remote: NotificationRuleRemoteModel): DeviceNotificationRule {
         // Required fields are checked before ruleType. A response missing isActive or

@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.notification.data.source.remote.builder
 
 import com.norriria.watts.common.api.exception.InvalidApiDataException
-import com.norriria.watts.feature.notification.data.source.remote.DeviceNotificationBuilder
+import com.norriria.watts.feature.notification.data.source.remote.DeviceNotificationRuleBuilder
 import com.norriria.watts.feature.notification.data.source.remote.model.NotificationRuleRemoteModel
 import com.norriria.watts.feature.notification.data.source.remote.model.RuleType
 import com.norriria.watts.feature.notification.domain.model.DeviceNotificationRule
@@ -13,7 +13,7 @@ import com.norriria.watts.feature.user.domain.model.DeviceId
  * Only HeatingOperationalDailyStatus is supported. Every other ruleType throws
  * IllegalArgumentException after the field checks pass.
  */
-class OperationalStatusRuleBuilder : DeviceNotificationBuilder {
+class OperationalStatusRuleBuilder : DeviceNotificationRuleBuilder {
     override fun build(remote: NotificationRuleRemoteModel): DeviceNotificationRule {
         if (remote.isActive == null) throw InvalidApiDataException("isActive field missing in notification response")
         // deviceId is checked here, so a null one surfaces as InvalidApiDataException rather than

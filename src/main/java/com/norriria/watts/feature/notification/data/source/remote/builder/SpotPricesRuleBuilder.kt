@@ -1,7 +1,7 @@
 package com.norriria.watts.feature.notification.data.source.remote.builder
 
 import com.norriria.watts.common.api.exception.InvalidApiDataException
-import com.norriria.watts.feature.notification.data.source.remote.LocationNotificationBuilder
+import com.norriria.watts.feature.notification.data.source.remote.LocationNotificationRuleBuilder
 import com.norriria.watts.feature.notification.data.source.remote.model.NotificationRuleRemoteModel
 import com.norriria.watts.feature.notification.data.source.remote.model.RuleType
 import com.norriria.watts.feature.notification.domain.model.LocationNotificationRule
@@ -13,7 +13,7 @@ import com.norriria.watts.feature.user.domain.model.LocationId
  * This is the only builder here keyed by location rather than device. It returns a
  * LocationNotificationRule and requires locationId instead of deviceId.
  */
-class SpotPricesRuleBuilder : LocationNotificationBuilder {
+class SpotPricesRuleBuilder : LocationNotificationRuleBuilder {
     override fun build(remote: NotificationRuleRemoteModel): LocationNotificationRule {
         if (remote.isActive == null) throw InvalidApiDataException("isActive field missing in notification response")
         if (remote.locationId == null) throw InvalidApiDataException("locationId field missing in notification response")
