@@ -45,11 +45,11 @@ import kotlinx.coroutines.flow.mapLatest
  * stored needs an entry in the matching map.
  */
 @ExperimentalCoroutinesApi
-class NotificationRulesLocalDataSource(
+internal class NotificationRulesLocalDataSource(
     private val deviceNotificationRulesDao: DeviceNotificationRulesDao,
     private val locationNotificationRulesDao: LocationNotificationRulesDao,
-    private val deviceNotificationBuilders: Map<NotificationType, DeviceNotificationBuilder>,
-    private val locationNotificationBuilders: Map<NotificationType, LocationNotificationBuilder>,
+    private val deviceNotificationBuilders: Map<NotificationType, DeviceNotificationRuleBuilder>,
+    private val locationNotificationBuilders: Map<NotificationType, LocationNotificationRuleBuilder>,
     private val logger: Logger,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 ): NotificationRulesDataSource {
@@ -87,8 +87,8 @@ class NotificationRulesLocalDataSource(
     override suspend fun get(notification: DeviceNotificationRule): Result<DeviceNotificationRule> {
         return try {
             val deviceNotificationRuleEntity = deviceNotificationRulesDao.getNotificationRule(
-                deviceId = notification.device,
-                consumptionType = notification.consumptionChangeTypeValue(),
+                deviceId = notification.device.id,
+                consumptionChangedType = notification.consumptionChangeTypeValue(),
                 notificationType = notification.notificationTypeValue()
             )
             if (deviceNotificationRuleEntity == null) {
@@ -121,8 +121,8 @@ class NotificationRulesLocalDataSource(
     override suspend fun checkIfNotificationRuleExists(notification: DeviceNotificationRule) : Result<Boolean> {
         return try {
             val deviceNotificationRuleEntity = deviceNotificationRulesDao.findNotificationRules(
-                deviceId = notification.device,
-                consumptionType = notification.consumptionChangeTypeValue(),
+                deviceId = notification.device.id,
+                consumptionChangedType = notification.consumptionChangeTypeValue(),
                 notificationType = notification.notificationTypeValue()
             )
 
@@ -157,8 +157,8 @@ class NotificationRulesLocalDataSource(
         return try {
             deviceNotificationRulesDao
                 .observeNotificationRules(
-                    deviceId = notification.device,
-                    consumptionType = notification.consumptionChangeTypeValue(),
+                    deviceId = notification.device.id,
+                    consumptionChangedType = notification.consumptionChangeTypeValue(),
                     notificationType = notification.notificationTypeValue()
                 )
                 .distinctUntilChanged()
@@ -198,7 +198,7 @@ class NotificationRulesLocalDataSource(
         // this catch.
         return try {
             locationNotificationRulesDao
-                .observeNotificationRule(location = locationNotificationRule.location, notificationType = locationNotificationRule.notificationTypeValue())
+                .observeNotificationRule(locationId = locationNotificationRule.location, notificationType = locationNotificationRule.notificationTypeValue())
                 .distinctUntilChanged()
                 .map { it?.toLocationRule() }
                 .flowOn(defaultDispatcher)
@@ -229,7 +229,7 @@ class NotificationRulesLocalDataSource(
     override suspend fun get(locationNotificationRule: LocationNotificationRule): kotlin.Result<LocationNotificationRule> {
             return runCatching {
                 val rule = locationNotificationRulesDao.getNotificationRule(
-                    location = locationNotificationRule.location, notificationType = locationNotificationRule.notificationTypeValue())
+                    locationId = locationNotificationRule.location, notificationType = locationNotificationRule.notificationTypeValue())
 
                 rule?.toLocationRule()
                     ?: return kotlin.Result.failure(NotificationDoesNotExistException("Could not find the specified notification"))
@@ -250,7 +250,7 @@ class NotificationRulesLocalDataSource(
         return try {
             val entities = deviceNotificationRulesDao.getNotificationRulesForDevice(device)
             // As with locations, a single unmappable row turns the whole result into an error.
-            Result.Success(entities.map { it.toDeviceRule() })
+            Result.Success(entities.orEmpty().map { it.toDeviceRule() })
         } catch (e: Exception) {
             logger.e(TAG, e)
             Result.Error(e)
@@ -271,15 +271,15 @@ class NotificationRulesLocalDataSource(
     }
 
     private fun LocationNotificationRule.toLocationNotificationRuleEntity(): LocationNotificationRuleEntity {
-        return LocationNotificationRuleEntity(location = location, isActive = isActive, notificationType = notificationTypeValue())
+        return LocationNotificationRuleEntity(locationId = location, isActive = isActive, notificationType = notificationTypeValue())
     }
 
     // todo change this function so we can have the same logic for both location and device, i.e. one notification entity with the types from domain
     private fun DeviceNotificationRule.toDeviceNotificationRuleEntity(isActive: Boolean? = null): DeviceNotificationRuleEntity {
         return DeviceNotificationRuleEntity(
-            device = this.device,
+            deviceId = this.device.id,
             isActive = isActive ?: this.isActive,
-            consumptionChangeType = this.consumptionChangeTypeValue(),
+            consumptionChangedType = this.consumptionChangeTypeValue(),
             threshold = this.thresholdOf(),
             notificationType = this.notificationTypeValue()
         )
