@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.norriria.watts.feature.valtanex.domain.usecase.ObserveLocationSubscriptionFiveMinutesValuesUseCase.FiveMinuteValues
 import com.norriria.watts.feature.valtanex.domain.usecase.ObserveRealtimeDataUseCase
 import com.norriria.watts.feature.valtanex.ui.dashboard.components.PowerCardLatestValue
 import com.norriria.watts.feature.valtanex.ui.dashboard.components.charts.consumption.ConsumptionChartBody
@@ -20,7 +21,7 @@ import com.norriria.watts.feature.valtanex.ui.dashboard.components.charts.power.
  * Mode 0 draws the power layout; any other value falls through to the consumption layout.
  */
 internal class DashboardChartContent(
-    private val points: List<ObserveRealtimeDataUseCase.RealtimeData>,
+    private val points: List<*>,
     private val mode: Int
 ) : @Composable () -> Unit {
 
@@ -37,12 +38,12 @@ internal class DashboardChartContent(
                 ) {
                     // The last element is taken as the latest reading. An empty list yields null
                     // here.
-                    val mostRecentData = points.lastOrNull()
+                    val mostRecentData = points.filterIsInstance<ObserveRealtimeDataUseCase.RealtimeData>().lastOrNull()
                     // With no points, the card shows 0 rather than skipping the value.
-                    PowerCardLatestValue(current = mostRecentData?.powerTotalDelta ?: 0f)
+                    PowerCardLatestValue(power = mostRecentData?.powerTotalDelta ?: 0f)
                     PowerChart(
                         modifier = Modifier.fillMaxSize(),
-                        points = points
+                        values = points.filterIsInstance<ObserveRealtimeDataUseCase.RealtimeData>()
                     )
                 }
             }
@@ -58,7 +59,7 @@ internal class DashboardChartContent(
                     Header()
                     // Receives the same list as the power chart, so both modes read one data
                     // source.
-                    ConsumptionChartBody(modifier = Modifier.fillMaxSize(), points = points)
+                    ConsumptionChartBody(modifier = Modifier.fillMaxSize(), points = points.filterIsInstance<FiveMinuteValues>())
                 }
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.feature.dashboard.DashboardActivity
 import dagger.android.support.DaggerFragment
@@ -32,7 +33,7 @@ class DashboardFragment : DaggerFragment() {
         ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { DashboardScreen(viewModel = viewModel) }
+            setContent { DashboardScreen(viewModel = viewModel, navigateHome = { findNavController().popBackStack() }) }
         }
     }
 }

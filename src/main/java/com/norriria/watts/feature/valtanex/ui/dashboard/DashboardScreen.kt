@@ -226,9 +226,9 @@ internal fun DashboardScreen(
         Spacer(modifier = Modifier.height(10.dp))
         
         GridExchangeCard(
-            lastGridMeasurementTime = gridExchangeTime,
-            gridExportForToday = importEnergyToday,
-            gridImportForToday = exportEnergyToday,
+            time = gridExchangeTime ?: "0:00",
+            netto = importEnergyToday - exportEnergyToday,
+            forbrug = importEnergyToday,
             modifier = Modifier
                 .fillMaxWidth()
         )

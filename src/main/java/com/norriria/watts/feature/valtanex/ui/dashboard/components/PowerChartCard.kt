@@ -64,7 +64,7 @@ fun PowerChartCard(
         modifier = modifier,
         shape = RectangleShape
     ) {
-        DashboardChartContent(values = values)
+        DashboardChartContent(values, 0)()
     }
 }
 

@@ -20,39 +20,39 @@ fun PowerChartPreview() {
         modifier = Modifier.fillMaxSize(),
         values = listOf(
             ObserveRealtimeDataUseCase.RealtimeData(
+                powerTotal = 0f,
                 powerTotalDelta = 1f,
-                powerProductionDelta = 0f,
-                currentPhases = LiveMeterData.Phases(12.0, 12.0, 12.0),
-                voltagePhases = LiveMeterData.Phases(23.0, 23.0, 23.0),
-                activePowerPhases = LiveMeterData.Phases(595.0, 1197.0, -595.0)
+                current = LiveMeterData.Phases(12.0, 12.0, 12.0),
+                voltage = LiveMeterData.Phases(23.0, 23.0, 23.0),
+                power = LiveMeterData.Phases(595.0, 1197.0, -595.0)
             ),
             ObserveRealtimeDataUseCase.RealtimeData(
+                powerTotal = 2f,
                 powerTotalDelta = -3f,
-                powerProductionDelta = 2f,
-                currentPhases = LiveMeterData.Phases(12.0, 12.0, 12.0),
-                voltagePhases = LiveMeterData.Phases(23.0, 23.0, 23.0),
-                activePowerPhases = LiveMeterData.Phases(595.0, 1197.0, -595.0)
+                current = LiveMeterData.Phases(12.0, 12.0, 12.0),
+                voltage = LiveMeterData.Phases(23.0, 23.0, 23.0),
+                power = LiveMeterData.Phases(595.0, 1197.0, -595.0)
             ),
             ObserveRealtimeDataUseCase.RealtimeData(
+                powerTotal = 4f,
                 powerTotalDelta = 7f,
-                powerProductionDelta = 4f,
-                currentPhases = LiveMeterData.Phases(12.0, 12.0, 12.0),
-                voltagePhases = LiveMeterData.Phases(23.0, 23.0, 23.0),
-                activePowerPhases = LiveMeterData.Phases(595.0, 1197.0, -595.0)
+                current = LiveMeterData.Phases(12.0, 12.0, 12.0),
+                voltage = LiveMeterData.Phases(23.0, 23.0, 23.0),
+                power = LiveMeterData.Phases(595.0, 1197.0, -595.0)
             ),
             ObserveRealtimeDataUseCase.RealtimeData(
+                powerTotal = 5f,
                 powerTotalDelta = 12f,
-                powerProductionDelta = 5f,
-                currentPhases = LiveMeterData.Phases(12.0, 12.0, 12.0),
-                voltagePhases = LiveMeterData.Phases(23.0, 23.0, 23.0),
-                activePowerPhases = LiveMeterData.Phases(595.0, 1197.0, -595.0)
+                current = LiveMeterData.Phases(12.0, 12.0, 12.0),
+                voltage = LiveMeterData.Phases(23.0, 23.0, 23.0),
+                power = LiveMeterData.Phases(595.0, 1197.0, -595.0)
             )
         )
     )
 }
 
 /**
- * Plots the total and production deltas as two lines, one point per item in values.
+ * Plots the total delta and the net total as two lines, one point per item in values.
  */
 @Composable
 fun PowerChart(modifier: Modifier = Modifier, values: List<ObserveRealtimeDataUseCase.RealtimeData>) {
@@ -86,7 +86,7 @@ fun PowerChart(modifier: Modifier = Modifier, values: List<ObserveRealtimeDataUs
             }
 
             val powerProductionValues = values.mapIndexed { index, entry ->
-                Entry(index.toFloat(), entry.powerProductionDelta, entry)
+                Entry(index.toFloat(), entry.powerTotal, entry)
             }
 
             it.configureLineChart(powerTotalValues, powerProductionValues)
