@@ -89,6 +89,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
     public boolean isScaleEnabled() { return mScaleXEnabled || mScaleYEnabled; }
     public void setScaleEnabled(boolean enabled) { mScaleXEnabled = enabled; mScaleYEnabled = enabled; }
+    public void setScaleXEnabled(boolean enabled) { mScaleXEnabled = enabled; }
+    public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
+    public void setPinchZoom(boolean enabled) { }
     public boolean isDoubleTapToZoomEnabled() { return mDoubleTapToZoomEnabled; }
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoomEnabled = enabled; }
     public boolean isHighlightPerDragEnabled() { return mHighlightPerDragEnabled; }
@@ -96,6 +99,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public float getMinOffset() { return mMinOffset; }
     /** Least space, in dp, kept around the content when the offsets are computed. */
     public void setMinOffset(float minOffset) { mMinOffset = minOffset; }
+    public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
+    public void setGridBackgroundColor(int color) { mGridBackgroundPaint.setColor(color); }
 
     @Override
     public void notifyDataSetChanged() {
@@ -143,6 +148,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
         customOffsets = new float[]{left, top, right, bottom};
+        calculateOffsets();
+    }
+
+    public void resetViewPortOffsets() {
+        customOffsets = null;
         calculateOffsets();
     }
 
@@ -235,6 +245,17 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         applyVisibleRange();
     }
 
+    public void setVisibleXRangeMinimum(float minXRange) {
+        visibleXRangeMinimum = minXRange;
+        applyVisibleRange();
+    }
+
+    public void setVisibleXRange(float minXRange, float maxXRange) {
+        visibleXRangeMinimum = minXRange;
+        visibleXRangeMaximum = maxXRange;
+        applyVisibleRange();
+    }
+
     /** Turns the visible x range limits into zoom limits and applies them. */
     private void applyVisibleRange() {
         float range = mXAxis.mAxisRange;
@@ -249,6 +270,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         Matrix m = new Matrix(mViewPortHandler.getMatrixTouch());
         m.postScale(scaleX, 1f, x, y);
         mViewPortHandler.refresh(m, this, true);
+    }
+
+    public void fitScreen() {
+        mViewPortHandler.refresh(new Matrix(), this, true);
     }
 
     private void translateBy(float dx) {

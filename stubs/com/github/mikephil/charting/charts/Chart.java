@@ -83,6 +83,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public T getData() { return mData; }
 
+    /** Runs the job after delayMillis once the chart has its size; until then it waits in mJobs. */
+    public void addViewportJob(Runnable job, long delayMillis) {
+        if (mViewPortHandler.hasChartDimens()) postDelayed(job, delayMillis);
+        else mJobs.add(job);
+    }
+
     public void clear() {
         mData = null;
         invalidate();

@@ -75,6 +75,30 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public int getDataSetCount() { return mDataSets.size(); }
     public T getDataSetByIndex(int index) { return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index); }
 
+    public T getDataSetByLabel(String label, boolean ignoreCase) {
+        for (T set : mDataSets) {
+            if (ignoreCase ? label.equalsIgnoreCase(set.getLabel()) : label.equals(set.getLabel())) return set;
+        }
+        return null;
+    }
+
+    public void addDataSet(T d) {
+        if (d == null) return;
+        mDataSets.add(d);
+        calcMinMax();
+    }
+
+    public boolean removeDataSet(T d) {
+        boolean removed = mDataSets.remove(d);
+        if (removed) calcMinMax();
+        return removed;
+    }
+
+    public void clearValues() {
+        mDataSets.clear();
+        notifyDataChanged();
+    }
+
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) count += set.getEntryCount();

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.norriria.watts.core.consumption.Consumption
 import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
+import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
@@ -32,7 +33,7 @@ abstract class BaseAutomaticDeviceProductionGraphViewModel<T : Consumption>(
      * The converter is created on first use, not when the view model is constructed.
      */
     private val converterLazy = lazy {
-        converterFactory.create()
+        converterFactory.get(consumptionDevice.value?.unitIsoCode.orEmpty())
     }
 
     val converter: MeasureUnitsConverter
@@ -41,17 +42,17 @@ abstract class BaseAutomaticDeviceProductionGraphViewModel<T : Consumption>(
     /**
      * A null value maps to null units.
      */
-    val currentConsumptionUnits = currentConsumption.map {
-        it?.getValueInMeasuredUnits(converterGetter = { converter })
+    val currentConsumptionUnits = currentConsumption.map<T?, MeasuredUnit?> {
+        it?.let { converter.getUnits(it.totalConsumption) }
     }
-    val currentProductionUnits = currentProduction.map {
-        it?.getValueInMeasuredUnits(converterGetter = { converter })
+    val currentProductionUnits = currentProduction.map<T?, MeasuredUnit?> {
+        it?.let { converter.getUnits(it.totalConsumption) }
     }
-    val overallConsumptionUnits = overallConsumption.map {
-        it?.getValueInMeasuredUnits(converterGetter = { converter })
+    val overallConsumptionUnits = overallConsumption.map<Double?, MeasuredUnit?> {
+        it?.let { converter.getUnits(it) }
     }
-    val overallProductionUnits = overallProduction.map {
-        it?.getValueInMeasuredUnits(converterGetter = { converter })
+    val overallProductionUnits = overallProduction.map<Double?, MeasuredUnit?> {
+        it?.let { converter.getUnits(it) }
     }
 
     fun onConsumptionDeviceAvailable(deviceDomainModel: DeviceDomainModel) {
@@ -78,11 +79,11 @@ abstract class BaseAutomaticDeviceProductionGraphViewModel<T : Consumption>(
         device: DeviceWithConsumptionDomainModel,
         dateMatcher: (ConsumptionDomainModel) -> Boolean,
     ) {
-        // Sums totalConsumption over matching entries, giving 0.0 when none match.
+        // Sums value over matching entries, giving 0.0 when none match.
         viewModelScope.launch {
             overallConsumption.value = device.consumptions
                 .filter(dateMatcher)
-                .sumOf { it.totalConsumption }
+                .sumOf { it.value }
         }
     }
 
@@ -91,10 +92,10 @@ abstract class BaseAutomaticDeviceProductionGraphViewModel<T : Consumption>(
         dateMatcher: (ConsumptionDomainModel) -> Boolean,
     ) {
         viewModelScope.launch {
-            // Production totals read the same consumptions list and field as consumption totals.
+            // Production totals read the same consumptions list and value as consumption totals.
             overallProduction.value = device.consumptions
                 .filter(dateMatcher)
-                .sumOf { it.totalConsumption }
+                .sumOf { it.value }
         }
     }
 }
