@@ -16,6 +16,8 @@ import com.norriria.watts.core.consumption.PriceOverview
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.settings.SettingKey
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanComputed
+import com.norriria.watts.feature.dashboard.toJavaTime
+import com.norriria.watts.feature.measure.data.local.MeasureType
 import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
@@ -23,6 +25,7 @@ import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase
 import com.norriria.watts.util.LoadingState
+import com.norriria.watts.util.toLiter
 
 import java.math.BigDecimal
 import java.time.Instant
@@ -34,6 +37,11 @@ import kotlinx.coroutines.sync.withLock
 
 import org.threeten.bp.temporal.ChronoUnit
 
+/**
+ * Unit code of liters, as toLiter gives it.
+ */
+private const val LITER_ISO_CODE = "Liter"
+
 abstract class BaseConsumptionGraphViewModel<T : Consumption>(
     converterFactory: InstallationConverterFactory,
     getSettingValueFlowUseCase: GetSettingValueFlowUseCase,
@@ -41,10 +49,10 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
 ) : ViewModel() {
 
     /**
-     * Lazy, so converterFactory.create() runs at most once and only on first read of converter;
-     * the result may be null.
+     * Lazy, so the converter is built at most once and only on first read of converter, for the
+     * consumption device's unit; the result may be null.
      */
-    private val converterLazy = lazy<MeasureUnitsConverter?> { converterFactory.create() }
+    private val converterLazy = lazy<MeasureUnitsConverter?> { converterFactory.get(consumptionDevice.value?.unitIsoCode.orEmpty()) }
     val converter: MeasureUnitsConverter?
         get() = converterLazy.value
 
@@ -63,13 +71,13 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
 
     // Refers to the consumption currently being shown in the graph details.
     val currentConsumption: MutableLiveData<T> = MutableLiveData()
-    abstract val currentConsumptionPeriodStart: LiveData<Instant>
-    abstract val currentConsumptionPeriodEnd: LiveData<Instant>
+    abstract val currentConsumptionPeriodStart: LiveData<Instant?>
+    abstract val currentConsumptionPeriodEnd: LiveData<Instant?>
 
     // Recomputed whenever either the price plans or the current consumption change
     val currentConsumptionPricePlan: LiveData<DevicePricePlanComputed> = MediatorLiveData<DevicePricePlanComputed>().also { result ->
         val findPricePlan = { consumption: T?, plans: List<DevicePricePlanComputed>? ->
-            plans?.find { it.start == consumption?.period?.startInclToUtc?.toOffsetDateTime() }
+            plans?.find { it.from == consumption?.date?.toJavaTime()?.toInstant() }
         }
         // Both sources recompute, so the plan updates whichever of plans or consumption arrives
         // last. A plan matches only when its start equals the consumption period start as an
@@ -83,17 +91,17 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
     }
 
     // Shown in the selected period (current consumption)
-    open val currentAveragePrice: LiveData<BigDecimal?> = currentConsumption.map { it?.averagePrice }
-    val currentTotalConsumptionInUnitsMeasuredUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.measuredSum?.measuredUnit }
+    open val currentAveragePrice: LiveData<BigDecimal?> = currentConsumption.map { it?.let { c -> (c.totalConsumptionCurrency / c.totalConsumption).takeIf { price -> price.isFinite() }?.toBigDecimal() } }
+    val currentTotalConsumptionInUnitsMeasuredUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.let { c -> converter?.getUnits(c.totalConsumption) } }
     open val currentTotalConsumptionInSelectedMeasuredUnits: MediatorLiveData<MeasuredUnit> = MediatorLiveData<MeasuredUnit>().also { result ->
         val selectUnit = { consumption: T?, measureModeInCurrency: Boolean? ->
             if (measureModeInCurrency == true) {
                 // Currency mode takes precedence over the liters conversion.
-                CURRENCY_MEASURED_UNIT
+                consumption?.let { converter?.getPrice(it.totalConsumptionCurrency) }
             } else if (convertToLiters) {
-                MeasuredUnit.LITER
+                consumption?.let { converter?.getUnits(it.totalConsumption)?.toLiter() }
             } else {
-                consumption?.measuredSum?.measuredUnit
+                consumption?.let { converter?.getUnits(it.totalConsumption) }
             }
         }
         // convertToLiters is read at each emission, not observed, so a change to it alone does not
@@ -105,19 +113,28 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
             result.value = selectUnit(currentConsumption.value, measureModeInCurrency)
         }
     }
-    abstract val priceOverview: LiveData<PriceOverview>
+    abstract val priceOverview: LiveData<PriceOverview?>
 
-    open val currentBaseConsumptionUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.baseMeasuredSum?.measuredUnit }
-    open val currentVariableConsumptionUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.variableMeasuredSum?.measuredUnit }
+    /**
+     * Price overview of a consumption, its min and max prices being those of its parts (the days
+     * of a month, the hours of a day); parts without consumption have no price.
+     */
+    protected fun priceOverviewOf(consumption: Consumption, parts: List<Consumption>): PriceOverview? {
+        val prices = parts.filter { it.totalConsumption != 0.0 }.map { it.totalConsumptionCurrency / it.totalConsumption }
+        return PriceOverview.buildOrNull(consumption.totalConsumptionCurrency, consumption.totalConsumption, prices.minOrNull(), prices.maxOrNull())
+    }
+
+    open val currentBaseConsumptionUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.let { c -> converter?.getUnits(c.baseConsumption) } }
+    open val currentVariableConsumptionUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.let { c -> converter?.getUnits(c.variableConsumption) } }
 
     // Shown in the details (the total consumption)
-    val overallConsumptionInUnits: MutableLiveData<ConsumptionDomainModel> = MutableLiveData()
-    val overallConsumptionInCurrency: MutableLiveData<ConsumptionDomainModel> = MutableLiveData()
+    val overallConsumptionInUnits: MutableLiveData<Double> = MutableLiveData()
+    val overallConsumptionInCurrency: MutableLiveData<Double> = MutableLiveData()
     /**
      * Until the mode setting emits, it is null and the units model is chosen.
      */
-    val overallConsumptionInSelectedMode: MediatorLiveData<ConsumptionDomainModel> = MediatorLiveData<ConsumptionDomainModel>().also { result ->
-        val selectConsumption = { consumptionInUnits: ConsumptionDomainModel?, consumptionInCurrency: ConsumptionDomainModel?, measureModeInCurrency: Boolean? ->
+    val overallConsumptionInSelectedMode: MediatorLiveData<Double> = MediatorLiveData<Double>().also { result ->
+        val selectConsumption = { consumptionInUnits: Double?, consumptionInCurrency: Double?, measureModeInCurrency: Boolean? ->
             if (measureModeInCurrency == true) {
                 consumptionInCurrency
             } else {
@@ -139,13 +156,13 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
      * from the units model.
      */
     open val overallForecastUnits: MediatorLiveData<MeasuredUnit> = MediatorLiveData<MeasuredUnit>().also { result ->
-        val selectUnit = { measureModeInCurrency: Boolean?, consumptionInUnits: ConsumptionDomainModel? ->
+        val selectUnit = { measureModeInCurrency: Boolean?, consumptionInUnits: Double? ->
             if (measureModeInCurrency == true) {
-                CURRENCY_MEASURED_UNIT
+                converter?.let { MeasuredUnit.getWithoutValue(it.getUnitIsoCode(MeasureType.CURRENCY)) }
             } else if (convertToLiters) {
-                MeasuredUnit.LITER
+                MeasuredUnit.getWithoutValue(LITER_ISO_CODE)
             } else {
-                consumptionInUnits?.measuredSum?.measuredUnit
+                consumptionInUnits?.let { converter?.let { MeasuredUnit.getWithoutValue(it.getUnitIsoCode(MeasureType.UNITS)) } }
             }
         }
         result.addSource(measureModeInCurrency) { measureModeInCurrency ->
@@ -165,11 +182,11 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
         measureModeInCurrency.asFlow()
     ) { consumptionInUnits, consumptionInCurrency, measureModeInCurrency ->
         if (measureModeInCurrency == true) {
-            consumptionInCurrency?.measuredSum?.measuredUnit
+            consumptionInCurrency?.let { converter?.getPrice(it) }
         } else if (convertToLiters) {
-            MeasuredUnit.LITER
+            consumptionInUnits?.let { converter?.getUnits(it)?.toLiter() }
         } else {
-            consumptionInUnits?.measuredSum?.measuredUnit
+            consumptionInUnits?.let { converter?.getUnits(it) }
         }
     }.asLiveData()
     abstract val overallPeriodChronoUnit: ChronoUnit
@@ -182,7 +199,7 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
             if (measureModeCurrency == true) {
                 false
             } else {
-                device?.utilityType == UtilityType.Electricity
+                device?.utilityType == UtilityType.ELECTRICITY
             }
         }
         result.addSource(consumptionDevice) { device ->
@@ -198,7 +215,7 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
      */
     private val chartMutex = Mutex()
     private val chartLoadingState = LoadingState()
-    val isLoading: LiveData<Boolean> = chartLoadingState.isLoading().asLiveData()
+    val isLoading: LiveData<Boolean> = chartLoadingState.isLoading.asLiveData()
 
     fun onConsumptionDeviceAvailable(
         deviceDomainModel: DeviceDomainModel,
@@ -227,18 +244,14 @@ abstract class BaseConsumptionGraphViewModel<T : Consumption>(
             // Waiting on the lock queues this load behind any earlier one still running.
             chartMutex.withLock {
                 // Each addLoading is paired with the removeLoading in finally, so the count stays
-                // balanced even if consumptionInPrice throws.
+                // balanced even if the currency sum throws.
                 showChartLoadingAnimation()
                 try {
-                    val overallConsumptionInUnits = device.consumption
-                    // Disabled entries are included, and dateMatcher picks the entries that get
-                    // special unit handling.
+                    // dateMatcher picks the entries of the period shown.
+                    val consumptions = device.consumptions.filter(dateMatcher)
+                    val overallConsumptionInUnits = device.getConsumption(consumptions).first
                     val overallConsumptionInCurrency =
-                        device.consumptionInPrice(
-                            includeDisabled = true,
-                            specialMeasureUnitMatcher = dateMatcher,
-                            logger = logger
-                        )
+                        device.getConsumptionInCurrency(consumptions, device.unit).first
                     // Both values are computed before either is published. Between these two
                     // writes, observers can see new units alongside the old currency value.
                     this@BaseConsumptionGraphViewModel.overallConsumptionInUnits.value = overallConsumptionInUnits

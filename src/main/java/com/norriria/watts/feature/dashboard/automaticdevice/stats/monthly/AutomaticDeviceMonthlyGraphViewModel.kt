@@ -6,18 +6,16 @@ import androidx.lifecycle.map
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.consumption.DailyConsumption
 import com.norriria.watts.core.consumption.PriceOverview
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.BaseConsumptionGraphViewModel
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase
 
-import consumptionmappers.EnerginetScreenContentLambda
-
 import java.time.Instant
 
 import javax.inject.Inject
-
-import monthlygraph.MonthlyGraphMapper
 
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
@@ -37,23 +35,23 @@ class AutomaticDeviceMonthlyGraphViewModel @Inject constructor(
     */
    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE dd MMMM")
 
-   val currentForecastUnits: LiveData<MeasuredUnit> = currentConsumption.map(MonthlyGraphMapper(this, 0))
+   val currentForecastUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.let { c -> converter?.getUnits(c.budget.totalBudget) } }
 
-   val currentConsumptionDate: LiveData<String> = currentConsumption.map(MonthlyGraphMapper(this, 1))
+   val currentConsumptionDate: LiveData<String> = currentConsumption.map { it?.date?.format(dateFormatter) ?: "" }
 
-   val isShowHourlyForecast: LiveData<Boolean> = consumptionDevice.map(EnerginetScreenContentLambda(25))
+   val isShowHourlyForecast: LiveData<Boolean> = consumptionDevice.map { it?.utilityType == UtilityType.ELECTRICITY }
 
    override val overallPeriodChronoUnit: ChronoUnit = ChronoUnit.DAYS
 
-   override val priceOverview: LiveData<PriceOverview> = currentConsumption.map(MonthlyGraphMapper(this, 2))
+   override val priceOverview: LiveData<PriceOverview?> = currentConsumption.map { it?.let { c -> priceOverviewOf(c, c.hourlyConsumptions) } }
 
    /**
     * This getter builds a new mapped LiveData on every read. A caller should keep one reference
     * rather than re-read it for each observer.
     */
-   override val currentConsumptionPeriodEnd: LiveData<Instant>
-      get() = currentConsumption.map(EnerginetScreenContentLambda(27))
+   override val currentConsumptionPeriodEnd: LiveData<Instant?>
+      get() = currentConsumption.map { it?.date?.plusDays(1)?.toJavaTime()?.toInstant() }
 
-   override val currentConsumptionPeriodStart: LiveData<Instant>
-      get() = currentConsumption.map(EnerginetScreenContentLambda(26))
+   override val currentConsumptionPeriodStart: LiveData<Instant?>
+      get() = currentConsumption.map { it?.date?.toJavaTime()?.toInstant() }
 }

@@ -6,6 +6,7 @@ import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.consumption.MonthlyConsumption
 import com.norriria.watts.core.consumption.PriceOverview
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.BaseConsumptionGraphViewModel
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase
@@ -25,16 +26,16 @@ class AutomaticDeviceQuarterlyGraphViewModel @Inject constructor(
      */
     private val monthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM")
 
-    val currentForecastUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.endValue() }
+    val currentForecastUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.let { c -> converter?.getUnits(c.budget.totalBudget) } }
     /**
      * Yields an empty string when there is no selected consumption or it has no start.
      */
     val currentConsumptionDate: LiveData<String> = currentConsumption.map { monthlyConsumption ->
-        monthlyConsumption?.start?.toZonedDateTime()?.format(monthFormatter) ?: ""
+        monthlyConsumption?.date?.format(monthFormatter) ?: ""
     }
     override val overallPeriodChronoUnit: ChronoUnit = ChronoUnit.DAYS
 
-    override val priceOverview: LiveData<PriceOverview?> = currentConsumption.map { it?.priceOverview }
+    override val priceOverview: LiveData<PriceOverview?> = currentConsumption.map { it?.let { c -> priceOverviewOf(c, c.dailyConsumptions) } }
 
     /**
      * This is a getter, so every read builds a new mapped LiveData. priceOverview, by contrast, is
@@ -42,7 +43,7 @@ class AutomaticDeviceQuarterlyGraphViewModel @Inject constructor(
      */
     override val currentConsumptionPeriodEnd: LiveData<Instant?>
         get() = currentConsumption.map { monthlyConsumptionData ->
-            monthlyConsumptionData?.end
+            monthlyConsumptionData?.date?.plusMonths(1)?.toJavaTime()?.toInstant()
         }
 
     /**
@@ -50,6 +51,6 @@ class AutomaticDeviceQuarterlyGraphViewModel @Inject constructor(
      */
     override val currentConsumptionPeriodStart: LiveData<Instant?>
         get() = currentConsumption.map { monthlyConsumptionData ->
-            monthlyConsumptionData?.start
+            monthlyConsumptionData?.date?.toJavaTime()?.toInstant()
         }
 }

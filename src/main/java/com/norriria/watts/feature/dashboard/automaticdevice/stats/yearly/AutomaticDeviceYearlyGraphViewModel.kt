@@ -6,6 +6,7 @@ import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.consumption.MonthlyConsumption
 import com.norriria.watts.core.consumption.PriceOverview
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.BaseConsumptionGraphViewModel
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase
@@ -26,16 +27,16 @@ class AutomaticDeviceYearlyGraphViewModel @Inject constructor(
     /**
      * Created once and shared by all observers, unlike the getter-backed properties below.
      */
-    override val priceOverview: LiveData<PriceOverview> = currentConsumption.map { it.priceOverview }
+    override val priceOverview: LiveData<PriceOverview?> = currentConsumption.map { priceOverviewOf(it, it.dailyConsumptions) }
     /**
      * This getter builds a new mapped LiveData on every access, so each caller observes its own
      * instance.
      */
-    override val currentConsumptionPeriodStart: LiveData<Instant>
-        get() = currentConsumption.map { it.start }
-    override val currentConsumptionPeriodEnd: LiveData<Instant>
-        get() = currentConsumption.map { it.end }
+    override val currentConsumptionPeriodStart: LiveData<Instant?>
+        get() = currentConsumption.map { it.date.toJavaTime().toInstant() }
+    override val currentConsumptionPeriodEnd: LiveData<Instant?>
+        get() = currentConsumption.map { it.date.plusMonths(1).toJavaTime().toInstant() }
     override val overallPeriodChronoUnit: ChronoUnit = ChronoUnit.DAYS
-    val currentForecastUnits: LiveData<MeasuredUnit> = currentConsumption.map { it.forecastInUnits }
-    val currentConsumptionDate: LiveData<String> = currentConsumption.map { it.month.format(monthFormatter) }
+    val currentForecastUnits: LiveData<MeasuredUnit?> = currentConsumption.map { converter?.getUnits(it.budget.totalBudget) }
+    val currentConsumptionDate: LiveData<String> = currentConsumption.map { it.date.format(monthFormatter) }
 }
