@@ -81,7 +81,7 @@ abstract class BaseConsumptionGraphFragment<
 
     override fun onDestroyView() {
         // Chart memory is released before the base class tears the view down.
-        releaseChartMemory(this)
+        releaseChartMemory()
         super.onDestroyView()
     }
 
@@ -94,7 +94,7 @@ abstract class BaseConsumptionGraphFragment<
         super.onActivityCreated(savedInstanceState)
 
         // Only an explicit false triggers this; a null loading state does not reapply precision.
-        statsViewModel.isLoading().observe(viewLifecycleOwner) { loading ->
+        statsViewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             if (loading == false) {
                 viewsRequiringPrecision.forEach { it.setPrecision() }
             }
@@ -110,13 +110,10 @@ abstract class BaseConsumptionGraphFragment<
 
         statsViewModel.consumptionDevice.observe(viewLifecycleOwner) { consumptionDevice ->
             if (consumptionDevice != null) {
-                val measureUnitsConverter = converterFactory.installation(
-                    externalInstallationId = consumptionDevice.externalInstallationId.value,
-                    signCode = consumptionDevice.signCode
-                ).withCache()
+                val measureUnitsConverter = converterFactory.get(consumptionDevice.device.unitIsoCode)
 
                 // A null device keeps the previous converter. Each non-null device replaces it
-                // with a new cached converter.
+                // with a new converter for its unit.
                 converter = measureUnitsConverter
             }
         }
@@ -392,8 +389,7 @@ abstract class BaseConsumptionGraphFragment<
             } else {
                 MeasureType.UNITS
             },
-            measureMode = { viewModel.measureModeInCurrency.value },
-        )
+        ) { viewModel.consumptionDeviceType?.let { configureMeasureTypeConfig(it) } }
     }
 
     // True both before any data is set and after the empty data from setupBarChart.
