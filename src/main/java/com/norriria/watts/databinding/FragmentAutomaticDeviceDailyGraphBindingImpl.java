@@ -458,7 +458,7 @@ public class FragmentAutomaticDeviceDailyGraphBindingImpl extends FragmentAutoma
 
 
                     // read com.norriria.watts.util.DateUtils.INSTANCE.getShortStandaloneDate(ViewModel.currentConsumption.getValue().getDate())
-                    shortStandaloneDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortStandaloneDate(viewModelCurrentConsumptionGetValueGetDate);
+                    shortStandaloneDate = com.norriria.watts.util.DateUtils.INSTANCE.getShortStandaloneDate(viewModelCurrentConsumptionGetValueGetDate == null ? null : java.time.OffsetDateTime.parse(viewModelCurrentConsumptionGetValueGetDate.toString()));
             }
             if ((dirtyFlags & 0x3080L) != 0) {
 

@@ -500,6 +500,6 @@ abstract class BaseConsumptionGraphFragment<
  * Lookups find a data set only when the label given to createDataSet equals one of these strings
  * exactly.
  */
-private const val DATASET_CONSUMPTION = "DATASET_CONSUMPTION"
-private const val DATASET_CONSUMPTION_IN_CURRENCY = "DATASET_CONSUMPTION_IN_CURRENCY"
-private const val DATASET_FORECAST = "DATASET_FORECAST"
+internal const val DATASET_CONSUMPTION = "DATASET_CONSUMPTION"
+internal const val DATASET_CONSUMPTION_IN_CURRENCY = "DATASET_CONSUMPTION_IN_CURRENCY"
+internal const val DATASET_FORECAST = "DATASET_FORECAST"

@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.consumption.HourlyConsumption
 import com.norriria.watts.core.consumption.PriceOverview
+import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.BaseConsumptionGraphViewModel
 import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
@@ -38,6 +39,11 @@ class AutomaticDeviceDailyGraphViewModel @Inject constructor(
    val currentForecastUnits: LiveData<MeasuredUnit?> = currentConsumption.map { it?.let { c -> converter?.getUnits(c.budget.totalBudget) } }
 
    val currentConsumptionDate: LiveData<String> = currentConsumption.map { it?.date?.format(dateFormatter) ?: "" }
+
+   /**
+    * As in the monthly graph: electricity devices, the utility with hourly data, show the forecast.
+    */
+   val isShowForecast: LiveData<Boolean> = consumptionDevice.map { it?.utilityType == UtilityType.ELECTRICITY }
 
    override val overallPeriodChronoUnit: ChronoUnit = ChronoUnit.HOURS
 
