@@ -413,7 +413,7 @@ public class FragmentAutomaticDeviceMonthlyGraphBindingImpl extends FragmentAuto
 
 
                     // read com.norriria.watts.util.DateUtils.INSTANCE.getShortMonthOfYear(viewModel.currentConsumption.getValue().getDate())
-                    GetStringMonthOfYearViewModelCurrentValue = DateUtils.INSTANCE.getShortMonthOfYear(viewModelCurrentValueGetDate);
+                    GetStringMonthOfYearViewModelCurrentValue = DateUtils.INSTANCE.getShortMonthOfYear(viewModelCurrentValueGetDate == null ? null : java.time.OffsetDateTime.parse(viewModelCurrentValueGetDate.toString()));
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 

@@ -368,7 +368,7 @@ public class FragmentAutomaticDeviceProductionDailyGraphBindingImpl extends Frag
             if ((dirtyFlags & 0x640L) != 0) {
 
                 // read DateUtils.INSTANCE.getShortStandaloneDate(viewModelCurrentConsumptionGetValue.getDate())
-                dateCurrentConsumption = com.norriria.watts.util.DateUtils.INSTANCE.getShortStandaloneDate((viewModelCurrentConsumptionGetValue != null) ? viewModelCurrentConsumptionGetValue.getDate() : null);
+                dateCurrentConsumption = com.norriria.watts.util.DateUtils.INSTANCE.getShortStandaloneDate((viewModelCurrentConsumptionGetValue != null) ? java.time.OffsetDateTime.parse(viewModelCurrentConsumptionGetValue.getDate().toString()) : null);
             }
         }
         // Set only on a full invalidate, because granularity, labels and legend drawables never

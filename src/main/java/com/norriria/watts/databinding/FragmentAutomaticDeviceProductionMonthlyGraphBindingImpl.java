@@ -381,7 +381,7 @@ public class FragmentAutomaticDeviceProductionMonthlyGraphBindingImpl extends Fr
                     ViewModelCurrentConsumptionGetValueGetDate = ViewModelCurrentConsumptionGetValue.getDate();
                 }
 
-                    ViewModelCurrentConsumptionGetValueGetDateMonthlyCalculationShortMonthOfYear = DateUtils.INSTANCE.getShortMonthOfYear(ViewModelCurrentConsumptionGetValueGetDate);
+                    ViewModelCurrentConsumptionGetValueGetDateMonthlyCalculationShortMonthOfYear = DateUtils.INSTANCE.getShortMonthOfYear(ViewModelCurrentConsumptionGetValueGetDate == null ? null : java.time.OffsetDateTime.parse(ViewModelCurrentConsumptionGetValueGetDate.toString()));
             }
             if ((dirtyFlags & 0xd00L) != 0) {
                     if (viewModel != null) {

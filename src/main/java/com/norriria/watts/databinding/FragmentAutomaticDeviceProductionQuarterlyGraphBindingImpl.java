@@ -295,7 +295,7 @@ public class FragmentAutomaticDeviceProductionQuarterlyGraphBindingImpl
         }
         // A missing production or date passes null on to getQuarterOfYear.
         OffsetDateTime date = currentProductionValue != null ? currentProductionValue.getDate() : null;
-        quarterOfYear = DateUtils.INSTANCE.getQuarterOfYear(date);
+        quarterOfYear = DateUtils.INSTANCE.getQuarterOfYear(date == null ? null : java.time.OffsetDateTime.parse(date.toString()));
       }
       else
       {

@@ -449,7 +449,7 @@ public class FragmentAutomaticDeviceQuarterlyGraphBindingImpl extends FragmentAu
 
 
                     // read com.norriria.watts.util.DateUtils.INSTANCE.getQuarterOfYear(viewModel.currentConsumption.value.date)
-                    viewModelCurrentQuarterFromDateCurrentConsumptionDate = com.norriria.watts.util.DateUtils.INSTANCE.getQuarterOfYear((viewModelCurrentConsumptionGetValue != null) ? viewModelCurrentConsumptionGetValue.getDate() : null);
+                    viewModelCurrentQuarterFromDateCurrentConsumptionDate = com.norriria.watts.util.DateUtils.INSTANCE.getQuarterOfYear((viewModelCurrentConsumptionGetValue != null) ? java.time.OffsetDateTime.parse(viewModelCurrentConsumptionGetValue.getDate().toString()) : null);
             }
             if ((dirtyFlags & 0xc100L) != 0) {
 
