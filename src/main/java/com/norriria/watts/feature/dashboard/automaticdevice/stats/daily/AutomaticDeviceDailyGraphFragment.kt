@@ -17,6 +17,7 @@ import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.BaseConsu
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.DATASET_CONSUMPTION
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.DATASET_CONSUMPTION_IN_CURRENCY
 import com.norriria.watts.feature.dashboard.chart.DataSetSpecificBarWidthBarData
+import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.amount.precision.MeasureTypeConfigBuilder
 import javax.inject.Inject
 
@@ -86,9 +87,9 @@ class AutomaticDeviceDailyGraphFragment :
          updateChartVisibleDataRange(chart, HOURS_VISIBLE)
 
          val device = statsViewModel.consumptionDevice.value ?: return@observe
-         val day = statsViewModel.targetDailyReading.value?.toLocalDate()
+         val day = statsViewModel.targetDailyReading.value?.toLocalDate()?.let { DateUtils.toJavaTime(it) }
          viewModel.onOverallConsumptionChanged(device, viewModel.measureModeInCurrency.value == true) {
-            it.adjustedStartDate.toLocalDate().toString() == day.toString()
+            it.adjustedStartDate.toLocalDate() == day
          }
       }
       observeMeasureMode(chart)
