@@ -68,6 +68,8 @@ public abstract class AxisBase extends ComponentBase {
     public void setSpaceMin(float space) { mSpaceMin = space; }
     public float getSpaceMax() { return mSpaceMax; }
     public void setSpaceMax(float space) { mSpaceMax = space; }
+    public boolean isDrawLimitLinesEnabled() { return mDrawLimitLines; }
+    public void setDrawLimitLines(boolean enabled) { mDrawLimitLines = enabled; }
 
     /** Sets the range from the data (custom limits win), then the label values. */
     public void calculate(float dataMin, float dataMax) {

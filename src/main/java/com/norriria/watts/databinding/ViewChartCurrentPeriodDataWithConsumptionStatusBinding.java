@@ -86,6 +86,9 @@ public abstract class ViewChartCurrentPeriodDataWithConsumptionStatusBinding ext
   @Bindable
   protected ConsumptionStatus mValueRightConsumptionStatus;
 
+  @Bindable
+  protected ConsumptionStatus mTargetRightConsumptionStatus;
+
   /**
    * The argument order must match the subclass's super call, which assigns views by slot.
    */
@@ -237,5 +240,13 @@ public abstract class ViewChartCurrentPeriodDataWithConsumptionStatusBinding ext
   @Nullable
   public ConsumptionStatus getValueRightConsumptionStatus() {
     return mValueRightConsumptionStatus;
+  }
+
+  public abstract void setTargetRightConsumptionStatus(
+      @Nullable ConsumptionStatus targetRightConsumptionStatus);
+
+  @Nullable
+  public ConsumptionStatus getTargetRightConsumptionStatus() {
+    return mTargetRightConsumptionStatus;
   }
 }

@@ -138,6 +138,10 @@ public class ViewChartCurrentPeriodDataWithConsumptionStatusBindingImpl extends 
         super.requestRebind();
     }
     @Override
+    public void setTargetRightConsumptionStatus(@Nullable com.norriria.watts.core.consumption.ConsumptionStatus TargetRightConsumptionStatus) {
+        this.mTargetRightConsumptionStatus = TargetRightConsumptionStatus;
+    }
+    @Override
     public void setLegendIndicatorRight(@Nullable android.graphics.drawable.Drawable LegendIndicatorRight) {
         this.mLegendIndicatorRight = LegendIndicatorRight;
         synchronized(this) {

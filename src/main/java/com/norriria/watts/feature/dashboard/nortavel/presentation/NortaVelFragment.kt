@@ -43,7 +43,7 @@ class NortaVelFragment : DaggerFragment() {
         super.onActivityCreated(savedInstanceState)
         // requireArguments throws if the fragment has no arguments, and fromBundle throws if
         // locationId is absent or null.
-        viewModel.initialize(NortaVelFragmentArgs.fromBundle(requireArguments()).locationId)
+        viewModel.initialize(NortaVelFragmentArgs.fromBundle(requireArguments()).locationId.id)
         // This runs after onCreateView, so viewLifecycleOwner exists and these observers are
         // removed when the view is destroyed.
         viewModel.onDaySelected.observe(viewLifecycleOwner, EventObserver { day ->
@@ -107,7 +107,7 @@ class NortaVelFragment : DaggerFragment() {
             childFragmentManager,
             viewLifecycleOwner.lifecycle,
             requireContext(),
-            NortaVelFragmentArgs.fromBundle(requireArguments()).locationId
+            NortaVelFragmentArgs.fromBundle(requireArguments()).locationId.id
         )
         // Position 0 is today and 1 is tomorrow; any other position falls back to the today title.
         TabLayoutMediator(dataBinding.tlStatistics, dataBinding.vpStatistics) { tab, position ->

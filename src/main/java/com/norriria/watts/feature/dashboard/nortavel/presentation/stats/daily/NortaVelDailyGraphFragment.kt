@@ -22,9 +22,9 @@ import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.NortaVel
 import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.BasePricesGraphFragment
 import com.norriria.watts.util.DateUtils
 import javax.inject.Inject
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.temporal.ChronoUnit
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 class NortaVelDailyGraphFragment : BasePricesGraphFragment() {
 
@@ -46,7 +46,8 @@ class NortaVelDailyGraphFragment : BasePricesGraphFragment() {
     override var chart: CenterLineAdjustingBarChart by viewLifecycleNullable()
 
     override fun getBarEntryXValueFormatter(): DateTimeFormatter {
-        return hourDateFormatter
+        // The java.time form of hourDateFormatter (threetenbp), as observationDate is java.time.
+        return DateTimeFormatter.ofPattern("HH")
     }
 
     override fun navigateToMoreDetailedChart(price: ElectricityPriceDetailed) {
@@ -77,7 +78,7 @@ class NortaVelDailyGraphFragment : BasePricesGraphFragment() {
         }
 
         // requireArguments throws if the fragment was created without arguments.
-        viewModel.initialize(NortaVelDailyGraphFragmentArgs.fromBundle(requireArguments()).locationId)
+        viewModel.initialize_V7FRMUI(NortaVelDailyGraphFragmentArgs.fromBundle(requireArguments()).locationId.id)
 
         chart = dataBinding.bcHourlyNortaVel
         // Shows a missing status until the first current price arrives.
@@ -133,7 +134,7 @@ class NortaVelDailyGraphFragment : BasePricesGraphFragment() {
         // and the first gets startIndex - n. With startIndex 0 and three prices they land at -3,
         // -2 and -1, keeping their mapped order.
         val startIndex = dataSetToAdd.currentXMinOrMaxSupportedValue()
-        getDomainModelToHourlyMapper()
+        domainModelToHourlyMapper
             .mapToViewModel(newPricesFetched)
             .reversed()
             .mapIndexed { index, electricityPriceDetailed ->
@@ -150,9 +151,9 @@ class NortaVelDailyGraphFragment : BasePricesGraphFragment() {
     private fun moveToCurrentHourEntry(): Boolean {
         // OffsetDateTime equality also compares the offset, so a match needs observationDate in
         // the same offset as this target, not just the same instant.
-        val target = DateUtils.toCopenhagenDenmarkOffsetTime(
-            OffsetDateTime.now().truncatedTo(ChronoUnit.HOURS)
-        )
+        val target = with(DateUtils) {
+            OffsetDateTime.now().truncatedTo(ChronoUnit.HOURS).toCopenhagenDenmarkOffsetTime()
+        }
         // If several entries share the hour, the last one in the list wins.
         val entry = chartDataSet.values.lastOrNull {
             (it.data as? ElectricityPriceDetailed)?.observationDate == target

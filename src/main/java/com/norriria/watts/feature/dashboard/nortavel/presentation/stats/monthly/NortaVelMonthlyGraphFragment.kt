@@ -24,9 +24,9 @@ import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.NortaVel
 import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.BasePricesGraphFragment
 import com.norriria.watts.util.DateUtils
 import javax.inject.Inject
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.temporal.ChronoUnit
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 /**
  * Shows one bar per day, with the day's average price as the bar height.
@@ -59,7 +59,7 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
                 // A focused bar updates both this view model and the parent's focused date.
                 setFocused { detailed ->
                     viewModel.onFocusedPriceChanged(detailed)
-                    parentViewModel.setFocusedDate(detailed.observationDate)
+                    parentViewModel.targetDailyReading.value = detailed.observationDate.toThreeTen()
                 }
             }
 
@@ -101,7 +101,7 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
 
         // Runs after the binding has the view model, with the location id from the fragment
         // arguments.
-        viewModel.initialize(NortaVelMonthlyGraphFragmentArgs.fromBundle(requireArguments()).locationId)
+        viewModel.initialize_V7FRMUI(NortaVelMonthlyGraphFragmentArgs.fromBundle(requireArguments()).locationId.id)
 
         chart = dataBinding.bcDailyNortaVel
         dataBinding.wSelectedBarData.valueRightConsumptionStatus = ConsumptionStatus.MissingValue
@@ -114,7 +114,7 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
             chart.invalidate()
             // Read now, so the choice reflects focus when the data arrived, not when the frame
             // draws.
-            val showCurrentDay = !viewModel.isFocusedPriceSet
+            val showCurrentDay = viewModel.currentPrice.value == null
             // Captured in a local so the pre-draw lambda keeps this chart instance instead of
             // rereading the property.
             val barChart = chart
@@ -143,18 +143,18 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
 
     override fun navigateToMoreDetailedChart(price: ElectricityPriceDetailed) {
         // Passes noon of the selected day, a time well inside that day.
-        parentViewModel.onDaySelected.value = Event(price.observationDate.atStartOfDay().plusHours(12))
+        parentViewModel.onDaySelected.value = Event(price.observationDate.atStartOfDay().plusHours(12).toThreeTen())
     }
 
     // Centers the chart on the entry of the current day, if there is one
     private fun moveToCurrentDayEntry(): Boolean {
         val prices = chartDataSet.values
-        val targetHour = DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.now())
+        val targetHour = with(DateUtils) { OffsetDateTime.now().toCopenhagenDenmarkOffsetTime() }
         // Uses the latest entry on today's Copenhagen date. Entries whose data isn't an
         // ElectricityPriceDetailed never match.
         val entry = prices.lastOrNull {
             val observationDate = (it.data as? ElectricityPriceDetailed)?.observationDate
-            observationDate != null && DateUtils.isSameDayAs(observationDate, targetHour)
+            observationDate != null && with(DateUtils) { observationDate.isSameDayAs(targetHour) }
         }
 
         if (entry != null) {
@@ -171,18 +171,19 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel.currentPrice.observe(viewLifecycleOwner) {
-            currentPriceInFocus = it
+            currentPriceInFocus = chartDataSet.values.lastOrNull { entry -> entry.data == it }
             chart.xAxis.setDrawLimitLines(true)
 
             // Keeps the parent's focused date if one is set, otherwise it uses the current
             // Copenhagen time.
-            parentViewModel.setFocusedDate(parentViewModel.focusedDate.value ?: DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.now()))
+            parentViewModel.targetDailyReading.value = parentViewModel.targetDailyReading.value
+                ?: with(DateUtils) { OffsetDateTime.now().toCopenhagenDenmarkOffsetTime() }.toThreeTen()
         }
 
         parentViewModel.targetDailyReading.observe(viewLifecycleOwner) {
-            targetDailyEnergy = it
-            // A null reading passes null through the safe calls to the data set.
-            chartDataSet.setLimitLineWithData(it?.times(40)?.toFloat(), dataBinding.root.context)
+            // targetDailyReading is the focused day, not a daily energy target, so there is no
+            // limit to draw: a null limit draws every bar in the below-limit colour.
+            chartDataSet.setLimitLineWithData(null, dataBinding.root.context)
             chart.xAxis.setDrawLimitLines(true)
         }
     }
@@ -192,3 +193,9 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
  * Two-digit day of month, for example the 5th renders as "05".
  */
 private val dayOfMonthFormatter = DateTimeFormatter.ofPattern("dd")
+
+/**
+ * The same date-time as a threetenbp OffsetDateTime, the type of NortaVelViewModel's day readings.
+ */
+private fun OffsetDateTime.toThreeTen(): org.threeten.bp.OffsetDateTime =
+    org.threeten.bp.OffsetDateTime.parse(toString())
