@@ -14,6 +14,7 @@ import com.norriria.watts.feature.dashboard.energystatus.presentation.model.Meas
 import com.norriria.watts.feature.dashboard.energystatus.presentation.model.toMeasuredModel
 import com.norriria.watts.feature.dashboard.energystatus.usecases.GetDeviceWeeklyOverviewUseCase
 import com.norriria.watts.feature.dashboard.energystatus.usecases.GetEnergySourceComparisonUseCase
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
@@ -22,8 +23,9 @@ import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.util.OffsetDateTimeInterval
 import com.norriria.watts.util.flow.withDefault
 import com.norriria.watts.util.flow.withDefaultNull
-import com.norriria.watts.util.produceUiState
+import com.norriria.watts.util.flow.produceUiState
 
+import java.math.BigDecimal
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -76,8 +78,8 @@ class EnergyStatusViewModel @Inject constructor(
             } else {
                 sortedWithConsumptionPriority(
                     adviceList,
-                    comparison.normalUsagePercentage,
-                    comparison.alwaysOnPercentage
+                    comparison.variableConsumption.value,
+                    comparison.baseConsumption.value
                 )
             }
         }
@@ -93,7 +95,7 @@ class EnergyStatusViewModel @Inject constructor(
         EnergySourceComparisonFlow(measuredComparison).withDefaultNull(),
         WeeklyOverviewInfoFlow(weeklyOverview.asFlow()).withDefaultNull(),
         advices.withDefault(emptyList()),
-        initialState = EnergyStatusUiState()
+        initialValue = EnergyStatusUiState()
     ) { consumptionStatus, totalConsumption, energySourceComparison, weeklyOverviewInfo, adviceList ->
         EnergyStatusUiState(
             consumptionStatus,
@@ -107,15 +109,15 @@ class EnergyStatusViewModel @Inject constructor(
     // Advice of the type matching the larger share of the consumption comes first.
     private fun sortedWithConsumptionPriority(
         advices: List<Advice>,
-        normalUsage: Int,
-        alwaysOnUsage: Int
+        normalUsage: BigDecimal,
+        alwaysOnUsage: BigDecimal
     ): List<Advice> {
         // Ties go to AlwaysOn. For example, 60 vs 40 puts NormalUsers first, while 50 vs 50 puts
         // AlwaysOn first.
         val priorityType = if (normalUsage > alwaysOnUsage) AdviceType.NormalUsers else AdviceType.AlwaysOn
         // false sorts before true, so the matching type comes first. sortedWith is stable, so each
         // group keeps its incoming order.
-        return advices.sortedWith(compareBy<Advice> { it.type != priorityType })
+        return advices.sortedWith(compareBy<Advice> { it.adviceType != priorityType })
     }
 
     fun onDeleteAdvice(adviceId: String) {
@@ -137,8 +139,8 @@ class EnergyStatusViewModel @Inject constructor(
                 // on as is.
                 val consumptionsInPeriod = getAggregatedConsumptionsUseCase.invoke(
                     deviceWithConsumption,
-                    selectedInterval.start,
-                    selectedInterval.end
+                    selectedInterval.start.toJavaTime(),
+                    selectedInterval.end.toJavaTime()
                 ).firstOrNull()
 
                 // Uses the unit price from this update's device, not from the injected one.

@@ -4,36 +4,37 @@ import com.norriria.watts.core.consumption.ConsumptionStatus
 import com.norriria.watts.core.consumption.QuarterlyConsumption
 import com.norriria.watts.feature.dashboard.energystatus.presentation.model.EnergySourceComparisonModel
 import com.norriria.watts.feature.dashboard.energystatus.presentation.model.EnergyStatus
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel.ElectricityConsumption
 import com.norriria.watts.util.OffsetDateTimeInterval
 
 import javax.inject.Inject
 
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 /**
  * Splits consumption and budget into a base part (getBaseConsumption/getBaseBudget) and the rest,
  * then rates each part and the totals against their budget.
  */
 class GetEnergySourceComparisonUseCase @Inject constructor() {
-    fun invoke(
+    operator fun invoke(
         device: ElectricityConsumption,
         selectedInterval: OffsetDateTimeInterval,
         quarterlyConsumption: QuarterlyConsumption?,
     ): EnergySourceComparisonModel {
-        val selectedMonthBoundary = selectedInterval.start
+        val selectedMonthBoundary = selectedInterval.start.toJavaTime()
 
-        val lastFullDayOfSelectedInterval: OffsetDateTime = device.lastConsumptionDate(selectedInterval.start, selectedInterval.end)
-        val lastFullDayOfSelectedMonth: OffsetDateTime = device.lastConsumptionDate(selectedMonthBoundary, selectedInterval.end)
+        val lastFullDayOfSelectedInterval: OffsetDateTime = device.lastConsumptionDate(selectedInterval.start.toJavaTime(), selectedInterval.end.toJavaTime())
+        val lastFullDayOfSelectedMonth: OffsetDateTime = device.lastConsumptionDate(selectedMonthBoundary, selectedInterval.end.toJavaTime())
         // The seven-day window ends on the same last full day as the month figures.
         val sevenDaysAgo: OffsetDateTime = lastFullDayOfSelectedMonth.minusDays(7)
 
-        val (selectedElec, selectedNetwork) = getConsumptionComparison(device, selectedInterval.start, lastFullDayOfSelectedInterval)
+        val (selectedElec, selectedNetwork) = getConsumptionComparison(device, selectedInterval.start.toJavaTime(), lastFullDayOfSelectedInterval)
         // The two parts add back up to device.getConsumption for the range, because the
         // electricity part is the total minus the base.
         val totalConsumptionSoFarSelectedMonth = (selectedElec + selectedNetwork)
 
-        val (selectedElecBudget, selectedNetworkBudget) = getBudgetComparison(device, selectedInterval.start, lastFullDayOfSelectedInterval)
+        val (selectedElecBudget, selectedNetworkBudget) = getBudgetComparison(device, selectedInterval.start.toJavaTime(), lastFullDayOfSelectedInterval)
 
         // Percent over (positive) or under (negative) budget. It is null when either value is
         // exactly zero.
@@ -47,7 +48,7 @@ class GetEnergySourceComparisonUseCase @Inject constructor() {
         )
         val totalConsumptionSoFarToday = todaySelectedElec + todaySelectedNetwork
         val (todaySelectedElectricityBudget, todaySelectedNetworkBudget) = getBudgetComparison(
-            device = device,
+            consumption = device,
             fromDate = selectedMonthBoundary,
             toDate = lastFullDayOfSelectedMonth,
         )
@@ -61,7 +62,7 @@ class GetEnergySourceComparisonUseCase @Inject constructor() {
         val totalConsumptionSevenDaysAgo = sevenDaysAgoElec + sevenDaysAgoNetwork
 
         val (sevenDaysAgoElecBudget, sevenDaysAgoNetworkBudget) = getBudgetComparison(
-            device = device,
+            consumption = device,
             fromDate = sevenDaysAgo,
             toDate = lastFullDayOfSelectedMonth,
         )
@@ -87,6 +88,18 @@ class GetEnergySourceComparisonUseCase @Inject constructor() {
     }
 
     companion object {
+        /**
+         * The range form of the device's lastConsumptionDate: the start of its last reading from
+         * [fromDate] to [toDate] (rows holding only a forecast don't count); [toDate] when the range
+         * holds none.
+         */
+        private fun ElectricityConsumption.lastConsumptionDate(
+            fromDate: OffsetDateTime,
+            toDate: OffsetDateTime,
+        ): OffsetDateTime = getConsumptionsInPeriod(fromDate, toDate)
+            .filter { it.hasConsumption() }
+            .maxOfOrNull { it.startDate } ?: toDate
+
         private fun getConsumptionComparison(
             device: ElectricityConsumption,
             fromDate: OffsetDateTime,
@@ -95,14 +108,13 @@ class GetEnergySourceComparisonUseCase @Inject constructor() {
             // The electricity part is the total minus this base value. If the base is larger than
             // the total, that part is negative.
             val totalNetworkPowerSoFar = device.getBaseConsumption(
-                fromDate = fromDate,
-                toDate = toDate,
+                device.getConsumptionsInPeriod(fromDate, toDate)
             )
 
             val totalElectricityUsageSoFar =
                 device.getConsumption(
-                    fromDate = fromDate,
-                    toDate = toDate,
+                    startDate = fromDate,
+                    endDate = toDate,
                 ) - totalNetworkPowerSoFar
             return Pair(totalElectricityUsageSoFar, totalNetworkPowerSoFar)
         }
@@ -113,12 +125,11 @@ class GetEnergySourceComparisonUseCase @Inject constructor() {
             toDate: OffsetDateTime,
         ): Pair<Double, Double> {
             val totalNetworkBudgetSoFar: Double = consumption.getBaseBudget(
-                fromDate = fromDate,
-                toDate = toDate,
+                consumption.getConsumptionsInPeriod(fromDate, toDate)
             )
             val totalElectricityBudget: Double = consumption.getBudget(
-                fromDate = fromDate,
-                toDate = toDate,
+                startDate = fromDate,
+                endDate = toDate,
             ) - totalNetworkBudgetSoFar
 
             return Pair(totalElectricityBudget, totalNetworkBudgetSoFar)

@@ -1,7 +1,5 @@
 package com.norriria.watts.feature.dashboard.energystatus.usecases;
 
-import instances.ConsentScreenPreviewLambda;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -9,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * The use case has no dependencies. create() returns a shared factory instance held by
- * ConsentScreenPreviewLambda rather than a new one.
+ * InstanceHolder rather than a new one.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -27,11 +25,15 @@ public final class GetEnergySourceComparisonUseCase_Factory implements Factory<G
   }
 
   public static GetEnergySourceComparisonUseCase_Factory create() {
-    return ConsentScreenPreviewLambda.energySourceComparisonUseCaseFactory;
+    return InstanceHolder.INSTANCE;
   }
 
   public static GetEnergySourceComparisonUseCase newInstance() {
     // Each get() still builds a new use case.
     return new GetEnergySourceComparisonUseCase();
+  }
+
+  private static final class InstanceHolder {
+    private static final GetEnergySourceComparisonUseCase_Factory INSTANCE = new GetEnergySourceComparisonUseCase_Factory();
   }
 }

@@ -17,6 +17,7 @@ import com.norriria.watts.extensions.atStartOfDay
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.dashboard.chart.CenterLineAdjustingBarChart
 import com.norriria.watts.feature.dashboard.chart.currentXMinOrMaxSupportedValue
+import com.norriria.watts.feature.dashboard.toThreeTen
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
 import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.ElectricityPriceDetailed
 import com.norriria.watts.feature.dashboard.nortavel.presentation.chart.NortaVelDataSet
@@ -193,9 +194,3 @@ class NortaVelMonthlyGraphFragment : BasePricesGraphFragment() {
  * Two-digit day of month, for example the 5th renders as "05".
  */
 private val dayOfMonthFormatter = DateTimeFormatter.ofPattern("dd")
-
-/**
- * The same date-time as a threetenbp OffsetDateTime, the type of NortaVelViewModel's day readings.
- */
-private fun OffsetDateTime.toThreeTen(): org.threeten.bp.OffsetDateTime =
-    org.threeten.bp.OffsetDateTime.parse(toString())
