@@ -61,55 +61,55 @@ private fun EnergyStatusMessage(
     // The message depends on the pair of consumption statuses; unknown pairs show no text
     val stringResId = when (energyConsumptionStatus) {
         // Each branch builds a value and matches it by equality, so matching depends on how
-        // EnergyConsumptionStatus defines equals. Any pair with electricity MissingValue reaches
+        // EnergyConsumptionStatus defines equals. Any pair with week MissingValue reaches
         // else. The branches never overlap, so their order does not change the result.
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Good,
-            water = ConsumptionStatus.Good
+            weekConsumptionStatus = ConsumptionStatus.Good,
+            quarterConsumptionStatus = ConsumptionStatus.Good
         ) -> { R.string.energy_status_good_good }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Good,
-            water = ConsumptionStatus.Average
+            weekConsumptionStatus = ConsumptionStatus.Good,
+            quarterConsumptionStatus = ConsumptionStatus.Average
         ) -> { R.string.energy_status_good_average }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Good,
-            water = ConsumptionStatus.Bad
+            weekConsumptionStatus = ConsumptionStatus.Good,
+            quarterConsumptionStatus = ConsumptionStatus.Bad
         ) -> { R.string.energy_status_good_bad }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Good,
-            water = ConsumptionStatus.MissingValue
+            weekConsumptionStatus = ConsumptionStatus.Good,
+            quarterConsumptionStatus = ConsumptionStatus.MissingValue
         ) -> { R.string.energy_status_good_missing }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Average,
-            water = ConsumptionStatus.Good
+            weekConsumptionStatus = ConsumptionStatus.Average,
+            quarterConsumptionStatus = ConsumptionStatus.Good
         ) -> { R.string.energy_status_average_good }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Average,
-            water = ConsumptionStatus.Average
+            weekConsumptionStatus = ConsumptionStatus.Average,
+            quarterConsumptionStatus = ConsumptionStatus.Average
         ) -> { R.string.energy_status_average_average }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Average,
-            water = ConsumptionStatus.Bad
+            weekConsumptionStatus = ConsumptionStatus.Average,
+            quarterConsumptionStatus = ConsumptionStatus.Bad
         ) -> { R.string.energy_status_average_bad }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Average,
-            water = ConsumptionStatus.MissingValue
+            weekConsumptionStatus = ConsumptionStatus.Average,
+            quarterConsumptionStatus = ConsumptionStatus.MissingValue
         ) -> { R.string.energy_status_average_missing }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Bad,
-            water = ConsumptionStatus.Average
+            weekConsumptionStatus = ConsumptionStatus.Bad,
+            quarterConsumptionStatus = ConsumptionStatus.Average
         ) -> { R.string.energy_status_bad_average }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Bad,
-            water = ConsumptionStatus.Good
+            weekConsumptionStatus = ConsumptionStatus.Bad,
+            quarterConsumptionStatus = ConsumptionStatus.Good
         ) -> { R.string.energy_status_bad_good }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Bad,
-            water = ConsumptionStatus.Bad
+            weekConsumptionStatus = ConsumptionStatus.Bad,
+            quarterConsumptionStatus = ConsumptionStatus.Bad
         ) -> { R.string.energy_status_bad_bad }
         EnergyConsumptionStatus(
-            electricity = ConsumptionStatus.Bad,
-            water = ConsumptionStatus.MissingValue
+            weekConsumptionStatus = ConsumptionStatus.Bad,
+            quarterConsumptionStatus = ConsumptionStatus.MissingValue
         ) -> { R.string.energy_status_bad_missing }
         else -> { null }
     }
