@@ -101,6 +101,14 @@ class DashboardViewModel @Inject constructor(
     /** The devices with their consumptions that the older device screens show. */
     val automaticDevices = MutableLiveData<List<DeviceWithConsumptionDomainModel>>()
 
+    /** The device an older device screen picked by hand as the one in front. */
+    val manualActiveDevice: LiveData<DeviceWithConsumptionDomainModel> get() = manualActiveDeviceState
+    private val manualActiveDeviceState = MutableLiveData<DeviceWithConsumptionDomainModel>()
+
+    fun setManualActiveDevice(device: DeviceWithConsumptionDomainModel) {
+        manualActiveDeviceState.value = device
+    }
+
     /** The older devices list's rows, and whether they are loading. */
     val deviceDashboardList = MutableLiveData<List<DeviceDashboardItem>>()
     val loading = MutableLiveData<Boolean>()

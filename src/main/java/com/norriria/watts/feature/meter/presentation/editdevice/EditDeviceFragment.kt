@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -53,6 +54,7 @@ class EditDeviceFragment : DaggerFragment() {
         inflater.inflate(R.menu.fragment_edit_device, menu)
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -66,7 +68,7 @@ class EditDeviceFragment : DaggerFragment() {
         // dashboard's manual active device on every emission. Tied to viewLifecycleOwner so
         // observers are removed with the view and not stacked when it is recreated.
         dashboardViewModel.automaticDevices.observe(viewLifecycleOwner) { automaticDevices ->
-            val selectedDeviceFound = automaticDevices.find { it.id == deviceId }!!
+            val selectedDeviceFound = automaticDevices.find { it.device.deviceId == deviceId }!!
             dashboardViewModel.setManualActiveDevice(selectedDeviceFound)
         }
 
@@ -77,27 +79,25 @@ class EditDeviceFragment : DaggerFragment() {
             findNavController().navigateUp()
         })
         viewModel.onError.observe(viewLifecycleOwner, EventObserver { t ->
-            errorHandler.toast(t, this.view)
+            errorHandler.showError(requireView(), t)
         })
 
         // Adding and editing a plan open the same terms destination with the same device and
         // metering point; only planId differs.
         viewModel.navigateToAddNewPlan.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
-                EditDeviceFragmentDirections.actionEditDeviceFragmentToTermsFragment(
+                EditDeviceFragmentDirections.actionEditDeviceFragmentToEditDevicePlanFragment(
                     deviceId = safeArgs.deviceId,
-                    planId = "",
-                    electricityMeteringPoint = viewModel.electricityMeteringPoint
+                    pricePlanId = null
                 )
             )
         })
 
         viewModel.navigateToEditPricePlan.observe(viewLifecycleOwner, EventObserver { pair ->
             findNavController().navigate(
-                EditDeviceFragmentDirections.actionEditDeviceFragmentToTermsFragment(
+                EditDeviceFragmentDirections.actionEditDeviceFragmentToEditDevicePlanFragment(
                     deviceId = safeArgs.deviceId,
-                    planId = pair,
-                    electricityMeteringPoint = viewModel.electricityMeteringPoint
+                    pricePlanId = pair.id
                 )
             )
         })
@@ -106,11 +106,7 @@ class EditDeviceFragment : DaggerFragment() {
             // detach, so it matches the view's lifetime.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PriceOverviewContent(
-                    onAddNewPriceSelectorClicked = viewModel::addNewPriceSelectorClicked,
-                    onPriceSelectorClicked = viewModel::priceSelectorClicked,
-                    priceOverviewViewState = viewModel.priceOverviewViewState
-                )
+                EditDeviceScreen(viewModel)
             }
         }
     }
