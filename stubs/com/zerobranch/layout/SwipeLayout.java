@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeLayout extends FrameLayout {
+    private boolean enabledSwipe = true;
     private final int touchSlop;
     private float downX, downY, startTranslation;
     private boolean dragging = false;
@@ -25,6 +26,14 @@ public class SwipeLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
+
+    /** Turning swipe off also closes an open item. */
+    public void setEnabledSwipe(boolean enabled) {
+        enabledSwipe = enabled;
+        if (!enabled) close();
+    }
+
+    public boolean isEnabledSwipe() { return enabledSwipe; }
 
     public void close() {
         View drag = dragView();
@@ -44,7 +53,7 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (dragView() == null) return false;
+        if (!enabledSwipe || dragView() == null) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
@@ -68,7 +77,7 @@ public class SwipeLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View drag = dragView();
-        if (drag == null) return super.onTouchEvent(ev);
+        if (!enabledSwipe || drag == null) return super.onTouchEvent(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();

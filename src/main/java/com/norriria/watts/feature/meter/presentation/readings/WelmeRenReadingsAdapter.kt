@@ -12,6 +12,7 @@ import com.norriria.watts.R
 import com.norriria.watts.common.exhaustive
 import com.norriria.watts.databinding.ItemWelmeRenReadingsDecorationBinding
 import com.norriria.watts.databinding.ItemManualMetersReadingSwipeBinding
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
 import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.setValueWithUnitsAndPrecision
@@ -39,7 +40,7 @@ class WelmeRenReadingsAdapter(
                 // swipe layout.
                 val itemBinding = this.binding as ItemManualMetersReadingSwipeBinding
 
-                itemBinding.dragItem.tvDate.text = DateUtils.dateToDayOfWeekAndDayOfMonth(reading.date)
+                itemBinding.dragItem.tvDate.text = DateUtils.dateToDayOfWeekAndDayOfMonth(reading.date.toJavaTime())
                 itemBinding.dragItem.reading = converter.getUnits(reading.reading)
                 itemBinding.dragItem.consumption = converter.getMeasureUnits(
                     reading.consumption,
@@ -65,7 +66,7 @@ class WelmeRenReadingsAdapter(
             is ReadingListItem.Interpolated -> {
                 val itemBinding = this.binding as ItemManualMetersReadingSwipeBinding
 
-                itemBinding.dragItem.tvDate.text = DateUtils.dateToDayOfWeekAndDayOfMonth(reading.date)
+                itemBinding.dragItem.tvDate.text = DateUtils.dateToDayOfWeekAndDayOfMonth(reading.date.toJavaTime())
                 itemBinding.dragItem.reading = converter.getUnits(reading.reading)
                 itemBinding.dragItem.consumption = converter.getMeasureUnits(
                     reading.consumption,
@@ -89,7 +90,7 @@ class WelmeRenReadingsAdapter(
                 val itemBinding = this.binding as ItemWelmeRenReadingsDecorationBinding
 
                 itemBinding.tvConsumptionMonth.text =
-                    DateUtils.dateToMonthAndYear(reading.date.toLocalDate())
+                    DateUtils.dateToMonthAndYear(DateUtils.toJavaTime(reading.date.toLocalDate()))
                 itemBinding.tvConsumptionValue.setValueWithUnitsAndPrecision(
                     converter.getMeasureUnits(reading.consumption, unitPrice),
                     2
