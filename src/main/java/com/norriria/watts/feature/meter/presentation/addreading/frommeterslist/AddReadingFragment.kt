@@ -13,13 +13,18 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.google.android.material.tabs.TabLayoutMediator
+import com.norriria.watts.NavigationDashboardDirections
 import com.norriria.watts.R
 import com.norriria.watts.common.errorhandler.ErrorHandler
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.navigation.safeNavigate
 import com.norriria.watts.databinding.FragmentAddReadingBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
+import com.norriria.watts.feature.meter.presentation.addreading.primaryTag
+import com.norriria.watts.feature.meter.presentation.addreading.showDatePicker
+import com.norriria.watts.feature.meter.presentation.addreading.showSoftKeyInput
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -49,8 +54,8 @@ class AddReadingFragment : DaggerFragment() {
         viewModel.meterItems.observe(viewLifecycleOwner, Observer { readingItems ->
             if (readingItems.isNullOrEmpty()) {
                 findNavController().safeNavigate(
-                    AddReadingFragmentDirections.toLocationFragment(
-                        locationId = args.locationId
+                    NavigationDashboardDirections.actionGlobalMetersFragment(
+                        locationId = args.locationId.id
                     )
                 )
             } else {
@@ -59,10 +64,10 @@ class AddReadingFragment : DaggerFragment() {
                         val stringDate = if (selectedDate == null) {
                             getString(R.string.addReadingSelectDateLabel)
                         } else {
-                            selectedDate.formatForDatePicker(resources)
+                            selectedDate.formatted()
                         }
                         binding.tvDate.text = stringDate
-                        viewModel.selectedDate = selectedDate
+                        selectedDate?.let(viewModel::onDateChange)
                     }
                 }
             }
@@ -71,7 +76,7 @@ class AddReadingFragment : DaggerFragment() {
             // The date picker opens only once there is at least one meter.
             if (viewModel.meterItems.value?.isNotEmpty() == true) {
                 showDatePicker(
-                    date = viewModel.selectedDate,
+                    date = viewModel.selectedDate.value,
                     tag = childFragmentManager.primaryTag,
                     resources
                 ) { changedTs ->
@@ -99,15 +104,15 @@ class AddReadingFragment : DaggerFragment() {
             viewLifecycleOwner,
             EventObserver {
                 findNavController().safeNavigate(
-                    AddReadingFragmentDirections.toLocationFragment(
-                        locationId = args.locationId
+                    NavigationDashboardDirections.actionGlobalMetersFragment(
+                        locationId = args.locationId.id
                     )
                 )
             }
         )
         viewModel.onError.observe(
             viewLifecycleOwner,
-            EventObserver { showSnackBarMessage(binding.root, it) })
+            EventObserver { errorHandler.showError(binding.root, it) })
         // Returning true consumes every editor action. On Done, clearFocus also fires the focus
         // listener below, so onReadingChanged runs a second time.
         binding.etReading.setOnEditorActionListener { _, actionId, _ ->
@@ -128,8 +133,8 @@ class AddReadingFragment : DaggerFragment() {
             viewLifecycleOwner,
             EventObserver {
                 findNavController().safeNavigate(
-                    AddReadingFragmentDirections.toAddMeterFragment(
-                        locationId = viewModel.locationId ?: return@EventObserver
+                    NavigationDashboardDirections.actionGlobalAddMeterNavGraph(
+                        locationId = viewModel.locationId?.id ?: return@EventObserver
                     )
                 )
             }
@@ -158,7 +163,7 @@ class AddReadingFragment : DaggerFragment() {
             page.scaleY = ((1 + r) * 0.95f)
         }
         binding.viewPager.setPageTransformer(compositePageTransformer)
-        binding.viewPager.isClipChildren = true
+        binding.viewPager.clipChildren = true
 
         // Positions 0 and 1 are labelled "R1" and "R2". Later tabs are numbered from one, so
         // position 2 shows "3".
