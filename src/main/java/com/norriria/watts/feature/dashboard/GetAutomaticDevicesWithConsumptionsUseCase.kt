@@ -3,6 +3,7 @@ package com.norriria.watts.feature.dashboard
 import com.norriria.watts.common.Result
 import com.norriria.watts.core.type.device.SubscriptionProvider
 import com.norriria.watts.feature.location.domain.ConsumptionRepository
+import com.norriria.watts.feature.location.domain.usecase.ObserveAutomaticDevicesWithConsumptionsUseCase.GetAutomaticDevices
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.user.domain.LocationsRepository
 import com.norriria.watts.feature.user.domain.model.Location
@@ -10,6 +11,7 @@ import com.norriria.watts.injection.DefaultDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -31,8 +33,9 @@ class GetAutomaticDevicesWithConsumptionsUseCase @Inject constructor(
     ): Flow<GetAutomaticDevices> =
         flow {
             emit(GetAutomaticDevices.Loading)
-            val location = locationsRepository.getSelectedLocation()
-            when (val result = consumptionRepository.getDevicesWithConsumptions()) {
+            val location = locationsRepository.observeDefaultLocation().first()
+            when (val result = runCatching { consumptionRepository.observeElectricityDevicesWithConsumption(null).first() }
+                .fold({ Result.Success(it) }, { Result.Error(Exception(it)) })) {
                 is Result.Success -> {
                     // With no selected location there is nothing to match against, so every device
                     // passes unfiltered.
@@ -43,7 +46,7 @@ class GetAutomaticDevicesWithConsumptionsUseCase @Inject constructor(
                     }
                     emit(GetAutomaticDevices.Success(devices))
                 }
-                is Result.Error -> emit(GetAutomaticDevices.Error)
+                is Result.Error -> emit(GetAutomaticDevices.Error(result.exception))
             }
         }.flowOn(defaultDispatcher)
 }
