@@ -39,6 +39,8 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     /** With fitBars, the x range grows by half a bar on each side so edge bars show whole. */
     public void setFitBars(boolean enabled) { fitBars = enabled; }
+    public boolean isHighlightFullBarEnabled() { return highlightFullBar; }
+    public void setHighlightFullBarEnabled(boolean enabled) { highlightFullBar = enabled; }
     public void setDrawBarShadow(boolean enabled) { drawBarShadow = enabled; }
 
     @Override

@@ -14,6 +14,7 @@ import com.norriria.watts.feature.dashboard.taldezo.usecase.MarkInAppMessageAsSh
 import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveCompanyAdTaldeZoUseCase
 import com.norriria.watts.feature.location.domain.model.LocationDomainModel
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
+import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -107,6 +108,15 @@ class DashboardViewModel @Inject constructor(
 
     fun setManualActiveDevice(device: DeviceWithConsumptionDomainModel) {
         manualActiveDeviceState.value = device
+    }
+
+    /** The manual meters the older meter screens show, and the one picked among them. */
+    val manualMeters = MutableLiveData<List<WelmeRen>>()
+    val selectedWelmeRen: LiveData<WelmeRen> get() = selectedWelmeRenState
+    private val selectedWelmeRenState = MutableLiveData<WelmeRen>()
+
+    fun setSelectedWelmeRen(welmeRen: WelmeRen) {
+        selectedWelmeRenState.value = welmeRen
     }
 
     /** The older devices list's rows, and whether they are loading. */

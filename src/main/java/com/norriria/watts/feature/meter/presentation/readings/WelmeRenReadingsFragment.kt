@@ -9,6 +9,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.norriria.watts.NavigationDashboardDirections
 import com.norriria.watts.R
 import com.norriria.watts.common.errorhandler.ErrorHandler
 import com.norriria.watts.common.events.EventObserver
@@ -20,6 +21,7 @@ import com.norriria.watts.feature.dashboard.DashboardViewModel
 import com.norriria.watts.feature.dashboard.chart.CenterLineAdjustingBarChart
 import com.norriria.watts.feature.dashboard.chart.ScrollEndNotifyingBarLineChartTouchListener
 import com.norriria.watts.feature.dashboard.chart.applyWattsConfiguration
+import com.norriria.watts.feature.dashboard.toThreeTen
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import dagger.android.support.DaggerFragment
 import org.threeten.bp.Month
@@ -92,10 +94,10 @@ class WelmeRenReadingsFragment: DaggerFragment() {
         viewModel.meterWithReadings.observe(viewLifecycleOwner) {
             binding.invalidateAll()
         }
-        viewModel.onCreateNewReading.observe(viewLifecycleOwner, EventObserver {
+        viewModel.onCreateNewReading.observe(viewLifecycleOwner, EventObserver { welmeRen ->
             findNavController().navigate(
-                WelmeRenReadingsFragmentDirections.actionWelmeRenReadingsFragmentToAddReadingFragment(
-                    viewModel.meterId
+                NavigationDashboardDirections.actionGlobalAddReadingFragment(
+                    welmeRen?.locationId ?: return@EventObserver, welmeRenId
                 )
             )
         })
@@ -124,15 +126,16 @@ class WelmeRenReadingsFragment: DaggerFragment() {
             }
 
             binding.bcQuarterlyConsumption.visibility = visibility
-            binding.consumptionDescriptionTextView.visibility = visibility
+            binding.llYearlyConsumption.visibility = visibility
         }
 
-        viewModel.onScrollRecyclerView.observe(viewLifecycleOwner, EventObserver {
-            binding.rvReadings.smoothScrollToPosition(it)
+        viewModel.onScrollRecyclerView.observe(viewLifecycleOwner, EventObserver { date ->
+            viewModel.readings.value.orEmpty().indexOfFirst { it.date.toLocalDate() == date }
+                .takeIf { it >= 0 }?.let(binding.rvReadings::smoothScrollToPosition)
         })
 
         viewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.handleError(it)
+            errorHandler.showError(binding.root, it)
         })
     }
 
@@ -144,7 +147,7 @@ class WelmeRenReadingsFragment: DaggerFragment() {
     override fun onDestroyView() {
         // Called before super.onDestroyView() so the chart is released while the view still
         // exists.
-        releaseChartMemory(this)
+        releaseChartMemory()
 
         super.onDestroyView()
     }
@@ -154,7 +157,7 @@ class WelmeRenReadingsFragment: DaggerFragment() {
             R.id.edit -> {
                 findNavController().navigate(
                     WelmeRenReadingsFragmentDirections.actionWelmeRenReadingsFragmentToEditMeterFragment(
-                        viewModel.meterId,
+                        WelmeRenReadingsFragmentArgs.fromBundle(requireArguments()).welmeRenId,
                     )
                 )
                 // Returning true consumes the item, and false lets other handlers process it.
@@ -178,7 +181,7 @@ class WelmeRenReadingsFragment: DaggerFragment() {
         val barChart = binding.bcQuarterlyConsumption
 
         Timber.w("[WelmeRenReadingsFrag] 'setupBarChart': before applyWattsConfiguration")
-        applyWattsConfiguration(barChart)
+        barChart.applyWattsConfiguration()
         Timber.w("[WelmeRenReadingsFrag] 'setupBarChart': after applyWattsConfiguration")
 
         barChart.isHighlightFullBarEnabled = false
@@ -264,7 +267,7 @@ class WelmeRenReadingsFragment: DaggerFragment() {
                             try {
                                 // The bar's date is passed on as midnight at UTC offset zero.
                                 viewModel.onChartUpdatedSelectedReading(
-                                    OffsetDateTime.of(selectedItem.date.atStartOfDay(), ZoneOffset.UTC)
+                                    java.time.OffsetDateTime.of(selectedItem.date.atStartOfDay(), java.time.ZoneOffset.UTC).toThreeTen()
                                 )
                             } catch (e: Exception) {
                                 Timber.w("[WelmeRenReadingsFrag] 'handleChartTranslate': error ${e.message}")
