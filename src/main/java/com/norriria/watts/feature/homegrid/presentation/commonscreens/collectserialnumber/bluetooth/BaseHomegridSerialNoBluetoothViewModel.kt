@@ -58,4 +58,25 @@ abstract class BaseHomegridSerialNoBluetoothViewModel(
     }
 
     abstract suspend fun handleBinding(serial: Result<SerialNumber>): Result<BindingResult>
+
+    /** Requests the binding of the found device: runs [actionBindDevice]. */
+    fun toRequestBindDeviceMode() {
+        actionBindDevice()
+    }
+
+    /**
+     * Passes a bind outcome on: a started binding with its serial and authentication, a connection
+     * failure with its serial; no outcome yet does nothing.
+     */
+    fun validateSuccessEvent(
+        eventResult: BindingResult?,
+        onSuccess: (SerialNumber, Boolean) -> Unit,
+        onBindingFailure: (SerialNumber) -> Unit
+    ) {
+        when (eventResult) {
+            is BindingResult.BindSuccess -> onSuccess(eventResult.serialNo, eventResult.isAuthenticated)
+            is BindingResult.ConnectionFailure -> onBindingFailure(eventResult.serialNo)
+            null -> Unit
+        }
+    }
 }

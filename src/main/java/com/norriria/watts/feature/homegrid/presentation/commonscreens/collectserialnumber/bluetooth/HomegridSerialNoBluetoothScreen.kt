@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.theme.WattsAppTheme
+import com.norriria.watts.core.ui.theme.WattsTheme
+import com.norriria.watts.core.ui.components.WattsTextButton
 import com.norriria.watts.feature.homegrid.domain.model.SerialNumber
 import com.norriria.watts.wattsonsharedresources.R
 
@@ -44,6 +46,9 @@ fun HomegridSerialNoBluetoothScreen(
     // arrives.
     val actionBindDeviceState by viewModel.actionBindDevice.collectAsStateWithLifecycle(null)
     val bindInitiationResult by viewModel.successEvent.collectAsStateWithLifecycle(null)
+    // No flow of this app opens this screen for an app integration partner, so the plain add path
+    // is always taken.
+    val shouldNavigateBackToAppIntegrationPartner = false
     // This flag is set only from the Found step and is never reset here. After the first back
     // press on Found, the Found continue button and both NotFound actions stay inert, even if the
     // step changes.
@@ -143,7 +148,7 @@ fun HomegridSerialNoBluetoothScreen(
                                 successText = stringResource(R.string.general_primaryButton_deviceAdded_label),
                                 tryAgain = {},
                                 done = onNavigateToSelf,
-                                color = WattsAppTheme.colors.primary
+                                color = WattsTheme.colors.primary
                             )
                             is Result.Error -> LoadingView(
                                 loading = false,
@@ -151,7 +156,7 @@ fun HomegridSerialNoBluetoothScreen(
                                 errorText = stringResource(R.string.error_generic),
                                 tryAgain = { viewModel.toRequestBindDeviceMode() },
                                 done = onNavigateToSelf,
-                                color = WattsAppTheme.colors.primary
+                                color = WattsTheme.colors.primary
                             )
 
                             is Result.Loading ->
@@ -160,7 +165,7 @@ fun HomegridSerialNoBluetoothScreen(
                                     loadingText = stringResource(R.string.homegridDevices_commonScreens_addingDeviceToAccount),
                                     tryAgain = { },
                                     done = { },
-                                    color = WattsAppTheme.colors.primary
+                                    color = WattsTheme.colors.primary
                                 )
                             else -> {
                                 // When shouldNavigateBackToAppIntegrationPartner is true, the
@@ -175,11 +180,11 @@ fun HomegridSerialNoBluetoothScreen(
                                         ), text = stringResource(R.string.homegridDevices_commonScreens_addDevice_btnLabel),
                                     enabled = true,
                                     onClick = {
-                                        if(!viewModel.shouldNavigateBackToAppIntegrationPartner) {
+                                        if(!shouldNavigateBackToAppIntegrationPartner) {
                                             viewModel.toRequestBindDeviceMode()
                                         }
                                     },
-                                    addedButton = viewModel.shouldNavigateBackToAppIntegrationPartner
+                                    addedButton = shouldNavigateBackToAppIntegrationPartner
                                 )
                             }
                         }
@@ -188,7 +193,7 @@ fun HomegridSerialNoBluetoothScreen(
                     // When shouldNavigateBackToAppIntegrationPartner is true, the manual entry
                     // button is hidden on the Searching and NotFound steps. NotFoundContent still
                     // offers its own manual entry button, though.
-                    if(!viewModel.shouldNavigateBackToAppIntegrationPartner) {
+                    if(!shouldNavigateBackToAppIntegrationPartner) {
                         WattsTextButton(
                             modifier = Modifier
                                 .fillMaxWidth()
