@@ -32,7 +32,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -62,7 +62,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norriria.watts.core.common.interaction.Action
-import com.norriria.watts.core.common.interaction.InputState
+import com.norriria.watts.core.common.interaction.Input
 import com.norriria.watts.core.common.interaction.StringInput
 import com.norriria.watts.core.common.interaction.StringInputState
 import com.norriria.watts.core.common.result.Result
@@ -76,6 +76,8 @@ import com.norriria.watts.feature.homegrid.domain.model.WifiPassword
 import com.norriria.watts.feature.homegrid.presentation.commonscreens.wifisetup.components.WifiNetworkItemComponent
 import com.norriria.watts.feature.homegrid.presentation.components.HomegridSetupScreenHeader
 import com.norriria.watts.wattsonsharedresources.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Sample networks for the previews, covering secure, open and very long names.
@@ -148,7 +150,7 @@ fun HomegridWifiSetupScreen(
         isSaveButtonEnabled = isSaveButtonEnabled,
         isLoadingWifiListTakingLong = isLoadingWifiListTakingLong,
         error = error,
-        onErrorShown = viewModel.error::resetReplayCache,
+        onErrorShown = viewModel.error::clear,
         onBackClick = { onBackClick() },
         onContinue = onContinue,
         enabled = enabled,
@@ -164,7 +166,7 @@ private fun HomegridWifiSetupContent(
     wifiNetworks: Result<List<WifiNetwork>>,
     actionConnectToDevice: Action<HomegridDevice>,
     actionConnectWifi: Action<HomegridAuthenticated>,
-    inputSelectedWifiNetwork: InputState<WifiNetwork>,
+    inputSelectedWifiNetwork: Input<WifiNetwork?, WifiNetwork?>,
     inputWifiPassword: StringInputState,
     isSaveButtonEnabled: Boolean,
     isLoadingWifiListTakingLong: Boolean,
@@ -202,14 +204,14 @@ private fun HomegridWifiSetupContent(
             when (setupStep) {
                 Step.WifiSelection -> WifiSelection(
                     wifiNetworks = wifiNetworks,
-                    onWifiNetworkSelected = { network -> inputSelectedWifiNetwork.changeState(network) },
+                    onWifiNetworkSelected = { network -> inputSelectedWifiNetwork(network) },
                     enabled = enabled,
                     isLoadingTakingLong = isLoadingWifiListTakingLong
                 )
                 // Only a Success selection is passed on. Otherwise the network is null, which
                 // shows the placeholder row and hides the password field.
                 Step.EnterPassword -> EnterPassword(
-                    network = (inputSelectedWifiNetwork.state as? Result.Success<WifiNetwork>)?.value,
+                    network = (inputSelectedWifiNetwork.collectAsStateWithLifecycle(initialValue = null).value as? Result.Success<WifiNetwork?>)?.value,
                     wifiPasswordInput = inputWifiPassword,
                     actionConnectToWiFi = actionConnectWifi,
                     enabled = isSaveButtonEnabled,
@@ -244,16 +246,16 @@ fun WifiSelection(
         // When enabled, the header also shows the step number.
         if (enabled) {
             HomegridSetupScreenHeader(
-                header = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                step = 1,
-                summary = stringResource(id = loadingTitle),
-                description = if (isLoadingTakingLong) stringResource(id = R.string.homegrid_onboarding_loadingTakesTime_title) else null
+                title = stringResource(id = R.string.homegrid_onboarding_title_setup),
+                progress = 1,
+                subtitle = stringResource(id = loadingTitle),
+                additionalText = if (isLoadingTakingLong) stringResource(id = R.string.homegrid_onboarding_loadingTakesTime_title) else null
             )
         } else {
             HomegridSetupScreenHeader(
-                header = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                summary = stringResource(id = R.string.homegrid_onboarding_setupNewNetwork_title),
-                description = if (isLoadingTakingLong) stringResource(id = R.string.homegrid_onboarding_loadingTakesTime_title) else null
+                title = stringResource(id = R.string.homegrid_onboarding_title_setup),
+                subtitle = stringResource(id = R.string.homegrid_onboarding_setupNewNetwork_title),
+                additionalText = if (isLoadingTakingLong) stringResource(id = R.string.homegrid_onboarding_loadingTakesTime_title) else null
             )
         }
 
@@ -290,14 +292,14 @@ private fun LazyListScope.wifiList(
             Text(text = stringResource(id = R.string.homegrid_onboarding_searchingForNetwork_title))
         }
     } else {
-        // Rows are keyed by the network's string form so animateItemPlacement can move them when
+        // Rows are keyed by the network's string form so animateItem can move them when
         // the list reorders. LazyColumn rejects duplicate keys, so two networks with the same
         // string form cannot be shown together.
         items(wifiNetworks, key = { network -> network.toString() }) { network ->
             WifiNetworkItemComponent(
                 modifier = Modifier
                     .padding(vertical = 4.dp)
-                    .animateItemPlacement()
+                    .animateItem()
                     .clickable {
                         onWifiNetworkSelected(network)
                     },
@@ -332,14 +334,14 @@ fun SetupFinished(
         // The summary is empty because the confirmation title below carries the message.
         if (enabled) {
             HomegridSetupScreenHeader(
-                header = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                summary = "",
-                step = 1
+                title = stringResource(id = R.string.homegrid_onboarding_title_setup),
+                subtitle = "",
+                progress = 1
             )
         } else {
             HomegridSetupScreenHeader(
-                header = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                summary = ""
+                title = stringResource(id = R.string.homegrid_onboarding_title_setup),
+                subtitle = ""
             )
         }
 
@@ -403,14 +405,14 @@ fun EnterPassword(
         ) {
             if (isOnboarding) {
                 HomegridSetupScreenHeader(
-                    header = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                    step = 1,
-                    summary = stringResource(id = R.string.homegrid_onboarding_connectToNetwork_title)
+                    title = stringResource(id = R.string.homegrid_onboarding_title_setup),
+                    progress = 1,
+                    subtitle = stringResource(id = R.string.homegrid_onboarding_connectToNetwork_title)
                 )
             } else {
                 HomegridSetupScreenHeader(
-                    header = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                    summary = stringResource(id = R.string.homegrid_onboarding_connectToNetwork_title)
+                    title = stringResource(id = R.string.homegrid_onboarding_title_setup),
+                    subtitle = stringResource(id = R.string.homegrid_onboarding_connectToNetwork_title)
                 )
             }
             Spacer(modifier = Modifier.size(28.dp))
@@ -426,8 +428,8 @@ fun EnterPassword(
                 var passwordVisible by remember { mutableStateOf(false) }
 
                 OutlinedTextField(
-                    value = wifiPasswordInput.value,
-                    onValueChange = wifiPasswordInput::changeValue,
+                    value = wifiPasswordInput.rawValue.collectAsStateWithLifecycle(initialValue = "").value,
+                    onValueChange = wifiPasswordInput,
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester),
@@ -465,7 +467,7 @@ fun EnterPassword(
                 .clip(CircleShape),
             enabled = enabled,
             text = stringResource(id = R.string.homegrid_onboarding_connectToNetwork_next),
-            isLoading = actionConnectToWiFi.collectAsStateWithLifecycle(initialValue = null).value is Result.Loading,
+            disabled = actionConnectToWiFi.collectAsStateWithLifecycle(initialValue = null).value is Result.Loading,
             colors = WattsButtonDefaults.colors(
                 contentColor = Color(0xFF2C2C2C),
                 disabledContentColor = MaterialTheme.colors.onSecondary
@@ -486,7 +488,7 @@ private fun PasswordVisibilityIcon(
             .clip(CircleShape)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick
             )
             .size(32.dp),
@@ -526,8 +528,8 @@ private fun HomeGridWifiSetupScreenPreview_EnterPasswordStep() {
         // Connecting is not possible in previews. Invoking the action throws.
         EnterPassword(
             network = WifiNetwork("My Strong wifi", true, 0),
-            wifiPasswordInput = StringInput { WifiPassword(it) },
-            actionConnectToWiFi = Action { error("Not available in preview") },
+            wifiPasswordInput = StringInput<WifiPassword>(CoroutineScope(EmptyCoroutineContext)) { validate { Result.Success(WifiPassword(it)) } },
+            actionConnectToWiFi = Action<HomegridAuthenticated>(CoroutineScope(EmptyCoroutineContext)) { handler { error("Not available in preview") } },
             enabled = true,
             isOnboarding = true
         )
@@ -590,8 +592,8 @@ private fun EnterPasswordPreview() {
     WattsAppTheme {
         EnterPassword(
             network = WifiNetwork("My Strong wifi", true, 0),
-            wifiPasswordInput = StringInput { WifiPassword(it) },
-            actionConnectToWiFi = Action { error("Not available in preview") },
+            wifiPasswordInput = StringInput<WifiPassword>(CoroutineScope(EmptyCoroutineContext)) { validate { Result.Success(WifiPassword(it)) } },
+            actionConnectToWiFi = Action<HomegridAuthenticated>(CoroutineScope(EmptyCoroutineContext)) { handler { error("Not available in preview") } },
             enabled = true,
             isOnboarding = false
         )

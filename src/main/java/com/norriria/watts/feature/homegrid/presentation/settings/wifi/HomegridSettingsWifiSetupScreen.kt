@@ -1,7 +1,14 @@
 package com.norriria.watts.feature.homegrid.presentation.settings.wifi
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norriria.watts.R
@@ -27,12 +34,19 @@ fun HomegridSettingsWifiSetupScreen(
         viewModel.initialize(locationId, deviceId)
     }
 
+    // The shared screen takes the top bar as its step header row and continues by itself once the
+    // setup has finished (isOnboarding = false); an empty list shows its searching text.
     HomegridWifiSetupScreen(
         viewModel = viewModel,
-        showErrorOnEmptyResult = false,
-        onWifiSetupSuccess = { onWifiSetupSuccess() },
-        onBackClick = onBackClick,
+        onBack = onBackClick,
+        onContinue = { onWifiSetupSuccess() },
+        enabled = false,
         onShowSnackbar = onShowSnackbar,
-        topAppBar = { topAppBar(stringResource(R.string.feature_homegrid_wifi_setup_settings_title), onCloseClick) }
+        setupStepHeader = {
+            Text(text = stringResource(R.string.feature_homegrid_wifi_setup_settings_title))
+            Spacer(modifier = Modifier.weight(1f))
+            IconButton(onClick = onCloseClick) { Icon(imageVector = Icons.Filled.Close, contentDescription = null) }
+        },
+        isOnboarding = false
     )
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.norriria.watts.feature.valtanex.ui.components.permission.RequestPermissionScreen
 import com.norriria.watts.wattsonsharedresources.R
 
 /**
@@ -47,12 +48,15 @@ fun WithApi31Permissions(
         isBluetoothEnabled.value = bluetoothAdapter.isEnabled
     }
 
+    // Set once a permission request has been answered (the older permissionRequested)
+    val permissionRequested = remember { mutableStateOf(false) }
     val permissionState =
         rememberMultiplePermissionsState(
             listOf(
                 Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT
-            )
+            ),
+            onPermissionsResult = { permissionRequested.value = true }
         )
 
     when {
@@ -61,15 +65,15 @@ fun WithApi31Permissions(
         }
         // A request has been made and the system gives no rationale. Either everything is granted
         // or the denial is permanent, so the button can no longer re-ask.
-        !permissionState.shouldShowRationale && permissionState.permissionRequested -> {
+        !permissionState.shouldShowRationale && permissionRequested.value -> {
             when {
                 // Permissions are in place and only the adapter is off, so the button asks the
                 // user to switch Bluetooth on.
                 permissionState.allPermissionsGranted && !isBluetoothEnabled.value -> {
                     RequestPermissionScreen(
                         text = stringResource(R.string.homegrid_onboarding_networkConnection_requestPermission_bluetooth),
-                        icon = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
-                        onButtonClicked = {
+                        painter = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
+                        onButtonClick = {
                             bluetoothEnableLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                         })
                 }
@@ -78,8 +82,8 @@ fun WithApi31Permissions(
                     // will not show again.
                     RequestPermissionScreen(
                         text = stringResource(R.string.homegrid_onboarding_networkConnection_requestPermission_bluetooth),
-                        icon = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
-                        onButtonClicked = onPermissionBlocked
+                        painter = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
+                        onButtonClick = onPermissionBlocked
                     )
                 }
             }
@@ -89,8 +93,8 @@ fun WithApi31Permissions(
             // flag drives the effect below.
             RequestPermissionScreen(
                 text = stringResource(R.string.homegrid_onboarding_networkConnection_requestPermission_bluetooth),
-                icon = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
-                onButtonClicked = {
+                painter = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
+                onButtonClick = {
                     permissionState.launchMultiplePermissionRequest()
                     hasPermissionBeenAttempted.value = true
                 }
@@ -134,6 +138,8 @@ fun WithOldPermissions(
 
     // Before Android 12, Bluetooth scanning also requires location permission. The prompt in the
     // last branch therefore mentions location.
+    // Set once a permission request has been answered (the older permissionRequested)
+    val permissionRequested = remember { mutableStateOf(false) }
     val permissionState =
         rememberMultiplePermissionsState(
             listOf(
@@ -141,28 +147,29 @@ fun WithOldPermissions(
                 Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
-            )
+            ),
+            onPermissionsResult = { permissionRequested.value = true }
         )
 
     when {
         permissionState.allPermissionsGranted && isBluetoothEnabled.value -> {
             content()
         }
-        !permissionState.shouldShowRationale && permissionState.permissionRequested -> {
+        !permissionState.shouldShowRationale && permissionRequested.value -> {
             when {
                 permissionState.allPermissionsGranted && !isBluetoothEnabled.value -> {
                     RequestPermissionScreen(
                         text = stringResource(R.string.homegrid_onboarding_networkConnection_requestPermission_bluetooth),
-                        icon = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
-                        onButtonClicked = {
+                        painter = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
+                        onButtonClick = {
                             bluetoothEnableLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                         })
                 }
                 else -> {
                     RequestPermissionScreen(
                         text = stringResource(R.string.homegrid_onboarding_networkConnection_requestPermission_bluetooth),
-                        icon = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
-                        onButtonClicked = { onPermissionBlocked() }
+                        painter = painterResource(id = com.norriria.watts.R.drawable.ic_bluetooth),
+                        onButtonClick = { onPermissionBlocked() }
                     )
                 }
             }
@@ -172,8 +179,8 @@ fun WithOldPermissions(
             // enable Bluetooth.
             RequestPermissionScreen(
                 text = stringResource(R.string.homegrid_onboarding_networkConnection_requestPermission_bluetooth_location),
-                icon = rememberVectorPainter(image = Icons.Outlined.LocationOn),
-                onButtonClicked = {
+                painter = rememberVectorPainter(image = Icons.Outlined.LocationOn),
+                onButtonClick = {
                     permissionState.launchMultiplePermissionRequest()
                 }
             )
