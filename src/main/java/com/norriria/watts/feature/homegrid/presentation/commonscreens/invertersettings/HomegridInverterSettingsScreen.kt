@@ -52,12 +52,11 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.norriria.watts.core.common.interaction.Action
-import com.norriria.watts.core.common.interaction.EmptyInputState
-import com.norriria.watts.core.common.interaction.EmptyStringInputState
 import com.norriria.watts.core.common.interaction.Event
+import com.norriria.watts.core.common.interaction.Input
 import com.norriria.watts.core.common.interaction.InputState
-import com.norriria.watts.core.common.interaction.SimpleAction
-import com.norriria.watts.core.common.interaction.SimpleEvent
+import com.norriria.watts.core.common.interaction.StringInput
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.common.interaction.StringInputState
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.core.ui.components.ErrorBox
@@ -73,6 +72,8 @@ import com.norriria.watts.feature.homegrid.presentation.components.HomegridSetup
 import com.norriria.watts.feature.homegrid.presentation.components.HomegridTopBar
 import com.norriria.watts.wattsonsharedresources.R
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Composable for the HomegridInverterSettings screen.
@@ -108,7 +109,7 @@ fun HomegridInverterSettingsScreen(
         onBackClick = onBackClick,
         onInverterSettingsSaved = onInverterSettingsSaved,
         onAutoScanClick = viewModel.actionAutoScan,
-        onErrorDismiss = viewModel.error::dismiss,
+        onErrorDismiss = viewModel.error::clear,
         onRetryClick = viewModel.actionFetchInverterSettings,
         isInitialSetup = isInitialSetup,
         modifier = modifier,
@@ -144,11 +145,11 @@ internal fun HomegridInverterSettingsScreen(
     // the collected value, so it runs again for each new value.
     val success by successEvent.collectAsStateWithLifecycle(initialValue = null)
     LaunchedEffect(success) {
-        // The navigation callback runs before consume(), and only for a non-null value. The null
+        // The navigation callback runs before reset(), and only for a non-null value. The null
         // seen before any emission therefore never triggers onInverterSettingsSaved.
         if (success != null) {
             onInverterSettingsSaved()
-            successEvent.consume()
+            successEvent.reset()
         }
     }
 
@@ -163,7 +164,7 @@ internal fun HomegridInverterSettingsScreen(
             HomegridTopBar(onBackClick = onBackClick, actions = onSkipClick)
             // A server error is shown above every screen state, not only in ManualEntry. ErrorBox
             // takes a list, so the single error is wrapped in a one-item list.
-            uiState.errors.serverError?.let {
+            uiState.generalError?.let {
                 ErrorBox(errors = persistentListOf(it), onDismiss = onErrorDismiss)
             }
             when (uiState.screenState) {
@@ -192,7 +193,7 @@ internal fun HomegridInverterSettingsScreen(
                         inverterTypeInput = inverterTypeInput,
                         showPlaceholder = false,
                         onContinueClick = actionSaveAutoDiscoveredInverter,
-                        isContinueEnabled = !uiState.isLoading,
+                        isContinueEnabled = !uiState.isLoadingSaving,
                         isInitialSetup = isInitialSetup,
                     )
                 }
@@ -220,8 +221,8 @@ internal fun HomegridInverterSettingsScreen(
                         onAutoScanClick = onAutoScanClick,
                         onConnectManuallyClick = actionSaveManualInverter,
                         inverterTypes = uiState.inverterTypes,
-                        isButtonEnabled = !uiState.isLoading,
-                        showConnectManually = uiState.showConnectManually,
+                        isButtonEnabled = !uiState.isLoadingSaving,
+                        showConnectManually = uiState.screenState == HomegridInverterSetupUiState.ScreenState.ManualEntry,
                         isInitialSetup = isInitialSetup,
                         keyboardController = keyboardController,
                     )
@@ -270,7 +271,7 @@ private fun ManualInverterSetupContent(
             when (isInitialSetup) {
                 true -> HomegridSetupScreenHeader(
                     title = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                    currentStep = 4,
+                    progress = 4,
                     subtitle = screenSubtitle,
                 )
 
@@ -293,8 +294,8 @@ private fun ManualInverterSetupContent(
             Text(
                 modifier = Modifier.padding(start = 16.dp),
                 text = stringResource(id = R.string.homegrid_onboarding_inverterNotFound_setupInverterManually),
-                color = WattsTheme.Color.HomegridBlack,
-                style = WattsTheme.Typography.Headline4,
+                color = WattsTheme.colors.onSurface,
+                style = WattsTheme.typography.h4,
             )
             Spacer(modifier = Modifier.height(18.dp))
             // When inverterTypes is null, the whole dropdown is left out. An empty list still
@@ -316,8 +317,8 @@ private fun ManualInverterSetupContent(
             Text(
                 modifier = Modifier.padding(start = 16.dp),
                 text = stringResource(id = R.string.homegrid_onboarding_inverterNotFound_inverterIpAddress),
-                color = WattsTheme.Color.HomegridBlack,
-                style = WattsTheme.Typography.Headline4,
+                color = WattsTheme.colors.onSurface,
+                style = WattsTheme.typography.h4,
             )
             Spacer(modifier = Modifier.height(5.dp))
             // The field is clipped to a circle shape so its background matches the pill-shaped
@@ -327,7 +328,6 @@ private fun ManualInverterSetupContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(CircleShape),
-                onValueChange = {},
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
@@ -342,8 +342,8 @@ private fun ManualInverterSetupContent(
             Text(
                 modifier = Modifier.padding(start = 16.dp),
                 text = stringResource(id = R.string.homegrid_onboarding_inverterNotFound_port),
-                color = WattsTheme.Color.HomegridBlack,
-                style = WattsTheme.Typography.Headline4,
+                color = WattsTheme.colors.onSurface,
+                style = WattsTheme.typography.h4,
             )
             Spacer(modifier = Modifier.height(5.dp))
             VelvoNexTextWithErrorField(
@@ -351,7 +351,6 @@ private fun ManualInverterSetupContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(CircleShape),
-                onValueChange = {},
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
@@ -407,7 +406,7 @@ private fun ReadOnlyData(
             when (isInitialSetup) {
                 true -> HomegridSetupScreenHeader(
                     title = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                    currentStep = 4,
+                    progress = 4,
                     subtitle = screenSubtitle,
                 )
 
@@ -501,7 +500,7 @@ fun FailedInitialRetrievalInfo(
         when (isInitialSetup) {
             true -> HomegridSetupScreenHeader(
                 title = stringResource(id = R.string.homegrid_onboarding_title_setup),
-                currentStep = 4,
+                progress = 4,
                 subtitle = screenSubtitle,
             )
 
@@ -552,7 +551,7 @@ fun DropDownArrowIconButton(
                 // updates the layer at draw time instead of recomposing the Icon on every frame.
                 rotationZ = rotationAngle
             },
-            tint = WattsTheme.Color.DarkBlue,
+            tint = WattsTheme.colors.primary,
         )
     }
 }
@@ -570,7 +569,7 @@ private fun FoundInverterBoxPreview() {
 }
 
 /**
- * With EmptyStringInputState and EmptyInputState, the read-only card in this preview shows empty
+ * With inputs that hold no value yet, the read-only card in this preview shows empty
  * strings for the type, IP address and port.
  */
 @Preview
@@ -582,12 +581,12 @@ private fun HomegridInverterSettingsScreenFoundAutoInverterPreview() {
                 screenState = HomegridInverterSetupUiState.ScreenState.ReadOnlyData,
                 inverterTypes = persistentListOf(),
             ),
-            ipAddressInput = EmptyStringInputState,
-            portInput = EmptyStringInputState,
-            inverterTypeInput = EmptyInputState(),
-            actionSaveAutoDiscoveredInverter = SimpleAction {},
-            actionSaveManualInverter = SimpleAction {},
-            successEvent = SimpleEvent(),
+            ipAddressInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) {},
+            portInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) {},
+            inverterTypeInput = Input<InverterType, InverterType>(CoroutineScope(EmptyCoroutineContext)) {},
+            actionSaveAutoDiscoveredInverter = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } },
+            actionSaveManualInverter = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } },
+            successEvent = Event<Unit>(CoroutineScope(EmptyCoroutineContext)),
             onBackClick = {},
             onInverterSettingsSaved = {},
             onAutoScanClick = {},
@@ -609,12 +608,12 @@ private fun HomegridInverterSettingsScreenFoundManualInverterPreview() {
                 screenState = HomegridInverterSetupUiState.ScreenState.ManualEntry,
                 inverterTypes = persistentListOf(),
             ),
-            ipAddressInput = EmptyStringInputState,
-            portInput = EmptyStringInputState,
-            inverterTypeInput = EmptyInputState(),
-            actionSaveAutoDiscoveredInverter = SimpleAction {},
-            actionSaveManualInverter = SimpleAction {},
-            successEvent = SimpleEvent(),
+            ipAddressInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) {},
+            portInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) {},
+            inverterTypeInput = Input<InverterType, InverterType>(CoroutineScope(EmptyCoroutineContext)) {},
+            actionSaveAutoDiscoveredInverter = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } },
+            actionSaveManualInverter = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } },
+            successEvent = Event<Unit>(CoroutineScope(EmptyCoroutineContext)),
             onBackClick = {},
             onInverterSettingsSaved = {},
             onAutoScanClick = {},
@@ -637,9 +636,9 @@ private fun ManualInverterSetupContentPreview() {
     WattsAppTheme {
         ManualInverterSetupContent(
             screenSubtitle = "",
-            ipAddressInput = EmptyStringInputState,
-            portInput = EmptyStringInputState,
-            inverterTypeInput = EmptyInputState(),
+            ipAddressInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) {},
+            portInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) {},
+            inverterTypeInput = Input<InverterType, InverterType>(CoroutineScope(EmptyCoroutineContext)) {},
             onAutoScanClick = {},
             onConnectManuallyClick = {},
             inverterTypes = persistentListOf(),

@@ -13,24 +13,24 @@ fun HomegridOnboardingInverterSettingsScreen(
     onInverterSettingsSaved: (SerialNumber) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The error value is passed as a getter reference, so the shared screen reads the current
-    // value on every call instead of a snapshot. isOnboarding is fixed to true on this path.
+    // The error is shown from the UI state and dismissed through the view model's Error.
+    // isInitialSetup is fixed to true on this path.
     HomegridInverterSettingsScreen(
         modifier = modifier,
         uiState = viewModel.homegridInverterSetupUiState.collectAsStateWithLifecycle().value,
-        inverterIpAddress = viewModel.inverterIpAddress,
-        inverterPort = viewModel.inverterPort,
-        inverterType = viewModel.inverterType,
+        ipAddressInput = viewModel.inverterIpAddress,
+        portInput = viewModel.inverterPort,
+        inverterTypeInput = viewModel.inverterType,
         actionSaveAutoDiscoveredInverter = viewModel.actionSaveAutoDiscoveredInverter,
-        actionSetManualInverter = viewModel.actionSaveManualInverter,
+        actionSaveManualInverter = viewModel.actionSaveManualInverter,
         successEvent = viewModel.successEvent,
         onBackClick = onBackClick,
-        onSaveSuccess = {
+        onInverterSettingsSaved = {
             onInverterSettingsSaved(viewModel.serialNo)
         },
-        actionAutoScan = viewModel.actionAutoScan,
-        error = viewModel.error::value,
-        actionFetchInverterSettings = viewModel.actionFetchInverterSettings,
-        isOnboarding = true,
+        onAutoScanClick = viewModel.actionAutoScan,
+        onErrorDismiss = viewModel.error::clear,
+        onRetryClick = viewModel.actionFetchInverterSettings,
+        isInitialSetup = true,
     )
 }

@@ -37,9 +37,9 @@ fun HomegridSettingsInverterSettingsScreen(
         viewModel = viewModel,
         onBackClick = onBackClick,
         onInverterSettingsSaved = onInverterSettingsSaved,
-        showCloseButton = false,
+        isInitialSetup = false,
         modifier = modifier,
-        closeContent = {
+        onSkipClick = {
             IconButton(onClick = onCloseClick) {
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null)
             }
