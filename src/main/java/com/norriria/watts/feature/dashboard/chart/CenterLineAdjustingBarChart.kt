@@ -98,7 +98,7 @@ class CenterLineAdjustingBarChart : BarChart {
         setOnTouchListener(scrollEndNotifyingBarLineChartTouchListener)
     }
 
-    fun addViewportJob(job: Runnable, delay: Long) {
+    override fun addViewportJob(job: Runnable, delay: Long) {
         // Until the chart has dimensions, the job waits in mJobs and the delay is not applied.
         if (mViewPortHandler.hasChartDimens()) {
             postDelayed(job, delay)
