@@ -13,7 +13,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.norriria.watts.MainNavigationDirections
+import androidx.navigation.fragment.findNavController
+import com.norriria.watts.NavigationDashboardDirections
 import com.norriria.watts.R
 import com.norriria.watts.common.errorhandler.ErrorHandler
 import com.norriria.watts.common.events.EventObserver
@@ -26,9 +27,9 @@ import com.norriria.watts.core.analytics.EventRecorder
 import com.norriria.watts.core.synchronisations.Synchronisations
 import com.norriria.watts.databinding.FragmentNoAutomaticDeviceDashboardBinding
 import com.norriria.watts.extensions.getColorByResId
-import com.norriria.watts.extensions.navigateTo
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.dashboard.DashboardViewModel
+import com.norriria.watts.feature.dashboard.automaticdevice.noautomaticdevice.ProviderCardsAdapter
 import com.norriria.watts.feature.information.InformationFragment
 import com.norriria.watts.feature.location.presentation.selectlocation.SelectLocationPopUpFragment
 import com.norriria.watts.feature.meter.presentation.addmeter.devicetypemenu.DeviceTypeInAddDeviceMenu
@@ -82,11 +83,11 @@ class NoAutomaticDeviceDashboardFragment : DaggerFragment() {
         // The callback runs when the animator stops, keeping the view model's auto-scroll state in
         // step with the pager.
         val animator = ViewPagerAutoSwipeAnimator(binding.vpDeviceProviders) {
-            viewModel.stopAutoScrollProvidersListCarousel()
+            binding.vpDeviceProviders.width
         }
         viewModel.startAutoScrollProvidersListCarousel.observe(
             viewLifecycleOwner,
-            EventObserver { animator.start() }
+            EventObserver { animator.animatePagerTransition(forward = true, pageCount = 1) }
         )
         binding.vpDeviceProviders.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
@@ -118,12 +119,11 @@ class NoAutomaticDeviceDashboardFragment : DaggerFragment() {
 
         viewModel.userClicksProviderCard.observe(viewLifecycleOwner, EventObserver { providerCard ->
             val deviceTypeForMeterRequest = viewModel.selectedDeviceType.value?.asDeviceType()!!
-            navigateTo(
-                NoAutomaticDeviceDashboardFragmentDirections
-                    .actionDeviceDashboardToAddMeterRequestFragment(
-                        providerCardIndex = providerCard.ordinal,
-                        locationId = viewModel.locationId,
-                        deviceType = deviceTypeForMeterRequest,
+            findNavController().navigate(
+                NavigationDashboardDirections
+                    .actionGlobalAddMeterNavGraph(
+                        locationId = viewModel.locationId.id,
+                        preselectedUtility = deviceTypeForMeterRequest.name,
                     )
             )
         })
@@ -132,13 +132,13 @@ class NoAutomaticDeviceDashboardFragment : DaggerFragment() {
             viewLifecycleOwner
         ) { hasNortaVelForThisLocation: Boolean? ->
             if (hasNortaVelForThisLocation == true) {
-                val destination = MainNavigationDirections.actionToCalculationOfElectricityPricePopUpFragment(
-                    locationId = viewModel.locationId
+                val destination = NavigationDashboardDirections.actionGlobalPriceFragment(
+                    locationId = viewModel.locationId.id
                 )
-                navigateTo(destination)
+                findNavController().navigate(destination)
             }
         }
-        viewModel.onError.observe(viewLifecycleOwner, EventObserver { errorHandler.onViewModelException(it) })
+        viewModel.onError.observe(viewLifecycleOwner, EventObserver { errorHandler.showError(binding.root, it) })
 
         viewModel.widgets.observe(viewLifecycleOwner) {
             dashboardViewModel.onWidgetsUpdated(it)
@@ -151,11 +151,8 @@ class NoAutomaticDeviceDashboardFragment : DaggerFragment() {
         // providersAvailability at that moment, and while it is still Loading the carousel gets no
         // cards.
         binding.vpDeviceProviders.adapter = ProviderCardsAdapter(
-            providers = getAvailableProviders(viewModel.selectedDeviceType.value!!),
-            onProviderCardSelected = { viewModel.onProviderCardSelected(it) },
-            onPlusIconClick = {
-                ProviderInfoBottomSheet().show(childFragmentManager, "ProviderInfoBottomSheet")
-            }
+            items = getAvailableProviders(viewModel.selectedDeviceType.value!!),
+            viewModel = viewModel,
         )
     }
 
@@ -260,20 +257,20 @@ class NoAutomaticDeviceDashboardFragment : DaggerFragment() {
             R.id.menu_action_select_location -> {
                 // The pop-up is anchored to the toolbar's menu item view, looked up in the
                 // activity because the toolbar belongs to it.
-                val anchorView: View = requireActivity().findViewById(R.id.menu_action_select_location)
+                val anchorView: View = requireActivity().findViewById<View>(R.id.menu_action_select_location)!!
                 val showLocationPopUpFragment =
                     SelectLocationPopUpFragment.newInstance(anchorView).also {
                         // The shared dashboard view model is updated first, then the dashboard is
                         // reopened from its root with the new location.
                         it.onLocationSelected = { location ->
-                            dashboardViewModel.setSelectedLocationId(location.id)
-                            navigateTo(
-                                NoAutomaticDeviceDashboardFragmentDirections
-                                    .actionGlobalRootNoAutomaticDeviceDashboardFragment(location.id)
+                            dashboardViewModel.setSelectedLocationId(location.locationId)
+                            findNavController().navigate(
+                                NavigationDashboardDirections
+                                    .actionGlobalToDevicePresentationSwitcherFragment()
                             )
                         }
                         it.onAddLocation = {
-                            navigateTo(NoAutomaticDeviceDashboardFragmentDirections.actionGlobalAddLocationFragment())
+                            findNavController().navigate(NavigationDashboardDirections.actionGlobalAddLocation())
                         }
                     }
                 showLocationPopUpFragment.show(childFragmentManager, "SelectLocationPopUpFragment")
@@ -299,16 +296,15 @@ class NoAutomaticDeviceDashboardFragment : DaggerFragment() {
         binding.rvWidgets.setItemViewCacheSize(DashboardWidgetItem.objectCount)
         binding.rvWidgets.adapter = DashboardWidgetsAdapter().apply {
             onWidgetSelected = { selectedWidget ->
-                navigateTo(
-                    NoAutomaticDeviceDashboardFragmentDirections
-                        .actionDeviceDashboardToConsumptionDashboardFragment(
-                            activeWidget = selectedWidget,
-                            locationId = viewModel.locationId,
+                findNavController().navigate(
+                    NavigationDashboardDirections
+                        .actionGlobalInsightFragmentLocation(
+                            locationId = viewModel.locationId.id,
                         )
                 )
             }
             onWidgetInfoSelected = {
-                navigateTo(NoAutomaticDeviceDashboardFragmentDirections.actionToPriceDashboardFragment())
+                findNavController().navigate(NavigationDashboardDirections.actionGlobalPriceFragment(viewModel.locationId.id))
             }
         }
         binding.vpDeviceProviders.apply {

@@ -24,6 +24,7 @@ import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceRepo
 import com.norriria.watts.feature.dashboard.powerzones.domain.usecase.GetCo2StateUseCase
 import com.norriria.watts.feature.dashboard.powerzones.domain.usecase.GetGreenEnergyUseCase
 import com.norriria.watts.feature.meter.presentation.addmeter.devicetypemenu.DeviceTypeInAddDeviceMenu
+import com.norriria.watts.feature.meter.presentation.addmeter.providers.ProviderCard
 import com.norriria.watts.feature.meter.presentation.addmeter.providers.ProvidersWithDeviceTypesForAddMeter
 import com.norriria.watts.feature.valtanex.domain.usecase.CheckIfValtaNexSupportedUseCase
 import com.norriria.watts.util.produceUiState
@@ -31,6 +32,7 @@ import com.norriria.watts.util.time.Calendar
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
+import java.time.temporal.IsoFields
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -136,6 +138,31 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
         _userClicksProviderCard.value = Event(provider)
     }
 
+    /** A card picked in the providers carousel is a click on its provider. */
+    fun onProviderCardSelected(providerCard: ProviderCard) {
+        onUserClicksProviderCard(providerCard.provider)
+    }
+
+    private val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> get() = _isLoading
+
+    fun setIsLoading(isLoading: Boolean) {
+        _isLoading.value = isLoading
+    }
+
+    private val _selectedPeriod = MutableLiveData<YearQuarter>()
+    val selectedPeriod: LiveData<YearQuarter> get() = _selectedPeriod
+
+    /**
+     * The default period is the current quarter in the app time zone; once it is set, loading
+     * ends.
+     */
+    fun setDefaultPeriod() {
+        val now = Calendar.applyAppTimeZone(OffsetDateTime.now())
+        _selectedPeriod.value = YearQuarter(now.year, now.get(IsoFields.QUARTER_OF_YEAR))
+        _isLoading.value = false
+    }
+
     /**
      * The first tick comes 5 seconds after observation starts, then one every 5 seconds.
      */
@@ -152,10 +179,17 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
     val startAutoScrollProvidersListCarousel: LiveData<Event<Unit>> get() = autoScrollCarousel
 
     /**
-     * Nothing in this class re-adds the source, so once stopped, the carousel stays stopped.
+     * Only resetCarouselAutoScroll re-adds the source, so once stopped, the carousel stays stopped
+     * until then.
      */
     fun stopAutoScrollProvidersListCarousel() {
         autoScrollCarousel.removeSource(autoScrollTicks)
+    }
+
+    /** Starts the carousel's auto-scroll again, for a fresh providers list. */
+    fun resetCarouselAutoScroll() {
+        autoScrollCarousel.removeSource(autoScrollTicks)
+        autoScrollCarousel.addSource(autoScrollTicks) { autoScrollCarousel.value = Event(Unit) }
     }
 
     val onError = MutableLiveData<Event<Exception>>()
