@@ -7,6 +7,7 @@ import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomain
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
@@ -26,7 +27,7 @@ class ObserveIsDeviceDataLoadingUseCase @Inject constructor(
             }
             is DeviceWithConsumptionDomainModel.Heating -> {
                 // Heating counts as loading until any consumption exists.
-                heatingConsumptionRepository.observeHasConsumptions(DeviceId(deviceWithConsumptionDomainModel.device.deviceId)).map { !it }
+                flowOf(!deviceWithConsumptionDomainModel.hasConsumptions())
             }
             else -> flow { emit(false) }
         }
