@@ -22,6 +22,7 @@ import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.dashboard.DashboardViewModel
 import com.norriria.watts.feature.information.InformationFragment
 import com.norriria.watts.util.DateUtils
+import com.norriria.watts.velvonex.Granularity
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.threeten.bp.ZoneOffset
@@ -49,7 +50,7 @@ class AutomaticDeviceStatsFragment : DaggerFragment() {
             viewModel.consumptionDevice.observe(viewLifecycleOwner) {
                 // Leaves this screen when the shown device is no longer in the dashboard's
                 // automatic device list.
-                val deviceFound = automaticDevices.any { newDevice -> newDevice.identifier == it.device.identifier }
+                val deviceFound = automaticDevices.any { newDevice -> newDevice.device.deviceId == it.device.deviceId }
 
                 if (!deviceFound) {
                     Timber.e("Device not found in automaticDevices")
@@ -60,24 +61,24 @@ class AutomaticDeviceStatsFragment : DaggerFragment() {
 
         viewModel.navigateToEditDevice.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
-                AutomaticDeviceDashboardFragmentDirections.actionAutomaticDeviceDashboardFragmentToEditDevice(
-                    it
+                AutomaticDeviceStatsFragmentDirections.actionAutomaticDeviceStatsFragmentToEditDeviceFragment(
+                    it.id
                 )
             )
         })
 
         viewModel.onDaySelected.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
-                AutomaticDeviceStatsFragmentDirections.actionAutomaticDeviceStatsFragmentToAutomaticDeviceHourlyReadingsFragment(
-                    it
+                AutomaticDeviceStatsFragmentDirections.actionGlobalHistoryFragment(
+                    viewModel.consumptionDevice.value?.device?.utilityType?.name, Granularity.DAY.name
                 )
             )
         })
 
         viewModel.onMonthSelected.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
-                AutomaticDeviceStatsFragmentDirections.actionAutomaticDeviceStatsFragmentToAutomaticDeviceDailyReadingsFragment(
-                    it
+                AutomaticDeviceStatsFragmentDirections.actionGlobalHistoryFragment(
+                    viewModel.consumptionDevice.value?.device?.utilityType?.name, Granularity.MONTH.name
                 )
             )
         })
@@ -136,7 +137,7 @@ class AutomaticDeviceStatsFragment : DaggerFragment() {
         val targetDay = AutomaticDeviceStatsFragmentArgs.fromBundle(requireArguments()).targetDay
         if (targetDay != null) {
             // When the destination is a specific day rather than a yearly reading
-            viewModel.onMonthSelected.value = Event(DateUtils.toCopenhagenDenmarkOffsetTime(targetDay.toLocalDate().atStartOfDay().atOffset(ZoneOffset.UTC)))
+            viewModel.onMonthSelected.value = Event(with(DateUtils) { targetDay.toLocalDate().atStartOfDay().atOffset(ZoneOffset.UTC).toCopenhagenDenmarkOffsetTime() })
             dataBinding.vpStatistics.setCurrentItem(AutomaticDeviceStatsTab.MONTHLY_FRAGMENT.index, false)
         } else {
             dataBinding.vpStatistics.setCurrentItem(AutomaticDeviceStatsTab.YEARLY_FRAGMENT.index, false)
@@ -145,7 +146,7 @@ class AutomaticDeviceStatsFragment : DaggerFragment() {
         val targetQuarter = AutomaticDeviceStatsFragmentArgs.fromBundle(requireArguments()).targetQuarter
         if (targetQuarter != null) {
             // This selects the correct quarter tab
-            viewModel.targetMonthlyReading.value = DateUtils.toCopenhagenDenmarkOffsetTime(targetQuarter.toLocalDate().withDayOfMonth(1).atStartOfDay().atOffset(ZoneOffset.UTC))
+            viewModel.targetMonthlyReading.value = with(DateUtils) { targetQuarter.toLocalDate().withDayOfMonth(1).atStartOfDay().atOffset(ZoneOffset.UTC).toCopenhagenDenmarkOffsetTime() }
             // This runs after the day/year choice above, so a quarter target overrides that page
             // when both arguments are set.
             dataBinding.vpStatistics.setCurrentItem(AutomaticDeviceStatsTab.QUARTERLY_FRAGMENT.index, false)
