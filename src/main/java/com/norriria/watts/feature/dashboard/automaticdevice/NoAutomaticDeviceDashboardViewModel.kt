@@ -70,7 +70,7 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
      * This must be declared before every property below that switches on it, because property
      * initializers run in order.
      */
-    private val selectedLocationId = MutableLiveData<LocationId?>(null)
+    private val selectedLocationId = MutableLiveData<LocationId?>()
 
     /**
      * A null id maps to no source, so co2State holds no value until a location is set. The state
@@ -258,7 +258,8 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
     }
 
     /**
-     * The initial null location throws here when this is observed before setLocationId.
+     * The id has no value until setLocationId, so nothing is switched on before then (switchMap
+     * reads a set value at once); a null location throws here.
      */
     private val nortaVelWidgets = selectedLocationId.switchMap { locationId ->
         locationId?.let {
