@@ -109,7 +109,7 @@ class AutomaticDeviceProductionStatsFragment : DaggerFragment() {
             // A target quarter moves the monthly target to the 1st of its month at 00:00 UTC
             // before zone conversion, so a date on the 17th becomes the 1st at midnight UTC.
             // Without the argument the monthly target is left as is.
-            val date = DateUtils.toCopenhagenDenmarkOffsetTime(it.toLocalDate().withDayOfMonth(1).atStartOfDay().atOffset(ZoneOffset.UTC))
+            val date = with(DateUtils) { it.toLocalDate().withDayOfMonth(1).atStartOfDay().atOffset(ZoneOffset.UTC).toCopenhagenDenmarkOffsetTime() }
             viewModel.targetMonthlyReading.value = date
         }
 

@@ -132,4 +132,16 @@ class AutomaticDeviceProductionStatsViewModel @Inject constructor(
     fun onProductionDeviceChanged(productionDevice: DeviceWithConsumptionDomainModel.ElectricityProduction) {
         this.productionDevice.value = productionDevice
     }
+
+    /**
+     * Takes the dashboard's automatic devices: the production meter, and the consumption meter of
+     * its location, are the devices this screen shows.
+     */
+    fun updateAutomaticDevices(meters: List<DeviceWithConsumptionDomainModel>) {
+        val production = meters.filterIsInstance<DeviceWithConsumptionDomainModel.ElectricityProduction>().firstOrNull() ?: return
+        onProductionDeviceChanged(production)
+        meters.filterIsInstance<DeviceWithConsumptionDomainModel.ElectricityConsumption>()
+            .firstOrNull { it.device.locationId == production.device.locationId }
+            ?.let { onConsumptionDeviceChanged(it) }
+    }
 }
