@@ -5,14 +5,15 @@ import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomain
 import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.OffsetDateTimeInterval
 
+import java.time.Instant
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 
 import java.util.NoSuchElementException
 
 import javax.inject.Inject
-
-import org.threeten.bp.OffsetDateTime
 
 class GetRecentDaysStatusUseCase @Inject constructor() {
 
@@ -25,12 +26,12 @@ class GetRecentDaysStatusUseCase @Inject constructor() {
         return invoke(
             device = device,
             interval = OffsetDateTimeInterval(
-                OffsetDateTime.MIN,
-                OffsetDateTime.now(org.threeten.bp.ZoneId.of(zone.toString())),
+                org.threeten.bp.OffsetDateTime.MIN,
+                org.threeten.bp.OffsetDateTime.now(org.threeten.bp.ZoneId.of(zone.toString())),
             )
         ).map {
             DayStatus(
-                date = DateUtils.convertToJavaTime(it.date).toLocalDate(),
+                date = it.date.toLocalDate(),
                 status = it.status
             )
         }
@@ -42,7 +43,12 @@ class GetRecentDaysStatusUseCase @Inject constructor() {
         device: DeviceWithConsumptionDomainModel,
         interval: OffsetDateTimeInterval,
     ): List<com.norriria.watts.core.consumption.DayStatus> {
-        val (_, toDate) = interval
+        val (_, end) = interval
+        // The interval is in threeten, the device model in java.time: the same instant and offset.
+        val toDate = OffsetDateTime.ofInstant(
+            Instant.ofEpochSecond(end.toEpochSecond(), end.nano.toLong()),
+            ZoneOffset.ofTotalSeconds(end.offset.totalSeconds)
+        )
 
         // Never look past the device's last consumption
         val adjustedToDate =
@@ -85,7 +91,7 @@ class GetRecentDaysStatusUseCase @Inject constructor() {
                 val date = lastConsumptionDate.minusDays(index.toLong())
                 val dayConsumptions =
                     consumptions.filter { consumption ->
-                        DateUtils.isSameDayAs(consumption.adjustedStartDate, date)
+                        with(DateUtils) { consumption.adjustedStartDate.isSameDayAs(date) }
                     }
 
                 val status = device.getStatus(dayConsumptions)
