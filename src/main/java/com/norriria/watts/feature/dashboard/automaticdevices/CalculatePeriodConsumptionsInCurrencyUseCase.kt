@@ -2,6 +2,9 @@ package com.norriria.watts.feature.dashboard.automaticdevices
 
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.OffsetDateTimeInterval
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import javax.inject.Inject
 
 class CalculatePeriodConsumptionsInCurrencyUseCase @Inject constructor() {
@@ -9,23 +12,27 @@ class CalculatePeriodConsumptionsInCurrencyUseCase @Inject constructor() {
         device: DeviceWithConsumptionDomainModel,
         interval: OffsetDateTimeInterval
     ): Double? {
+        // The interval is in threeten, the device model in java.time: the same instants and offsets.
+        val start = interval.start.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val end = interval.end.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+
         // No consumptions in the interval gives null, not zero.
-        if (!device.hasConsumptions(interval)) return null
+        if (device.getConsumptionsInPeriod(start, end).none { it.hasConsumption() }) return null
 
         // A missing date falls back to the interval start, and a date after the interval end is
         // capped at the end.
         val lastConsumptionDate = device.lastConsumptionDate
-            .let { it ?: interval.start }
-            .let { if (it > interval.end) interval.end else it }
+            .let { it ?: start }
+            .let { if (it > end) end else it }
 
-        val status = device.getStatus(interval.start, interval.end)
+        val status = device.getStatus(start, end)
 
         return when {
-            status.isConsumptionsAreMissing && status.isForecastsAreMissing -> null
-            status.isConsumptionsAreMissing -> device.getBudgetInCurrency(interval.start, interval.end, device.device.unit).first
-            status.isForecastsAreMissing -> device.getConsumptionInCurrency(interval.start, interval.end, device.device.unit)
-            else -> device.getConsumptionInCurrency(interval.start, interval.end, device.device.unit) +
-                    device.getBudgetInCurrency(lastConsumptionDate, interval.end, device.device.unit).first
+            status.isConsumptionsAreMissing() && status.isForecastsAreMissing() -> null
+            status.isConsumptionsAreMissing() -> device.getBudgetInCurrency(device.getConsumptionsInPeriod(start, end), device.device.unit).first
+            status.isForecastsAreMissing() -> device.getConsumptionInCurrency(device.getConsumptionsInPeriod(start, end), device.device.unit).first
+            else -> device.getConsumptionInCurrency(device.getConsumptionsInPeriod(start, end), device.device.unit).first +
+                    device.getBudgetInCurrency(device.getConsumptionsInPeriod(lastConsumptionDate, end), device.device.unit).first
         }
     }
 }
