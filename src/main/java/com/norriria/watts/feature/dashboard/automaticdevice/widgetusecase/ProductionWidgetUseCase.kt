@@ -6,6 +6,9 @@ import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.meter.domain.model.getConsumptionIfExists
 import com.norriria.watts.util.OffsetDateTimeInterval
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import javax.inject.Inject
 
 /**
@@ -21,31 +24,35 @@ class ProductionWidgetUseCase @Inject constructor(
     ): DashboardWidgetItem.Production? {
         // The widget needs both figures, so it is dropped unless both devices are present.
         if (consumptionDevice == null || productionDevice == null) return null
+        // The interval is in threeten, the device model in java.time: the same instants and offsets.
+        val start = selectedInterval.start.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val end = selectedInterval.end.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
         val consumption = consumptionDevice.getConsumptionIfExists(
-            startOfPeriod = selectedInterval.start,
-            endOfPeriod = selectedInterval.end)
+            startDate = start,
+            endDate = end)
 
         // With no consumption for the period, the value is left empty and the unit comes from the
         // converter, so the label still shows a unit.
         val consumptionMeasuredUnit = if (consumption != null) {
             MeasuredUnit(
                 value = consumption.toBigDecimal(),
-                unitISOCode = consumptionDevice.device.unitIsoCode
+                isoCode = consumptionDevice.device.unitIsoCode
             )
         } else {
             MeasuredUnit.getWithoutValue(measureUnitsConverter.getUnitIsoCode())
         }
 
-        val production = productionDevice.getProductionIfExists(
-            startOfPeriod = selectedInterval.start,
-            endOfPeriod = selectedInterval.end)
+        // A production device's readings are its production.
+        val production = productionDevice.getConsumptionIfExists(
+            startDate = start,
+            endDate = end)
 
         // Same fallback as consumption: no production means an empty value in the converter's
         // unit.
         val productionMeasuredUnit = if (production != null) {
             MeasuredUnit(
                 value = production.toBigDecimal(),
-                unitISOCode = productionDevice.device.unitIsoCode
+                isoCode = productionDevice.device.unitIsoCode
             )
         } else {
             MeasuredUnit.getWithoutValue(measureUnitsConverter.getUnitIsoCode())
