@@ -6,6 +6,7 @@ import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.OffsetDateTimeInterval
+import com.norriria.watts.util.calculatePeriodProgress
 import javax.inject.Inject
 import org.threeten.bp.Duration
 
@@ -19,23 +20,23 @@ class QuarterlyConsumptionVariablePriceWidgetUseCase @Inject constructor() {
         // days.
         val widgetDate = interval.start.plusDays(
             Duration.between(interval.start, interval.end).toDays().div(2))
-        val consumptionStatus = device.getStatus(interval.start, interval.end)
+        // The interval is in threeten, the device model in java.time: the same instants and offsets.
+        val start = interval.start.let { java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), java.time.ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val end = interval.end.let { java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), java.time.ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val consumptionStatus = device.getStatus(start, end)
         val consumptionValue = device.getConsumptionInCurrency(
-            interval.start, interval.end, device.device.unit)
-        val consumptionUsage = device.getConsumption(interval.start, interval.end)
+            device.getConsumptionsInPeriod(start, end), device.device.unit).first
+        val consumptionUsage = device.getConsumption(start, end)
 
-        // The amount is always labelled DKK. All three values are flagged as estimated when the
-        // status is MissingValue.
+        // The amount is always labelled DKK.
         val measuredUnit = MeasuredUnit(
             value = consumptionValue.toBigDecimal(),
-            unitISOCode = "DKK",
-            isEstimated = consumptionStatus == ConsumptionStatus.MissingValue
+            isoCode = "DKK",
         )
 
         val measuredUnitUsage = MeasuredUnit(
             value = consumptionUsage.toBigDecimal(),
-            unitISOCode = device.device.unitIsoCode,
-            isEstimated = consumptionStatus == ConsumptionStatus.MissingValue
+            isoCode = device.device.unitIsoCode,
         )
 
         // With zero usage the division gives Infinity or NaN, and Double.toBigDecimal throws on
@@ -45,8 +46,7 @@ class QuarterlyConsumptionVariablePriceWidgetUseCase @Inject constructor() {
         } else {
             MeasuredUnit(
                 value = (consumptionValue/consumptionUsage).toBigDecimal(),
-                unitISOCode = "DKK",
-                isEstimated = consumptionStatus == ConsumptionStatus.MissingValue
+                isoCode = "DKK",
             )
         }
 
@@ -55,12 +55,12 @@ class QuarterlyConsumptionVariablePriceWidgetUseCase @Inject constructor() {
         )
 
         return DashboardWidgetItem.QuarterlyConsumptionVariablePrice(
-            measuredUnit = measuredUnit,
-            measuredUnitUsage = measuredUnitUsage,
-            measuredUnitCostPerUnit = measuredUnitCostPerUnit,
-            start = interval.start,
-            date = widgetDate,
-            end = interval.end,
+            consumptionInCurrency = measuredUnit,
+            consumptionInUnit = measuredUnitUsage,
+            averagePrice = measuredUnitCostPerUnit,
+            periodStartDate = interval.start,
+            periodMiddleDate = widgetDate,
+            periodEndDate = interval.end,
             periodProgress = periodProgress
         )
     }
