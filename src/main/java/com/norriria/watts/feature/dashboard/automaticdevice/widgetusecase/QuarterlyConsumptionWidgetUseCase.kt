@@ -9,6 +9,7 @@ import com.norriria.watts.feature.measure.domain.usecase.GetMeasureTypeUseCase
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.OffsetDateTimeInterval
+import com.norriria.watts.util.calculatePeriodProgress
 import javax.inject.Inject
 import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
@@ -30,15 +31,18 @@ class QuarterlyConsumptionWidgetUseCase @Inject constructor(
         val date = selectedInterval.start.plusDays(
             Duration.between(selectedInterval.start, selectedInterval.end).toDays().div(2))
         var end: OffsetDateTime? = selectedInterval.end
+        // The interval is in threeten, the device model in java.time: the same instants and offsets.
+        val periodStart = selectedInterval.start.let { java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), java.time.ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val periodEnd = selectedInterval.end.let { java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), java.time.ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
         // When start and end fall in the same month, both are cleared, so the widget gets no start
         // or end for that interval.
-        if (start != null && end != null && DateUtils.isSameMonthAs(start, end)) {
+        if (start != null && end != null && with(DateUtils) { periodStart.isSameMonthAs(periodEnd) }) {
             start = null
             end = null
         }
 
         // Read from the clock, so the same interval can give different results on different calls.
-        val isCurrentInterval = OffsetDateTime.now() in selectedInterval
+        val isCurrentInterval = selectedInterval.contains(OffsetDateTime.now())
 
         // Without a device, both values are empty in the converter's unit. The dates, progress and
         // current-interval flag are still filled in.
@@ -49,18 +53,18 @@ class QuarterlyConsumptionWidgetUseCase @Inject constructor(
                 interval = selectedInterval
             )
             DashboardWidgetItem.QuarterlyConsumption(
-                actualConsumption = measuredUnit,
-                budget = forecastMeasuredUnit,
-                start = start,
-                date = date,
-                end = end,
+                consumption = measuredUnit,
+                forecast = forecastMeasuredUnit,
+                periodStartDate = start,
+                periodMiddleDate = date,
+                periodEndDate = end,
                 periodProgress = periodProgress,
-                isCurrentInterval = isCurrentInterval
+                isCurrentPeriod = isCurrentInterval
             )
         } else {
             val consumptionStatus = deviceWithConsumptions.getStatus(
-                startOfPeriod = selectedInterval.start,
-                endOfPeriod = selectedInterval.end
+                startDate = periodStart,
+                endDate = periodEnd
             )
             // A MissingValue status shows an empty value rather than a sum over incomplete data.
             val consumptionMeasuredUnit = if (consumptionStatus == ConsumptionStatus.MissingValue) {
@@ -71,29 +75,28 @@ class QuarterlyConsumptionWidgetUseCase @Inject constructor(
                 // call.
                 if (getMeasureTypeUseCase() == MeasureType.CURRENCY) {
                     val consumption =  deviceWithConsumptions.getConsumptionInCurrency(
-                        selectedInterval.start,
-                        selectedInterval.end,
-                        deviceWithConsumptions.device.unit)
+                        deviceWithConsumptions.getConsumptionsInPeriod(periodStart, periodEnd),
+                        deviceWithConsumptions.device.unit).first
                     MeasuredUnit(
                         value = consumption.toBigDecimal(),
-                        unitISOCode = "DKK")
+                        isoCode = "DKK")
 
                 } else {
                     val consumption = deviceWithConsumptions
                         .getConsumption(
-                            startOfPeriod = selectedInterval.start,
-                            endOfPeriod = selectedInterval.end
+                            startDate = periodStart,
+                            endDate = periodEnd
                         )
                     MeasuredUnit(
                         value = consumption.toBigDecimal(),
-                        unitISOCode = deviceWithConsumptions.device.unitIsoCode
+                        isoCode = deviceWithConsumptions.device.unitIsoCode
                     )
                 }
             }
 
             val budgetStatus = deviceWithConsumptions.getStatus(
-                startOfPeriod = selectedInterval.start,
-                endOfPeriod = selectedInterval.end
+                startDate = periodStart,
+                endDate = periodEnd
             )
             // Only MissingForecast empties the budget. A MissingValue status still shows a budget.
             val forecastMeasuredUnit = if (budgetStatus == ConsumptionStatus.MissingForecast) {
@@ -101,22 +104,21 @@ class QuarterlyConsumptionWidgetUseCase @Inject constructor(
             } else {
                 if(getMeasureTypeUseCase() == MeasureType.CURRENCY) {
                     val forecast = deviceWithConsumptions.getBudgetInCurrency(
-                        selectedInterval.start,
-                        selectedInterval.end,
+                        deviceWithConsumptions.getConsumptionsInPeriod(periodStart, periodEnd),
                         deviceWithConsumptions.device.unit)
                     // Only the first element of the returned pair is shown.
                     MeasuredUnit(
                         value = forecast.first.toBigDecimal(),
-                        unitISOCode = "DKK")
+                        isoCode = "DKK")
                 } else {
                     val forecast = deviceWithConsumptions
                         .getBudget(
-                            startOfPeriod = selectedInterval.start,
-                            endOfPeriod = selectedInterval.end
+                            startDate = periodStart,
+                            endDate = periodEnd
                         )
                     MeasuredUnit(
                         value = forecast.toBigDecimal(),
-                        unitISOCode = deviceWithConsumptions.device.unitIsoCode)
+                        isoCode = deviceWithConsumptions.device.unitIsoCode)
                 }
             }
 
@@ -125,13 +127,13 @@ class QuarterlyConsumptionWidgetUseCase @Inject constructor(
             )
 
             DashboardWidgetItem.QuarterlyConsumption(
-                actualConsumption = consumptionMeasuredUnit,
-                budget = forecastMeasuredUnit,
-                start = start,
-                date = date,
-                end = end,
+                consumption = consumptionMeasuredUnit,
+                forecast = forecastMeasuredUnit,
+                periodStartDate = start,
+                periodMiddleDate = date,
+                periodEndDate = end,
                 periodProgress = periodProgress,
-                isCurrentInterval = isCurrentInterval
+                isCurrentPeriod = isCurrentInterval
             )
         }
     }
