@@ -7,6 +7,8 @@ import com.norriria.watts.feature.dashboard.consumptionstats.details.Consumption
 import com.norriria.watts.feature.dashboard.consumptionstats.details.PeriodNumberForAllGroups
 import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.model.GroupConsumptionDomainModel
 import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.model.PeriodConsumption
+import com.norriria.watts.feature.dashboard.toJavaTime
+import com.norriria.watts.feature.dashboard.toThreeTen
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.DateUtils
@@ -55,26 +57,26 @@ class ConsumptionComparisonWidgetUseCase @Inject constructor(
         // Quarter bounds are taken in Copenhagen local time, then converted to UTC for the
         // aggregated consumption query.
         val startOfQuarter = PeriodHelper.getStartOfQuarter(
-            DateUtils.toCopenhagenDenmarkOffsetTime(selectedInterval.start)
+            with(DateUtils) { selectedInterval.start.toCopenhagenDenmarkOffsetTime() }.toThreeTen()
         )
         val endOfQuarter = PeriodHelper.getEndOfQuarter(
-            DateUtils.toCopenhagenDenmarkOffsetTime(selectedInterval.start)
+            with(DateUtils) { selectedInterval.start.toCopenhagenDenmarkOffsetTime() }.toThreeTen()
         )
 
-        val fromDate = DateUtils.toZoneOffsetTime(startOfQuarter, ZoneOffset.UTC)
-        val toDate = DateUtils.toZoneOffsetTime(endOfQuarter, ZoneOffset.UTC)
+        val fromDate = with(DateUtils) { startOfQuarter.toZoneOffsetTime(ZoneOffset.UTC) }
+        val toDate = with(DateUtils) { endOfQuarter.toZoneOffsetTime(ZoneOffset.UTC) }
         val consumptions = aggregatedConsumptionsUseCase(
             deviceWithConsumptions,
-            fromDate,
-            toDate
+            fromDate.toJavaTime(),
+            toDate.toJavaTime()
         )
 
-        val currentTime = DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.now())
+        val currentTime = with(DateUtils) { OffsetDateTime.now().toCopenhagenDenmarkOffsetTime() }
         val currentQuarter = currentTime[IsoFields.QUARTER_OF_YEAR]
         val periodConsumptions = mutableListOf<PeriodConsumption>()
         consumptions.forEach { consumption ->
             val date = PeriodHelper.getStartOfQuarter(
-                DateUtils.toCopenhagenDenmarkOffsetTime(consumption.date)
+                with(DateUtils) { consumption.date.toCopenhagenDenmarkOffsetTime() }
             )
             val endOfPeriod = PeriodHelper.getEndOfQuarter(date)
             val quarter = date.monthValue / 3 + 1
@@ -99,7 +101,7 @@ class ConsumptionComparisonWidgetUseCase @Inject constructor(
                     endDate = endOfPeriod,
                     periodId = quarter,
                     consumption = consumptionValue,
-                    consumptionCompleteness = completeness
+                    completeness = completeness
                 )
             )
         }
@@ -136,12 +138,12 @@ class ConsumptionComparisonWidgetUseCase @Inject constructor(
             // Readings of -1.0 are left out of the count, and a null device counts as zero
             // readings.
             val periodConsumptions =
-                deviceWithConsumptions?.getConsumptionsInPeriod(startDate, endDate)
+                deviceWithConsumptions?.getConsumptionsInPeriod(startDate.toJavaTime(), endDate.toJavaTime())
                     ?.filterNot { it.value == -1.0 }?.size?.toDouble() ?: 0.0
 
             val percentageCompleteness = ValueToPercentsConverter.percentageFromTotal(
-                value = periodConsumptions,
-                totalValue = diffBetweenDatesInHours
+                observedValue = periodConsumptions,
+                total = diffBetweenDatesInHours
             )
 
             // COMPLETE is tested before ALMOST_COMPLETE, so a value inside both ranges is rated
