@@ -1,10 +1,8 @@
 package com.norriria.watts.feature.dashboard.automaticdevices
 
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.OffsetDateTimeInterval
-import java.time.Instant
-import java.time.OffsetDateTime
-import java.time.ZoneOffset
 import javax.inject.Inject
 
 class CalculatePeriodConsumptionsInCurrencyUseCase @Inject constructor() {
@@ -13,8 +11,8 @@ class CalculatePeriodConsumptionsInCurrencyUseCase @Inject constructor() {
         interval: OffsetDateTimeInterval
     ): Double? {
         // The interval is in threeten, the device model in java.time: the same instants and offsets.
-        val start = interval.start.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
-        val end = interval.end.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val start = interval.start.toJavaTime()
+        val end = interval.end.toJavaTime()
 
         // No consumptions in the interval gives null, not zero.
         if (device.getConsumptionsInPeriod(start, end).none { it.hasConsumption() }) return null

@@ -1,15 +1,14 @@
 package com.norriria.watts.feature.dashboard.automaticdevices
 
 import com.norriria.watts.core.consumption.ConsumptionStatus
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.OffsetDateTimeInterval
 
-import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 
 import java.util.NoSuchElementException
 
@@ -43,12 +42,8 @@ class GetRecentDaysStatusUseCase @Inject constructor() {
         device: DeviceWithConsumptionDomainModel,
         interval: OffsetDateTimeInterval,
     ): List<com.norriria.watts.core.consumption.DayStatus> {
-        val (_, end) = interval
         // The interval is in threeten, the device model in java.time: the same instant and offset.
-        val toDate = OffsetDateTime.ofInstant(
-            Instant.ofEpochSecond(end.toEpochSecond(), end.nano.toLong()),
-            ZoneOffset.ofTotalSeconds(end.offset.totalSeconds)
-        )
+        val toDate = interval.end.toJavaTime()
 
         // Never look past the device's last consumption
         val adjustedToDate =

@@ -1,14 +1,12 @@
 package com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase
 
 import com.norriria.watts.feature.dashboard.automaticdevice.DashboardWidgetItem
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.meter.domain.model.getConsumptionIfExists
 import com.norriria.watts.util.OffsetDateTimeInterval
-import java.time.Instant
-import java.time.OffsetDateTime
-import java.time.ZoneOffset
 import javax.inject.Inject
 
 /**
@@ -25,8 +23,8 @@ class ProductionWidgetUseCase @Inject constructor(
         // The widget needs both figures, so it is dropped unless both devices are present.
         if (consumptionDevice == null || productionDevice == null) return null
         // The interval is in threeten, the device model in java.time: the same instants and offsets.
-        val start = selectedInterval.start.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
-        val end = selectedInterval.end.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val start = selectedInterval.start.toJavaTime()
+        val end = selectedInterval.end.toJavaTime()
         val consumption = consumptionDevice.getConsumptionIfExists(
             startDate = start,
             endDate = end)

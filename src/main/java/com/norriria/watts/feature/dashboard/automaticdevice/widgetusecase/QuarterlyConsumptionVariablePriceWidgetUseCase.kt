@@ -2,6 +2,7 @@ package com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase
 
 import com.norriria.watts.core.consumption.ConsumptionStatus
 import com.norriria.watts.feature.dashboard.automaticdevice.DashboardWidgetItem
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.DateUtils
@@ -21,8 +22,8 @@ class QuarterlyConsumptionVariablePriceWidgetUseCase @Inject constructor() {
         val widgetDate = interval.start.plusDays(
             Duration.between(interval.start, interval.end).toDays().div(2))
         // The interval is in threeten, the device model in java.time: the same instants and offsets.
-        val start = interval.start.let { java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), java.time.ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
-        val end = interval.end.let { java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), java.time.ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val start = interval.start.toJavaTime()
+        val end = interval.end.toJavaTime()
         val consumptionStatus = device.getStatus(start, end)
         val consumptionValue = device.getConsumptionInCurrency(
             device.getConsumptionsInPeriod(start, end), device.device.unit).first

@@ -2,6 +2,7 @@ package com.norriria.watts.feature.dashboard.automaticdevice.widgetusecase
 
 import com.norriria.watts.core.consumption.ConsumptionStatus
 import com.norriria.watts.feature.dashboard.automaticdevice.DashboardWidgetItem
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.data.local.MeasureType
 import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
@@ -32,8 +33,8 @@ class QuarterlyConsumptionWidgetUseCase @Inject constructor(
             Duration.between(selectedInterval.start, selectedInterval.end).toDays().div(2))
         var end: OffsetDateTime? = selectedInterval.end
         // The interval is in threeten, the device model in java.time: the same instants and offsets.
-        val periodStart = selectedInterval.start.let { java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), java.time.ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
-        val periodEnd = selectedInterval.end.let { java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(it.toEpochSecond(), it.nano.toLong()), java.time.ZoneOffset.ofTotalSeconds(it.offset.totalSeconds)) }
+        val periodStart = selectedInterval.start.toJavaTime()
+        val periodEnd = selectedInterval.end.toJavaTime()
         // When start and end fall in the same month, both are cleared, so the widget gets no start
         // or end for that interval.
         if (start != null && end != null && with(DateUtils) { periodStart.isSameMonthAs(periodEnd) }) {
