@@ -120,6 +120,11 @@ class EnergyStatusViewModel @Inject constructor(
         return advices.sortedWith(compareBy<Advice> { it.adviceType != priorityType })
     }
 
+    /** Opens this screen's device for the interval it shows. */
+    fun onDeviceClicked(navigateToDevice: (DeviceDomainModel, OffsetDateTimeInterval) -> Unit) {
+        navigateToDevice(device, selectedInterval)
+    }
+
     fun onDeleteAdvice(adviceId: String) {
         // Runs in viewModelScope, so a delete still pending when the ViewModel is cleared is
         // cancelled.
