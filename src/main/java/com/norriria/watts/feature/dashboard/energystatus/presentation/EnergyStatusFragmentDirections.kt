@@ -1,7 +1,11 @@
 package com.norriria.watts.feature.dashboard.energystatus.presentation
 
+import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.norriria.watts.NavigationDashboardDirections
+import com.norriria.watts.R
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
+import com.norriria.watts.util.OffsetDateTimeInterval
 
 /**
  * Each function forwards its arguments unchanged to the NavigationDashboardDirections action of
@@ -132,5 +136,24 @@ class EnergyStatusFragmentDirections {
 
         fun actionGlobalAddLocation(): NavDirections =
             NavigationDashboardDirections.actionGlobalAddLocation()
+
+        fun actionNavigationEnergyStatusToNavigationDevice(
+            device: DeviceDomainModel,
+            selectedInterval: OffsetDateTimeInterval
+        ): NavDirections = ActionNavigationEnergyStatusToNavigationDevice(device, selectedInterval)
+    }
+
+    /**
+     * Opens the device with the interval the energy status showed; the arguments are written under
+     * the same keys as this fragment's own ("device", "selectedInterval").
+     */
+    data class ActionNavigationEnergyStatusToNavigationDevice(
+        val device: DeviceDomainModel,
+        val selectedInterval: OffsetDateTimeInterval
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_navigation_energy_status_to_navigation_device
+
+        override val arguments: Bundle
+            get() = EnergyStatusFragmentArgs(device, selectedInterval).toBundle()
     }
 }
