@@ -5,7 +5,12 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.res.stringResource
 import androidx.core.view.doOnPreDraw
+import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
@@ -19,13 +24,19 @@ import com.github.mikephil.charting.data.Entry
 import com.norriria.watts.R
 import com.norriria.watts.core.consumption.Consumption
 import com.norriria.watts.core.consumption.DataStatus
+import com.norriria.watts.core.consumption.PriceOverview
 import com.norriria.watts.core.consumption.filterOutForecastConsumptions
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.customviews.amountview.GranularityAmountView
+import com.norriria.watts.databinding.ViewChartCurrentPeriodDataBinding
+import com.norriria.watts.databinding.ViewChartOverallPeriodDataBinding
 import com.norriria.watts.extensions.charts.releaseChartMemory
+import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.domain.BravaVan
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDeviceStatsViewModel
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.quarterly.chart.ConsumptionsDataSet
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.quarterly.chart.ConsumptionsInCurrencyDataSet
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.widgets.DeviceActivePricePlanWidget
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.widgets.YourAveragePriceComparisonWidget
 import com.norriria.watts.feature.dashboard.chart.CenterLineAdjustingBarChart
 import com.norriria.watts.feature.dashboard.chart.ConsumptionChartYAxisRenderer
 import com.norriria.watts.feature.dashboard.chart.DataSetSpecificBarWidthBarData
@@ -36,6 +47,7 @@ import com.norriria.watts.feature.measure.data.local.MeasureType
 import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
+import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.util.amount.precision.MeasureTypeConfigBuilder
 import dagger.android.support.DaggerFragment
 import kotlinx.coroutines.flow.launchIn
@@ -476,6 +488,126 @@ abstract class BaseConsumptionGraphFragment<
 
     abstract fun MeasureTypeConfigBuilder.configureMeasureTypeConfig(utilityType: UtilityType)
 
+    /**
+     * Draws the device's months from the stats screen (statsViewModel.monthlyConsumptions) as this
+     * chart's bars, one per month, in units and in currency, and shows the set of the measure mode.
+     */
+    fun CenterLineAdjustingBarChart.setPriceView(device: DeviceWithConsumptionDomainModel, measureModeInCurrency: Boolean) {
+        viewModel.onConsumptionDeviceAvailable(device.device, device.pricePlans)
+        val consumptions = statsViewModel.monthlyConsumptions.value.orEmpty()
+        if (isFirstChartInitialization()) {
+            setupBarChart(this, MONTHS_VISIBLE, converter)
+        }
+        data = DataSetSpecificBarWidthBarData().apply {
+            addDataSet(createDataSet(consumptions, DATASET_CONSUMPTION, { index, _ -> index.toFloat() }, { it == viewModel.currentConsumption.value?.date }))
+            addDataSet(createDataSetConsumptionInCurrency(consumptions, DATASET_CONSUMPTION_IN_CURRENCY, { index, _ -> index.toFloat() }, { it == viewModel.currentConsumption.value?.date }))
+        }
+        adjustChartBasedOnMeasureMode(this, measureModeInCurrency)
+        updateChartVisibleDataRange(this, MONTHS_VISIBLE)
+    }
+
+    /**
+     * The selected bar's period and what was used in it, in the measure mode's unit; the average
+     * price beside it is the averagePriceView.
+     */
+    fun ViewChartCurrentPeriodDataBinding.setAveragePriceUntilSelectedDateBarData(consumption: C?, measureModeInCurrency: Boolean) {
+        consumption ?: return
+        labelLeft = getBasicConsumptionText(consumption.dataStatus)
+        valueLeft = unitToMeasuredUnit(
+            if (measureModeInCurrency) consumption.totalConsumptionCurrency else consumption.totalConsumption,
+            if (measureModeInCurrency) MeasureType.CURRENCY else MeasureType.UNITS,
+        )
+    }
+
+    /**
+     * The selected period's total until now on the left and, in units only, its forecast on the
+     * right (the forecast is not shown in currency, as on the chart).
+     */
+    fun ViewChartCurrentPeriodDataBinding.setConsumptionUntilNowAndForecast(
+        forecastUnits: MeasuredUnit?,
+        currentTotal: MeasuredUnit?,
+        measureModeInCurrency: Boolean,
+    ) {
+        valueLeft = currentTotal
+        valueRight = if (measureModeInCurrency) null else forecastUnits
+        labelRight = if (measureModeInCurrency) null else getString(R.string.forecast_consumption)
+    }
+
+    /**
+     * Centres this chart on the bar of the period that holds the target reading picked on the stats
+     * screen, which selects it.
+     */
+    fun BarChart.setTargetPeriodReading(targetReading: OffsetDateTime?) {
+        targetReading ?: return
+        val entry = data?.getDataSetByLabel(DATASET_CONSUMPTION, false)
+            ?.let { dataSet -> (0 until dataSet.entryCount).map { dataSet.getEntryForIndex(it) } }
+            ?.find { entry ->
+                val date = (entry.data as Consumption).date
+                date.year == targetReading.year && date.month == targetReading.month
+            } ?: return
+        centerViewTo(entry.x, 0f, if (axisRight.isEnabled) YAxis.AxisDependency.RIGHT else YAxis.AxisDependency.LEFT)
+        addViewportJob({ handleChartTranslate(this) }, 0L)
+    }
+
+    /**
+     * The whole period's consumption, in the measure mode's unit.
+     */
+    fun ViewChartOverallPeriodDataBinding.setOverallConsumptionInDetailWidget(overallConsumption: Double?, measureModeInCurrency: Boolean) {
+        valueLeft = overallConsumption?.let {
+            unitToMeasuredUnit(it, if (measureModeInCurrency) MeasureType.CURRENCY else MeasureType.UNITS)
+        }
+    }
+
+    /**
+     * The device's price plans active in the selected period, shown when the measure is in currency.
+     */
+    fun ComposeView.setPriceOverviewDevice(device: DeviceWithConsumptionDomainModel, measureModeInCurrency: Boolean) {
+        isVisible = measureModeInCurrency
+        // Read once: each read of these getters builds a new LiveData.
+        val periodStart = viewModel.currentConsumptionPeriodStart
+        val periodEnd = viewModel.currentConsumptionPeriodEnd
+        setContent {
+            DeviceActivePricePlanWidget(
+                selectedPeriodStartDate = periodStart.observeAsState().value,
+                selectedPeriodEndDate = periodEnd.observeAsState().value,
+                devicePricePlans = device.pricePlans,
+            )
+        }
+    }
+
+    /**
+     * The latest BravaVan period with a temperature: its average inlet, outlet and expected outlet
+     * temperatures; nothing while there is none.
+     */
+    fun ComposeView.setBravaVan(bravaVans: List<BravaVan>?) {
+        val bravaVan = bravaVans?.lastOrNull { it.atLeastOneTemperatureAvailable() }
+        isGone = bravaVan == null
+        setContent {
+            bravaVan ?: return@setContent
+            Column {
+                bravaVan.avgInletTemp?.let { Text("${stringResource(R.string.heating_utilisation_house_in)} ${it.toPlainString()}°") }
+                bravaVan.avgOutletTemp?.let { Text("${stringResource(R.string.heating_utilisation_house_out)} ${it.toPlainString()}°") }
+                bravaVan.avgExpectedOutletTemp?.let { Text("${stringResource(R.string.heating_utilisation_monitor)} ${it.toPlainString()}°") }
+            }
+        }
+    }
+
+    /**
+     * The average price comparison is shown only for devices with an electricity price.
+     */
+    fun ComposeView.setAverageElectricityPriceComparisonContent(isDeviceWithElectricityPrice: Boolean) {
+        isGone = !isDeviceWithElectricityPrice
+    }
+
+    /**
+     * The selected period's average price against its minimum and maximum.
+     */
+    fun ComposeView.setPriceOverviewGraph(priceOverview: PriceOverview?) {
+        setContent {
+            YourAveragePriceComparisonWidget(priceOverview)
+        }
+    }
+
     fun getBasicConsumptionText(dataStatus: DataStatus): String = when (dataStatus) {
         DataStatus.History -> getString(R.string.used)
         DataStatus.InProgress -> getString(R.string.use)
@@ -503,3 +635,8 @@ abstract class BaseConsumptionGraphFragment<
 internal const val DATASET_CONSUMPTION = "DATASET_CONSUMPTION"
 internal const val DATASET_CONSUMPTION_IN_CURRENCY = "DATASET_CONSUMPTION_IN_CURRENCY"
 internal const val DATASET_FORECAST = "DATASET_FORECAST"
+
+/**
+ * Bars shown at once on a chart of months: a year.
+ */
+private const val MONTHS_VISIBLE = 12f

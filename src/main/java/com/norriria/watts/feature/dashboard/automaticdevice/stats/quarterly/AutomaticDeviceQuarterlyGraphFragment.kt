@@ -57,45 +57,45 @@ class AutomaticDeviceQuarterlyGraphFragment : BaseConsumptionGraphFragment<Autom
             statsViewModel.consumptionDevice, statsViewModel.monthlyConsumptions,
             viewModel.measureModeInCurrency
         ).observe(viewLifecycleOwner) { (device, _, measureMode) ->
-            setPriceView(device, measureMode)
+            dataBinding.bcYearlyConsumptions.setPriceView(device, measureMode)
         }
         LiveDataUtils.zipTwoSources(viewModel.currentConsumption, statsViewModel.measureModeInCurrency).observe(viewLifecycleOwner) { (monthlyConsumption, measureMode) ->
-            setAveragePriceUntilSelectedDateBarData(monthlyConsumption, measureMode)
+            dataBinding.wSelectedBarData.setAveragePriceUntilSelectedDateBarData(monthlyConsumption, measureMode)
         }
         LiveDataUtils.zipThreeSources(
             viewModel.currentForecastUnits, viewModel.currentTotalConsumptionInSelectedMeasuredUnits,
             viewModel.measureModeInCurrency
         ).observe(viewLifecycleOwner) { (forecastUnits, currentTotal, measureMode) ->
-            setConsumptionUntilNowAndForecast(forecastUnits, currentTotal, measureMode)
+            dataBinding.wSelectedBarData.setConsumptionUntilNowAndForecast(forecastUnits, currentTotal, measureMode)
         }
         statsViewModel.targetMonthlyReading.observe(viewLifecycleOwner) {
-            setTargetPeriodReading(it)
+            dataBinding.bcYearlyConsumptions.setTargetPeriodReading(it)
         }
 
         LiveDataUtils.zipTwoSources(
             viewModel.overallConsumptionInSelectedMode, statsViewModel.measureModeInCurrency
         ).observe(viewLifecycleOwner) { (overallConsumption, measureMode) ->
-            setOverallConsumptionInDetailWidget(overallConsumption, measureMode)
+            dataBinding.wChartPeriodData.setOverallConsumptionInDetailWidget(overallConsumption, measureMode)
         }
         // Set before any observer supplies content, so the composition is disposed along with the
         // fragment's view and not with the fragment.
         dataBinding.composeViewDevicePricePlan.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         LiveDataUtils.zipTwoSources(statsViewModel.consumptionDevice, statsViewModel.measureModeInCurrency).observe(viewLifecycleOwner) { (device, measureMode) ->
-            setPriceOverviewDevice(device, measureMode)
+            dataBinding.composeViewDevicePricePlan.setPriceOverviewDevice(device, measureMode)
         }
         statsViewModel.bravaVanDaily.observe(viewLifecycleOwner) {
-            setBravaVan(it)
+            dataBinding.composeViewBravaVanInletOutlet.setBravaVan(it)
         }
         // Same disposal rule as the price plan view. Without it the composition could outlive a
         // destroyed fragment view.
         dataBinding.composeViewAveragePriceComparisonWithMinMax.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         statsViewModel.canShowElectricityPriceInDetailWidget.observe(viewLifecycleOwner) { isDeviceWithElectricityPrice ->
-            setAverageElectricityPriceComparisonContent(isDeviceWithElectricityPrice)
+            dataBinding.composeViewAveragePriceComparisonWithMinMax.setAverageElectricityPriceComparisonContent(isDeviceWithElectricityPrice)
         }
         viewModel.priceOverview.observe(viewLifecycleOwner) {
-            setPriceOverviewGraph(it)
+            dataBinding.composeViewAveragePriceComparisonWithMinMax.setPriceOverviewGraph(it)
         }
-        dataBinding.bcYearlyConsumptions.observeMeasureMode()
+        observeMeasureMode(dataBinding.bcYearlyConsumptions)
     }
 
     /**
@@ -105,12 +105,12 @@ class AutomaticDeviceQuarterlyGraphFragment : BaseConsumptionGraphFragment<Autom
         largerPeriodsConfig(utilityType)
     }
 
-    override fun getAveragePriceView(): ComposeView = dataBinding.wSelectedBarData.valueBottomRight
+    override val averagePriceView: ComposeView get() = dataBinding.wSelectedBarData.valueBottomRight
     /**
      * Every amount view listed here gets the measure-type precision. A new amount view is left out
      * of that precision until it is added to this list.
      */
-    override fun getViewsRequiringPrecision(): List<GranularityAmountView> {
+    override val viewsRequiringPrecision: List<GranularityAmountView> get() {
         return listOf(
             dataBinding.wSelectedBarData.avElectricityConsumptionUntilNow,
             dataBinding.wSelectedBarData.avElectricityProductionUntilNow,
