@@ -30,6 +30,7 @@ import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.customviews.amountview.GranularityAmountView
 import com.norriria.watts.databinding.ViewChartCurrentPeriodDataBinding
 import com.norriria.watts.databinding.ViewChartOverallPeriodDataBinding
+import com.norriria.watts.databinding.ViewElectricityEnergySourceComparisonBinding
 import com.norriria.watts.extensions.charts.releaseChartMemory
 import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.domain.BravaVan
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDeviceStatsViewModel
@@ -493,17 +494,39 @@ abstract class BaseConsumptionGraphFragment<
      * chart's bars, one per month, in units and in currency, and shows the set of the measure mode.
      */
     fun CenterLineAdjustingBarChart.setPriceView(device: DeviceWithConsumptionDomainModel, measureModeInCurrency: Boolean) {
+        setGraphChart(this, device, statsViewModel.monthlyConsumptions.value.orEmpty(), measureModeInCurrency)
+    }
+
+    /**
+     * Draws the given months as the chart's bars, one per month, in units and in currency, and
+     * shows the set of the measure mode. The device goes to the view model first, so its utility
+     * type (consumptionDeviceType) and price plans are known.
+     */
+    fun setGraphChart(
+        chart: CenterLineAdjustingBarChart,
+        device: DeviceWithConsumptionDomainModel,
+        consumptions: List<Consumption>,
+        measureModeInCurrency: Boolean,
+    ) {
         viewModel.onConsumptionDeviceAvailable(device.device, device.pricePlans)
-        val consumptions = statsViewModel.monthlyConsumptions.value.orEmpty()
-        if (isFirstChartInitialization()) {
-            setupBarChart(this, MONTHS_VISIBLE, converter)
+        if (chart.isFirstChartInitialization()) {
+            setupBarChart(chart, MONTHS_VISIBLE, converter)
         }
-        data = DataSetSpecificBarWidthBarData().apply {
+        chart.data = DataSetSpecificBarWidthBarData().apply {
             addDataSet(createDataSet(consumptions, DATASET_CONSUMPTION, { index, _ -> index.toFloat() }, { it == viewModel.currentConsumption.value?.date }))
             addDataSet(createDataSetConsumptionInCurrency(consumptions, DATASET_CONSUMPTION_IN_CURRENCY, { index, _ -> index.toFloat() }, { it == viewModel.currentConsumption.value?.date }))
         }
-        adjustChartBasedOnMeasureMode(this, measureModeInCurrency)
-        updateChartVisibleDataRange(this, MONTHS_VISIBLE)
+        adjustChartBasedOnMeasureMode(chart, measureModeInCurrency)
+        updateChartVisibleDataRange(chart, MONTHS_VISIBLE)
+    }
+
+    /**
+     * The period's base and variable consumption, summed over the given consumptions, in units
+     * (the split has no currency form).
+     */
+    fun ViewElectricityEnergySourceComparisonBinding.setEnergySources(consumptions: List<Consumption>) {
+        baseConsumption = unitToMeasuredUnit(consumptions.sumOf { it.baseConsumption }, MeasureType.UNITS)
+        variableConsumption = unitToMeasuredUnit(consumptions.sumOf { it.variableConsumption }, MeasureType.UNITS)
     }
 
     /**

@@ -41,14 +41,14 @@ class AutomaticDeviceYearlyGraphFragment :
         ViewModelProvider(this, viewModelFactory)[AutomaticDeviceYearlyGraphViewModel::class.java]
     }
 
-    override fun getViewModel(): AutomaticDeviceYearlyGraphViewModel = yearlyGraphViewModel
+    override val viewModel: AutomaticDeviceYearlyGraphViewModel get() = yearlyGraphViewModel
 
     lateinit var dataBinding: FragmentAutomaticDeviceYearlyGraphBinding
 
     /**
      * Reads dataBinding, so it may only be called after onCreateView has assigned it.
      */
-    override fun getViewsRequiringPrecision(): List<GranularityAmountView> = listOf(
+    override val viewsRequiringPrecision: List<GranularityAmountView> get() = listOf(
         dataBinding.wSelectedBarData.avElectricityConsumptionUntilNow,
         dataBinding.wSelectedBarData.avElectricityProductionUntilNow,
         dataBinding.wChartPeriodData.avValueLeft,
@@ -57,7 +57,7 @@ class AutomaticDeviceYearlyGraphFragment :
         dataBinding.wEnergySourceComparison.avValueBaseConsumption,
     )
 
-    override fun getAveragePriceView(): ComposeView {
+    override val averagePriceView: ComposeView get() {
         return dataBinding.wSelectedBarData.valueBottomRight
     }
 
@@ -76,13 +76,13 @@ class AutomaticDeviceYearlyGraphFragment :
         LiveDataUtils.zipThreeSources(
             statsViewModel.consumptionDevice,
             statsViewModel.monthlyConsumptions,
-            getViewModel().measureModeInCurrency
+            viewModel.measureModeInCurrency
         ).observe(viewLifecycleOwner) { (automaticDevice, monthlyConsumptions, measureInCurrency) ->
-            dataBinding.wEnergySourceComparison.data = monthlyConsumptions to measureInCurrency
+            dataBinding.wEnergySourceComparison.setEnergySources(monthlyConsumptions)
 
             setGraphChart(
                 dataBinding.bcYearlyConsumptions,
-                automaticDevice.singleUtilityType,
+                automaticDevice,
                 monthlyConsumptions,
                 measureInCurrency
             )
@@ -91,25 +91,28 @@ class AutomaticDeviceYearlyGraphFragment :
         // The price widget follows the stats view model's measure mode, while the neighbouring
         // widgets follow this fragment's view model.
         LiveDataUtils.zipTwoSources(
-            getViewModel().currentConsumption,
+            viewModel.currentConsumption,
             statsViewModel.measureModeInCurrency
         ).observe(viewLifecycleOwner) { (consumption, measureInCurrency) ->
-            dataBinding.wPrice.data = consumption to measureInCurrency
+            dataBinding.wSelectedBarData.setAveragePriceUntilSelectedDateBarData(consumption, measureInCurrency)
         }
 
         LiveDataUtils.zipTwoSources(
-            getViewModel().currentConsumption,
-            getViewModel().measureModeInCurrency
+            viewModel.currentConsumption,
+            viewModel.measureModeInCurrency
         ).observe(viewLifecycleOwner) { (consumption, measureInCurrency) ->
-            dataBinding.wHeatingDeviceConsumptionDetail.consumption = consumption
-            dataBinding.wHeatingDeviceConsumptionDetail.measureInCurrency = measureInCurrency
+            dataBinding.wSelectedBarData.setConsumptionUntilNowAndForecast(
+                viewModel.currentForecastUnits.value,
+                viewModel.currentTotalConsumptionInSelectedMeasuredUnits.value,
+                measureInCurrency
+            )
         }
 
         statsViewModel.targetMonthlyReading.observe(viewLifecycleOwner) { targetMonthlyReading ->
-            dataBinding.wHeatingDeviceConsumptionDetail.goal = targetMonthlyReading
+            dataBinding.bcYearlyConsumptions.setTargetPeriodReading(targetMonthlyReading)
         }
-        getViewModel().overallConsumptionInUnits.observe(viewLifecycleOwner) { priceOverview ->
-            dataBinding.wHeatingDeviceConsumptionDetail.priceOverview = priceOverview
+        viewModel.overallConsumptionInUnits.observe(viewLifecycleOwner) { priceOverview ->
+            dataBinding.wChartPeriodData.setOverallConsumptionInDetailWidget(priceOverview, false)
         }
         // Disposes the composition when the fragment's view is destroyed, not when the fragment
         // is, so a re-created view starts a fresh composition.
@@ -121,13 +124,11 @@ class AutomaticDeviceYearlyGraphFragment :
             statsViewModel.consumptionDevice,
             statsViewModel.measureModeInCurrency
         ).observe(viewLifecycleOwner) { (device, measuredInCurrency) ->
-            dataBinding.composeViewDevicePricePlan.setContent {
-                DashboardAutomaticDeviceDetailPlanSection(measureInCurrency = measuredInCurrency, automaticDevice = device)
-            }
+            dataBinding.composeViewDevicePricePlan.setPriceOverviewDevice(device, measuredInCurrency)
         }
 
         statsViewModel.bravaVanDaily.observe(viewLifecycleOwner) { bravaVanDaily ->
-            dataBinding.wBravaVan.bravaVanData = bravaVanDaily
+            dataBinding.composeViewBravaVanInletOutlet.setBravaVan(bravaVanDaily)
         }
         dataBinding.composeViewAveragePriceComparisonWithMinMax.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
@@ -136,20 +137,10 @@ class AutomaticDeviceYearlyGraphFragment :
         statsViewModel.canShowElectricityPriceInDetailWidget.observe(viewLifecycleOwner) { canShowElectricityPriceWidget ->
             dataBinding.composeViewAveragePriceComparisonWithMinMax.isGone = !canShowElectricityPriceWidget
         }
-        getViewModel().priceOverview.observe(viewLifecycleOwner) { priceOverview ->
-            dataBinding.composeViewAveragePriceComparisonWithMinMax.setContent {
-                // spotPriceForSelectedMonth and unit are read only when priceOverview emits. A
-                // change to either alone does not redraw this section.
-                AveragePriceComparisonWithMinMax(
-                    viewData = AveragePriceComparisonViewData(
-                        priceOverview = priceOverview,
-                        spotPrice = getViewModel().spotPriceForSelectedMonth,
-                        unit = getViewModel().unit,
-                    )
-                )
-            }
+        viewModel.priceOverview.observe(viewLifecycleOwner) { priceOverview ->
+            dataBinding.composeViewAveragePriceComparisonWithMinMax.setPriceOverviewGraph(priceOverview)
         }
-        dataBinding.bcYearlyConsumptions.observeMeasureMode()
+        observeMeasureMode(dataBinding.bcYearlyConsumptions)
     }
 
     override fun onCreateView(
@@ -161,7 +152,7 @@ class AutomaticDeviceYearlyGraphFragment :
             // Binding LiveData then follows the view lifecycle and stops updating once the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = getViewModel()
+            viewModel = this@AutomaticDeviceYearlyGraphFragment.viewModel
         }
         return dataBinding.root
     }
