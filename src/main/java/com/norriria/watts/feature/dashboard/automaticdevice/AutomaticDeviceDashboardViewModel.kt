@@ -43,7 +43,7 @@ import com.norriria.watts.feature.dashboard.powerzones.domain.usecase.GetGreenEn
 import com.norriria.watts.feature.inappreview.domain.AppReviewAction
 import com.norriria.watts.feature.inappreview.domain.usecase.ReportInAppReviewStateUseCase
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
-import com.norriria.watts.feature.measure.domain.usecase.GetMeasureTypeUseCase
+import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase
@@ -52,6 +52,14 @@ import com.norriria.watts.feature.valtanex.domain.usecase.ObserveValtaNexInitial
 import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.OffsetDateTimeInterval
+import com.norriria.watts.util.LocalDateTimeInterval
+import com.norriria.watts.common.Result
+import com.norriria.watts.feature.dashboard.toJavaTime
+import com.norriria.watts.feature.dashboard.toThreeTen
+import com.norriria.watts.feature.dashboard.toCopenhagenDenmarkOffsetTime
+import com.norriria.watts.feature.dashboard.powerzones.domain.model.Co2StateDomainModel
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.collect
 import com.norriria.watts.util.time.Calendar
 import org.threeten.bp.OffsetDateTime
 import java.time.Duration
@@ -65,6 +73,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -77,10 +86,10 @@ import kotlinx.coroutines.launch
  */
 private const val LOG_TAG = "AutomaticDeviceDashboar"
 
-class AutomaticDeviceDashboardViewModel @Inject constructor(
+class AutomaticDeviceDashboardViewModel @Inject internal constructor(
     val logger: Logger,
     val device: DeviceDomainModel,
-    private val getMeasureTypeUseCase: GetMeasureTypeUseCase,
+    private val measureUnitsConverter: MeasureUnitsConverter,
     private val groupConsumptionRepository: GroupConsumptionRepository,
     electricityPriceRepository: ElectricityPriceRepository,
     private val getBudgetPercentageUseCase: GetBudgetPercentageUseCase,
@@ -121,17 +130,17 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
 
     val defaultGranularity: LiveData<PeriodGranularity> =
         getSettingValueFlowUseCase.invoke(SettingKey.AUTOMATIC_DEVICE_DASHBOARD_DEVICE_PERIOD_VIEW_MONTHLY)
-            .mapLatest { isMonthly -> if (isMonthly) PeriodGranularity.MONTH else PeriodGranularity.YEAR }
+            .mapLatest { isMonthly -> if (isMonthly) PeriodGranularity.MONTHLY else PeriodGranularity.QUARTERLY }
             .asLiveData(defaultDispatcher)
 
-    val isMonthlyView: LiveData<Boolean> = selectedInterval.map { DateUtils.isSameMonthAs(it.start, it.end) }
+    val isMonthlyView: LiveData<Boolean> = selectedInterval.map { with(DateUtils) { it.start.toJavaTime().isSameMonthAs(it.end.toJavaTime()) } }
         .asLiveData(defaultDispatcher)
 
     // Evaluated only when the interval changes, not as the clock moves past its end.
     val isCurrentPeriod: LiveData<Boolean> = selectedInterval.map { it.contains(OffsetDateTime.now()) }
         .asLiveData(defaultDispatcher)
 
-    val valtaNexData: LiveData<ObserveValtaNexInitializationDataUseCase.Result> =
+    internal val valtaNexData: LiveData<ObserveValtaNexInitializationDataUseCase.Result> =
         observeValtaNexInitializationDataUseCase.invoke(device)
             .asLiveData(defaultDispatcher)
 
@@ -141,26 +150,17 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
         deviceWithConsumptions.combineTransform(selectedInterval) { deviceWithConsumption, interval ->
             if (deviceWithConsumption == null) return@combineTransform
 
-            emit(deviceWithConsumption.getStatus(interval.start, interval.end))
+            emit(deviceWithConsumption.getStatus(interval.start.toJavaTime(), interval.end.toJavaTime()))
         }.asLiveData(defaultDispatcher)
 
     private val budgetPercentageFlow =
         deviceWithConsumptions.combineTransform(selectedInterval) { deviceWithConsumption, interval ->
             if (deviceWithConsumption == null) return@combineTransform
 
-            // Monthly totals from the first day of the previous year up to the end of the selected
-            // interval, across the device's group ids.
-            val currentAndPreviousYear = groupConsumptionRepository.getConsumptionSeparatedByYear(
-                from = DateUtils.toCopenhagenDenmarkOffsetTime(DateUtils.firstDayOfCurrentAndPreviousYear),
-                to = DateUtils.toCopenhagenDenmarkOffsetTime(interval.end),
-                deviceIds = deviceWithConsumption.device.getDeviceGroupIds(),
-                periodGranularity = PeriodGranularity.MONTH,
-            )
-
+            // The budget is the period's consumption against its estimate, from the device's own
+            // consumptions.
             val budgetPercentage = getBudgetPercentageUseCase.invoke(
-                interval,
-                currentAndPreviousYear,
-                deviceWithConsumption.device
+                getConsumptions(deviceWithConsumption, interval) ?: return@combineTransform
             )
 
             emit(budgetPercentage)
@@ -183,7 +183,7 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
             val estimatedConsumption = getEstimatedConsumption(deviceWithConsumption, interval)
                 ?: return@combineTransform
 
-            emit(getMeasureTypeUseCase.invoke(deviceWithConsumption.device.utilityType, estimatedConsumption))
+            emit(measureUnitsConverter.getUnits(estimatedConsumption))
         }.flowOn(defaultDispatcher).asLiveData()
 
     val shouldShowBudgetOnlyInKwhInfoMsg: LiveData<Boolean> =
@@ -192,9 +192,8 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
 
             emit(
                 calculatePeriodConsumptionsInCurrencyUseCase.invoke(
+                    device = deviceWithConsumption,
                     interval = interval,
-                    deviceDomainModel = deviceWithConsumption.device,
-                    fullPeriod = true,
                 ) == null
             )
         }.flowOn(defaultDispatcher).asLiveData()
@@ -222,7 +221,7 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
             value = ToolbarState()
             addSource(isSyncing) { value = value?.copy(isSyncing = it) }
             addSource(currentPeriodConsumptionStatus) { value = value?.copy(currentPeriodConsumptionStatus = it) }
-            addSource(valtaNexData) { value = value?.copy(isValtaNexAvailable = it.hasInitializationData) }
+            addSource(valtaNexData) { value = value?.copy(isValtaNexAvailable = it != null) }
         }
 
     val onError = MutableLiveData<Event<Exception>>()
@@ -233,11 +232,15 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
         .map { Calendar.applyAppTimeZone(JavaOffsetDateTime.now()) }
         .asLiveData(defaultDispatcher)
 
-    // Only the first element is ever replaced here; the second stays the empty list from the
-    // initial Pair.
-    private val co2StateLive = MediatorLiveData<Pair<List<ZoneWithValue>, List<QuarterlyGreenEnergy>?>?>().apply {
+    // Read on every tick from the device location's CO2 data of the tick's day (app time zone), as
+    // the no-meter dashboard reads it; a failed read leaves the previous value.
+    private val co2StateLive = MediatorLiveData<Co2StateDomainModel?>().apply {
         addSource(tenSecondTime) { time ->
-            value = (value ?: Pair(listOf(), listOf())).copy(first = getCo2StateUseCase.invoke(device, time))
+            viewModelScope.launch {
+                val startOfToday = time.truncatedTo(ChronoUnit.DAYS)
+                val result = getCo2StateUseCase(device.locationId, startOfToday.toInstant(), startOfToday.plusDays(1).toInstant())
+                if (result.isSuccess) value = result.getOrThrow()
+            }
         }
     }
 
@@ -261,7 +264,7 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
 
     private val taldeZo = observeTaldeZoUseCase.invoke(
         deviceId = device.deviceId,
-        hiddenStatuses = listOf(InAppMessageHiddenStatus.NOT_HIDDEN, InAppMessageHiddenStatus.HIDDEN_INITIALLY)
+        hiddenStatus = listOf(InAppMessageHiddenStatus.NOT_HIDDEN, InAppMessageHiddenStatus.HIDDEN_INITIALLY)
     )
 
     // Each widget source below merges its latest item into the list. Example of the hourly
@@ -293,14 +296,25 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
             }.distinctUntilChanged()
             .asLiveData(defaultDispatcher)
 
-        val consumptionComparisonWidget = deviceWithConsumptions
-            .combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+        // The interval goes to the use case as Copenhagen wall-clock times; the group consumptions
+        // are the repository's latest successful read.
+        val consumptionComparisonWidget = combineTransform(
+            deviceWithConsumptions,
+            selectedInterval,
+            groupConsumptionRepository.getGroupConsumptionFlow()
+        ) { deviceWithConsumption, interval, groupConsumptions ->
                 if (deviceWithConsumption == null) return@combineTransform
                 emit(
                     consumptionComparisonWidgetUseCase.invoke(
+                        with(DateUtils) {
+                            LocalDateTimeInterval(
+                                interval.start.toJavaTime().toCopenhagenDenmarkTime(),
+                                interval.end.toJavaTime().toCopenhagenDenmarkTime()
+                            )
+                        },
+                        (groupConsumptions as? Result.Success)?.data ?: return@combineTransform,
                         deviceWithConsumption,
-                        interval,
-                        getConsumptions(deviceWithConsumption, interval)
+                        getConsumptions(deviceWithConsumption, interval)?.estimatedConsumption ?: return@combineTransform
                     )
                 )
             }.asLiveData(defaultDispatcher)
@@ -309,16 +323,19 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
         // the next hour's price even when no new prices arrive.
         val nortaVelWidget = MediatorLiveData<DashboardWidgetItem?>().apply {
             addSource(todaysAndUpcomingPrices) { prices ->
-                value = nortaVelWidgetUseCase.invoke(prices, hasNortaVelForThisLocation.value)
+                value = prices?.let {
+                    nortaVelWidgetUseCase.invoke(device.locationId, it, JavaOffsetDateTime.now(), hasNortaVelForThisLocation.value == true)
+                }
             }
             addSource(oneHourTickTime) {
-                value = nortaVelWidgetUseCase.invoke(
-                    todaysAndUpcomingPrices.value,
-                    hasNortaVelForThisLocation.value
-                )
+                value = todaysAndUpcomingPrices.value?.let {
+                    nortaVelWidgetUseCase.invoke(device.locationId, it, JavaOffsetDateTime.now(), hasNortaVelForThisLocation.value == true)
+                }
             }
             addSource(hasNortaVelForThisLocation) { hasPrices ->
-                value = nortaVelWidgetUseCase.invoke(todaysAndUpcomingPrices.value, hasPrices)
+                value = todaysAndUpcomingPrices.value?.let {
+                    nortaVelWidgetUseCase.invoke(device.locationId, it, JavaOffsetDateTime.now(), hasPrices)
+                }
             }
         }
 
@@ -326,13 +343,13 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
         // values, which are null until those sources have emitted.
         val carbonEmissionsWidget = MediatorLiveData<DashboardWidgetItem?>().apply {
             addSource(tenSecondTime) { time ->
-                value = carbonEmissionsUseCase.invoke(co2StateLive.value, greenEnergyLive.value, time)
+                value = co2StateLive.value?.let { carbonEmissionsUseCase.invoke(it, time, greenEnergyLive.value) }
             }
             addSource(co2StateLive) { co2State ->
-                value = carbonEmissionsUseCase.invoke(co2State, greenEnergyLive.value, tenSecondTime.value)
+                value = co2State?.let { carbonEmissionsUseCase.invoke(it, tenSecondTime.value, greenEnergyLive.value) }
             }
             addSource(greenEnergyLive) { greenEnergy ->
-                value = carbonEmissionsUseCase.invoke(co2StateLive.value, greenEnergy, tenSecondTime.value)
+                value = co2StateLive.value?.let { carbonEmissionsUseCase.invoke(it, tenSecondTime.value, greenEnergy) }
             }
         }
 
@@ -342,13 +359,25 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
             selectedInterval
         ) { deviceWithConsumption, _, interval ->
             if (deviceWithConsumption == null) return@combineTransform
-            emit(getRecentDaysStatusUseCase.invoke(deviceWithConsumption, interval))
+            emit(
+                DashboardWidgetItem.RecentDays(
+                    getRecentDaysStatusUseCase.invoke(deviceWithConsumption, interval),
+                    isCurrentPeriod = interval.contains(OffsetDateTime.now()),
+                    isMonthlyView = with(DateUtils) { interval.start.toJavaTime().isSameMonthAs(interval.end.toJavaTime()) }
+                )
+            )
         }.asLiveData(defaultDispatcher)
 
         val productionWidget = deviceWithConsumptions
             .combineTransform(selectedInterval) { deviceWithConsumption, interval ->
                 if (deviceWithConsumption == null) return@combineTransform
-                emit(productionWidgetUseCase.invoke(deviceWithConsumption, interval))
+                emit(
+                    productionWidgetUseCase.invoke(
+                        deviceWithConsumption as? DeviceWithConsumptionDomainModel.ElectricityConsumption,
+                        if (::electricityProduction.isInitialized) electricityProduction else null,
+                        interval
+                    )
+                )
             }.asLiveData(defaultDispatcher)
 
         // Nothing is emitted while no device has arrived or while the feature is off.
@@ -358,7 +387,7 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
             observeFeatureEnabledUseCase.invoke(Feature.HEATING_UTILISATION)
         ) { deviceWithConsumption, interval, enabled ->
             if (deviceWithConsumption == null || !enabled) return@combineTransform
-            emit(bravaVanWidgetUseCase.invoke(deviceWithConsumption, interval))
+            emit(bravaVanWidgetUseCase.invoke(interval, deviceWithConsumption.device))
         }.asLiveData(defaultDispatcher)
 
         val heatingInletOutletTemperaturesWidget = combineTransform(
@@ -367,12 +396,12 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
             observeFeatureEnabledUseCase.invoke(Feature.INLET_OUTLET_TEMPERATURES)
         ) { deviceWithConsumption, interval, enabled ->
             if (deviceWithConsumption == null || !enabled) return@combineTransform
-            emit(heatingInletOutletTemperaturesWidgetUseCase.invoke(deviceWithConsumption, interval))
+            emit(heatingInletOutletTemperaturesWidgetUseCase.invoke(interval, deviceWithConsumption.device))
         }.asLiveData(defaultDispatcher)
 
         val taldeZoWidget = MediatorLiveData<DashboardWidgetItem.TaldeZo>().apply {
             addSource(taldeZo.asLiveData()) { messages ->
-                value = DashboardWidgetItem.TaldeZo(messages)
+                value = DashboardWidgetItem.TaldeZo(flowOf(messages))
             }
         }
 
@@ -387,17 +416,17 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
         // dashboardWidgetListUseCase, so the list is rebuilt one widget at a time in whatever
         // order sources emit.
         MediatorLiveData<List<DashboardWidgetItem>>().apply {
-            addSource(taldeZoWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(quarterlyConsumptionWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(quarterlyConsumptionVariablePriceWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(consumptionComparisonWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(nortaVelWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(carbonEmissionsWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(recentDaysStatusWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(productionWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(bravaVanWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(heatingInletOutletTemperaturesWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
-            addSource(inAppReviewWidget) { value = dashboardWidgetListUseCase.invoke(value, it) }
+            addSource(taldeZoWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(quarterlyConsumptionWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(quarterlyConsumptionVariablePriceWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(consumptionComparisonWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(nortaVelWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(carbonEmissionsWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(recentDaysStatusWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(productionWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(bravaVanWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(heatingInletOutletTemperaturesWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
+            addSource(inAppReviewWidget) { value = dashboardWidgetListUseCase.invoke(value.orEmpty(), it) }
         }
     }
 
@@ -439,15 +468,15 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
         deviceWithConsumption: DeviceWithConsumptionDomainModel,
         interval: OffsetDateTimeInterval
     ): Double? {
-        val status = deviceWithConsumption.getStatus(interval.start, interval.end)
+        val status = deviceWithConsumption.getStatus(interval.start.toJavaTime(), interval.end.toJavaTime())
         // With both missing there is nothing to show; null makes estimatedConsumptionUnits skip
         // its emission.
-        if (status.isConsumptionsAreMissing && status.isForecastsAreMissing) return null
+        if (status.isConsumptionsAreMissing() && status.isForecastsAreMissing()) return null
 
         return when {
-            status.isConsumptionsAreMissing ->
+            status.isConsumptionsAreMissing() ->
                 getConsumptionInPeriodWithEstimations.invoke(deviceWithConsumption, interval)?.forecast
-            status.isForecastsAreMissing ->
+            status.isForecastsAreMissing() ->
                 getConsumptionInPeriodWithEstimations.invoke(deviceWithConsumption, interval)?.consumption
             else ->
                 getConsumptionInPeriodWithEstimations.invoke(deviceWithConsumption, interval)?.estimatedConsumption
@@ -457,11 +486,10 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
     // Falls back to now when no consumption date is known, giving a zero-length interval. Both
     // ends are converted to Copenhagen time.
     fun getDeviceLifetimeConsumptionInterval(): OffsetDateTimeInterval {
-        val end = DateUtils.toCopenhagenDenmarkOffsetTime(OffsetDateTime.now())
+        val end = OffsetDateTime.now().toCopenhagenDenmarkOffsetTime()
         return OffsetDateTimeInterval(
-            start = DateUtils.toCopenhagenDenmarkOffsetTime(
-                deviceWithConsumptions.value?.firstConsumptionDate ?: OffsetDateTime.now()
-            ),
+            start = (deviceWithConsumptions.value?.firstConsumptionDate?.toThreeTen() ?: OffsetDateTime.now())
+                .toCopenhagenDenmarkOffsetTime(),
             end = end
         )
     }
@@ -474,7 +502,7 @@ class AutomaticDeviceDashboardViewModel @Inject constructor(
         if (widget is DashboardWidgetItem.TaldeZo) {
             (dismissParameters as? DashboardWidgetOnDismissParameters.TaldeZoOnHideParameters)?.let { parameters ->
                 viewModelScope.launch {
-                    hideInAppMessageUseCase.invoke(parameters.inAppMessage.id)
+                    hideInAppMessageUseCase.invoke(parameters.inAppMessage, InAppMessageHiddenStatus.HIDDEN_GLOBALLY).collect()
                 }
             }
         } else if (widget is DashboardWidgetItem.InAppReview) {
