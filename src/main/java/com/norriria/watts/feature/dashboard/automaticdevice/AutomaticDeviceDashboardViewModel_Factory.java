@@ -22,7 +22,7 @@ import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveTaldeZoUseCas
 import com.norriria.watts.feature.dashboard.powerzones.domain.usecase.GetCo2StateUseCase;
 import com.norriria.watts.feature.dashboard.powerzones.domain.usecase.GetGreenEnergyUseCase;
 import com.norriria.watts.feature.inappreview.domain.usecase.ReportInAppReviewStateUseCase;
-import com.norriria.watts.feature.measure.domain.usecase.GetMeasureTypeUseCase;
+import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter;
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel;
 import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase;
 import com.norriria.watts.feature.settingsdb.domain.usecase.SaveSettingValueUseCase;
@@ -62,7 +62,7 @@ public final class AutomaticDeviceDashboardViewModel_Factory implements Factory<
   // supplies at that moment.
   public final Provider<DeviceDomainModel> deviceDomainModelProvider;
 
-  public final Provider<GetMeasureTypeUseCase> getMeasureTypeUseCaseProvider;
+  public final Provider<MeasureUnitsConverter> measureUnitsConverterProvider;
 
   public final Provider<GroupConsumptionRepository> groupConsumptionRepositoryProvider;
 
@@ -123,7 +123,7 @@ public final class AutomaticDeviceDashboardViewModel_Factory implements Factory<
   // of arguments therefore fails to compile instead of wiring the wrong dependency.
   public AutomaticDeviceDashboardViewModel_Factory(Provider<Logger> loggerProvider,
       Provider<DeviceDomainModel> deviceDomainModelProvider,
-      Provider<GetMeasureTypeUseCase> getMeasureTypeUseCaseProvider,
+      Provider<MeasureUnitsConverter> measureUnitsConverterProvider,
       Provider<GroupConsumptionRepository> groupConsumptionRepositoryProvider,
       Provider<ElectricityPriceRepository> electricityPriceRepositoryProvider,
       Provider<GetBudgetPercentageUseCase> getBudgetPercentageUseCaseProvider,
@@ -154,7 +154,7 @@ public final class AutomaticDeviceDashboardViewModel_Factory implements Factory<
     // get().
     this.loggerProvider = loggerProvider;
     this.deviceDomainModelProvider = deviceDomainModelProvider;
-    this.getMeasureTypeUseCaseProvider = getMeasureTypeUseCaseProvider;
+    this.measureUnitsConverterProvider = measureUnitsConverterProvider;
     this.groupConsumptionRepositoryProvider = groupConsumptionRepositoryProvider;
     this.electricityPriceRepositoryProvider = electricityPriceRepositoryProvider;
     this.getBudgetPercentageUseCaseProvider = getBudgetPercentageUseCaseProvider;
@@ -188,13 +188,13 @@ public final class AutomaticDeviceDashboardViewModel_Factory implements Factory<
   public AutomaticDeviceDashboardViewModel get() {
     // Java evaluates these arguments left to right, so dependencies are obtained in parameter
     // order. If one provider throws, the later ones are never asked and no view model is created.
-    return newInstance(loggerProvider.get(), deviceDomainModelProvider.get(), getMeasureTypeUseCaseProvider.get(), groupConsumptionRepositoryProvider.get(), electricityPriceRepositoryProvider.get(), getBudgetPercentageUseCaseProvider.get(), getConsumptionInPeriodWithEstimationsProvider.get(), calculatePeriodConsumptionsInCurrencyUseCaseProvider.get(), getGreenEnergyUseCaseProvider.get(), getCo2StateUseCaseProvider.get(), dashboardWidgetListUseCaseProvider.get(), quarterlyConsumptionWidgetUseCaseProvider.get(), quarterlyConsumptionVariablePriceWidgetUseCaseProvider.get(), getRecentDaysStatusUseCaseProvider.get(), carbonEmissionsUseCaseProvider.get(), consumptionComparisonWidgetUseCaseProvider.get(), productionWidgetUseCaseProvider.get(), nortaVelWidgetUseCaseProvider.get(), bravaVanWidgetUseCaseProvider.get(), heatingInletOutletTemperaturesWidgetUseCaseProvider.get(), saveSettingValueUseCaseProvider.get(), getSettingValueFlowUseCaseProvider.get(), observeFeatureEnabledUseCaseProvider.get(), reportInAppReviewStateUseCaseProvider.get(), observeTaldeZoUseCaseProvider.get(), hideInAppMessageUseCaseProvider.get(), observeValtaNexInitializationDataUseCaseProvider.get(), observeIsDeviceDataLoadingUseCaseProvider.get(), coroutineDispatcherProvider.get());
+    return newInstance(loggerProvider.get(), deviceDomainModelProvider.get(), measureUnitsConverterProvider.get(), groupConsumptionRepositoryProvider.get(), electricityPriceRepositoryProvider.get(), getBudgetPercentageUseCaseProvider.get(), getConsumptionInPeriodWithEstimationsProvider.get(), calculatePeriodConsumptionsInCurrencyUseCaseProvider.get(), getGreenEnergyUseCaseProvider.get(), getCo2StateUseCaseProvider.get(), dashboardWidgetListUseCaseProvider.get(), quarterlyConsumptionWidgetUseCaseProvider.get(), quarterlyConsumptionVariablePriceWidgetUseCaseProvider.get(), getRecentDaysStatusUseCaseProvider.get(), carbonEmissionsUseCaseProvider.get(), consumptionComparisonWidgetUseCaseProvider.get(), productionWidgetUseCaseProvider.get(), nortaVelWidgetUseCaseProvider.get(), bravaVanWidgetUseCaseProvider.get(), heatingInletOutletTemperaturesWidgetUseCaseProvider.get(), saveSettingValueUseCaseProvider.get(), getSettingValueFlowUseCaseProvider.get(), observeFeatureEnabledUseCaseProvider.get(), reportInAppReviewStateUseCaseProvider.get(), observeTaldeZoUseCaseProvider.get(), hideInAppMessageUseCaseProvider.get(), observeValtaNexInitializationDataUseCaseProvider.get(), observeIsDeviceDataLoadingUseCaseProvider.get(), coroutineDispatcherProvider.get());
   }
 
   // Static entry point used instead of the constructor. It returns a new factory on every call.
   public static AutomaticDeviceDashboardViewModel_Factory create(Provider<Logger> loggerProvider,
       Provider<DeviceDomainModel> deviceDomainModelProvider,
-      Provider<GetMeasureTypeUseCase> getMeasureTypeUseCaseProvider,
+      Provider<MeasureUnitsConverter> measureUnitsConverterProvider,
       Provider<GroupConsumptionRepository> groupConsumptionRepositoryProvider,
       Provider<ElectricityPriceRepository> electricityPriceRepositoryProvider,
       Provider<GetBudgetPercentageUseCase> getBudgetPercentageUseCaseProvider,
@@ -221,14 +221,14 @@ public final class AutomaticDeviceDashboardViewModel_Factory implements Factory<
       Provider<ObserveValtaNexInitializationDataUseCase> observeValtaNexInitializationDataUseCaseProvider,
       Provider<ObserveIsDeviceDataLoadingUseCase> observeIsDeviceDataLoadingUseCaseProvider,
       Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
-    return new AutomaticDeviceDashboardViewModel_Factory(loggerProvider, deviceDomainModelProvider, getMeasureTypeUseCaseProvider, groupConsumptionRepositoryProvider, electricityPriceRepositoryProvider, getBudgetPercentageUseCaseProvider, getConsumptionInPeriodWithEstimationsProvider, calculatePeriodConsumptionsInCurrencyUseCaseProvider, getGreenEnergyUseCaseProvider, getCo2StateUseCaseProvider, dashboardWidgetListUseCaseProvider, quarterlyConsumptionWidgetUseCaseProvider, quarterlyConsumptionVariablePriceWidgetUseCaseProvider, getRecentDaysStatusUseCaseProvider, carbonEmissionsUseCaseProvider, consumptionComparisonWidgetUseCaseProvider, productionWidgetUseCaseProvider, nortaVelWidgetUseCaseProvider, bravaVanWidgetUseCaseProvider, heatingInletOutletTemperaturesWidgetUseCaseProvider, saveSettingValueUseCaseProvider, getSettingValueFlowUseCaseProvider, observeFeatureEnabledUseCaseProvider, reportInAppReviewStateUseCaseProvider, observeTaldeZoUseCaseProvider, hideInAppMessageUseCaseProvider, observeValtaNexInitializationDataUseCaseProvider, observeIsDeviceDataLoadingUseCaseProvider, coroutineDispatcherProvider);
+    return new AutomaticDeviceDashboardViewModel_Factory(loggerProvider, deviceDomainModelProvider, measureUnitsConverterProvider, groupConsumptionRepositoryProvider, electricityPriceRepositoryProvider, getBudgetPercentageUseCaseProvider, getConsumptionInPeriodWithEstimationsProvider, calculatePeriodConsumptionsInCurrencyUseCaseProvider, getGreenEnergyUseCaseProvider, getCo2StateUseCaseProvider, dashboardWidgetListUseCaseProvider, quarterlyConsumptionWidgetUseCaseProvider, quarterlyConsumptionVariablePriceWidgetUseCaseProvider, getRecentDaysStatusUseCaseProvider, carbonEmissionsUseCaseProvider, consumptionComparisonWidgetUseCaseProvider, productionWidgetUseCaseProvider, nortaVelWidgetUseCaseProvider, bravaVanWidgetUseCaseProvider, heatingInletOutletTemperaturesWidgetUseCaseProvider, saveSettingValueUseCaseProvider, getSettingValueFlowUseCaseProvider, observeFeatureEnabledUseCaseProvider, reportInAppReviewStateUseCaseProvider, observeTaldeZoUseCaseProvider, hideInAppMessageUseCaseProvider, observeValtaNexInitializationDataUseCaseProvider, observeIsDeviceDataLoadingUseCaseProvider, coroutineDispatcherProvider);
   }
 
   // Builds the view model from values that are already resolved, skipping the providers. It takes
   // the same argument order as get(), which routes through here, so both paths construct the view
   // model identically.
   public static AutomaticDeviceDashboardViewModel newInstance(Logger logger,
-      DeviceDomainModel deviceDomainModel, GetMeasureTypeUseCase getMeasureTypeUseCase,
+      DeviceDomainModel deviceDomainModel, MeasureUnitsConverter measureUnitsConverter,
       GroupConsumptionRepository groupConsumptionRepository,
       ElectricityPriceRepository electricityPriceRepository,
       GetBudgetPercentageUseCase getBudgetPercentageUseCase,
@@ -256,6 +256,6 @@ public final class AutomaticDeviceDashboardViewModel_Factory implements Factory<
       CoroutineDispatcher coroutineDispatcher) {
     // This is a plain constructor call. However the view model constructor handles null or invalid
     // arguments applies unchanged here.
-    return new AutomaticDeviceDashboardViewModel(logger, deviceDomainModel, getMeasureTypeUseCase, groupConsumptionRepository, electricityPriceRepository, getBudgetPercentageUseCase, getConsumptionInPeriodWithEstimations, calculatePeriodConsumptionsInCurrencyUseCase, getGreenEnergyUseCase, getCo2StateUseCase, dashboardWidgetListUseCase, quarterlyConsumptionWidgetUseCase, quarterlyConsumptionVariablePriceWidgetUseCase, getRecentDaysStatusUseCase, carbonEmissionsUseCase, consumptionComparisonWidgetUseCase, productionWidgetUseCase, nortaVelWidgetUseCase, bravaVanWidgetUseCase, heatingInletOutletTemperaturesWidgetUseCase, saveSettingValueUseCase, getSettingValueFlowUseCase, observeFeatureEnabledUseCase, reportInAppReviewStateUseCase, observeTaldeZoUseCase, hideInAppMessageUseCase, observeValtaNexInitializationDataUseCase, observeIsDeviceDataLoadingUseCase, coroutineDispatcher);
+    return new AutomaticDeviceDashboardViewModel(logger, deviceDomainModel, measureUnitsConverter, groupConsumptionRepository, electricityPriceRepository, getBudgetPercentageUseCase, getConsumptionInPeriodWithEstimations, calculatePeriodConsumptionsInCurrencyUseCase, getGreenEnergyUseCase, getCo2StateUseCase, dashboardWidgetListUseCase, quarterlyConsumptionWidgetUseCase, quarterlyConsumptionVariablePriceWidgetUseCase, getRecentDaysStatusUseCase, carbonEmissionsUseCase, consumptionComparisonWidgetUseCase, productionWidgetUseCase, nortaVelWidgetUseCase, bravaVanWidgetUseCase, heatingInletOutletTemperaturesWidgetUseCase, saveSettingValueUseCase, getSettingValueFlowUseCase, observeFeatureEnabledUseCase, reportInAppReviewStateUseCase, observeTaldeZoUseCase, hideInAppMessageUseCase, observeValtaNexInitializationDataUseCase, observeIsDeviceDataLoadingUseCase, coroutineDispatcher);
   }
 }
