@@ -17,11 +17,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
 import com.norriria.watts.R;
 import com.norriria.watts.feature.meter.presentation.addmeter.providers.manual.AddWelmeRenViewModel;
 
 /**
- * Binding for fragment_add_manual_meter. It holds nine views and one AddWelmeRenViewModel
+ * Binding for fragment_add_manual_meter. It holds twelve views and one AddWelmeRenViewModel
  * variable, which drives their text, state and visibility.
  */
 public abstract class FragmentAddWelmeRenBinding extends ViewDataBinding {
@@ -50,7 +51,16 @@ public abstract class FragmentAddWelmeRenBinding extends ViewDataBinding {
   public final Switch swBiMeter;
 
   @NonNull
+  public final TextInputLayout tilName;
+
+  @NonNull
   public final TextView tvBiMeterDescription;
+
+  @NonNull
+  public final TextView tvSelectType;
+
+  @NonNull
+  public final TextView tvSelectUnit;
 
   /**
    * Bindable property. The implementing setter reports a change under the viewModel id, so
@@ -62,7 +72,8 @@ public abstract class FragmentAddWelmeRenBinding extends ViewDataBinding {
   public FragmentAddWelmeRenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText etMeterName, EditText etSelectPrice,
       ProgressBar itUsedToBeASpinnerButton, MaterialButton mbSave, RecyclerView rvCategory,
-      Spinner spSelectType, Spinner spSelectUnits, Switch swBiMeter, TextView tvBiMeterDescription) {
+      Spinner spSelectType, Spinner spSelectUnits, Switch swBiMeter, TextInputLayout tilName,
+      TextView tvBiMeterDescription, TextView tvSelectType, TextView tvSelectUnit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etMeterName = etMeterName;
     this.etSelectPrice = etSelectPrice;
@@ -72,7 +83,10 @@ public abstract class FragmentAddWelmeRenBinding extends ViewDataBinding {
     this.spSelectType = spSelectType;
     this.spSelectUnits = spSelectUnits;
     this.swBiMeter = swBiMeter;
+    this.tilName = tilName;
     this.tvBiMeterDescription = tvBiMeterDescription;
+    this.tvSelectType = tvSelectType;
+    this.tvSelectUnit = tvSelectUnit;
   }
 
   public static FragmentAddWelmeRenBinding bind(@NonNull View view) {

@@ -14,7 +14,7 @@ import com.norriria.watts.R;
 public class FragmentAddWelmeRenBindingImpl extends FragmentAddWelmeRenBinding {
 
     /**
-     * Views with ids but no expressions, in slots 6 to 9. Slot 0 is the ScrollView root, and slots
+     * Views with ids but no expressions, in slots 6 to 12. Slot 0 is the ScrollView root, and slots
      * 1 to 5 hold the bound views.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -24,6 +24,9 @@ public class FragmentAddWelmeRenBindingImpl extends FragmentAddWelmeRenBinding {
         sViewsWithIds.put(R.id.spSelectType, 7);
         sViewsWithIds.put(R.id.spSelectUnits, 8);
         sViewsWithIds.put(R.id.tvBiMeterDescription, 9);
+        sViewsWithIds.put(R.id.tilName, 10);
+        sViewsWithIds.put(R.id.tvSelectType, 11);
+        sViewsWithIds.put(R.id.tvSelectUnit, 12);
     }
     // listeners
     public final WelmeRenChangeListener mMeterNameListener = new WelmeRenChangeListener(this, 0);
@@ -35,8 +38,8 @@ public class FragmentAddWelmeRenBindingImpl extends FragmentAddWelmeRenBinding {
     public final WelmeRenChangeListener mBiMeterListener = new WelmeRenChangeListener(this, 2);
 
     public FragmentAddWelmeRenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 slots: the root, five bound views and four views with ids only.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        // 13 slots: the root, five bound views and seven views with ids only.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private FragmentAddWelmeRenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData slots. These are local field ids 0 to 3, the same
@@ -50,7 +53,10 @@ public class FragmentAddWelmeRenBindingImpl extends FragmentAddWelmeRenBinding {
             , (android.widget.Spinner) bindings[7]
             , (android.widget.Spinner) bindings[8]
             , (android.widget.Switch) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.etMeterName.setTag(null);
         this.etSelectPrice.setTag(null);

@@ -10,9 +10,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norriria.watts.R
+import com.norriria.watts.common.errorhandler.DefaultErrorMessages
 import com.norriria.watts.common.errorhandler.ErrorHandler
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.core.analytics.AddWelmeRenEvent
+import com.norriria.watts.core.analytics.EventRecorder
 import com.norriria.watts.databinding.FragmentAddWelmeRenBinding
 import com.norriria.watts.extensions.hideKeyboard
 import com.norriria.watts.extensions.viewLifecycleNullable
@@ -31,6 +34,9 @@ class AddWelmeRenFragment: DaggerFragment() {
 
     @Inject
     lateinit var errorHandler: ErrorHandler
+
+    @Inject
+    lateinit var eventRecorder: EventRecorder
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<AddWelmeRenViewModel>
@@ -108,6 +114,14 @@ class AddWelmeRenFragment: DaggerFragment() {
             false
         }
 
+        viewModel.typeItems.observe(viewLifecycleOwner) { types ->
+            (binding.spSelectType.adapter as WelmeRenTypeAdapter).updateTypes(types)
+        }
+
+        viewModel.unitItems.observe(viewLifecycleOwner) { units ->
+            (binding.spSelectUnits.adapter as WelmeRenUnitAdapter).updateUnits(units)
+        }
+
         viewModel.meterCategories.observe(viewLifecycleOwner) { categories ->
             (binding.rvCategory.adapter as WelmeRenCategoryListAdapter).submitList(categories)
         }
@@ -121,21 +135,24 @@ class AddWelmeRenFragment: DaggerFragment() {
         viewModel.selectedType.observe(viewLifecycleOwner) { selectedType ->
             selectedType?.let {
                 binding.spSelectType.setSelection(
-                    selectedType
+                    viewModel.typeItems.value.orEmpty().indexOf(selectedType)
                 )
             }
         }
 
         binding.mbSave.setOnClickListener {
-            viewModel.save()
+            viewModel.saveMeter(viewModel.locationId)
         }
 
         // Hides the keyboard and logs the meter name and unit before moving on to the reading
         // screen.
         viewModel.onMeterCreated.observe(viewLifecycleOwner, EventObserver {
             hideKeyboard()
-            viewModel.analytics.trackEvent(
-                AddWelmeRenEvent.WelmeRenAdded(it.name, it.unit.toEnum().name)
+            eventRecorder.record(
+                AddWelmeRenEvent.WelmeRenAdded(
+                    viewModel.meterName.value.orEmpty(),
+                    (viewModel.selectedUnit.value as AddMeterUnitItem.Selectable).unit.isoCode
+                )
             )
             findNavController().navigate(R.id.action_addChartMeterFragment_to_addReadingFragment)
         })
@@ -144,19 +161,19 @@ class AddWelmeRenFragment: DaggerFragment() {
             with(binding) {
                 // A false flag clears that field's error, so errors fixed since the last save
                 // disappear.
-                tilName.error = if (it.nameValidationError) {
+                tilName.error = if (it is AddWelmeRenViewModel.AddMeterValidationError.NameEmpty) {
                     TextValidationError.ERROR_TEXT_EMPTY.asString(requireContext())
                 } else {
                     null
                 }
 
-                tvSelectType.error = if (it.typeValidationError) {
+                tvSelectType.error = if (it is AddWelmeRenViewModel.AddMeterValidationError.TypeNotSelected) {
                     TextValidationError.ERROR_TEXT_EMPTY.asString(requireContext())
                 } else {
                     null
                 }
 
-                tvSelectUnit.error = if (it.unitValidationError) {
+                tvSelectUnit.error = if (it is AddWelmeRenViewModel.AddMeterValidationError.UnitNotSelected) {
                     TextValidationError.ERROR_TEXT_EMPTY.asString(requireContext())
                 } else {
                     null
@@ -164,10 +181,11 @@ class AddWelmeRenFragment: DaggerFragment() {
             }
         })
 
-        // Errors appear on the name field; when no message id comes back, nothing is shown.
+        // Errors appear on the name field; an exception with no message of its own shows the
+        // generic one.
         viewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.getMessageResId(it, getString(R.string.error_message_generic))
-                ?.let { with(binding) {
+            (DefaultErrorMessages.messages[it::class] ?: R.string.error_message_generic)
+                .let { with(binding) {
                     binding.tilName.error = getString(it)
                 } }
         })
@@ -186,7 +204,7 @@ class AddWelmeRenFragment: DaggerFragment() {
             lifecycleOwner = viewLifecycleOwner
 
             // Passes the location from the navigation arguments every time the view is created.
-            this@AddWelmeRenFragment.viewModel.setLocation(args.locationId)
+            this@AddWelmeRenFragment.viewModel.setLocation(args.locationId.id)
         }
 
         return binding.root

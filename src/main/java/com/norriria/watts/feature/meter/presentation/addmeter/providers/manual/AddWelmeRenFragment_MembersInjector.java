@@ -2,6 +2,7 @@ package com.norriria.watts.feature.meter.presentation.addmeter.providers.manual;
 
 import com.norriria.watts.common.errorhandler.ErrorHandler;
 import com.norriria.watts.core.ViewModelFactory;
+import com.norriria.watts.core.analytics.EventRecorder;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -13,8 +14,8 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the three injected fields of an AddWelmeRenFragment: the android injector, an
- * ErrorHandler and the view model factory. Providers are stored unchecked.
+ * Sets the four injected fields of an AddWelmeRenFragment: the android injector, an
+ * ErrorHandler, the EventRecorder and the view model factory. Providers are stored unchecked.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -30,39 +31,52 @@ public final class AddWelmeRenFragment_MembersInjector implements MembersInjecto
 
   public final Provider<ErrorHandler> errorHandlerProvider;
 
+  public final Provider<EventRecorder> eventRecorderProvider;
+
   public final Provider<ViewModelFactory<AddWelmeRenViewModel>> viewModelFactoryProvider;
 
   public AddWelmeRenFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ErrorHandler> errorHandlerProvider,
+      Provider<EventRecorder> eventRecorderProvider,
       Provider<ViewModelFactory<AddWelmeRenViewModel>> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.errorHandlerProvider = errorHandlerProvider;
+    this.eventRecorderProvider = eventRecorderProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<AddWelmeRenFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ErrorHandler> errorHandlerProvider,
+      Provider<EventRecorder> eventRecorderProvider,
       Provider<ViewModelFactory<AddWelmeRenViewModel>> viewModelFactoryProvider) {
-    return new AddWelmeRenFragment_MembersInjector(androidInjectorProvider, errorHandlerProvider, viewModelFactoryProvider);
+    return new AddWelmeRenFragment_MembersInjector(androidInjectorProvider, errorHandlerProvider, eventRecorderProvider, viewModelFactoryProvider);
   }
 
-  // Fields are set in a fixed order: android injector, error handler, view model factory. If a
+  // Fields are set in a fixed order: android injector, error handler, event recorder, view model
+  // factory. If a
   // provider throws, the fields after it stay unset.
   @Override
   public void injectMembers(AddWelmeRenFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
+    injectEventRecorder(instance, eventRecorderProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  // Both setters write fields directly, so each field must stay non-private and match the name in
+  // The setters write fields directly, so each field must stay non-private and match the name in
   // its signature string.
   @InjectedFieldSignature("com.norriria.watts.feature.meter.presentation.addmeter.providers.manual.AddWelmeRenFragment.errorHandler")
   public static void injectErrorHandler(AddWelmeRenFragment instance,
       ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.norriria.watts.feature.meter.presentation.addmeter.providers.manual.AddWelmeRenFragment.eventRecorder")
+  public static void injectEventRecorder(AddWelmeRenFragment instance,
+      EventRecorder eventRecorder) {
+    instance.eventRecorder = eventRecorder;
   }
 
   @InjectedFieldSignature("com.norriria.watts.feature.meter.presentation.addmeter.providers.manual.AddWelmeRenFragment.viewModelFactory")

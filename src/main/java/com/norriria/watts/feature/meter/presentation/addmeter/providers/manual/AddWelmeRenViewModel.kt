@@ -43,6 +43,11 @@ class AddWelmeRenViewModel @Inject constructor(
     val onMeterCreated = MutableLiveData<Event<String>>()
     val onValidationError = MutableLiveData<Event<AddMeterValidationError>>()
     val onError = MutableLiveData<Event<Exception>>()
+    /**
+     * The type and unit choices the spinners offer, filled when their list is opened.
+     */
+    val typeItems = MutableLiveData<List<AddMeterTypeItem>>()
+    val unitItems = MutableLiveData<List<AddMeterUnitItem>>()
 
     /**
      * Only the first failing check is reported, in the order hasProvidedError tests them.
@@ -100,6 +105,25 @@ class AddWelmeRenViewModel @Inject constructor(
     fun onUnitSelect(position: Int) {
         selectedType.value?.let { typeItem ->
             selectedUnit.value = getUnitsForType(typeItem)[position]
+        }
+    }
+
+    /**
+     * Opening the type list offers the selected category's types, as the live AddWelmeRen screen's
+     * type sheet does; nothing is offered while no category is selected.
+     */
+    fun typeListClicked() {
+        selectedCategory.value?.let { category ->
+            typeItems.value = getTypesForCategory(category)
+        }
+    }
+
+    /**
+     * Opening the unit list offers the selected type's units, as the live unit sheet does.
+     */
+    fun unitListClicked() {
+        selectedType.value?.let { typeItem ->
+            unitItems.value = getUnitsForType(typeItem)
         }
     }
 
