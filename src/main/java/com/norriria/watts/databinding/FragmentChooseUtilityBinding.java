@@ -40,6 +40,8 @@ public abstract class FragmentChooseUtilityBinding extends ViewDataBinding {
     @NonNull
     public final ViewChooseUtilityExplanationBinding lChooseUtilityExplanation;
     @NonNull
+    public final ViewChooseUtilityProvidersBinding lChooseUtilityProviders;
+    @NonNull
     public final LinearLayout llMeterTypeMenu;
     @NonNull
     public final RecyclerView msNavigation;
@@ -50,6 +52,7 @@ public abstract class FragmentChooseUtilityBinding extends ViewDataBinding {
     public FragmentChooseUtilityBinding(Object _bindingComponent, View _root,
                                            int _localFieldCount, ToggleButton btnElectricityType, ToggleButton btnHeatType,
                                            ToggleButton btnWaterType, ViewChooseUtilityExplanationBinding lChooseUtilityExplanation,
+                                           ViewChooseUtilityProvidersBinding lChooseUtilityProviders,
                                            LinearLayout llMeterTypeMenu, RecyclerView msNavigation, TextView tvSkipChooseUtility,
                                            TextView tvTitle) {
         // _localFieldCount is the number of observed fields the subclass registers.
@@ -58,6 +61,7 @@ public abstract class FragmentChooseUtilityBinding extends ViewDataBinding {
         this.btnHeatType = btnHeatType;
         this.btnWaterType = btnWaterType;
         this.lChooseUtilityExplanation = lChooseUtilityExplanation;
+        this.lChooseUtilityProviders = lChooseUtilityProviders;
         this.llMeterTypeMenu = llMeterTypeMenu;
         this.msNavigation = msNavigation;
         this.tvSkipChooseUtility = tvSkipChooseUtility;

@@ -17,19 +17,21 @@ public class FragmentChooseUtilityBindingImpl extends FragmentChooseUtilityBindi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are ten slots, 0 to 9. The include entry says the layout is nested inside the view
+        // There are eleven slots, 0 to 10. The include entry says the layout is nested inside the view
         // at slot 1 and its binding is stored at slot 6.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(1, 
             new String[] {"view_choose_utility_explanation"},
             new int[] {6},
             new int[] {2131558659});
         // Id-only views at slots 7, 8 and 9, passed to the super constructor as llMeterTypeMenu,
-        // tvTitle and msNavigation.
+        // tvTitle and msNavigation, and the providers include at slot 10, bound as a plain view
+        // binding.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362747, 7);
         sViewsWithIds.put(2131363365, 8);
         sViewsWithIds.put(2131362847, 9);
+        sViewsWithIds.put(com.norriria.watts.R.id.lChooseUtilityProviders, 10);
     }
     // listeners
     @Nullable
@@ -42,7 +44,7 @@ public class FragmentChooseUtilityBindingImpl extends FragmentChooseUtilityBindi
     public final com.norriria.watts.generated.callback.OnClickListener heatClickListener;
 
     public FragmentChooseUtilityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentChooseUtilityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 observed fields: 0 is the showSkipHint LiveData and 1 is the included
@@ -52,6 +54,7 @@ public class FragmentChooseUtilityBindingImpl extends FragmentChooseUtilityBindi
             , (com.norriria.watts.customviews.ToggleButton) bindings[5]
             , (com.norriria.watts.customviews.ToggleButton) bindings[4]
             , (com.norriria.watts.databinding.ViewChooseUtilityExplanationBinding) bindings[6]
+            , (bindings[10] != null) ? com.norriria.watts.databinding.ViewChooseUtilityProvidersBinding.bind((android.view.View) bindings[10]) : null
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[2]

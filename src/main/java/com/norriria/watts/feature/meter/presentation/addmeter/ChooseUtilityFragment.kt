@@ -133,7 +133,7 @@ class ChooseUtilityFragment : DaggerFragment() {
 
             // Titles are resolved in the same order as providerCards, so tab position N labels the
             // page at position N.
-            val tabTitles = providerCards.map { this@ChooseUtilityFragment.requireContext().getString(it.labelId) }
+            val tabTitles = providerCards.map { this@ChooseUtilityFragment.requireContext().getString(it.title) }
 
             TabLayoutMediator(
                 dataBinding.lChooseUtilityProviders.providerTabRow,

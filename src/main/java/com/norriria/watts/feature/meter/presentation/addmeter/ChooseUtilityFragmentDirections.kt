@@ -1,5 +1,6 @@
 package com.norriria.watts.feature.meter.presentation.addmeter
 
+import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.norriria.watts.R
@@ -13,8 +14,9 @@ import gb.HelsingorAuthorisationNavDirections
 import gb.NovafosNavigationGraphNavDirections
 
 /**
- * The private constructor leaves only the companion factories. All of them except the first carry
- * the location id into the target destination.
+ * The private constructor leaves only the companion factories. All of them except the first,
+ * toOfflineChoose and actionChooseUtilityFragmentToAddMeterFragment carry the location id into the
+ * target destination.
  */
 class ChooseUtilityFragmentDirections private constructor() {
   companion object {
@@ -46,5 +48,31 @@ class ChooseUtilityFragmentDirections private constructor() {
 
     fun actionChooseUtilityToAddWelmeRenFragment(locationId: LocationId): NavDirections =
         AddWelmeRenNavDirections(locationId)
+
+    fun toOfflineChoose(): NavDirections = ActionOnlyNavDirections(R.id.toOfflineChoose)
+
+    /**
+     * Carries the location the meter is edited for.
+     */
+    fun toEditMeter(locationId: LocationId): NavDirections = object : NavDirections {
+      override val actionId: Int = R.id.toEditMeter
+
+      override val arguments: Bundle
+        get() = Bundle().apply { putSerializable("locationId", locationId) }
+    }
+
+    /**
+     * Carries the chosen provider's name and that the add-meter screen is opened from here.
+     */
+    fun actionChooseUtilityFragmentToAddMeterFragment(selectedProviderType: String,
+        fromChooseUtilityScreen: Boolean): NavDirections = object : NavDirections {
+      override val actionId: Int = R.id.action_chooseUtilityFragment_to_addMeterFragment
+
+      override val arguments: Bundle
+        get() = Bundle().apply {
+          putString("selectedProviderType", selectedProviderType)
+          putBoolean("fromChooseUtilityScreen", fromChooseUtilityScreen)
+        }
+    }
   }
 }

@@ -36,6 +36,11 @@ class ChooseUtilityViewModel @Inject constructor(
      */
     private val valtaNexSupported = MutableStateFlow(false)
     /**
+     * Nothing in the app reports the connection state to this screen, so it stays unknown (null)
+     * and the offline branch is never taken.
+     */
+    val networkStatus: StateFlow<NetworkStatus?> = MutableStateFlow(null)
+    /**
      * Starts as Loading. WhileSubscribed(5_000) keeps the upstream flows active for 5 s after the
      * last collector leaves, so a configuration change does not restart the feature-toggle
      * observers. The lambda parameters follow the order of the flows passed in. Reordering either
