@@ -131,11 +131,13 @@ class AddWelmeRenFragment: DaggerFragment() {
                 .selectedCategory = selectedCategory
         }
 
-        // A null type leaves the spinner where it is.
+        // A null type leaves the spinner where it is. Items are built afresh for each list, so the
+        // position is found by the item's meter type (none for Default).
         viewModel.selectedType.observe(viewLifecycleOwner) { selectedType ->
             selectedType?.let {
+                val offeredTypes = viewModel.typeItems.value.orEmpty().map { (it as? AddMeterTypeItem.Selectable)?.type }
                 binding.spSelectType.setSelection(
-                    viewModel.typeItems.value.orEmpty().indexOf(selectedType)
+                    offeredTypes.indexOf((selectedType as? AddMeterTypeItem.Selectable)?.type)
                 )
             }
         }
