@@ -55,7 +55,6 @@ import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.norriria.watts.R
 import com.norriria.watts.component.velvonex.VelvoNexConfirmationDialog
-import com.norriria.watts.component.velvonex.VelvoNexConfirmationDialogDefaults
 import com.norriria.watts.core.common.interaction.Action
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.WattsScaffold
@@ -76,7 +75,23 @@ import com.norriria.watts.feature.homegrid.presentation.homegridErrorMessage
 import com.norriria.watts.feature.homegrid.presentation.settings.components.EthernetIcon
 import com.norriria.watts.feature.homegrid.presentation.settings.components.WifiIcon
 import com.norriria.watts.wattsonsharedresources.R as SharedR
-import kotlinx.coroutines.flow.emptyFlow
+import com.norriria.watts.core.ui.components.buttons.VelvoNexButtonDefaults
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import com.norriria.watts.common.logger.Logger
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.feature.homegrid.presentation.settings.invertersetup.HomegridSettingsInverterSettingsScreen
+import com.norriria.watts.feature.homegrid.presentation.settings.invertersetup.HomegridSettingsInverterSettingsViewModel
+import com.norriria.watts.feature.homegrid.presentation.settings.systemsettings.HomegridSettingsSystemSettingsScreen
+import com.norriria.watts.feature.homegrid.presentation.settings.systemsettings.HomegridSettingsSystemSettingsViewModel
+import com.norriria.watts.feature.homegrid.presentation.settings.wifi.HomegridSettingsWifiSetupScreen
+import com.norriria.watts.feature.homegrid.presentation.settings.wifi.HomegridSettingsWifiSetupViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Stateful entry point. It collects the view model state and the delete result, and hosts the
@@ -120,7 +135,7 @@ internal fun HomegridSettingsDeviceSettingsScreen(
                     onEditInverterSettingsClick = onEditInverterSettingsClick,
                     onEditSystemSettingsClick = onEditSystemSettingsClick,
                     onContactSupportClick = onContactSupportClick,
-                    onRetryClick = viewModel::refresh,
+                    onRetryClick = viewModel::retryGetSettings,
                     action = viewModel.actionDeleteDevice,
                 )
             }
@@ -155,7 +170,7 @@ private fun OnlineSettingsContent(
                     // Loading and other states get null, which SettingContainer renders as a
                     // disabled edit button.
                     state is HomegridDeviceSettingsUiState.Online -> {
-                        { onEditNetworkClick(state.name, state.id) }
+                        { onEditNetworkClick(state.locationName, state.deviceId) }
                     }
                     else -> { null }
                 }
@@ -178,7 +193,7 @@ private fun OnlineSettingsContent(
                     // either changes.
                     state is HomegridDeviceSettingsUiState.Online && state.isAllowEditInverter -> {
                         remember(onEditInverterSettingsClick, state) {
-                            { onEditInverterSettingsClick(state.name, state.id, state.inverter) }
+                            { onEditInverterSettingsClick(state.locationName, state.deviceId, state.allSettings.inverterInformation) }
                         }
                     }
                     else -> null
@@ -197,7 +212,7 @@ private fun OnlineSettingsContent(
                 type = ActionIcon.Type.EditSetting,
                 onClick = when {
                     state is HomegridDeviceSettingsUiState.Online -> {
-                        { onEditSystemSettingsClick(state.name, state.id, state.system) }
+                        { onEditSystemSettingsClick(state.locationName, state.deviceId, state.allSettings.systemSettings) }
                     }
                     else -> null
                 }
@@ -290,10 +305,10 @@ private fun ErrorStateContent(
  * Delete button plus a confirmation dialog. The action runs only after the user confirms.
  */
 @Composable
-private fun HomegridDeviceDelete(action: Action) {
+private fun HomegridDeviceDelete(action: Action<Unit>) {
     var showDialog by remember { mutableStateOf(false) }
     // isLoading stays true until the action's flow emits something other than Loading. With an
-    // emptyFlow, as in the previews, the button stays disabled.
+    // action that emits nothing, the button stays disabled.
     val isLoading = action.collectAsStateWithLifecycle(Result.Loading).value is Result.Loading
 
     // Button padding is set to zero for this button only; other buttons still read the theme
@@ -312,15 +327,15 @@ private fun HomegridDeviceDelete(action: Action) {
     if (showDialog) {
         VelvoNexConfirmationDialog(
             title = stringResource(SharedR.string.homegrid_settings_removeHomegridDevice_title),
-            text = stringResource(SharedR.string.homegrid_settings_removeHomegridDevice_message),
+            contentMessage = stringResource(SharedR.string.homegrid_settings_removeHomegridDevice_message),
             dismissButtonText = stringResource(SharedR.string.homegrid_settings_removeHomegridDevice_buttonTitle_doNotRemove),
             confirmButtonText = stringResource(SharedR.string.homegrid_settings_removeHomegridDevice_buttonTitle_remove),
-            confirmButtonColors = VelvoNexConfirmationDialogDefaults.colors(
-                confirmButtonColor = HomegridDeviceDeleteTokens.confirmButtonColor
+            confirmButtonColors = VelvoNexButtonDefaults.alertColors(
+                contentColor = HomegridDeviceDeleteTokens.confirmButtonColor
             ),
-            onDismissRequest = { showDialog = false },
-            onDismissButtonClick = { showDialog = false },
-            onConfirmButtonClick = {
+            onSecondaryClick = { showDialog = false },
+            onDismissClicked = { showDialog = false },
+            onConfirmClicked = {
                 action()
                 showDialog = false
             },
@@ -338,11 +353,11 @@ fun ConnectionTypeIcon(
         NetworkConfiguration.Bridge, NetworkConfiguration.Unspecified -> {}
         NetworkConfiguration.Ethernet -> EthernetIcon(modifier = modifier)
         is NetworkConfiguration.Wifi -> WifiIcon(
-            signalStrength = configuration.signalStrength,
+            signalLevel = configuration.signalStrength,
             modifier = modifier
         )
         // No configuration means the device is offline
-        null -> WifiIcon(signalStrength = null)
+        null -> WifiIcon(signalLevel = null)
         else -> {}
     }
 }
@@ -510,16 +525,14 @@ private val PreviewOnlineState = HomegridDeviceSettingsUiState.Online(
         SystemSettings(
             FuseRating(13),
             PvPlantSize(55.0),
-            listOf(10, 11, 12, 13),
-            null
+            listOf(10, 11, 12, 13)
         ),
         AllHomegridSettings.InverterInformation(
             InverterSettings(
                 false,
                 "192.168.0.1",
                 8080,
-                InverterType("Fronius"),
-                null
+                InverterType("Fronius")
             ),
             listOf(
                 InverterType("Fronius"),
@@ -533,7 +546,6 @@ private val PreviewOnlineState = HomegridDeviceSettingsUiState.Online(
             HomegridGeoLocation.HouseNumber("3"),
             HomegridGeoLocation.PostalCode(1620),
             HomegridGeoLocation.CityName("København V"),
-            null,
         )
     ),
     true,
@@ -566,7 +578,7 @@ private fun HomegridSettingsDeviceSettingsScreen(
     onEditSystemSettingsClick: (deviceName: String, deviceId: String, system: SystemSettings) -> Unit,
     onContactSupportClick: () -> Unit,
     onRetryClick: () -> Unit,
-    action: Action,
+    action: Action<Unit>,
     modifier: Modifier = Modifier
 ) = WattsScaffold {
     // Scaffold insets come first, then the horizontal padding, then verticalScroll, so both
@@ -586,9 +598,9 @@ private fun HomegridSettingsDeviceSettingsScreen(
                 // The header reads name and connection from the base state type, so it shows for
                 // Error, Offline and Online alike.
                 MainSettingItem(
-                    text = state.name,
+                    text = state.locationName,
                     modifier = Modifier.fillMaxWidth(),
-                    trailing = { ConnectionTypeIcon(state.connection) }
+                    trailing = { ConnectionTypeIcon((state as? HomegridDeviceSettingsUiState.Online)?.allSettings?.networkConfiguration) }
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -601,7 +613,7 @@ private fun HomegridSettingsDeviceSettingsScreen(
                         onRetryClick = onRetryClick
                     )
                     is HomegridDeviceSettingsUiState.Offline -> OfflineSettingsContent(
-                        onEditClick = { onEditNetworkClick(state.name, state.id) }
+                        onEditClick = { onEditNetworkClick(state.locationName, state.deviceId) }
                     )
                     else -> OnlineSettingsContent(
                         state = state,
@@ -633,7 +645,7 @@ private fun HomegridSettingsDeviceSettingsScreenPreview_Online() {
             onEditSystemSettingsClick = { _, _, _ -> },
             onContactSupportClick = {},
             onRetryClick = {},
-            action = { emptyFlow() }
+            action = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } }
         )
     }
 }
@@ -650,7 +662,7 @@ private fun HomegridSettingsDeviceSettingsScreenPreview_Offline() {
             onEditSystemSettingsClick = { _, _, _ -> },
             onContactSupportClick = {},
             onRetryClick = {},
-            action = { emptyFlow() }
+            action = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } }
         )
     }
 }
@@ -667,7 +679,7 @@ private fun HomegridSettingsDeviceSettingsScreenPreview_Error() {
             onEditSystemSettingsClick = { _, _, _ -> },
             onContactSupportClick = {},
             onRetryClick = {},
-            action = { emptyFlow() }
+            action = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } }
         )
     }
 }
@@ -796,5 +808,165 @@ private fun DescriptiveSettingItem(
         style = MaterialTheme.typography.body1,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2
+    )
+}
+
+/**
+ * Network section: the network name with its connection icon; empty while not Online.
+ */
+@Composable
+private fun OnlineNetworkContent(
+    state: HomegridDeviceSettingsUiState,
+    modifier: Modifier = Modifier,
+) {
+    val configuration = (state as? HomegridDeviceSettingsUiState.Online)?.allSettings?.networkConfiguration
+    if (configuration != null) {
+        MainSettingItem(
+            text = networkText(configuration),
+            modifier = modifier,
+            trailing = { ConnectionTypeIcon(configuration) }
+        )
+    }
+}
+
+/**
+ * Inverter section: the inverter type and its IP address and port.
+ */
+@Composable
+private fun OnlineInverterContent(
+    state: HomegridDeviceSettingsUiState,
+    modifier: Modifier = Modifier,
+) {
+    val inverterSettings = (state as? HomegridDeviceSettingsUiState.Online)?.allSettings?.inverterInformation?.inverterSettings
+    Column(modifier = modifier) {
+        MainSettingItem(text = inverterSettings?.inverterType?.value.orEmpty())
+        Spacer(modifier = Modifier.height(8.dp))
+        DescriptiveSettingItem(
+            text = listOfNotNull(inverterSettings?.ipAddress, inverterSettings?.port?.toString()).joinToString(":")
+        )
+    }
+}
+
+/**
+ * System section: the fuse rating and the PV plant size.
+ */
+@Composable
+internal fun OnlineSystemContent(
+    state: HomegridDeviceSettingsUiState,
+    modifier: Modifier = Modifier,
+) {
+    val systemSettings = (state as? HomegridDeviceSettingsUiState.Online)?.allSettings?.systemSettings
+    Column(modifier = modifier) {
+        MainSettingItem(text = stringResource(R.string.fuse_rating, systemSettings?.fuseRating?.value?.toString().orEmpty()))
+        Spacer(modifier = Modifier.height(8.dp))
+        MainSettingItem(text = stringResource(R.string.pv_plant_size, systemSettings?.pvPlantSize?.value?.toString().orEmpty()))
+    }
+}
+
+/**
+ * Location section: the address of the device's location.
+ */
+@Composable
+private fun OnlineLocationContent(
+    state: HomegridDeviceSettingsUiState,
+    modifier: Modifier = Modifier,
+) {
+    val geoLocation = (state as? HomegridDeviceSettingsUiState.Online)?.allSettings?.geoLocation
+    MainSettingItem(
+        text = geoLocation?.getFullAddressString().orEmpty(),
+        modifier = modifier
+    )
+}
+
+/**
+ * Fragment-level entry point: hosts the device settings screen and opens the network, inverter and
+ * system settings screens in its bottom sheet. Closing a sheet hides it; a saved change reopens
+ * this screen (navigateToSelf) so the settings are read again.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun HomegridSettingsDeviceSettingsScreen(
+    logger: Logger,
+    viewModelFactory: ViewModelFactory<HomegridSettingsDeviceSettingsViewModel>,
+    inverterSettingsViewModelFactory: ViewModelFactory<HomegridSettingsInverterSettingsViewModel>,
+    systemSettingsViewModelFactory: ViewModelFactory<HomegridSettingsSystemSettingsViewModel>,
+    wifiSetupSettingsViewModelFactory: ViewModelFactory<HomegridSettingsWifiSetupViewModel>,
+    viewModel: HomegridSettingsDeviceSettingsViewModel,
+    deviceId: String,
+    navigateBack: () -> Unit,
+    navigateToSelf: () -> Unit,
+    navigateToSupport: () -> Unit,
+    showSnackbar: (String) -> Unit,
+) {
+    val state by viewModel.homegridDeviceSettingsUiState.collectAsStateWithLifecycle()
+    val emptyContent: @Composable BoxScope.() -> Unit = { }
+    val sheetContent = remember { mutableStateOf(emptyContent) }
+    val sheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        skipHalfExpanded = true
+    )
+    val scope = rememberCoroutineScope()
+    val hideSheet: () -> Unit = {
+        scope.launch { sheetState.hide() }
+        sheetContent.value = emptyContent
+    }
+    val showSheet: (@Composable BoxScope.() -> Unit) -> Unit = { content ->
+        sheetContent.value = content
+        scope.launch { sheetState.show() }
+    }
+    // The location id of the shown device; Online and Offline both carry it.
+    val locationId = when (val current = state) {
+        is HomegridDeviceSettingsUiState.Online -> current.locationId
+        is HomegridDeviceSettingsUiState.Offline -> current.locationId
+        else -> null
+    }
+
+    BackHandler(enabled = sheetState.isVisible, onBack = hideSheet)
+
+    HomegridSettingsDeviceSettingsScreen(
+        viewModel = viewModel,
+        bottomSheetState = sheetState,
+        bottomSheetContent = { sheetContent.value(this) },
+        onBackClick = navigateBack,
+        onEditNetworkClick = { _, _ ->
+            if (locationId != null) showSheet {
+                HomegridSettingsWifiSetupScreen(
+                    getViewModelFactory = { wifiSetupSettingsViewModelFactory },
+                    locationId = locationId,
+                    deviceId = deviceId,
+                    onWifiSetupSuccess = { hideSheet(); navigateToSelf() },
+                    onBackClick = hideSheet,
+                    onCloseClick = hideSheet,
+                    onShowSnackbar = showSnackbar
+                )
+            }
+        },
+        onEditInverterSettingsClick = { _, _, information ->
+            if (locationId != null) showSheet {
+                HomegridSettingsInverterSettingsScreen(
+                    getViewModelFactory = { inverterSettingsViewModelFactory },
+                    locationId = locationId,
+                    deviceId = deviceId,
+                    inverterInformation = information,
+                    onBackClick = hideSheet,
+                    onCloseClick = hideSheet,
+                    onInverterSettingsSaved = { hideSheet(); navigateToSelf() }
+                )
+            }
+        },
+        onEditSystemSettingsClick = { _, _, system ->
+            if (locationId != null) showSheet {
+                HomegridSettingsSystemSettingsScreen(
+                    getViewModelFactory = { systemSettingsViewModelFactory },
+                    locationId = locationId,
+                    deviceId = deviceId,
+                    systemSettings = system,
+                    onBackClick = hideSheet,
+                    onCloseClick = hideSheet,
+                    onSystemSettingsSaved = { hideSheet(); navigateToSelf() }
+                )
+            }
+        },
+        onContactSupportClick = navigateToSupport,
     )
 }
