@@ -23,13 +23,29 @@ import com.norriria.watts.component.velvonex.VelvoNexErrorDialog
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.core.ui.theme.WattsAppTheme
 import com.norriria.watts.feature.homegrid.presentation.homegridErrorMessage
-import com.norriria.watts.homegrid.powerflow.ui.DirectionState
-import com.norriria.watts.homegrid.powerflow.ui.Directions
-import com.norriria.watts.homegrid.powerflow.ui.OnHold
-import com.norriria.watts.homegrid.powerflow.ui.PowerFlowScheme
-import com.norriria.watts.homegrid.powerflow.ui.PowerFlowSchemeUiState
-import com.norriria.watts.homegrid.powerflow.ui.Values
+import com.norriria.watts.homegrid.flowscheme.ui.CardClickCallbacks
+import com.norriria.watts.homegrid.flowscheme.ui.DirectionState
+import com.norriria.watts.homegrid.flowscheme.ui.Directions
+import com.norriria.watts.homegrid.flowscheme.ui.MeasuredUnitFlowScheme
+import com.norriria.watts.homegrid.flowscheme.ui.MeasuredUnitFlowSchemeUiState
+import com.norriria.watts.homegrid.flowscheme.ui.OnHold
+import com.norriria.watts.homegrid.flowscheme.ui.Values
 import com.norriria.watts.wattsonsharedresources.R
+import com.norriria.watts.R as AppR
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons as MaterialIcons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import com.norriria.watts.core.ui.components.WattsTextButton
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridPowerFlow
+import com.norriria.watts.homegrid.flowscheme.ui.Icons
 
 @Composable
 fun HomegridDashboardScreen(
@@ -88,9 +104,9 @@ fun HomegridDashboardScreen(
         val (error, isVisible) = uiState.error
         if (isVisible) {
             VelvoNexErrorDialog(
-                onClick = clearError,
-                bodyMessage = homegridErrorMessage(error),
-                buttonText = stringResource(R.string.global_error_button_genericTitle),
+                onDismissClicked = clearError,
+                errorMessage = homegridErrorMessage(error),
+                dismissText = stringResource(R.string.global_error_button_genericTitle),
             )
         }
     }
@@ -112,8 +128,10 @@ fun HomegridDashboardScreen(
 private fun PowerFlowScheme(modifier: Modifier = Modifier, state: HomeGridDashboardUiState) {
     // Keyed on powerFlowUiState, so the scheme state is rebuilt only when the power flow changes,
     // not when only the error or other dashboard fields change.
+    // The scheme shows power values in kW.
+    val unit = stringResource(AppR.string.global_unit_kw)
     val schemeState = remember(state.powerFlowUiState) {
-        mutableStateOf(state.powerFlowUiState.toPowerFlowSchemeUiState())
+        mutableStateOf(state.powerFlowUiState.toPowerFlowSchemeUiState(unit))
     }
 
     // Clipping comes before background so the fill keeps the rounded corners, and padding comes
@@ -124,9 +142,8 @@ private fun PowerFlowScheme(modifier: Modifier = Modifier, state: HomeGridDashbo
             .background(DashboardDefaults.backgroundColor)
             .padding(6.dp)
     ) {
-        // This resolves to the PowerFlowScheme overload that takes a PowerFlowSchemeUiState, not
-        // to this function. The caller's modifier goes to that inner scheme, not to the outer Box.
-        PowerFlowScheme(modifier, state = schemeState.value)
+        // The caller's modifier goes to the inner scheme, not to the outer Box.
+        MeasuredUnitFlowScheme(uiState = schemeState.value, modifier = modifier)
     }
 }
 
@@ -148,51 +165,160 @@ private val loadingTakesLongerMsgStyle: TextStyle
         letterSpacing = (-0.6).sp
     )
 
-private fun PowerFlowUiState.toPowerFlowSchemeUiState(): PowerFlowSchemeUiState {
+private fun PowerFlowUiState.toPowerFlowSchemeUiState(unit: String): MeasuredUnitFlowSchemeUiState {
     return when (this) {
-        is PowerFlowUiState.Loading -> PowerFlowSchemeUiState.Loading(dataPoints = DashboardDefaults.icons)
-        is PowerFlowUiState.ReadyWithoutPowerFlow -> PowerFlowSchemeUiState.ReadyWithoutPowerFlow(dataPoints = DashboardDefaults.icons)
-        is PowerFlowUiState.Error -> PowerFlowSchemeUiState.Error(exception = exception, dataPoints = DashboardDefaults.icons)
+        is PowerFlowUiState.Loading -> MeasuredUnitFlowSchemeUiState.Loading(icons = DashboardDefaults.icons)
+        is PowerFlowUiState.ReadyWithoutPowerFlow -> MeasuredUnitFlowSchemeUiState.ReadyWithoutPowerFlow(icons = DashboardDefaults.icons)
+        is PowerFlowUiState.Error -> MeasuredUnitFlowSchemeUiState.Error(error = exception, icons = DashboardDefaults.icons)
         is PowerFlowUiState.ReadyWithPowerFlow -> {
             // A battery of exactly 0.0 is put on hold; a null battery is not. Pv, battery and grid
             // get a direction only when their value is non-null and non-zero, and the grid is
             // shown flowing only while not consuming from the grid.
-            PowerFlowSchemeUiState.ReadyWithPowerFlow(
-                powerValues = Values(
+            MeasuredUnitFlowSchemeUiState.ReadyWithPowerFlow(
+                values = Values(
                     null,
-                    pvPower = homegridPowerFlow.pv,
-                    batteryPower = homegridPowerFlow.battery,
-                    housePower = homegridPowerFlow.house,
-                    gridPower = homegridPowerFlow.grid,
+                    top = homegridPowerFlow.pv,
+                    left = homegridPowerFlow.battery,
+                    right = homegridPowerFlow.house,
+                    bottom = homegridPowerFlow.grid,
                 ),
-                dataPoints = DashboardDefaults.icons,
+                icons = DashboardDefaults.icons,
                 onHold = OnHold(
-                    battery = homegridPowerFlow.battery == 0.0,
+                    left = homegridPowerFlow.battery == 0.0,
                 ),
                 // Missing or zero values get no flow direction
                 directions = Directions(
-                    pv = DirectionState(isPositive = false, isFlowing = true)
+                    centerToTop = DirectionState(isDirectionFromCenter = false, isActive = true)
                         .takeIf { homegridPowerFlow.pv?.takeIf { it != 0.0 } != null },
-                    battery = DirectionState(
-                        isPositive = !homegridPowerFlow.isConsumingFromBattery,
-                        isFlowing = true,
+                    centerToLeft = DirectionState(
+                        isDirectionFromCenter = !homegridPowerFlow.isConsumingFromBattery(),
+                        isActive = true,
                     ).takeIf { homegridPowerFlow.battery?.takeIf { it != 0.0 } != null },
-                    house = homegridPowerFlow.house?.takeIf { it != 0.0 }?.let {
+                    centerToRight = homegridPowerFlow.house?.takeIf { it != 0.0 }?.let {
                         // House direction follows the sign, so 1.5 is positive and -1.5 negative.
                         // It is shown flowing only while consuming from the battery or producing.
                         DirectionState(
-                            isPositive = it > 0,
-                            isFlowing = homegridPowerFlow.isConsumingFromBattery
-                                    || homegridPowerFlow.isProducing
+                            isDirectionFromCenter = it > 0,
+                            isActive = homegridPowerFlow.isConsumingFromBattery()
+                                    || homegridPowerFlow.isProducing()
                         )
                     },
-                    grid = DirectionState(
-                        isPositive = !homegridPowerFlow.isConsumingFromGrid,
-                        isFlowing = !homegridPowerFlow.isConsumingFromGrid
+                    centerToBottom = DirectionState(
+                        isDirectionFromCenter = !homegridPowerFlow.isConsumingFromGrid(),
+                        isActive = !homegridPowerFlow.isConsumingFromGrid()
                     ).takeIf { homegridPowerFlow.grid?.takeIf { it != 0.0 } != null },
                 ),
-                batteryChargePercent = homegridPowerFlow.batteryChargePercent
+                unit = unit,
+                percentFilledLeft = homegridPowerFlow.batteryChargePercent,
+                // The dashboard's cards have no click actions.
+                cardClickCallbacks = CardClickCallbacks(null, null, null, null, null)
             )
         }
     }
+}
+
+/**
+ * Icons of the power flow scheme (same slots as its values: centre, top = pv, right = house,
+ * left = battery, bottom = grid) and the scheme's background.
+ */
+internal object DashboardDefaults {
+    val icons = Icons(
+        iconCenter = AppR.drawable.ic_homegrid,
+        iconTop = AppR.drawable.ic_sun_power,
+        iconRight = AppR.drawable.ic_property_filled,
+        iconLeft = AppR.drawable.ic_battery,
+        iconBottom = AppR.drawable.ic_grid,
+    )
+    val backgroundColor = Color(0xFFF4F4F4)
+}
+
+/**
+ * Top bar with a back button.
+ */
+@Composable
+internal fun DashboardTopBar(onBackClick: () -> Unit) {
+    TopAppBar(
+        title = {},
+        navigationIcon = {
+            IconButton(onClick = onBackClick) {
+                Icon(imageVector = MaterialIcons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        },
+        backgroundColor = MaterialTheme.colors.background,
+        elevation = 0.dp
+    )
+}
+
+/**
+ * The power flow scheme, the "loading takes longer" note while loading takes longer, and, when the
+ * location has no Homegrid device and onboarding is allowed, the button that starts pairing.
+ */
+@Composable
+internal fun DashboardContent(
+    modifier: Modifier = Modifier,
+    state: HomeGridDashboardUiState,
+    contentPadding: PaddingValues,
+    onPairHomegridClick: () -> Unit,
+) {
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .padding(contentPadding)
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        PowerFlowScheme(modifier = Modifier.fillMaxWidth(), state = state)
+        PowerFlowSchemeLoadingTakesLonger(visible = state.isLoadingTakesLonger)
+        if (state.powerFlowUiState is PowerFlowUiState.ReadyWithoutPowerFlow && state.allowHomeGridOnboarding) {
+            WattsTextButton(
+                onClick = onPairHomegridClick,
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(AppR.string.homegrid_paired_at_least_one_device_pair_device_btn)
+            )
+        }
+    }
+}
+
+@Composable
+internal fun LoadingTakesLongerContent() {
+    Text(
+        text = stringResource(AppR.string.homegrid_energy_power_schemes_loading_takes_longer),
+        style = loadingTakesLongerMsgStyle
+    )
+}
+
+@Composable
+internal fun LoadingPreviewContent() {
+    HomegridDashboardScreen(
+        onBackClick = {},
+        onPairHomegridClick = {},
+        uiState = HomeGridDashboardUiState(PowerFlowUiState.Loading, allowHomeGridOnboarding = false, isLoadingTakesLonger = true),
+        clearError = {}
+    )
+}
+
+@Composable
+internal fun NotOnboardedPreviewContent() {
+    HomegridDashboardScreen(
+        onBackClick = {},
+        onPairHomegridClick = {},
+        uiState = HomeGridDashboardUiState(PowerFlowUiState.ReadyWithoutPowerFlow, allowHomeGridOnboarding = true, isLoadingTakesLonger = false),
+        clearError = {}
+    )
+}
+
+@Composable
+internal fun WithLoadedDataPreviewContent() {
+    HomegridDashboardScreen(
+        onBackClick = {},
+        onPairHomegridClick = {},
+        uiState = HomeGridDashboardUiState(
+            PowerFlowUiState.ReadyWithPowerFlow(
+                HomegridPowerFlow(deviceId = null, batteryChargePercent = 80.0, battery = 1.2, grid = -0.4, house = 2.1, pv = 3.5)
+            ),
+            allowHomeGridOnboarding = false,
+            isLoadingTakesLonger = false
+        ),
+        clearError = {}
+    )
 }
