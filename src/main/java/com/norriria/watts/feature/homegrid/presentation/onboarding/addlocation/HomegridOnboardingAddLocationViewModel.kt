@@ -9,6 +9,7 @@ import com.norriria.watts.core.common.interaction.Event
 import com.norriria.watts.core.common.interaction.Input
 import com.norriria.watts.core.common.interaction.StringInput
 import com.norriria.watts.core.common.result.Result
+import com.norriria.watts.core.common.interaction.byEvent
 import com.norriria.watts.core.common.result.asResult
 import com.norriria.watts.core.navigation.decoder.StringDecoder
 import com.norriria.watts.feature.homegrid.domain.model.HomegridGeoLocation
@@ -27,7 +28,8 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -52,8 +54,8 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
      * s, the next subscriber fetches again.
      */
     val currentlySetLocation: StateFlow<Result<HomegridGeoLocation>> = flow {
-        emit(getLocationUseCase(serialNo))
-    }.asResult()
+        emit(getLocationUseCase(serialNo.value))
+    }
     .stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
@@ -64,11 +66,11 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
     val inputAddressSearch: StringInput<String> = StringInput(viewModelScope) {
         // Forms a loop with addressSuggestions: the search text feeds the suggestion lookup, and
         // only its Result.Error values come back here so the field can show them.
-        merge(
+        updatedBy(merge(
             merge(
                 currentlySetLocation.transform { result ->
                     (result as? Result.Success<HomegridGeoLocation>)?.value?.let { location ->
-                        emit(location.fullAddressString)
+                        emit(location.getFullAddressString())
                     }
                 },
                 inputAddressSelect.transform { result ->
@@ -76,18 +78,21 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
                         emit(address.name)
                     }
                 },
-            ).map { Result.Success(it) },
-            addressSuggestions.filter { it is Result.Error },
-        )
+            ).map<String, Result<String>> { Result.Success(it) },
+            addressSuggestions.filterIsInstance<Result.Error>(),
+        ))
     }
     val inputAddressSelect: Input<GeoLocationDomainModel?, GeoLocationDomainModel?> =
-        Input<GeoLocationDomainModel?, GeoLocationDomainModel?>(viewModelScope) { it }.apply { invoke(null) }
+        Input<GeoLocationDomainModel?, GeoLocationDomainModel?>(viewModelScope) { validate { Result.Success(it) } }.apply { invoke(null) }
     val actionConfirm: Action<Unit> = Action(viewModelScope) {
-        // Assumes an address has been selected; with no selection the !! throws a
-        // NullPointerException.
-        when (val location = convertAddress(inputAddressSelect.value!!)) {
-            is Result.Success -> saveLocationUseCase(serialNo, location.value)
-            else -> location
+        handler {
+            // Assumes an address has been selected; with no selection the !! throws a
+            // NullPointerException.
+            when (val location = convertAddress((inputAddressSelect.first() as Result.Success).value!!)) {
+                is Result.Success -> saveLocationUseCase(serialNo.value, location.value)
+                is Result.Error -> location
+                Result.Loading -> Result.Loading
+            }
         }
     }
 
@@ -100,19 +105,21 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
         combineTransform(
             currentlySetLocation,
             inputAddressSelect,
-            inputAddressSearch
+            inputAddressSearch.rawValue
                 .debounce(500)
                 .distinctUntilChanged()
         ) { locationResult, selectedAddressSuggestion, addressSearchInput ->
             when {
                 // Once an address is picked, the suggestion list is cleared.
-                selectedAddressSuggestion?.name != null -> emit(Result.Success(emptyList()))
+                (selectedAddressSuggestion as? Result.Success)?.value?.name != null -> emit(Result.Success(emptyList()))
                 // No suggestions while the saved location is loading or has failed.
                 locationResult !is Result.Success -> emit(Result.Success(emptyList()))
-                locationResult.value.shouldAddressSearchByTyping -> {
+                // Text other than the saved location's address is searched for, as the velvonex
+                // view model decides (no live value says whether a location is searched by typing).
+                addressSearchInput != locationResult.value.getFullAddressString() -> {
                     // Forwards every result of the lookup, including errors, which the search
                     // field picks up.
-                    emitAll(getAddressSuggestionsUseCase(addressSearchInput))
+                    emitAll(getAddressSuggestionsUseCase.invokeNew(addressSearchInput).asResult())
                 }
                 else -> emit(Result.Success(emptyList()))
             }
@@ -121,17 +128,18 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
     val isConfirmButtonEnabled = combine(
         inputAddressSelect,
         currentlySetLocation,
-        inputAddressSearch,
+        inputAddressSearch.rawValue,
     ) { selectedAddressSuggestion, locationResult, addressSearchInput ->
         
         when {
             // Stays disabled until the saved location has loaded.
             locationResult !is Result.Success -> false
-            selectedAddressSuggestion?.fullAddressString != null -> true
-            // Typed text without a picked suggestion enables confirm only when this location
-            // allows search by typing.
-            addressSearchInput.isNotEmpty() -> locationResult.value.shouldAddressSearchByTyping
-            else -> locationResult.value.isUserAddress
+            (selectedAddressSuggestion as? Result.Success)?.value != null -> true
+            // Typed text without a picked suggestion, or the saved address alone, does not enable
+            // confirm: no live value says a location is searched by typing or is the user's own
+            // address, so the address counts only once picked from the search list.
+            addressSearchInput.isNotEmpty() -> false
+            else -> false
         }
     }.stateIn(
         scope = viewModelScope,
@@ -139,8 +147,8 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
         initialValue = false
     )
 
-    val error: Error by lazy { UiStateDefaults.error() }
-    val successEvent: Event<Unit> by lazy { UiStateDefaults.successEvent() }
+    val error: Error by lazy { Error(viewModelScope, currentlySetLocation, addressSuggestions, actionConfirm) }
+    val successEvent: Event<Unit> by lazy { byEvent(actionConfirm) }
 
     // Builds a Homegrid location from an address suggestion; unparsable coordinates give an error result.
     private fun convertAddress(address: GeoLocationDomainModel): Result<HomegridGeoLocation> =
