@@ -54,13 +54,17 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.norriria.watts.core.common.interaction.Action
+import com.norriria.watts.core.common.interaction.Input
 import com.norriria.watts.core.common.interaction.InputState
+import com.norriria.watts.core.common.interaction.StringInput
 import com.norriria.watts.core.common.interaction.StringInputState
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.core.ui.components.textinput.VelvoNexTextWithErrorField
 import com.norriria.watts.core.ui.theme.WattsAppTheme
 import com.norriria.watts.feature.location.domain.model.GeoLocationDomainModel
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun HomegridOnboardingAddLocationScreen(
@@ -74,14 +78,14 @@ fun HomegridOnboardingAddLocationScreen(
     // location result arrives.
     val currentlySetLocation by viewModel.currentlySetLocation.collectAsStateWithLifecycle(Result.Loading)
     val error by viewModel.error.collectAsStateWithLifecycle(null)
-    val isConfirmButtonEnabled by viewModel.isConfirmButtonEnabled().collectAsStateWithLifecycle()
+    val isConfirmButtonEnabled by viewModel.isConfirmButtonEnabled.collectAsStateWithLifecycle()
     // Keyed on the event, so onLocationAdded runs once per distinct non-null value. The initial
     // null does nothing, and an event equal to the previous one does not fire again.
     LaunchedEffect(successEvent) {
         if (successEvent != null) onLocationAdded()
     }
-    // Dismissing the error writes null back into the view model's error flow. That hides the
-    // dialog and lets a later error show it again.
+    // Dismissing the error clears it in the view model. That hides the dialog and lets a later
+    // error show it again.
     HomegridOnboardingAddLocationScreen(
         actionConfirm = viewModel.actionConfirm,
         addressSearchInput = viewModel.inputAddressSearch,
@@ -90,7 +94,7 @@ fun HomegridOnboardingAddLocationScreen(
         isLoading = currentlySetLocation is Result.Loading,
         isConfirmEnabled = isConfirmButtonEnabled,
         error = error,
-        onErrorDismiss = viewModel.error.let { errorFlow -> { errorFlow.value = null } },
+        onErrorDismiss = viewModel.error::clear,
         modifier = modifier,
         onBackClick = onBackClick,
     )
@@ -101,7 +105,7 @@ fun HomegridOnboardingAddLocationScreen(
 fun HomegridOnboardingAddLocationScreen(
     actionConfirm: Action<Unit>,
     addressSearchInput: StringInputState,
-    addressSelectInput: InputState<GeoLocationDomainModel>,
+    addressSelectInput: InputState<GeoLocationDomainModel?>,
     addressOptions: Result<List<GeoLocationDomainModel>>,
     isLoading: Boolean,
     isConfirmEnabled: Boolean,
@@ -125,7 +129,7 @@ fun HomegridOnboardingAddLocationScreen(
             // Loading and failed results both give an empty list, which keeps the suggestion card
             // hidden.
             AddressAutoCompleteTextField(
-                suggestedLocations = addressOptions.getOrNull() ?: emptyList(),
+                suggestedLocations = (addressOptions as? Result.Success)?.value ?: emptyList(),
                 addressSearchInput = addressSearchInput,
                 addressSelectInput = addressSelectInput,
                 isLoading = isLoading,
@@ -134,7 +138,7 @@ fun HomegridOnboardingAddLocationScreen(
                 focusManager = focusManager,
             )
             Button(
-                onClick = { actionConfirm(Unit) },
+                onClick = { actionConfirm() },
                 enabled = isConfirmEnabled,
                 modifier = Modifier.fillMaxWidth(),
             ) {
@@ -171,7 +175,7 @@ private object AddressAutoCompleteTextFieldTokens {
 fun AddressAutoCompleteTextField(
     suggestedLocations: List<GeoLocationDomainModel>,
     addressSearchInput: StringInputState,
-    addressSelectInput: InputState<GeoLocationDomainModel>,
+    addressSelectInput: InputState<GeoLocationDomainModel?>,
     isLoading: Boolean,
     modifier: Modifier = Modifier,
     keyboardController: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current,
@@ -236,13 +240,13 @@ fun AddressAutoCompleteTextField(
                     items(suggestedLocations) { location ->
                         DropdownMenuItem(
                             onClick = {
-                                addressSelectInput.onChange(location)
+                                addressSelectInput(location)
                                 expanded = false
                                 hideKeyboardAndClearFocus()
                             },
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .animateItemPlacement(),
+                                .animateItem(),
                         ) {
                             Text(
                                 style = MaterialTheme.typography.body1,
@@ -264,9 +268,9 @@ fun AddressAutoCompleteTextField(
 private fun HomegridOnboardingAddLocationScreenPreview() {
     WattsAppTheme {
         HomegridOnboardingAddLocationScreen(
-            actionConfirm = Action {},
-            addressSearchInput = StringInputState(),
-            addressSelectInput = InputState(),
+            actionConfirm = Action<Unit>(CoroutineScope(EmptyCoroutineContext)) { handler { Result.Success(Unit) } },
+            addressSearchInput = StringInput<String>(CoroutineScope(EmptyCoroutineContext)) {},
+            addressSelectInput = Input<GeoLocationDomainModel?, GeoLocationDomainModel?>(CoroutineScope(EmptyCoroutineContext)) {},
             addressOptions = Result.Success(emptyList()),
             isLoading = false,
             isConfirmEnabled = true,
