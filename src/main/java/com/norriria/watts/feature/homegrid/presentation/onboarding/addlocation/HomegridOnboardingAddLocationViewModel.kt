@@ -101,7 +101,9 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
      * pauses and the text has changed.
      */
     @Suppress("OPT_IN_USAGE")
-    val addressSuggestions: Flow<Result<List<GeoLocationDomainModel>>> =
+    val addressSuggestions: Flow<Result<List<GeoLocationDomainModel>>> by lazy {
+        // Lazy: the search input's updater reads this flow while the input starts, which reading
+        // the search text here sets off.
         combineTransform(
             currentlySetLocation,
             inputAddressSelect,
@@ -124,6 +126,7 @@ class HomegridOnboardingAddLocationViewModel @Inject constructor(
                 else -> emit(Result.Success(emptyList()))
             }
         }
+    }
 
     val isConfirmButtonEnabled = combine(
         inputAddressSelect,
