@@ -12,6 +12,7 @@ import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.model.GradientColor
+import com.norriria.watts.R
 import com.norriria.watts.core.consumption.Consumption
 import com.norriria.watts.extensions.charts.releaseChartMemory
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.solar.ProductionChartDataSet
@@ -22,10 +23,12 @@ import com.norriria.watts.feature.dashboard.chart.KilowattMeasuredUnitsFormatter
 import com.norriria.watts.feature.dashboard.chart.applyWattsConfiguration
 import com.norriria.watts.feature.measure.domain.MeasureUnitsConverter
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
 import dagger.android.support.DaggerFragment
 import java.math.BigDecimal
 import javax.inject.Inject
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.temporal.ChronoField
 import timber.log.Timber
 
 /**
@@ -234,6 +237,49 @@ abstract class BaseAutomaticDeviceProductionGraphFragment<T : BaseAutomaticDevic
         // final position.
         chart.centerViewToAnimated(entry.x, 0f, YAxis.AxisDependency.RIGHT, 300L)
         chart.addViewportJob(Runnable { handleChartTranslate(chart) }, 315L)
+    }
+
+    /**
+     * Passes the stats screen's consumption device to the view model and sets the chart up for
+     * it, with the converter of that device.
+     */
+    fun updateVerticalGraph(chart: CenterLineAdjustingBarChart, device: DeviceDomainModel, visibleItemCount: Float) {
+        viewModel.onConsumptionDeviceAvailable(device)
+        converter = viewModel.converter
+        setupBarChart(chart, visibleItemCount, BigDecimal.ZERO, converter)
+    }
+
+    /**
+     * Replaces the chart's bars with one consumption and one production bar per month, each at
+     * the month's x so handleChartTranslate matches the two sets of the same month.
+     */
+    fun loadMonthlyEntries(
+        chart: CenterLineAdjustingBarChart,
+        consumptions: List<C>,
+        productions: List<C>,
+        visibleItemCount: Float,
+    ) {
+        val monthX = { _: Int, consumption: Consumption -> consumption.date.getLong(ChronoField.PROLEPTIC_MONTH).toFloat() }
+        val isFocused = { date: OffsetDateTime ->
+            viewModel.currentConsumption.value?.date?.getLong(ChronoField.PROLEPTIC_MONTH) == date.getLong(ChronoField.PROLEPTIC_MONTH)
+        }
+        chart.data = DataSetSpecificBarWidthBarData().apply {
+            addDataSet(createDataSet(consumptions, DATASET_CONSUMPTION, monthX, isFocused, R.color.blueGrey900, R.color.blueGrey900, SOLAR_CONSUMPTION_DATA_SET_WIDTH))
+            addDataSet(createDataSet(productions, DATASET_PRODUCTION, monthX, isFocused, R.color.solarChartProductionGradientEnd, R.color.solarChartProductionGradientEnd, SOLAR_PRODUCTION_DATA_SET_WIDTH))
+        }
+        updateChartVisibleDataRange(chart, visibleItemCount)
+    }
+
+    /**
+     * Centres the chart on the consumption bar of the target reading's month, which selects it.
+     */
+    fun moveToTargetMonth(chart: BarChart, target: OffsetDateTime) {
+        val entry = (chart.data?.getDataSetByLabel(DATASET_CONSUMPTION, false) as? ProductionChartDataSet)
+            ?.values
+            ?.find { (it.data as Consumption).date.getLong(ChronoField.PROLEPTIC_MONTH) == target.getLong(ChronoField.PROLEPTIC_MONTH) }
+            ?: return
+        chart.centerViewTo(entry.x, 0f, YAxis.AxisDependency.RIGHT)
+        chart.addViewportJob(Runnable { handleChartTranslate(chart) }, 0L)
     }
 
     fun updateChartVisibleDataRange(chart: BarChart, visibleItemCount: Float) {
