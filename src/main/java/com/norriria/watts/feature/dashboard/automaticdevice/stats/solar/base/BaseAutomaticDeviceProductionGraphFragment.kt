@@ -258,14 +258,27 @@ abstract class BaseAutomaticDeviceProductionGraphFragment<T : BaseAutomaticDevic
         consumptions: List<C>,
         productions: List<C>,
         visibleItemCount: Float,
+    ) = loadEntries(chart, consumptions, productions, visibleItemCount, ::monthOf)
+
+    /**
+     * Replaces the chart's bars with one consumption and one production bar per period, each at
+     * the x of its period (given by [periodOf]) so handleChartTranslate matches the two sets of
+     * the same period; the currently selected period is focused.
+     */
+    fun loadEntries(
+        chart: CenterLineAdjustingBarChart,
+        consumptions: List<C>,
+        productions: List<C>,
+        visibleItemCount: Float,
+        periodOf: (OffsetDateTime) -> Long,
     ) {
-        val monthX = { _: Int, consumption: Consumption -> consumption.date.getLong(ChronoField.PROLEPTIC_MONTH).toFloat() }
+        val periodX = { _: Int, consumption: Consumption -> periodOf(consumption.date).toFloat() }
         val isFocused = { date: OffsetDateTime ->
-            viewModel.currentConsumption.value?.date?.getLong(ChronoField.PROLEPTIC_MONTH) == date.getLong(ChronoField.PROLEPTIC_MONTH)
+            viewModel.currentConsumption.value?.date?.let(periodOf) == periodOf(date)
         }
         chart.data = DataSetSpecificBarWidthBarData().apply {
-            addDataSet(createDataSet(consumptions, DATASET_CONSUMPTION, monthX, isFocused, R.color.blueGrey900, R.color.blueGrey900, SOLAR_CONSUMPTION_DATA_SET_WIDTH))
-            addDataSet(createDataSet(productions, DATASET_PRODUCTION, monthX, isFocused, R.color.solarChartProductionGradientEnd, R.color.solarChartProductionGradientEnd, SOLAR_PRODUCTION_DATA_SET_WIDTH))
+            addDataSet(createDataSet(consumptions, DATASET_CONSUMPTION, periodX, isFocused, R.color.blueGrey900, R.color.blueGrey900, SOLAR_CONSUMPTION_DATA_SET_WIDTH))
+            addDataSet(createDataSet(productions, DATASET_PRODUCTION, periodX, isFocused, R.color.solarChartProductionGradientEnd, R.color.solarChartProductionGradientEnd, SOLAR_PRODUCTION_DATA_SET_WIDTH))
         }
         updateChartVisibleDataRange(chart, visibleItemCount)
     }
@@ -273,14 +286,26 @@ abstract class BaseAutomaticDeviceProductionGraphFragment<T : BaseAutomaticDevic
     /**
      * Centres the chart on the consumption bar of the target reading's month, which selects it.
      */
-    fun moveToTargetMonth(chart: BarChart, target: OffsetDateTime) {
+    fun moveToTargetMonth(chart: BarChart, target: OffsetDateTime) = moveToTarget(chart, target, ::monthOf)
+
+    /**
+     * Centres the chart on the consumption bar of the target reading's period (given by
+     * [periodOf]), which selects it. Nothing happens when no bar has that period.
+     */
+    fun moveToTarget(chart: BarChart, target: OffsetDateTime, periodOf: (OffsetDateTime) -> Long) {
         val entry = (chart.data?.getDataSetByLabel(DATASET_CONSUMPTION, false) as? ProductionChartDataSet)
             ?.values
-            ?.find { (it.data as Consumption).date.getLong(ChronoField.PROLEPTIC_MONTH) == target.getLong(ChronoField.PROLEPTIC_MONTH) }
+            ?.find { periodOf((it.data as Consumption).date) == periodOf(target) }
             ?: return
         chart.centerViewTo(entry.x, 0f, YAxis.AxisDependency.RIGHT)
         chart.addViewportJob(Runnable { handleChartTranslate(chart) }, 0L)
     }
+
+    protected fun monthOf(date: OffsetDateTime): Long = date.getLong(ChronoField.PROLEPTIC_MONTH)
+
+    protected fun dayOf(date: OffsetDateTime): Long = date.toLocalDate().toEpochDay()
+
+    protected fun hourOf(date: OffsetDateTime): Long = date.toEpochSecond() / 3600
 
     fun updateChartVisibleDataRange(chart: BarChart, visibleItemCount: Float) {
         chart.notifyDataSetChanged()
