@@ -102,7 +102,7 @@ class AutomaticDeviceProductionStatsFragment : DaggerFragment() {
         // Tab titles come from the AutomaticDeviceStatsTab order, so the adapter's page order must
         // match it.
         TabLayoutMediator(dataBinding.tlStatistics, dataBinding.vpStatistics) { tab: TabLayout.Tab, i: Int ->
-            tab.text = getString(AutomaticDeviceStatsTab.values()[i].title)
+            tab.text = adapter.getItemTitle(i)
         }.attach()
 
         AutomaticDeviceProductionStatsFragmentArgs.fromBundle(requireArguments()).targetQuarter?.let {
