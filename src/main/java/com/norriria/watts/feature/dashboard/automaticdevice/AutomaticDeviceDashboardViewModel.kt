@@ -4,6 +4,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import android.app.Activity
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -552,6 +557,51 @@ class AutomaticDeviceDashboardViewModel @Inject internal constructor(
         viewModelScope.launch {
             saveSettingValueUseCase(SettingKey.PRICING_ONBOARDING_FINISHED, false)
         }
+    }
+
+    // The device's consumption in the selected interval; null while no device data has come.
+    val consumptionInPeriod: Flow<ConsumptionInPeriodWithEstimations?> =
+        deviceWithConsumptions.filterNotNull().combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+            emit(getConsumptions(deviceWithConsumption, interval))
+        }
+
+    // False when the selected interval has no consumption; the date is the one the screen passes
+    // with data (null for the current or a monthly interval).
+    val hasConsumptionData = MutableLiveData<Boolean>()
+    val consumptionDataDate = MutableLiveData<OffsetDateTime?>()
+
+    fun setConsumptionDataEmpty() {
+        hasConsumptionData.value = false
+        consumptionDataDate.value = null
+    }
+
+    fun setHasConsumptionData(date: OffsetDateTime?) {
+        hasConsumptionData.value = true
+        consumptionDataDate.value = date
+    }
+
+    // The consumption with estimations the device's limit is shown against, for the given interval.
+    fun getConsumptionLimitInPeriodWithEstimations(interval: OffsetDateTimeInterval): Flow<ConsumptionInPeriodWithEstimations?> =
+        deviceWithConsumptions.filterNotNull().map { getConsumptions(it, interval) }
+
+    // No source tells to show the price info, so it holds false: nothing to show.
+    val showPriceInfo: LiveData<Boolean> = MutableLiveData(false)
+
+    // The review widget's yes: the action is reported and the review flow is launched the way
+    // the dashboard's review request does it.
+    fun requestInAppReview(activity: Activity) {
+        inAppReviewAction(AppReviewAction.YES)
+        val manager = if (System.getProperty("watts.review.standin").toBoolean()) FakeReviewManager(activity) else ReviewManagerFactory.create(activity)
+        manager.requestReviewFlow().addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                manager.launchReviewFlow(activity, task.result)
+            }
+        }
+    }
+
+    // The review widget's no (wants to give feedback) or close.
+    fun onInAppReviewDismissed(wantsToGiveFeedback: Boolean) {
+        inAppReviewAction(if (wantsToGiveFeedback) AppReviewAction.NO else AppReviewAction.DISMISSED)
     }
 
     // Defaults show syncing, no status and no Watts Live until sources report.
