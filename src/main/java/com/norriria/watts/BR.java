@@ -103,4 +103,5 @@ public class BR {
   public static final int windSpeed = 98;
   public static final int valueRightLabel2 = 99;
   public static final int xValue = 100;
+  public static final int consumptionLimit = 101;
 }

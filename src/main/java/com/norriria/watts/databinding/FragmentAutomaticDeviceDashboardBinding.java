@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norriria.watts.R;
 import com.norriria.watts.customviews.amountview.ExplicitAmountView;
 import com.norriria.watts.feature.dashboard.automaticdevice.AutomaticDeviceDashboardViewModel;
+import com.norriria.watts.feature.dashboard.automaticdevices.ConsumptionInPeriodWithEstimations;
 
 /**
  * Base type for the automatic device dashboard layout. It holds the laid-out views and the
@@ -79,6 +80,12 @@ public abstract class FragmentAutomaticDeviceDashboardBinding extends ViewDataBi
   protected AutomaticDeviceDashboardViewModel mViewModel;
 
   /**
+   * Holds the consumption limit given to setConsumptionLimit. Null until one is set.
+   */
+  @Bindable
+  protected ConsumptionInPeriodWithEstimations mConsumptionLimit;
+
+  /**
    * _localFieldCount sets how many local field ids the subclass may observe. Each view argument is
    * stored once and never replaced.
    */
@@ -115,6 +122,13 @@ public abstract class FragmentAutomaticDeviceDashboardBinding extends ViewDataBi
   public AutomaticDeviceDashboardViewModel getViewModel() {
     // May return null before setViewModel is called or after null is passed.
     return mViewModel;
+  }
+
+  public abstract void setConsumptionLimit(@Nullable ConsumptionInPeriodWithEstimations consumptionLimit);
+
+  @Nullable
+  public ConsumptionInPeriodWithEstimations getConsumptionLimit() {
+    return mConsumptionLimit;
   }
 
   @NonNull

@@ -117,6 +117,9 @@ public class FragmentAutomaticDeviceDashboardBindingImpl extends FragmentAutomat
         if (95 == variableId) {
             setViewModel((com.norriria.watts.feature.dashboard.automaticdevice.AutomaticDeviceDashboardViewModel) variable);
         }
+        else if (BR.consumptionLimit == variableId) {
+            setConsumptionLimit((com.norriria.watts.feature.dashboard.automaticdevices.ConsumptionInPeriodWithEstimations) variable);
+        }
         else {
             variableSet = false;
         }
@@ -133,6 +136,13 @@ public class FragmentAutomaticDeviceDashboardBindingImpl extends FragmentAutomat
         }
         notifyPropertyChanged(95);
         super.requestRebind();
+    }
+
+    @Override
+    public void setConsumptionLimit(@Nullable com.norriria.watts.feature.dashboard.automaticdevices.ConsumptionInPeriodWithEstimations ConsumptionLimit) {
+        // The layout binds no expression to the limit, so it is only stored and announced.
+        this.mConsumptionLimit = ConsumptionLimit;
+        notifyPropertyChanged(BR.consumptionLimit);
     }
 
     @Override
