@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.norriria.watts.NavigationDashboardDirections
 import com.norriria.watts.common.errorhandler.ErrorHandler
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.common.logger.Logger
@@ -110,7 +111,7 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
         }
 
         dashboardViewModel.automaticDevices.observe(viewLifecycleOwner) {
-            automaticDeviceViewModel.onDeviceUpdated(it[0])
+            automaticDeviceViewModel.onDeviceWithConsumptionChanged(it[0])
         }
 
         // The price observer is registered only for electricity devices.
@@ -127,13 +128,10 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
         }
 
         periodSelectorViewModel.selectedInterval.observe(viewLifecycleOwner) {
-            // Intervals are checked by identity against the sentinel. Nothing is loaded until a
+            // The selector holds no interval until its intervals are known. Nothing is loaded until a
             // real interval has been selected.
-            if (it !== PeriodSelectorViewModel.UNDETERMINED) {
-                automaticDeviceViewModel.onPeriodSelected(
-                    it,
-                    periodSelectorViewModel.selectedGranularity.value
-                )
+            if (it != null) {
+                automaticDeviceViewModel.onSelectedIntervalChanged(it)
             }
         }
 
@@ -151,7 +149,7 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
 
         automaticDeviceViewModel.onDisplayEnergyStatus.observe(viewLifecycleOwner, EventObserver {
             findNavController().safeNavigate(
-                AutomaticDeviceDashboardFragmentDirections.actionAutomaticDeviceDashboardFragmentToSmartMeterStatusFragment()
+                AutomaticDeviceDashboardFragmentDirections.actionAutomaticDeviceDashboardFragmentToEnergyStatusFragment(it, automaticDeviceViewModel.selectedInterval.value)
             )
         })
 
@@ -159,7 +157,7 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
 
         automaticDeviceViewModel.onError.observe(
             viewLifecycleOwner, EventObserver {
-                errorHandler.handle(it)
+                errorHandler.showError(dataBinding.root, it)
             }
         )
 
@@ -184,7 +182,7 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
             // Every emission either marks the data as empty or passes the interval midpoint, which
             // may be null.
             automaticDeviceViewModel.consumptionInPeriod.collect { consumption ->
-                if (consumption.isEmpty) {
+                if (consumption == null) {
                     automaticDeviceViewModel.setConsumptionDataEmpty()
                 } else {
                     automaticDeviceViewModel.setHasConsumptionData(
@@ -272,7 +270,7 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
 
         // Pushes each default granularity into the shared selector.
         automaticDeviceViewModel.defaultGranularity.observe(viewLifecycleOwner) { granularity ->
-            periodSelectorViewModel.onGranularitySelected(granularity)
+            periodSelectorViewModel.initializeGranularity(granularity)
         }
 
         dashboardViewModel.requestedDevice.observe(viewLifecycleOwner) { navigationRequestedForNewDevice ->
@@ -354,24 +352,19 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
         with(dataBinding.rvWidgets) {
             adapter = DashboardWidgetsAdapter().apply {
                 onWidgetSelected = {
-                    findNavController().safeNavigate(it)
+                    findNavController().safeNavigate(NavigationDashboardDirections.actionGlobalInsightFragmentLocation(automaticDeviceViewModel.device.locationId))
                 }
 
-                onWidgetDismissed = {
-                    automaticDeviceViewModel.removeDashboardWidget(it)
+                onWidgetDismissed = { widget, parameters ->
+                    automaticDeviceViewModel.dismissWidget(widget, parameters)
                 }
 
-                onWidgetInfoSelected = { message ->
-                    InformationFragment
-                        .newInstance(message)
-                        .also {
-                            updateToolbarOnDismiss(it)
-                            it.show(childFragmentManager, it.javaClass.simpleName)
-                        }
+                onWidgetInfoSelected = {
+                    findNavController().safeNavigate(NavigationDashboardDirections.actionGlobalPriceFragment(automaticDeviceViewModel.device.locationId))
                 }
 
-                onInAppReviewDismissed = { wantsToGiveFeedback ->
-                    automaticDeviceViewModel.onInAppReviewDismissed(wantsToGiveFeedback)
+                onInAppReviewDismissed = {
+                    automaticDeviceViewModel.onInAppReviewDismissed(false)
                 }
 
                 onInAppReviewRequested = {
@@ -379,7 +372,7 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
                 }
 
                 onShowCompanyAd = {
-                    findNavController().safeNavigate(it)
+                    findNavController().safeNavigate(NavigationDashboardDirections.actionGlobalNotificationCenter())
                 }
 
                 onNavigateToEnerginetOnboarding = this@AutomaticDeviceDashboardFragment::navigateToEnerginetOnboarding
@@ -409,11 +402,11 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
             }
             2131362831 -> {
                 // The popup is anchored to the menu item's view, looked up in the activity.
-                val fragment = SelectLocationPopUpFragment.newInstance(requireActivity().findViewById<View>(2131362831))
-                fragment.setOnLocationSelected { locationEntity ->
+                val fragment = SelectLocationPopUpFragment.newInstance(requireNotNull(requireActivity().findViewById<View>(2131362831)))
+                fragment.onLocationSelected = { locationEntity ->
                     dashboardViewModel.onReplacementDeviceRequested(locationEntity.locationId)
                 }
-                fragment.setOnAddLocation {
+                fragment.onAddLocation = {
                     navigateToAddDevice()
                 }
                 fragment
@@ -441,13 +434,13 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
         // requireNotNull throws if valtaNexData holds no value when this is called.
         findNavController().safeNavigate(
             AutomaticDeviceDashboardFragmentDirections.actionAutomaticDeviceDashboardFragmentToValtaNexDashboardFragment(
-                requireNotNull(automaticDeviceViewModel.valtaNexData.value).location,
-                requireNotNull(automaticDeviceViewModel.valtaNexData.value).subscription
+                requireNotNull(automaticDeviceViewModel.valtaNexData.value).location.id,
+                requireNotNull(automaticDeviceViewModel.valtaNexData.value).subscription.value
             )
         )
     }
 
     private fun navigateToAddDevice() {
-        findNavController().safeNavigate(AutomaticDeviceDashboardFragmentDirections.actionAutomaticDeviceDashboardFragmentToAddDeviceEnergyCells())
+        findNavController().safeNavigate(NavigationDashboardDirections.actionGlobalAddLocation())
     }
 }

@@ -100,6 +100,19 @@ class AutomaticDeviceDashboardFragmentDirections private constructor() {
      * Both ids are non-null Strings. An empty string is passed through unchanged, because nothing
      * here checks content.
      */
+    /** An action whose only argument is the location id. */
+    data class ActionWithLocationId(
+        override val actionId: Int,
+        val locationId: String
+    ) : NavDirections {
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("locationId", this.locationId)
+                return result
+            }
+    }
+
     data class ActionAutomaticDeviceDashboardFragmentToValtaNexDashboardFragment(
         val locationId: String,
         val subscriptionId: String
@@ -490,10 +503,10 @@ class AutomaticDeviceDashboardFragmentDirections private constructor() {
                 ActionAutomaticDeviceDashboardFragmentToComparedToOthersDetailsFragment(device)
 
         fun actionAutomaticDeviceDashboardFragmentToPowerzonesFragment_V7FRMUI(locationId: String): NavDirections =
-                PowerzonesNavDirections(locationId)
+                ActionWithLocationId(R.id.action_automaticDeviceDashboardFragment_to_powerzonesFragment, locationId)
 
         fun actionAutomaticDeviceDashboardFragmentToNortaVelFragment_V7FRMUI(locationId: String): NavDirections =
-                DefaultNotificationKey(locationId)
+                ActionWithLocationId(R.id.action_automaticDeviceDashboardFragment_to_nortaVelFragment, locationId)
 
         /**
          * Like the add-device action, this passes only an action id and no arguments.
