@@ -21,6 +21,11 @@ class AutomaticDeviceDashboardModule {
     }
 
     @Provides
+    fun provideDeviceDomainModel(fragment: AutomaticDeviceDashboardFragment): DeviceDomainModel {
+        return AutomaticDeviceDashboardFragmentArgs.fromBundle(fragment.requireArguments()).device
+    }
+
+    @Provides
     fun provideMeasuredUnitsConverter(
         installationConverterFactory: InstallationConverterFactory,
         deviceDomainModel: DeviceDomainModel,
