@@ -1,6 +1,10 @@
 package com.norriria.watts.feature.meter.presentation.meters
 
 import com.norriria.watts.core.consumption.ConsumptionStatus
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.dashboard.toCopenhagenDenmarkOffsetTime
+import com.norriria.watts.feature.dashboard.toJavaTime
+import com.norriria.watts.feature.dashboard.toThreeTen
 import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.meter.domain.model.InstallationModel
 import com.norriria.watts.feature.meter.domain.model.MeterTypeModel
@@ -11,6 +15,7 @@ import com.norriria.watts.util.OffsetDateTimeInterval
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.temporal.TemporalAdjusters
@@ -30,8 +35,8 @@ private fun DeviceWithConsumptionDomainModel.consumptionForInterval(
 ): Double? =
     try {
         // A MissingValue status gives null instead of a partial figure.
-        takeIf { it.getStatus(interval.start, interval.end) != ConsumptionStatus.MissingValue }
-            ?.getConsumption(interval.start, interval.end)
+        takeIf { it.getStatus(interval.start.toJavaTime(), interval.end.toJavaTime()) != ConsumptionStatus.MissingValue }
+            ?.getConsumption(interval.start.toJavaTime(), interval.end.toJavaTime())
     } catch (e: Exception) {
         Timber.w(e)
         null
@@ -42,7 +47,7 @@ private fun DeviceWithConsumptionDomainModel.consumptionForInterval(
  * back, to one year before the latest non-negative entry starting in `year`.
  */
 private fun comparisonInterval(model: DeviceWithConsumptionDomainModel, year: LocalDate): OffsetDateTimeInterval? {
-    val offSetDateTimeIntervalEnd = DateUtils.toCopenhagenDenmarkOffsetTime(year.atStartOfDay()).minusYears(1)
+    val offSetDateTimeIntervalEnd = year.atStartOfDay(ZoneId.of("Europe/Copenhagen")).toOffsetDateTime().minusYears(1)
     val lastYear = year.minusYears(1)
 
     val offSetDateTimeIntervalStart =
@@ -51,7 +56,7 @@ private fun comparisonInterval(model: DeviceWithConsumptionDomainModel, year: Lo
             .filter { it.value >= 0 }
             .maxByOrNull { it.startDate }
             ?.startDate
-            ?.let { DateUtils.toCopenhagenDenmarkOffsetTime(it) } ?: offSetDateTimeIntervalEnd
+            ?.let { it.toThreeTen().toCopenhagenDenmarkOffsetTime() } ?: offSetDateTimeIntervalEnd
 
 
     val lastYearsOffSetDateTimeIntervalEnd = offSetDateTimeIntervalStart.minusYears(1)
@@ -59,7 +64,7 @@ private fun comparisonInterval(model: DeviceWithConsumptionDomainModel, year: Lo
 
     val filteredConsumptionOfLastYear = model.consumptions
         .filter { it.startDate.year == lastYear.year }
-        .filter { it.startDate <= lastYearsOffSetDateTimeIntervalEnd }
+        .filter { it.startDate.toThreeTen() <= lastYearsOffSetDateTimeIntervalEnd }
         .filter { it.value >= 0.0 }
 
 
@@ -83,12 +88,28 @@ private fun consumptionOnReadingDate(readings: WelmeRenWithReadings, date: Local
     val iterator = readings.readings.listIterator(readings.readings.size)
     while (iterator.hasPrevious()) {
         val readingDate = iterator.previous().createdDate.toLocalDate()
-        if (readingDate.isBefore(date) || DateUtils.isSameDayAs(readingDate, date)) {
+        if (readingDate.isBefore(date) || readingDate.isEqual(date)) {
             return readings.getConsumptionInPeriod(date, oneYearBefore)
         }
     }
     return null
 }
+
+// The live models carry no category or type mapping from the device's utility type.
+private fun MeterCategoryModel.Companion.fromDeviceType(utilityType: UtilityType): MeterCategoryModel =
+    when (utilityType) {
+        UtilityType.ELECTRICITY -> MeterCategoryModel.Electricity
+        UtilityType.WATER -> MeterCategoryModel.Water
+        UtilityType.GAS, UtilityType.DISTRICT_HEATING -> MeterCategoryModel.Heating
+    }
+
+private fun MeterTypeModel.Companion.fromDeviceType(utilityType: UtilityType): MeterTypeModel =
+    when (utilityType) {
+        UtilityType.ELECTRICITY -> MeterTypeModel.ElectricityMeter
+        UtilityType.WATER -> MeterTypeModel.Water
+        UtilityType.GAS -> MeterTypeModel.Gas
+        UtilityType.DISTRICT_HEATING -> MeterTypeModel.DistrictHeating
+    }
 
 fun InstallationModel.toMetersListItem(year: LocalDate, consumption: Double? = null): MetersListItem {
     return when (this) {
@@ -102,20 +123,20 @@ fun InstallationModel.toMetersListItem(year: LocalDate, consumption: Double? = n
                         id = device.device.deviceId,
                         category = MeterCategoryModel.fromDeviceType(device.device.utilityType),
                         type = MeterTypeModel.fromDeviceType(device.device.utilityType),
-                        isoUnitCode = device.device.unitIsoCode,
+                        unitIsoCode = device.device.unitIsoCode,
                         name = device.device.name,
-                        consumption = device.consumptionForInterval(year.yearInterval()),
-                        comparisonConsumption = comparisonInterval(device, year)?.let { device.consumptionForInterval(it) },
-                        year = year.minusYears(1),
+                        production = device.consumptionForInterval(year.yearInterval()),
+                        previousConsumption = comparisonInterval(device, year)?.let { device.consumptionForInterval(it) },
+                        previousConsumptionYear = year.minusYears(1),
                         budget = device.getBudget(
-                            start = year
+                            startDate = year
                                 .atStartOfDay()
-                                .atOffset(ZoneOffset.UTC),
-                            endExclusive = device.lastConsumptionDate ?: OffsetDateTime.now()
+                                .atOffset(ZoneOffset.UTC).toJavaTime(),
+                            endDate = device.lastConsumptionDate ?: java.time.OffsetDateTime.now()
                         ),
-                        lastConsumptionDate = device.lastConsumptionDate,
+                        updateDate = device.lastConsumptionDate?.toThreeTen(),
                         unitPrice = device.device.unitPrice,
-                        currentSpotprice = consumption
+                        consumptionOfProductionDevice = consumption
                     )
                 }
                 else -> {
@@ -123,18 +144,18 @@ fun InstallationModel.toMetersListItem(year: LocalDate, consumption: Double? = n
                         id = device.device.deviceId,
                         category = MeterCategoryModel.fromDeviceType(device.device.utilityType),
                         type = MeterTypeModel.fromDeviceType(device.device.utilityType),
-                        isoUnitCode = device.device.unitIsoCode,
+                        unitIsoCode = device.device.unitIsoCode,
                         name = device.device.name,
                         consumption = device.consumptionForInterval(year.yearInterval()),
-                        comparisonConsumption = comparisonInterval(device, year)?.let { device.consumptionForInterval(it) },
-                        year = year.minusYears(1),
+                        previousConsumption = comparisonInterval(device, year)?.let { device.consumptionForInterval(it) },
+                        previousConsumptionYear = year.minusYears(1),
                         budget = device.getBudget(
-                            start = year
+                            startDate = year
                                 .atStartOfDay()
-                                .atOffset(ZoneOffset.UTC),
-                            endExclusive = device.lastConsumptionDate ?: OffsetDateTime.now()
+                                .atOffset(ZoneOffset.UTC).toJavaTime(),
+                            endDate = device.lastConsumptionDate ?: java.time.OffsetDateTime.now()
                         ),
-                        lastConsumptionDate = device.lastConsumptionDate,
+                        updateDate = device.lastConsumptionDate?.toThreeTen(),
                         unitPrice = device.device.unitPrice,
                     )
                 }
@@ -167,13 +188,13 @@ fun InstallationModel.toMetersListItem(year: LocalDate, consumption: Double? = n
                 type = meter.welmeRen.type,
                 unit = meter.welmeRen.unit,
                 name = meter.welmeRen.name,
-                yearlyConsumption = yearlyConsumption,
-                consumptionAfterLastYearsReading = consumptionAfterLastYearsReading,
-                year = year.minusYears(1),
-                lastReadingValue = meter.lastReading?.value,
-                lastReadingDate = meter.lastReading?.createdDate,
-                price = meter.welmeRen.price,
-                isBiMeter = meter.welmeRen.isBiMeter,
+                consumption = yearlyConsumption,
+                previousConsumption = consumptionAfterLastYearsReading,
+                previousConsumptionYear = year.minusYears(1),
+                lastReading = meter.lastReading?.value,
+                updateDate = meter.lastReading?.createdDate,
+                unitPrice = meter.welmeRen.price,
+                isSubWelmeRen = meter.welmeRen.isBiMeter,
                 isActive = meter.welmeRen.isActive
             )
         }

@@ -7,14 +7,18 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.dashboard.GetAutomaticDevicesWithConsumptionsUseCase
 import com.norriria.watts.feature.dashboard.GetManualMetersUseCase
+import com.norriria.watts.feature.location.domain.usecase.ObserveAutomaticDevicesWithConsumptionsUseCase.GetAutomaticDevices
+import com.norriria.watts.feature.measure.data.local.MeasureType
 import com.norriria.watts.feature.measure.domain.MeasureRepository
 import com.norriria.watts.feature.measure.domain.model.CurrencyRepository
 import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
+import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.meter.domain.model.InstallationModel
 import com.norriria.watts.feature.meter.domain.model.MeterTypeModel
 import com.norriria.watts.feature.meter.domain.usecase.GetInstallationConsumptionListUseCase
@@ -30,6 +34,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -84,7 +89,7 @@ class MetersListViewModel @Inject constructor(
         // An interval without a start counts as the current period.
         when (start) {
             null -> true
-            else -> LocalDate.now() in start.toLocalDate()..interval.endInclusive.toLocalDate()
+            else -> LocalDate.now() in start.toLocalDate()..interval.end.toLocalDate()
         }
     }
 
@@ -100,7 +105,7 @@ class MetersListViewModel @Inject constructor(
         .distinctUntilChanged()
         .combine(selectedInterval.asFlow()) { installations, interval ->
             installations.map { installation ->
-                installation.toMetersListItem(interval)
+                installation.toMetersListItem(interval.start.toLocalDate())
             }
         }
         .flowOn(Dispatchers.Default)
@@ -112,7 +117,7 @@ class MetersListViewModel @Inject constructor(
         calculateCategoryTotal(models, MeterCategoryModel.Electricity)
     }
     val heatingTotalConsumption: LiveData<MeasuredUnit> = installations.map { models ->
-        calculateCategoryTotal(models, MeterCategoryModel.Heat)
+        calculateCategoryTotal(models, MeterCategoryModel.Heating)
     }
     val waterTotalConsumption: LiveData<MeasuredUnit> = installations.map { models ->
         calculateCategoryTotal(models, MeterCategoryModel.Water)
@@ -140,8 +145,8 @@ class MetersListViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            measureRepository.measureUnit.collect { measureUnit ->
-                _measureUnitIsCurrency.value = measureUnit.isCurrency
+            (measureRepository.getMeasureType() as? Result.Success)?.data?.let { measureUnit ->
+                _measureUnitIsCurrency.value = measureUnit.measureType == MeasureType.CURRENCY
                 // Changing the measure unit requests a reload, because item prices depend on it.
                 loadRequests.value = measureUnit
             }
@@ -159,7 +164,7 @@ class MetersListViewModel @Inject constructor(
                 isLoadingState.value = true
             }
             .combine(getManualMetersUseCase(false)) { _, manualMeters ->
-                getInstallationsUseCase(manualMeters, getAutomaticDevicesWithConsumptionsUseCase())
+                getInstallationsUseCase(manualMeters, automaticDevices())
             }
             .filterNotNull()
             .flowOn(defaultDispatcher)
@@ -174,6 +179,14 @@ class MetersListViewModel @Inject constructor(
             }
     }
 
+    // The automatic devices of the use case's first result; its error fails the load like any other.
+    private suspend fun automaticDevices(): List<DeviceWithConsumptionDomainModel> =
+        when (val result = getAutomaticDevicesWithConsumptionsUseCase().first { it !is GetAutomaticDevices.Loading }) {
+            is GetAutomaticDevices.Success -> result.devices
+            is GetAutomaticDevices.Error -> throw result.throwable
+            GetAutomaticDevices.Loading -> emptyList()
+        }
+
     /**
      * Sub-meters, production devices and production meters are left out of the category total. A
      * missing consumption counts as 0.0, and a null list gives zero in the current currency.
@@ -183,7 +196,7 @@ class MetersListViewModel @Inject constructor(
         category: MeterCategoryModel
     ): MeasuredUnit =
         installations?.filter {
-            it.category == category && !it.isSubMeter()
+            it.category == category && !it.isSubMeter
                     && it !is MetersListItem.ProductionDevice
                     && it.type != MeterTypeModel.ElectricityProductionMeter
         }?.sumOf {
@@ -192,7 +205,7 @@ class MetersListViewModel @Inject constructor(
                 .value
             price
         }.let {
-            MeasuredUnit(it ?: BigDecimal.ZERO, currencyRepository.getCurrencyIsoCode())
+            MeasuredUnit(it ?: BigDecimal.ZERO, currencyRepository.currencyIsoCode)
         }
 
     /**
