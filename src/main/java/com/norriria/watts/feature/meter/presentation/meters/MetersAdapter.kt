@@ -103,9 +103,9 @@ class MetersAdapter(
 
             with(binding) {
                 model = item
-                avConsumption.setAmount(installationConverter.measuredConsumption)
-                avPreviousConsumption.setAmount(installationConverter.measuredPreviousConsumption)
-                avLatestReading.setAmount(installationConverter.measuredLatestReading)
+                avConsumption.amount = installationConverter.getMeasuredConsumption()
+                avPreviousConsumption.amount = installationConverter.getMeasuredPreviousConsumption()
+                avLatestReading.amount = installationConverter.getMeasuredLatestReading()
                 setIcon(MeterAssets.getTypeIcon(item.type))
 
                 when (item) {
@@ -117,6 +117,7 @@ class MetersAdapter(
                         tvLatestReadingLabel.setText(R.string.current_reading_of_meter)
                         tvUpdateDateLabel.setText(R.string.automatic_update_date_label)
                     }
+                    else -> {}
                 }
 
                 // Applies binding changes now rather than on the next frame, so the row has its
@@ -159,7 +160,7 @@ class MetersAdapter(
                 setIcon(R.drawable.ic_production_customer)
                 tvConsumptionLabel.setText(R.string.production_installation)
                 tvLatestReadingLabel.setText(R.string.net_consumption)
-                avConsumption.setAmount(installationConverter.measuredConsumption)
+                avConsumption.amount = installationConverter.getMeasuredConsumption()
 
                 // Net consumption is consumption minus the production device's consumption, and a
                 // null production value counts as 0. For example, 12.5 − 4.0 = 8.5, and with null
@@ -167,9 +168,9 @@ class MetersAdapter(
                 // without a value.
                 val consumption = item.consumption
                 if (consumption == null) {
-                    avLatestReading.setAmount(MeasuredUnit.getWithoutValue(item.isoCode))
+                    avLatestReading.amount = MeasuredUnit.getWithoutValue(item.isoCode)
                 } else {
-                    avLatestReading.setAmount(converter.getUnits(consumption - (item.consumptionOfProductionDevice ?: 0.0)))
+                    avLatestReading.amount = converter.getUnits(consumption - (item.consumptionOfProductionDevice ?: 0.0))
                 }
 
                 executePendingBindings()
