@@ -129,15 +129,6 @@ class AutomaticDeviceProductionStatsViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Takes the electricity consumption and production devices from the dashboard's automatic
-     * devices (the first of each kind); a kind the list lacks leaves that device as it was.
-     */
-    fun updateAutomaticDevices(devices: List<DeviceWithConsumptionDomainModel>) {
-        devices.filterIsInstance<DeviceWithConsumptionDomainModel.ElectricityConsumption>().firstOrNull()?.let { onConsumptionDeviceChanged(it) }
-        devices.filterIsInstance<DeviceWithConsumptionDomainModel.ElectricityProduction>().firstOrNull()?.let { onProductionDeviceChanged(it) }
-    }
-
     fun onProductionDeviceChanged(productionDevice: DeviceWithConsumptionDomainModel.ElectricityProduction) {
         this.productionDevice.value = productionDevice
     }
