@@ -104,4 +104,6 @@ public class BR {
   public static final int valueRightLabel2 = 99;
   public static final int xValue = 100;
   public static final int consumptionLimit = 101;
+  public static final int showTotalConsumption = 102;
+  public static final int hideConsumption = 103;
 }

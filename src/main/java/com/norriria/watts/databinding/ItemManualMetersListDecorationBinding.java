@@ -7,16 +7,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norriria.watts.R;
+import com.norriria.watts.feature.measure.domain.model.MeasuredUnit;
 
 /**
  * Binding for the item_manual_meters_list_decoration layout. It exposes the header and total-usage
- * text views. The layout declares no variables, so there are no setters to call.
+ * text views and the consumption label, and its consumption, showTotalConsumption and
+ * hideConsumption variables.
  */
 public abstract class ItemManualMetersListDecorationBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView consumptionLabel;
+
   @NonNull
   public final TextView tvMetersHeader;
 
@@ -24,10 +30,42 @@ public abstract class ItemManualMetersListDecorationBinding extends ViewDataBind
   public final TextView tvTotalUsage;
 
   public ItemManualMetersListDecorationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tvMetersHeader, TextView tvTotalUsage) {
+      int _localFieldCount, TextView consumptionLabel, TextView tvMetersHeader,
+      TextView tvTotalUsage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.consumptionLabel = consumptionLabel;
     this.tvMetersHeader = tvMetersHeader;
     this.tvTotalUsage = tvTotalUsage;
+  }
+
+  @Bindable
+  protected MeasuredUnit mConsumption;
+
+  @Bindable
+  protected Boolean mShowTotalConsumption;
+
+  @Bindable
+  protected Boolean mHideConsumption;
+
+  public abstract void setConsumption(@Nullable MeasuredUnit consumption);
+
+  @Nullable
+  public MeasuredUnit getConsumption() {
+    return mConsumption;
+  }
+
+  public abstract void setShowTotalConsumption(@Nullable Boolean showTotalConsumption);
+
+  @Nullable
+  public Boolean getShowTotalConsumption() {
+    return mShowTotalConsumption;
+  }
+
+  public abstract void setHideConsumption(@Nullable Boolean hideConsumption);
+
+  @Nullable
+  public Boolean getHideConsumption() {
+    return mHideConsumption;
   }
 
   /**

@@ -9,10 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.norriria.watts.BR;
 import com.norriria.watts.R;
+import com.norriria.watts.feature.measure.domain.model.MeasuredUnit;
+import com.norriria.watts.util.DatabindingAdaptersKt;
 
 /**
- * Nothing in this layout is bound to data, so the only state kept is whether a rebind is pending.
+ * Binds the consumption to the total usage text, shown only when showTotalConsumption is true and
+ * hideConsumption is not.
  */
 public class ItemManualMetersListDecorationBindingImpl extends ItemManualMetersListDecorationBinding {
 
@@ -21,18 +25,20 @@ public class ItemManualMetersListDecorationBindingImpl extends ItemManualMetersL
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices are slots in the array read by the private constructor. Slot 0 is the root, 1
-        // the header and 2 the total usage. An index changed here without changing the casts there
-        // hands the wrong view to a field.
+        // the header, 2 the total usage and 3 the consumption label. An index changed here without
+        // changing the casts there hands the wrong view to a field.
         sViewsWithIds.put(R.id.tv_meters_header, 1);
         sViewsWithIds.put(R.id.tv_total_usage, 2);
+        sViewsWithIds.put(R.id.consumption_label, 3);
     }
 
     public ItemManualMetersListDecorationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size of 3 is the root plus the two id'd views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        // The array size of 4 is the root plus the three id'd views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemManualMetersListDecorationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[3]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
@@ -44,8 +50,7 @@ public class ItemManualMetersListDecorationBindingImpl extends ItemManualMetersL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag, "all".
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -63,7 +68,49 @@ public class ItemManualMetersListDecorationBindingImpl extends ItemManualMetersL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.consumption == variableId) {
+            setConsumption((MeasuredUnit) variable);
+        }
+        else if (BR.showTotalConsumption == variableId) {
+            setShowTotalConsumption((Boolean) variable);
+        }
+        else if (BR.hideConsumption == variableId) {
+            setHideConsumption((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setConsumption(@Nullable MeasuredUnit Consumption) {
+        this.mConsumption = Consumption;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.consumption);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowTotalConsumption(@Nullable Boolean ShowTotalConsumption) {
+        this.mShowTotalConsumption = ShowTotalConsumption;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.showTotalConsumption);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHideConsumption(@Nullable Boolean HideConsumption) {
+        this.mHideConsumption = HideConsumption;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.hideConsumption);
+        super.requestRebind();
     }
 
     @Override
@@ -73,9 +120,26 @@ public class ItemManualMetersListDecorationBindingImpl extends ItemManualMetersL
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Clearing the flag is all a rebind does here.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MeasuredUnit consumption = mConsumption;
+        Boolean showTotalConsumption = mShowTotalConsumption;
+        Boolean hideConsumption = mHideConsumption;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            DatabindingAdaptersKt.setValueWithUnits(this.tvTotalUsage, consumption);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // safeUnbox turns a null Boolean into false: the total shows only when asked for and
+            // not hidden.
+            boolean visible = androidx.databinding.ViewDataBinding.safeUnbox(showTotalConsumption)
+                    && !androidx.databinding.ViewDataBinding.safeUnbox(hideConsumption);
+            this.tvTotalUsage.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -84,6 +148,9 @@ public class ItemManualMetersListDecorationBindingImpl extends ItemManualMetersL
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): all
+        flag 0 (0x1L): consumption
+        flag 1 (0x2L): showTotalConsumption
+        flag 2 (0x4L): hideConsumption
+        flag 3 (0x8L): all
     flag mapping end*/
 }
