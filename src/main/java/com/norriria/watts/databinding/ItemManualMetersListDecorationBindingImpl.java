@@ -29,7 +29,7 @@ public class ItemManualMetersListDecorationBindingImpl extends ItemManualMetersL
         // changing the casts there hands the wrong view to a field.
         sViewsWithIds.put(R.id.tv_meters_header, 1);
         sViewsWithIds.put(R.id.tv_total_usage, 2);
-        sViewsWithIds.put(R.id.consumption_label, 3);
+        sViewsWithIds.put(R.id.tv_consumption_label, 3);
     }
 
     public ItemManualMetersListDecorationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,6 +17,7 @@ import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomain
 import com.norriria.watts.feature.meter.domain.model.manual.WelmeRen
 import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.util.OffsetDateTimeInterval
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -101,6 +102,9 @@ class DashboardViewModel @Inject constructor(
 
     /** The devices with their consumptions that the older device screens show. */
     val automaticDevices = MutableLiveData<List<DeviceWithConsumptionDomainModel>>()
+
+    /** The interval the older meters list shows its installations for. */
+    val installationsInterval = MutableLiveData<OffsetDateTimeInterval>()
 
     /** The device an older device screen picked by hand as the one in front. */
     val manualActiveDevice: LiveData<DeviceWithConsumptionDomainModel> get() = manualActiveDeviceState

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.norriria.watts.R
 import com.norriria.watts.common.RecyclerHeadersDecoration
@@ -18,6 +17,8 @@ import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.databinding.FragmentMetersListBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.dashboard.DashboardViewModel
+import com.norriria.watts.feature.measure.domain.model.MeasuredUnit
+import com.norriria.watts.feature.measure.presentation.UnitIsoCodeMapper
 import com.norriria.watts.feature.meter.domain.InstallationConverterFactory
 import com.norriria.watts.util.LiveDataUtils
 import dagger.android.support.DaggerFragment
@@ -78,9 +79,9 @@ class MetersListFragment : DaggerFragment() {
         viewModel.measureUnitIsCurrency.observe(viewLifecycleOwner) {
             it?.let { isCurrency ->
                 getDecoratorAdapter().let {
-                    it.electricityConsumption?.isCurrency = isCurrency
-                    it.heatingConsumption?.isCurrency = isCurrency
-                    it.waterConsumption?.isCurrency = isCurrency
+                    it.electricityConsumption = it.electricityConsumption?.inCurrency(isCurrency)
+                    it.heatingConsumption = it.heatingConsumption?.inCurrency(isCurrency)
+                    it.waterConsumption = it.waterConsumption?.inCurrency(isCurrency)
                 }
             }
         }
@@ -110,13 +111,13 @@ class MetersListFragment : DaggerFragment() {
             }
             getDecoratorAdapter().let {
                 it.displayTotalConsumption = false
-                it.electricityConsumption?.value = null
-                it.heatingConsumption?.value = null
-                it.waterConsumption?.value = null
+                it.electricityConsumption = it.electricityConsumption?.let { unit -> MeasuredUnit.getWithoutValue(unit.isoCode) }
+                it.heatingConsumption = it.heatingConsumption?.let { unit -> MeasuredUnit.getWithoutValue(unit.isoCode) }
+                it.waterConsumption = it.waterConsumption?.let { unit -> MeasuredUnit.getWithoutValue(unit.isoCode) }
             }
             it?.let { interval ->
-                viewModel.updateFromDate(interval.from)
-                viewModel.updateToDate(interval.until)
+                viewModel.updateFromDate(interval.start)
+                viewModel.updateToDate(interval.end)
             }
         }
 
@@ -133,7 +134,7 @@ class MetersListFragment : DaggerFragment() {
         })
 
         viewModel.onNavigateToDeviceDashboard.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(MetersListFragmentDirections.actionMetersListFragmentToDeviceDashboard(it.macAddress))
+            findNavController().navigate(MetersListFragmentDirections.actionMetersListFragmentToDeviceDashboard(it))
         })
 
         viewModel.onNavigateToMeterSettings.observe(viewLifecycleOwner, EventObserver {
@@ -141,26 +142,26 @@ class MetersListFragment : DaggerFragment() {
         })
 
         viewModel.onError.observe(viewLifecycleOwner, EventObserver {
-            errorHandler.handleError(binding.coordinatorLayout, it)
+            errorHandler.showError(binding.root, it)
         })
 
         // Sets the value on the unit held by the electricity header; while the adapter holds no
         // unit this does nothing. The heating and water observers below follow the same rule.
         viewModel.electricityTotalConsumption.observe(viewLifecycleOwner) {
-            getDecoratorAdapter().electricityConsumption?.value = it
+            getDecoratorAdapter().let { adapter -> adapter.electricityConsumption = adapter.electricityConsumption?.let { _ -> it } }
         }
 
         viewModel.heatingTotalConsumption.observe(viewLifecycleOwner) {
-            getDecoratorAdapter().heatingConsumption?.value = it
+            getDecoratorAdapter().let { adapter -> adapter.heatingConsumption = adapter.heatingConsumption?.let { _ -> it } }
         }
 
         viewModel.waterTotalConsumption.observe(viewLifecycleOwner) {
-            getDecoratorAdapter().waterConsumption?.value = it
+            getDecoratorAdapter().let { adapter -> adapter.waterConsumption = adapter.waterConsumption?.let { _ -> it } }
         }
 
         // selectedLocation only makes the pair emit again; its value is ignored. The cast requires
         // uiState to be HasData whenever a pair arrives, or it throws.
-        LiveDataUtils.zipTwoSources(viewModel.uiState.asLiveData(), dashboardViewModel.selectedLocation).observe(viewLifecycleOwner) {
+        LiveDataUtils.zipTwoSources(viewModel.metersListUiState, dashboardViewModel.selectedLocation).observe(viewLifecycleOwner) {
             it?.let { (uiState, _) ->
                 getDecoratorAdapter().apply {
                     firstElectricityMeterPosition = (uiState as MetersListUiState.HasData).electricityFirstPosition
@@ -177,22 +178,27 @@ class MetersListFragment : DaggerFragment() {
     /**
      * Meters open their details by id; devices are handled through onDeviceClick.
      */
-    private fun onDeviceSelectedClicked(state: MetersListUiState.UiState) {
+    private fun onDeviceSelectedClicked(state: MetersListItem) {
         when (state) {
-            is MetersListUiState.UiState.MeterState -> viewModel.onMeterClick(state.meter.id)
-            is MetersListUiState.UiState.DeviceState -> viewModel.onDeviceClick(state.device)
+            is MetersListItem.WelmeRen -> viewModel.onMeterClick(state.id)
+            else -> viewModel.onDeviceClick(state.id)
         }
     }
 
     /**
      * Only meters have settings; clicks on devices do nothing.
      */
-    private fun onDeviceSettingsClickedClicked(state: MetersListUiState.UiState) {
+    private fun onDeviceSettingsClickedClicked(state: MetersListItem) {
         when (state) {
-            is MetersListUiState.UiState.MeterState -> viewModel.onMeterSettingsClick(state.meter)
+            is MetersListItem.WelmeRen -> viewModel.onMeterSettingsClick(state)
             else -> {}
         }
     }
+
+    // The live MeasuredUnit tells a currency by its iso code: a unit is displayed only while its
+    // currency-ness matches the chosen measure unit.
+    private fun MeasuredUnit.inCurrency(isCurrency: Boolean): MeasuredUnit =
+        copy(doNotDisplay = UnitIsoCodeMapper.isCurrency(isoCode) != isCurrency)
 
     /**
      * Depends on the header decoration staying at index 0, as added in onCreateView, and on

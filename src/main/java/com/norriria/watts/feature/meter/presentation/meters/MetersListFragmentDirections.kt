@@ -48,6 +48,18 @@ class MetersListFragmentDirections private constructor() {
         year: LocalDate): NavDirections = ActionManualMetersFragmentToWelmeRenReadingsFragment(welmeRenId,
         year)
 
+    /** The older meters list's meter details: the meter's readings for the chosen year. */
+    public fun toMeterDetailsFragment(meter: Pair<String, LocalDate>): NavDirections =
+        ActionManualMetersFragmentToWelmeRenReadingsFragment(meter.first, meter.second)
+
+    /** The older meters list's meter settings: the meter's edit screen. */
+    public fun toMeterSettingsFragment(meter: MetersListItem): NavDirections =
+        ActionManualMetersFragmentToEditMeterFragment(meter.id)
+
+    /** The older meters list's device dashboard: the device's stats with no day or quarter chosen. */
+    public fun actionMetersListFragmentToDeviceDashboard(device: DeviceDomainModel): NavDirections =
+        ActionManualMetersFragmentToAutomaticDeviceStatsFragment(device, null, null)
+
     public fun actionManualMetersFragmentToAddMeterNavGraph_V7FRMUI(locationId: String):
         NavDirections = ActionManualMetersFragmentToAddMeterNavGraph(locationId)
 

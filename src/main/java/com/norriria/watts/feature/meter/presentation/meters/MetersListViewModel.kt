@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -242,5 +243,52 @@ class MetersListViewModel @Inject constructor(
 
     fun onUpdateSelectedInterval(interval: OffsetDateTimeInterval) {
         selectedInterval.value = interval
+    }
+
+    /**
+     * The section header positions of the listed items: each section's first active item and its
+     * first inactive one.
+     */
+    val metersListUiState: LiveData<MetersListUiState> = installations.map { items ->
+        fun firstPosition(category: MeterCategoryModel, active: Boolean): Int? =
+            items.indexOfFirst { it.category == category && it.isMeterActive == active }.takeIf { it >= 0 }
+        MetersListUiState.HasData(
+            electricityFirstPosition = firstPosition(MeterCategoryModel.Electricity, true),
+            heatingFirstPosition = firstPosition(MeterCategoryModel.Heating, true),
+            waterFirstPosition = firstPosition(MeterCategoryModel.Water, true),
+            firstInactiveElectricityPosition = firstPosition(MeterCategoryModel.Electricity, false),
+            firstInactiveHeatingPosition = firstPosition(MeterCategoryModel.Heating, false),
+            firstInactiveWaterPosition = firstPosition(MeterCategoryModel.Water, false),
+        )
+    }
+
+    fun updateInstallationInterval(interval: OffsetDateTimeInterval) {
+        onUpdateSelectedInterval(interval)
+    }
+
+    private var fromDate: OffsetDateTime? = null
+    private var toDate: OffsetDateTime? = null
+
+    // The year picker sends the two ends one after the other; the interval is set once both are known.
+    fun updateFromDate(from: OffsetDateTime) {
+        fromDate = from
+        toDate?.let { onUpdateSelectedInterval(OffsetDateTimeInterval(from, it)) }
+    }
+
+    fun updateToDate(to: OffsetDateTime) {
+        toDate = to
+        fromDate?.let { onUpdateSelectedInterval(OffsetDateTimeInterval(it, to)) }
+    }
+
+    fun onMeterClick(meterId: String) {
+        onNavigateToMeterDetails(meterId)
+    }
+
+    fun onDeviceClick(deviceId: String) {
+        onNavigateToDeviceDashboard(deviceId)
+    }
+
+    fun onMeterSettingsClick(meter: MetersListItem) {
+        onNavigateToMeterSettings(meter)
     }
 }
