@@ -16,12 +16,9 @@ import com.norriria.watts.core.ui.WattsScaffold
 import com.norriria.watts.feature.dashboard.energystatus.presentation.component.advice.AdviceItem
 import com.norriria.watts.feature.dashboard.energystatus.presentation.component.advice.AdviceItemState
 import com.norriria.watts.feature.dashboard.energystatus.presentation.component.advice.rememberAdviceItemState
-import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
-import com.norriria.watts.util.OffsetDateTimeInterval
 
 @Composable
 fun EnergyStatusScreen(
-    navigateToDevice: (DeviceDomainModel, OffsetDateTimeInterval) -> Unit,
     viewModel: EnergyStatusViewModel
 ) {
     // Recomposes the screen whenever the view model emits a new uiState.
@@ -31,18 +28,20 @@ fun EnergyStatusScreen(
         content = {
             EnergyStatusContent(
                 state = uiState.value,
-                onDeviceClick = { viewModel.onDeviceClicked(navigateToDevice) },
                 onAdviceAction = {
                     when (it) {
-                        is AdviceAction.IgnoreAdvice -> viewModel.onDeleteAdvice(
+                        is AdviceAction.Feedback -> viewModel.sendAdviceFeedback(
+                            adviceId = it.adviceId, like = it.like
+                        )
+                        is AdviceAction.IgnoreAdvice -> viewModel.ignoreAdvice(
                             adviceId = it.adviceId
                         )
-                        // No repository, service or DAO takes advice feedback or compliance views
-                        // in this version; nothing here emits them (the advice item has no
-                        // feedback, and promotedStudy is never set).
-                        is AdviceAction.Feedback,
-                        is AdviceAction.ViewCompliance,
-                        is AdviceAction.FullComplianceView -> Unit
+                        is AdviceAction.ViewCompliance -> viewModel.markComplianceViewed(
+                            studyId = it.studyId
+                        )
+                        is AdviceAction.FullComplianceView -> viewModel.markTakeActionComplianceFullView(
+                            studyId = it.studyId
+                        )
                     }
                 }
             )
@@ -57,7 +56,6 @@ fun EnergyStatusScreen(
 fun EnergyStatusContent(
     modifier: Modifier = Modifier,
     state: EnergyStatusUiState,
-    onDeviceClick: () -> Unit = {},
     onAdviceAction: (AdviceAction) -> Unit = {}
 ) {
     // Entries are only added, never removed, so states stay in the map for advice ids no longer in
@@ -82,18 +80,18 @@ fun EnergyStatusContent(
             if (state.isNoSmartLocationsItemsVisible) {
                 item { SimplagoLocationsNoMetersMessage() }
             }
-            if (state.advises != null) {
+            if (state.advices != null) {
                 // Keys must be unique within the list; LazyColumn throws on a duplicate advice id.
                 items(
-                    items = state.advises,
+                    items = state.advices,
                     key = { advice -> advice.id },
                 ) { advice ->
                     // One item state per advice id, kept across recompositions
                     val itemState = adviceItemStates.getOrPut(advice.id) { rememberAdviceItemState() }
                     AdviceItem(
                         state = itemState,
-                        advice = advice,
-                        onDelete = { onAdviceAction(AdviceAction.IgnoreAdvice(adviceId = it.id)) }
+                        item = advice,
+                        onAdviceAction = onAdviceAction
                     )
                 }
             }
@@ -114,7 +112,7 @@ fun EnergyStatusContent(
             item {
                 // The devices item is always shown, even while loading or when other sections are
                 // hidden.
-                EnergyStatusDevices(state, onClick = onDeviceClick)
+                EnergyStatusDevices(state)
             }
             if (state.location?.price != null) {
                 // Both the price card and the button appear only when the location has a price.

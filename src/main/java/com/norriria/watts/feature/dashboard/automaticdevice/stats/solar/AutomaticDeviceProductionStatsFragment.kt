@@ -102,14 +102,14 @@ class AutomaticDeviceProductionStatsFragment : DaggerFragment() {
         // Tab titles come from the AutomaticDeviceStatsTab order, so the adapter's page order must
         // match it.
         TabLayoutMediator(dataBinding.tlStatistics, dataBinding.vpStatistics) { tab: TabLayout.Tab, i: Int ->
-            tab.text = adapter.getItemTitle(i)
+            tab.text = getString(AutomaticDeviceStatsTab.values()[i].title)
         }.attach()
 
         AutomaticDeviceProductionStatsFragmentArgs.fromBundle(requireArguments()).targetQuarter?.let {
             // A target quarter moves the monthly target to the 1st of its month at 00:00 UTC
             // before zone conversion, so a date on the 17th becomes the 1st at midnight UTC.
             // Without the argument the monthly target is left as is.
-            val date = with(DateUtils) { it.toLocalDate().withDayOfMonth(1).atStartOfDay().atOffset(ZoneOffset.UTC).toCopenhagenDenmarkOffsetTime() }
+            val date = DateUtils.toCopenhagenDenmarkOffsetTime(it.toLocalDate().withDayOfMonth(1).atStartOfDay().atOffset(ZoneOffset.UTC))
             viewModel.targetMonthlyReading.value = date
         }
 

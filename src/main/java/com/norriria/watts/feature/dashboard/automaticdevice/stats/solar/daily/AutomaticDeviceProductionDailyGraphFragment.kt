@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.consumption.HourlyConsumption
 import com.norriria.watts.databinding.FragmentAutomaticDeviceProductionDailyGraphBinding
@@ -18,6 +19,7 @@ import com.norriria.watts.util.LiveDataUtils
 
 import javax.inject.Inject
 
+import org.threeten.bp.ZoneOffset
 
 @StabilityInferred(parameters = 0)
 class AutomaticDeviceProductionDailyGraphFragment : BaseAutomaticDeviceProductionGraphFragment<AutomaticDeviceProductionDailyGraphViewModel, HourlyConsumption>() {
@@ -47,7 +49,9 @@ class AutomaticDeviceProductionDailyGraphFragment : BaseAutomaticDeviceProductio
         super.onActivityCreated(savedInstanceState)
 
         statsViewModel.consumptionDevice.observe(viewLifecycleOwner) { consumptionDevice ->
-            updateVerticalGraph(dataBinding.bcHourlyConsumption, consumptionDevice.device, 24f)
+            consumptionDevice.ifPresent { device ->
+                observeModifiedMeterReadings()
+            }
         }
 
         LiveDataUtils.zipThreeSources(
@@ -60,15 +64,61 @@ class AutomaticDeviceProductionDailyGraphFragment : BaseAutomaticDeviceProductio
                 return@observe
             }
 
-            // Replaces the chart data with both hourly series; a series may be empty.
-            loadEntries(dataBinding.bcHourlyConsumption, hourlyConsumption, hourlyProduction, 24f, ::hourOf)
+            // The same label, from the device's consumption type, is passed to both the bar and
+            // line data sets.
+            val dataSetNumber = createDashboardDataSetSettings(device.consumptionType).label
+            val dataSets = mutableListOf<IDataSet<*>>()
+            if (hourlyConsumption.isNotEmpty()) {
+                val consumptionData = hourlyConsumptionDataSelector(hourlyConsumption.toConsumptions())
+                dataSets += getChartHandler().createBarDataSet(consumptionData, dataSetNumber)
+            }
+            // For hourly only add production if it exists
+            if (hourlyProduction.isNotEmpty()) {
+                // The line data set takes plain values, so the entries are reduced to their
+                // values.
+                val productionData = hourlyProductionDataSelector(hourlyProduction.toConsumptions()).map { it.value }
+                dataSets += getChartHandler().createProductionLineDataSet(productionData, dataSetNumber)
+            }
+
+            // Replaces the chart data with whichever sets were built; may be an empty list when
+            // both series are empty.
+            getChartHandler().updateChart(dataSets)
+        }
+
+        // The percentage is recomputed here and in the production observer, so it follows a change
+        // to either side.
+        viewModel.currentConsumption.observe(viewLifecycleOwner) { consumption ->
+            dataBinding.productionOf = calculateProductionPercentage(
+                consumption,
+                statsViewModel.consumptionDevice.value?.get()?.consumptionType,
+                getConverter(viewModel.currentConsumption.value?.date?.withOffsetSameLocal(ZoneOffset.UTC))
+            )
+        }
+
+        // The line is highlighted only when production has a date; the date is moved to UTC
+        // keeping its wall-clock time, e.g. 14:00+02:00 becomes 14:00Z.
+        viewModel.currentProduction.observe(viewLifecycleOwner) { production ->
+            getChartHandler().setChartLineHighlighted(
+                isGreaterThanMeterReadings = production?.date !== null,
+                highlightedDate = production?.date?.withOffsetSameLocal(ZoneOffset.UTC),
+                barIsHighlighted = false,
+                lineIsHighlighted = true
+            )
+
+            // Always uses the current consumption's date for the converter, not the production
+            // date.
+            dataBinding.productionOf = calculateProductionPercentage(
+                viewModel.currentConsumption.value,
+                statsViewModel.consumptionDevice.value?.get()?.consumptionType,
+                getConverter(viewModel.currentConsumption.value?.date?.withOffsetSameLocal(ZoneOffset.UTC))
+            )
         }
 
         // Target readings are ignored until a device is loaded.
         statsViewModel.targetHourlyReading.observe(viewLifecycleOwner) { consumption ->
-            if (statsViewModel.consumptionDevice.value == null)
+            if (statsViewModel.consumptionDevice.value?.get() == null)
                 return@observe
-            consumption?.let { moveToTarget(dataBinding.bcHourlyConsumption, it, ::hourOf) }
+            changeDayReading(consumption, getChartHandler())
         }
     }
 

@@ -15,11 +15,13 @@ import com.norriria.watts.databinding.FragmentAutomaticDeviceProductionMonthlyGr
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.solar.AutomaticDeviceProductionStatsViewModel
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.solar.base.BaseAutomaticDeviceProductionGraphFragment
+import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.LiveDataUtils
 
 import javax.inject.Inject
 
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.temporal.ChronoField
 
 @StabilityInferred(parameters = 0)
@@ -45,7 +47,15 @@ class AutomaticDeviceProductionMonthlyGraphFragment : BaseAutomaticDeviceProduct
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         statsViewModel.consumptionDevice.observe(viewLifecycleOwner) { consumptionDevice ->
-            updateVerticalGraph(dataBinding.bcDailyConsumption, consumptionDevice.device, 13f)
+            consumptionDevice.ifPresent { device ->
+                observeModifiedMeterReadings()
+
+                // Production mode and highlight colour are reapplied on every device emission.
+                dataBinding.bcDailyData.isProductionEnabled = true
+
+                val selectedColor = dataBinding.bcDailyData.getColorValue(com.norriria.watts.R.color.green_75)
+                dataBinding.bcDailyData.setSelectedHighlightColor(device.consumptionType, selectedColor)
+            }
         }
 
         LiveDataUtils.zipThreeSources(
@@ -58,15 +68,62 @@ class AutomaticDeviceProductionMonthlyGraphFragment : BaseAutomaticDeviceProduct
                 return@observe
             }
 
-            // Consumption and production bars of the same day share its x.
-            loadEntries(dataBinding.bcDailyConsumption, dailyConsumptions, dailyProduction, 13f, ::dayOf)
+            // One width from the consumption count is used for both series so production bars line
+            // up with consumption bars.
+            val barWidth = getBarWidth(dailyConsumptions.size)
+            addDailyConsumptionDataSet(
+                source = dailyConsumptions,
+                type = defaultLabel,
+                range = consumptionRange,
+                barWidth = barWidth
+            )
+
+            // The production set is added only when there is production; consumption is added even
+            // when empty.
+            if (dailyProduction.isNotEmpty()) {
+                addDailyConsumptionDataSet(
+                    source = dailyProduction,
+                    type = productionLabel,
+                    range = productionRange,
+                    barWidth = barWidth
+                )
+            }
+
+            // Runs after both sets are added so it sees the final data.
+            getChartHandler().adjustCenterLine(productionBarChart = true)
+        }
+
+        viewModel.currentConsumption.observe(viewLifecycleOwner) { consumption ->
+            dataBinding.productionOf = calculateProductionPercentage(
+                consumption,
+                statsViewModel.consumptionDevice.value?.get()?.consumptionType,
+                getConverter(viewModel.currentConsumption.value?.date?.withOffsetSameLocal(ZoneOffset.UTC))
+            )
+        }
+
+        // The line is highlighted only when production has a date, moved to UTC keeping its
+        // wall-clock time.
+        viewModel.currentProduction.observe(viewLifecycleOwner) { production ->
+            getChartHandler().setChartLineHighlighted(
+                isGreaterThanMeterReadings = production?.date !== null,
+                highlightedDate = production?.date?.withOffsetSameLocal(ZoneOffset.UTC),
+                barIsHighlighted = false,
+                lineIsHighlighted = true
+            )
+
+            // The converter always uses the current consumption's date, not the production date.
+            dataBinding.productionOf = calculateProductionPercentage(
+                viewModel.currentConsumption.value,
+                statsViewModel.consumptionDevice.value?.get()?.consumptionType,
+                getConverter(viewModel.currentConsumption.value?.date?.withOffsetSameLocal(ZoneOffset.UTC))
+            )
         }
 
         // Target readings are ignored until a device is loaded.
         statsViewModel.targetDailyReading.observe(viewLifecycleOwner) { consumption ->
-            if (statsViewModel.consumptionDevice.value == null)
+            if (statsViewModel.consumptionDevice.value?.get() == null)
                 return@observe
-            consumption?.let { moveToTarget(dataBinding.bcDailyConsumption, it, ::dayOf) }
+            changeDayReading(consumption, getChartHandler())
         }
     }
 
@@ -84,9 +141,31 @@ class AutomaticDeviceProductionMonthlyGraphFragment : BaseAutomaticDeviceProduct
         return dataBinding.root
     }
 
+    private fun addDailyConsumptionDataSet(
+        source: List<DailyConsumption>,
+        type: String,
+        range: Pair<Int, Int>,
+        barWidth: Float
+    ) {
+        // Appends a data set to the chart's existing data.
+        dataBinding.bcDailyConsumption.data.addDataSet(
+            createDataSet(
+                source,
+                type,
+                { it.date.dayOfMonth.toString() },
+                { dailyConsumptionDateDataSelector(it) },
+                range.first,
+                range.second,
+                barWidth
+            )
+        )
+        // Reapplied after every added set.
+        dataBinding.bcDailyConsumption.updateChartVisibleDataRange(13f)
+    }
+
     // Prefers the noon hour with consumption, otherwise the first hour of that day
     private fun selectDefaultDay(dailyConsumption: DailyConsumption) {
-        fun isSameDay(date: OffsetDateTime) = dayOf(date) == dayOf(dailyConsumption.date)
+        fun isSameDay(date: OffsetDateTime) = DateUtils.isSameDayAs(date, dailyConsumption.date)
         val hourlyConsumption =
             dailyConsumption.hourlyConsumptions.find { isSameDay(it.date) && it.totalConsumption > 0.0 && it.date.hour == 12 }
                 ?: dailyConsumption.hourlyConsumptions.find { isSameDay(it.date) }

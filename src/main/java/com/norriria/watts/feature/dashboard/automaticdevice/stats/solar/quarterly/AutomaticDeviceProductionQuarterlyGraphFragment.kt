@@ -45,7 +45,7 @@ class AutomaticDeviceProductionQuarterlyGraphFragment :
         super.onActivityCreated(savedInstanceState)
 
         statsViewModel.consumptionDevice.observe(viewLifecycleOwner) {
-            updateVerticalGraph(dataBinding.bcQuarterlyConsumption, it.device, 3f)
+            viewModel.updateVerticalGraph(it)
         }
 
         LiveDataUtils.zipThreeSources(
@@ -53,12 +53,28 @@ class AutomaticDeviceProductionQuarterlyGraphFragment :
             statsViewModel.monthlyConsumptions,
             statsViewModel.monthlyProduction,
         ).observe(viewLifecycleOwner) {
-            // Only second (monthly consumptions) and third (monthly production) are drawn.
-            loadMonthlyEntries(dataBinding.bcQuarterlyConsumption, it.second, it.third, 3f)
+            // Only second (monthly consumptions) and third (monthly production) are used, each
+            // reduced to its consumption values.
+            viewModel.updateQuarterlyChartYAxis(it.second.map { reading -> reading.consumption }, it.third.map { reading -> reading.consumption })
+        }
+
+        viewModel.currentConsumption.observe(viewLifecycleOwner) {
+            // Null when nothing is selected. Consumption and production both write this flag, so
+            // the latest emission wins.
+            dataBinding.useNegativeScroll = (it?.yAxisValue)?.let { it1 -> it1 < 0.0 }
+        }
+
+        viewModel.currentProduction.observe(viewLifecycleOwner) {
+            dataBinding.useNegativeScroll = (it?.yAxisValue)?.let { it1 -> it1 < 0.0 }
         }
 
         statsViewModel.targetMonthlyReading.observe(viewLifecycleOwner) { result ->
-            result?.let { moveToTargetMonth(dataBinding.bcQuarterlyConsumption, it) }
+            result.isSuccess().ifTrue {
+                // Failed results are ignored, which leaves the last loaded entries and target
+                // reading on screen.
+                viewModel.loadEntries(selectedReading = result.getReading(), totalReadingPeriod = result.getTotalReadingPeriod())
+                dataBinding.targetReading = result.getReading()
+            }
         }
     }
 

@@ -42,7 +42,7 @@ class AutomaticDeviceProductionYearlyGraphFragment :
         super.onActivityCreated(savedInstanceState)
 
         statsViewModel.consumptionDevice.observe(viewLifecycleOwner) {
-            updateVerticalGraph(dataBinding.bcYearlyConsumptions, it.device, 12f)
+            viewModel.updateVerticalGraph(it)
         }
 
         LiveDataUtils.zipThreeSources(
@@ -50,12 +50,27 @@ class AutomaticDeviceProductionYearlyGraphFragment :
             statsViewModel.monthlyConsumptions,
             statsViewModel.monthlyProduction,
         ).observe(viewLifecycleOwner) {
-            // Only second (monthly consumptions) and third (monthly production) are drawn.
-            loadMonthlyEntries(dataBinding.bcYearlyConsumptions, it.second, it.third, 12f)
+            // Only second (monthly consumptions) and third (monthly production) feed the axis,
+            // each as its consumption values.
+            viewModel.updateYearlyChartYAxis(it.second.map { reading -> reading.consumption }, it.third.map { reading -> reading.consumption })
+        }
+
+        viewModel.currentConsumption.observe(viewLifecycleOwner) {
+            // Null when nothing is selected. This flag is shared with the production observer, so
+            // the latest emission wins.
+            dataBinding.useNegativeScroll = (it?.yAxisValue)?.let { it1 -> it1 < 0.0 }
+        }
+
+        viewModel.currentProduction.observe(viewLifecycleOwner) {
+            dataBinding.useNegativeScroll = (it?.yAxisValue)?.let { it1 -> it1 < 0.0 }
         }
 
         statsViewModel.targetMonthlyReading.observe(viewLifecycleOwner) { result ->
-            result?.let { moveToTargetMonth(dataBinding.bcYearlyConsumptions, it) }
+            result.isSuccess().ifTrue {
+                // Only successful results reach the chart; a failure keeps what is already shown.
+                viewModel.loadEntries(selectedReading = result.getReading(), totalReadingPeriod = result.getTotalReadingPeriod())
+                dataBinding.targetReading = result.getReading()
+            }
         }
     }
 
