@@ -1,7 +1,5 @@
 package com.norriria.watts.feature.dashboard.automaticdevice.stats.monthly
 
-import observers.ChangeObserver
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelProvider
 
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.core.ViewModelFactory
@@ -19,21 +18,15 @@ import com.norriria.watts.databinding.FragmentAutomaticDeviceMonthlyGraphBinding
 import com.norriria.watts.extensions.viewLifecycleNullable
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDeviceStatsViewModel
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.BaseConsumptionGraphFragment
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.currencyType
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.unitType
+import com.norriria.watts.feature.dashboard.toJavaTime
 import com.norriria.watts.feature.measure.data.local.MeasureType
 import com.norriria.watts.util.DateUtils
 import com.norriria.watts.util.LiveDataUtils
 import com.norriria.watts.util.amount.precision.MeasureTypeConfigBuilder
 
 import javax.inject.Inject
-
-import monthlygraph.EnerginetScreenContentLambda
-import monthlygraph.MonthlyGraphLazyProvider
-
-import measureconfig.MeasureTypeConfigLambda
-
-import clicklisteners.InfoClickListener
-
-import lazyinit.LazyFactory
 
 /**
  * Monthly graph screen whose bars are DailyConsumption entries. It reads shared data from
@@ -45,9 +38,13 @@ class AutomaticDeviceMonthlyGraphFragment :
    @Inject
    lateinit var viewModelFactory: ViewModelFactory<AutomaticDeviceMonthlyGraphViewModel>
 
-   val statsViewModel: AutomaticDeviceStatsViewModel by LazyFactory.lazy(MonthlyGraphLazyProvider(this, 0))
+   val statsViewModel: AutomaticDeviceStatsViewModel by lazy {
+      ViewModelProvider(requireParentFragment())[AutomaticDeviceStatsViewModel::class.java]
+   }
 
-   override val viewModel: AutomaticDeviceMonthlyGraphViewModel by LazyFactory.lazy(MonthlyGraphLazyProvider(this, 1))
+   override val viewModel: AutomaticDeviceMonthlyGraphViewModel by lazy {
+      ViewModelProvider(this, viewModelFactory)[AutomaticDeviceMonthlyGraphViewModel::class.java]
+   }
 
    /**
     * Only onCreateView assigns this. The getters below read it, so they must not run before the
@@ -57,8 +54,8 @@ class AutomaticDeviceMonthlyGraphFragment :
       private set
 
    override fun MeasureTypeConfigBuilder.configureMeasureTypeConfig(utilityType: UtilityType) {
-      setConfig(MeasureType.UNITS, MeasureTypeConfigLambda(utilityType, 5))
-      setConfig(MeasureType.CURRENCY, MeasureTypeConfigLambda(utilityType, 3))
+      setConfig(MeasureType.UNITS) { unitType(utilityType) }
+      setConfig(MeasureType.CURRENCY) { currencyType(utilityType) }
    }
 
    override val averagePriceView: ComposeView
@@ -88,9 +85,9 @@ class AutomaticDeviceMonthlyGraphFragment :
       val hourlyConsumption = consumption.hourlyConsumptions.firstOrNull {
          // Entries from neighbouring days are excluded, so hourly data that spills past midnight
          // cannot select the wrong day.
-         DateUtils.isSameDayAs(it.date, consumption.date) && it.totalConsumption > 0.0 && it.date.hour == 12
+         with(DateUtils) { it.date.toJavaTime().isSameDayAs(consumption.date.toJavaTime()) } && it.totalConsumption > 0.0 && it.date.hour == 12
       } ?: consumption.hourlyConsumptions.firstOrNull {
-         DateUtils.isSameDayAs(it.date, consumption.date)
+         with(DateUtils) { it.date.toJavaTime().isSameDayAs(consumption.date.toJavaTime()) }
       }
       hourlyConsumption?.date?.let { date ->
          statsViewModel.onDaySelected.value = Event(date)
@@ -106,31 +103,43 @@ class AutomaticDeviceMonthlyGraphFragment :
       super.onActivityCreated(savedInstanceState)
       val utils = LiveDataUtils
       utils.zipThreeSources(statsViewModel.consumptionDevice, statsViewModel.dailyConsumptions, viewModel.measureModeInCurrency)
-         .observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 6), 23))
+         .observe(viewLifecycleOwner) { (device, dailyConsumptions, measureMode) ->
+            setGraphChart(dataBinding.bcYearlyConsumptions, device, dailyConsumptions, measureMode)
+         }
       utils.zipThreeSources(viewModel.currentConsumption, viewModel.isShowHourlyForecast, statsViewModel.measureModeInCurrency)
-         .observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 5), 23))
+         .observe(viewLifecycleOwner) { (dailyConsumption, _, measureMode) ->
+            dataBinding.wSelectedBarData.setAveragePriceUntilSelectedDateBarData(dailyConsumption, measureMode)
+         }
       utils.zipThreeSources(
          viewModel.currentForecastUnits,
          viewModel.currentTotalConsumptionInSelectedMeasuredUnits,
          viewModel.measureModeInCurrency
-      ).observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 11), 23))
+      ).observe(viewLifecycleOwner) { (forecastUnits, currentTotal, measureMode) ->
+         dataBinding.wSelectedBarData.setConsumptionUntilNowAndForecast(forecastUnits, currentTotal, measureMode)
+      }
       utils.zipTwoSources(viewModel.overallConsumptionInSelectedMode, statsViewModel.measureModeInCurrency)
-         .observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 8), 23))
+         .observe(viewLifecycleOwner) { (overallConsumption, measureMode) ->
+            dataBinding.wChartPeriodData.setOverallConsumptionInDetailWidget(overallConsumption, measureMode)
+         }
       statsViewModel.targetDailyReading
-         .observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 10), 23))
+         .observe(viewLifecycleOwner) { dataBinding.bcYearlyConsumptions.setTargetPeriodReading(it) }
       // Disposes these compositions when the view tree's lifecycle owner is destroyed, so they do
       // not outlive the fragment's view.
       val destroyed = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
       dataBinding.composeViewDevicePricePlan.setViewCompositionStrategy(destroyed)
       utils.zipTwoSources(statsViewModel.consumptionDevice, statsViewModel.measureModeInCurrency)
-         .observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 7), 23))
+         .observe(viewLifecycleOwner) { (device, measureMode) ->
+            dataBinding.composeViewDevicePricePlan.setPriceOverviewDevice(device, measureMode)
+         }
       statsViewModel.bravaVanDaily
-         .observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 9), 23))
+         .observe(viewLifecycleOwner) { dataBinding.composeViewBravaVanInletOutlet.setBravaVan(it) }
       dataBinding.composeViewAveragePriceComparisonWithMinMax.setViewCompositionStrategy(destroyed)
       statsViewModel.canShowElectricityPriceInDetailWidget
-         .observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 0), 23))
+         .observe(viewLifecycleOwner) { isDeviceWithElectricityPrice ->
+            dataBinding.composeViewAveragePriceComparisonWithMinMax.setAverageElectricityPriceComparisonContent(isDeviceWithElectricityPrice)
+         }
       viewModel.priceOverview
-         .observe(viewLifecycleOwner, ChangeObserver(EnerginetScreenContentLambda(this, 1), 23))
+         .observe(viewLifecycleOwner) { dataBinding.composeViewAveragePriceComparisonWithMinMax.setPriceOverviewGraph(it) }
       observeMeasureMode(dataBinding.bcYearlyConsumptions)
    }
 
@@ -142,7 +151,7 @@ class AutomaticDeviceMonthlyGraphFragment :
       binding.viewModel = viewModel
       // Must be assigned before the click listener below reads dataBinding.
       dataBinding = binding
-      dataBinding.bcDailyData.setOnClickListener(InfoClickListener(this, 14))
+      dataBinding.bcDailyData.setOnClickListener { viewModel.currentConsumption.value?.let { selectDayFromConsumption(it) } }
       return dataBinding.root
    }
 }
