@@ -23,11 +23,11 @@ class AutomaticDeviceYearlyGraphFragment :
     BaseConsumptionGraphFragment<AutomaticDeviceYearlyGraphViewModel, MonthlyConsumption>() {
 
     /**
-     * Scoped to the activity, so this instance and its device and consumption data are shared with
-     * every fragment of the same activity, not owned by this one.
+     * Scoped to the parent stats fragment, which creates it, so its device and consumption data are
+     * shared with the other graph pages, not owned by this one.
      */
     private val statsViewModel by lazy {
-        ViewModelProvider(requireActivity())[AutomaticDeviceStatsViewModel::class.java]
+        ViewModelProvider(requireParentFragment())[AutomaticDeviceStatsViewModel::class.java]
     }
 
     @Inject

@@ -20,6 +20,8 @@ import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDevic
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDeviceStatsTab
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDeviceStatsViewModel
 import com.norriria.watts.feature.dashboard.automaticdevice.stats.base.BaseConsumptionGraphFragment
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.yearly.AutomaticDeviceYearlyGraphFragment
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.yearly.AutomaticDeviceYearlyGraphViewModel
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
 import com.norriria.watts.feature.location.domain.usecase.ObserveElectricityDeviceWithConsumptionsUseCase
 import com.norriria.watts.feature.measure.data.MeasureRepositoryImpl
@@ -53,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The older device stats pages: the monthly page draws the device's days and a picked day selects its noon hour on the shared stats model. */
+/** The older device stats pages: the monthly page draws the device's days and a picked day selects its noon hour on the shared stats model; the yearly page draws its months from the same model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AutomaticDeviceMonthlyGraphFragmentTest.InjectingApplication::class)
 class AutomaticDeviceMonthlyGraphFragmentTest {
@@ -130,6 +132,9 @@ class AutomaticDeviceMonthlyGraphFragmentTest {
         ApplicationProvider.getApplicationContext<InjectingApplication>().inject = { fragment ->
             (fragment as? BaseConsumptionGraphFragment<*, *>)?.converterFactory = InstallationConverterFactory(MeasureRepositoryImpl(app.secureStorage))
             (fragment as? AutomaticDeviceMonthlyGraphFragment)?.viewModelFactory = ViewModelFactory { monthlyViewModel }
+            (fragment as? AutomaticDeviceYearlyGraphFragment)?.viewModelFactory = ViewModelFactory {
+                AutomaticDeviceYearlyGraphViewModel(InstallationConverterFactory(MeasureRepositoryImpl(app.secureStorage)), GetSettingValueFlowUseCase(settings), app.logger)
+            }
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = StatsHost().apply { statsViewModelFactory = ViewModelFactory { statsViewModel } }
@@ -157,5 +162,13 @@ class AutomaticDeviceMonthlyGraphFragmentTest {
         // Noon as the day's hours carry their time (the stored hours are in UTC, the day in Copenhagen time)
         val noon = day.hourlyConsumptions.map { it.date }.single { it.hour == 12 }
         assertEquals(noon, statsViewModel.targetHourlyReading.value)
+
+        // The yearly page reads the same stats model: it draws the device's months
+        pager.setCurrentItem(AutomaticDeviceStatsTab.YEARLY_FRAGMENT.index, false)
+        awaitMainClock(Duration.ofMillis(20)) { host.childFragmentManager.fragments.any { it is AutomaticDeviceYearlyGraphFragment && it.view != null } }
+        val yearly = host.childFragmentManager.fragments.filterIsInstance<AutomaticDeviceYearlyGraphFragment>().single()
+        awaitMainClock(Duration.ofMillis(20)) { yearly.dataBinding.bcYearlyConsumptions.data?.dataSets?.isNotEmpty() == true }
+        assertEquals(statsViewModel.monthlyConsumptions.value!!.map { it.date }, yearly.dataBinding.bcYearlyConsumptions.data.getDataSetByLabel("DATASET_CONSUMPTION", false)
+            .let { set -> (0 until set.entryCount).map { (set.getEntryForIndex(it).data as com.norriria.watts.core.consumption.MonthlyConsumption).date } })
     }
 }
