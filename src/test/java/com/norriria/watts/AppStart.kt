@@ -18,10 +18,9 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.startup.AppInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManagerInitializer
-import com.google.firebase.FirebaseApp
+import androidx.work.WorkManager
 import com.norriria.watts.feature.dashboard.DashboardActivity
 import com.norriria.watts.util.WattsApplication
 import com.norriria.watts.stubs.backend.BackendStandIn
@@ -30,6 +29,7 @@ import com.norriria.watts.stubs.camera.ShadowMlKitBarcodeDecoder
 import com.norriria.watts.stubs.camera.ShadowVisionBarcodeDecoder
 import com.norriria.watts.stubs.devices.DevicesStandIn
 import com.norriria.watts.stubs.hub.HubStandIn
+import com.norriria.watts.stubs.push.ShadowCloudMessagingRpc
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -58,8 +59,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
-    shadows = [ShadowMlKitBarcodeDecoder::class, ShadowVisionBarcodeDecoder::class, AppStart.ShadowWattsApplication::class],
-    instrumentedPackages = ["com.google.mlkit.vision.barcode.internal.zzo", "com.google.mlkit.vision.barcode.internal.zzq"],
+    shadows = [ShadowMlKitBarcodeDecoder::class, ShadowVisionBarcodeDecoder::class, ShadowCloudMessagingRpc::class, AppStart.ShadowWattsApplication::class],
+    instrumentedPackages = ["com.google.mlkit.vision.barcode.internal.zzo", "com.google.mlkit.vision.barcode.internal.zzq", "com.google.android.gms.cloudmessaging.Rpc"],
 )
 class AppStart {
 
@@ -76,11 +77,14 @@ class AppStart {
         }
 
         fun startStandIns() = standIns
+
+        /** The unique work the app enqueues when it comes to the foreground (SynchronisationsImpl). */
+        private const val FOREGROUND_SYNCHRONISATION = "FOREGROUND_SYNCHRONISATION"
     }
 
     /**
-     * On a device the manifest's content providers (Firebase's and WorkManager's) start before the application's
-     * onCreate; Robolectric starts them after it, so the host runs their initialisation first, as the providers would.
+     * On a device the manifest's content providers start before the application's onCreate; Robolectric starts none,
+     * so the host starts them first, as a phone does ([startAsPhone]).
      */
     @Implements(WattsApplication::class)
     class ShadowWattsApplication : ShadowApplication() {
@@ -109,8 +113,7 @@ class AppStart {
             shadowOf(application).setComponentNameAndServiceForBindService(
                 ComponentName(application, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder
             )
-            FirebaseApp.initializeApp(application)
-            AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
+            startAsPhone(application)
             reflector(WattsApplicationReflector::class.java, application).onCreate()
         }
     }
@@ -133,11 +136,13 @@ class AppStart {
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var screen = 1
         val shown = mutableListOf<String>()
+        var last: ActivityController<Activity>? = null
         while (intent != null && screen <= 4) {
             val name = intent.component?.className
                 ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
             @Suppress("UNCHECKED_CAST")
             val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+            last = controller
             val activity = controller.get()
             var next: Intent? = null
             idle(Duration.ofSeconds(30)) {
@@ -154,6 +159,28 @@ class AppStart {
         }
         // Signed in through the sign-in stand-in, the start ends on the dashboard
         assertEquals(DashboardActivity::class.java.name, shown.last())
+        // The user leaves the app for the home screen and comes back to it, as a phone's home button and launcher do
+        BackendStandIn.takeRequests()
+        last!!.pause().stop()
+        idle(Duration.ofSeconds(5)) { false }
+        report("to the background", app)
+        val earlier = foregroundWork(app).map { it.id }
+        last.restart().resume()
+        idle(Duration.ofSeconds(30)) {
+            foregroundWork(app).let { work -> work.isNotEmpty() && work.none { it.id in earlier } && work.all { it.state.isFinished } }
+        }
+        report("back to the foreground", app)
+    }
+
+    private fun foregroundWork(app: android.app.Application) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(FOREGROUND_SYNCHRONISATION).get()
+
+    /** Prints the process lifecycle's state, the foreground sync's work and the requests the backend stand-in received. */
+    private fun report(step: String, app: android.app.Application) {
+        println("$step: process lifecycle ${ProcessLifecycleOwner.get().lifecycle.currentState}")
+        foregroundWork(app).forEach { work ->
+            println("  foreground sync work: ${work.tags.first { it.contains('.') }.substringAfterLast('.')} ${work.state}")
+        }
+        BackendStandIn.takeRequests().forEach { println("  backend stand-in received: $it") }
     }
 
     private fun idle(timeout: Duration, done: () -> Boolean) {

@@ -25,6 +25,7 @@ import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,6 +77,9 @@ public final class BackendStandIn {
      */
     private static final Map<String, Boolean> CONTROLLERS = new ConcurrentHashMap<>();
 
+    /** The requests answered since the last {@link #takeRequests()}: method, path and query, and a JSON body. */
+    private static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
+
     private final HttpServer server;
     private final ResourceStore store;
     private final Path dataDir;
@@ -111,6 +115,15 @@ public final class BackendStandIn {
         for (String id : ids) CONTROLLERS.put(id, online);
     }
 
+    /** The requests the app made since the last call, oldest first (what a tester reads off the server's log). */
+    public static List<String> takeRequests() {
+        synchronized (REQUESTS) {
+            List<String> taken = new ArrayList<>(REQUESTS);
+            REQUESTS.clear();
+            return taken;
+        }
+    }
+
     public static synchronized void stop() {
         if (running != null) running.server.stop(0);
         running = null;
@@ -118,6 +131,10 @@ public final class BackendStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            REQUESTS.add(exchange.getRequestMethod() + " " + exchange.getRequestURI()
+                    + (raw.length > 0 && type != null && type.startsWith("application/json") ? " " + new String(raw, StandardCharsets.UTF_8) : ""));
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             if (auth == null || !auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
                 send(exchange, 401, null);
@@ -140,8 +157,6 @@ public final class BackendStandIn {
                 send(exchange, 200, binding);
                 return;
             }
-            byte[] raw = exchange.getRequestBody().readAllBytes();
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
                 send(exchange, 200, support(key, multipart(raw, type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"))));
                 return;

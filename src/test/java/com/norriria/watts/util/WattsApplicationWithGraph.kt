@@ -2,9 +2,7 @@ package com.norriria.watts.util
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.startup.AppInitializer
-import androidx.work.WorkManagerInitializer
-import com.google.firebase.FirebaseApp
+import com.norriria.watts.startAsPhone
 import com.norriria.watts.stubs.signin.SignInStandIn
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +17,7 @@ import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * The real WattsApplication with its Dagger graph, its backend at [backend] and the sign-in stand-in; the device is
- * online, and Firebase and WorkManager start first as their manifest providers would on a device.
+ * online, and the manifest's providers start first as on a phone ([startAsPhone]).
  */
 @Implements(WattsApplication::class)
 class WattsApplicationWithGraph : ShadowApplication() {
@@ -44,8 +42,7 @@ class WattsApplicationWithGraph : ShadowApplication() {
             System.err.println("FATAL EXCEPTION: ${thread.name}")
             e.printStackTrace()
         }
-        FirebaseApp.initializeApp(application)
-        AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer::class.java)
+        startAsPhone(application)
         reflector(OnCreate::class.java, application).onCreate()
     }
 

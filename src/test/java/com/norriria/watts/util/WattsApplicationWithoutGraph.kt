@@ -1,16 +1,14 @@
 package com.norriria.watts.util
 
-import androidx.startup.AppInitializer
-import androidx.work.WorkManagerInitializer
-import com.google.firebase.FirebaseApp
+import com.norriria.watts.startAsPhone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
 
 /**
- * The real WattsApplication without its Dagger start: a test wires the classes of its job itself. Firebase and
- * WorkManager start as their manifest providers would on a device.
+ * The real WattsApplication without its Dagger start: a test wires the classes of its job itself. The manifest's
+ * providers start as on a phone ([startAsPhone]).
  */
 @Implements(WattsApplication::class)
 class WattsApplicationWithoutGraph : ShadowApplication() {
@@ -22,7 +20,6 @@ class WattsApplicationWithoutGraph : ShadowApplication() {
             System.err.println("FATAL EXCEPTION: ${thread.name}")
             e.printStackTrace()
         }
-        FirebaseApp.initializeApp(app)
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        startAsPhone(app)
     }
 }
