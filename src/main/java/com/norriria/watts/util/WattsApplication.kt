@@ -118,11 +118,12 @@ class WattsApplication : DaggerApplication(), SingletonImageLoader.Factory {
 
         appInForeground = true
         unregisterPushNotificationsUseCase.resetPushToken()
-        // The feature toggle refresh starts only after synchronisations.activate() returns, in its
-        // own child coroutine.
+        // The feature toggle refresh and the events that came while the app was away start only
+        // after synchronisations.activate() returns, each in its own child coroutine.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             synchronisations.activate()
             launch { refreshFeatureTogglesUseCase() }
+            launch { eventSynchronisationQueueHandler.startDefaultEventSynchronisation() }
         }
     }
 

@@ -74,12 +74,16 @@ class SynchronisationsImpl @Inject constructor(
         workManager.cancelAllWork()
     }
 
-    /** Refreshes everything on return to the foreground, unless such a refresh is still running. */
+    /**
+     * Refreshes everything on return to the foreground, unless such a refresh is still running, and the spot
+     * prices, as the login does.
+     */
     override fun activate() {
         workManager
             .beginUniqueWork(FOREGROUND_SYNCHRONISATION, ExistingWorkPolicy.KEEP, locationsRequest())
             .then(dataRequests())
             .enqueue()
+        startNortaVelSynchronisation()
     }
 
     override fun deactivate() {

@@ -180,6 +180,16 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
         registerForPushNotifications()
     }
 
+    /**
+     * Back from the background, where the app unregistered the device for push, it is registered again. The app
+     * resets the push token as it comes back (WattsApplication): the registration follows the old token's deletion,
+     * so it sends the new token, not the deleted one.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { registerForPushNotifications() }
+    }
+
     private fun startDestinationDirections(): NavDirections? {
         val locationId = intent.getStringExtra(EXTRA_LOCATION_ID)
         return when (intent.getSerializableExtra(EXTRA_DESTINATION) as? DashboardActivityGraphDestination) {
