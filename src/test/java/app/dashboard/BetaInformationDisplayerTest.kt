@@ -1,6 +1,15 @@
 package app.dashboard
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
+import com.norriria.watts.R
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.feature.dashboard.DashboardActivity
@@ -17,6 +26,7 @@ import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 17: the dashboard's first start selects the Menu tab once; a later start leaves it closed. */
+/** Job 17: the dashboard's first start selects the Menu tab once, whose overlay shows the beta card; a later start leaves it closed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class BetaInformationDisplayerTest {
@@ -50,6 +60,19 @@ class BetaInformationDisplayerTest {
         first.setup()
         awaitMainClock(Duration.ofMillis(100)) { opened }
         assertTrue(opened)
+        // The Menu it opens shows the beta card under the quick actions; its Continue opens the testing page
+        menu.value = true
+        val dashboard = first.get()
+        fun nodes() = generateSequence(listOf<View>(dashboard.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.toList()
+        awaitMainClock(Duration.ofMillis(100)) { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "global_bottomTabBar_overlay_welcomeBox_title" } }
+        val welcome = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "global_bottomTabBar_overlay_welcomeBox_title" }
+        assertEquals(listOf("Welcome"), welcome.config[SemanticsProperties.Text].map { it.text })
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Continue" } == true }
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }.config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(100)) { dashboard.navController.currentDestination?.id == R.id.testingPageFragment }
+        assertEquals(R.id.testingPageFragment, dashboard.navController.currentDestination?.id)
+        assertFalse(menu.value)
 
         menu.value = false
         opened = false

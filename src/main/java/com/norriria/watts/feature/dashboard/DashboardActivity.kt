@@ -73,6 +73,7 @@ import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueUseCa
 import com.norriria.watts.feature.settingsdb.domain.usecase.SaveSettingValueUseCase
 import com.norriria.watts.velvonex.appbar.LocationTopAppBarViewModel
 import com.norriria.watts.velvonex.feature.privivio.ui.ConfirmPriviVioViewModel
+import com.norriria.watts.velvonex.feature.settings.VelvoNexBeta
 import com.norriria.watts.wattsonsharedresources.VelvoNexSharedResources
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
@@ -266,6 +267,11 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
                             onQuickAction(NavigationDashboardDirections.actionGlobalMetersFragment(locationId.id))
                         }
                     }
+                    // The beta information that the first start opens the Menu for, as the settings screen shows it
+                    VelvoNexBeta(
+                        onClick = { onQuickAction(NavigationDashboardDirections.actionGlobalTestingPageFragment()) },
+                        modifier = Modifier.padding(top = 8.dp),
+                    )
                 }
             }
         }

@@ -255,11 +255,11 @@ private fun Version(
 }
 
 /**
- * Beta card. The primary button forwards onClick. The secondary button only toggles the local uri
- * state that drives WattsUriHandler.
+ * Beta card, also shown under the quick actions of the Menu overlay. The primary button forwards
+ * onClick. The secondary button only toggles the local uri state that drives WattsUriHandler.
  */
 @Composable
-private fun VelvoNexBeta(
+internal fun VelvoNexBeta(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
