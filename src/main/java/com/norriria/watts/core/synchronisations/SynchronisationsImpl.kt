@@ -30,7 +30,10 @@ private const val LOG_TAG = "Synchronisations"
 private const val LOGIN_SYNCHRONISATION = "LOGIN_SYNCHRONISATION"
 private const val FOREGROUND_SYNCHRONISATION = "FOREGROUND_SYNCHRONISATION"
 private const val NORTAVEL_SYNCHRONISATION = "NORTAVEL_SYNCHRONISATION"
-/** AuthorizationViewModel waits on this tag before leaving the sign-in screen. */
+/**
+ * AuthorizationViewModel waits on this tag before leaving the sign-in screen, so only the login's
+ * locations request carries it (a foreground sync's outlives a sign-out).
+ */
 private const val TAG_LOCATIONS_WITH_DEVICES = "LOCATIONS_WITH_DEVICES"
 
 /**
@@ -80,7 +83,7 @@ class SynchronisationsImpl @Inject constructor(
      */
     override fun activate() {
         workManager
-            .beginUniqueWork(FOREGROUND_SYNCHRONISATION, ExistingWorkPolicy.KEEP, locationsRequest())
+            .beginUniqueWork(FOREGROUND_SYNCHRONISATION, ExistingWorkPolicy.KEEP, request<LocationWithDevicesSynchronisation>())
             .then(dataRequests())
             .enqueue()
         startNortaVelSynchronisation()

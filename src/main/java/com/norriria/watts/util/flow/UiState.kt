@@ -2,6 +2,7 @@ package com.norriria.watts.util.flow
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.core.common.interaction.Action
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,7 +12,8 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The produceUiState overloads combine their flows into a StateFlow of UI state, mapping each new
- * set of values through block; initialValue is held until every flow has emitted.
+ * set of values through block; initialValue is held until every flow has emitted. An action is
+ * read through its status, so a result it sent before the state was subscribed is not lost.
  */
 private fun <R> ViewModel.produce(
     flows: List<Flow<*>>,
@@ -19,7 +21,7 @@ private fun <R> ViewModel.produce(
     scope: CoroutineScope,
     started: SharingStarted,
     block: suspend (Array<Any?>) -> R,
-): StateFlow<R> = combine(flows) { values -> block(values) }.stateIn(scope, started, initialValue)
+): StateFlow<R> = combine(flows.map { (it as? Action<*>)?.status ?: it }) { values -> block(values) }.stateIn(scope, started, initialValue)
 
 @Suppress("UNCHECKED_CAST")
 fun <T1, R> ViewModel.produceUiState(

@@ -9,6 +9,7 @@ import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.common.securestorage.UserAuthorizationDetails
+import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.velvonex.feature.privivio.data.UserDataAggregationRepositoryImpl
 import com.norriria.watts.velvonex.feature.privivio.data.remote.UserDataAggregationApi
 import com.norriria.watts.velvonex.feature.privivio.data.remote.UserDataAggregationRemoteDataSourceImpl
@@ -93,9 +94,8 @@ class UserDataAggregationViewModelTest {
         server.enqueue(MockResponse().setBody("""{"Status":1,"VerificationCode":null}"""))
         val viewModel = viewModel()
         // The stand-in answers at once: the status comes before the screen starts collecting the state.
-        awaitState(viewModel, UserDataAggregationUiState.ReadyNotSent)
+        awaitMain { viewModel.userDataStatusAction.status.value is Result.Success }
         scope.launch { viewModel.uiState.collect { } }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(UserDataAggregationUiState.ReadyNotSent, viewModel.uiState.value)
+        awaitState(viewModel, UserDataAggregationUiState.ReadyNotSent)
     }
 }

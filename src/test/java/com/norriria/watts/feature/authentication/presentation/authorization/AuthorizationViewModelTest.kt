@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.NetworkErrorFormatterModule
@@ -140,6 +141,23 @@ class AuthorizationViewModelTest {
 
         assertEquals("user-1", storage.getUserDetails()?.userId)
         assertEquals("Anna", runBlocking { database.userDao().getUser() }?.name)
+    }
+
+    @Test
+    fun theSignInWaitsOnTheLocationsWorkOfThisLogin() {
+        val viewModel = viewModel()
+        var waitedOn: WorkInfo? = null
+        viewModel.locationsWithDevicesWorkerInfos.observeForever { waitedOn = it }
+        // An earlier session's foreground sync is still stored when the user signs in again
+        SynchronisationsImpl(app, DummyLogger()).activate()
+
+        viewModel.onLoginWithSynchronisation()
+        val work = WorkManager.getInstance(app)
+        val login = { work.getWorkInfosForUniqueWork("LOGIN_SYNCHRONISATION").get().filter { "LOCATIONS_WITH_DEVICES" in it.tags } }
+        awaitMain { login().isNotEmpty() && waitedOn?.id == login().single().id }
+
+        assertEquals(login().single().id, waitedOn?.id)
+        assertEquals(login().map { it.id }, work.getWorkInfosByTag("LOCATIONS_WITH_DEVICES").get().map { it.id })
     }
 
     @Test

@@ -73,8 +73,8 @@ class UserDataAggregationViewModel @Inject constructor(
     }
 
     /**
-     * Kept for the view model's life: the status action runs only at construction and keeps no
-     * result for a collector that comes later, so a state started by the screen would stay loading.
+     * Upstream stays active for five seconds after the last subscriber leaves, so a short gap such
+     * as a configuration change does not reload the state.
      */
     val uiState: StateFlow<UserDataAggregationUiState> = produceUiState(
         userDataStatusAction,
@@ -90,7 +90,7 @@ class UserDataAggregationViewModel @Inject constructor(
         }
     }.stateIn(
         scope = viewModelScope,
-        started = SharingStarted.Eagerly,
+        started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5_000),
         initialValue = UserDataAggregationUiState.Loading
     )
 
