@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Compiles src/main/res with Debian's aapt against the AARs' res folders and framework-res.apk.
+"""Compiles src/main/res (and packs src/main/assets) with Debian's aapt against the AARs' res folders and framework-res.apk.
 Writes: the app's R classes (com.norriria.watts.R, and the module R packages of build/r-packages.txt with the
 app's own resources), each library's R from its R.txt with the merged ids, target/resources.ap_, and Robolectric's
 com/android/tools/test_config.properties into target/classes.
@@ -82,6 +82,8 @@ if os.path.isdir(app_res):
 for name in sorted(os.listdir(res_fixed)):
     if os.path.isdir(os.path.join(res_fixed, name)):
         cmd += ["-S", os.path.join(res_fixed, name)]
+if os.path.isdir(os.path.join(root, "src/main/assets")):
+    cmd += ["-A", os.path.join(root, "src/main/assets")]
 cmd += ["-I", framework, "-F", os.path.join(target, "resources.ap_"), "-J", gen, "--output-text-symbols", symbols]
 subprocess.run(cmd, check=True)
 

@@ -80,7 +80,8 @@ open class Input<T, R>(
                     results.emit(Result.Success(raw as R))
                 } else {
                     results.emit(Result.Loading)
-                    results.emit(validate(raw))
+                    // A validation that throws is the input's error, as a throwing Action handler is
+                    results.emit(runCatching { validate(raw) }.getOrElse { Result.Error(it) })
                 }
             }
         }

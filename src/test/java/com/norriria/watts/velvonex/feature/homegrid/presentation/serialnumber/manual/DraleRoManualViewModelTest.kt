@@ -12,6 +12,7 @@ import com.norriria.watts.signalr.SignalRSocket
 import com.norriria.watts.velvonex.feature.homegrid.data.remote.HomegridSignalRDataLiveSource
 import com.norriria.watts.velvonex.feature.homegrid.di.HomegridModule
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumber
+import com.norriria.watts.velvonex.feature.homegrid.domain.model.SerialNumberFormatException
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridBindAuthenticatedUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridInitiateBindingUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.RequireConnectedUseCase
@@ -28,6 +29,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
@@ -88,6 +90,20 @@ class DraleRoManualViewModelTest {
         assertEquals(BindingResult.BoundAuthenticated(SerialNumber("HG2300001234")), typeAndBind(viewModel))
         assertEquals("GET /homegrid/api/v1/homeGrid/HG2300001234/connectivity", server.takeRequest().let { "${it.method} ${it.path}" })
         assertEquals("POST /homegrid/api/v1/homeGrid/HG2300001234/binding", server.takeRequest().let { "${it.method} ${it.path}" })
+    }
+
+    @Test
+    fun aBlankSerialIsTheInputsErrorAndAValidOneStillLeadsOn() {
+        val viewModel = viewModel(
+            mapOf("/connectivity" to MockResponse(), "/binding" to MockResponse().setBody("""{"isAuthenticated":true}"""))
+        )
+        var error: Throwable? = null
+        scope.launch { viewModel.inputSerialNumber.error.collect { error = it } }
+        viewModel.inputSerialNumber("   ")
+        awaitMain { error != null }
+        assertTrue(error is SerialNumberFormatException)
+
+        assertEquals(BindingResult.BoundAuthenticated(SerialNumber("HG2300001234")), typeAndBind(viewModel))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
+import androidx.media3.common.C
 import androidx.media3.ui.PlayerView
 import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.type.location.LocationId
@@ -16,6 +17,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.valtanex.domain.model.MeterLocation
 import com.norriria.watts.feature.valtanex.domain.model.SerialNumber
 import com.norriria.watts.feature.valtanex.domain.usecase.AddCardToLocationUseCase
+import com.norriria.watts.awaitMain
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
 import com.norriria.watts.velvonex.feature.valtanex.ui.ValtaNexSetupViewModel
@@ -75,6 +77,9 @@ class ValtaNexSetupInstructionVideoScreenTest {
         waitFor(500)
         val player = activity.window.decorView.playerView()!!.player!!
         assertEquals(Uri.parse("asset:///nes-insert-card.mp4"), player.currentMediaItem?.localConfiguration?.uri)
+        // The video ships with the app: the player reads its length from it
+        awaitMain { player.duration != C.TIME_UNSET }
+        assertEquals(3000L, player.duration)
 
         // The system back closes the video like its close button
         activity.onBackPressedDispatcher.onBackPressed()
