@@ -1,9 +1,13 @@
 package app.dashboard
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -20,6 +24,7 @@ import com.norriria.watts.util.WattsApplicationWithGraph.Companion.backend
 import com.norriria.watts.velvonex.feature.AppWiring
 import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 import java.time.Duration
+import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,11 +33,13 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -68,8 +75,26 @@ class BetaInformationDisplayerTest {
         awaitMainClock(Duration.ofMillis(100)) { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "global_bottomTabBar_overlay_welcomeBox_title" } }
         val welcome = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "global_bottomTabBar_overlay_welcomeBox_title" }
         assertEquals(listOf("Welcome"), welcome.config[SemanticsProperties.Text].map { it.text })
-        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Continue" } == true }
-            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }.config[SemanticsActions.OnClick].action!!()
+        // Job 10: on this small screen the card's buttons lie below the Menu's edge; a swipe up inside the Menu scrolls
+        // Continue into view, and a touch at its place opens the testing page
+        fun gesture(points: List<Offset>) {
+            val down = SystemClock.uptimeMillis()
+            points.forEachIndexed { i, point ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                dashboard.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, point.x, point.y, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            }
+        }
+        fun shownContinue() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Continue" } == true }
+            ?.let { node -> node.boundsInWindow.takeIf { !it.isEmpty && it.height.roundToInt() == node.size.height } }
+        assertNull(shownContinue())
+        val from = welcome.boundsInWindow.center
+        gesture(List(11) { from - Offset(0f, 20f * it) })
+        // The fling that follows the swipe has ended before the tap (a tap during it would only stop it)
+        var settled: Rect? = null
+        awaitMainClock(Duration.ofMillis(100)) { shownContinue().let { shown -> (shown != null && shown == settled).also { settled = shown } } }
+        val place = checkNotNull(shownContinue()) { "Continue is not in view after the swipe" }.center
+        gesture(listOf(place, place))
         awaitMainClock(Duration.ofMillis(100)) { dashboard.navController.currentDestination?.id == R.id.testingPageFragment }
         assertEquals(R.id.testingPageFragment, dashboard.navController.currentDestination?.id)
         assertFalse(menu.value)

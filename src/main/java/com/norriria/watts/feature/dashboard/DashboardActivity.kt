@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -241,7 +243,7 @@ class DashboardActivity : DaggerAppCompatActivity(), MarksInAppMessageCompanyAdA
             contentAlignment = Alignment.BottomCenter,
         ) {
             Surface(modifier = Modifier.fillMaxWidth().padding(bottom = 80.dp)) {
-                Column(modifier = Modifier.padding(16.dp)) {
+                Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                     Text(
                         stringResource(VelvoNexSharedResources.string.global_bottomTabBar_overlay_label_quickActions),
                         style = MaterialTheme.typography.titleMedium,
