@@ -2,7 +2,7 @@ package app.barchart
 
 import com.norriria.watts.component.velvonex.barchart.BarChartDataSet
 
-class BarChartExtremes(private val dataSet: BarChartDataSet, private val mode: Int) : () -> Any? {
+class BarChartExtremes<T>(private val dataSet: BarChartDataSet<T>, private val mode: Int) : () -> Any? {
 
     // 0: max entry, 1: indices of max bars, 2: min entry, else: indices of min bars
     override fun invoke(): Any? = when (mode) {
