@@ -91,12 +91,12 @@ public class ArrayByteString extends zzcz {
 
     @Override // com.google.android.gms.internal.fido.zzcz
     public void zze(byte[] target, int sourceOffset, int targetOffset, int length) {
-        System.arraycopy(this.bytes, 0, target, 0, length);
+        System.arraycopy(this.bytes, sourceOffset, target, targetOffset, length);
     }
 
     @Override // com.google.android.gms.internal.fido.zzcz
     public final int zzf(int hash, int start, int length) {
-        int offset = offset();
+        int offset = offset() + start;
         byte[] sharedBytes = zzde.zzd;
         for (int index = offset; index < offset + length; index++) {
             hash = (hash * 31) + this.bytes[index];
