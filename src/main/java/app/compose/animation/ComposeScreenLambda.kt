@@ -554,7 +554,7 @@ class ComposeScreenLambda(
                     )
                 }
 
-                val isPlanned = controlPlanState is HomegridControlPlanUiState.Ready
+                val isPlanned = targetState is HomegridControlPlanUiState.Ready
                 val subtitle: String?
                 if (isPlanned) {
                     composer.startReplaceGroup(875236378)
@@ -562,14 +562,14 @@ class ComposeScreenLambda(
                         2131952339,
                         arrayOf<Any>(
                             formatToHourMinutesString(
-                                (controlPlanState as HomegridControlPlanUiState.Ready).currentPhase.to, composer, 0
+                                (targetState as HomegridControlPlanUiState.Ready).currentPhase.to, composer, 0
                             )
                         ),
                         composer,
                         70
                     )
                     composer.endReplaceGroup()
-                } else if (controlPlanState is HomegridControlPlanUiState.NotAvailableYet) {
+                } else if (targetState is HomegridControlPlanUiState.NotAvailableYet) {
                     subtitle = i0_2.h(composer, 875244890, 2131952341, composer, 6)
                 } else {
                     composer.startReplaceGroup(1362896346)
@@ -580,7 +580,7 @@ class ComposeScreenLambda(
                 val leadingIconRes: Int
                 if (isPlanned) {
                     composer.startReplaceGroup(875252313)
-                    val state = (controlPlanState as HomegridControlPlanUiState.Ready).currentPhase.state
+                    val state = (targetState as HomegridControlPlanUiState.Ready).currentPhase.state
                     leadingIconRes = homegridPlanStateIconResId(state, composer, 0)
                     composer.endReplaceGroup()
                 } else {
