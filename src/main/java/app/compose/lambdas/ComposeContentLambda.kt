@@ -230,7 +230,7 @@ class ComposeContentLambda(
                 stringResource(R.string.electricitycharts_today_label)
               }
               currentTime.truncatedTo(ChronoUnit.DAYS).plusDays(1L).toLocalDate() != data.date -> {
-                currentTime.truncatedTo(ChronoUnit.DAYS).plusDays(1L).toLocalDate().dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL_STANDALONE,
+                data.date.dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL_STANDALONE,
                 Locale.getDefault())
               }
               else -> {
