@@ -256,7 +256,7 @@ class MultiSlotComposeLambda(
                         VelvoNexTheme.colors.textPrimary
                     },
                 )
-                Spacer(modifier = Modifier.width(VelvoNexTheme.spacing.xxxs))
+                Spacer(modifier = Modifier.height(VelvoNexTheme.spacing.xxxs))
                 Text(
                     text = utility.providerDeviceNumber.value,
                     style = VelvoNexTheme.typography.bodySmall,
