@@ -182,12 +182,12 @@ class LambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The reported height ends at the last baseline, so 40 with baseline 32 lays out
                 // as 32.
                 val height = placeable.height - descent
-                // Integer division rounds down; maxWidth 100 and width 61 give x = 50 - 30 = 20.
-                val x = constraints.maxWidth / 2 - placeable.width / 2
-                // maxHeight 48 and height 32 give y = 24 - 16 = 8, plus 1dp in pixels.
-                val y = with(layout) { 1.dp.roundToPx() } + (constraints.maxHeight / 2 - height / 2)
-                // The layout is only as wide as the content, while x and y come from the incoming
-                // maximum size.
+                // Centred within the layout's own width, which is the content width, so x is 0.
+                val x = placeable.width / 2 - placeable.width / 2
+                // Centred within the layout's own height, so y is 0 plus 1dp in pixels.
+                val y = with(layout) { 1.dp.roundToPx() } + (height / 2 - height / 2)
+                // The layout is only as wide as the content, and x and y are centred within that
+                // same size.
                 layout.layout(placeable.width, height) { placeable.place(x, y) }
             }
 
