@@ -73,15 +73,9 @@ class InverterSettingsActionHandler(
                         filter4,
                         filter6,
                         filter8,
-                        ManualInverterSaveReference(
-                            6,
-                            viewModel.saveManualInverterUseCase,
-                            HomegridSaveManualIyEnteredInverterUseCase::class.java,
-                            "invokeAsFlow",
-                            "invokeAsFlow-P5Xb9JE(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;I)Lkotlinx/coroutines/flow/Flow;",
-                            4
-                        )
-                    ).flattenConcat()
+                    ) { locationId, deviceId, type, ipAddress, port ->
+                        viewModel.saveManualInverterUseCase.invokeAsFlow(locationId, deviceId, type.value, ipAddress, port)
+                    }.flattenConcat()
                 )
             }
 
