@@ -204,8 +204,8 @@ class AmuletLambda private constructor(
                     // The 8-byte little-endian values follow one another in the extra, so these
                     // reads must stay in this order: size, then compressedSize, then offset.
                     size.element = if (element == 4294967295L) source.readLongLe() else element
-                    compressedSize.element = if (compressedSize.element == 4294967295L) source.readLongLe() else 0L
-                    offset.element = if (offset.element == 4294967295L) source.readLongLe() else 0L
+                    compressedSize.element = if (compressedSize.element == 4294967295L) source.readLongLe() else compressedSize.element
+                    offset.element = if (offset.element == 4294967295L) source.readLongLe() else offset.element
                 }
             }
         }
