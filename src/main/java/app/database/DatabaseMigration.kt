@@ -276,7 +276,7 @@ class DatabaseMigration(val version: Int) : (SupportSQLiteDatabase) -> Unit {
                 // devicePricePlanUser.
                 database.execSQL("DROP TABLE IF EXISTS `devicePricePlan`")
                 // This reads devicePricePlanUser, so it must run after the copy above.
-                database.execSQL("INSERT OR IGNORE INTO `devicePricePlanComputed` (`id`, `deviceId`, `fromUtc`, `name`, `type`, `price`, `created`, `isUtilityDefault`) SELECT `id`, `deviceId`, `fromUtc`, `name`, `type`, `price` , '1900-01-01T00:00:00.00Z' `created`, 0 `isUtilityDefault` FROM `devicePricePlanUser`")
+                database.execSQL("INSERT OR IGNORE INTO `devicePricePlanComputed` (`id`, `deviceId`, `fromUtc`, `name`, `type`, `price`, `created`, `isUtilityDefault`, `isDisabled`) SELECT `id`, `deviceId`, `fromUtc`, `name`, `type`, `price` , '1900-01-01T00:00:00.00Z' `created`, 0 `isUtilityDefault`, 0 `isDisabled` FROM `devicePricePlanUser`")
                 // The type and identifier columns have INTEGER affinity, so 50 here and '50' in
                 // other steps are stored as the same integer and collide under INSERT OR IGNORE.
                 database.execSQL("INSERT OR IGNORE INTO `eventsDeadQueue` (`type`, `id`, `created`, `identifier`, `additionalData`, `correlationId`, `synchronisationType`) VALUES (50, '', \"${Instant.now()}\", 0, '', '', 'Default')")
