@@ -108,7 +108,7 @@ class CompositeLambda(
             if (isAlign(TextAlign.Justify) && Build.VERSION.SDK_INT >= 26) {
                 TextViewApi26.justify(view)
             }
-            view.layoutDirection = when (layoutDirection) {
+            view.textDirection = when (layoutDirection) {
                 LayoutDirection.Ltr -> 3
                 LayoutDirection.Rtl -> 4
             }
