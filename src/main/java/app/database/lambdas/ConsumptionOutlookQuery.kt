@@ -231,7 +231,7 @@ class ConsumptionOutlookQuery(
              WHERE electricityConsumptions.deviceId IN (SELECT deviceId FROM devices LEFT JOIN location ON location.id = devices.locationId WHERE location.id = ?)
                AND forecastValue > -1
                AND startDate >= ?
-               AND endDate <= (SELECT _electricityConsumptionSummary.consumptionMaxEndDate FROM _electricityConsumptionSummary WHERE _electricityConsumptionSummary.deviceId = deviceId)
+               AND endDate <= (SELECT _electricityConsumptionSummary.consumptionMaxEndDate FROM _electricityConsumptionSummary WHERE _electricityConsumptionSummary.deviceId = electricityConsumptions.deviceId)
              GROUP BY deviceId
          ) AS elConsumptionsForecast ON elConsumptionsForecast.deviceId = devices.deviceId
 
@@ -399,7 +399,7 @@ class ConsumptionOutlookQuery(
             WHERE waterConsumptions.deviceId IN (SELECT deviceId FROM devices LEFT JOIN location ON location.id = devices.locationId WHERE location.id = ?)
               AND forecastValue > -1
               AND startDate >= ?
-              AND endDate <= (SELECT _waterConsumptionSummary.consumptionMaxEndDate FROM _waterConsumptionSummary WHERE _waterConsumptionSummary.deviceId = deviceId)
+              AND endDate <= (SELECT _waterConsumptionSummary.consumptionMaxEndDate FROM _waterConsumptionSummary WHERE _waterConsumptionSummary.deviceId = waterConsumptions.deviceId)
               GROUP BY deviceId
         ) AS filtWaterForecasts ON filtWaterForecasts.deviceId = devices.deviceId
 

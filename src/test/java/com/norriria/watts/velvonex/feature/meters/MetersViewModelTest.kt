@@ -136,6 +136,25 @@ class MetersViewModelTest {
         assertEquals(expected, meter.consumptionInSamePeriodLastYear!!, 0.001)
     }
 
+    /** Each electricity meter's forecast runs to the end of its own readings, not to another meter's. */
+    @Test
+    fun eachMetersForecastRunsToItsOwnLatestReading() {
+        val zone = DateTimeUtils.appTimeZoneId()
+        val newYear = LocalDate.now(zone).withDayOfYear(1).atStartOfDay(zone).toInstant()
+        val items = readyItems {
+            db.openHelper.writableDatabase.run {
+                execSQL("INSERT INTO devices VALUES ('dev-2', 'Garage meter', '2025-01-01T00:00:00Z', 'loc-1', 'ELECTRICITY', 'KWH', 0, '2.5', 0)")
+                // 2 kWh forecast for each of the year's first four days; dev-1 has a reading for the first day, dev-2 for three
+                for ((device, readDays) in listOf("dev-1" to 1, "dev-2" to 3)) for (day in 0L until 4L) {
+                    execSQL("INSERT INTO electricityConsumptions (deviceId, startDate, endDate, forecastValue, value) VALUES ('$device', " +
+                        "'${newYear.plus(day, ChronoUnit.DAYS)}', '${newYear.plus(day + 1, ChronoUnit.DAYS)}', 2.0, ${if (day < readDays) 1.0 else -1.0})")
+                }
+            }
+        }
+        val forecasts = items.filterIsInstance<MetersListItem.AutomaticDeviceConsumption>().associate { it.id to it.forecastInThisPeriod }
+        assertEquals(mapOf("dev-1" to 2.0, "dev-2" to 6.0), forecasts)
+    }
+
     /** Each figure of an automatic meter's card names its unit as the unit's label, not as its code ("CubicMeter"). */
     @Test
     fun theCardsFiguresShowTheirUnitsLabel() {
