@@ -33,7 +33,7 @@ class DatabaseQueryFunction(
                 // The one placeholder is the locale, bound from argument. Sorting by newest
                 // releaseDate with LIMIT 1 keeps at most one row, so the result is a single id or
                 // null.
-                val statement = connection.prepare("\n        SELECT privacyPolicy.legalAgreementId\n        FROM privacyPolicy\n        LEFT JOIN legalAgreementActions ON privacyPolicy.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE privacyPolicy.isActive = 1\n        AND privacyPolicy.locale = ?\n        AND legalAgreementActions.state != 1\n        ORDER BY privacyPolicy.releaseDate DESC\n        LIMIT 1\n    ")
+                val statement = connection.prepare("\n        SELECT privacyPolicy.legalAgreementId\n        FROM privacyPolicy\n        LEFT JOIN legalAgreementActions ON privacyPolicy.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE privacyPolicy.isActive = 1\n        AND privacyPolicy.locale = ?\n        AND legalAgreementActions.state IS NOT 1\n        ORDER BY privacyPolicy.releaseDate DESC\n        LIMIT 1\n    ")
                 // close sits in finally so the prepared statement is released even when binding or
                 // reading throws.
                 val legalAgreementId = try {
@@ -52,7 +52,7 @@ class DatabaseQueryFunction(
             1 -> {
                 val connection = input as SQLiteConnection
                 // Same lookup as case 0, run against termsAndConditions instead of privacyPolicy.
-                val statement = connection.prepare("\n        SELECT termsAndConditions.legalAgreementId\n        FROM termsAndConditions\n        LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE termsAndConditions.isActive = 1\n        AND termsAndConditions.locale = ?\n        AND legalAgreementActions.state != 1\n        ORDER BY termsAndConditions.releaseDate DESC\n        LIMIT 1\n    ")
+                val statement = connection.prepare("\n        SELECT termsAndConditions.legalAgreementId\n        FROM termsAndConditions\n        LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE termsAndConditions.isActive = 1\n        AND termsAndConditions.locale = ?\n        AND legalAgreementActions.state IS NOT 1\n        ORDER BY termsAndConditions.releaseDate DESC\n        LIMIT 1\n    ")
                 val legalAgreementId = try {
                     statement.bindText(1, argument)
                     if (statement.step() && !statement.isNull(0)) {
