@@ -27,8 +27,7 @@ internal class RefreshAllLocationsContinuation(@JvmField val handler: DataSubscr
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        // A finished result is returned wrapped in Result, and the suspension marker is never
-        // wrapped.
-        return Result<Any?>(outcome)
+        // A finished result is returned unwrapped, just like the suspension marker.
+        return outcome
     }
 }
