@@ -31,8 +31,12 @@ public final class LazySetProvider implements Provider {
         if (instances == null) {
             synchronized (this) {
                 if (instances == null) {
-                    instances = Collections.newSetFromMap(new ConcurrentHashMap());
-                    resolveProviders();
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
+                    for (Provider provider : (Set<Provider>) providers) {
+                        set.add(provider.get());
+                    }
+                    providers = null;
+                    instances = set;
                 }
             }
         }
