@@ -25,6 +25,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -90,6 +91,8 @@ internal object MultiStepFlowLambda {
         Instant.now().minus(1, DAYS),
         zoneId,
       ).first().lastOrNull()?.fromUtc?.toLocalDateTime()?.truncatedTo(HOURS)
+    } catch (e: CancellationException) {
+      throw e
     } catch (_: Exception) {
       // Any failure reading stored prices counts as no known price, which forces a sync below.
       null
