@@ -28,7 +28,7 @@ internal class AutoDiscoverInverterSettingsContinuation(
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        // Box the raw result value returned by the suspend function
-        return Result.success(outcome)
+        // Return the plain value returned by the suspend function; the resume machinery boxes it
+        return outcome
     }
 }
