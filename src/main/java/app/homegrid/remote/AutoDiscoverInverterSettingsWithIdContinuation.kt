@@ -29,7 +29,7 @@ internal class AutoDiscoverInverterSettingsWithIdContinuation(
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        // Box the raw result value returned by the suspend function
-        return Result.success(outcome)
+        // Return the raw result value; the resume machinery wraps it in a Result
+        return outcome
     }
 }
