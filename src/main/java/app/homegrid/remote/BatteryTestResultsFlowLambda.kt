@@ -246,7 +246,7 @@ internal class BatteryTestResultsFlowLambda(
             }
             HomegridUnexpectedApiErrorException(error)
         }
-        if (exception !is RequestCancelledException) {
+        if (error !is RequestCancelledException) {
             dataSource.logger.e("HomegridRemoteDataSource", exception)
         }
         throw exception
