@@ -95,7 +95,7 @@ internal class StartBatteryTestFlow(
 
         // Anything other than RequestCancelledException is logged. The exception is returned
         // either way for the caller to throw.
-        if (exception !is RequestCancelledException) {
+        if (e !is RequestCancelledException) {
             dataSource.logger.e("HomegridRemoteDataSource", exception)
         }
         return exception
