@@ -356,7 +356,7 @@ class SwitchedLambda(val target: Any, val kind: Int) : Function0<Any?> {
                 if (navState != null) {
                     navController.restoreState(navState)
                 }
-                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState") { navController.saveState() }
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState") { navController.saveState() ?: Bundle.EMPTY }
                 val savedGraphId =
                     fragment.savedStateRegistry
                         .consumeRestoredStateForKey("android-support-nav:fragment:graphId")
