@@ -78,7 +78,7 @@ class ComposeContentLambda private constructor(private val params: Any?, private
      * reverse of the primary constructor.
      */
     constructor(direct: Any?, params: Function<*>, callback: Any?, flag: Boolean, serial: Function<*>, tag: Int) :
-        this(params = params, direct = direct, callback = callback, flag = flag, serial = serial, tag = tag)
+        this(params = params as Any?, direct = direct, callback = callback, flag = flag, serial = serial, tag = tag)
 
     /**
      * tag 0. The label goes in direct, colors in params, the renderer in callback and floatState
