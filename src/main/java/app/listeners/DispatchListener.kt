@@ -113,12 +113,12 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val extractor = target as SubtitleExtractor
                 val timing = o as CuesWithTiming
                 val cue = TimedCue(timing.startTimeUs, extractor.b.encode(timing.cues, timing.durationUs))
-                // Every cue is kept in d. It is passed to a only when k is unset or the cue starts
-                // at or after k.
+                // Every cue is kept in d. It is passed to a only when k is unset, the cue starts
+                // at or after k, or the cue is still showing at k.
                 extractor.d.add(cue)
                 val k = extractor.k
                 // -9223372036854775807L marks an unset time
-                if (k == -9223372036854775807L || timing.startTimeUs >= k) {
+                if (k == -9223372036854775807L || timing.startTimeUs >= k || timing.endTimeUs > k) {
                     extractor.a(cue)
                 }
             }
