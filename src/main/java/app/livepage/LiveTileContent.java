@@ -37,10 +37,10 @@ public final class LiveTileContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                // For PowerItem, secondFlags is the word rewritten with bit 0, and it goes last.
-                // firstFlags is passed untouched just before it.
+                // For PowerItem, secondFlags is the word rewritten with bit 0, and it goes in the
+                // changed position. firstFlags is passed untouched after it.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.secondFlags | 1);
-                CurrentPowerRowKt.PowerItem(this.label, this.value, this.modifier, composer, this.firstFlags, changedFlags);
+                CurrentPowerRowKt.PowerItem(this.label, this.value, this.modifier, composer, changedFlags, this.firstFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
