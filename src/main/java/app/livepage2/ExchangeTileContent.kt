@@ -387,7 +387,7 @@ class ExchangeTileContent(
           } else {
             compositor.startReplaceGroup(-192787406)
             ExchangeTileKt.Chart(
-              values,
+              rawValues as ImmutableList<ObserveLocationSubscriptionFiveMinutesValuesUseCase.FiveMinuteValues>,
               null,
               compositor,
               0
