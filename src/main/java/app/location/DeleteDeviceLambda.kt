@@ -4,6 +4,7 @@ import com.norriria.watts.common.Result
 import com.norriria.watts.common.logger.Logger
 import com.norriria.watts.core.database.legacy.entity.LegacyDeviceDao
 import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionSynchronisationStateDao
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Failures come back as Result.Error and are not logged here.
@@ -18,6 +19,8 @@ class DeleteDeviceLambda(
         return try {
             devicesDao.deleteDevice(deviceId)
             Result.Success(Unit)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Result.Error(error)
         }
