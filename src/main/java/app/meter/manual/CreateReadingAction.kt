@@ -30,7 +30,7 @@ internal class CreateReadingAction(
                     readingModel.toRequest()
                 )
             } catch (e: Exception) {
-                return@run if (e is CancellationException) Result.failure(e) else Result.failure(e)
+                return@run if (e is CancellationException) throw e else Result.failure(e)
             }
             if (!response.isSuccessful) {
                 val errorBody = response.errorBody()
