@@ -13,7 +13,7 @@ internal class FlowCallEmitter<T>(private val call: Call<T>, private val adapter
         val response = suspendCancellableCoroutine<T> { continuation ->
             val cloned = call.clone()
             cloned.enqueue(FlowCallEnqueueCallback(adapter, continuation, callSite))
-            continuation.invokeOnCancellation(PercentageDrawBehindLambda(call, 2))
+            continuation.invokeOnCancellation(PercentageDrawBehindLambda(cloned, 2))
         }
         collector.emit(response)
     }
