@@ -229,7 +229,7 @@ class ActionHandler(arity: Int, val label: Int, completion: Continuation<Any?>?)
                                 Instant.now(),
                                 (secondValue as Instant).c(7L, ChronoUnit.DAYS)
                             )
-                                .toHours() / 24.0
+                                .toMillis() / (24.0 * 60 * 60 * 1000)
                             if (daysUntilAvailable > 0.0) {
                                 throw ControlPlanNotAvailableYetException(ceil(daysUntilAvailable).toInt())
                             } else {
