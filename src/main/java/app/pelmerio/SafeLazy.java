@@ -16,7 +16,7 @@ public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater valueUpdater;
     public volatile Function0 initializer;
     // The updater looks this field up by the name "e".
-    public volatile Object e;
+    public volatile Object e = UNINITIALIZED_VALUE.INSTANCE;
 
     static {
         new SafePublicationLazyImpl$Companion(null);
