@@ -491,7 +491,7 @@ class ComposableLambdas(
                 // The 1 px inset keeps this corner off the right and bottom edges. For 20 by 10,
                 // the line ends at (19, 9).
                 path.lineTo(width - f, Float.fromBits((size.unbox_impl() and 0xffffffffL).toInt()) - f)
-                path.relativeLineTo(-Float.fromBits((size.unbox_impl() shr 32).toInt()), 0.0f)
+                path.relativeLineTo(-(width - 2 * f), 0.0f)
                 Unit
             }
 
