@@ -48,7 +48,7 @@ class ScreenContent(
                     ConnectMeterScreen(
                         modifier = Modifier.fillMaxSize(),
                         meterType = (meterState.value as Card?)?.meterType
-                            ?: MeterType.entries.random(),
+                            ?: MeterType.NES,
                         content = rememberComposableLambda(
                             -1007195921,
                             true,
