@@ -91,6 +91,9 @@ public final class SlidingTabIndicator extends LinearLayout {
     // True starts a fresh 0-to-1 animation; false reuses indicatorAnimator, which must already
     // exist, so onLayout passes false only while one is running.
     if (updateIndicatorColor) {
+      if (indicatorAnimator != null && indicatorAnimator.isRunning()) {
+        indicatorAnimator.cancel();
+      }
       // Create & start a new animation
       indicatorAnimator = new ValueAnimator();
       indicatorAnimator.setInterpolator(tabLayout.O);
