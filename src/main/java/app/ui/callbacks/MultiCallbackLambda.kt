@@ -131,7 +131,7 @@ class MultiCallbackLambda(private val selector: Int) : Function1<Any, Any> {
                 value.hour()
                 value.char(':')
                 value.minute()
-                value.optional(":0") { char(':'); second() }
+                value.optional { char(':'); second() }
                 value.chars(" ")
                 // A zero offset is written as GMT, any other as four digits like +0200; UT and Z
                 // are accepted only when parsing.
