@@ -103,8 +103,8 @@ internal class DeviceConsumptionCardContent(
             modifier = Modifier.padding(horizontal = 10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Remembered without keys: the first onToggle stays in use across recompositions
-            val onCheckedChange: (Boolean) -> Unit = remember { { _ -> onToggle() } }
+            // Remembered with onToggle as key: a new onToggle replaces the wrapper on recomposition
+            val onCheckedChange: (Boolean) -> Unit = remember(onToggle) { { _ -> onToggle() } }
             // The switch and label read alphaState.value during composition, so an alpha change
             // recomposes this row. testTag makes the switch findable by tag in Compose tests.
             VelvoNexSwitch(
