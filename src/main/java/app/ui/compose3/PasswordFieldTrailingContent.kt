@@ -57,7 +57,7 @@ class PasswordFieldTrailingContent private constructor(
                     text = stringResource(
                         id = R.string.remove
                     ),
-                    onClick = remember {
+                    onClick = remember(visibilityState) {
                         { visibilityState.value = true }
                     },
                     modifier = Modifier
