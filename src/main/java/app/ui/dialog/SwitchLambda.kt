@@ -216,6 +216,7 @@ class SwitchLambda(
                         ?.groupingBy { it.period.start.atZone(defaultTimeZoneId).truncatedTo(ChronoUnit.DAYS) }
                         ?.aggregateRealized()
                         ?.toSortedMap()
+                        ?.takeIf { it.isNotEmpty() }
                         ?.run {
                             // This picks one seven-day window. If the latest day has no
                             // consumption, it keeps firstKey to firstKey+7, because headMap
