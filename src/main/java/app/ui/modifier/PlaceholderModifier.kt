@@ -29,7 +29,7 @@ class PlaceholderModifier(
         }
         // A null shape or highlight falls back to the theme's small radius or a shimmer. The fade
         // specs run when visible changes.
-        return Modifier.placeholder(
+        return modifier.placeholder(
             visible = visible,
             color = targetColor,
             shape = shape ?: VelvoNexTheme.shapes.radiusS,
