@@ -104,7 +104,7 @@ public final class ComposableSingletonsInitializer implements Function0 {
                     // Keys are the int field boxed to Integer, so lookups need an Integer or an
                     // autoboxed int. If two entries ever shared a value, the later one would
                     // replace the earlier mapping.
-                    destination.put(it.value, element);
+                    destination.put(it.getValue(), element);
                 }
                 // A new map is built on every invoke with tag 16; nothing here reuses an earlier
                 // one.
