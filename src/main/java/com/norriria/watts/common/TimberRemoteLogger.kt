@@ -29,8 +29,8 @@ class TimberRemoteLogger(private val secureStorage: SecureStorage) : Timber.Tree
                     stringBuilder.append(evaluatedMessage)
                 }
                 t?.let { stringBuilder.append(" ${t.message}") }
-                stringBuilder.trim()
-                FirebaseCrashlytics.getInstance().log(stringBuilder.toString())
+                val trimmedMessage = stringBuilder.trim().toString()
+                FirebaseCrashlytics.getInstance().log(trimmedMessage)
             }
             ERROR -> {
                 // With no user details this logs "User Id: null".
@@ -47,7 +47,6 @@ class TimberRemoteLogger(private val secureStorage: SecureStorage) : Timber.Tree
 
     override fun log(priority: Int, t: Throwable?, message: String?, vararg optionalArgs: Any?) {
         super.log(priority, t, message, *optionalArgs)
-        reportToCrashlytics(priority, t, message, *optionalArgs)
     }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -57,6 +56,5 @@ class TimberRemoteLogger(private val secureStorage: SecureStorage) : Timber.Tree
 
     override fun log(priority: Int, message: String?, vararg args: Any?) {
         super.log(priority, message, *args)
-        reportToCrashlytics(priority, null, message)
     }
 }
