@@ -80,7 +80,8 @@ class BarComparison @JvmOverloads constructor(
             // Gives this value's share of the total, scaled to the view width. For example, left
             // 30, right 70 and width 200 give a 30% share, so 60 px for the left bar and 140 px
             // for the right.
-            val precentageDecimal = this * 100 / (leftValue + rightValue)
+            val precentageDecimal =
+                if (leftValue + rightValue == 0f) 50f else this * 100 / (leftValue + rightValue)
             val barWidthPecentage = precentageDecimal * width / 100
             barWidthPecentage
         } catch (e: ArithmeticException) {
@@ -128,9 +129,11 @@ class BarComparison @JvmOverloads constructor(
 
     fun setLeftColor(color: Int) {
         leftPaint.color = color
+        invalidate()
     }
 
     fun setRightColor(color: Int) {
         rightPaint.color = color
+        invalidate()
     }
 }
