@@ -58,7 +58,7 @@ fun WattsStandardInformationDialog(
     val scrollState = rememberScrollState()
     // The close button and back or outside dismissal both go through this path. It clears state
     // first and then runs the optional callback.
-    val dismissDialog = remember<() -> Unit> {
+    val dismissDialog = remember<() -> Unit>(state, onDismissRequest) {
         {
             state.value = false
             onDismissRequest?.invoke()
