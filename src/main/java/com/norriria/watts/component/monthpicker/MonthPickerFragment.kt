@@ -39,8 +39,8 @@ class MonthPickerFragment : DaggerFragment() {
         // the view's lifecycle.
         viewModel.selectedInterval.observe(viewLifecycleOwner, { interval ->
             (dataBinding.rvQuarters.adapter as MonthPickerMonthsAdapter).selectedInterval = interval
-            // month.value runs from 1 to 12, so March scrolls to position 3.
-            dataBinding.rvQuarters.scrollToPosition(interval.start.month.value)
+            // month.value runs from 1 to 12, so March scrolls to position 2.
+            dataBinding.rvQuarters.scrollToPosition(interval.start.month.value - 1)
 
             (dataBinding.rvYears.adapter as com.norriria.watts.component.quarterpicker.QuarterPickerYearsAdapter).selectedYear =
                 Year.from(interval.start)
