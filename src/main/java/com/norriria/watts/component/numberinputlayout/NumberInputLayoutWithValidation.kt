@@ -77,13 +77,17 @@ abstract class NumberInputLayoutWithValidation<T : Number> @JvmOverloads constru
             refreshText()
         }
 
+    // The EditText that already has the validation listener, so nested addView calls add it once.
+    private var validatedEditText: EditText? = null
+
     override fun addView(
         child: View?,
         width: Int,
         height: Int
     ) {
         super.addView(child, width, height)
-        if (child is EditText) {
+        if (child is EditText && child !== validatedEditText) {
+            validatedEditText = child
             child.doAfterTextChanged { text ->
                 val numberStringOutput = text.toString()
                 // Empty text and anything the subclass cannot parse come back null.
@@ -161,7 +165,8 @@ abstract class NumberInputLayoutWithValidation<T : Number> @JvmOverloads constru
         // Same validation as the addView(child, width, height) overload, for EditTexts added this
         // way.
         super.addView(child, index)
-        if (child is EditText) {
+        if (child is EditText && child !== validatedEditText) {
+            validatedEditText = child
             child.doAfterTextChanged { text ->
                 val numberStringOutput = text.toString()
                 val parsedNumberOrNull = getParsedNumberOrNull(numberStringOutput)
@@ -222,7 +227,8 @@ abstract class NumberInputLayoutWithValidation<T : Number> @JvmOverloads constru
      */
     override fun addView(child: View?) {
         super.addView(child)
-        if (child is EditText) {
+        if (child is EditText && child !== validatedEditText) {
+            validatedEditText = child
             child.doAfterTextChanged { text ->
                 val numberStringOutput = text.toString()
                 val parsedNumberOrNull = getParsedNumberOrNull(numberStringOutput)
@@ -286,7 +292,8 @@ abstract class NumberInputLayoutWithValidation<T : Number> @JvmOverloads constru
         params: ViewGroup.LayoutParams?
     ) {
         super.addView(child, params)
-        if (child is EditText) {
+        if (child is EditText && child !== validatedEditText) {
+            validatedEditText = child
             child.doAfterTextChanged { text ->
                 val numberStringOutput = text.toString()
                 val parsedNumberOrNull = getParsedNumberOrNull(numberStringOutput)
@@ -351,7 +358,8 @@ abstract class NumberInputLayoutWithValidation<T : Number> @JvmOverloads constru
         params: ViewGroup.LayoutParams
     ) {
         super.addView(child, index, params)
-        if (child is EditText) {
+        if (child is EditText && child !== validatedEditText) {
+            validatedEditText = child
             child.doAfterTextChanged { text ->
                 val numberStringOutput = text.toString()
                 val parsedNumberOrNull = getParsedNumberOrNull(numberStringOutput)
