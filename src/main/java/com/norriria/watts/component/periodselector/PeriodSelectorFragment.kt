@@ -35,7 +35,7 @@ class PeriodSelectorFragment : DaggerFragment() {
 
     // Without arguments the granularity stays unset, and the intervals stay null until a toggle
     // sets it.
-    arguments?.let {
+    arguments?.takeIf { viewModel.granularity.value == null }?.let {
       val initialGranularity = PeriodSelectorFragmentArgs.fromBundle(it).granularity
       viewModel.initializeGranularity(initialGranularity)
     }
