@@ -13,8 +13,8 @@ fun findNearestIntervalForLocalDateTime(
   projectedQuarterStart: OffsetDateTime
 ): OffsetDateTimeInterval? = intervals.firstOrNull()?.let { first ->
   intervals.fold(first) { nearest, next ->
-    val diff = projectedQuarterStart.compareTo(next.start).absoluteValue
-    val isCloser = diff < projectedQuarterStart.compareTo(nearest.start).absoluteValue
+    val diff = (projectedQuarterStart.toInstant().toEpochMilli() - next.start.toInstant().toEpochMilli()).absoluteValue
+    val isCloser = diff < (projectedQuarterStart.toInstant().toEpochMilli() - nearest.start.toInstant().toEpochMilli()).absoluteValue
 
     return@fold if (isCloser) next else nearest
   }
