@@ -32,15 +32,12 @@ class PeriodSelectorViewModel @Inject constructor(
 
     val intervals: MediatorLiveData<List<OffsetDateTimeInterval>> =
         MediatorLiveData<List<OffsetDateTimeInterval>>().apply {
-            // Emits null until both the data interval and the granularity are known, and
+            // Emits nothing until both the data interval and the granularity are known, and
             // recomputes when either changes.
             val intervalsRefresher: () -> Unit = {
-                this.value =
-                    if (_dataInterval.value != null && _granularity.value != null) {
-                        _dataInterval.value!!.splitByGranularity(_granularity.value!!)
-                    } else {
-                        null
-                    }
+                if (_dataInterval.value != null && _granularity.value != null) {
+                    this.value = _dataInterval.value!!.splitByGranularity(_granularity.value!!)
+                }
             }
 
             addSource(granularity) { intervalsRefresher() }
