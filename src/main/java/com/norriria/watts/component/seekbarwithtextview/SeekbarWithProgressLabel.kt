@@ -10,7 +10,7 @@ import com.norriria.watts.R
 import kotlin.math.min
 
 open class SeekbarWithProgressLabel : AppCompatSeekBar {
-    private lateinit var thumbTextPaint: TextPaint
+    private var thumbTextPaint: TextPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
     var progressLabelDecorator = ProgressLabelDecorator()
 
     open class ProgressLabelDecorator {
