@@ -30,7 +30,7 @@ fun TransparentTopAppBar(
     TopAppBar(
         title = title,
         // Keeps the bar below the status bar and clear of side navigation bars
-        modifier = Modifier
+        modifier = modifier
             .composed {
                 // composed is needed because the insets come from a composition local and are
                 // remembered within composition.
