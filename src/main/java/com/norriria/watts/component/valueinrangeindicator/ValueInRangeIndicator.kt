@@ -60,7 +60,7 @@ fun ValueInRangeIndicatorWithoutLabels(modifier: Modifier = Modifier, percentage
     var boxFillWidth by remember { mutableStateOf(0.0f) }
     var indicatorWidth by remember { mutableStateOf(0.0f) } // Indicator cube
 
-    Box(modifier = Modifier
+    Box(modifier = modifier
         .height(16.dp)
         .fillMaxWidth()
         .clip(RoundedCornerShape(8.dp))
