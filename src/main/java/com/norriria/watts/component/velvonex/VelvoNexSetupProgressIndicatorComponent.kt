@@ -46,7 +46,7 @@ fun VelvoNexSetupProgressIndicatorComponent(
 
     // Runs after the first composition. For example, currentStep 3 goes from 2 to 3, and step 3
     // then tweens to black over 500 ms.
-    LaunchedEffect(animated) {
+    LaunchedEffect(currentStep, animated) {
         animationDelayDurationMillis = currentStep
     }
 
