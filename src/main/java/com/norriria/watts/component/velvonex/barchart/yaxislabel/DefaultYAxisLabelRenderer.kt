@@ -42,7 +42,7 @@ class DefaultYAxisLabelRenderer(private val labelCount: Int, val decimalDigits: 
         }
 
         // The same labels are measured twice: one copy is drawn as an outline, the other over it
-        val yAxisLabels = remember(gridLinePositions) {
+        val yAxisLabels = remember(gridLinePositions, decimalDigits) {
             val leftLayouts = gridLinePositions.map { yValue ->
                 val formattedLabel = "%.${decimalDigits}f".format(yValue)
                 textMeasurer.measure(formattedLabel, textStyle, maxLines = 1)
