@@ -29,6 +29,7 @@ class ViewPagerAutoSwipeAnimator(
         // 4000.
         val startAnimationPosition = (viewPager.currentItem * itemWidth) - ((pageCount - 1) * itemWidth)
         val endAnimationPosition = (viewPager.currentItem + 1) * itemWidth
+        oldDragPosition = startAnimationPosition
 
         animator = ValueAnimator.ofInt(startAnimationPosition, endAnimationPosition).apply {
             addListener(object : Animator.AnimatorListener {
@@ -55,7 +56,7 @@ class ViewPagerAutoSwipeAnimator(
                 // The pager moves by the change since the last frame, not by the absolute value.
                 val dragOffset = dragPosition - oldDragPosition
                 oldDragPosition = dragPosition
-                val mult = if (forward) -1 else 1
+                val mult = if (forward) 1 else -1
                 viewPager.fakeDragBy(dragOffset * -1f * mult)
             }
 
