@@ -49,7 +49,9 @@ fun LineChart(
     // each LineSpec with the entry series at the same index.
     val chartModels = remember(chartData) {
         val mainChartModels = chartData.map { data ->
-            entriesOf(*data.data.values.filterNotNull().toTypedArray())
+            data.data.values.mapIndexedNotNull { index, value ->
+                value?.let { FloatEntry(x = index.toFloat(), y = it) }
+            }
         }
 
         // One single-point series per non-empty input, at the last value. For example, 5 values
@@ -59,7 +61,7 @@ fun LineChart(
             if (data.data.isEmpty()) return@mapNotNull null
             listOf(
                 element = FloatEntry(
-                    x = data.data.values.count { it != null } - 1f,
+                    x = data.data.values.indexOfLast { it != null }.toFloat(),
                     y = data.data.values.lastOrNull { it != null } ?: 0f,
                 )
             )
