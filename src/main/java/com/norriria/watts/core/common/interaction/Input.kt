@@ -1,6 +1,7 @@
 package com.norriria.watts.core.common.interaction
 
 import com.norriria.watts.core.common.result.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -81,7 +82,7 @@ open class Input<T, R>(
                 } else {
                     results.emit(Result.Loading)
                     // A validation that throws is the input's error, as a throwing Action handler is
-                    results.emit(runCatching { validate(raw) }.getOrElse { Result.Error(it) })
+                    results.emit(runCatching { validate(raw) }.getOrElse { if (it is CancellationException) throw it else Result.Error(it) })
                 }
             }
         }
