@@ -213,13 +213,13 @@ sealed class Consumption(
 
                         Pair(secondaryBudget, consumptionInCubicMeter.first)
                     } else {
-                        // The 0.0 pair gives secondaryValue 0.0, not null, for devices without m³.
+                        // The null in the pair gives secondaryValue null for devices without m³.
                         // The secondary budget is still null because hasSecondaryBudget stays
                         // false.
-                        Pair(0.0, 0.0)
+                        Pair(0.0, null)
                     }
                 } else {
-                    Pair(0.0, 0.0)
+                    Pair(0.0, null)
                 }
 
                 val budget = if (hasPrimaryBudget) {
