@@ -189,6 +189,7 @@ public class SubscriptionDao_Impl(
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
       var _argIndex: Int = 1
       val _tmp: String? = location?.id
       if (_tmp == null) {
@@ -210,6 +211,9 @@ public class SubscriptionDao_Impl(
         _argIndex++
       }
       _stmt.step()
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
@@ -227,6 +231,7 @@ public class SubscriptionDao_Impl(
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, device.id)
       _argIndex = 2
@@ -235,6 +240,9 @@ public class SubscriptionDao_Impl(
         _argIndex++
       }
       _stmt.step()
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
@@ -247,6 +255,7 @@ public class SubscriptionDao_Impl(
     val _sql: String = "DELETE FROM subscription WHERE id IN (SELECT s.id FROM subscription s INNER JOIN device d ON s.deviceId = d.id WHERE (d.locationId = ? OR ? IS NULL) AND s.id = ?)"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
       var _argIndex: Int = 1
       val _tmp: String? = locationId?.id
       if (_tmp == null) {
@@ -266,6 +275,9 @@ public class SubscriptionDao_Impl(
       _stmt.step()
       // This reads the change count of the DELETE that just ran on this same connection.
       getTotalChangedRows(_connection)
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
@@ -277,6 +289,7 @@ public class SubscriptionDao_Impl(
     val _sql: String = "SELECT deviceId FROM subscription WHERE id = ?"
     return createFlow(__db, false, arrayOf("subscription")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, subscriptionId.value)
       val _result: DeviceId?
@@ -295,6 +308,9 @@ public class SubscriptionDao_Impl(
         _result = null
       }
       _result
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
