@@ -313,6 +313,7 @@ public class AddressDao_Impl(
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
       var _argIndex: Int = 1
       val _tmp: String? = location?.id
       if (_tmp == null) {
@@ -333,6 +334,9 @@ public class AddressDao_Impl(
         _argIndex++
       }
       _stmt.step()
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
@@ -341,7 +345,11 @@ public class AddressDao_Impl(
     val _sql: String = "DELETE FROM address WHERE externalId NOT IN (SELECT addressId FROM location)"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      _stmt.step()
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
