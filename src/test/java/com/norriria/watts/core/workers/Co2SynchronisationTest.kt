@@ -87,4 +87,17 @@ class Co2SynchronisationTest : WorkerFixture() {
 
         assertEquals(listOf(1, 1), listOf("loc-1", "loc-2").map { runBlocking { co2.observeCo2AndOrigin(it).first() }.size })
     }
+
+    @Test
+    fun intervalsWithTheSameStartKeepTheirOwnOrigins() {
+        // An hour and a two-hour interval starting together each show only their own energy origins
+        db.seedLocation("loc-1", "8000")
+        server.enqueue(MockResponse().setBody("""[{"from":"2026-12-12T00:00:00Z","to":"2026-12-12T01:00:00Z","co2":80.0,"eo":[{"gg":1,"v":60.0}]},
+            {"from":"2026-12-12T00:00:00Z","to":"2026-12-12T02:00:00Z","co2":97.0,"eo":[{"gg":2,"v":40.0}]}]"""))
+
+        assertEquals(ListenableWorker.Result.success(), sync())
+
+        val stored = runBlocking { co2.observeCo2AndOrigin("loc-1").first() }.sortedBy { it.period.endExclusive }
+        assertEquals(listOf(listOf(1), listOf(2)), stored.map { entry -> entry.energyOrigins.orEmpty().map { it.originRawValue } })
+    }
 }

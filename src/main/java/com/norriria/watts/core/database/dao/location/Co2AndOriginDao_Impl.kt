@@ -184,10 +184,10 @@ public class Co2AndOriginDao_Impl(
     fromUtc: Instant?,
     toUtc: Instant?,
   ): Flow<Map<Co2Entity, List<EnergyOriginEntity>>> {
-    // Rows pair a co2 interval with its energyOrigin rows on locationId and fromUtc only; toUtc is
-    // not compared. Because this is an inner join, a co2 row with no origin rows is left out. Each
+    // Rows pair a co2 interval with its energyOrigin rows on locationId, fromUtc and toUtc.
+    // Because this is an inner join, a co2 row with no origin rows is left out. Each
     // bound is optional: a null bound makes its "? IS NULL" test true, which drops that filter.
-    val _sql: String = "SELECT * FROM co2 JOIN energyOrigin on co2.locationId = energyOrigin.locationId AND co2.fromUtc = energyOrigin.fromUtc WHERE co2.locationId = ? AND (? IS NULL OR co2.fromUtc >= ?) AND (? IS NULL OR co2.toUtc <= ?)"
+    val _sql: String = "SELECT * FROM co2 JOIN energyOrigin on co2.locationId = energyOrigin.locationId AND co2.fromUtc = energyOrigin.fromUtc AND co2.toUtc = energyOrigin.toUtc WHERE co2.locationId = ? AND (? IS NULL OR co2.fromUtc >= ?) AND (? IS NULL OR co2.toUtc <= ?)"
     // The flow re-runs the query whenever the co2 or energyOrigin table changes, and the read runs
     // outside a transaction.
     return createFlow(__db, false, arrayOf<String>("co2", "energyOrigin")) { _connection ->
