@@ -1,6 +1,7 @@
 package com.norriria.watts.core.database.dao.location
 
 import androidx.room.Dao
+import androidx.room.MapInfo
 import androidx.room.Query
 import androidx.room.Update
 import androidx.room.Upsert
@@ -45,6 +46,7 @@ interface LocationDao {
     @Query("DELETE FROM location WHERE id = :location")
     suspend fun deleteLocation(location: LocationId)
 
+    @MapInfo(keyColumn = "id")
     @Query("SELECT * FROM location")
     fun observeLocations(): Flow<Map<LocationId, LocationEntity>>
 
