@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +98,19 @@ class NortaVelSynchronizationTest : WorkerFixture() {
         assertTrue("the whole period is fetched again: $again", again.contains("&to="))
         val stored = runBlocking { prices.observeNortaVel("loc-1", Instant.parse("2026-12-01T00:00:00Z")).first() }
         assertEquals(2, stored.size)
+    }
+
+    @Test
+    fun aSyncWithoutPricesLeavesTheSyncInfoReadable() {
+        // An empty answer stores the sync info with no range, and reading it back gives that info
+        db.seedLocation("loc-1", "8000")
+        server.enqueue(MockResponse().setBody("[]"))
+
+        assertEquals(ListenableWorker.Result.success(), sync())
+
+        val info = runBlocking { db.electricityPriceSyncInfoDao().getLocalDataSyncInfo("loc-1") }
+        assertNotNull(info?.syncDate)
+        assertNull(info?.localDataRangeFromUtc)
+        assertNull(info?.localDataRangeToUtc)
     }
 }

@@ -45,7 +45,7 @@ class ElectricityPriceSyncInfoDao_Impl(database: RoomDatabase) : ElectricityPric
           val _tmpLocationId: String
           _tmpLocationId = _stmt.getText(_columnIndexOfLocationId)
           // syncDate may be NULL. It then reaches the converter as null and is allowed to stay
-          // null, unlike the two range bounds.
+          // null, as are the two range bounds.
           val _tmpSyncDate: Instant?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfSyncDate)) {
@@ -54,20 +54,23 @@ class ElectricityPriceSyncInfoDao_Impl(database: RoomDatabase) : ElectricityPric
             _tmp = _stmt.getText(_columnIndexOfSyncDate)
           }
           _tmpSyncDate = InstantConverter.fromString(_tmp)
-          val _tmpLocalDataRangeFromUtc: Instant
-          val _tmp_1: String
-          _tmp_1 = _stmt.getText(_columnIndexOfLocalDataRangeFromUtc)
-          // The range bounds are required. Text the converter cannot parse fails the read with
-          // IllegalArgumentException.
-          _tmpLocalDataRangeFromUtc = requireNotNull(InstantConverter.fromString(_tmp_1)) {
-            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          val _tmpLocalDataRangeFromUtc: Instant?
+          val _tmp_1: String?
+          if (_stmt.isNull(_columnIndexOfLocalDataRangeFromUtc)) {
+            _tmp_1 = null
+          } else {
+            _tmp_1 = _stmt.getText(_columnIndexOfLocalDataRangeFromUtc)
           }
-          val _tmpLocalDataRangeToUtc: Instant
-          val _tmp_2: String
-          _tmp_2 = _stmt.getText(_columnIndexOfLocalDataRangeToUtc)
-          _tmpLocalDataRangeToUtc = requireNotNull(InstantConverter.fromString(_tmp_2)) {
-            "Expected NON-NULL 'java.time.Instant', but it was NULL."
+          // The range bounds may be NULL and then stay null.
+          _tmpLocalDataRangeFromUtc = InstantConverter.fromString(_tmp_1)
+          val _tmpLocalDataRangeToUtc: Instant?
+          val _tmp_2: String?
+          if (_stmt.isNull(_columnIndexOfLocalDataRangeToUtc)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfLocalDataRangeToUtc)
           }
+          _tmpLocalDataRangeToUtc = InstantConverter.fromString(_tmp_2)
           _result =
               ElectricityPriceSyncInfoEntity(_tmpLocationId,_tmpSyncDate,_tmpLocalDataRangeFromUtc,_tmpLocalDataRangeToUtc)
         } else {
