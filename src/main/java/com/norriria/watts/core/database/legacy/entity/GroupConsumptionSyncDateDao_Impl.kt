@@ -58,7 +58,7 @@ public class GroupConsumptionSyncDateDao_Impl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<GroupConsumptionSyncDateEntity?> {
       public override fun call(): GroupConsumptionSyncDateEntity? {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _cursorIndexOfId: Int = 0
           val _cursorIndexOfSyncDateTime: Int = 1
