@@ -35,8 +35,8 @@ internal abstract class InAppMessageDao : BaseDao<InAppMessageEntity>() {
             }
         }
         val entries = filteredTaldeZo.map { message ->
-            val existingMessage = existingMessages.find { it.id == message.id }
-            // Matching is on id alone. An existing row keeps its stored dismissal, and the
+            val existingMessage = existingMessages.find { it.id == message.id && it.deviceId == message.deviceId }
+            // Matching is on id and deviceId. An existing row keeps its stored dismissal, and the
             // incoming isDismissed value is dropped.
             val isDismissed = existingMessage?.isDismissed ?: false
             message.copy(isDismissed = isDismissed)
