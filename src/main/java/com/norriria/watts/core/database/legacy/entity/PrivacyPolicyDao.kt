@@ -47,7 +47,7 @@ interface PrivacyPolicyDao {
         LEFT JOIN legalAgreementActions ON privacyPolicy.legalAgreementId = legalAgreementActions.legalAgreementId
         WHERE privacyPolicy.isActive = 1
         AND privacyPolicy.locale = :locale
-        AND legalAgreementActions.state != 1
+        AND (legalAgreementActions.state IS NULL OR legalAgreementActions.state != 1)
         ORDER BY privacyPolicy.releaseDate DESC
         LIMIT 1
     """
