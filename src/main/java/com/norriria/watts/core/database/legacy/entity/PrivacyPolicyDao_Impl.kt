@@ -93,7 +93,7 @@ public class PrivacyPolicyDao_Impl(
   public override fun observeLatestActiveNotAcceptedPrivacyPolicyId(locale: String): Flow<LegalAgreementId?> =
       createFlow(__db, false, arrayOf("privacyPolicy", "legalAgreementActions")) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare(
-        "\n        SELECT privacyPolicy.legalAgreementId\n        FROM privacyPolicy\n        LEFT JOIN legalAgreementActions ON privacyPolicy.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE privacyPolicy.isActive = 1\n        AND privacyPolicy.locale = ?\n        AND legalAgreementActions.state != 1\n        ORDER BY privacyPolicy.releaseDate DESC\n        LIMIT 1\n    ")
+        "\n        SELECT privacyPolicy.legalAgreementId\n        FROM privacyPolicy\n        LEFT JOIN legalAgreementActions ON privacyPolicy.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE privacyPolicy.isActive = 1\n        AND privacyPolicy.locale = ?\n        AND legalAgreementActions.state IS NOT 1\n        ORDER BY privacyPolicy.releaseDate DESC\n        LIMIT 1\n    ")
     try {
       _stmt.bindText(1, locale)
       if (_stmt.step() && !_stmt.isNull(0)) LegalAgreementId(_stmt.getText(0)) else null

@@ -66,8 +66,7 @@ class ConfirmPriviVioViewModelTest {
             users.provideUserAuthorizationService(RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString())),
             storage, users.provideUserLocalDataSource(database.userDao()), actions, NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
         )
-        // The user's last word on these terms was no (a user with no action at all is not asked: the query's
-        // "state != 1" drops agreements without an action)
+        // The user's last word on these terms was no
         server.enqueue(MockResponse().setBody(
             """{"Id":"user-1","FirstName":"Anna","LastName":"Berg","Email":"anna@example.com","IdentityProvider":0,
             "LegalAgreementActions":[{"LegalAgreementId":"terms-2","CreatedAt":"2026-01-05T00:00:00Z","Action":2}]}"""
@@ -100,5 +99,29 @@ class ConfirmPriviVioViewModelTest {
         assertEquals("POST /users/api/v3/User/LegalAgreementAction", "${request.method} ${request.path}")
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"LegalAgreementId\":\"terms-2\"") && body.contains(":1"))
+    }
+
+    @Test
+    fun aUserWhoNeverAnsweredTheActiveTermsAndPrivacyPolicyIsAskedToAcceptThem() {
+        // With no legal agreement action stored at all, the active terms and privacy policy are both prompted
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(app.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        System.setProperty("watts.backend.url", server.url("/").toString())
+        val api = LegalAgreementModule.providePriviVioApi(VelvoNexNetworkModule().provideRetrofit(OkHttpClient(), logger))
+        val repository = LegalAgreementModule.providePriviVioRepository(
+            LegalAgreementModule.providePriviVioRemoteDataSource(api, logger),
+            LegalAgreementModule.providePriviVioLocalDataSource(database.termsAndConditionsDao(), database.privacyPolicyDao(), database.consentDao()),
+            LegalAgreementActionLocalDataSource(database.legalAgreementActionDao()), storage,
+        )
+        val termsAndPolicy = terms.removeSuffix("]") + """,{"Id":"policy-3","Version":"3.0","ReleaseDate":"2026-01-01T00:00:00Z","Name":"Privacy",
+            "LegalAgreementType":0,"IsActive":true,"Content":"{\"PrivacyPolicySections\":[{\"PolicySubSection\":1,\"Title\":\"Data\",\"TextSections\":[]}]}","Link":null,"ContentType":"text/html"}]"""
+        server.enqueue(MockResponse().setBody(termsAndPolicy))
+        server.enqueue(MockResponse().setBody(termsAndPolicy))
+        runBlocking { repository.syncPriviVioWithExternalSource().first() }
+        val viewModel = ConfirmPriviVioViewModel(ObserveNotAcceptedLegalAgreementIdsUseCase(repository), AcceptOrDeclineLegalAgreementUseCase(repository))
+        var shown: Result<List<String>>? = null
+        scope.launch { viewModel.notAcceptedTermsAndConditionIds.collect { r -> shown = (r as? Result.Success)?.let { Result.Success(it.data.map { id -> id.id }) } } }
+
+        awaitUntil { shown == Result.Success(listOf("policy-3", "terms-2")) }
     }
 }
