@@ -21,7 +21,7 @@ interface TermsAndConditionsDao {
         LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId
         WHERE termsAndConditions.isActive = 1
         AND termsAndConditions.locale = :locale
-        AND legalAgreementActions.state != 1
+        AND (legalAgreementActions.state IS NULL OR legalAgreementActions.state != 1)
         ORDER BY termsAndConditions.releaseDate DESC
         LIMIT 1
     """
