@@ -100,7 +100,7 @@ public class TermsAndConditionsDao_Impl(
   public override fun observeLatestActiveNotAcceptedTermsAndConditionsId(locale: String): Flow<LegalAgreementId?> =
       createFlow(__db, false, arrayOf("termsAndConditions", "legalAgreementActions")) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare(
-        "\n        SELECT termsAndConditions.legalAgreementId\n        FROM termsAndConditions\n        LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE termsAndConditions.isActive = 1\n        AND termsAndConditions.locale = ?\n        AND legalAgreementActions.state != 1\n        ORDER BY termsAndConditions.releaseDate DESC\n        LIMIT 1\n    ")
+        "\n        SELECT termsAndConditions.legalAgreementId\n        FROM termsAndConditions\n        LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId\n        WHERE termsAndConditions.isActive = 1\n        AND termsAndConditions.locale = ?\n        AND legalAgreementActions.state IS NOT 1\n        ORDER BY termsAndConditions.releaseDate DESC\n        LIMIT 1\n    ")
     try {
       _stmt.bindText(1, locale)
       if (_stmt.step() && !_stmt.isNull(0)) LegalAgreementId(_stmt.getText(0)) else null
