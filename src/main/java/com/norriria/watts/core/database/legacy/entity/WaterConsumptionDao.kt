@@ -122,7 +122,7 @@ abstract class WaterConsumptionDao {
             WHERE waterConsumptions.deviceId IN (SELECT deviceId FROM devices LEFT JOIN location ON location.id = devices.locationId WHERE location.id = :locationId)
               AND forecastValue > -1
               AND startDate >= :fromDate
-              AND endDate <= (SELECT _waterConsumptionSummary.consumptionMaxEndDate FROM _waterConsumptionSummary WHERE _waterConsumptionSummary.deviceId = deviceId)
+              AND endDate <= (SELECT _waterConsumptionSummary.consumptionMaxEndDate FROM _waterConsumptionSummary WHERE _waterConsumptionSummary.deviceId = waterConsumptions.deviceId)
               GROUP BY deviceId
         ) AS filtWaterForecasts ON filtWaterForecasts.deviceId = devices.deviceId
 
