@@ -88,11 +88,11 @@ fun VelvoNexTopAppBar(
                     window.statusBarColor = Color.Transparent.toArgb()
                     window.navigationBarColor = Color.Transparent.toArgb()
                 }
-                // On close, both bars are painted with surfacePrimary and always get light icons,
-                // whatever that colour's luminance.
+                // On close, both bars are painted with surfacePrimary and get icons chosen by that
+                // colour's luminance.
                 false -> {
-                    insetsController.isAppearanceLightStatusBars = false
-                    insetsController.isAppearanceLightNavigationBars = false
+                    insetsController.isAppearanceLightStatusBars = isDarkContent
+                    insetsController.isAppearanceLightNavigationBars = isDarkContent
                     window.statusBarColor = activityBackgroundColor.toArgb()
                     window.navigationBarColor = activityBackgroundColor.toArgb()
                 }
