@@ -77,7 +77,7 @@ fun WattsTextButton(
     contentPadding = WattsTheme.paddings.button,
     content = {
         CompositionLocalProvider(
-            LocalContentColor provides colors.contentColor(disabled).value,
+            LocalContentColor provides colors.contentColor(!disabled).value,
         ) {
             // Content runs inside the provider so that Text and icons without their own color use
             // the color from the button colors.
