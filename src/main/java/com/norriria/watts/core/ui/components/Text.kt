@@ -59,27 +59,14 @@ fun HtmlText(
     onIsTextOverflow: (Boolean) -> Unit,
     color: Color = LocalContentColor.current
 ) {
-    // maxLines, textSize and the overflow callback are read only when the view is created; the
-    // update lambda sets just the color and text.
+    // maxLines and textSize are read only when the view is created; the update lambda sets the
+    // color and text and checks the overflow again.
     val factory = remember(maxLines, textSize, onIsTextOverflow) {
         { context: Context ->
             TextView(context).apply {
                 setMaxLines(maxLines)
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
                 movementMethod = LinkMovementMethod.getInstance()
-
-                // The text overflows when the last line is ellipsized; without a layout it is treated as overflowing.
-                doOnLayout {
-                    if (layout != null) {
-                        val lineCount = layout.lineCount
-                        // Only the last visible line is checked, since maxLines cuts the text off
-                        // there.
-                        val ellipsisCount = layout?.getEllipsisCount(lineCount - 1)
-                        onIsTextOverflow(ellipsisCount != null && ellipsisCount > 0)
-                    } else {
-                        onIsTextOverflow(true)
-                    }
-                }
             }
         }
     }
@@ -87,11 +74,24 @@ fun HtmlText(
     AndroidView(
         factory = factory,
         modifier = modifier,
-        update = remember(html, color) {
+        update = remember(html, color, onIsTextOverflow) {
             { textView: TextView ->
                 with(textView) {
                     setTextColor(color.toArgb())
                     text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+                    // The text overflows when the last line is ellipsized; without a layout it is treated as overflowing.
+                    doOnLayout {
+                        if (layout != null) {
+                            val lineCount = layout.lineCount
+                            // Only the last visible line is checked, since maxLines cuts the text off
+                            // there.
+                            val ellipsisCount = layout?.getEllipsisCount(lineCount - 1)
+                            onIsTextOverflow(ellipsisCount != null && ellipsisCount > 0)
+                        } else {
+                            onIsTextOverflow(true)
+                        }
+                    }
                 }
             }
         }
