@@ -111,7 +111,7 @@ fun VelvoNexBreakdownItem(
                     Modifier.testTag(testTag)
                 } ?: Modifier,
                 text = value,
-                color = textColor,
+                color = textColorAnimated,
                 style = VelvoNexTheme.typography.body
             )
         }
