@@ -101,7 +101,7 @@ fun VelvoNexPageIndicators(
             (lazyListState.firstVisibleItemIndex + visibleIndicatorCount - 1).coerceAtMost(pageCount - 1)
         }
     }
-    val hasHiddenIndicators = remember(pageCount) {
+    val hasHiddenIndicators = remember(pageCount, lastVisibleIndex) {
         derivedStateOf {
             lastVisibleIndex.value < pageCount - 1
         }
