@@ -91,13 +91,13 @@ fun <T> VelvoNexSelector(
     // the indicator is not drawn.
     val selectedItemIndex = availableSelections.indexOfFirst { selection -> selection.value == selectedValue }
 
-    // The first item keeps the base offset; the last one is pulled back by it.
+    // The first and last items use the same index * (width + gap) position as the others.
     val selectedItemPositionPx: Int =
         if (selectedItemIndex == 0) {
-            singleSelectionWidthPx
+            0
         } else if (selectedItemIndex == availableSelections.size - 1) {
             val spaceBetweenSelectionsPx = (with(density) { WattsSelectorTokens.spacing8Dp.toPx() } * selectedItemIndex).roundToIntOrNull() ?: 0
-            (columnWidth.intValue * selectedItemIndex) - singleSelectionWidthPx  + spaceBetweenSelectionsPx
+            (columnWidth.intValue * selectedItemIndex) + spaceBetweenSelectionsPx
         } else {
             // Matches where the layout places a segment, index * (width + gap). For example, width
             // 100px, gap 16px and index 1 give 116.
