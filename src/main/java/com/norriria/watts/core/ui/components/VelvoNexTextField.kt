@@ -106,7 +106,7 @@ fun VelvoNexTextField(
         placeholder = placeholderComposable,
         trailingIcon = trailingIconComposable,
         label = formLabelComposable,
-        isError = label != null,
+        isError = false,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         textAlign = textAlign
@@ -179,7 +179,7 @@ fun VelvoNexPasswordField(
         placeholder = placeholderComposable,
         trailingIcon = trailingIconComposable,
         label = formLabelComposable,
-        isError = label != null,
+        isError = false,
         visualTransformation = visualTransformation,
         keyboardOptions = options,
         keyboardActions = actions,
