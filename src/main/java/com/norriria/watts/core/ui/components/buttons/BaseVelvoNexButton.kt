@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
@@ -127,6 +128,7 @@ private fun NoMinimumInteractiveSizeSurface(
         content = {
             val containerModifier = modifier
                 .semantics { role = Role.Button }
+                .clip(shape)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple(bounded = true, color = rippleColor),
