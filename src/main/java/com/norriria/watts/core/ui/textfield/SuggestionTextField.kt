@@ -84,8 +84,8 @@ fun <T> SuggestionTextField(
         }
     }
 
-    // Back is intercepted while suggestions show, and also once the field has ever held focus,
-    // because wasFocused is only ever set to true here. The handler drops focus and hides the
+    // Back is intercepted while suggestions show, and also while the field or a child holds focus,
+    // because wasFocused follows the field's focus. The handler drops focus and hides the
     // keyboard.
     BackHandler(enabled = showSuggestions || wasFocused.value) {
         hasFocus.value = false
@@ -102,8 +102,8 @@ fun <T> SuggestionTextField(
                 .onFocusChanged { state ->
                     hasFocus.value = state.isFocused
                     // isFocused covers only this node, but hasFocus also counts focused children,
-                    // so wasFocused may latch even when hasFocus.value stays false.
-                    if (state.hasFocus) wasFocused.value = true
+                    // so wasFocused may be true even when hasFocus.value is false.
+                    wasFocused.value = state.hasFocus
                 }
                 .testTag("onboarding_location_address_locationAddress_placeholder"),
             enabled = enabled,
