@@ -18,7 +18,7 @@ fun ApplyWindowColor(color: Color) {
 
     // Re-runs on every lifecycle state change. STARTED and other states keep whatever background
     // was last set, and a null activity leaves it untouched.
-    LaunchedEffect(currentState) {
+    LaunchedEffect(currentState, color) {
         // The color is only applied while the screen is resumed
         when (currentState) {
             // A stopped screen falls back to CREATED, so leaving it clears the background to
