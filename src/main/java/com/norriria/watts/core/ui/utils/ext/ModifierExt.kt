@@ -46,7 +46,7 @@ fun Modifier.bottomShadow(
     // SrcIn keeps the stroke only where something is already drawn beneath it in this layer.
     drawRect(
         color = color,
-        topLeft = Offset(0f, shadowSize),
+        topLeft = Offset(0f, topOfRect),
         size = Size(size.width, shadowSize),
         style = stroke,
         blendMode = BlendMode.SrcIn,
