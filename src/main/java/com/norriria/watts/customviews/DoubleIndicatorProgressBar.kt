@@ -131,15 +131,15 @@ class DoubleIndicatorProgressBar @JvmOverloads constructor(
     fun setBottomIndicatorText(measuredUnit: MeasuredUnit?) =
         with(bottomIndicatorView.findViewById<TextView>(R.id.tvIndicatorText)!!) {
             // Only the integer part is shown, so 12.7 becomes "12".
-            text = String.format(bottomIndicatorFormat, measuredUnit?.value?.toInt().toString())
+            text = String.format(bottomIndicatorFormat, measuredUnit?.value?.toInt()?.toString() ?: "-")
         }
 
     fun setScaleEndText(measuredUnit: MeasuredUnit?) {
-        binding.tvScaleEndText.text = measuredUnit?.value?.toInt().toString()
+        binding.tvScaleEndText.text = measuredUnit?.value?.toInt()?.toString() ?: "-"
     }
 
     fun setScaleStartText(measuredUnit: MeasuredUnit?) {
-        binding.tvScaleStartText.text = measuredUnit?.value?.toInt().toString()
+        binding.tvScaleStartText.text = measuredUnit?.value?.toInt()?.toString() ?: "-"
     }
 
     fun setTopIndicatorProgress(progress: Int?) {
