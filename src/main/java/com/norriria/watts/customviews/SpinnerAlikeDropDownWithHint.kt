@@ -25,9 +25,7 @@ class SpinnerAlikeDropDownWithHint @JvmOverloads constructor(
 
     val binding = ViewSpinnerAlikeDropdownWithHintBinding.inflate(LayoutInflater.from(context), this, attachToRoot)
 
-    private val defaultHintColor by lazy {
-        binding.tvDropdownResult.hintTextColors.defaultColor
-    }
+    private val defaultHintColor = binding.tvDropdownResult.hintTextColors.defaultColor
 
     private var itemSelectedListener: OnItemSelected? = null
 
@@ -54,6 +52,10 @@ class SpinnerAlikeDropDownWithHint @JvmOverloads constructor(
             val popupWindow = ListPopupWindow(context)
             popupWindow.setAdapter(adapter)
             popupWindow.anchorView = binding.tvDropdownResult
+            popupWindow.setOnItemClickListener { _, _, position, _ ->
+                setSelection(position)
+                popupWindow.dismiss()
+            }
             popupWindow.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     setSelection(position)
