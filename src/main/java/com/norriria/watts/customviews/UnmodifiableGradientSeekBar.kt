@@ -44,6 +44,7 @@ class UnmodifiableGradientSeekBar : AppCompatSeekBar {
         )
         endColor = attributesArray.getInt(R.styleable.UnmodifiableGradientSeekBar_endColor, endColor)
         attributesArray.recycle()
+        applyGradientThumb(thumb)
     }
 
     // Tints the thumb from start over center to end color according to the progress
