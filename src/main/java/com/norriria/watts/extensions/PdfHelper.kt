@@ -22,9 +22,9 @@ object PdfHelper {
             // The file name comes from Date().toString(), so saves within the same second
             // overwrite each other.
             val pdfFile = File(dir, "${Date()}.pdf")
-            val fos = FileOutputStream(pdfFile)
-            fos.write(byteArray)
-            fos.close()
+            FileOutputStream(pdfFile).use { fos ->
+                fos.write(byteArray)
+            }
 
             // This authority must match the one the FileProvider is registered under, or
             // getUriForFile throws.
