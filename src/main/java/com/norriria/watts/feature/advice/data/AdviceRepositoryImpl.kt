@@ -61,7 +61,7 @@ class AdviceRepositoryImpl(
                     existingAd.id == it.id
                 } != null
                 if (!adviceExists) {
-                    adviceDataSource.addAdvice(advices)
+                    adviceDataSource.addAdvice(listOf(it))
                 }
             }
             Result.Success(Unit)
