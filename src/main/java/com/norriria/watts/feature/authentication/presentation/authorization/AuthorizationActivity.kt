@@ -80,7 +80,7 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
             finish()
         })
 
-        viewModel.onAuthFailure.observe(this) { startSignIn() }
+        viewModel.onAuthFailure.observe(this, EventObserver { startSignIn() })
 
         // When the connection returns, any offline dialog is dismissed and the session check runs
         // again. When it drops, a new dialog is shown.
@@ -110,6 +110,13 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
         // This keeps getIntent returning the newest intent rather than the one that launched the
         // activity.
         setIntent(intent)
+    }
+
+    override fun onDestroy() {
+        if (::alertDialog.isInitialized) {
+            alertDialog.dismiss()
+        }
+        super.onDestroy()
     }
 
     /**
@@ -160,7 +167,7 @@ internal class AuthorizationActivity : DaggerAppCompatActivity() {
     }
 
     private fun showErrorDialog() {
-        // The dialog cannot be dismissed by the user; only the reconnect branch dismisses it.
+        // The dialog cannot be dismissed by the user; only the reconnect branch or onDestroy dismisses it.
         alertDialog = createNonCancelableDialog(
             resources.getString(R.string.no_internet_connection_title_1),
             resources.getString(R.string.no_internet_connection_subtitle)
