@@ -36,6 +36,7 @@ import com.norriria.watts.util.OffsetDateTimeInterval
 import com.norriria.watts.util.dialog.dismiss.DialogDismiss
 import dagger.android.support.DaggerFragment
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import org.threeten.bp.OffsetDateTime
@@ -80,6 +81,8 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
     }
 
     private var dataBinding: FragmentAutomaticDeviceDashboardBinding by viewLifecycleNullable()
+
+    private var consumptionLimitJob: Job? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -143,6 +146,7 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
             if (it.first && it.second) {
                 getConsumptionLimitInPeriod()
             } else {
+                consumptionLimitJob?.cancel()
                 dataBinding.consumptionLimit = null
             }
         }
@@ -178,7 +182,7 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
     }
 
     private fun getConsumptionInPeriod() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission either marks the data as empty or passes the interval midpoint, which
             // may be null.
             automaticDeviceViewModel.consumptionInPeriod.collect { consumption ->
@@ -194,7 +198,8 @@ class AutomaticDeviceDashboardFragment : DaggerFragment() {
     }
 
     private fun getConsumptionLimitInPeriod() {
-        lifecycleScope.launch {
+        consumptionLimitJob?.cancel()
+        consumptionLimitJob = viewLifecycleOwner.lifecycleScope.launch {
             // flatMapLatest cancels the limit query for the previous interval, so only the latest
             // interval's result reaches the binding.
             periodSelectorViewModel.selectedInterval.asFlow()
