@@ -133,6 +133,8 @@ class AutomaticDeviceDashboardViewModel @Inject internal constructor(
 
     private lateinit var electricityProduction: DeviceWithConsumptionDomainModel.ElectricityProduction
 
+    private val electricityProductionState = MutableStateFlow<DeviceWithConsumptionDomainModel.ElectricityProduction?>(null)
+
     val defaultGranularity: LiveData<PeriodGranularity> =
         getSettingValueFlowUseCase.invoke(SettingKey.AUTOMATIC_DEVICE_DASHBOARD_DEVICE_PERIOD_VIEW_MONTHLY)
             .mapLatest { isMonthly -> if (isMonthly) PeriodGranularity.MONTHLY else PeriodGranularity.QUARTERLY }
@@ -373,13 +375,16 @@ class AutomaticDeviceDashboardViewModel @Inject internal constructor(
             )
         }.asLiveData(defaultDispatcher)
 
-        val productionWidget = deviceWithConsumptions
-            .combineTransform(selectedInterval) { deviceWithConsumption, interval ->
+        val productionWidget = combineTransform(
+            deviceWithConsumptions,
+            selectedInterval,
+            electricityProductionState
+        ) { deviceWithConsumption, interval, production ->
                 if (deviceWithConsumption == null) return@combineTransform
                 emit(
                     productionWidgetUseCase.invoke(
                         deviceWithConsumption as? DeviceWithConsumptionDomainModel.ElectricityConsumption,
-                        if (::electricityProduction.isInitialized) electricityProduction else null,
+                        production,
                         interval
                     )
                 )
@@ -544,6 +549,7 @@ class AutomaticDeviceDashboardViewModel @Inject internal constructor(
 
     fun onProductionDeviceAvailable(productionDevice: DeviceWithConsumptionDomainModel.ElectricityProduction) {
         electricityProduction = productionDevice
+        electricityProductionState.value = productionDevice
     }
 
     // Every flow combined with selectedInterval recomputes on a new, unequal interval.
