@@ -123,9 +123,9 @@ class DashboardWidgetsAdapter : ListAdapter<DashboardWidgetItem, DashboardWidget
                             oldItem.scaleEndText == newItem.scaleEndText
                 }
                 is DashboardWidgetItem.TaldeZo -> {
-                    // Any two TaldeZo items compare as unchanged, so the row is not bound
-                    // again when only the messages differ.
-                    newItem is DashboardWidgetItem.TaldeZo
+                    // Compares with full equality, so a change in the messages binds the row
+                    // again.
+                    newItem is DashboardWidgetItem.TaldeZo && newItem == oldItem
                 }
                 is DashboardWidgetItem.InAppReview -> {
                     // Unchanged whatever newItem is. The review widget binds no model, only
