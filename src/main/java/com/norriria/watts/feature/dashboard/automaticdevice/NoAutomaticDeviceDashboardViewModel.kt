@@ -34,10 +34,14 @@ import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import java.time.temporal.IsoFields
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -198,27 +202,37 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
      * setValue must be called on the main thread. A failure of the support check goes to onError
      * instead of propagating; its result tells the providers list whether ValtaNex is offered.
      */
+    private var valtaNexCheckJob: Job? = null
+
     fun setLocationId(id: LocationId) {
         selectedLocationId.value = id
-        viewModelScope.launch {
+        valtaNexCheckJob?.cancel()
+        valtaNexCheckJob = viewModelScope.launch {
             try {
                 valtaNexSupported.value = checkIfValtaNexSupportedUseCase(id)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError.value = Event(e)
             }
         }
     }
 
-    // Ticks every hour, starting at the next full hour in the app time zone
+    // Ticks once on start, then every hour from the next full hour in the app time zone
     private val hourlyTicks =
-        tickerFlow(
-            period = Duration.ofHours(1L),
-            initialDelay = Duration.ofSeconds(
-                60 * 60 - Calendar.applyAppTimeZone(OffsetDateTime.now()).minute * 60L - Calendar.applyAppTimeZone(
-                    OffsetDateTime.now()
-                ).second
+        flow<Any> {
+            emit(Unit)
+            emitAll(
+                tickerFlow(
+                    period = Duration.ofHours(1L),
+                    initialDelay = Duration.ofSeconds(
+                        60 * 60 - Calendar.applyAppTimeZone(OffsetDateTime.now()).minute * 60L - Calendar.applyAppTimeZone(
+                            OffsetDateTime.now()
+                        ).second
+                    )
+                )
             )
-        )
+        }
         .map { Calendar.applyAppTimeZone(OffsetDateTime.now()) }
         .asLiveData(context = Dispatchers.Default)
 
