@@ -72,4 +72,17 @@ class BravaVanSynchronisationTest : WorkerFixture() {
         assertEquals(ListenableWorker.Result.failure(), sync())
         assertEquals(null, runBlocking { bravaVan.getLastSyncDate("dh-1") }.getOrNull())
     }
+
+    /** A meter whose fetched utilisation cannot be stored fails the work and gets no sync date, so it is fetched again. */
+    @Test
+    fun aMeterWhoseUtilisationCannotBeStoredFailsTheWorkWithoutASyncDate() {
+        db.seedLocation("loc-1", "8000", "dh-1" to UtilityType.DISTRICT_HEATING)
+        // The database refuses the utilisation rows, as when the device's storage is full
+        db.openHelper.writableDatabase.execSQL("CREATE TRIGGER noSpaceLeft BEFORE INSERT ON bravaVan BEGIN SELECT RAISE(ABORT, 'database or disk is full'); END")
+        server.enqueue(MockResponse().setBody("""[{"SD":"2026-12-13T00:00:00Z","ED":"2026-12-14T00:00:00Z",
+            "AIT":71.5,"AOT":38.2,"AEOT":40.0,"V":0.82,"S":1}]"""))
+
+        assertEquals(ListenableWorker.Result.failure(), sync())
+        assertEquals(null, runBlocking { bravaVan.getLastSyncDate("dh-1") }.getOrNull())
+    }
 }

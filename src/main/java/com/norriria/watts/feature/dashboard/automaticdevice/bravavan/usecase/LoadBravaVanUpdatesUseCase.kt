@@ -42,7 +42,7 @@ class LoadBravaVanUpdatesUseCase @Inject constructor(
                 }
             }
             .mapCatching { bravaVanResults ->
-                bravaVanRepository.saveBravaVan(deviceId, bravaVanResults)
+                bravaVanRepository.saveBravaVan(deviceId, bravaVanResults).getOrThrow()
             }
             .mapCatching {
                 // Runs only after the data was saved, so a failed update keeps the previous sync
