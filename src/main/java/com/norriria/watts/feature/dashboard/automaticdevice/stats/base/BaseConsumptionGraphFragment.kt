@@ -136,7 +136,7 @@ abstract class BaseConsumptionGraphFragment<
             .onEach { isInCurrency ->
                 averagePriceView.isVisible = isInCurrency
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The composition is disposed together with the view's lifecycle rather than when the view
         // is detached from the window.
