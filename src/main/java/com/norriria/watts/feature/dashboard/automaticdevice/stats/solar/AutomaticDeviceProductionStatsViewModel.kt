@@ -19,6 +19,7 @@ import com.norriria.watts.feature.weather.domain.model.LocationWeatherHistoryDom
 import com.norriria.watts.injection.DefaultDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
@@ -42,10 +43,12 @@ class AutomaticDeviceProductionStatsViewModel @Inject constructor(
     val dailyWeatherData = MutableLiveData<List<LocationWeatherHistoryDomainModel>>()
 
     val monthlyConsumptions: LiveData<List<MonthlyConsumption>> = MediatorLiveData<List<MonthlyConsumption>>().apply {
-        // Each device change starts a new fetch without cancelling earlier ones, so whichever
-        // fetch finishes last sets the value.
+        // Each device change cancels the previous fetch and starts a new one, so only the
+        // latest device sets the value.
+        var fetchJob: Job? = null
         addSource(consumptionDevice) { device ->
-            viewModelScope.launch(defaultDispatcher) {
+            fetchJob?.cancel()
+            fetchJob = viewModelScope.launch(defaultDispatcher) {
                 // The months of the device's aggregated quarters.
                 val monthlyConsumption = getAggregatedConsumptionsUseCase(device).flatMap { it.monthlyConsumption }
                 // LiveData value may only be set on the main thread, so the result is moved back
