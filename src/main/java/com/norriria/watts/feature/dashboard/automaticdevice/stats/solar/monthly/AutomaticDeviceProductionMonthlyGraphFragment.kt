@@ -71,6 +71,7 @@ class AutomaticDeviceProductionMonthlyGraphFragment : BaseAutomaticDeviceProduct
             // One width from the consumption count is used for both series so production bars line
             // up with consumption bars.
             val barWidth = getBarWidth(dailyConsumptions.size)
+            dataBinding.bcDailyConsumption.data.clearValues()
             addDailyConsumptionDataSet(
                 source = dailyConsumptions,
                 type = defaultLabel,
