@@ -34,17 +34,16 @@ class CarbonEmissionsUseCase @Inject constructor() {
                 hintValue ?: 0,
                 dateTime.format(DateTimeFormatter.ofPattern("HH:mm")),
                 Pair(
-                    Duration.between(dateTime, state.powerzonePeriod.nextZoneTime).toHours()
-                        .toString(),
+                    (Math.ceil(
+                        Duration.between(dateTime, state.powerzonePeriod.nextZoneTime)
+                            .toMillis() / 60000.0
+                    ).toLong() / 60).toString(),
                     (Math.ceil(
                         Duration.between(
                             dateTime,
                             state.powerzonePeriod.nextZoneTime
                         ).toMillis() / 60000.0
-                    ).toInt() - Duration.between(
-                        dateTime,
-                        state.powerzonePeriod.nextZoneTime
-                    ).toHours() * 60).toString()
+                    ).toLong() % 60).toString()
                 ),
                 (Duration.between(
                     state.powerzonePeriod.currentZoneFirstOccurenceTime,
