@@ -37,9 +37,9 @@ class ConsumptionComparisonWidgetUseCase @Inject constructor(
 
         val device = deviceWithConsumptions.device
         val localDate = selectedInterval.start
-        // Quarter key is monthValue / 3 + 1. Each consumption below uses the same formula, so the
+        // Quarter key is (monthValue - 1) / 3 + 1. Each consumption below uses the same formula, so the
         // group lookup and the final match agree.
-        val quarterNumber = localDate.monthValue / 3 + 1
+        val quarterNumber = (localDate.monthValue - 1) / 3 + 1
 
         // Group statistics must match both location and quarter key. With no match, min, max and
         // mean all fall back to 0.0.
@@ -79,7 +79,7 @@ class ConsumptionComparisonWidgetUseCase @Inject constructor(
                 with(DateUtils) { consumption.date.toCopenhagenDenmarkOffsetTime() }
             )
             val endOfPeriod = PeriodHelper.getEndOfQuarter(date)
-            val quarter = date.monthValue / 3 + 1
+            val quarter = (date.monthValue - 1) / 3 + 1
             // Periods that have not yet ended, or whose key equals the CURRENT marker, show the
             // supplied estimate instead of the measured total.
             val consumptionValue = if (currentTime < endOfPeriod || quarter == PeriodNumberForAllGroups.CURRENT.value) {
