@@ -88,6 +88,8 @@ class ComparedToOthersDetailsAdapter :
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.tvQuarter.setText(periodLabel, TextView.BufferType.SPANNABLE)
+        binding.tvQuarter.visibility = View.VISIBLE
+        binding.ivQuarterIcon.visibility = View.VISIBLE
     }
 
     @DrawableRes
@@ -138,6 +140,7 @@ class ComparedToOthersDetailsAdapter :
                 setQuarterLabel(binding, consumptionStats, superScriptString)
                 binding.cvConsumption.visibility = View.VISIBLE
                 binding.tvDataCompletionWarning.visibility = View.GONE
+                binding.tvAllCountryDataCompletionWarning.visibility = View.GONE
                 if (consumptionStats.periodId == PeriodNumberForAllGroups.CURRENT.value) {
                     // The country-wide warning is shown only for the current all-groups period.
                     binding.tvAllCountryDataCompletionWarning.visibility = View.VISIBLE
