@@ -41,9 +41,10 @@ class GetPeriodConsumptionUseCase @Inject constructor() {
 
             // Quarter number (1-4) derived from the first month of the quarter
             val quarter = startOfQuarter.monthValue / 3 + 1
+            val isCurrentYear = startOfQuarter.year == nowCD.year
 
             // Use estimatedConsumption for the current quarter, else totalConsumption
-            val totalConsumption = if (isCurrentQuarter(quarter)) {
+            val totalConsumption = if (isCurrentQuarter(quarter) && isCurrentYear) {
                 // Null estimations give 0.0 for the current quarter.
                 consumptionInPeriodWithEstimations?.estimatedConsumption ?: 0.00
             } else {
@@ -52,7 +53,7 @@ class GetPeriodConsumptionUseCase @Inject constructor() {
 
             // The current quarter is measured only up to now, so its completeness covers the
             // elapsed part, not the whole quarter.
-            val completenessDataEndDate = if (quarter != currentQuarter) {
+            val completenessDataEndDate = if (quarter != currentQuarter || !isCurrentYear) {
                 endOfQuarterCD
             } else {
                 nowCD
