@@ -10,6 +10,7 @@ import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.GroupCo
 import com.norriria.watts.feature.dashboard.consumptionstats.sync.domain.model.GroupConsumptionDomainModel
 import com.norriria.watts.feature.location.domain.model.LocationDomainModel
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -89,6 +90,8 @@ class GroupConsumptionRepositoryImpl(
                 }
             }
             Result.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(e)
         }
