@@ -64,9 +64,11 @@ class EnergyStatusFragment : DaggerFragment() {
         savedInstanceState: Bundle?
     ): View {
         requireActivity().actionBar?.title = activityDashboardViewModel.locationName
-        // Seeds the view model once with the devices present now. If the list has not loaded yet,
-        // an empty list is passed rather than null.
-        viewModel.onDevicesUpdated(dashboardViewModel.automaticDevices.value ?: emptyList())
+        // Passes the devices to the view model now and on every later change while the view
+        // exists. If the list has not loaded yet, an empty list is passed rather than null.
+        dashboardViewModel.automaticDevices.observe(viewLifecycleOwner) { devices ->
+            viewModel.onDevicesUpdated(devices ?: emptyList())
+        }
         return ComposeView(requireContext()).apply {
             // Ties disposal to the view's lifecycle, not the fragment's, so a recreated view gets
             // a fresh composition.
