@@ -35,10 +35,10 @@ fun EnergyStatusHeader(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The caller's modifier is passed here as well as to the Column, so its settings apply to
-        // both the column and the message.
+        // The caller's modifier is applied to the Column only, so its settings do not repeat on
+        // the message.
         EnergyStatusMessage(
-            modifier = modifier,
+            modifier = Modifier,
             energyConsumptionStatus = energyConsumptionStatus
         )
         Spacer(modifier = Modifier.height(12.dp))
