@@ -85,7 +85,7 @@ data class DevicePricePlanComputed(
         ): List<DevicePricePlanComputed> =
             asSequence()
                 .filter { it.from in start..end.minusMillis(1) }
-                .plus(filter { it.from <= start }.maxByOrNull { it.from })
+                .plus(findActivePlan(start))
                 .filterNotNull()
                 .sortedBy { it.from }
                 .distinctBy { it.id }
