@@ -170,9 +170,9 @@ fun InAppMessageWithActionsContent(
     // offset change.
     val bottomShadowValue = remember {
         derivedStateOf {
-            // True only when the column is scrolled away from both ends. At the very top or the
-            // very bottom the shadow is 0 dp.
-            buttonsScrollState.canScrollForward && buttonsScrollState.canScrollBackward
+            // True while content remains hidden below the visible area. At the very bottom the
+            // shadow is 0 dp.
+            buttonsScrollState.canScrollForward
         }
     }
 
