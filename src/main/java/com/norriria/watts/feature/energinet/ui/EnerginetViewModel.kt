@@ -82,10 +82,6 @@ public class EnerginetViewModel @Inject constructor(
                 _consentUrls.emit(it)
 
                 _step.value = Event(Step.GiveConsent)
-
-                // onboardEnerginet launches its own coroutine, so this returns at once without
-                // waiting for onboarding.
-                onboardEnerginet()
             }.onFailure { throwable ->
                 when (throwable) {
                     is NoConsentException -> {
