@@ -253,9 +253,9 @@ constructor(
         try {
             // Receive events in chronological order.
             while (eventsInProcessingQueue.iterator().hasNext()) {
+                // Since removal always happens at position 0, this list functions as a queue in FIFO order.
+                val (event, isFromDeadQueue) = eventsInProcessingQueue.removeAt(0)
                 try {
-                    // Since removal always happens at position 0, this list functions as a queue in FIFO order.
-                    val (event, isFromDeadQueue) = eventsInProcessingQueue.removeAt(0)
                     logger.i(TAG, "Processing event: $event object=$this")
 
                     eventInProcessing = event to Instant.now()
@@ -353,10 +353,14 @@ constructor(
                         Instant.now().toString()
                     )
                 } catch (e: Exception) {
-                    // A failure here is logged and the loop moves on. If it happens before the
-                    // dead-queue insert, the event is dropped from this pass without being
-                    // dead-queued.
+                    // A failure here is logged, the event is dead-queued and counted as failed,
+                    // and the loop moves on.
                     logger.e(e)
+                    val result = insertEventIntoDeadQueueUseCase(event)
+                    if (result is Result.Error) {
+                        logger.e(result.exception)
+                    }
+                    status.updateStatus(false, event)
                 }
 
                 eventInProcessing = null
@@ -409,6 +413,7 @@ constructor(
 
         retryCount.set(0)
 
+        try {
         do {
             var syncResult = eventRepository.syncEvents()
             try {
@@ -441,17 +446,16 @@ constructor(
                 rerunRequested.set(true)
             }
         } while (rerunRequested.getAndSet(false))
-
-        mutex.unlock()
+        } finally {
+            setFinishAction()
+            mutex.unlock()
+        }
         // A request can arrive after the loop condition cleared the flag but before unlock; that
         // caller saw the lock held and only set the flag. This check runs it after the lock is
-        // released. The recursive call does its own start and finish actions before this one calls
-        // setFinishAction.
+        // released. The recursive call does its own start and finish actions.
         if (rerunRequested.getAndSet(false)) {
             startDefaultEventSynchronisation() // After critical section release
         }
-
-        setFinishAction()
     }
 
     // Called only after the lock is taken and paired with setFinishAction.

@@ -188,6 +188,21 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
     }
 
     @Test
+    fun anEventWhoseHandlerThrowsIsDeadQueuedAndNotLostBehindTheNextHandledOne() {
+        // A weather forecast whose (legacy) handler throws, then a handled update: the thrown one is dead-queued
+        val queue = queue()
+        val weather = """{"id":"loc-1","createdAt":"2026-12-15T07:59:00Z","eventType":17,"relationshipType":2,"additionalData":null,"correlationId":"c8"}"""
+        server.enqueue(MockResponse().setBody("[$weather, $negativePrice]"))
+        server.enqueue(MockResponse().setBody("[]")) // the pass that retries the dead-queued one
+
+        queue.sync()
+
+        assertEquals(1, broadcasts.size)
+        assertEquals(listOf(EventType.WeatherForecastAvailable), deadQueued())
+        assertEquals(false, isEventsSyncInProgress().value)
+    }
+
+    @Test
     fun aCo2ForecastEventStoresTheCo2OfEveryLocation() {
         db.seedLocation("loc-1", "8000")
         db.seedLocation("loc-2", "9000")
