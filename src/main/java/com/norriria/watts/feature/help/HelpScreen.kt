@@ -31,4 +31,4 @@ private fun HelpScreenLayout(modifier: Modifier = Modifier) {
 
 // Help center address for the given language tag; Danish gets its own page, everything else English.
 private fun getUrl(languageTag: String): String =
-    if (languageTag == "da-DK") "https://help.example/hc/da" else "https://help.example/hc/en-us"
+    if (languageTag.substringBefore('-') == "da") "https://help.example/hc/da" else "https://help.example/hc/en-us"
