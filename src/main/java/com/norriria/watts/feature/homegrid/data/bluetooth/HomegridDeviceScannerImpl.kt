@@ -52,7 +52,10 @@ class HomegridDeviceScannerImpl(
         val scanner = bluetoothAdapter.bluetoothLeScanner
         val settings = ScanSettings.Builder().build()
         // Keyed by device, so a repeated sighting only updates that device's signal strength.
-        val devices = LinkedHashMap<BluetoothDevice, SignalStrength>()
+        val devices = object : LinkedHashMap<BluetoothDevice, SignalStrength>() {
+            override fun put(key: BluetoothDevice, value: SignalStrength): SignalStrength? =
+                synchronized(this) { super.put(key, value) }
+        }
         // The holder lets the callback reach the retrier, which can only be built inside the
         // timeout scope.
         val retrierRef = Ref.ObjectRef<ScanRetrier?>()
@@ -77,7 +80,8 @@ class HomegridDeviceScannerImpl(
         }
 
         // Returns whatever was collected before the timeout. The map is empty if nothing was seen.
-        devices.mapKeys { (device, _) -> BleHomegridDevice(BleDeviceHandler(context, device), device.name, logger) }
+        synchronized(devices) { devices.toMap() }
+            .mapKeys { (device, _) -> BleHomegridDevice(BleDeviceHandler(context, device), device.name, logger) }
     }
 
     companion object {
