@@ -44,10 +44,12 @@ internal class HomegridScanCallback(
             if (continuation.isActive) {
                 continuation.resumeWithException(HomegridWifiSetupPermissionMissingException(e))
             }
+            runCatching { scanner.stopScan(this) }
         } catch (e: Throwable) {
             if (continuation.isActive) {
                 continuation.resumeWithException(e)
             }
+            runCatching { scanner.stopScan(this) }
         }
     }
 
@@ -78,13 +80,20 @@ internal class HomegridScanCallback(
                     }
                 }
 
-                // Error codes not listed here are not retried, but they still count toward the
-                // limit.
+                // Error codes not listed here are not retried and end the scan with a failure.
                 SCAN_FAILED_APPLICATION_REGISTRATION_FAILED,
                 SCAN_FAILED_INTERNAL_ERROR -> {
                     // Retry the scan
                     retrierRef.element?.retry {
                         scanner.startScan(listOf(scannerImpl.filter), settings, this@HomegridScanCallback)
+                    }
+                }
+
+                else -> {
+                    if (continuation.isActive) {
+                        continuation.resumeWithException(
+                            HomegridWifiSetupFailedDeviceScanException("Scan failed with error code $errorCode")
+                        )
                     }
                 }
             }
