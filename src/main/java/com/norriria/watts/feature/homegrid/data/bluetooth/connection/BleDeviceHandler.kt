@@ -15,6 +15,8 @@ import com.norriria.watts.feature.homegrid.data.exception.HomegridBluetoothConne
 import com.norriria.watts.feature.homegrid.data.exception.HomegridMissingBluetoothPermissionException
 import com.norriria.watts.feature.homegrid.data.exception.HomegridRefreshServicesException
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -161,7 +163,7 @@ class BleDeviceHandler(
     }
 
     private val connection = Connection()
-    private val characteristicListeners = mutableMapOf<UUID, CharacteristicListener>()
+    private val characteristicListeners = ConcurrentHashMap<UUID, CharacteristicListener>()
 
     /**
      * Held from each request until its GATT callback arrives, so only one GATT operation is
@@ -174,6 +176,16 @@ class BleDeviceHandler(
      */
     @Volatile private var reconnectAttempts = 0
     /**
+     * True while connect() holds the mutex and waits for the connection to complete.
+     */
+    private val connecting = AtomicBoolean(false)
+
+    private fun finishConnect() {
+        if (connecting.compareAndSet(true, false)) {
+            mutex.unlock()
+        }
+    }
+    /**
      * Read by the GATT callbacks to find which request they complete; null means none is pending.
      */
     @Volatile private var action: Action? = null
@@ -183,6 +195,7 @@ class BleDeviceHandler(
         // Unlocked by onServicesDiscovered, by the failure path after the fourth attempt, or on a
         // SecurityException.
         mutex.lock()
+        connecting.set(true)
         // Closes any previous gatt before a new one is opened.
         disconnect()
         return suspendCancellableCoroutine { cont ->
@@ -194,7 +207,7 @@ class BleDeviceHandler(
                 device.connectGatt(context, false, this)
             } catch (e: SecurityException) {
                 connection.permissionsMissing(e)
-                mutex.unlock()
+                finishConnect()
             }
         }
     }
@@ -233,13 +246,23 @@ class BleDeviceHandler(
                                 gatt.discoverServices()
                             } catch (e: SecurityException) {
                                 connection.permissionsMissing(e)
-                                mutex.unlock()
+                                finishConnect()
                             }
                         }
                     }
                     BluetoothProfile.STATE_DISCONNECTED -> {
                         gatt.close()
                         connection.disconnected()
+                        if (connecting.get()) {
+                            connection.failed(HomegridBluetoothConnectionException("Device disconnected"))
+                            finishConnect()
+                        }
+                        val pending = action
+                        if (pending != null) {
+                            action = null
+                            pending.coroutineContinuation.resume(Result.failure(HomegridBluetoothConnectionException("Device disconnected")))
+                            mutex.unlock()
+                        }
                     }
                     133 -> {
                         // Each failed attempt closes its gatt and waits 1000 ms on the callback
@@ -262,8 +285,15 @@ class BleDeviceHandler(
                 // fourth skips reconnecting and is reported below.
                 ++reconnectAttempts
                 gatt.close()
+                // The closed gatt will never answer a pending request: fail it and free its lock.
+                val pending = action
+                if (pending != null) {
+                    action = null
+                    pending.coroutineContinuation.resume(Result.failure(HomegridBluetoothConnectionException("Connection lost with status $status")))
+                    mutex.unlock()
+                }
                 Thread.sleep(1000)
-                if ( reconnectAttempts <= 3 ){
+                if (connecting.get() && reconnectAttempts <= 3){
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                         device.connectGatt(context, false, this, BluetoothDevice.TRANSPORT_LE)
                     } else {
@@ -275,23 +305,30 @@ class BleDeviceHandler(
             // the lock held since connect() is released.
             if ( reconnectAttempts > 3 ){
                 connection.failed(HomegridBluetoothConnectionException("Failed connecting to meter after 3 attempts"))
-                mutex.unlock()
+                finishConnect()
             }
         } catch (e: SecurityException) {
             connection.permissionsMissing(e)
-            mutex.unlock()
+            finishConnect()
         }
     }
 
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
         try {
+            if (status != BluetoothGatt.GATT_SUCCESS) {
+                if (connecting.get()) {
+                    connection.failed(HomegridBluetoothConnectionException("Service discovery failed with status $status"))
+                    finishConnect()
+                }
+                return
+            }
             // The lock taken in connect() is released here, once services are known, so reads and
             // writes can find them.
-            mutex.unlock()
+            finishConnect()
             connection.connected(gatt)
         } catch (e: SecurityException) {
             connection.permissionsMissing(e)
-            mutex.unlock()
+            finishConnect()
         }
     }
 
@@ -559,7 +596,13 @@ class BleDeviceHandler(
             mutex.unlock()
             return
         }
-        // Status is not checked here; the caller gets the characteristic's current value.
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            action.coroutineContinuation.resume(Result.failure(HomegridBluetoothConnectionException("Write characteristic [${characteristic.uuid}] failed with status $status")))
+            this.action = null
+            mutex.unlock()
+            return
+        }
+        // On success the caller gets the characteristic's current value.
         action.coroutineContinuation.resume(Result.success(characteristic.value))
         this.action = null
         mutex.unlock()
