@@ -239,6 +239,9 @@ private suspend fun ProducerScope<List<WifiNetwork>>.produceWifiNetworks(deviceH
     deviceHandler.setListener(SCAN_RESULT, listener).recoverCatching {
         deviceHandler.connect().getOrThrow()
         deviceHandler.setListener(SCAN_RESULT, listener).getOrThrow()
+    }.exceptionOrNull()?.let {
+        close(it)
+        return
     }
     deviceHandler.write(START_SCAN, byteArrayOf(0x01)).recoverCatching {
         deviceHandler.connect().getOrThrow()
