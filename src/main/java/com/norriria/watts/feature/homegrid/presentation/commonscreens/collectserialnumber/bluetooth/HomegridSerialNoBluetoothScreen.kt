@@ -56,10 +56,13 @@ fun HomegridSerialNoBluetoothScreen(
         mutableStateOf(false)
     }
 
-    // Once a device has been found, back is held back instead of leaving the screen
+    // Once a device has been found, back disables the actions and then leaves the screen
     fun onBackClick() {
         when (scanState) {
-            Step.Found -> backHandlerInvocation = true
+            Step.Found -> {
+                backHandlerInvocation = true
+                onBack()
+            }
             Step.NotFound -> onBack()
             Step.Searching -> onBack()
         }
