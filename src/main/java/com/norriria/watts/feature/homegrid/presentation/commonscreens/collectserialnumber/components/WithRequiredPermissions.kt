@@ -146,9 +146,9 @@ private fun launchPermissionIfNeeded(
     onPermissionsGranted: () -> Unit,
     multiplePermissionsState: MultiplePermissionsState
 ){
-    // When forceRequest is true, onPermissionsGranted is never called here, even with everything
-    // granted. A request is launched only if something is missing and no rationale is due.
-    if (allPermissionsGranted && isEnabledActivity && !forceRequest){
+    // onPermissionsGranted is called here once everything is granted and the adapter is on.
+    // A request is launched only if something is missing and no rationale is due.
+    if (allPermissionsGranted && isEnabledActivity){
         onPermissionsGranted()
     }else if (
         !allPermissionsGranted && !multiplePermissionsState.shouldShowRationale
