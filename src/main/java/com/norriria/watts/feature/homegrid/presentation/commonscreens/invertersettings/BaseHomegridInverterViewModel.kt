@@ -52,7 +52,7 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
     val inverterType: Input<InverterType, InverterType> = Input(viewModelScope) { validate { type -> Result.Success(type) } }
 
     // Lazy because the abstract actions are only available once the subclass is constructed.
-    val error: Error by lazy { Error(viewModelScope) }
+    val error: Error by lazy { Error(viewModelScope, actionAutoScan) }
 
     val successEvent: Event<Unit> by lazy { Event<Unit>(viewModelScope) }
 
