@@ -60,14 +60,18 @@ abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
     val successEvent: Event<Unit> by lazy { Event(viewModelScope, actionSaveSettings) }
 
     /**
-     * The fetched settings value is combined only to trigger recomputation; its value is ignored.
+     * The raw input values are combined only to trigger recomputation, from the start on; their
+     * values are ignored.
      * The inputs' isModified flags are not among the five flows, so they are read only when one of
      * those flows emits.
      */
     val uiState: StateFlow<HomegridSystemSettingsUiState> by lazy {
         combine(
             flow = actionGetSettings.status,
-            flow2 = actionGetSettings.status,
+            flow2 = combine(
+                inputFuseRating.rawValue.map { }.onStart { emit(Unit) },
+                inputPvPlantSize.rawValue.map { }.onStart { emit(Unit) },
+            ) { _, _ -> Unit },
             flow3 = actionSaveSettings.status,
             flow4 = successEvent.map { true }.onStart { emit(false) },
             flow5 = error,

@@ -70,6 +70,9 @@ class HomegridOnboardingSystemSettingsViewModelTest {
         assertEquals(listOf(16, 25, 35).map(::FuseRating), viewModel.uiState.value.fuseRatings)
 
         viewModel.inputFuseRating(FuseRating(35))
+        // Picking a fuse rating recomputes the state: the save button is enabled before anything is saved
+        awaitMain { viewModel.uiState.value.isSaveButtonEnabled }
+        assertEquals(true, viewModel.uiState.value.isSaveButtonEnabled)
         viewModel.inputPvPlantSize("8.2")
         viewModel.actionSaveSettings()
         awaitMain { viewModel.uiState.value.isSaveSuccess }
