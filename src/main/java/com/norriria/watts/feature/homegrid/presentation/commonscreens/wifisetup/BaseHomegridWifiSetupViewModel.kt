@@ -109,7 +109,7 @@ abstract class BaseHomegridWifiSetupViewModel(
 
     /**
      * combine emits nothing until the 10-second timer fires, so until then only the onStart value
-     * true is seen. After that it is true only while wifiNetworks is still Loading.
+     * false is seen. After that it is true only while wifiNetworks is still Loading.
      */
     val isLoadingWifiListTakingLong: Flow<Boolean> = combine(
         flow {
@@ -120,7 +120,7 @@ abstract class BaseHomegridWifiSetupViewModel(
     ) { _, wifiNetworks ->
         wifiNetworks is Result.Loading
     }.onStart {
-        emit(true)
+        emit(false)
     }
 
     /**
