@@ -102,10 +102,10 @@ fun WithApi31Permissions(
         }
     }
 
-    // Runs once after each tapped request that leaves any permission denied, then clears the flag
-    // so it cannot fire again until the button is tapped again.
+    // Runs once after a tapped request leaves every permission granted with Bluetooth still off,
+    // then clears the flag so it cannot fire again until the button is tapped again.
     LaunchedEffect(hasPermissionBeenAttempted.value, permissionState.allPermissionsGranted) {
-        if (hasPermissionBeenAttempted.value && !permissionState.allPermissionsGranted) {
+        if (hasPermissionBeenAttempted.value && permissionState.allPermissionsGranted && !isBluetoothEnabled.value) {
             bluetoothEnableLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             hasPermissionBeenAttempted.value = false
         }
