@@ -62,7 +62,7 @@ private fun BaseHomegridHeader(
         verticalArrangement = Arrangement.Top
     ) {
         Row(
-            modifier = modifier.padding(top = 32.dp),
+            modifier = Modifier.padding(top = 32.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
