@@ -27,7 +27,7 @@ fun HomegridTopBar(
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     title: String? = null,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     actions: (@Composable RowScope.() -> Unit)? = null
 ) {
     // enabled is only passed on to the back button; it does not affect the title or actions.
