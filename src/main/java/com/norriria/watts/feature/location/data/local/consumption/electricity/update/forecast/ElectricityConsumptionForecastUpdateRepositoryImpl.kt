@@ -51,9 +51,9 @@ class ElectricityConsumptionForecastUpdateRepositoryImpl(
     override suspend fun updateConsumptionsForecasts(deviceId: String): Result<Unit> =
         consumptionForecastUpdateDateSource.getElectricityConsumptionForecastUpdateSynchronisationDate(
             deviceId
-        ).map {
-            // Result.map does not catch, so a failed fetch throws out of this function rather than
-            // becoming a failure Result.
+        ).mapCatching {
+            // Result.mapCatching catches, so a failed fetch becomes a failure Result rather than
+            // throwing out of this function.
             getConsumptionsFromRemote(
                 deviceId,
                 it.syncDateTime
