@@ -6,6 +6,7 @@ import com.norriria.watts.core.consumption.ConsumptionDomainModel
 import com.norriria.watts.feature.location.data.remote.consumption.water.model.WaterConsumptionResponse
 import java.time.Instant
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps every service call in a Result so callers never see an exception from the network call or
@@ -22,8 +23,10 @@ class RemoteDataSource @Inject constructor(
         val result: Result<List<WaterConsumptionResponse>?> = run {
             val response = try {
                 waterConsumptionService.getConsumptionsForDevice(deviceId, from)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any failure of the call itself, cancellation included, is reported as a failed result
+                // Any other failure of the call itself is reported as a failed result
                 return@run Result.failure(e)
             }
             // isSuccessful is false for any status outside 200..299, and the status code is kept
@@ -54,8 +57,10 @@ class RemoteDataSource @Inject constructor(
         val result: Result<List<WaterConsumptionResponse>?> = run {
             val response = try {
                 waterConsumptionService.getConsumptionsForDeviceCreateAfter(deviceId, after)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any failure of the call itself, cancellation included, is reported as a failed result
+                // Any other failure of the call itself is reported as a failed result
                 return@run Result.failure(e)
             }
             if (!response.isSuccessful) {
@@ -75,8 +80,10 @@ class RemoteDataSource @Inject constructor(
         val result: Result<List<WaterConsumptionResponse>?> = run {
             val response = try {
                 waterConsumptionService.getForecastsForDevice(deviceId, from)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any failure of the call itself, cancellation included, is reported as a failed result
+                // Any other failure of the call itself is reported as a failed result
                 return@run Result.failure(e)
             }
             if (!response.isSuccessful) {
@@ -96,8 +103,10 @@ class RemoteDataSource @Inject constructor(
         val result: Result<List<WaterConsumptionResponse>?> = run {
             val response = try {
                 waterConsumptionService.getForecastsForDeviceCreatedAfter(deviceId, after)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any failure of the call itself, cancellation included, is reported as a failed result
+                // Any other failure of the call itself is reported as a failed result
                 return@run Result.failure(e)
             }
             if (!response.isSuccessful) {
