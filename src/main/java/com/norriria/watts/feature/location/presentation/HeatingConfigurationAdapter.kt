@@ -46,7 +46,7 @@ class HeatingConfigurationAdapter : ListAdapter<HeatingType, HeatingConfiguratio
                     if (isUnselectable && selectedItem == item) {
                         selectedItem = null
                     } else {
-                        selectedItem = getItem(bindingAdapterPosition)
+                        selectedItem = item
                     }
                     onSelectedHeatingTypeChanged?.invoke(item)
                     // Rebinds every row, because the previously selected row must drop its tint
