@@ -36,7 +36,7 @@ class LocationFragment : DaggerFragment() {
     private var binding: FragmentChangeLocationBinding by viewLifecycleNullable<FragmentChangeLocationBinding>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentChangeLocationBinding.inflate(inflater).apply {
             this.viewModel = this@LocationFragment.viewModel
             this.lifecycleOwner = this@LocationFragment.viewLifecycleOwner
