@@ -59,6 +59,14 @@ class ChangeLocationNameViewModel @Inject constructor(
      */
     fun onChangeName() {
         val input = input.value?.trim() ?: return
+        if (input.isEmpty()) {
+            onError.value = Event(ChangeLocationNameError.NoInput)
+            return
+        }
+        if (!::location.isInitialized) {
+            onError.value = Event(ChangeLocationNameError.InitError)
+            return
+        }
         if (currentName == input) {
             onError.value = Event(ChangeLocationNameError.SameNameError)
             return
@@ -98,7 +106,7 @@ class ChangeLocationNameViewModel @Inject constructor(
             updateLocationUseCase(location, location.copy(name = name))
                 .catch { onError.value = Event(it as? Exception ?: Exception(it)) }
                 .collect { onNameChanged.value = Event(Unit) }
+            _isLoading.value = false
         }
-        _isLoading.value = false
     }
 }
