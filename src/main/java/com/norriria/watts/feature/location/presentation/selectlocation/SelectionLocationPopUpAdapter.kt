@@ -62,7 +62,9 @@ class SelectionLocationPopUpAdapter : ListAdapter<LocationPopUpListItem, Recycle
             }
             ADD_NEW_LOCATION_ITEM -> {
                 val binding = ViewSelectLocationAddNewLocationBinding.inflate(
-                    inflater
+                    inflater,
+                    parent,
+                    false
                 )
                 AddNewLocationViewHolder(binding)
             }
@@ -84,12 +86,12 @@ class SelectionLocationPopUpAdapter : ListAdapter<LocationPopUpListItem, Recycle
             newItem: LocationPopUpListItem
         ): Boolean {
             // Only two location items are compared by id; every other pairing counts as the same
-            // item.
+            // item only when both rows are of the same kind.
             if (oldItem is LocationPopUpListItem.LocationItem && newItem is LocationPopUpListItem.LocationItem)  {
                 return oldItem.locationDomainModel.locationId == newItem.locationDomainModel.locationId
             }
-            // Row kinds other than two location items are always reported as the same item.
-            return true
+            // Row kinds other than two location items are the same item only if they are the same kind.
+            return oldItem::class == newItem::class
         }
 
         override fun areContentsTheSame(
