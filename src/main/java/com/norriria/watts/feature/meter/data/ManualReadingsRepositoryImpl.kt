@@ -70,7 +70,7 @@ internal class ManualReadingsRepositoryImpl(
                 kotlin.Result.success(remoteMeter.body())
             }
         } catch (e: CancellationException) {
-            kotlin.Result.failure(e)
+            throw e
         } catch (e: Exception) {
             kotlin.Result.failure(e)
         }
