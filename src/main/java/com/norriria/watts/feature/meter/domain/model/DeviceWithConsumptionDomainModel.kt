@@ -121,7 +121,7 @@ sealed class DeviceWithConsumptionDomainModel(
     ): Double? {
         // Sub-second precision is dropped; the plan lookup works on whole epoch seconds.
         val epochSecond = Instant.ofEpochSecond(date.toEpochSecond())
-        val activeDevicePricePlan = pricePlans.findActivePlan(epochSecond)
+        val activeDevicePricePlan = pricePlans.filter { !it.isDisabled }.sortedBy { it.from }.findActivePlan(epochSecond)
         if (activeDevicePricePlan != null) {
             when (activeDevicePricePlan.type) {
                 // VARIABLE adds the plan price to the full pricing total. Pricing that is not
@@ -298,7 +298,8 @@ sealed class DeviceWithConsumptionDomainModel(
                 device = device,
                 pricePlans = pricePlans.sortedBy { it.from },
                 consumptions = consumption as List<ConsumptionDomainModel.Heating>,
-                lastSyncDate = lastSyncDate
+                lastSyncDate = lastSyncDate,
+                allowM3 = this.allowM3
             )
             is Water -> Water(
                 device = device,
