@@ -22,7 +22,7 @@ internal class SaveSystemSettingsWithArgsContinuation(
         // apart from a fresh call.
         label = label or Int.MIN_VALUE
         val success = (run { val f: suspend (String, String, Int, Double) -> Any? = repository::saveSystemSettings; f } as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, 0, 0.0, this)
-        // COROUTINE_SUSPENDED is passed up unchanged.
-        return if (success === COROUTINE_SUSPENDED) success else kotlin.Result.success(success)
+        // COROUTINE_SUSPENDED and the function reference's own Result are passed up unchanged.
+        return success
     }
 }
