@@ -21,6 +21,6 @@ internal class SaveSystemSettingsContinuation3(
         // apart from a fresh call.
         label = label or Int.MIN_VALUE
         val success = (run { val f: suspend (String, Int, Double) -> Any? = repository::saveSystemSettings; f } as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, 0, 0.0, this)
-        return if (success === COROUTINE_SUSPENDED) success else kotlin.Result.success(success)
+        return success
     }
 }
