@@ -126,7 +126,7 @@ class ComparedToOthersDetailsViewModel @Inject constructor(
                 val now = OffsetDateTime.now()
                 // The ISO quarter of the year is always between 1 and 4.
                 val currentQuarter = now[IsoFields.QUARTER_OF_YEAR]
-                val currentRange = consumptionsPerPeriod.filter { it.periodId == currentQuarter }
+                val currentRange = consumptionsPerPeriod.filter { it.periodId == currentQuarter && it.startDate.year == currentTime.year }
                 val currentPeriodWithAdjustedConsumption = currentRange.map { periodConsumption ->
                     val expectedHours = Duration.between(startOfQuarterFiveOfTheYear, currentTime).toHours().toDouble()
                     val availableHours = model.deviceWithConsumption.value?.getConsumptionsInPeriod(
