@@ -52,7 +52,7 @@ class HousingConfigurationAdapter(
                     if (isUnselectable && selectedItem == item) {
                         selectedItem = null
                     } else {
-                        selectedItem = getItem(bindingAdapterPosition)
+                        selectedItem = item
                     }
                     onSelectedLocationTypeChanged?.invoke(item)
                     // Rebinds every row so the previously selected row loses its tint, since its
