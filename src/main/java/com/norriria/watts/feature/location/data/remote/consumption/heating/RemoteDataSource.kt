@@ -53,7 +53,7 @@ class RemoteDataSource @Inject constructor(
         val response = try {
             call()
         } catch (e: CancellationException) {
-            return Result.failure(e)
+            throw e
         } catch (e: Exception) {
             return Result.failure(e)
         }
