@@ -371,7 +371,7 @@ abstract class ElectricityConsumptionDao : BaseDao<ElectricityConsumptionEntity>
              WHERE electricityConsumptions.deviceId IN (SELECT deviceId FROM devices LEFT JOIN location ON location.id = devices.locationId WHERE location.id = :locationId)
                AND forecastValue > -1
                AND startDate >= :fromDate
-               AND endDate <= (SELECT _electricityConsumptionSummary.consumptionMaxEndDate FROM _electricityConsumptionSummary WHERE _electricityConsumptionSummary.deviceId = deviceId)
+               AND endDate <= (SELECT _electricityConsumptionSummary.consumptionMaxEndDate FROM _electricityConsumptionSummary WHERE _electricityConsumptionSummary.deviceId = electricityConsumptions.deviceId)
              GROUP BY deviceId
          ) AS elConsumptionsForecast ON elConsumptionsForecast.deviceId = devices.deviceId
 
