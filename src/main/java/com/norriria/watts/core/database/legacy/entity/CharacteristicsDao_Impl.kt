@@ -98,7 +98,7 @@ public class CharacteristicsDao_Impl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<CharacteristicsEntity>> {
       public override fun call(): List<CharacteristicsEntity> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           // Column positions follow the order of the SELECT list above
           val _cursorIndexOfId: Int = 0
