@@ -76,6 +76,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -278,14 +279,16 @@ class AutomaticDeviceDashboardViewModel @Inject internal constructor(
     // ticker's first delay: at 14:37:20 app time it is 3600 - 37*60 - 20 = 1360 seconds, so it
     // fires at 15:00:00.
     val widgets: MediatorLiveData<List<DashboardWidgetItem>> = run {
-        // Ticks every hour, first at the start of the next full hour
-        val oneHourTickTime = tickerFlow(
-            Duration.ofHours(1),
-            Duration.ofSeconds(
-                3600L - Calendar.applyAppTimeZone(JavaOffsetDateTime.now()).minute * 60 -
-                    Calendar.applyAppTimeZone(JavaOffsetDateTime.now()).second
-            )
-        ).map { Calendar.applyAppTimeZone(JavaOffsetDateTime.now()) }
+        // Ticks every hour, first at the start of the next full hour, counted on each collection
+        val oneHourTickTime = flow {
+            emitAll(tickerFlow(
+                Duration.ofHours(1),
+                Duration.ofSeconds(
+                    3600L - Calendar.applyAppTimeZone(JavaOffsetDateTime.now()).minute * 60 -
+                        Calendar.applyAppTimeZone(JavaOffsetDateTime.now()).second
+                )
+            ))
+        }.map { Calendar.applyAppTimeZone(JavaOffsetDateTime.now()) }
             .asLiveData(defaultDispatcher)
 
         // distinctUntilChanged keeps an equal result from rebuilding the widget list.
