@@ -14,8 +14,8 @@ import com.norriria.watts.feature.valtanex.domain.exception.MeterConnectionExcep
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.suspendCancellableCoroutine
-import java.util.LinkedHashMap
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 
 /**
@@ -203,6 +203,12 @@ class BleDeviceHandler constructor(
                     BluetoothProfile.STATE_DISCONNECTED -> {
                         gatt.close()
                         connection.disconnected()
+                        val pending = pendingAction
+                        if (pending != null) {
+                            pendingAction = null
+                            pending.coroutineContinuation.resume(Result.failure(MeterConnectionException("Device disconnected")))
+                            mutex.unlock()
+                        }
                     }
                     // GATT ERROR
                     133 -> {
@@ -357,7 +363,7 @@ class BleDeviceHandler constructor(
      * Keyed by characteristic UUID, so setting a second listener for the same characteristic
      * replaces the first.
      */
-    private val characteristicListeners = LinkedHashMap<UUID, CharacteristicListener>()
+    private val characteristicListeners = ConcurrentHashMap<UUID, CharacteristicListener>()
 
     override fun onCharacteristicChanged(
         gatt: BluetoothGatt,
@@ -478,6 +484,12 @@ class BleDeviceHandler constructor(
             action.coroutineContinuation.resume(
                 Result.failure(IllegalStateException("Wrong characteristic callback [${characteristic.uuid}] - action must be completed before starting other operation"))
             )
+            pendingAction = null
+            mutex.unlock()
+            return
+        }
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            action.coroutineContinuation.resume(Result.failure(MeterConnectionException("Write characteristic [${characteristic.uuid}] failed with status $status")))
             pendingAction = null
             mutex.unlock()
             return
