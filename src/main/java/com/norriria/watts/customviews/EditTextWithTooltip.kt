@@ -32,9 +32,7 @@ class EditTextWithTooltip @JvmOverloads constructor(
     private var rawText: String = ""
     private var displayMode = 3
     private val binding = ViewEdittextWithTooltipBinding.inflate(LayoutInflater.from(context), this, true)
-    private val defaultHintColor by lazy {
-        binding.etInputField.hintTextColors.defaultColor
-    }
+    private val defaultHintColor = binding.etInputField.hintTextColors.defaultColor
 
     init {
         context.theme.obtainStyledAttributes(
