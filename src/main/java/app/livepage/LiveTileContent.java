@@ -45,8 +45,8 @@ public final class LiveTileContent implements Function2 {
             default:
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                // For VoltageItem, firstFlags is rewritten and passed before secondFlags, the
-                // reverse of the PowerItem case.
+                // For VoltageItem, firstFlags is the word rewritten with bit 0, in the changed
+                // position, and secondFlags follows it untouched.
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.firstFlags | 1);
                 VoltageTileKt.VoltageItem(this.label, this.value, this.modifier, composer2, changedFlags2, this.secondFlags);
                 return Unit.INSTANCE;

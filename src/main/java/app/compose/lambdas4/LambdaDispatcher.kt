@@ -172,7 +172,8 @@ class LambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
 
             25 -> {
-                // Centres the content by its height down to the last baseline, shifted down by 1dp.
+                // Places the content at the layout's top left, 1dp down; the layout ends at its last
+                // baseline.
                 val layout = p1 as MeasureScope
                 val constraints = p3 as Constraints
                 val placeable = (p2 as Measurable).measure(constraints)
@@ -182,13 +183,8 @@ class LambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The reported height ends at the last baseline, so 40 with baseline 32 lays out
                 // as 32.
                 val height = placeable.height - descent
-                // Centred within the layout's own width, which is the content width, so x is 0.
-                val x = placeable.width / 2 - placeable.width / 2
-                // Centred within the layout's own height, so y is 0 plus 1dp in pixels.
-                val y = with(layout) { 1.dp.roundToPx() } + (height / 2 - height / 2)
-                // The layout is only as wide as the content, and x and y are centred within that
-                // same size.
-                layout.layout(placeable.width, height) { placeable.place(x, y) }
+                // The layout is as wide as the content, so the content starts at x 0, and 1dp down.
+                layout.layout(placeable.width, height) { placeable.place(0, with(layout) { 1.dp.roundToPx() }) }
             }
 
             26 -> invokeComposable(p1, p2, p3) { column: LazyItemScope ->

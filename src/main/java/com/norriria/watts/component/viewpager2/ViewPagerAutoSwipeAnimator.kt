@@ -42,11 +42,11 @@ class ViewPagerAutoSwipeAnimator(
                     viewPager.endFakeDrag()
                 }
 
-                // Each repeat restarts the drag from zero so that offsets are measured within the
-                // new run.
+                // Each repeat restarts the drag from the run's start value, so that offsets are
+                // measured within the new run.
                 override fun onAnimationRepeat(animation: Animator) {
                     viewPager.endFakeDrag()
-                    oldDragPosition = 0
+                    oldDragPosition = startAnimationPosition
                     viewPager.beginFakeDrag()
                 }
             })

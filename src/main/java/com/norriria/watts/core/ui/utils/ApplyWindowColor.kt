@@ -16,7 +16,7 @@ fun ApplyWindowColor(color: Color) {
     val activity = LocalActivity.current
     val currentState by lifecycleOwner.lifecycle.currentStateAsState()
 
-    // Re-runs on every lifecycle state change. STARTED and other states keep whatever background
+    // Re-runs on every lifecycle state or colour change. STARTED and other states keep whatever background
     // was last set, and a null activity leaves it untouched.
     LaunchedEffect(currentState, color) {
         // The color is only applied while the screen is resumed

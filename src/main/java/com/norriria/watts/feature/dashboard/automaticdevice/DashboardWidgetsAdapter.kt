@@ -123,8 +123,8 @@ class DashboardWidgetsAdapter : ListAdapter<DashboardWidgetItem, DashboardWidget
                             oldItem.scaleEndText == newItem.scaleEndText
                 }
                 is DashboardWidgetItem.TaldeZo -> {
-                    // Compares with full equality, so a change in the messages binds the row
-                    // again.
+                    // TaldeZo has no equals, so this compares identity: each new item binds the
+                    // row again.
                     newItem is DashboardWidgetItem.TaldeZo && newItem == oldItem
                 }
                 is DashboardWidgetItem.InAppReview -> {

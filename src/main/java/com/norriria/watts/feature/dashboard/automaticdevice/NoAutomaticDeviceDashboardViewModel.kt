@@ -198,12 +198,13 @@ class NoAutomaticDeviceDashboardViewModel @Inject constructor(
 
     val onError = MutableLiveData<Event<Exception>>()
 
-    /**
-     * setValue must be called on the main thread. A failure of the support check goes to onError
-     * instead of propagating; its result tells the providers list whether ValtaNex is offered.
-     */
     private var valtaNexCheckJob: Job? = null
 
+    /**
+     * setValue must be called on the main thread. A failure of the support check goes to onError
+     * instead of propagating; its result tells the providers list whether ValtaNex is offered. A
+     * newer call cancels the previous check.
+     */
     fun setLocationId(id: LocationId) {
         selectedLocationId.value = id
         valtaNexCheckJob?.cancel()

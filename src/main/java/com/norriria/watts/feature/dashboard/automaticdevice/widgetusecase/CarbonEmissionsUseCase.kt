@@ -25,8 +25,8 @@ class CarbonEmissionsUseCase @Inject constructor() {
                 is Result.Success -> greenEnergyResult.data
                 else -> null
             }
-            // Remaining time is whole hours plus leftover minutes rounded up, so 2 h 30 min 10 s
-            // gives ("2", "31"). Progress is the elapsed share of the zone, truncated: 10:00–12:00
+            // Remaining time is rounded up to whole minutes, then split into hours and minutes, so
+            // 2 h 30 min 10 s gives ("2", "31"). Progress is the elapsed share of the zone, truncated: 10:00–12:00
             // at 11:00 gives 50. A failed or missing green-energy result shows 0 and sets the
             // flag.
             DashboardWidgetItem.CarbonEmissions(

@@ -64,8 +64,8 @@ class EnergyStatusFragment : DaggerFragment() {
         savedInstanceState: Bundle?
     ): View {
         requireActivity().actionBar?.title = activityDashboardViewModel.locationName
-        // Passes the devices to the view model now and on every later change while the view
-        // exists. If the list has not loaded yet, an empty list is passed rather than null.
+        // Passes the devices to the view model on every change while the view is started. Nothing
+        // is passed before the list loads; a null list is passed as empty.
         dashboardViewModel.automaticDevices.observe(viewLifecycleOwner) { devices ->
             viewModel.onDevicesUpdated(devices ?: emptyList())
         }

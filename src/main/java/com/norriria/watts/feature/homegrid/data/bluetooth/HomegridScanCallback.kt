@@ -56,8 +56,8 @@ internal class HomegridScanCallback(
     @Synchronized
     override fun onScanFailed(errorCode: Int) {
         try {
-            // attemptCount starts at 1 and grows on each failure. The first five failures retry
-            // and the sixth ends the scan.
+            // attemptCount starts at 1 and grows on each failure. Listed codes retry five times
+            // and the sixth failure ends the scan; other codes end it at once.
             if (attemptCount > 5) {
                 if (continuation.isActive) {
                     continuation.resumeWithException(

@@ -192,8 +192,8 @@ class BleDeviceHandler(
 
     // The mutex stays locked until a GATT callback completes the connection
     suspend fun connect(): Result<Unit> {
-        // Unlocked by onServicesDiscovered, by the failure path after the fourth attempt, or on a
-        // SecurityException.
+        // Unlocked by onServicesDiscovered, by a disconnect while connecting, by the failure path
+        // after the fourth attempt, or on a SecurityException.
         mutex.lock()
         connecting.set(true)
         // Closes any previous gatt before a new one is opened.
@@ -281,8 +281,8 @@ class BleDeviceHandler(
                     }
                 }
             } else {
-                // Any non-success status counts as an attempt. Attempts 1 to 3 reconnect; the
-                // fourth skips reconnecting and is reported below.
+                // Any non-success status counts as an attempt. During connect(), attempts 1 to 3
+                // reconnect; the fourth skips reconnecting and is reported below.
                 ++reconnectAttempts
                 gatt.close()
                 // The closed gatt will never answer a pending request: fail it and free its lock.

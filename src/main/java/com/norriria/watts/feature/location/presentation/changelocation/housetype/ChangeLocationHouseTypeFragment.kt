@@ -51,9 +51,6 @@ class ChangeLocationHouseTypeFragment : DaggerFragment() {
 
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed.
-        viewModel.onSuccessfulInit.observe(viewLifecycleOwner, EventObserver {
-        })
-
         viewModel.onHousingTypeChangedSuccessfully.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigateUp()
         })

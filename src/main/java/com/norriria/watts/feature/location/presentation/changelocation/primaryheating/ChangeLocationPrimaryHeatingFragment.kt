@@ -58,9 +58,6 @@ class ChangeLocationPrimaryHeatingFragment : DaggerFragment() {
 
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and
         // re-registered if the view is recreated.
-        viewModel.onSuccessfulInit.observe(viewLifecycleOwner, EventObserver {
-        })
-
         viewModel.onPrimaryHeatingTypeChangedSuccessfully.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
                 ChangeLocationPrimaryHeatingFragmentDirections.actionChangeLocationPrimaryHeatingFragmentToLocationSavedFragment()

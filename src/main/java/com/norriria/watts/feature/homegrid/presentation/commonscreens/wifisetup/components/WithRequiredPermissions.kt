@@ -175,8 +175,8 @@ fun WithOldPermissions(
             }
         }
         else -> {
-            // Unlike the API 31 path, a denial here is never followed by an automatic prompt to
-            // enable Bluetooth.
+            // Unlike the API 31 path, a granted request here is never followed by an automatic
+            // prompt to enable Bluetooth.
             RequestPermissionScreen(
                 text = stringResource(R.string.homegrid_onboarding_networkConnection_requestPermission_bluetooth_location),
                 painter = rememberVectorPainter(image = Icons.Outlined.LocationOn),

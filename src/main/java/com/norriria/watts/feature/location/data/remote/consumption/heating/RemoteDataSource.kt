@@ -44,8 +44,9 @@ class RemoteDataSource @Inject constructor(
     }
 
     /**
-     * Runs [call] and wraps the outcome in a [Result]: thrown exceptions and unsuccessful
-     * responses become failures, a successful response yields its (possibly null) body.
+     * Runs [call] and wraps the outcome in a [Result]: thrown exceptions (except a cancellation,
+     * which is rethrown) and unsuccessful responses become failures, a successful response yields
+     * its (possibly null) body.
      */
     private inline fun <T> asResultOrError(call: () -> Response<T>): Result<T?> {
         // Because the function is inline, the lambda can call the suspending service method

@@ -9,8 +9,8 @@ import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Wraps every service call in a Result so callers never see an exception from the network call or
- * from mapping. All four methods follow the same steps.
+ * Wraps every service call in a Result so callers see no exception from the network call or from
+ * mapping, except a cancellation, which is rethrown. All four methods follow the same steps.
  */
 class RemoteDataSource @Inject constructor(
     private val waterConsumptionService: WaterConsumptionService
