@@ -123,6 +123,8 @@ class AddTemporaryDeviceUseCase @Inject constructor(
 
         if (addDeviceSuccess is Result.Success) {
             emit(addDeviceSuccess.data)
+        } else {
+            throw IllegalStateException("Adding temporary device failed: $addDeviceSuccess")
         }
     }
 }

@@ -220,6 +220,29 @@ class AddUtilityViewModelTest {
     }
 
     /** Typed into the empty fields, the credentials are what was typed: the fields' loading text is no part of them, so Sign in fetches the account's meters. */
+    /** Home has no row in the legacy locations table, so the meter can't be stored there: the add ends with no meters added instead of running on. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun aMeterTheLegacyLocationsCannotStoreEndsTheAddWithNoMetersAdded() {
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
+            execSQL("INSERT INTO location (id, addressId, name, houseType, timeZone) VALUES ('loc-1', 'a-1', 'Home', 'HOUSE', 'Europe/Copenhagen')")
+            execSQL("INSERT INTO settings VALUES ('CURRENT_LOCATION', 'loc-1')")
+        }
+        val viewModel = viewModel()
+        scope.launch { viewModel.providerDevices.collect { } }
+        var added: Result<Any>? = null
+        scope.launch { viewModel.actionAddDevicesToLocation.collect { added = it } }
+        viewModel.updateCustomerNumber("12345")
+        viewModel.updateCustomerPassword("secret")
+        viewModel.actionFetchProviderDevices()
+        awaitTrue({ viewModel.providerDevices.value }) { viewModel.providerDevices.value.size == 1 && viewModel.locationName.value.isNotEmpty() }
+        viewModel.addDeviceToSelection(viewModel.providerDevices.value.single())
+        viewModel.actionAddDevicesToLocation()
+        awaitTrue({ added }) { added != null && added !is Result.Loading }
+        assertEquals(emptyList<Any>(), (added as Result.Success<*>).data)
+    }
+
     @Test
     fun typedCredentialsSignIn() {
         val viewModel = viewModel()
