@@ -100,7 +100,7 @@ class AggregateWelmeRenWithReadingsUseCase @Inject constructor(
     ): ImmutableList<YearlyManualConsumption> {
         // Spread the consumption between two consecutive readings evenly over the days between them
         val intervals = readings.zipWithNext { previous, current ->
-            val days = abs(ChronoUnit.DAYS.between(previous.date, current.date))
+            val days = abs(ChronoUnit.DAYS.between(previous.date.toUtcLocalDate(), current.date.toUtcLocalDate()))
             if (days == 0L) {
                 null
             } else {

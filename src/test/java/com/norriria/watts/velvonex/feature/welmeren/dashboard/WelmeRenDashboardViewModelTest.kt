@@ -38,6 +38,7 @@ import java.math.BigDecimal
 import java.time.Duration
 import java.time.Instant
 import java.time.Year
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -114,6 +115,20 @@ class WelmeRenDashboardViewModelTest {
         awaitTrue { runBlocking { db.welmeRenReadingDao().getLastReading("m-1") }?.id == "r-1" && viewModel.readingsDeleting.value.isEmpty() }
         val request = server.takeRequest()
         assertEquals("DELETE /welmeRen/api/v1/location/loc-1/reading/r-2", "${request.method} ${request.path}")
+    }
+
+    /** Read on an evening and again the next morning, twelve hours apart: the one m³ between them counts in the year. */
+    @Test
+    fun anEveningReadingFollowedByOneTheNextMorningCountsItsConsumption() {
+        val dataSource = MeterDataSource(db.welmeRenDao(), db.welmeRenReadingDao())
+        runBlocking {
+            dataSource.insertReading("m-1", WelmeRenReading("r-3", Instant.parse("2026-11-10T18:00:00Z"), 120.0))
+            dataSource.insertReading("m-1", WelmeRenReading("r-4", Instant.parse("2026-11-11T06:00:00Z"), 121.0))
+        }
+        fun consumption() = (viewModel.uiState.value as WelmeRenDashboardUiState.Success).yearlyReadingInFocus.consumptionInUnits
+        awaitMain { abs(consumption() - 21.0) < 0.001 }
+        // 100 → 110 → 120 → 121 over the year
+        assertEquals(21.0, consumption(), 0.001)
     }
 
     @Test
