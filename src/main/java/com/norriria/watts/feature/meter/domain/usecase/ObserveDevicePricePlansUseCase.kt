@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 @StabilityInferred(parameters = 1)
@@ -34,11 +34,11 @@ class ObserveDevicePricePlansUseCase @Inject constructor(
         logger.i("ObserveDevicePricePlans", "Start ${Thread.currentThread().stackTrace.contentToString()}")
 
         // A missing device throws here; the catch below logs the error and completes the flow
-        // without rethrowing or emitting. flatMapConcat handles a new upstream value only after
-        // the previous inner flow completes.
+        // without rethrowing or emitting. flatMapLatest cancels the previous inner flow when a
+        // new upstream value arrives.
         return devicesRepository.observeDevice(deviceId = deviceId)
             .map { device -> device ?: throw DeviceNotFoundException("deviceId=$deviceId") }
-            .flatMapConcat { device ->
+            .flatMapLatest { device ->
                 DeviceTripleFlow(
                     flow = consumptionRepository.observeFirstConsumption(
                         deviceId = deviceId.id,
@@ -47,7 +47,7 @@ class ObserveDevicePricePlansUseCase @Inject constructor(
                     device = device
                 )
             }
-            .flatMapConcat { (consumptionResult, utilityType, deviceUnit) ->
+            .flatMapLatest { (consumptionResult, utilityType, deviceUnit) ->
                 // Date of the oldest consumption, if the consumption could be loaded
                 val oldestConsumptionRef = Ref.ObjectRef<Instant?>()
                 // A failed or non-success result leaves the date null, which DevicePlansFlow
