@@ -23,9 +23,9 @@ internal suspend fun ObserveManualMetersWithReadingsForLocationUseCase.observeMa
       val currentYearReadings = ArrayList<WelmeRenReading>();
 
       for (reading in readings) {
-         // Readings are split by calendar year in UTC, while the current-year lookup below uses
-         // localZone. Near a year boundary the two can disagree.
-         if (LocalDate.ofInstant(reading.date, ZoneOffset.UTC).year < Year.now(ZoneOffset.UTC).value) {
+         // Readings are split by calendar year in localZone, the same zone the current-year lookup
+         // below uses.
+         if (LocalDate.ofInstant(reading.date, localZone).year < Year.now(localZone).value) {
             previousYearReadings.add(reading);
          } else {
             currentYearReadings.add(reading);
