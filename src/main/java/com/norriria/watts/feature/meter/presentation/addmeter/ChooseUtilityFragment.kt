@@ -106,9 +106,9 @@ class ChooseUtilityFragment : DaggerFragment() {
             viewModel.onDeviceTypeChanged(it)
         }
 
-        // This runs on the fragment's lifecycleScope, not the view's, and every OFFLINE emission
+        // This runs on the view's lifecycleScope, and every OFFLINE emission
         // triggers a navigation.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.networkStatus.collectLatest {
                 when (it) {
                     NetworkStatus.OFFLINE -> {
@@ -122,6 +122,7 @@ class ChooseUtilityFragment : DaggerFragment() {
         // The card list is computed only when the selected type emits, using the availability
         // value at that moment. Each emission builds a fresh adapter and mediator for the chosen
         // type.
+        var tabMediator: TabLayoutMediator? = null
         viewModel.selectedDeviceType.observe(viewLifecycleOwner) {
             val providerCards = filterProviders(it)
             dataBinding.lChooseUtilityProviders.rvProviders.apply {
@@ -135,12 +136,13 @@ class ChooseUtilityFragment : DaggerFragment() {
             // page at position N.
             val tabTitles = providerCards.map { this@ChooseUtilityFragment.requireContext().getString(it.title) }
 
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 dataBinding.lChooseUtilityProviders.providerTabRow,
                 dataBinding.lChooseUtilityProviders.rvProviders
             ) { tab, position ->
                 tab.text = tabTitles[position]
-            }.attach()
+            }.apply { attach() }
         }
 
         val locationId = args.locationId
