@@ -50,11 +50,17 @@ class AalborgDevicesAdapter(
             // Only contracts of utility types allowed to onboard can be selected
             if (allowedToOnboardUtilityTypes.contains(item.type)) {
                 binding.root.setOnClickListener {
-                    selectedItems[item.type] = item
+                    val previous = selectedItems.put(item.type, item)
                     onSelectedContractChanged?.invoke(item.type, item)
                     // Rebinds this row so its background switches to the active drawable.
                     notifyItemChanged(bindingAdapterPosition)
+                    val previousPosition = previous?.let { currentList.indexOf(it) } ?: -1
+                    if (previousPosition >= 0 && previous != item) {
+                        notifyItemChanged(previousPosition)
+                    }
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
             
             // Reset on every bind because holders are recycled; it is shown again below for types
