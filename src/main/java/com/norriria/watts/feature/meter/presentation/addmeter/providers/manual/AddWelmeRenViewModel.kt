@@ -156,9 +156,9 @@ class AddWelmeRenViewModel @Inject constructor(
                 onValidationError.value = Event(AddMeterValidationError.NameEmpty)
             selectedCategory.value?.isValid() != true ->
                 onValidationError.value = Event(AddMeterValidationError.CategoryNotSelected)
-            selectedType.value is AddMeterTypeItem.Default ->
+            selectedType.value !is AddMeterTypeItem.Selectable ->
                 onValidationError.value = Event(AddMeterValidationError.TypeNotSelected)
-            selectedUnit.value is AddMeterUnitItem.Default ->
+            selectedUnit.value !is AddMeterUnitItem.Selectable ->
                 onValidationError.value = Event(AddMeterValidationError.UnitNotSelected)
             unitPrice.value.isNullOrEmpty() ->
                 onValidationError.value = Event(AddMeterValidationError.UnitPriceEmpty)
