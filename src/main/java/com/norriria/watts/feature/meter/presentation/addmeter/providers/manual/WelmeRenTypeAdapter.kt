@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.meter.presentation.addmeter.providers.manual
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,8 @@ class WelmeRenTypeAdapter(meterTypes: List<AddMeterTypeItem>) : BaseAdapter() {
 
     private var items = meterTypes
 
+    private var defaultTextColors: ColorStateList? = null
+
     override fun getCount(): Int = items.size
 
     override fun getItem(position: Int): AddMeterTypeItem = items[position]
@@ -38,10 +41,12 @@ class WelmeRenTypeAdapter(meterTypes: List<AddMeterTypeItem>) : BaseAdapter() {
 
         when(val item = items[position]) {
             is AddMeterTypeItem.Default -> {
+                if (defaultTextColors == null) defaultTextColors = view.textColors
                 view.setText(R.string.manual_meter_dropdown_select_meter_type)
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.textgrey80))
             }
             is AddMeterTypeItem.Selectable -> {
+                defaultTextColors?.let { view.setTextColor(it) }
                 view.setText(Mapper().getResource(item.type))
             }
         }.exhaustive
