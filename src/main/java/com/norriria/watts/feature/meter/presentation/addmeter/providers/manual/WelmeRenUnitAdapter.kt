@@ -1,6 +1,7 @@
 package com.norriria.watts.feature.meter.presentation.addmeter.providers.manual
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +31,10 @@ class WelmeRenUnitAdapter(meterUnits: List<AddMeterUnitItem>) : BaseAdapter() {
 
     @SuppressLint("ResourceType")
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val view: TextView = convertView as TextView? ?: LayoutInflater
+        val view: TextView = convertView as TextView? ?: (LayoutInflater
             .from(parent?.context)
-            .inflate(R.layout.listitem_typical_spinner, parent, false) as TextView
+            .inflate(R.layout.listitem_typical_spinner, parent, false) as TextView)
+            .also { it.tag = it.textColors }
 
         when(val item = items[position]) {
             is AddMeterUnitItem.Default -> {
@@ -40,10 +42,11 @@ class WelmeRenUnitAdapter(meterUnits: List<AddMeterUnitItem>) : BaseAdapter() {
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.textgrey80))
             }
             is AddMeterUnitItem.Selectable -> {
-                // If an iso code has no description, no text is set.
+                (view.tag as? ColorStateList)?.let { view.setTextColor(it) }
+                // If an iso code has no description, the row is left blank.
                 UnitIsoCodeMapper.getUnitDescription(item.unit.isoCode)?.let { res ->
                     view.setText(res)
-                }
+                } ?: run { view.text = "" }
             }
         }.exhaustive
         return view
