@@ -158,9 +158,9 @@ class AddReadingFragment : DaggerFragment() {
         // Scales each page vertically by its distance from the center
         compositePageTransformer.addTransformer { page, position ->
             val r = 1 - Math.abs(position)
-            // The centred page (position 0, r = 1) gets scaleY 1.9. A page one step away (position
+            // The centred page (position 0, r = 1) gets scaleY 1. A page one step away (position
             // ±1, r = 0) gets 0.95.
-            page.scaleY = ((1 + r) * 0.95f)
+            page.scaleY = (0.95f + r * 0.05f)
         }
         binding.viewPager.setPageTransformer(compositePageTransformer)
         binding.viewPager.clipChildren = true
