@@ -134,7 +134,7 @@ class AddReadingPagerAdapter(
         }
 
         /**
-         * Only the name and the reading or consumption are compared. A change to any other field
+         * Only the name, the reading or consumption, and a regular meter's reading date are compared. A change to any other field
          * alone does not rebind the page. ChooseMeter falls to else, so it is always reported as
          * changed.
          */
@@ -144,7 +144,8 @@ class AddReadingPagerAdapter(
         ): Boolean {
             return when {
                 oldItem is AddReadingModel.RegularMeter && newItem is AddReadingModel.RegularMeter -> {
-                    oldItem.name == newItem.name && oldItem.lastReading == newItem.lastReading
+                    oldItem.name == newItem.name && oldItem.lastReading == newItem.lastReading &&
+                        oldItem.lastReadingDateString == newItem.lastReadingDateString
                 }
                 oldItem is AddReadingModel.AdditionalMeter && newItem is AddReadingModel.AdditionalMeter -> {
                     oldItem.name == newItem.name && oldItem.consumption == newItem.consumption
