@@ -87,7 +87,7 @@ class EditDeviceViewModel @Inject constructor(
 
     private val pricePlanSummary = combine(missingPeriodPricePlan, pricePlans) { mpPricePlan, pricePlans ->
         if (pricePlans.size > 1) {
-            "${pricePlans.first { it.from <= Instant.now() }.name}"
+            pricePlans.firstOrNull { it.from <= Instant.now() }?.name
         } else {
             mpPricePlan?.name
         }
