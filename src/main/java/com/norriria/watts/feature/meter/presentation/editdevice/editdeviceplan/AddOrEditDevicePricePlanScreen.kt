@@ -160,7 +160,7 @@ fun AddOrEditDevicePricePlanScreen(
     }
 
     // Pressing the date field opens the date picker
-    if (isPressed) {
+    if (isPressed) LaunchedEffect(Unit) {
         val onDateSelected = { epochMilli: Long? -> onDateChange(epochMilli) }
 
         val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
