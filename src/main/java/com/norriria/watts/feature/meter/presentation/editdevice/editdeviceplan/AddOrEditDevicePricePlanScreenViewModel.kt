@@ -51,12 +51,18 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
 
     val isLoading: StateFlow<Boolean> = isLoadingState.isLoading
 
+    private val _onError = MutableLiveData<Event<Exception>>()
+    val onError: LiveData<Event<Exception>> = _onError
+
     val device: StateFlow<Device?>
 
     init {
         val flow = MutableStateFlow<Device?>(null)
         viewModelScope.launch {
-            flow.value = getDeviceUseCase.invoke(DeviceId(args.deviceId)).getOrNull()
+            getDeviceUseCase.invoke(DeviceId(args.deviceId)).fold(
+                onFailure = { exception -> _onError.value = Event(exception as Exception) },
+                onSuccess = { flow.value = it }
+            )
         }
 
         device = flow
@@ -107,9 +113,6 @@ class AddOrEditDevicePricePlanScreenViewModel @Inject constructor(
 
     val pricePlanCreatedOrEditedSuccessfully: LiveData<Event<Unit>> =
         _pricePlanCreatedOrEditedSuccessfully
-
-    private val _onError = MutableLiveData<Event<Exception>>()
-    val onError: LiveData<Event<Exception>> = _onError
 
     fun userChangesPlanName(newPlanName: String) {
         if (newPlanName.isBlank()) {
