@@ -65,11 +65,16 @@ class EditMeterViewModel @Inject constructor(
         viewModelScope.launch {
             // A null isActive falls back to false. The price text is parsed back, so "2.5" becomes
             // 2.5.
-            val newMeter = meter?.copy(
-                isActive = isActive.value ?: false,
-                name = meterName.value!!,
-                price = unitPrice.value.toString().toBigDecimal(),
-            )
+            val newMeter = try {
+                meter?.copy(
+                    isActive = isActive.value ?: false,
+                    name = meterName.value!!,
+                    price = unitPrice.value.toString().toBigDecimal(),
+                )
+            } catch (e: NumberFormatException) {
+                onError.value = Event(e)
+                return@launch
+            }
             if (newMeter != null) {
                 repository.updateMeter(newMeter)
             }
