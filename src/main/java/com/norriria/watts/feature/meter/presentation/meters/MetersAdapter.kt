@@ -195,7 +195,7 @@ class MetersAdapter(
                 tvMeterType.setText(if (!item.isSubWelmeRen) R.string.parent_meter else R.string.sub_meter)
                 UnitIsoCodeMapper.getUnitDescription(item.isoCode)?.let { units ->
                     tvUnits.setText(units)
-                }
+                } ?: run { tvUnits.text = "" }
 
                 executePendingBindings()
             }
