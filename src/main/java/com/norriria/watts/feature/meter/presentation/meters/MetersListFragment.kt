@@ -145,18 +145,18 @@ class MetersListFragment : DaggerFragment() {
             errorHandler.showError(binding.root, it)
         })
 
-        // Sets the value on the unit held by the electricity header; while the adapter holds no
-        // unit this does nothing. The heating and water observers below follow the same rule.
+        // Sets the unit held by the electricity header, including the first one. The heating and
+        // water observers below follow the same rule.
         viewModel.electricityTotalConsumption.observe(viewLifecycleOwner) {
-            getDecoratorAdapter().let { adapter -> adapter.electricityConsumption = adapter.electricityConsumption?.let { _ -> it } }
+            getDecoratorAdapter().let { adapter -> adapter.electricityConsumption = it }
         }
 
         viewModel.heatingTotalConsumption.observe(viewLifecycleOwner) {
-            getDecoratorAdapter().let { adapter -> adapter.heatingConsumption = adapter.heatingConsumption?.let { _ -> it } }
+            getDecoratorAdapter().let { adapter -> adapter.heatingConsumption = it }
         }
 
         viewModel.waterTotalConsumption.observe(viewLifecycleOwner) {
-            getDecoratorAdapter().let { adapter -> adapter.waterConsumption = adapter.waterConsumption?.let { _ -> it } }
+            getDecoratorAdapter().let { adapter -> adapter.waterConsumption = it }
         }
 
         // selectedLocation only makes the pair emit again; its value is ignored. The cast requires
