@@ -56,7 +56,7 @@ private fun comparisonInterval(model: DeviceWithConsumptionDomainModel, year: Lo
             .filter { it.value >= 0 }
             .maxByOrNull { it.startDate }
             ?.startDate
-            ?.let { it.toThreeTen().toCopenhagenDenmarkOffsetTime() } ?: offSetDateTimeIntervalEnd
+            ?.let { it.toThreeTen().toCopenhagenDenmarkOffsetTime() } ?: year.atStartOfDay(ZoneId.of("Europe/Copenhagen")).toOffsetDateTime()
 
 
     val lastYearsOffSetDateTimeIntervalEnd = offSetDateTimeIntervalStart.minusYears(1)
