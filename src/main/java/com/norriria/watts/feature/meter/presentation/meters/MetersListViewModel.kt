@@ -26,6 +26,7 @@ import com.norriria.watts.feature.meter.presentation.addmeter.MeterCategoryModel
 import com.norriria.watts.injection.DefaultDispatcher
 import com.norriria.watts.util.OffsetDateTimeInterval
 import com.norriria.watts.util.produceUiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -165,7 +166,15 @@ class MetersListViewModel @Inject constructor(
                 isLoadingState.value = true
             }
             .combine(getManualMetersUseCase(false)) { _, manualMeters ->
-                getInstallationsUseCase(manualMeters, automaticDevices())
+                try {
+                    getInstallationsUseCase(manualMeters, automaticDevices())
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    _onError.postValue(Event(Exception(e)))
+                    isLoadingState.value = false
+                    null
+                }
             }
             .filterNotNull()
             .flowOn(defaultDispatcher)
@@ -173,6 +182,7 @@ class MetersListViewModel @Inject constructor(
                 // catch sees only upstream failures. Once it handles one, this collection
                 // completes.
                 _onError.postValue(Event(Exception(it)))
+                isLoadingState.value = false
             }
             .collect { installations ->
                 pendingInstallations.value = installations
