@@ -25,12 +25,11 @@ class GetReadingsWithHeadersUseCase @Inject constructor() {
 
         val allReadingsSorted = readings.sortedByDescending { it.date }
 
-        // The first header uses the input's first item, which is the newest only if the input
-        // arrives newest first.
-        val latestReadingDate = readings.first().date
+        // The first header uses the newest reading, whatever order the input arrives in.
+        val latestReadingDate = allReadingsSorted.first().date
         val latestReadingMonth = YearMonth.of(
-            readings.first().date.year,
-            readings.first().date.month,
+            latestReadingDate.year,
+            latestReadingDate.month,
         )
         // Months without consumption show 0.0 in their header.
         val latestMonthlyConsumption = meter.getMonthlyConsumption(latestReadingMonth)
