@@ -53,8 +53,8 @@ class WelmeRenReadingsViewModel @Inject constructor(
     val displayOnlyUserEnteredReadings = MutableLiveData(getReadingsInterpolationsVisibilityUseCase())
 
     /**
-     * A new meter rebuilds the list with headers and then filters it. A change to the toggle only
-     * refilters the list already held.
+     * A new meter rebuilds the list with headers and then filters it. A change to the toggle
+     * rebuilds the list from the loaded meter and filters it again.
      */
     val readings: LiveData<List<ReadingListItem>> = MediatorLiveData<List<ReadingListItem>>().apply {
         addSource(meterWithReadingsSource) { meterWithReadings ->
@@ -65,8 +65,8 @@ class WelmeRenReadingsViewModel @Inject constructor(
         }
 
         addSource(displayOnlyUserEnteredReadings) { result ->
-            val readings = value.orEmpty()
-            // Works on the current value, not on the meter source.
+            val readings = getReadingsWithHeadersUseCase(meterWithReadingsSource.value)
+            // Works on the meter source, not on the current value.
             value = getFilteredReadingsUseCase.invoke(readings, result)
         }
     }

@@ -95,6 +95,12 @@ class WelmeRenReadingsViewModelTest {
             listOf("r-2", "r-1"),
             viewModel.readings.value!!.map { (it as ReadingListItem.UserEntered).id }
         )
+        // Switching it back off brings every reading back
+        viewModel.displayOnlyUserEnteredReadings.value = false
+        assertEquals(
+            listOf("Header 3", "UserEntered 3", "Interpolated 3", "Header 2", "Interpolated 2", "Header 1", "UserEntered 1"),
+            viewModel.readings.value!!.map { "${it.javaClass.simpleName} ${it.date.monthValue}" }
+        )
 
         server.enqueue(MockResponse().setResponseCode(200))
         viewModel.onDeleteReading("r-2")
