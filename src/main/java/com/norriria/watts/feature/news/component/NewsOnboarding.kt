@@ -439,7 +439,7 @@ fun NewsHorizontalPager(
             imageItem = list[position],
             pagesLoad = pagesLoad,
             pagerState = state,
-            currentPage = state.currentPage
+            currentPage = position
         )
     }
 }
