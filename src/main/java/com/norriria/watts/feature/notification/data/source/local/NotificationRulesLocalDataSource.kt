@@ -129,9 +129,8 @@ internal class NotificationRulesLocalDataSource(
             Result.Success(deviceNotificationRuleEntity != null)
         } catch (e: Exception) {
             logger.e(TAG, e)
-            // Any lookup exception is reported as "does not exist" rather than as an error, so
-            // callers cannot tell the two apart.
-            Result.Success(false)
+            // Any lookup exception is reported as an error rather than as "does not exist".
+            Result.Error(e)
         }
     }
 
@@ -145,8 +144,8 @@ internal class NotificationRulesLocalDataSource(
             kotlin.Result.success(locationNotificationRuleEntity != null)
         } catch (e: Exception) {
             logger.e(TAG, e)
-            // As with device rules, a failed lookup is reported as "not present".
-            kotlin.Result.success(false)
+            // As with device rules, a failed lookup is reported as a failure.
+            kotlin.Result.failure(e)
         }
     }
 
