@@ -21,10 +21,11 @@ class ConsumptionOverrunRuleBuilder : DeviceNotificationRuleBuilder {
         // unsupported.
         if (remote.isActive == null) throw InvalidApiDataException("isActive field missing in notification response")
         if (remote.thresholdPercentage == null) throw InvalidApiDataException("thresholdPercentage field missing in notification response")
+        if (remote.deviceId == null) throw InvalidApiDataException("deviceId field missing in notification response")
 
         return when (remote.ruleType) {
             RuleType.DailyConsumptionOverrun -> {
-                // deviceId has no check above, so a null one throws NullPointerException here.
+                // deviceId is checked above, so it is not null here.
                 OverrunRule(
                     type = OverrunRuleType.DAILY,
                     deviceId = DeviceId(remote.deviceId!!),
