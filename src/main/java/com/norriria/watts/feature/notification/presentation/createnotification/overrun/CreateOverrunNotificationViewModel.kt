@@ -19,6 +19,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
@@ -73,17 +74,17 @@ class CreateOverrunNotificationViewModel @Inject constructor(
     init {
         // Preselect the location, and its device, when there is only one to choose from
         viewModelScope.launch {
-            locations.value?.let { locations ->
+            locations.asFlow().first().let { locations ->
                 val firstLocation = locations.firstOrNull()
                 val isOnlyOneLocation = locations.count() == 1
-                val isOnlyOneDevice = devices.value?.count() == 1
+                val isOnlyOneDevice = firstLocation?.devices?.count() == 1
 
                 if (firstLocation != null && isOnlyOneLocation) {
                     onSelectLocation(firstLocation)
 
                     if (isOnlyOneDevice) {
                         onSelectDevice(
-                            devices.value!!.first()
+                            firstLocation.devices.first()
                         )
                     }
                 }
