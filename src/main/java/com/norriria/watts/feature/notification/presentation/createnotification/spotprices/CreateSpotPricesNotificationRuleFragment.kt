@@ -48,7 +48,7 @@ class CreateSpotPricesNotificationRuleFragment : DaggerFragment() {
         viewModel.setNotificationType(args.type)
 
         // Leave for the rules list once the rule has been created
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 if (state.success == true) {
                     findNavController().navigate(
