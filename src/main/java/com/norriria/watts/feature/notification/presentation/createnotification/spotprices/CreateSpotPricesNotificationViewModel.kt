@@ -119,6 +119,16 @@ class CreateSpotPricesNotificationViewModel @Inject constructor(
         val trigger = SpotPricesTrigger(type, location.id, true)
         viewModelScope.launch {
             createNotificationRuleUseCase.invoke(trigger)
+                .onSuccess {
+                    mutableUiState.update { state ->
+                        state.copy(success = true)
+                    }
+                }
+                .onFailure {
+                    mutableUiState.update { state ->
+                        state.copy(error = it)
+                    }
+                }
         }
     }
 
