@@ -112,7 +112,7 @@ class CreateStatusChangeNotificationViewModel @Inject constructor(
         // Keeps the device only when the new location has exactly one. Otherwise it clears the
         // selection, so a device from the previously selected location cannot be saved against
         // this one.
-        _selectedDevice.value = if (devices.value?.size == 1) devices.value?.first() else null
+        _selectedDevice.value = if (location.devices?.size == 1) location.devices?.first() else null
     }
 
     fun setType(type: StatusChangeTriggerType) {
