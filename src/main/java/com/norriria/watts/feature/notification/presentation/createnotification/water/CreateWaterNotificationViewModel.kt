@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.fold
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.feature.notification.domain.model.water.WaterTrigger
@@ -88,7 +89,10 @@ class CreateWaterNotificationViewModel @Inject constructor(
             val trigger = WaterTrigger(type, DeviceId(device.id), true)
 
             viewModelScope.launch {
-                createNotificationRuleUseCase(trigger, device.unit)
+                createNotificationRuleUseCase(trigger, device.unit).fold(
+                    { onSuccessData.value = Event(Unit) },
+                    { errorData.value = Event(it) }
+                )
             }
         } else {
             errorData.value = Event(Exception("Missing data"))
