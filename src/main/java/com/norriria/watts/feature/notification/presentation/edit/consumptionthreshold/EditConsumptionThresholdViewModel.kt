@@ -16,6 +16,7 @@ import com.norriria.watts.feature.notification.domain.usecase.UpdateNotification
 import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -84,14 +85,20 @@ class EditConsumptionThresholdViewModel @Inject constructor(
             _error.value = Event(ThresholdNotEnteredException())
         } else {
             viewModelScope.launch {
-                updateThresholdUseCase(
-                    notification = notificationRule,
-                    unit = ruleDeviceFlow.filterNotNull().first().unit,
-                    threshold = threshold
-                )
-                // Runs only after the update call returns without throwing, so the screen stays
-                // open if saving fails.
-                _navigateBack.value = Event(Unit)
+                try {
+                    updateThresholdUseCase(
+                        notification = notificationRule,
+                        unit = ruleDeviceFlow.filterNotNull().first().unit,
+                        threshold = threshold
+                    )
+                    // Runs only after the update call returns without throwing, so the screen stays
+                    // open if saving fails.
+                    _navigateBack.value = Event(Unit)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    _error.value = Event(e)
+                }
             }
         }
     }
