@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 private const val TAG = "EditStateViewModel"
@@ -81,7 +82,7 @@ class EditStateViewModel @Inject constructor(
             flow { }
     }.asLiveData()
 
-    private val locationIdFlow: StateFlow<LocationId?> = produceUiState(device.asFlow(), notificationRule.asFlow(), null) { device, rule ->
+    private val locationIdFlow: StateFlow<LocationId?> = produceUiState(device.asFlow().onStart<Device?> { emit(null) }, notificationRule.asFlow(), null) { device, rule ->
         when(rule) {
             is DeviceNotificationTrigger -> device?.locationId
             is LocationNotificationTrigger -> rule.location
@@ -106,11 +107,11 @@ class EditStateViewModel @Inject constructor(
     val notificationEnabled = MutableLiveData<Boolean?>(null)
 
     /**
-     * combine emits only after each of the three sources has emitted at least once, so a source
-     * that never emits holds back notificationView.
+     * combine emits only after each of the three sources has emitted at least once; the device
+     * source starts with null so that rules without a device are not held back.
      */
     val notificationView: LiveData<NotificationTriggerUiModel?> = combine(
-        notificationRule.asFlow(), device.asFlow(), location.asFlow()
+        notificationRule.asFlow(), device.asFlow().onStart<Device?> { emit(null) }, location.asFlow()
     ) { rule, device, location ->
 
         rule.toUiModel(device, location)

@@ -7,10 +7,14 @@ import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.database.legacy.entity.DeviceNotificationTriggerEntity
+import com.norriria.watts.core.database.legacy.entity.LocationNotificationTriggerEntity
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.notificationtrigger.NotificationTriggerType
+import com.norriria.watts.feature.notification.domain.model.spotprices.SpotPricesTrigger
+import com.norriria.watts.feature.notification.domain.model.spotprices.SpotPricesTriggerType
 import com.norriria.watts.feature.notification.domain.model.thresholdexceeded.ThresholdExceededTrigger
 import com.norriria.watts.feature.notification.domain.model.thresholdexceeded.ThresholdExceededTriggerType
 import com.norriria.watts.feature.notification.domain.usecase.ObserveNotificationRuleUseCase
@@ -48,6 +52,22 @@ class EditStateViewModelTest {
         app.db.deviceNotificationsRulesDao().findDralaVan("dev-1", NotificationTriggerType.HOURLY_CONSUMPTION_THRESHOLD_EXCEEDED)
     }
 
+    private fun newViewModel(): EditStateViewModel {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val logger = DummyLogger()
+        val repository = NotificationsModule().provideNotificationRulesRepository(
+            app.db, RetrofitFactory.getRetrofit(OkHttpClient(), app.server.url("/").toString()),
+            SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)), logger,
+        )
+        return EditStateViewModel(
+            ObserveNotificationRuleUseCase(repository),
+            ObserveDeviceUseCase(UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(app.db, logger)), logger),
+            ObserveLocationUseCase(app.locationsRepository, app.deviceRepository),
+            UpdateNotificationTriggerStateUseCase(repository),
+            logger,
+        )
+    }
+
     @Test
     fun switchingTheAlertOffWritesItsStateOnTheServerAndOnTheDevice() {
         app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
@@ -57,19 +77,7 @@ class EditStateViewModelTest {
             )
         }
         app.server.enqueue(MockResponse().setResponseCode(200))
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val logger = DummyLogger()
-        val repository = NotificationsModule().provideNotificationRulesRepository(
-            app.db, RetrofitFactory.getRetrofit(OkHttpClient(), app.server.url("/").toString()),
-            SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)), logger,
-        )
-        val viewModel = EditStateViewModel(
-            ObserveNotificationRuleUseCase(repository),
-            ObserveDeviceUseCase(UserModule.provideDevicesRepository(UserModule.provideDevicesDataSource(app.db, logger)), logger),
-            ObserveLocationUseCase(app.locationsRepository, app.deviceRepository),
-            UpdateNotificationTriggerStateUseCase(repository),
-            logger,
-        )
+        val viewModel = newViewModel()
         val rule = ThresholdExceededTrigger(ThresholdExceededTriggerType.HOURLY, DeviceId("dev-1"), BigDecimal("4.5"), isActive = true)
         viewModel.notificationView.observeForever { }
         viewModel.notificationEnabled.observeForever { }
@@ -88,5 +96,26 @@ class EditStateViewModelTest {
         assertEquals(false, JSONObject(patch.body.readUtf8()).getBoolean("isActive"))
         awaitMain { storedRule()?.isActive == false }
         assertEquals(false, storedRule()?.isActive)
+    }
+
+    @Test
+    fun aSpotPricesDailyUpdateRuleHasNoMeterButItsCardStillShowsWithTheHomesName() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        runBlocking {
+            app.db.locationNotificationRulesDao().insert(
+                LocationNotificationTriggerEntity("loc-1", true, NotificationTriggerType.SPOT_PRICES_DAILY_UPDATE)
+            )
+        }
+        val viewModel = newViewModel()
+        val rule = SpotPricesTrigger(SpotPricesTriggerType.DAILY, LocationId("loc-1"), isActive = true)
+        viewModel.notificationView.observeForever { }
+        viewModel.setNotificationRule(rule)
+
+        // A location rule never brings a meter along, so the card must not wait for one.
+        awaitMain { viewModel.notificationView.value != null }
+        assertEquals(
+            NotificationTriggerUiModel.LocationNotificationTriggerUiModel(rule, "Home"),
+            viewModel.notificationView.value,
+        )
     }
 }
