@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.feature.notification.domain.model.overrun.OverrunTrigger
 import com.norriria.watts.feature.notification.domain.usecase.UpdateNotificationThresholdPercentageUseCase
@@ -56,7 +57,11 @@ class EditThresholdPercentageViewModel @Inject constructor(
             // Tied to viewModelScope, so the update is cancelled if the ViewModel is cleared
             // first.
             viewModelScope.launch {
-                updateNotificationThresholdUseCase(rule, deviceStatusFlow.filterNotNull().first().unit, thresholdPercentage)
+                if (updateNotificationThresholdUseCase(rule, deviceStatusFlow.filterNotNull().first().unit, thresholdPercentage) is Result.Success) {
+                    _navigateBack.value = Event(Unit)
+                } else {
+                    _error.value = Event(Unit)
+                }
             }
         } else {
             _error.value = Event(Unit)
