@@ -41,17 +41,17 @@ class NotificationRulesListViewModel @Inject constructor(
         observeAllLocationsUseCase(),
         onRuleInfoClickState
     ) { notificationsList, locationsList, listOfOnRuleInfoClick ->
-        notificationsList.map { notification ->
+        notificationsList.mapNotNull { notification ->
             // A device trigger's location is the one whose devices list its device, and its row
             // shows that device's utility type and unit.
             val device = (notification as? DeviceNotificationTrigger)?.let { trigger ->
-                locationsList.flatMap { it.devices }.first { it.id == trigger.device.id }
+                locationsList.flatMap { it.devices }.firstOrNull { it.id == trigger.device.id }
+                    ?: return@mapNotNull null
             }
-            val locationName = locationsList.first {
-                // first throws NoSuchElementException when a trigger's location is missing
-                // from the list, which fails the whole flow.
+            val locationName = locationsList.firstOrNull {
+                // A trigger whose location is missing from the list is left out of the rows.
                 it.id == (device?.locationId ?: (notification as LocationNotificationTrigger).location)
-            }.name
+            }?.name ?: return@mapNotNull null
             val onInfoClick = listOfOnRuleInfoClick?.find {
                 // Only the first handler whose type equals the trigger's type is used. Without
                 // a match the handler is null.

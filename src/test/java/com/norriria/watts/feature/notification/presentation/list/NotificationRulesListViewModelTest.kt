@@ -11,6 +11,7 @@ import com.norriria.watts.core.database.legacy.entity.LocationNotificationTrigge
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.core.type.location.HouseType
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.notificationtrigger.NotificationTriggerType
 import com.norriria.watts.feature.notification.domain.model.spotprices.SpotPricesTrigger
@@ -23,6 +24,7 @@ import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.injection.remotemodules.NotificationsModule
 import com.norriria.watts.velvonex.feature.dralavan.DralaVanWiring
 import java.math.BigDecimal
+import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -32,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.norriria.watts.core.database.legacy.entity.DeviceEntity as LegacyDeviceRow
+import com.norriria.watts.core.database.legacy.entity.LocationEntity as LegacyLocationRow
 
 /** The older alerts list: the stored alerts, each with its home's name, sorted by home, a header over each home. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +45,15 @@ class NotificationRulesListViewModelTest {
 
     @After
     fun stop() = app.close()
+
+    private fun newViewModel(): NotificationRulesListViewModel {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val repository = NotificationsModule().provideNotificationRulesRepository(
+            app.db, RetrofitFactory.getRetrofit(OkHttpClient(), app.server.url("/").toString()),
+            SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)), DummyLogger(),
+        )
+        return NotificationRulesListViewModel(ObserveDralaVanUseCase(repository), app.observeAllLocations, Dispatchers.Default)
+    }
 
     @Test
     fun theStoredAlertsAreListedWithTheirHomesSortedByNameUnderOneHeaderEach() {
@@ -54,12 +67,7 @@ class NotificationRulesListViewModelTest {
                 LocationNotificationTriggerEntity("loc-2", false, NotificationTriggerType.SPOT_PRICES_DAILY_UPDATE)
             )
         }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val repository = NotificationsModule().provideNotificationRulesRepository(
-            app.db, RetrofitFactory.getRetrofit(OkHttpClient(), app.server.url("/").toString()),
-            SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE)), DummyLogger(),
-        )
-        val viewModel = NotificationRulesListViewModel(ObserveDralaVanUseCase(repository), app.observeAllLocations, Dispatchers.Default)
+        val viewModel = newViewModel()
         viewModel.uiModels.observeForever { }
 
         awaitMain { viewModel.uiModels.value?.size == 2 }
@@ -76,5 +84,35 @@ class NotificationRulesListViewModelTest {
             viewModel.uiModels.value,
         )
         assertEquals(listOf(PositionWithName(0, "Apartment"), PositionWithName(1, "Summer house")), viewModel.getPositionsWithHeadersData())
+    }
+
+    @Test
+    fun anAlertOnAMeterOfAHomeNotAmongTheLocationsIsLeftOutAndTheOtherAlertsAreStillListed() {
+        app.seedHome("loc-1", "Summer house", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        runBlocking {
+            // The old tables still hold a second home and its meter, which the locations the list reads do not.
+            app.db.legacyLocationDao().insert(
+                LegacyLocationRow("loc-2", "Apartment", 60, "Side Street", "2", null, null, "Town", "1000", 1, null, null, HouseType.APARTMENT, false)
+            )
+            app.db.devicesDao().insert(LegacyDeviceRow("dev-2", "Apartment meter", Instant.EPOCH, "loc-2", UtilityType.WATER, DeviceUnit.CUBIC_METER, false, BigDecimal.ONE))
+            listOf("dev-1", "dev-2").forEach {
+                app.db.deviceNotificationsRulesDao().insert(
+                    DeviceNotificationTriggerEntity(it, true, BigDecimal("4.5"), NotificationTriggerType.HOURLY_CONSUMPTION_THRESHOLD_EXCEEDED)
+                )
+            }
+        }
+        val viewModel = newViewModel()
+        viewModel.uiModels.observeForever { }
+
+        awaitMain { viewModel.uiModels.value != null }
+        assertEquals(
+            listOf(
+                NotificationTriggerUiModel.DeviceNotificationTriggerUiModel(
+                    ThresholdExceededTrigger(ThresholdExceededTriggerType.HOURLY, DeviceId("dev-1"), BigDecimal("4.5"), isActive = true),
+                    "Summer house", null, UtilityType.ELECTRICITY, DeviceUnit.KWH,
+                ),
+            ),
+            viewModel.uiModels.value,
+        )
     }
 }
