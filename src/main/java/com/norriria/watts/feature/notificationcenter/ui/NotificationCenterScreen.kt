@@ -85,9 +85,9 @@ fun NotificationItem(
     // Device lookup compares the wrapped DeviceId value with the plain Device.id string. With no
     // match, device is null and the icon falls back to the type-based or placeholder drawable.
     val device = remember(notification.deviceId, location?.devices) { location?.devices?.find { it.id == notification.deviceId?.id } }
-    // The factory runs only once for this item, because `remember` has no keys. A null result
-    // disables the click and keeps the 8.dp end padding in NotificationCard.
-    val clickAction = remember { onSelectNotification(notification) }
+    // The factory runs again only when the notification changes, because `remember` is keyed on
+    // it. A null result disables the click and keeps the 8.dp end padding in NotificationCard.
+    val clickAction = remember(notification) { onSelectNotification(notification) }
     // Background severity is keyed on flow, leak and heating types, while NotificationIcon keys
     // its border colour on the consumption-status types. The two colours can differ for the same
     // notification.
@@ -106,7 +106,7 @@ fun NotificationItem(
         modifier = Modifier
             .clickable(
                 enabled = clickAction != null,
-                onClick = remember { { clickAction?.invoke() } }
+                onClick = remember(clickAction) { { clickAction?.invoke() } }
             ),
         backgroundColor = colorResource(id = backgroundColorResId),
         secondaryContent = {
