@@ -7,6 +7,8 @@ import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 
 @StabilityInferred(parameters = 0)
@@ -14,12 +16,13 @@ class ObserveNotificationsUpdatedUseCase @Inject constructor(
     private val notificationCenterRepository: NotificationCenterRepository,
 ) {
     operator fun invoke(): Flow<Unit> {
-        // Created once per invoke() call, so all collections of the returned flow share this
+        return flow {
+        // Created once per collection, so each collection of the returned flow has its own
         // value.
         var previousNotifications: List<Notification>? = null
 
         // Emits only when the list changes after the first received value
-        return notificationCenterRepository.observeNotificationsAsFlow(lastNotificationId = null, lastNotificationCenterOpenDate = Instant.MIN)
+        emitAll(notificationCenterRepository.observeNotificationsAsFlow(lastNotificationId = null, lastNotificationCenterOpenDate = Instant.MIN)
             .distinctUntilChanged()
             .transform {
                 try {
@@ -33,6 +36,7 @@ class ObserveNotificationsUpdatedUseCase @Inject constructor(
                     // throws.
                     previousNotifications = it
                 }
-            }
+            })
+        }
     }
 }
