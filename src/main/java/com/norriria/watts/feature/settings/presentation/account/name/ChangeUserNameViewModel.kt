@@ -39,6 +39,8 @@ class ChangeUserNameViewModel @Inject constructor(private val repository: UserRe
     }
 
     fun onClick() {
+        if (isLoading.value == true) return
+
         if (name.value.isNullOrEmpty()) {
             onNameValidationFailed.value = (Event(Unit))
             return
@@ -54,6 +56,7 @@ class ChangeUserNameViewModel @Inject constructor(private val repository: UserRe
         val nameValue = name.value ?: ""
         val surnameValue = surname.value ?: ""
 
+        isLoading.value = true
         viewModelScope.launch {
             try {
                 val result = repository.changeName(nameValue, surnameValue)
