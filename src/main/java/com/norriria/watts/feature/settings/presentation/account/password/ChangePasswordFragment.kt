@@ -47,7 +47,7 @@ class ChangePasswordFragment : DaggerFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        // Fired by the view model's onChangePassword(), which only emits this event.
+        // Fired by the view model once the password change has succeeded.
         viewModel.onChangePassword.observe(viewLifecycleOwner, EventObserver {
             // Logout currentUser and navigate back to authentication
             logout()

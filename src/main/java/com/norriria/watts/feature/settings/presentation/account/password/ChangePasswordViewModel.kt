@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.norriria.watts.common.Result
 import com.norriria.watts.common.events.Event
 import com.norriria.watts.core.authorization.AuthorizationService
 import com.norriria.watts.feature.authentication.domain.repository.UserRepository
@@ -110,8 +111,10 @@ class ChangePasswordViewModel @Inject constructor(
                 isLoading.value = true
                 try {
                     // The first argument is the caller's password and the second is the new one.
-                    repository.changePassword(password, newPassword.value ?: "")
+                    val result = repository.changePassword(password, newPassword.value ?: "")
+                    if (result is Result.Error) throw result.exception
                     onSavePressed.value = Event(Unit)
+                    onChangePassword.value = Event(Unit)
                 } catch (e: Exception) {
                     onError.value = Event(e)
                 } finally {
@@ -127,7 +130,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun onChangePassword() {
-        onChangePassword.value = Event(Unit)
+        changePassword(oldPassword.value ?: "")
     }
 
     fun onConfirmPassword() {
