@@ -26,7 +26,9 @@ class PrivacyPolicyDetailsAdapter :
         ViewHolder(
             binding =
             ItemLegalAgreementDetailsBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context),
+                parent,
+                false
             )
         )
 
