@@ -54,7 +54,7 @@ class PrivacyPolicyDetailsFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         dataBinding =
             FragmentPrivacyPolicyDetailsBinding.inflate(inflater).apply {
                 viewModel = this@PrivacyPolicyDetailsFragment.viewModel
