@@ -40,7 +40,7 @@ class PrivacyPolicyFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         dataBinding = FragmentPrivacyPolicyBinding.inflate(inflater)
         dataBinding.viewModel = viewModel
         // Lets LiveData bound in the layout update the view and stop when the view is destroyed.
