@@ -51,7 +51,7 @@ class TermsAndConditionsDetailsFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = FragmentTermsAndConditionsDetailsBinding.inflate(inflater)
         dataBinding.viewModel = viewModel
