@@ -62,6 +62,6 @@ class TermsAndConditionsDetailsRecyclerAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ItemLegalAgreementDetailsBinding.inflate(LayoutInflater.from(parent.context)))
+        return ViewHolder(ItemLegalAgreementDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }
