@@ -47,7 +47,11 @@ class TermsAndConditionsRecyclerAdapter(
         val binding: ViewSettingsRowItemWithTitleBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(termsAndConditionsItem: TermsAndConditionsListItem) {
-            binding.title = "${termsAndConditionsItem.name} - ${termsAndConditionsItem.date}"
+            binding.title = if (termsAndConditionsItem.date.isNullOrEmpty()) {
+                "${termsAndConditionsItem.name}"
+            } else {
+                "${termsAndConditionsItem.name} - ${termsAndConditionsItem.date}"
+            }
             // Only the agreement id goes to the listener, as the navigation argument needs nothing
             // else.
             binding.setOnClick {
