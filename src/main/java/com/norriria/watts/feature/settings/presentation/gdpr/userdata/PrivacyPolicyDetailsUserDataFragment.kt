@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +51,9 @@ class PrivacyPolicyDetailsUserDataFragment : DaggerFragment() {
         viewModel.isLoading().observe(viewLifecycleOwner) { show ->
             if (show) progressDialog.show() else progressDialog.dismiss()
         }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progressDialog.dismiss()
+        })
         // If the adapter is not a PrivacyPolicyDetailsAdapter, the safe cast yields null and the
         // list is dropped without an error.
         viewModel.textFields.observe(viewLifecycleOwner) { textFields ->
@@ -78,7 +83,7 @@ class PrivacyPolicyDetailsUserDataFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         dataBinding = FragmentPrivacyPolicyDetailsUserDataBinding.inflate(inflater)
 
         // The layout reads its data from this view model.
