@@ -71,6 +71,7 @@ class UserSettingsFragment : DaggerFragment() {
             getLiveData<String>("LOCATION_DELETION_FAILED").observe(viewLifecycleOwner) {
                 // The returned string is shown as the error.
                 errorHandler.showError(requireView(), it)
+                remove<String>("LOCATION_DELETION_FAILED")
             }
         }
         // The cast relies on the LocationsListAdapter set in onCreateView. Swapping in another
