@@ -146,6 +146,7 @@ class LocationsRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            logger.e("LocationsRepositoryImpl", e)
             return Result.failure(e)
         }
         try {
