@@ -132,10 +132,8 @@ class DevicePricePlansRemoteDataSource(
                 configurationId.id,
             )
         }.let {
-            return it.mapOnSuccess { body ->
-                if (body == null) {
-                    throw InvalidApiDataException("Empty Delete Device Consumption Price Plan response")
-                }
+            // A successful delete may carry no body (no-content status), so the body is not required.
+            return it.mapOnSuccess { _ ->
                 Unit
             }
         }

@@ -33,13 +33,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The older price plan form: a filled-in flat-rate plan is sent for the device. */
+/** The older price plan form: a filled-in flat-rate plan is sent for the device, and a plan of it is deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddOrEditDevicePricePlanScreenViewModelTest {
@@ -57,8 +58,8 @@ class AddOrEditDevicePricePlanScreenViewModelTest {
 
     private val plan = """{"id":"pp-1","name":"Summer tariff","deviceId":"dev-1","from":"2026-06-01","type":3,"price":12.5,"created":"2026-12-15T07:00:00Z"}"""
 
-    /** Water meter dev-1 of location loc-1, and the form's view model for a new plan of it. */
-    private fun viewModel(): AddOrEditDevicePricePlanScreenViewModel {
+    /** Water meter dev-1 of location loc-1, and the form's view model for a new plan of it (or for its plan [pricePlanId]). */
+    private fun viewModel(pricePlanId: String? = null): AddOrEditDevicePricePlanScreenViewModel {
         db.openHelper.writableDatabase.run {
             execSQL("INSERT INTO locations (locationId, name, streetName, postalCode, houseType, isDefault) VALUES ('loc-1', 'Home', 'Main St', '8000', 'HOUSE', 1)")
             execSQL("INSERT INTO address VALUES ('a-1', 'Main St', '12', NULL, NULL, 'Aarhus', '8000', 10.2, 56.1)")
@@ -67,8 +68,12 @@ class AddOrEditDevicePricePlanScreenViewModelTest {
             execSQL("INSERT INTO device VALUES ('dev-1', 'loc-1', 'Meter', 'WATER', 'CUBIC_METER', 'CONSUMPTION', 'METER', 'ON_SITE', '2025-01-01T00:00:00Z')")
         }
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                MockResponse().setBody(if (request.method == "POST") plan else "[$plan]")
+            override fun dispatch(request: RecordedRequest) = when (request.method) {
+                // A deletion is answered with no content
+                "DELETE" -> MockResponse().setResponseCode(204)
+                "POST" -> MockResponse().setBody(plan)
+                else -> MockResponse().setBody("[$plan]")
+            }
         }
         val logger = DummyLogger()
         System.setProperty("watts.backend.url", server.url("/").toString())
@@ -85,7 +90,7 @@ class AddOrEditDevicePricePlanScreenViewModelTest {
             ObserveDevicePricePlansUseCase(configurations, devices, consumptionRepository(db, Dispatchers.Default, logger), logger),
             AddOrEditDevicePricePlanUseCase(pricePlans),
             DeleteDevicePricePlanUseCase(pricePlans),
-            SavedStateHandle(mapOf("deviceId" to "dev-1", "pricePlanId" to null)),
+            SavedStateHandle(mapOf("deviceId" to "dev-1", "pricePlanId" to pricePlanId)),
             UriDecoder(),
             logger
         )
@@ -114,5 +119,23 @@ class AddOrEditDevicePricePlanScreenViewModelTest {
         assertEquals("POST /price-configurations/api/v1/devices/dev-1/configurations", "${request.method} ${request.path}")
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"name\":\"Summer tariff\"") && body.contains("\"from\":\"2026-06-01\"") && body.contains("12.5"))
+    }
+
+    @Test
+    fun deletingAPlanThatTheServerAnswersWithNoContentSucceeds() {
+        val viewModel = viewModel(pricePlanId = "pp-1")
+        scope.launch { viewModel.uiState.collect { } }
+        awaitMain { viewModel.device.value != null }
+        var deleted = false
+        var error: Exception? = null
+        viewModel.pricePlanCreatedOrEditedSuccessfully.observeForever { deleted = true }
+        viewModel.onError.observeForever { error = it.peekContent() }
+
+        viewModel.deletePricePlan()
+        awaitMain { deleted || error != null }
+        assertNull(error)
+        assertTrue(deleted)
+        val request = (1..server.requestCount).map { server.takeRequest() }.first { it.method == "DELETE" }
+        assertEquals("/price-configurations/api/v1/devices/dev-1/configurations/pp-1", request.path)
     }
 }
