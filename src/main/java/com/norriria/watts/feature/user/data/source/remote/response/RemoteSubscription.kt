@@ -35,7 +35,7 @@ data class RemoteSubscription(
     fun toDomainModel() : Subscription {
         return Subscription(
             id = this.id,
-            provider = this.provider.domainProvider,
+            provider = (this.provider as RemoteSubscriptionProvider?)?.domainProvider ?: throw InvalidApiDataException("provider cannot be null"),
             isActive = this.isActive,
             tag = this.tag,
             activeFrom = this.activeFrom ?: throw InvalidApiDataException("activeFrom cannot be null"),
