@@ -19,7 +19,8 @@ data class Subscription(
     fun toDomainModel(): com.norriria.watts.feature.user.domain.model.Subscription {
         return com.norriria.watts.feature.user.domain.model.Subscription(
             id = id,
-            provider = provider.domainProvider,
+            provider = (provider as RemoteSubscriptionProvider?)?.domainProvider
+                ?: throw InvalidApiDataException("provider cannot be null"),
             isActive = isActive,
             tag = tag,
             activeFrom = activeFrom ?: throw InvalidApiDataException("activeFrom cannot be null"),
