@@ -61,7 +61,7 @@ class BleMeterScanner(
 
         // Several devices can report the same meter id. Only the first meter for each id is kept.
         result.distinctBy {
-            it.getMeterId().getOrNull()?.value
+            it.getMeterId().getOrNull()?.value ?: it
         }
     }
 
