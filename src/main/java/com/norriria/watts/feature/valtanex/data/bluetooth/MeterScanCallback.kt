@@ -5,6 +5,8 @@ import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
+import android.os.Handler
+import android.os.Looper
 import com.norriria.watts.feature.valtanex.data.bluetooth.connection.BleDeviceHandler
 import com.norriria.watts.feature.valtanex.data.bluetooth.connection.BleMeter
 import com.norriria.watts.feature.valtanex.data.bluetooth.exception.PermissionMissingException
@@ -89,8 +91,13 @@ class MeterScanCallback(
                         scanner.stopScan(this)
                         // Here startTime is kept, so the six seconds keep counting from the
                         // earlier start, including this pause.
-                        Thread.sleep(3000)
-                        scanner.startScan(mutableListOf(meterScanner.filter), settings, this)
+                        Handler(Looper.getMainLooper()).postDelayed({ restartScan() }, 3000)
+                    }
+
+                    else -> {
+                        if (continuation.isActive) {
+                            continuation.resumeWithException(MeterConnectionException("Scan failed with error code $errorCode"))
+                        }
                     }
                 }
             } else {
@@ -98,6 +105,23 @@ class MeterScanCallback(
                     continuation.resumeWithException(MeterConnectionException("Scan failed after 5 attempts"))
                 }
                 scanner.stopScan(this)
+            }
+        } catch (e: SecurityException) {
+            if (continuation.isActive) {
+                continuation.resumeWithException(PermissionMissingException(e))
+            }
+        } catch (throwable: Throwable) {
+            if (continuation.isActive) {
+                continuation.resumeWithException(throwable)
+            }
+        }
+    }
+
+    @Synchronized
+    private fun restartScan() {
+        try {
+            if (continuation.isActive) {
+                scanner.startScan(mutableListOf(meterScanner.filter), settings, this)
             }
         } catch (e: SecurityException) {
             if (continuation.isActive) {
