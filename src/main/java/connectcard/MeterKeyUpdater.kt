@@ -20,8 +20,8 @@ internal suspend fun MeterKeyUpdater(
     val key = keyResult.value ?: return meterResult
 
     val meter = meterResult.value
-    meter.updateKey(key)
-    // A key status failure becomes Error; otherwise the updated meter is returned.
+    runCatching { meter.updateKey(key) }.onFailure { return Result.Error(it) }
+    // A key write or key status failure becomes Error; otherwise the updated meter is returned.
     return meter.getKeyStatus().fold(
         onSuccess = { Result.Success(meter) },
         onFailure = { Result.Error(it) },

@@ -145,6 +145,6 @@ class BleMeter(val device: BleDeviceHandler) : Meter {
                 device.connect().getOrThrow()
                 device.write(MeterService.KEY, key.value).getOrThrow()
             }
-        }
+        }.getOrThrow()
     }
 }
