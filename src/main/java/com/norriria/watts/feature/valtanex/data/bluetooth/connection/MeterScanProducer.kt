@@ -12,7 +12,7 @@ internal suspend fun ProducerScope<List<WifiNetwork>>.produceMeterScan(meter: Bl
     val callback = meter.device
 
     // On failure, connect once and register the listener again
-    callback.setListener(WifiService.SCAN_RESULT) { value ->
+    val listener = callback.setListener(WifiService.SCAN_RESULT) { value ->
         data[value.decodeToString()] = value
         trySend(data.values.mapNotNull { CborDecoder().decode(it) })
     }.recoverCatching {
@@ -21,6 +21,10 @@ internal suspend fun ProducerScope<List<WifiNetwork>>.produceMeterScan(meter: Bl
             data[value.decodeToString()] = value
             trySend(data.values.mapNotNull { CborDecoder().decode(it) })
         }.getOrThrow()
+    }
+    listener.exceptionOrNull()?.let {
+        close(it)
+        return
     }
 
     // On failure, reconnect once and retry. If that fails too, the channel closes with the error.
