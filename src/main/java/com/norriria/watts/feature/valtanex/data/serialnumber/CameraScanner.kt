@@ -44,6 +44,7 @@ class CameraScanner private constructor(
     fun start(context: Context) {
         // A fresh executor each start, because stop() shuts the previous one down and it cannot be
         // reused.
+        if (::qrAnalyzerExecutor.isInitialized) qrAnalyzerExecutor.shutdown()
         qrAnalyzerExecutor = Executors.newSingleThreadExecutor()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         cameraProviderFuture.addListener(
