@@ -57,9 +57,9 @@ internal class ValtaNexLocalDataSourceImpl(
         dao.observeCards()
             .map { cards -> cards.map(CardEntity::toDomainModel) }
             .distinctUntilChanged()
-            .map { Result.Success(it) }
+            .map<List<Card>, Result<List<Card>>> { Result.Success(it) }
             .catch {
-                Result.Error(it)
+                emit(Result.Error(it))
             }
 
     override fun observeLocationCard(locationId: String): Flow<Card?> {
