@@ -5,14 +5,14 @@ import javax.inject.Inject
 class CleanSelvomexMeterKeyUseCase @Inject constructor() {
 
     operator fun invoke(input: String): String {
-        // Cutting to 32 happens before filtering, so input with separators can leave fewer than 32
-        // hex digits.
-        val trimmed = if (input.length > 32) {
-            input.substring(0 until 32) // Take the first 32 characters
+        // Filtering happens before cutting to 32, so separators do not reduce the hex digits kept.
+        val filtered = input.replace(nonHexPattern, "") // Remove non-hexadecimal characters
+        val trimmed = if (filtered.length > 32) {
+            filtered.substring(0 until 32) // Take the first 32 characters
         } else {
-            input
+            filtered
         }
-        return trimmed.replace(nonHexPattern, "") // Remove non-hexadecimal characters
+        return trimmed
     }
 
     private val nonHexPattern = "[^0-9a-fA-F]".toRegex()

@@ -132,6 +132,16 @@ class ValtaNexSetupEncryptionKeyViewModelTest {
     }
 
     @Test
+    fun aFullLengthKeyTypedInGroupsOfFourKeepsAllItsThirtyTwoDigits() {
+        val viewModel = ValtaNexSetupEncryptionKeyViewModel(
+            ParseSelvomexMeterKeyUseCase(), CleanSelvomexMeterKeyUseCase(), chain.meterHolder, Dispatchers.Default
+        )
+        // The spaces between the groups are dropped before the key is cut to 32 digits
+        viewModel.onKeyInput("0A1B 2C3D 4E5F 6071 8293 A4B5 C6D7 E8F9")
+        assertEquals("0A1B2C3D4E5F60718293A4B5C6D7E8F9", viewModel.keyInput.value)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFullLengthKeyStaysOnOneLineOfTheField() {
         val viewModel = ValtaNexSetupEncryptionKeyViewModel(
