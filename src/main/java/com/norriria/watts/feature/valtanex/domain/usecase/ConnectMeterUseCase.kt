@@ -26,7 +26,12 @@ class ConnectMeterUseCase @Inject constructor(
         val validId = valtaNexRepository.filterValidMeter(
             serialNumber,
             meters.keys.toList()
-        ).also { if (it.isFailure) { return Result.failure(it.exceptionOrNull()!!) } }
+        ).also {
+            if (it.isFailure) {
+                meters.values.forEach { meter -> runCatching { meter.disconnect() } }
+                return Result.failure(it.exceptionOrNull()!!)
+            }
+        }
 
         return runCatching {
             validId.getOrNull()?.let {
@@ -78,7 +83,11 @@ class ConnectMeterUseCase @Inject constructor(
         // A meter that fails to connect or to report its id is logged and left out of the map.
         meters.forEach { meter ->
             tryToConnect(meter)
-                .mapCatching { it.getMeterId().getOrThrow() }
+                .mapCatching { connected ->
+                    connected.getMeterId()
+                        .onFailure { runCatching { meter.disconnect() } }
+                        .getOrThrow()
+                }
                 .fold(
                     onSuccess = { meterId ->
                         if (connectedMeters[meterId] != null) {
