@@ -62,6 +62,14 @@ fun WithRequiredPermissions(onPermissionBlocked: () -> Unit, content: @Composabl
     val bluetoothAdapter = remember {
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     }
+    if (bluetoothAdapter == null) {
+        RequestPermissionScreen(
+            text = stringResource(R.string.connect_meter_request_bt_permissions_body_text_3),
+            painter = painterResource(id = R.drawable.pic_turn_on_bluetooth),
+            onButtonClick = { onPermissionBlocked() }
+        )
+        return
+    }
 
     // API 31 replaced the legacy Bluetooth permissions with the runtime BLUETOOTH_SCAN and
     // BLUETOOTH_CONNECT. Older releases need location access to scan, so each branch asks for a
