@@ -73,7 +73,7 @@ fun WiFiPasswordScreen(
                 keyboardActions = KeyboardActions(
                     onDone = {
                         keyboardController?.hide()
-                        onConfirm()
+                        if (continueButtonEnabled) onConfirm()
                     }
                 ),
                 value = password,
