@@ -65,22 +65,20 @@ fun IntroductionScreen(
         // weight(1f) gives the scrolling part only the height left after the button column, so the
         // buttons stay pinned at the bottom and on short screens only the animation and text
         // scroll.
+        BoxWithConstraints(modifier = Modifier.weight(1f)) {
         Column(
             modifier = Modifier
-                .weight(1f)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            BoxWithConstraints {
                 LottieAnimation(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(maxHeight.div(5f) * 2.5f),
+                        .height(this@BoxWithConstraints.maxHeight.div(5f) * 2.5f),
                     composition = composition,
                     iterations = LottieConstants.IterateForever
                 )
-            }
 
             Column(
                 modifier = Modifier.padding(WattsTheme.paddings.content),
@@ -108,6 +106,7 @@ fun IntroductionScreen(
                     )
                 }
             }
+        }
         }
         // Kept outside the scrolling column so both buttons stay visible however long the text is.
         Column(
