@@ -1,6 +1,8 @@
 package com.norriria.watts.feature.valtanex.ui.onboarding.serialnumber
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,17 +17,19 @@ public fun ScanWindow(
     onBack: () -> Unit = {},
     onCodeScanned: (String) -> Unit = {}
 ) {
-    // The camera is emitted first and gets the same modifier as the overlay, so the overlay draws
-    // on top when the parent stacks them.
+    // The camera is emitted first and the overlay matches its box, so the overlay draws
+    // on top of the camera.
+    Box(modifier = modifier) {
     CameraView(
-        modifier = modifier,
+        modifier = Modifier.fillMaxSize(),
         onResult = onCodeScanned
     )
     // The 0.8 alpha black dims the camera feed while leaving it visible.
     CameraOverlay(
-        modifier = modifier
+        modifier = Modifier.matchParentSize()
             .background(Color.Black.copy(alpha = 0.8f))
             .padding(WattsTheme.paddings.content),
         onButtonClick = onBack
     )
+    }
 }
