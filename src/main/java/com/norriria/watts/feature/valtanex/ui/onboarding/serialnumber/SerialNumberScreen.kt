@@ -50,8 +50,8 @@ internal fun SerialNumberScreen(
     // While the dialog is visible it takes the slot of the error snackbar.
     val snackBarError: @Composable (() -> Unit)? = if (isLocationTraitsDialogVisible.value) {
         {
-            // Dismissing while not in Manual only switches to Manual; confirm just hides the
-            // dialog.
+            // Dismissing while not in Manual only switches to Manual; confirm hides the dialog
+            // and requests camera access.
             HomeNotSelectedDialog(
                 onDismiss = {
                     when (inputMethodState.value) {
@@ -59,7 +59,10 @@ internal fun SerialNumberScreen(
                         else -> inputMethodState.value = InputMethod.Manual
                     }
                 },
-                onConfirm = { isLocationTraitsDialogVisible.value = false }
+                onConfirm = {
+                    isLocationTraitsDialogVisible.value = false
+                    permissionState.launchPermissionRequest()
+                }
             )
         }
     } else {
