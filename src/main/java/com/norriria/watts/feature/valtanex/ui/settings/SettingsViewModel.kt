@@ -106,13 +106,13 @@ class SettingsViewModel @Inject constructor(
         // Cancelling first stops an earlier location's flow from overwriting cardDetails after the
         // switch.
         getLocationJob?.cancel()
+        _cardDetails.value = null
         getLocationJob = viewModelScope.launch {
             observeLocationCardUseCase(location.id).collect { card ->
                 _cardDetails.value = card
             }
         }
-        // Navigation fires at once, while cardDetails still holds the previous card until the new
-        // flow emits.
+        // Navigation fires at once, while cardDetails stays empty until the new flow emits.
         _onNavigate.value = if (single) {
             Event(Navigation.SETTINGS_SINGLE_LOCATION)
         } else {
