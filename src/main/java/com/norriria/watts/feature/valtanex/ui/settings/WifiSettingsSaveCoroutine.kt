@@ -21,12 +21,12 @@ class WifiSettingsSaveCoroutine(private val viewModel: SettingsViewModel) {
             .mapCatching { viewModel.meter.restartWiFi().getOrThrow() }
             .mapCatching { viewModel.meter.checkWiFiConnection().getOrThrow() }
             .mapCatching {
-                // The result of registering the change is not checked.
+                // The result of registering the change is checked like the other steps.
                 viewModel.registerMeterSettingsChangeUseCase(
                     requireNotNull(viewModel.location).id.id,
                     requireNotNull(viewModel.selectedCard.value).cardId.value,
                     viewModel.selectedNetwork
-                )
+                ).getOrThrow()
             }
         // Navigation happens only after every step succeeded; otherwise the first exception is
         // shown through error.
