@@ -57,9 +57,15 @@ fun RemoveScreen(viewModel: SettingsViewModel) {
                 // Both buttons call onErrorShown to clear the error. A null message shows as empty
                 // text.
                 AlertDialog(
-                    onDismissRequest = { viewModel.onErrorShown() },
+                    onDismissRequest = {
+                        showRemoveLoading.value = false
+                        viewModel.onErrorShown()
+                    },
                     confirmButton = {
-                        TextButton(onClick = { viewModel.onErrorShown() }) {
+                        TextButton(onClick = {
+                            showRemoveLoading.value = false
+                            viewModel.onErrorShown()
+                        }) {
                             Text(text = stringResource(android.R.string.ok))
                         }
                     },
@@ -72,7 +78,7 @@ fun RemoveScreen(viewModel: SettingsViewModel) {
     WattsScaffold(
         overlay = dialog,
         content = { scaffoldPadding ->
-            WattsUploadBox(scaffoldPadding, uploadBoxVisibility = showRemoveLoading.value || showRemoveLoading.value) {
+            WattsUploadBox(scaffoldPadding, uploadBoxVisibility = showRemoveLoading.value) {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -90,6 +96,7 @@ fun RemoveScreen(viewModel: SettingsViewModel) {
                         // this call.
                         Button(
                             onClick = {
+                                showRemoveLoading.value = viewModel.cardDetails.value != null
                                 viewModel.deleteValtaNex()
                             },
                             modifier = Modifier.fillMaxWidth()
