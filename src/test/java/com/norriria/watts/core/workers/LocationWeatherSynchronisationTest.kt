@@ -9,7 +9,10 @@ import com.norriria.watts.feature.weather.data.local.sync.LocationWeatherSynchro
 import com.norriria.watts.feature.weather.data.local.history.LocationWeatherHistoryLocalDataSource
 import com.norriria.watts.util.WattsApplication
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +60,23 @@ class LocationWeatherSynchronisationTest : WorkerFixture() {
         assertEquals(ListenableWorker.Result.success(), sync())
         assertTrue(!server.takeRequest().path!!.contains("from=1900"))
         assertEquals(2, runBlocking { weather.getLocationWeatherHistory("8000") }.let { (it as com.norriria.watts.common.Result.Success).data.size })
+    }
+
+    @Test
+    fun aPostalCodeWhoseRequestIsCutOffDoesNotKeepTheOtherPostalCodesHistoryFromBeingSaved() {
+        db.seedLocation("loc-1", "8000")
+        db.seedLocation("loc-2", "9000")
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.contains("postalCode=8000")) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+                else MockResponse().setBody("""[{"MaxTemp":4.5,"MinTemp":-1.0,"WDir":180,"WSpeed":3.2,"SHour":1.5,"Dt":"2026-12-13T00:00:00"}]""")
+        }
+
+        // Which postal code runs last decides the work's result; the history of 9000 is saved either way
+        sync()
+
+        val history = runBlocking { weather.getLocationWeatherHistory("9000") }
+        assertEquals(listOf(4.5), (history as com.norriria.watts.common.Result.Success).data.map { it.maximalTemperature })
     }
 
     @Test

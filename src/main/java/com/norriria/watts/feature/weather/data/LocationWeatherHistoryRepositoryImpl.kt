@@ -13,6 +13,7 @@ import com.norriria.watts.feature.weather.domain.WeatherServiceError
 import com.norriria.watts.feature.weather.domain.model.AddressDomainModel
 import com.norriria.watts.feature.weather.domain.model.LocationWeatherHistoryDomainModel
 import com.norriria.watts.feature.weather.domain.model.WeatherDomainModel
+import java.io.IOException
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.Dispatchers
@@ -116,11 +117,16 @@ internal class LocationWeatherHistoryRepositoryImpl(
         startingFromDate: OffsetDateTime,
         granularity: String,
     ): Result<Unit> {
-        val response = weatherService.getWeatherHistory(
-            postalCode,
-            startingFromDate,
-            granularity,
-        )
+        val response = try {
+            weatherService.getWeatherHistory(
+                postalCode,
+                startingFromDate,
+                granularity,
+            )
+        } catch (e: IOException) {
+            Timber.e(e)
+            return Result.Error(WeatherServiceError.Generic())
+        }
 
         return if (response.isSuccessful) {
             // A successful response is expected to carry a body; each item becomes one history row
@@ -138,7 +144,7 @@ internal class LocationWeatherHistoryRepositoryImpl(
                 )
             }
         } else {
-            // Only non-2xx responses reach here; network failures throw out of getWeatherHistory.
+            // Only non-2xx responses reach here; network failures are caught around getWeatherHistory.
             Timber.e(networkErrorFormatter.createException(response))
             Result.Error(WeatherServiceError.Generic())
         }
