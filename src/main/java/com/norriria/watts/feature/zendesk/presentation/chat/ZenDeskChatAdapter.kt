@@ -69,6 +69,12 @@ class ZenDeskChatAdapter(
                     val rvImages = binding.rvImages
                     rvImages.setupImages(item)
 
+                    with(binding.tvMessageStatus) {
+                        setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                        setOnClickListener(null)
+                        isClickable = false
+                    }
+
                     // Only the user layout has a status label. A Received item always shows the
                     // "sent" label.
                     when (item) {
