@@ -75,12 +75,12 @@ class ZenDeskChatViewModel @Inject constructor(
     private fun cleanExtraChatItems() {
         val temps = ArrayList<ChatItem>()
         temps.addAll(temporaryItems.value ?: emptyList())
-        val userItems = temporaryItems.value ?: emptyList()
+        val userItems = comments.value ?: emptyList()
         val duplicates = ArrayList<ChatItem>()
         for (temp in temps) {
             val match = userItems.firstOrNull { it.isUsers && temp.body == it.body }
             if (match != null) {
-                duplicates.add(match)
+                duplicates.add(temp)
             }
         }
         for (duplicate in duplicates) {
