@@ -32,7 +32,7 @@ data class ZenDeskImageViewFragmentArgs(
 
     other as ZenDeskImageViewFragmentArgs
 
-    if (imageUrlList != other.imageUrlList) return false
+    if (!imageUrlList.contentEquals(other.imageUrlList)) return false
     if (this.initialSelectedPos != other.initialSelectedPos) return false
 
     return true
