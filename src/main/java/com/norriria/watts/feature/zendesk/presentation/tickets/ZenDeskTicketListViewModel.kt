@@ -26,7 +26,11 @@ class ZenDeskTicketListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             repository.getListOfTickets().fold(
-                onFailure = Timber::e,
+                onFailure = { error ->
+                    Timber.e(error)
+                    onError.postValue(Event(error as? Exception ?: Exception(error)))
+                    isLoading.postValue(false)
+                },
                 onSuccess = { tickets ->
                     // Newest tickets first
                     ticketList.postValue(tickets.sortedByDescending { it.date })

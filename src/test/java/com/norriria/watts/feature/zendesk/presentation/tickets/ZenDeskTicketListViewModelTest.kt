@@ -18,6 +18,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +40,17 @@ class ZenDeskTicketListViewModelTest {
         server.shutdown()
     }
 
+    /** The ticket list over the server's tickets of the signed-in user. */
+    private fun viewModel(): ZenDeskTicketListViewModel {
+        val service = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(ZenDeskService::class.java)
+        return ZenDeskTicketListViewModel(
+            ZenDeskRepositoryImpl(
+                UserLocalDataSource(db.userDao()), service, server.url("/").toString(), context.contentResolver,
+                NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
+            )
+        )
+    }
+
     @Test
     fun theUsersTicketsAreListedNewestFirst() {
         runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
@@ -48,13 +61,7 @@ class ZenDeskTicketListViewModelTest {
             {"username":"Anna","creationDate":"2026-12-01T09:00:00+00:00","status":"open","id":"user-1",
              "email":"anna@example.com","zendeskTicketId":"4711","body":"Meter offline","requesterId":12,
              "latestCommentDate":"2026-12-03T10:00:00+00:00"}]"""))
-        val service = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(ZenDeskService::class.java)
-        val repository = ZenDeskRepositoryImpl(
-            UserLocalDataSource(db.userDao()), service, server.url("/").toString(), context.contentResolver,
-            NetworkErrorFormatterModule().provideNetworkErrorFormatter(),
-        )
-
-        val viewModel = ZenDeskTicketListViewModel(repository)
+        val viewModel = viewModel()
         awaitMain { viewModel.isLoading.value == false }
 
         assertEquals(
@@ -65,5 +72,17 @@ class ZenDeskTicketListViewModelTest {
             viewModel.ticketList.value
         )
         assertEquals("/zendesk/api/Tickets/anna@example.com", server.takeRequest().path)
+    }
+
+    @Test
+    fun aFailedTicketFetchStopsLoadingAndShowsAnError() {
+        runBlocking { db.userDao().insertUser(UserEntity("user-1", "Anna", "Berg", "anna@example.com", 0, Instant.EPOCH)) }
+        server.enqueue(MockResponse().setResponseCode(500))
+        val viewModel = viewModel()
+        awaitMain { viewModel.isLoading.value == false }
+
+        assertEquals(false, viewModel.isLoading.value)
+        assertNotNull(viewModel.onError.value)
+        assertNull(viewModel.ticketList.value)
     }
 }
