@@ -68,8 +68,8 @@ fun MeasuredUnitFlowScheme(
         }
     }
 
-    // Only the state is a key; the style is captured as it was on creation
-    val fallbackFlowContent = remember<@Composable () -> Unit>(uiState) {
+    // The state and the style are keys, so a style change rebuilds the fallback content
+    val fallbackFlowContent = remember<@Composable () -> Unit>(uiState, style) {
         if (uiState is MeasuredUnitFlowSchemeUiState.ReadyWithoutPowerFlow) {
             { FallbackFlow(style = style) }
         } else {
@@ -294,8 +294,8 @@ internal fun PowerFlowAnimation(
     val shouldConsume = remember { mutableStateOf(false) }
 
     // Toggling the key restarts the effect for the next pass
-    LaunchedEffect(shouldConsume.value) {
-        // If this is false, the key is not toggled and no further pass starts.
+    LaunchedEffect(shouldConsume.value, isAnimating) {
+        // If this is false, the key is not toggled and no further pass starts until isAnimating changes.
         if (isAnimating) {
             cursorOffset.value.snapTo(pathStartPoint.floatValue)
             // tween uses its default duration of 300 ms.
@@ -304,6 +304,9 @@ internal fun PowerFlowAnimation(
                 tween(easing = LinearEasing)
             )
             shouldConsume.value = !shouldConsume.value
+        } else {
+            // A pass cut short when isAnimating turns false leaves no band standing in the box.
+            cursorOffset.value.snapTo(pathStartPoint.floatValue)
         }
     }
 
