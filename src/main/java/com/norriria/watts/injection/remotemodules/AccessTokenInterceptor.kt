@@ -57,6 +57,7 @@ class AccessTokenInterceptor(
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         logger.w(TAG, "Facing authentication challenge for [${route?.address?.url}]")
+        if (response.request.url.host != URI(baseUrl).host) return null
         return try {
             val accessToken = authorizationService.getAccessToken().accessToken
             // The old header is removed first so the retried request carries exactly one
