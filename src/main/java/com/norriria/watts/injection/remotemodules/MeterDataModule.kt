@@ -49,7 +49,7 @@ class MeterDataModule {
     fun provideRetrofit(@Named("KEY_NETWORKING_MODULE") client: OkHttpClient): Retrofit {
         val gson = GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
-            .setDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             .create()
         return Retrofit.Builder()
             .baseUrl("https://meterdata.example")
