@@ -182,7 +182,7 @@ object DateUtils {
                     application.resources.getString(R.string.q_quarter_y),
                     date?.toCopenhagenDenmarkTime()?.get(
                         IsoFields.QUARTER_OF_YEAR
-                    ).toString(),
+                    )?.toString() ?: "",
                     date?.toCopenhagenDenmarkTime()?.year?.toString() ?: ""
                 )
             } else {
@@ -201,7 +201,7 @@ object DateUtils {
      */
     fun getDayOfMonth(datetime: OffsetDateTime?): String? = getDayOfMonth(datetime?.toLocalDateTime())
 
-    fun getDayOfMonth(datetime: LocalDateTime?): String = datetime?.dayOfMonth.toString()
+    fun getDayOfMonth(datetime: LocalDateTime?): String = datetime?.dayOfMonth?.toString() ?: ""
 
     fun getShortDayOfWeek(datetime: OffsetDateTime?): String? = getShortDayOfWeek(datetime?.toLocalDateTime())
 
