@@ -26,7 +26,7 @@ class RoundedCornerBitmapTransformation(
     @ColorInt private val borderColor: Int = Color.BLACK
 ) : Transformation {
 
-    override fun key(): String = "${javaClass.simpleName}"
+    override fun key(): String = "${javaClass.simpleName}($cornerRadius,$borderSize,$borderColor)"
 
     override fun transform(source: Bitmap?): Bitmap {
         // Throws a NullPointerException if Picasso passes a null source.
