@@ -187,7 +187,7 @@ private fun ScreenTopBarContent(
 }
 
 /**
- * Name and address search fields, then the suggestions for the search; tapping one selects it.
+ * Name and address search fields, a control to close the flow, then the suggestions for the search; tapping one selects it.
  */
 @Composable
 private fun Content(
@@ -231,6 +231,9 @@ private fun Content(
             label = { Text(text = stringResource(R.string.add_location_address_search_label)) },
             singleLine = true,
         )
+        TextButton(onClick = onMapClick, modifier = Modifier.align(Alignment.End)) {
+            Text(text = stringResource(android.R.string.cancel))
+        }
         when (suggestions) {
             is Result.Loading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
             is Result.Error -> Text(text = generalErrorMessageMapper(suggestions.exception))
