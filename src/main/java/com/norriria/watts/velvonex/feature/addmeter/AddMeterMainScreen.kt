@@ -394,7 +394,7 @@ private fun UtilitiesPlaceholderCard(
                 action = actionFetchProviders,
                 buttonText = stringResource(R.string.onboarding_chooseProvider_utilitySection_button_retry)
             ) {}
-        } else {
+        } else if (availableProviders is Result.Loading) {
             CircularProgressIndicator()
         }
     }
