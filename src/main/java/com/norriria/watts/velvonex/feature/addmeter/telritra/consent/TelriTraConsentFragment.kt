@@ -56,7 +56,7 @@ class TelriTraConsentFragment : BaseVelvoNexFragment() {
     }
 
     private fun navigateClose() {
-        closeTelriTra(findNavController())
+        findNavController().closeTelriTra()
     }
 
     private fun navigateToDevice() {
