@@ -11,8 +11,7 @@ import com.norriria.watts.velvonex.feature.addmeter.telritra.domain.model.Locati
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
 /**
@@ -46,7 +45,7 @@ public class OnboardEnerginetUseCase @Inject constructor(
                             val newDeviceIds = devices.filter { it !in existingDeviceIds }
                             // Locations run concurrently, so the order in which each becomes
                             // current is not fixed.
-                            launch {
+                            async {
                                 // Sync starts whenever the refresh succeeds, whatever setting the
                                 // current location returned.
                                 refreshLocationUseCase(location)
@@ -58,7 +57,7 @@ public class OnboardEnerginetUseCase @Inject constructor(
                                     }
                             }
                         }
-                    }.joinAll()
+                    }.forEach { it.await() }
                 }
             },
             onFailure = { error -> Result.failure(error) },
