@@ -72,7 +72,7 @@ private fun MainIcon(shouldRun: Boolean, onAnimationEnd: () -> Unit) {
     // the animation.
     val iconRotation = remember { Animatable(1f) }
     val iconAlpha = remember { Animatable(1f) }
-    val velvonexIconAlpha = remember { Animatable(1f) }
+    val velvonexIconAlpha = remember { Animatable(0f) }
     val velvonexIconTranslationY = remember { Animatable(0f) }
     // graphicsLayer translationY is in pixels, so the dp constant is converted before it is used
     // as a target.
@@ -83,7 +83,7 @@ private fun MainIcon(shouldRun: Boolean, onAnimationEnd: () -> Unit) {
         if (shouldRun) {
             // invokeOnCompletion on this parent job runs only after its child launches finish too.
             // It also runs if the job is cancelled, for example when the composable leaves
-            // composition.
+            // composition, so onAnimationEnd is called only when the job completed normally.
             launch {
                 // The rotation finishes before the three child animations start, and those three
                 // then run in parallel. With the default 300 ms tween that is about 600 ms before
@@ -108,7 +108,7 @@ private fun MainIcon(shouldRun: Boolean, onAnimationEnd: () -> Unit) {
                         animationSpec = tween(easing = LinearEasing)
                     )
                 }
-            }.invokeOnCompletion { onAnimationEnd() }
+            }.invokeOnCompletion { cause -> if (cause == null) onAnimationEnd() }
         }
     }
 
