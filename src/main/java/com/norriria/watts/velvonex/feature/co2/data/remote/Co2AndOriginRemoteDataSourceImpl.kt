@@ -23,8 +23,8 @@ class Co2AndOriginRemoteDataSourceImpl @Inject constructor(
         fromUtc: Instant?,
     ): Flow<List<Co2AndOrigin>> {
         // toUtc is not passed, so it takes its default of null and is never sent. Any exception
-        // from the request or the mapping is swallowed by the catch, so collectors see the flow
-        // complete without an error.
+        // from the request or the mapping is logged and rethrown by the catch, so collectors see
+        // the flow complete with that error.
         return co2AndOriginApi
             .fetchCo2AndOrigin(
                 countryCode = countryCode,
@@ -45,7 +45,9 @@ class Co2AndOriginRemoteDataSourceImpl @Inject constructor(
                         }
                     )
                 }
-            }.catch {
+            }.catch { cause ->
+                logger.e(cause)
+                throw cause
             }
     }
 }
