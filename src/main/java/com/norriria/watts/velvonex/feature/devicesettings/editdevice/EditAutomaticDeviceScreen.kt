@@ -144,12 +144,14 @@ internal fun editAutomaticDeviceContent(
 
     // Only an Error result opens this dialog. Loading and Success show nothing here.
     val deleteMeterError = (deleteMeterResult as? Result.Error)?.throwable
-    if (deleteMeterError != null) {
+    var deleteMeterErrorDismissed by remember(deleteMeterResult) { mutableStateOf(false) }
+    if (deleteMeterError != null && !deleteMeterErrorDismissed) {
         val errorMessage = generalErrorMessageMapper(deleteMeterError)
 
         VelvoNexErrorDialog(
-            message = errorMessage,
-            onDismiss = { deleteMeterAction() }
+            errorMessage = errorMessage,
+            onDismissClicked = { deleteMeterAction() },
+            onDismissRequest = { deleteMeterErrorDismissed = true },
         )
     }
 
@@ -160,8 +162,9 @@ internal fun editAutomaticDeviceContent(
     LaunchedEffect(deviceUiState, deleteMeterResult) {
         shouldValidate = deviceUiState is Result.Error && deleteMeterResult !is Result.Success
     }
-    if (shouldValidate) {
-        val errorMessage = generalErrorMessageMapper((deviceUiState as Result.Error).throwable)
+    val deviceLoadError = (deviceUiState as? Result.Error)?.throwable
+    if (shouldValidate && deviceLoadError != null) {
+        val errorMessage = generalErrorMessageMapper(deviceLoadError)
 
         VelvoNexErrorDialog(
             message = errorMessage,
