@@ -17,6 +17,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,11 +68,13 @@ fun AddPricePlanScreen(
     val allRequirementsMet by viewModel.allRequirementsMet.collectAsStateWithLifecycle(initialValue = false)
     val createPricePlanAction by viewModel.createPricePlanAction.collectAsStateWithLifecycle(initialValue = null)
 
-    // This runs during composition, so onPricePlanCreated is called again on every recomposition
-    // while the action stays Success.
+    // onPricePlanCreated runs in an effect keyed on the action, so recomposition does not call it
+    // again while the action stays Success.
     when (createPricePlanAction) {
         is Result.Success -> {
-            onPricePlanCreated()
+            LaunchedEffect(createPricePlanAction) {
+                onPricePlanCreated()
+            }
         }
         is Result.Error -> {
             // Dismissing resets the action, which clears the Error state and removes the dialog;
