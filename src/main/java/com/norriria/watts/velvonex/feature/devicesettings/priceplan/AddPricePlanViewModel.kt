@@ -44,9 +44,10 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 
 /**
- * The instant is in UTC, so toLocalDate() gives 2020-12-31.
+ * The instant is taken in the app time zone, so the date is the local day on which it falls.
  */
-val MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS = OffsetDateTime.parse("2020-12-31T23:00:00Z").toLocalDate()
+val MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS = OffsetDateTime.parse("2020-12-31T23:00:00Z")
+    .atZoneSameInstant(DateTimeUtils.appTimeZoneId()).toLocalDate()
 private val ONE_MILLION = BigDecimal("1000000")
 
 class AddPricePlanViewModel @Inject constructor(
@@ -137,15 +138,15 @@ class AddPricePlanViewModel @Inject constructor(
     val priceUserInputString: StateFlow<String?> get() = _priceUserInputString
     val priceError: Flow<PriceErrorType?> = combine(
         selectedPricePlanType.filterNotNull(),
-        name,
+        priceUserInputString,
         price
-    ) { type, name, price ->
+    ) { type, input, price ->
         when (type) {
             DevicePricePlanType.FIXED,
             DevicePricePlanType.FLAT_RATE -> Unit
             // A variable plan's markup is checked only once something was entered.
             DevicePricePlanType.VARIABLE ->
-                if ((!name.isNullOrBlank() || price != null) && price != BigDecimal.ZERO) Unit else null
+                if (!input.isNullOrBlank() && price != BigDecimal.ZERO) Unit else null
         }?.let {
             when {
                 price == null || price <= BigDecimal.ZERO -> PriceErrorType.BlankOrInvalid

@@ -135,6 +135,19 @@ class AddPricePlanViewModelTest {
     }
 
     @Test
+    fun aVariablePlanMayBeSavedWithItsMarkupLeftEmpty() {
+        val viewModel = viewModel("ELECTRICITY", "KWH")
+        scope.launch { viewModel.supportedPricePlanTypes.collect { } }
+        var requirementsMet = false
+        scope.launch { viewModel.allRequirementsMet.collect { requirementsMet = it } }
+        awaitTrue({ viewModel.selectedPricePlanType.value }) { viewModel.selectedPricePlanType.value == DevicePricePlanType.VARIABLE }
+        // The markup of a variable plan is optional, so only the name and start date are entered.
+        viewModel.changeName("Spot price")
+        viewModel.changeStartDate(LocalDate.of(2026, 6, 1))
+        awaitTrue({ requirementsMet }) { requirementsMet }
+    }
+
+    @Test
     fun aPlanMayStartOnTheDayTheUtilitysDefaultPlanStarts() {
         val viewModel = viewModel("WATER", "CUBIC_METER")
         // The utility's default plan, from 1 January 2026 in the location's time zone
