@@ -83,8 +83,8 @@ class ObservePricePlansUseCase @Inject constructor(
         utility: UtilityType,
         unit: DeviceUnit
     ): List<PricePlanData> {
-        // Treats the first element as the earliest plan.
-        val planStart = this.firstOrNull()?.period?.start
+        // Uses the plan with the earliest start.
+        val planStart = this.minByOrNull { it.period.start }?.period?.start
         return if (planStart == null || planStart > from) {
             listOf(
                 PricePlanData(
