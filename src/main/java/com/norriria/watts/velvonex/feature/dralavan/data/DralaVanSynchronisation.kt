@@ -49,7 +49,7 @@ class DralaVanSynchronisation(
             for (device in getDevices()) {
                 refreshDralaVanUseCase(DeviceId(device.deviceId))
             }
-            for (location in getAllLocationsUseCase().getOrDefault(emptyList())) {
+            for (location in getAllLocationsUseCase().getOrThrow()) {
                 refreshDralaVanUseCase(location.id)
             }
             Result.success()
@@ -59,14 +59,13 @@ class DralaVanSynchronisation(
         }
     }
 
-    // Falls back to an empty list when the devices can't be loaded.
+    // Throws the load error when the devices can't be loaded.
     internal suspend fun getDevices() = when (val result = devicesRepository.getDevices()) {
         is com.norriria.watts.common.Result.Success -> {
             result.data
         }
         is com.norriria.watts.common.Result.Error -> {
-            result.exception
-            emptyList()
+            throw result.exception
         }
     }
 }
