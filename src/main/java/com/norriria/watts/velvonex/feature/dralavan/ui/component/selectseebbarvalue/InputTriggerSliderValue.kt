@@ -64,8 +64,8 @@ fun InputTriggerSliderValue(
         val sliderState = remember {
             SliderState(
                 value = supportedValues.indexOf(value).coerceAtLeast(0).toFloat(),
-                steps = supportedValues.size - 2,
-                valueRange = 0f..(supportedValues.size - 1).toFloat(),
+                steps = (supportedValues.size - 2).coerceAtLeast(0),
+                valueRange = 0f..(supportedValues.size - 1).coerceAtLeast(0).toFloat(),
             )
         }
         // Shows value, or 0 when it is null, until the effect above sets the selected entry.

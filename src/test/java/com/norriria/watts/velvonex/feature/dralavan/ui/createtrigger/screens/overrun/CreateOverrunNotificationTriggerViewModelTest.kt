@@ -19,6 +19,7 @@ import com.norriria.watts.velvonex.feature.dralavan.domain.model.overrun.Overrun
 import com.norriria.watts.velvonex.feature.dralavan.ui.component.selectseebbarvalue.InputTriggerSliderValue
 import java.math.BigDecimal
 import java.time.Duration
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,5 +85,24 @@ class CreateOverrunNotificationTriggerViewModelTest {
             awaitMainClock(Duration.ofMillis(50)) { picked.size == n + 1 }
         }
         assertEquals(OverrunTrigger.VALID_THRESHOLDS, picked)
+    }
+
+    @Test
+    fun withNoSupportedPercentagesTheSliderIsShownDisabledAndPicksNothing() {
+        val picked = mutableListOf<Int>()
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { InputTriggerSliderValue(null, "%", persistentListOf(), "Threshold", { picked += it }) }
+        }
+        activity.setContentView(view)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.SetProgress in it.config } ?: node.children.firstNotNullOfOrNull { find(it) }
+        fun slider() = (view.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        awaitMainClock(Duration.ofMillis(50)) { slider() != null }
+
+        assertEquals(true, slider()?.config?.contains(SemanticsProperties.Disabled))
+        assertEquals(emptyList<Int>(), picked)
     }
 }
