@@ -62,7 +62,7 @@ internal fun CreateTriggerScaffold(
     val createResult by createTriggerAction.collectAsStateWithLifecycle(initialValue = null)
 
     when (val result = createResult) {
-        is Result.Success -> onTriggerCreated()
+        is Result.Success -> LaunchedEffect(result) { onTriggerCreated() }
         // Dismissing resets the action, which clears the error.
         is Result.Error -> VelvoNexErrorDialog(
             message = locationSettingErrorMessage(result),
