@@ -62,7 +62,7 @@ fun EditNotificationTriggerGeneralInfo(
                 .padding(theme.spacing.m)
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .clip(VelvoNexTheme.shapes.radiusS)
                     .background(theme.colors.surfaceCard)
