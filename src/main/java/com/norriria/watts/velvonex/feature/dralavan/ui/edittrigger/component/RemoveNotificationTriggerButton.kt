@@ -2,6 +2,7 @@ package com.norriria.watts.velvonex.feature.dralavan.ui.edittrigger.component
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -36,10 +37,13 @@ internal fun RemoveNotificationTriggerButton(
     if (removeResult is Result.Loading) {
         showConfirmation = false
     }
-    // The action isn't reset here, so this runs on every recomposition while the result stays
-    // Success.
-    if (removeResult is Result.Success) {
-        onRemoveSucceeded()
+    // Runs once per new result; the action is reset so the callback isn't repeated on
+    // recomposition.
+    LaunchedEffect(removeResult) {
+        if (removeResult is Result.Success) {
+            removeClickAction.reset()
+            onRemoveSucceeded()
+        }
     }
     (removeResult as? Result.Error)?.let {
         // Confirming resets the action, which clears the error and closes this dialog.
