@@ -520,7 +520,7 @@ private val granularityLabels = mapOf<Granularity, Int>(
 
 /**
  * ofPattern without a locale takes the default format locale once, when these values are first
- * created. Day and month names then follow that locale.
+ * created. dateLabel applies the requested locale to them before formatting.
  */
 private val fullDateFormatter = DateTimeFormatter.ofPattern("E d MMM yyyy")
 private val dayMonthYearFormatter = DateTimeFormatter.ofPattern("d. MMM yyyy")
@@ -529,16 +529,16 @@ private val yearFormatter = DateTimeFormatter.ofPattern("yyyy")
 
 fun LocalDateTime.dateLabel(granularity: Granularity, locale: JavaLocale): String {
     return when (granularity) {
-        Granularity.DAY -> format(fullDateFormatter)
+        Granularity.DAY -> format(fullDateFormatter.withLocale(locale))
         Granularity.WEEK -> {
             // Weeks are labelled with their first and last day, of the ISO week (Monday to Sunday) the chart's pages hold
             val weekStart = with(TemporalAdjusters.previousOrSame(WeekFields.ISO.firstDayOfWeek))
-            val start = weekStart.format(dayMonthYearFormatter)
-            val end = weekStart.plusDays(6).format(dayMonthYearFormatter)
+            val start = weekStart.format(dayMonthYearFormatter.withLocale(locale))
+            val end = weekStart.plusDays(6).format(dayMonthYearFormatter.withLocale(locale))
             "$start - $end"
         }
 
-        Granularity.MONTH -> format(monthYearFormatter)
+        Granularity.MONTH -> format(monthYearFormatter.withLocale(locale))
         Granularity.YEAR -> format(yearFormatter)
     }
 }

@@ -167,7 +167,7 @@ class WaterHistoryViewModelTest {
         awaitMain { wednesdaysWeek() != null && viewModel.granularity.value == Granularity.WEEK && viewModel.timeZone.value == wednesday.zone }
         val page = wednesdaysWeek()!!
         // What WaterHistoryContent shows above the chart for the focused page
-        val days = page.consumptionBarItems.map { it.time.format(DateTimeFormatter.ofPattern("d. MMM yyyy")) }
+        val days = page.consumptionBarItems.map { it.time.format(DateTimeFormatter.ofPattern("d. MMM yyyy", viewModel.locale.value)) }
         assertEquals("${days.first()} - ${days.last()}", page.time.dateLabel(Granularity.WEEK, viewModel.locale.value))
     }
 
