@@ -53,7 +53,7 @@ fun PriceIntervalBar(
                 // 1.0, to 3.0, price 2.5 gives (2.5 - 1.0) / 2.0 = 0.75.
                 when {
                     it < from -> 0f
-                    it > to -> 1f
+                    it >= to -> 1f
                     else -> {
                         val relativeToMin = it - from
                         val range = to - from
