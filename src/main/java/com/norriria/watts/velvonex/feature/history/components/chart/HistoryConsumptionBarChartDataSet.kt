@@ -47,9 +47,8 @@ internal class HistoryConsumptionBarChartDataSet(
         return if (!showForecast) {
             minYElementOrNull?.totalConsumption?.toFloat()
         } else {
-            // The lowest-ranked element also reports the larger of its two values, matching how it
-            // was ranked.
-            listOfNotNull(minYElementOrNull?.totalConsumption, minYElementOrNull?.budget?.totalBudget).maxOrNull()?.toFloat()
+            // The floor is the smallest consumption or budget value drawn across all bars.
+            values.flatMap { listOfNotNull(it.totalConsumption, it.budget?.totalBudget) }.minOrNull()?.toFloat()
         }
     }
 
