@@ -320,9 +320,10 @@ class HistoryConsumptionBarRenderer(
                     cornerRadius = cornerRadius,
                 )
             } else if (calculatedMaxHeightAnimated > 0) {
-                // The forecast block is drawn from the canvas top down to the bar top, plus one
-                // corner radius so it runs under the bar and its rounded bottom corners stay
-                // hidden. With max 120px, bar 80px and radius 8px, this gives 48px.
+                // The forecast block is drawn from the budget height (plus one corner radius, as
+                // for the bar) down to the bar top, plus one corner radius so it runs under the
+                // bar and its rounded bottom corners stay hidden. With max 120px, bar 80px and
+                // radius 8px, this gives 48px.
                 val forecastMax = calculatedMaxHeightAnimated - calculatedBarHeightAnimated + cornerRadius.x
 
                 // This rounds up to a whole pixel so no hairline gap shows against the bar. A
@@ -337,7 +338,7 @@ class HistoryConsumptionBarRenderer(
                         brush = brush,
                         topLeft = Offset(
                             0f,
-                            0f,
+                            size.height - calculatedMaxHeightAnimated - cornerRadius.x,
                         ),
                         size = Size(
                             width = size.width,
