@@ -36,7 +36,7 @@ class HistoryProductionBarRenderer : BarRenderer<ProductionBarItem, Unit> {
         val colors = VelvoNexTheme.colors
 
         val target = item?.production ?: 0.0
-        val height = remember(heightPx, maxValue) {
+        val height = remember(target, heightPx, maxValue) {
             // Scales production to the bar area, e.g. 2.0 with heightPx 200 and maxValue 4.0 gives
             // 100 px. A maxValue of zero makes this infinite or NaN.
             val barHeight = target * heightPx.toFloat() / maxValue
