@@ -72,8 +72,8 @@ private val consumptionBars = hours.map { hour ->
         totalConsumption = consumption,
         baseConsumption = consumption * 0.4,
         variableConsumption = consumption * 0.6,
-        baseConsumptionPercentage = 80,
-        variableConsumptionPercentage = 20,
+        baseConsumptionPercentage = 40,
+        variableConsumptionPercentage = 60,
         budget = Budget.ElectricityBudget(
             consumption * 0.8,
             consumption * 0.8 * 0.4,
