@@ -9,7 +9,7 @@ internal class MapValueFlowLambda {
     suspend operator fun invoke(
         collector: FlowCollector<DailyConsumption?>,
         day: Int,
-        resultDailyConsumption: Result<ImmutableMap<Int, DailyConsumption?>, Exception>,
+        resultDailyConsumption: Result<ImmutableMap<Int, DailyConsumption?>>,
     ) {
         // Loading and error results emit nothing. A day with no entry emits null instead of being
         // skipped.
