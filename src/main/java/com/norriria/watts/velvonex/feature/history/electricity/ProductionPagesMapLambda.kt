@@ -47,7 +47,8 @@ internal class ProductionPagesMapLambda(
                         Result.Success(pages.toImmutableMap())
                     }
 
-                    is Result.Error, Result.Loading -> consumptionResult
+                    Result.Loading -> Result.Loading
+                    is Result.Error -> Result.Error(consumptionResult.error)
                 }
             }
 
