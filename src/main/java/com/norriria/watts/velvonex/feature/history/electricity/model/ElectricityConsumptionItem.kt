@@ -70,7 +70,7 @@ internal fun Consumption.ElectricityConsumption.toVariableConsumptionPercent(dat
     0
 }
 
-// Sums prices of a single pricing kind; a mix of kinds is ambiguous.
+// Averages prices of a single pricing kind; a mix of kinds is ambiguous.
 private fun mergePricing(pricingList: List<Pricing>): Pricing? {
     // An empty list has no pricing kind, so the caller gets null rather than a zero-valued price.
     val firstObject = pricingList.getOrNull(index = 0) ?: return null
@@ -91,8 +91,8 @@ private fun mergePricing(pricingList: List<Pricing>): Pricing? {
         if (pricing::class != firstObjectClass) {
             return Pricing.MultipleAmbiguous
         } else {
-            // Per-unit prices are added, not averaged. For example, Flat(1.2) and Flat(0.8) merge
-            // to Flat(2.0).
+            // Per-unit prices are added here and averaged below. For example, Flat(1.2) and
+            // Flat(0.8) merge to Flat(1.0).
             when (pricing) {
                 is Pricing.Flat -> flatTotal += pricing.totalPricePerUnit
                 is Pricing.Fixed -> {
@@ -115,18 +115,18 @@ private fun mergePricing(pricingList: List<Pricing>): Pricing? {
     // Only the totals that match the first element's kind are used. The mismatch check above
     // guarantees the other totals stayed at zero.
     return when (firstObject) {
-        is Pricing.Flat -> Pricing.Flat(flatTotal)
+        is Pricing.Flat -> Pricing.Flat(flatTotal / pricingList.size)
         is Pricing.Fixed -> Pricing.Fixed(
-            totalPricePerUnit = fixedTotal,
-            electricity = fixedElectricityTotal,
-            transportation = fixedTransportationTotal,
-            taxes = fixedTaxesTotal
+            totalPricePerUnit = fixedTotal / pricingList.size,
+            electricity = fixedElectricityTotal / pricingList.size,
+            transportation = fixedTransportationTotal / pricingList.size,
+            taxes = fixedTaxesTotal / pricingList.size
         )
         is Pricing.Variable -> Pricing.Variable(
-            totalPricePerUnit = variableTotal,
-            electricity = variableElectricityTotal,
-            transportation = variableTransportationTotal,
-            taxes = variableTaxesTotal
+            totalPricePerUnit = variableTotal / pricingList.size,
+            electricity = variableElectricityTotal / pricingList.size,
+            transportation = variableTransportationTotal / pricingList.size,
+            taxes = variableTaxesTotal / pricingList.size
         )
 
         is Pricing.MultipleAmbiguous -> Pricing.MultipleAmbiguous
