@@ -173,9 +173,9 @@ fun HeatingHistoryContent(
     val subscriptionProviderLogo by viewModel.subscriptionProviderLogo.collectAsStateWithLifecycle()
     val subscriptionProviderInvoiceUrl by viewModel.subscriptionProviderInvoiceUrl.collectAsStateWithLifecycle()
     val locale by viewModel.locale.collectAsStateWithLifecycle()
-    LaunchedEffect(focusedPageItem) {
-        // The effect is keyed only on focusedPageItem, so a change of granularity or locale alone
-        // does not refresh the date text. With no focused item the text is empty, which hides the
+    LaunchedEffect(focusedPageItem, granularity, locale) {
+        // The effect is keyed on focusedPageItem, granularity and locale, so a change of any of them
+        // refreshes the date text. With no focused item the text is empty, which hides the
         // date.
         onSetDateText(focusedPageItem?.time?.dateLabel(granularity, locale).orEmpty())
     }
