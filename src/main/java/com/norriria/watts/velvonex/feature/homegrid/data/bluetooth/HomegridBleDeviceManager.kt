@@ -12,6 +12,7 @@ import com.norriria.watts.velvonex.feature.homegrid.data.bluetooth.data.WifiScan
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.WifiNetwork
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,6 +45,8 @@ internal class HomegridBleDeviceManager(
 
     private val connectMutex = Mutex()
     private val scope = CoroutineScope(ioDispatcher)
+    private var scanResultJob: Job? = null
+    private var wifiStatusJob: Job? = null
     val wifiNetworks = MutableStateFlow<Map<String, WifiNetwork>>(emptyMap())
     val wifiConnected = MutableStateFlow(false)
 
@@ -115,13 +118,15 @@ internal class HomegridBleDeviceManager(
     }
 
     override fun initialize() {
-        scope.launch {
+        scanResultJob?.cancel()
+        wifiStatusJob?.cancel()
+        scanResultJob = scope.launch {
             setNotificationCallback(wifiScanResultCharacteristic)
                 .asValidResponseFlow<WifiScanResultResponse>()
                 .mapNotNull { it.state }
                 .collect { network -> wifiNetworks.update { it + (network.name to network) } }
         }
-        scope.launch {
+        wifiStatusJob = scope.launch {
             setNotificationCallback(wifiStatusCharacteristic)
                 .asValidResponseFlow<WifiConnectionStatusResponse>()
                 .map { it.isConnected }
@@ -217,6 +222,7 @@ internal class HomegridBleDeviceManager(
     }
 
     override fun onServicesInvalidated() {
+        serialCharacteristic = null
         wifiStatusCharacteristic = null
         wifiStartScanCharacteristic = null
         wifiScanResultCharacteristic = null
