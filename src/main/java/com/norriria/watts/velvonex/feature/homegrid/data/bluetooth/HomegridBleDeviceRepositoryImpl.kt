@@ -76,8 +76,11 @@ class HomegridBleDeviceRepositoryImpl constructor(
             scanner.startScan(null, scanSettings, scanCallback)
 
             // The scan window is fixed. Devices first seen after 5 s are ignored.
-            delay(5.seconds)
-            scanner.stopScan(scanCallback)
+            try {
+                delay(5.seconds)
+            } finally {
+                scanner.stopScan(scanCallback)
+            }
 
             return HomegridBleDeviceManager(
                 context = context,
