@@ -89,7 +89,7 @@ internal fun HomegridInverterSettingsScreen(
             actionSaveManualInverter = actionSaveManualInverter,
             softwareKeyboardController = softwareKeyboardController,
             onInverterSettingsSaved = onInverterSettingsSaved,
-            modifier = modifier.padding(innerPadding)
+            modifier = Modifier.padding(innerPadding)
         )
     }
 }
