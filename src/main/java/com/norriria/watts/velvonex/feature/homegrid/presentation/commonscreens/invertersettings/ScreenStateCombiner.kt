@@ -26,7 +26,7 @@ object ScreenStateCombiner {
             settingsPairResult is Result.Error -> {
                 // Falls back to a generic exception when the error carries none.
                 HomegridInverterSetupUiState.ScreenState.FailedInitialRetrieval(
-                    cause = settingsPairResult.exception
+                    settingsPairResult.exception
                         ?: Exception("Unknown error occurred while fetching inverter settings."),
                 )
             }
