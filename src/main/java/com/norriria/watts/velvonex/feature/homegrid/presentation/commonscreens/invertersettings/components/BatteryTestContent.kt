@@ -103,7 +103,7 @@ fun BatteryTestContent(
         InverterDataCard(inverterType, ipAddress, port)
         Spacer(modifier = Modifier.height(40.dp))
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
