@@ -98,7 +98,7 @@ fun ExpandableToDialogText(
     ) {
         Text(
             text = text,
-            modifier = modifier
+            modifier = Modifier
                 .drawWithContent {
                     drawContent()
                     // Fade the end of overflowing text into the background
