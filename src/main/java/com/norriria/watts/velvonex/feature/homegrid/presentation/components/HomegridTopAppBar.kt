@@ -79,7 +79,7 @@ fun HomegridCollapsingTopAppBar(
 
     // derivedStateOf recomposes readers only when this boolean flips, not on every scroll frame.
     // The subtitle is hidden once the bar is fully collapsed.
-    val showSubtitle by remember(scrollBehavior) {
+    val showSubtitle by remember(scrollBehavior, subtitle) {
         derivedStateOf { subtitle != null && scrollBehavior.state.collapsedFraction < 1f }
     }
     val titleTextStyle = VelvoNexTheme.typography.subHeadline
