@@ -25,12 +25,12 @@ internal class TitleSpecsProvider(
                     start = (if (navigationIcon != null) HomegridCollapsingTopAppBarTokens.avatarSize else 0.dp) + HomegridCollapsingTopAppBarTokens.mediumSpacing,
                     end = (if (actions != null) HomegridCollapsingTopAppBarTokens.avatarSize else 0.dp) + HomegridCollapsingTopAppBarTokens.mediumSpacing + HomegridCollapsingTopAppBarTokens.largeSpacing,
                 ),
-                titleTextStyle = expandedTextStyle,
+                titleTextStyle = collapsedTextStyle,
             )
         } else {
             TitleSpecs(
                 PaddingValues(end = HomegridCollapsingTopAppBarTokens.largeSpacing),
-                collapsedTextStyle,
+                expandedTextStyle,
             )
         }
     }
