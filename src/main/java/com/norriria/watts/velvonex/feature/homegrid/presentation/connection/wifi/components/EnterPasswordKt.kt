@@ -28,13 +28,18 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.WifiNetwork
@@ -97,17 +102,18 @@ fun EnterPassword(
         // Open networks get no password field at all, and it animates in or out if isSecure
         // changes for the shown network.
         AnimatedVisibility(selectedNetwork.isSecure) {
-            // The trailing icon reflects only whether any text is entered, and tapping it sends an
-            // empty string, so the password is cleared rather than revealed.
+            var passwordVisible by remember { mutableStateOf(false) }
+            // The trailing icon toggles whether the typed password is shown or masked.
             OutlinedTextField(
                 value = wifiPassword,
                 onValueChange = { onUpdateWifiPassword(it) },
                 label = { Text(text = passwordPlaceholderText) },
+                visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                 trailingIcon = {
                     PasswordVisibilityIcon(
                         visible
-                        = wifiPassword.isNotEmpty(),
-                        onClick = { onUpdateWifiPassword("") }
+                        = passwordVisible,
+                        onClick = { passwordVisible = !passwordVisible }
                     )
                 },
                 keyboardOptions = KeyboardOptions.Default.copy(
