@@ -32,7 +32,7 @@ fun HomegridDashboardTopBar(
     // This state is shared with the drop-down item, which reads isOpen() to hide its icon while
     // the menu is open.
     val state = rememberVelvoNexDropDownTopAppBarState()
-    // Only the current scheme is offered, as one item that is always selected and is enabled only
+    // The today and live schemes are offered; the current one is selected, and live is enabled only
     // when live is true.
     VelvoNexLocationTopBar(
         appBarViewModel = appBarViewModel,
@@ -40,7 +40,10 @@ fun HomegridDashboardTopBar(
         onNavigateToDevice = onNavigateToDevice,
         onCreateLocation = onCreateLocation,
         onOpenNotificationCenter = onOpenNotificationCenter,
-        dropdownContent = { HomegridGranularityDropDownItem(type = selectedScheme, state = state, onClick = onChangeScheme, enabled = live, selected = true) }
+        dropdownContent = {
+            HomegridGranularityDropDownItem(type = HomegridEnergyPowerFlowSchemeType.TODAY, state = state, onClick = onChangeScheme, enabled = true, selected = selectedScheme == HomegridEnergyPowerFlowSchemeType.TODAY)
+            HomegridGranularityDropDownItem(type = HomegridEnergyPowerFlowSchemeType.LIVE, state = state, onClick = onChangeScheme, enabled = live, selected = selectedScheme == HomegridEnergyPowerFlowSchemeType.LIVE)
+        }
     )
 }
 
@@ -68,8 +71,7 @@ private fun HomegridGranularityDropDownItem(
         showIcon = !state.isOpen() && selected,
         modifier = modifier
             .clickable(enabled = enabled) {
-                // The item reports its own type, so a tap passes back the scheme that is already
-                // selected.
+                // The item reports its own type, so a tap passes back the scheme that it shows.
                 onClick(type)
             }
             .sizeIn(minWidth = 90.dp, minHeight = 30.dp)
