@@ -40,8 +40,8 @@ class HomegridDashboardUiStateCombiner(private val viewModel: HomegridDashboardV
                 } else {
                     // Without energy flow data: yesterday, today and the start of the next quarter hour
                     HomegridEnergyAccumulatedOverviewDates(
-                        LocalDate.now().minusDays(1),
-                        LocalDate.now(),
+                        LocalDate.now(timezone).minusDays(1),
+                        LocalDate.now(timezone),
                         ZonedDateTime.now(timezone).atStartOfNextHourlyQuarter().toLocalDateTime()
                     )
                 }
