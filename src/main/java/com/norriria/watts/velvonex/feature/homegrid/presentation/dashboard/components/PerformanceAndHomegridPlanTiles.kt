@@ -123,7 +123,7 @@ private fun DashboardTilesContent(
 
 /**
  * Built on a fixed date in a fixed zone, so the phase times do not depend on the device clock or
- * time zone. Every phase is derived from midnight with withHour, which keeps it on that same date.
+ * time zone. Every phase is derived from midnight with withHour; phases that end at 09:00 end on the next day.
  */
 private val planPhases = ZonedDateTime.of(
     2025,
@@ -165,7 +165,7 @@ private val planPhases = ZonedDateTime.of(
         HomegridPlanPhaseUi(
             4L,
             from = baseTime.withHour(23),
-            to = baseTime.withHour(9),
+            to = baseTime.plusDays(1).withHour(9),
             timeRemaining = Duration.ZERO,
             state = ControlPlanState.INVERTER_DEFAULT,
             phaseProgress = 0f,
@@ -174,7 +174,7 @@ private val planPhases = ZonedDateTime.of(
         HomegridPlanPhaseUi(
             5L,
             from = baseTime.withHour(23),
-            to = baseTime.withHour(9),
+            to = baseTime.plusDays(1).withHour(9),
             timeRemaining = Duration.ZERO,
             state = ControlPlanState.FORCED_DISCHARGE,
             phaseProgress = 0f,
@@ -182,7 +182,7 @@ private val planPhases = ZonedDateTime.of(
         HomegridPlanPhaseUi(
             6L,
             from = baseTime.withHour(23),
-            to = baseTime.withHour(9),
+            to = baseTime.plusDays(1).withHour(9),
             timeRemaining = Duration.ZERO,
             state = ControlPlanState.FORCED_CHARGE,
             phaseProgress = 0f,
@@ -191,7 +191,7 @@ private val planPhases = ZonedDateTime.of(
         HomegridPlanPhaseUi(
             7L,
             from = baseTime.withHour(23),
-            to = baseTime.withHour(9),
+            to = baseTime.plusDays(1).withHour(9),
             timeRemaining = Duration.ZERO,
             state = ControlPlanState.HOLD,
             phaseProgress = 0f,
@@ -199,7 +199,7 @@ private val planPhases = ZonedDateTime.of(
         HomegridPlanPhaseUi(
             8L,
             from = baseTime.withHour(23),
-            to = baseTime.withHour(9),
+            to = baseTime.plusDays(1).withHour(9),
             timeRemaining = Duration.ZERO,
             state = ControlPlanState.FORCED_CHARGE,
             phaseProgress = 0f,
