@@ -71,7 +71,7 @@ val previewRandom = Random(1L)
 // Sample battery data: one day of 15-minute snapshots with seeded random values.
 val previewBatteryData = BatteryUi(
     61, 39, 1.8, 31, 39, 1.8, 20.0,
-    (0..96).map { i ->
+    (0 until 96).map { i ->
         BatteryHistorySnapshotUi(
             previewStartOfDay.plusMinutes(i * 15L),
             previewRandom.nextDouble(10.0) - 5f,
