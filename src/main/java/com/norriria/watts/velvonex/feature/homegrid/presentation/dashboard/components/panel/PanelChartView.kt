@@ -134,7 +134,7 @@ abstract class PanelChartView(context: Context) : View(context) {
         } else {
             (0..4).map { xRange.first + (xRange.second - xRange.first) * it / 4 }
         }
-        val textY = plot.bottom + dp(bottomPadding + xAxisConfig.lineTextPadding + xAxisConfig.labelTextSize)
+        val textY = plot.bottom + dp(xAxisConfig.lineTextPadding + xAxisConfig.labelTextSize / 2)
         times.forEachIndexed { index, millis ->
             val align = when (index) {
                 0 -> Paint.Align.LEFT
