@@ -47,6 +47,10 @@ fun Modifier.dashedShape(
     }
 
     drawContent()
+
+    drawIntoCanvas { canvas ->
+        canvas.restore()
+    }
 }
 
 private val defaultDashWidth = 4.dp
