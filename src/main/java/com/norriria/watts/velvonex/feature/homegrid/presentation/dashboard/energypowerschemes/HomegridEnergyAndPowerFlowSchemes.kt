@@ -251,7 +251,7 @@ fun SchemePagerContent(
     ) {
         HorizontalPager(
             state = pagerState,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .testTag("homegrid_flow_energyDistribution_freeze_flow_container"),
@@ -404,8 +404,8 @@ fun SchemeItem(
                     color = VelvoNexTheme.colors.textSecondary
                 )
                 // Colors are picked per type, with the not-paired pair overriding every type. The
-                // style is rebuilt only when state or type changes.
-                val style = remember(state, type) {
+                // style is rebuilt only when state, type or the theme colors change.
+                val style = remember(state, type, colors, percentageFilledTextStyle) {
                     val primaryColor = if (thisPageStateIsInNotOwnedIotyTransferableState) {
                         EnergyAndPowerSchemesTokens.PrimaryColorNotPaired(colors)
                     } else {
