@@ -37,6 +37,11 @@ class SelectedLocationSaver(private val viewModel: HomegridOnboardingAddLocation
                         // A Loading conversion is handed back unchanged rather than saved.
                         Result.Loading -> converted
                     }
+                } else if (addressResult is Result.Success && addressResult.data.fullAddressString == selectedName.data) {
+                    viewModel.saveLocationUseCase(
+                        viewModel.serialNo,
+                        addressResult.data
+                    )
                 } else {
                     return Result.Error(HomegridOnboardingAddLocationNoLocationSelectedException())
                 }
