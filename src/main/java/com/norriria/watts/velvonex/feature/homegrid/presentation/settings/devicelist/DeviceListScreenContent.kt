@@ -55,7 +55,7 @@ internal class DeviceListScreenContent(
             // weight(1f) gives this column all the height the configure button leaves, which keeps
             // the button pinned to the bottom.
             Column(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
