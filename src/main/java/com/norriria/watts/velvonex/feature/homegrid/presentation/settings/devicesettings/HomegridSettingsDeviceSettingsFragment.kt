@@ -89,8 +89,10 @@ class HomegridSettingsDeviceSettingsFragment : BaseVelvoNexFragment() {
                 durationMillis = 300,
                 easing = LinearOutSlowInEasing
             ),
-            confirmValueChange = {
-                sheetContent.value = emptyContent
+            confirmValueChange = { targetValue ->
+                if (targetValue == ModalBottomSheetValue.Hidden) {
+                    sheetContent.value = emptyContent
+                }
 
                 return@rememberModalBottomSheetState true
             },
