@@ -260,7 +260,7 @@ fun RecentDays(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .horizontalScroll(rememberScrollState())
+            .horizontalScroll(scrollState)
             .padding(horizontal = 5.dp)
             .conditional(showScrollHint) { Modifier.fillMaxWidth(0.7f) }
             .padding(5.dp),
