@@ -107,7 +107,7 @@ fun SubscriptionProviderLogo(
         // anything; any other string leaves this slot empty.
         AnimatedContent(
             targetState = state,
-            modifier = modifier,
+            modifier = Modifier,
             contentAlignment = Alignment.Center,
             label = "Animate invoice button",
         ) { targetState ->
