@@ -1,6 +1,8 @@
 package com.norriria.watts.velvonex.feature.insight.components
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,12 +25,12 @@ fun TaldeZoInsightsWidget(
 ) {
     val layoutDirection = LocalLayoutDirection.current
 
-    // Only the horizontal insets are widened, e.g. 16.dp on the left becomes 16 × 1.7 = 27.2.dp;
+    // Only the horizontal insets are widened, e.g. 16.dp at the start becomes 16 × 1.7 = 27.2.dp;
     // top and bottom stay as given.
     val paddingValuesWhenMoreEntries = PaddingValues(
-        start = paddingValuesWhenOneEntry.calculateLeftPadding(layoutDirection) * HorizontalPaddingMultiplierWhenMoreEntries,
+        start = paddingValuesWhenOneEntry.calculateStartPadding(layoutDirection) * HorizontalPaddingMultiplierWhenMoreEntries,
         top = paddingValuesWhenOneEntry.calculateTopPadding(),
-        end = paddingValuesWhenOneEntry.calculateRightPadding(layoutDirection) * HorizontalPaddingMultiplierWhenMoreEntries,
+        end = paddingValuesWhenOneEntry.calculateEndPadding(layoutDirection) * HorizontalPaddingMultiplierWhenMoreEntries,
         bottom = paddingValuesWhenOneEntry.calculateBottomPadding()
     )
 
