@@ -40,10 +40,10 @@ class NortaVelWidgetBarRenderer : BarRenderer<DayPricePoint, Unit> {
         modifier: Modifier
     ) {
         val colors = VelvoNexTheme.colors
-        // Recomputed only when the price level, active or dimmed state change. Daily extremes are
+        // Recomputed only when the price level, daily extreme flags, active or dimmed state change. Daily extremes are
         // checked first, so they override the price level colour. Only inactive bars are dimmed,
         // to 15% alpha, and only while dimming is on.
-        val barColor by remember(point?.priceLevel, isActive, isDimmed) {
+        val barColor by remember(point?.priceLevel, point?.isMaxOfDay, point?.isMinOfDay, isActive, isDimmed) {
             mutableStateOf(
                 when {
                     point?.isMaxOfDay == true -> colors.valuePriceHighest
