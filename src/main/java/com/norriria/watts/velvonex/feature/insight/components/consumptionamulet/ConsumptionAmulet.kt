@@ -163,7 +163,7 @@ private fun ConsumptionAmuletContent(
                 ReadyConsumptionAmulet(
                     consumption = shown,
                     consumptionCost = consumptionCost,
-                    amount = data.fullPeriodForecast?.coerceAtLeast(0.0) ?: 0.0,
+                    amount = (if (dailyWater) data.fullPeriodForecast?.times(1000) else data.fullPeriodForecast)?.coerceAtLeast(0.0) ?: 0.0,
                     unit = shownUnit,
                     iconRes = iconRes,
                     modifier = modifier,
