@@ -74,20 +74,20 @@ fun ReadyConsumptionAmulet(
 
         ) {
         // The gauge reads the cost result and the unit, not only the consumption.
-        val gaugeProgress by remember { derivedStateOf {
+        val gaugeProgress by remember(consumptionCost, unit) { derivedStateOf {
             currentConsumption.getProgress(
                 consumptionDataResult = consumptionCost,
                 unit = unit,
             )
         } }
 
-        val gaugeIndicator by remember { derivedStateOf {
+        val gaugeIndicator by remember(consumptionCost) { derivedStateOf {
             currentConsumption.getCurrentGaugeIndicator(
                 consumptionDataResult = consumptionCost,
             ).name
         } }
 
-        val gaugeLimits by remember {
+        val gaugeLimits by remember(consumptionCost, unit) {
             derivedStateOf {
                 currentConsumption.calculateGaugeLimits(
                     consumption = highestGaugeResult,
@@ -111,7 +111,7 @@ fun ReadyConsumptionAmulet(
             1f
         }
 
-        val isLoading by remember { derivedStateOf {
+        val isLoading by remember(consumptionCost) { derivedStateOf {
             currentConsumption.isLoading(resultState = consumptionCost)
         } }
 
