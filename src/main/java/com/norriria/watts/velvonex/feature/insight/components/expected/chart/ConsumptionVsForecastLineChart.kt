@@ -200,7 +200,7 @@ private fun buildForecastLines(
             Line(
                 from = Offset(currentIndex * xStep, currentConsumptionLineY),
                 to = Offset(nextIndex * xStep, nextConsumptionLineY),
-                isFuture = current.period.endExclusive >= selectedInterval.toInstant(),
+                isFuture = current.period.endExclusive > selectedInterval.toInstant(),
                 isCrossing = false,
             )
         } else {
@@ -215,7 +215,7 @@ private fun buildForecastLines(
             Line(
                 from = Offset(currentIndex * xStep, currentForecastLineY),
                 to = Offset(nextIndex * xStep, nextForecastLineY),
-                isFuture = current.period.endExclusive >= selectedInterval.toInstant(),
+                isFuture = current.period.endExclusive > selectedInterval.toInstant(),
                 isCrossing = false,
             )
         } else {
@@ -323,7 +323,8 @@ private fun createConsumptionPath(
     val isBelowForecast = when {
         // With no counterpart at all, the path counts as below the forecast.
         lines.isEmpty() || otherLines.isEmpty() || otherLines.filterNotNull().isEmpty() -> true
-        lines.size == 1 -> lines.first().from.y > (otherLines.first()?.from?.y ?: Float.MAX_VALUE)
+        lines.size == 1 -> lines.first().let { it.from.y + it.to.y } >
+            (otherLines.first()?.let { it.from.y + it.to.y } ?: Float.MAX_VALUE)
         else -> lines.withIndex().any { (index, line) ->
             line.to.y > (otherLines.getOrNull(index)?.to?.y ?: Float.MAX_VALUE)
         }
