@@ -93,8 +93,8 @@ fun rememberCurrentValue(
     formatCurrentValue: (Float) -> String,
 ): CurrentValue? {
     val subHeadline = VelvoNexTheme.typography.subHeadline
-    // Keys omit currentConsumption, so a new reading alone does not re-measure the label.
-    return remember(data, granularity, currentHour) {
+    // Keys include currentConsumption, so a new reading alone re-measures the label.
+    return remember(data, granularity, currentHour, currentConsumption) {
 
         val truncateTo = granularity.toIntervalUnit()
         // Truncating matches the map keys, e.g. 14:37 with hourly granularity becomes 14:00.
