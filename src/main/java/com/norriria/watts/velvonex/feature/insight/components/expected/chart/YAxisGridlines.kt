@@ -57,7 +57,7 @@ fun DrawScope.drawYAxisGridlinesAndLabels(
     labelColor: Color,
     gridlineColor: Color,
 ) {
-    val scaleY = size.height / maxY
+    val scaleY = if (maxY == 0f) 0f else size.height / maxY
     // Zero is never in yValues, so the bottom line is drawn separately at 5% alpha.
     val bottomGridlineColor = gridlineColor.copy(alpha = 0.05f)
 
