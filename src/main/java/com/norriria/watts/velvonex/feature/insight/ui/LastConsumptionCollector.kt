@@ -8,7 +8,7 @@ class LastConsumptionCollector<K>(
     private val downstream: FlowCollector<ConsumptionData?>
 ) : FlowCollector<SortedMap<K, ConsumptionData>?> {
     override suspend fun emit(value: SortedMap<K, ConsumptionData>?) {
-        // A null map passes on as null; an empty map makes lastKey throw.
-        return downstream.emit(value?.get(value.lastKey()))
+        // A null or empty map passes on as null.
+        return downstream.emit(if (value.isNullOrEmpty()) null else value[value.lastKey()])
     }
 }
