@@ -16,6 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 
 /**
@@ -65,6 +66,7 @@ class BleDeviceHandler constructor(
         // The lock is held past this function's return. onMtuChanged releases it on success, or a
         // failure path in the callbacks or the catch below does.
         mutex.lock()
+        connecting.set(true)
         // Closes any earlier gatt before a new attempt, so only one client is open for this
         // device.
         disconnect()
@@ -78,15 +80,36 @@ class BleDeviceHandler constructor(
                 device.connectGatt(context, false, this)
             } catch (e: SecurityException) {
                 connection.permissionsMissing(e)
-                mutex.unlock()
+                finishConnect()
             }
         }
     }
 
-    fun disconnect() = connection.disconnect()
+    fun disconnect() {
+        connection.disconnect()
+        failPendingAction(MeterConnectionException("Device disconnected"))
+    }
 
     @Volatile private var pendingAction: Action? = null
     @Volatile private var connectAttempts = 0
+    /**
+     * True while connect() holds the mutex and waits for the connection to complete.
+     */
+    private val connecting = AtomicBoolean(false)
+
+    private fun finishConnect() {
+        if (connecting.compareAndSet(true, false)) {
+            mutex.unlock()
+        }
+    }
+
+    // A closed gatt never answers a pending request: fail it and free its lock.
+    private fun failPendingAction(t: Throwable) {
+        val pending = pendingAction ?: return
+        pendingAction = null
+        pending.coroutineContinuation.resume(Result.failure(t))
+        mutex.unlock()
+    }
 
     /**
      * Owns the current BluetoothGatt and the continuation of the pending connect. Every method is
@@ -194,7 +217,7 @@ class BleDeviceHandler constructor(
                                 gatt.discoverServices()
                             } catch (e: SecurityException) {
                                 connection.permissionsMissing(e)
-                                mutex.unlock()
+                                finishConnect()
                             }
                         }
                     }
@@ -203,12 +226,11 @@ class BleDeviceHandler constructor(
                     BluetoothProfile.STATE_DISCONNECTED -> {
                         gatt.close()
                         connection.disconnected()
-                        val pending = pendingAction
-                        if (pending != null) {
-                            pendingAction = null
-                            pending.coroutineContinuation.resume(Result.failure(MeterConnectionException("Device disconnected")))
-                            mutex.unlock()
+                        if (connecting.get()) {
+                            connection.failed(MeterConnectionException("Device disconnected"))
+                            finishConnect()
                         }
+                        failPendingAction(MeterConnectionException("Device disconnected"))
                     }
                     // GATT ERROR
                     133 -> {
@@ -225,18 +247,19 @@ class BleDeviceHandler constructor(
                 else -> {
                     connectAttempts++
                     gatt.close()
+                    failPendingAction(MeterConnectionException("Connection lost with status $status"))
                     Thread.sleep(1000)
-                    if (connectAttempts <= 3) device.connectGatt(context, false, this)
+                    if (connecting.get() && connectAttempts <= 3) device.connectGatt(context, false, this)
                 }
             }
             // Fails the pending connect and releases the connect lock once attempts are exhausted.
             if (connectAttempts > 3) {
                 connection.failed(MeterConnectionException("Failed connecting to meter after 3 attempts"))
-                mutex.unlock()
+                finishConnect()
             }
         } catch (e: SecurityException){
             connection.permissionsMissing(e)
-            mutex.unlock()
+            finishConnect()
         }
     }
 
@@ -247,7 +270,7 @@ class BleDeviceHandler constructor(
             gatt.requestMtu(517)
       } catch (e: SecurityException){
           connection.permissionsMissing(e)
-          mutex.unlock()
+          finishConnect()
       }
     }
 
@@ -256,7 +279,7 @@ class BleDeviceHandler constructor(
      */
     override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
         connection.connected(gatt)
-        mutex.unlock()
+        finishConnect()
     }
 
     override fun onCharacteristicRead(
