@@ -232,6 +232,13 @@ class BleDeviceHandler(
 
     fun disconnect() {
         connection.disconnect()
+        // The closed gatt will never answer a pending request: fail it and free its lock.
+        val pending = action
+        if (pending != null) {
+            action = null
+            pending.coroutineContinuation.resume(Result.failure(HomegridBluetoothConnectionException("Device disconnected")))
+            mutex.unlock()
+        }
     }
 
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
