@@ -237,9 +237,9 @@ fun ElectricityHistoryContent(
     val locale by viewModel.locale.collectAsStateWithLifecycle()
 
     // Updates the date label whenever the focused page changes
-    LaunchedEffect(currentPageItem) {
-        // A null focused page leaves the date label as it is. Only a new page item relaunches this
-        // effect, so a locale change takes effect at the next page change.
+    LaunchedEffect(currentPageItem, granularity, locale) {
+        // A null focused page leaves the date label as it is. A new page item, granularity or
+        // locale relaunches this effect.
         val pageItem = currentPageItem ?: return@LaunchedEffect
         onSetDateText(pageItem.time.dateLabel(granularity, locale))
     }

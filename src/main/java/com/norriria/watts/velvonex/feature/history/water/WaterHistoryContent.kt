@@ -203,7 +203,7 @@ fun WaterHistoryContent(
     val locale = viewModel.locale.collectAsStateWithLifecycle()
 
     // Updates the date label whenever the focused page changes
-    LaunchedEffect(focusedPageItem.value) {
+    LaunchedEffect(focusedPageItem.value, granularity.value, locale.value) {
         focusedPageItem.value?.let { pageItem ->
             onSetDateText(pageItem.time.dateLabel(granularity.value, locale.value))
         }
