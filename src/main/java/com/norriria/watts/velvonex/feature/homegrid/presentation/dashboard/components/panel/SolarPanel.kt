@@ -49,7 +49,7 @@ private val previewPvData = HomegridEnergyHistoryUi.PvUi(
     18,
     100.51,
     ArrayList<HomegridEnergyHistoryUi.PvUi.PvHistorySnapshotUi>(96).apply {
-        for (i in 0 until 97) {
+        for (i in 0 until 96) {
             // Each snapshot starts i * 15 minutes after midnight, so i = 4 gives 01:00. Values lie
             // in [0, 10).
             add(
