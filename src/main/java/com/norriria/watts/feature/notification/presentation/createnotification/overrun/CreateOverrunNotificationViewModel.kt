@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.fold
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.feature.notification.domain.model.overrun.OverrunTrigger
 import com.norriria.watts.feature.notification.domain.model.overrun.OverrunTriggerType
@@ -110,12 +111,10 @@ class CreateOverrunNotificationViewModel @Inject constructor(
         // Failures from the use case go to error. onSuccess fires only after the trigger was
         // created.
         viewModelScope.launch {
-            try {
-                createNotificationRuleUseCase(trigger, device.unit)
-                _onSuccess.value = Event(Unit)
-            } catch (exception: Exception) {
-                _error.value = Event(exception)
-            }
+            createNotificationRuleUseCase(trigger, device.unit).fold(
+                { _onSuccess.value = Event(Unit) },
+                { _error.value = Event(it) }
+            )
         }
     }
 
@@ -128,8 +127,8 @@ class CreateOverrunNotificationViewModel @Inject constructor(
 
         // With exactly one device, that device is preselected. Otherwise the selection is cleared,
         // so a device from the previously chosen location is never kept.
-        if (devices.value?.count() == 1) {
-            _selectedDevice.value = devices.value?.firstOrNull()
+        if (location.devices.count() == 1) {
+            _selectedDevice.value = location.devices.firstOrNull()
         } else {
             _selectedDevice.value = null
         }

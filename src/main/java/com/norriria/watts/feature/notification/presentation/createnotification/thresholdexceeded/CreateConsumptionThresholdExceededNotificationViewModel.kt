@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.norriria.watts.R
 import com.norriria.watts.common.events.Event
+import com.norriria.watts.common.fold
 import com.norriria.watts.core.type.device.DeviceId
 import com.norriria.watts.core.type.device.DeviceUnit
 import com.norriria.watts.feature.notification.domain.exception.ThresholdNotEnteredException
@@ -130,8 +131,8 @@ class CreateConsumptionThresholdExceededNotificationViewModel @Inject constructo
         _selectedLocation.value = location
         // A single device is preselected. Otherwise the earlier device is cleared, so a device
         // from another location cannot stay selected.
-        if (devices.value?.size == 1) {
-            _selectedDevice.value = devices.value?.firstOrNull()
+        if (location.devices.size == 1) {
+            _selectedDevice.value = location.devices.firstOrNull()
         } else _selectedDevice.value = null
     }
 
@@ -163,15 +164,13 @@ class CreateConsumptionThresholdExceededNotificationViewModel @Inject constructo
             true,
         )
 
-        // Success is posted only after the use case returns. Any exception it throws goes to
-        // _error instead.
+        // Success is posted only after the use case has succeeded. A failure goes to _error
+        // instead.
         viewModelScope.launch {
-            try {
-                createNotificationRuleUseCase(notificationTrigger, device.unit)
-                _onSuccess.value = Event(Unit)
-            } catch (e: Exception) {
-                _error.value = Event(e)
-            }
+            createNotificationRuleUseCase(notificationTrigger, device.unit).fold(
+                { _onSuccess.value = Event(Unit) },
+                { _error.value = Event(it) }
+            )
         }
     }
 }
