@@ -94,10 +94,11 @@ class CreateStatusChangeNotificationViewModel @Inject constructor(
             if (checkIfNotificationExistsUseCase(trigger).fold({ it }, { false })) {
                 _error.value = Event(TriggerAlreadyExistsException)
             } else {
-                createNotificationRuleUseCase(trigger, device.unit)
-
-                // Success is signalled only after the create call has returned.
-                _onSuccess.value = Event(Unit)
+                // Success is signalled only after the create call has succeeded.
+                createNotificationRuleUseCase(trigger, device.unit).fold(
+                    { _onSuccess.value = Event(Unit) },
+                    { _error.value = Event(it) }
+                )
             }
         }
     }
