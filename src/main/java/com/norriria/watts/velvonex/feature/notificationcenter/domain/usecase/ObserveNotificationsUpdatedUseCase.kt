@@ -3,6 +3,8 @@ package com.norriria.watts.velvonex.feature.notificationcenter.domain.usecase
 import com.norriria.watts.velvonex.feature.notificationcenter.domain.NotificationCenterRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
@@ -12,15 +14,16 @@ import kotlinx.coroutines.flow.mapNotNull
 class ObserveNotificationsUpdatedUseCase @Inject constructor(
     private val notificationCenterRepository: NotificationCenterRepository
 ) {
-    operator fun invoke(): Flow<Unit> {
+    operator fun invoke(): Flow<Unit> = flow {
+        // Each collection keeps its own previous list.
         var previous: List<*>? = null
 
-        return notificationCenterRepository.observeNotificationsAsFlow(null)
+        emitAll(notificationCenterRepository.observeNotificationsAsFlow(null)
             .mapNotNull { current ->
                 val shouldEmit = previous != null && current != previous
                 previous = current
                 // mapNotNull drops the null, so an unchanged list emits nothing.
                 if (shouldEmit) Unit else null
-            }
+            })
     }
 }
