@@ -9,8 +9,8 @@ fun MeterKeyUpdater(viewModel: ValtaNexSetupEncryptionKeyViewModel): suspend (Me
     { currentMeter: Meter ->
         when (val result = viewModel.meterKey.value) {
             is Result.Success -> {
-                // The key is written before its status is read. A failed status check throws, and
-                // the meter is not returned.
+                // The key is written before its status is read. A failed write or status check
+                // throws, and the meter is not returned.
                 currentMeter.updateKey(result.value)
                 currentMeter.getKeyStatus().getOrThrow()
             }

@@ -17,7 +17,7 @@ import okhttp3.Route
 
 /**
  * Adds a bearer token to requests bound for the host of baseUrl. As an Authenticator it also
- * retries OkHttp auth challenges with a freshly fetched token.
+ * retries that host's auth challenges with a freshly fetched token.
  */
 class AccessTokenInterceptor(
     private val logger: Logger,

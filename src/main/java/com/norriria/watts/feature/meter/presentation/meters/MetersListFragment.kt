@@ -145,8 +145,8 @@ class MetersListFragment : DaggerFragment() {
             errorHandler.showError(binding.root, it)
         })
 
-        // Sets the unit held by the electricity header, including the first one. The heating and
-        // water observers below follow the same rule.
+        // Sets the adapter's electricity unit, including the first one; a header reads it when
+        // first inflated. The heating and water observers below follow the same rule.
         viewModel.electricityTotalConsumption.observe(viewLifecycleOwner) {
             getDecoratorAdapter().let { adapter -> adapter.electricityConsumption = it }
         }

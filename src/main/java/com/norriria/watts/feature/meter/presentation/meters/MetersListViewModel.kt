@@ -161,8 +161,7 @@ class MetersListViewModel @Inject constructor(
         // new manual meter list each rebuild the list.
         loadRequests
             .onEach {
-                // The flag is raised on every request. It stays true when the use case returns
-                // null, since filterNotNull drops that result.
+                // The flag is raised on every request and lowered by a result or a failed load.
                 isLoadingState.value = true
             }
             .combine(getManualMetersUseCase(false)) { _, manualMeters ->

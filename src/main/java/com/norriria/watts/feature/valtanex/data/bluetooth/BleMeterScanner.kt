@@ -29,9 +29,9 @@ class BleMeterScanner(
         .build()
 
     override suspend fun scan(): List<Meter> = withContext(ioDispatcher) {
-        // The callback resumes only on a result that arrives more than six seconds after the scan
-        // starts, so the timeout outlasts that window; with no meter in range at all the caller
-        // gets an empty list rather than an error.
+        // The callback resumes on a result that arrives more than six seconds after the scan
+        // starts, or on a scan failure, so the timeout outlasts that window; with no meter in range
+        // at all the caller gets an empty list rather than an error.
         val result = withTimeoutOrNull(10.seconds) {
             suspendCancellableCoroutine<List<Meter>> { continuation ->
                 var startTime = Ref.ObjectRef<Instant>()

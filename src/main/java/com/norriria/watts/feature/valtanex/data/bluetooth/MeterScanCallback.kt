@@ -33,7 +33,7 @@ class MeterScanCallback(
     private val foundDevices = mutableSetOf<BluetoothDevice>()
     /**
      * Counting starts at 1 and increments before each retry, so at most five retries run. The
-     * sixth failure ends the scan.
+     * sixth failure, or any failure with an unhandled code, ends the scan.
      */
     private var attempts = 1
 

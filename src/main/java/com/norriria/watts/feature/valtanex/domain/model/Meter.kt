@@ -8,8 +8,8 @@ interface Meter {
     suspend fun getKeyStatus(): Result<Unit>
     suspend fun checkWiFiConnection(): Result<Boolean>
     /**
-     * Unlike most members, updateKey and disconnect return no Result, so callers get no failure
-     * value from them.
+     * Unlike most members, updateKey and disconnect return no Result; updateKey throws when the
+     * key write fails.
      */
     suspend fun updateKey(key: MeterKey)
     suspend fun restartWiFi(): Result<Unit>

@@ -80,7 +80,8 @@ class ConnectMeterUseCase @Inject constructor(
             emptyList()
         }
         val connectedMeters = mutableMapOf<MeterID, Meter>()
-        // A meter that fails to connect or to report its id is logged and left out of the map.
+        // A meter that fails to connect or to report its id is logged, disconnected and left out
+        // of the map.
         meters.forEach { meter ->
             tryToConnect(meter)
                 .mapCatching { connected ->

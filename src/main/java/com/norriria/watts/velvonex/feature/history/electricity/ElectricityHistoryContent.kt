@@ -236,7 +236,7 @@ fun ElectricityHistoryContent(
     val subscriptionProviderInvoiceUrl by viewModel.subscriptionProviderInvoiceUrl.collectAsStateWithLifecycle()
     val locale by viewModel.locale.collectAsStateWithLifecycle()
 
-    // Updates the date label whenever the focused page changes
+    // Updates the date label whenever the focused page, granularity or locale changes
     LaunchedEffect(currentPageItem, granularity, locale) {
         // A null focused page leaves the date label as it is. A new page item, granularity or
         // locale relaunches this effect.

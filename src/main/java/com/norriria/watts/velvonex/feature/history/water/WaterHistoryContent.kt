@@ -202,7 +202,7 @@ fun WaterHistoryContent(
     val subscriptionProviderInvoiceUrl = viewModel.subscriptionProviderInvoiceUrl.collectAsStateWithLifecycle()
     val locale = viewModel.locale.collectAsStateWithLifecycle()
 
-    // Updates the date label whenever the focused page changes
+    // Updates the date label whenever the focused page, granularity or locale changes
     LaunchedEffect(focusedPageItem.value, granularity.value, locale.value) {
         focusedPageItem.value?.let { pageItem ->
             onSetDateText(pageItem.time.dateLabel(granularity.value, locale.value))

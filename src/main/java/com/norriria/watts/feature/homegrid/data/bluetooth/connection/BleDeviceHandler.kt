@@ -166,8 +166,9 @@ class BleDeviceHandler(
     private val characteristicListeners = ConcurrentHashMap<UUID, CharacteristicListener>()
 
     /**
-     * Held from each request until its GATT callback arrives, so only one GATT operation is
-     * outstanding at a time. It has no owner, so callbacks on other threads can unlock it.
+     * Held from each request until its GATT callback, a disconnect or a lost link ends it, so only
+     * one GATT operation is outstanding at a time. It has no owner, so callbacks on other threads
+     * can unlock it.
      */
     private val mutex = Mutex()
 

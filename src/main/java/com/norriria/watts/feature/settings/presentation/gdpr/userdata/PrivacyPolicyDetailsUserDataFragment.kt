@@ -41,8 +41,8 @@ class PrivacyPolicyDetailsUserDataFragment : DaggerFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The dialog cannot be cancelled, so the user cannot dismiss it while loading. Only a
-        // false from isLoading() hides it.
+        // The dialog cannot be cancelled, so the user cannot dismiss it while loading. A false
+        // from isLoading(), or the view's destruction, hides it.
         val progressDialog = AlertDialog.Builder(requireContext())
             .setView(R.layout.dialog_loading)
             .setCancelable(false)

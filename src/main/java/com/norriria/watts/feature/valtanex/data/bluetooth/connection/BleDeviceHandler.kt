@@ -334,8 +334,8 @@ class BleDeviceHandler constructor(
     }
 
     /**
-     * Suspends until onCharacteristicRead resumes the action. The lock taken here is released by
-     * that callback, or right away when the read cannot be started.
+     * Suspends until onCharacteristicRead, a disconnect or a lost link resumes the action. The lock
+     * is released there, or right away when the read cannot be started.
      */
     suspend fun read(descriptor: CharacteristicDescriptor): Result<ByteArray> {
         mutex.lock()

@@ -39,8 +39,8 @@ fun ReadyConsumptionAmulet(
     density: Density = LocalDensity.current,
 ) {
 
-    // The remembered derivedStateOf blocks below are created once. They read the latest
-    // consumption through this updated state rather than the first value captured.
+    // The remembered derivedStateOf blocks below are rebuilt only when their keys change. They
+    // read the latest consumption through this updated state rather than the first value captured.
     val currentConsumption by rememberUpdatedState(newValue = consumption)
     val highestGaugeResult by remember {
         derivedStateOf {

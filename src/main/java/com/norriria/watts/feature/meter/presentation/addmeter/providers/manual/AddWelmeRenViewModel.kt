@@ -172,8 +172,8 @@ class AddWelmeRenViewModel @Inject constructor(
 
     private suspend fun createMeter(locationId: String) {
         isLoading.value = true
-        // The casts and the BigDecimal parse rely on hasProvidedError having rejected Default
-        // items and unparsable prices.
+        // The casts and the BigDecimal parse rely on hasProvidedError having rejected
+        // non-Selectable items and unparsable prices.
         val meter = CreateWelmeRen(
             meterName.value ?: "",
             selectedCategory.value ?: MeterCategoryModel.None,

@@ -16,9 +16,9 @@ import com.norriria.watts.feature.user.domain.model.DeviceId
 class ConsumptionOverrunRuleBuilder : DeviceNotificationRuleBuilder {
 
     override fun build(remote: NotificationRuleRemoteModel): DeviceNotificationRule {
-        // Required fields are checked before ruleType. A response missing isActive or
-        // thresholdPercentage fails with InvalidApiDataException even when its type is also
-        // unsupported.
+        // Required fields are checked before ruleType. A response missing isActive,
+        // thresholdPercentage or deviceId fails with InvalidApiDataException even when its type is
+        // also unsupported.
         if (remote.isActive == null) throw InvalidApiDataException("isActive field missing in notification response")
         if (remote.thresholdPercentage == null) throw InvalidApiDataException("thresholdPercentage field missing in notification response")
         if (remote.deviceId == null) throw InvalidApiDataException("deviceId field missing in notification response")

@@ -58,7 +58,7 @@ fun DrawScope.drawYAxisGridlinesAndLabels(
     gridlineColor: Color,
 ) {
     val scaleY = if (maxY == 0f) 0f else size.height / maxY
-    // Zero is never in yValues, so the bottom line is drawn separately at 5% alpha.
+    // Zero is in yValues only when maxY is 0, so the bottom line is drawn separately at 5% alpha.
     val bottomGridlineColor = gridlineColor.copy(alpha = 0.05f)
 
     drawLine(
