@@ -162,12 +162,12 @@ class ElectricityInsightViewModel @Inject constructor(
             currentHour
         ) { locationId, zoneId, currentHour -> Triple(locationId, zoneId, currentHour) }
             .transformLatest { (locationId, timeZone, currentHour) ->
-                val start = Instant.now().atZone(timeZone).atStartOfDay().toInstant()
+                val start = Instant.now(clock).atZone(timeZone).atStartOfDay().toInstant()
                 // The window runs from today's midnight to the midnight two days later in the
                 // device time zone, so it covers today and tomorrow. The range is half-open, so
                 // the closing midnight is excluded.
                 val end =
-                    Instant.now().atZone(timeZone).atStartOfDay().plusDays(2).toInstant()
+                    start.atZone(timeZone).plusDays(2).toInstant()
                 emitAll(
                     observeCo2AndOriginUseCase(
                         locationId = locationId.id,
