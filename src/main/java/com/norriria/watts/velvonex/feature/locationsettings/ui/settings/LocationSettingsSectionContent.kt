@@ -96,7 +96,7 @@ private class LocationSettingsSectionContent(
             modifier = modifier.testTag("settings_location_parameterList_section_additionalDetails_parameterName_residentsCount"),
             isLoading = isLoading,
             value = state?.countOfResidents?.toString() ?: stringResource(R.string.generic_no),
-            valueColor = if (state?.countOfResidents == 0) VelvoNexTheme.colors.textSecondary else ThemeColorResolver.resolveTextSecondary(VelvoNexTheme),
+            valueColor = if (state?.countOfResidents == null) VelvoNexTheme.colors.textSecondary else ThemeColorResolver.resolveTextSecondary(VelvoNexTheme),
         )
     }
 }
