@@ -205,7 +205,7 @@ private fun ColumnScope.HideInAppMessageButton(
             alpha = if (message is InAppMessage.HeatingOperationalStatus) 0f else 1f
         }
     VelvoNexIconButton(
-        onClick = { launchHandler(message) },
+        onClick = { if (message !is InAppMessage.HeatingOperationalStatus) launchHandler(message) },
         iconRes = R.drawable.ic_close,
         modifier = modifier,
         colors = VelvoNexIconButtonColors(
