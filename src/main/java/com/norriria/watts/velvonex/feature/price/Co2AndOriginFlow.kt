@@ -10,8 +10,8 @@ internal suspend inline fun FlowCollector<CarbonDioxideAndOriginList>.emitCo2And
     observeCo2AndOriginUseCase: ObserveCo2AndOriginUseCase,
     area: String,
 ) {
-    // The range starts 31 days after the current instant and runs up to Instant.MAX, exclusive.
-    val betweenToday: Instant = Instant.now().plus(31, ChronoUnit.DAYS)
+    // The range starts 31 days before the current instant and runs up to Instant.MAX, exclusive.
+    val betweenToday: Instant = Instant.now().minus(31, ChronoUnit.DAYS)
     val range = betweenToday.rangeUntil(Instant.MAX)
     emitAll(observeCo2AndOriginUseCase(area, range))
 }
