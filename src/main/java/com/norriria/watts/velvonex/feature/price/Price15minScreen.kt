@@ -414,10 +414,17 @@ private fun Prices15minContent(
         (dayState as? PriceScreenUiState.Ready)?.targetValuesIndex
     }
     val pageCount = remember(dayState) {
-        // A PriceDay without a day list yields Int.MAX_VALUE pages, and any other state yields 0.
+        // Each day or month state has one page per entry; a PriceDay without a day list and any
+        // other state yield 0.
         // With 7 days in the list there are 7 pages, indices 0 to 6. The count is recomputed only
         // when dayState changes.
-        if (dayState is PriceDay) dayState.dayWithHourlyPrices?.size ?: Int.MAX_VALUE else 0
+        when (dayState) {
+            is PriceDay -> dayState.dayWithHourlyPrices?.size ?: 0
+            is Co2Day -> dayState.hourlyCo2.size
+            is PriceMonth -> dayState.months.size
+            is Co2Month -> dayState.months.size
+            else -> 0
+        }
     }
 
     // initialPage is only used on first composition; later target changes are applied by the
@@ -438,8 +445,8 @@ private fun Prices15minContent(
     LaunchedEffect(pagerState.currentPage, dayState.javaClass, dayWithHourlyPrices, isReducedTaxEnabled) {
         val page = pagerState.currentPage
         onPageChanged(page)
-        // getOrNull returns null when the page is past the list, for example when the list is null
-        // and the page count is Int.MAX_VALUE. A null day skips onDaySelected and gives an empty
+        // getOrNull returns null when the page is past the list or the list is null. A null day
+        // skips onDaySelected and gives an empty
         // label.
         val day = (dayState as? PriceDay)?.dayWithHourlyPrices?.getOrNull(page)?.first
         if (day != null) {
