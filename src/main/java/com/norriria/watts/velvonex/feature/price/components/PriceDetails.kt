@@ -432,12 +432,12 @@ private fun MainValue(
                 modifier = Modifier
                     .size(14.dp)
                     .rotate(when {
-                        // Negative differences rotate the icon -90°, positive ones 90°. Zero and
-                        // null leave it unrotated.
+                        // Negative differences rotate the icon 180°, zero rotates it 90°. Positive
+                        // and null leave it unrotated.
                         percentValue == null -> 0f
-                        percentValue < 0.0 -> -90f
-                        percentValue != 0.0 -> 90f
-                        else -> 0f
+                        percentValue < 0.0 -> 180f
+                        percentValue != 0.0 -> 0f
+                        else -> 90f
                     })
             )
         }
