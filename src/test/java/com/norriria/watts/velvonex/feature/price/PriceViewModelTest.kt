@@ -51,6 +51,7 @@ import com.norriria.watts.util.time.DateTimeUtils
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
@@ -294,6 +295,8 @@ class PriceViewModelTest {
         scope.launch { viewModel.uiState.collect { } }
         val month = awaitState(viewModel) { it is PriceMonth } as PriceMonth
         val days = month.months[month.currentValuesIndex].dailyPrices
+        // The month is padded to its last day
+        assertEquals(YearMonth.from(days.first().date).lengthOfMonth(), days.size)
         val view = showPricesScreen(viewModel)
         val chart = { (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
             ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "price_graph_container" && it.boundsInRoot.width > 0 }?.boundsInRoot }

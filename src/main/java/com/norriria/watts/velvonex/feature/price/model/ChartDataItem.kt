@@ -181,9 +181,9 @@ fun List<ComputedElectricityPrice>.toDayPrices(
         return emptyList()
     }
 
-    // Groups by calendar month of fromUtc, so day classification below is relative to that month's
-    // average.
-    return groupBy { it.fromUtc.withDayOfMonth(1).toLocalDate() }
+    // Groups by calendar month of fromUtc in timeZone, so day classification below is relative to
+    // that month's average.
+    return groupBy { it.fromUtc.toInstant().atZone(timeZone).withDayOfMonth(1).toLocalDate() }
         .values
         .map { prices ->
             val monthlyAverage = if (prices.isNotEmpty()) prices.sumOf { it.priceInTotal } / prices.size else null
@@ -193,7 +193,7 @@ fun List<ComputedElectricityPrice>.toDayPrices(
             val averageGoodLimit = monthlyAverage?.times(1.0) ?: 0.0
             val averageBadLimit = monthlyAverage?.times(1.3) ?: 0.0
 
-            val pricesPerDay = prices.groupBy { it.fromUtc.toLocalDate() }
+            val pricesPerDay = prices.groupBy { it.fromUtc.toInstant().atZone(timeZone).toLocalDate() }
             val pricesAveragePerDay =
                 pricesPerDay.mapValues { (_, prices) -> if (prices.isNotEmpty()) prices.sumOf { it.priceInTotal } / prices.size else null }
                     .mapNotNull { (k, v) -> if (v != null) k to v else null }
@@ -225,8 +225,8 @@ fun List<ComputedElectricityPrice>.toDayPrices(
                     date = day,
                     averageValue = dayAveragePrice,
                     priceLevel = status,
-                    lowestValue = minPrice?.let { Pair(it.priceInTotal, it.fromUtc.toLocalDateTime()) },
-                    highestValue = maxPrice?.let { Pair(it.priceInTotal, it.fromUtc.toLocalDateTime()) },
+                    lowestValue = minPrice?.let { Pair(it.priceInTotal, it.fromUtc.toInstant().atZone(timeZone).toLocalDateTime()) },
+                    highestValue = maxPrice?.let { Pair(it.priceInTotal, it.fromUtc.toInstant().atZone(timeZone).toLocalDateTime()) },
                     isLowestOfMonth = dayAveragePrice?.let { currentDayAverage -> monthlyMinAveragePricesPerDay?.let { (it * 100).roundToInt() == (currentDayAverage * 100).roundToInt() } }
                         ?: false,
                     isHighestOfMonth = dayAveragePrice?.let { currentDayAverage -> monthlyMostAveragePricesPerDay?.let { (it * 100).roundToInt() == (currentDayAverage * 100).roundToInt() } }
@@ -322,7 +322,7 @@ fun List<ComputedElectricityPrice>.toDayPrices(
                     // becomes 0.0 while -0.02 is kept.
                     ChartDataItem.Hour.Price(
                         hourValue = it.priceInTotal,
-                        time = it.fromUtc.toLocalDateTime(),
+                        time = it.fromUtc.toInstant().atZone(timeZone).toLocalDateTime(),
                         priceHourValueStatus = hourStatus,
                         breakdownData = PriceBreakdownData(
                             listOfNotNull(
@@ -408,7 +408,7 @@ fun List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>.toMonthPrices(): Lis
     // Null for an empty list, which makes fillMissingDays return it unchanged and the result
     // empty.
     val start = dates.minByOrNull { it }?.withDayOfMonth(1)
-    val endIm = dates.maxByOrNull { it }?.let { YearMonth.from(it).atEndOfMonth() }
+    val endIm = dates.maxByOrNull { it }?.let { YearMonth.from(it).atEndOfMonth().plusDays(1) }
 
     val days = this.fillMissingDays(start, endIm)
 
@@ -470,7 +470,7 @@ private fun List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>.averageByDay
 fun List<Pair<ChartDataItem.Day, List<ChartDataItem.Hour>>>.toMonthlyCo2(): List<MonthCo2> {
     val dates = this.map { it.first.date }
     val start = dates.minByOrNull { it }?.withDayOfMonth(1)
-    val endIm = dates.maxByOrNull { it }?.let { YearMonth.from(it).atEndOfMonth() }
+    val endIm = dates.maxByOrNull { it }?.let { YearMonth.from(it).atEndOfMonth().plusDays(1) }
 
     val days = this.fillMissingDays(start, endIm)
 
@@ -508,10 +508,10 @@ fun List<Co2AndOrigin>.toDailyCo2(
                 co2DayValueStatus = Co2ValueStatus.Bad,
             )
 
-            // An hour with null co2 never matches a non-null extreme.
+            // An hour with null co2 is never flagged, also on a day without any co2 value.
             dayData to hours.map { hour ->
-                val isBestCo2 = minCo2Hour?.co2?.times(100)?.roundToInt() == hour.co2?.times(100)?.roundToInt()
-                val isWorstCo2 = maxCo2Hour?.co2?.times(100)?.roundToInt() == hour.co2?.times(100)?.roundToInt()
+                val isBestCo2 = hour.co2 != null && minCo2Hour?.co2?.times(100)?.roundToInt() == hour.co2?.times(100)?.roundToInt()
+                val isWorstCo2 = hour.co2 != null && maxCo2Hour?.co2?.times(100)?.roundToInt() == hour.co2?.times(100)?.roundToInt()
 
                 // Null co2, a null average, or an infinite quotient yields 0.0, which the bands
                 // below rate as Good.
