@@ -14,6 +14,7 @@ import com.norriria.watts.velvonex.feature.privivio.domain.model.PrivacyPolicyMo
 import com.norriria.watts.velvonex.feature.privivio.domain.model.TermsAndConditionsModel
 import com.norriria.watts.velvonex.feature.privivio.domain.model.toDomainModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -44,14 +45,15 @@ class PriviVioLocalDataSourceImpl(
                                 model.legalAgreement.legalAgreementId,
                                 model.legalAgreement.releaseDate,
                                 model.legalAgreement.name,
-                                model.legalAgreement.name,
+                                model.legalAgreement.title,
                                 progressive.map { it.header to it.body }
                             )
                         }
                 }
                 // combine waits until every presentation flow has emitted once, so the list never
                 // appears with texts missing. Over an empty list combine completes without
-                // emitting, so no terms yields no Success at all.
+                // emitting, so an empty Success is emitted directly when there are no terms.
+                if (terms.isEmpty()) emit(Result.Success(emptyList<TermsAndConditionsModel>()))
                 emitAll(combine(termsFlows) { it.toList() }
                     .mapLatest { map ->
                         Result.Success(map)
@@ -81,6 +83,9 @@ class PriviVioLocalDataSourceImpl(
                         }
                     )
                 }
+                .catch<Result<TermsAndConditionsModel>> { e ->
+                    if (e is Exception) emit(Result.Error(e, e.message)) else throw e
+                }
         } catch (e: Exception) {
             flow { emit(Result.Error(e, e.message)) }
         }
@@ -99,7 +104,7 @@ class PriviVioLocalDataSourceImpl(
                                 model.legalAgreement.legalAgreementId,
                                 model.legalAgreement.releaseDate,
                                 model.legalAgreement.name,
-                                model.legalAgreement.name,
+                                model.legalAgreement.title,
                                 texts.map { it.header to it.body }
                             )
                             // The latest action decides whether the user has agreed.
@@ -113,6 +118,9 @@ class PriviVioLocalDataSourceImpl(
                 }
                 .mapLatest {
                     Result.Success(it)
+                }
+                .catch<Result<TermsAndConditionsWithAction>> { e ->
+                    if (e is Exception) emit(Result.Error(e, e.message)) else throw e
                 }
         } catch (e: Exception) {
             flow { emit(Result.Error(e, e.message)) }
@@ -129,7 +137,8 @@ class PriviVioLocalDataSourceImpl(
                         }
                 }
                 // Same rule as for terms: each policy needs its presentation to emit first, and an
-                // empty policy list emits nothing.
+                // empty policy list emits an empty Success.
+                if (terms.isEmpty()) emit(Result.Success(emptyList<PrivacyPolicyModel>()))
                 emitAll(combine(termsFlows) { it.toList() }
                     .mapLatest { map ->
                         Result.Success(map)
@@ -173,6 +182,9 @@ class PriviVioLocalDataSourceImpl(
                     }
                 }
                 .mapLatest<List<ConsentModel>, Result<List<ConsentModel>>> { Result.Success(it) }
+                .catch<Result<List<ConsentModel>>> { e ->
+                    if (e is Exception) emit(Result.Error(e, e.message)) else throw e
+                }
         } catch (e: Exception) {
             flow { emit(Result.Error(e, e.message)) }
         }

@@ -46,6 +46,7 @@ class TermsListViewModelTest {
         val terms = (before as TermsItemPresentationUiState.Ready).termsAndConditions
         assertTrue(terms is TermsAndConditionsWithAction.HasNotAgreed)
         assertEquals(listOf("Use" to "Be fair"), terms.termsAndConditions.text)
+        assertEquals("Terms", terms.termsAndConditions.title)
 
         app.server.enqueue(MockResponse().setBody("""{"LegalAgreementId":"T1","CreatedAt":"2026-02-01T10:00:00Z","Action":1}"""))
         item.performActionAccept()
@@ -56,6 +57,14 @@ class TermsListViewModelTest {
         val request = app.server.takeRequest()
         assertEquals("POST /users/api/v3/User/LegalAgreementAction", "${request.method} ${request.path}")
         assertEquals("""{"LegalAgreementId":"T1","action":1}""", request.body.readUtf8())
+    }
+
+    @Test
+    fun withoutTermsTheListIsShownEmpty() {
+        val list = TermsListViewModel(ObserveTermsAndConditionsListUseCase(app.repository))
+        app.scope.launch { list.uiState.collect { } }
+        val shown = app.awaitValue({ list.uiState.value }) { it is TermsAndConditionsUiState.Ready }
+        assertEquals(emptyList<Any>(), (shown as TermsAndConditionsUiState.Ready).termsAndConditionsList)
     }
 
     @Test
