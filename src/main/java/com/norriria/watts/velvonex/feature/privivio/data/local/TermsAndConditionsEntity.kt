@@ -31,6 +31,6 @@ fun TermsAndConditionsEntity.toDomainModel(
         id = legalAgreementId,
         releaseDate = releaseDate,
         name = name,
-        title = name,
+        title = title,
         text = presentation
     )
