@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
@@ -38,7 +39,7 @@ class ConfirmPriviVioViewModel @Inject constructor(
 
 
     val acceptNotAcceptedTermsAndConditionsAction: Action<Unit> =
-        notAcceptedTermsAndConditionIds.take(1).requireSuccess().transformLatest { guardedList ->
+        notAcceptedTermsAndConditionIds.filter { it !is Result.Loading }.take(1).requireSuccess().transformLatest { guardedList ->
             if (guardedList.isEmpty()) {
                 // An empty list fails the action instead of completing with nothing emitted.
                 throw IllegalStateException("Can not accept null terms item")
