@@ -11,7 +11,7 @@ fun List<TermsAndConditionsModel>.toUiModel(timeZone: ZoneId): List<TermsAndCond
     val sortedTermsAndConditions = sortedByDescending { it.releaseDate }
     return sortedTermsAndConditions
         .mapIndexed { i, termsAndConditionsModel ->
-            val nextTermsAndConditions = sortedTermsAndConditions.getOrNull(i + 1)
+            val nextTermsAndConditions = sortedTermsAndConditions.getOrNull(i - 1)
 
             TermsAndConditionsUi(
                 id = termsAndConditionsModel.id,
