@@ -177,7 +177,7 @@ internal fun ProfileScreen(
                     // The name row is always enabled, whatever showEmailAndPassword is.
                     SettingRowWithLabel(
                         title = uiState.name,
-                        subtitle = uiState.email,
+                        subtitle = uiState.name,
                         onClick = onNameClick,
                         enabled = true,
                         testTag = "name_setting_row"

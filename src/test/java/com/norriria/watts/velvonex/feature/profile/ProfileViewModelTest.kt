@@ -97,5 +97,7 @@ class ProfileViewModelTest {
         val back = nodes().first { n -> n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.contains("Back") == true }
         val topBarBottom = generateSequence(back) { it.parent }.first { SemanticsActions.OnClick in it.config }.boundsInRoot.bottom
         assertTrue("name row at ${nameRow().boundsInRoot.top}, top bar to $topBarBottom", nameRow().boundsInRoot.top >= topBarBottom)
+        // The row's value is the name
+        assertTrue(all(nameRow()).any { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == "Anna Berg" } == true })
     }
 }
