@@ -25,8 +25,7 @@ class WriteDiagnosticsFile(
             // truncates an existing file.
             val file = File(diagnosticsFileDirectory, "diagnostics")
             val writer = FileWriter(file)
-            writer.append(diagnostics)
-            writer.close()
+            writer.use { it.append(diagnostics) }
             // Set only after the write and close finished without throwing.
             diagnosticsFile.value = file
         } catch (e2: Exception) {
