@@ -83,7 +83,7 @@ public fun TypeMessageRow(
         )
         Spacer(Modifier.width(6.dp))
         SendMessageButton(
-            enabled = enabled && !textFieldState.text.isBlank() || selectedUris.isNotEmpty(),
+            enabled = enabled && (!textFieldState.text.isBlank() || selectedUris.isNotEmpty()),
             result = result,
             onClick = onSendClick,
         )
