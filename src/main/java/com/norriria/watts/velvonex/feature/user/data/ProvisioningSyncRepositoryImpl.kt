@@ -13,6 +13,7 @@ import com.norriria.watts.velvonex.feature.user.data.source.remote.response.Remo
 import com.norriria.watts.velvonex.feature.user.data.source.remote.response.RemoteSubscription
 import com.norriria.watts.velvonex.feature.user.domain.ProvisioningSyncRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -101,6 +102,8 @@ class ProvisioningSyncRepositoryImpl @Inject constructor(
         addresses.forEach { address ->
             try {
                 localDataSource.saveAddress(address)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logger.e(UserDataException("Failed saving address from provisioning api in local database", e))
             }
@@ -111,6 +114,8 @@ class ProvisioningSyncRepositoryImpl @Inject constructor(
         locations.forEach { location ->
             try {
                 localDataSource.saveLocation(location)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logger.e(UserDataException("Failed saving location from provisioning api in local database", e))
             }
@@ -121,6 +126,8 @@ class ProvisioningSyncRepositoryImpl @Inject constructor(
         devices.forEach { device ->
             try {
                 localDataSource.saveDevice(device)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logger.e(UserDataException("Failed saving device from provisioning api in local database", e))
             }
@@ -131,6 +138,8 @@ class ProvisioningSyncRepositoryImpl @Inject constructor(
         subscriptions.forEach { subscription ->
             try {
                 localDataSource.saveSubscription(subscription)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logger.e(UserDataException("Failed saving subscription from provisioning api in local database", e))
             }
