@@ -194,6 +194,8 @@ class AddUtilityViewModelTest {
         awaitMainClock(Duration.ofMillis(100)) { signIn().count { it.config.contains(SemanticsActions.SetText) } == 2 }
         val (numberField, passwordField) = signIn().filter { it.config.contains(SemanticsActions.SetText) }
         assertTrue("${numberField.boundsInRoot} ${passwordField.boundsInRoot}", numberField.boundsInRoot.bottom <= passwordField.boundsInRoot.top)
+        // The provider hides its password, so the field masks it
+        assertTrue(passwordField.config.contains(SemanticsProperties.Password))
 
         viewModel.updateCustomerNumber("12345")
         viewModel.updateCustomerPassword("secret")

@@ -184,6 +184,8 @@ fun AddUtilitySignInScreen(
                 ),
                 onCopyClick = { clipboard.setText(AnnotatedString(customerPassword)) },
                 modifier = Modifier,
+                // Masked as the provider asks, and until its data has loaded.
+                showVisibilityButton = (providerUiData as? Result.Success<AddProviderUiData>)?.data?.isCustomerPasswordHidden ?: true,
                 focusRequester = customerPasswordFocusRequester,
                 testTag = null
             )
