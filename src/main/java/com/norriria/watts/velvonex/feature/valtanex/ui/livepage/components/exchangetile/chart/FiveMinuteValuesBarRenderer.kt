@@ -39,14 +39,14 @@ class FiveMinuteValuesBarRenderer : BarRenderer<FiveMinuteValues, Unit> {
         val colors = VelvoNexTheme.colors
 
         // Bar heights in pixels, scaled against the chart height; non-finite or non-positive results become 0
-        val consumedHeight = remember(chartHeight, maxYValue) {
+        val consumedHeight = remember(chartHeight, maxYValue, values?.maxConsumedPowerTotal) {
             // Example: a maxConsumedPowerTotal of 2.0 on a 200 px chart with maxYValue 4 gives 100
             // px. A maxYValue of 0 gives infinity or NaN, which falls to 0.
             val calculatedHeight = ((values?.maxConsumedPowerTotal ?: 0.0) * chartHeight.toFloat()).div(maxYValue)
             if (calculatedHeight.isFinite() && calculatedHeight > 0) calculatedHeight.toFloat() else 0f
         }
 
-        val producedHeight = remember(chartHeight, maxYValue) {
+        val producedHeight = remember(chartHeight, maxYValue, values?.maxProducedPowerTotal) {
             val calculatedHeight = ((values?.maxProducedPowerTotal ?: 0.0) * chartHeight.toFloat()).div(maxYValue)
             if (calculatedHeight.isFinite() && calculatedHeight > 0) calculatedHeight.toFloat() else 0f
         }
