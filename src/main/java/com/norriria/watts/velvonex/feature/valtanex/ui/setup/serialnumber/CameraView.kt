@@ -111,16 +111,16 @@ private fun CameraOverlay(
                 blendMode = DstIn
             )
 
-            // Each corner is a 60 by 4 dp bar. The rotation pivots on the canvas origin and the
-            // translate runs inside the rotated frame, so the offsets are in rotated coordinates.
+            // Each corner is a 60 by 4 dp bar. The bar is moved to its offset and then rotated about
+            // the centre of a 20 dp square at that offset, so the offsets are in canvas coordinates.
             listOf(
                 Pair(270f, Offset(previewLeft, previewTop - 20.dp.toPx())),
                 Pair(0f, Offset(previewRight - 20.dp.toPx(), previewTop - 20.dp.toPx())),
                 Pair(180f, Offset(previewLeft, previewBottom)),
                 Pair(90f, Offset(previewRight - 20.dp.toPx(), previewBottom))
             ).forEach { (angle, offset) ->
-                rotate(angle, Offset(0f, 0f)) {
-                    translate(offset.x, offset.y) {
+                translate(offset.x, offset.y) {
+                    rotate(angle, Offset(10.dp.toPx(), 10.dp.toPx())) {
                         val heightSquared = Size(60.dp.toPx(), 4.dp.toPx())
                         drawRoundRect(
                             color = White,
