@@ -160,7 +160,7 @@ fun ValtaNexWifiSetupScreen(
                                     enabled = !selectedNetwork.isSecure || passwordInput.isNotBlank(),
                                     onConnectClick = onConnectClick,
                                     loading = uiState.connectResult is Result.Loading,
-                                    modifier = Modifier
+                                    modifier = Modifier.weight(1f)
                                 )
                             }
                         }
