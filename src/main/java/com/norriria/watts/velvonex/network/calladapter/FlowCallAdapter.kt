@@ -39,6 +39,7 @@ internal class FlowCallAdapter<T>(
             @Suppress("UNCHECKED_CAST")
             emit(
                 suspendCancellableCoroutine<Any> { continuation ->
+                    continuation.invokeOnCancellation { call.cancel() }
                     call.enqueue(object : Callback<T> {
                         override fun onFailure(call: Call<T>, t: Throwable) {
                             logger?.e("FlowCallAdapter", t)
