@@ -6,5 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<*>.collectError(cause: Throwable) {
     // Wraps any Throwable cause in an Exception to build Result.Error.
-    Result.Error(Exception(cause))
+    @Suppress("UNCHECKED_CAST")
+    (this as FlowCollector<Any?>).emit(Result.Error(Exception(cause)))
 }
