@@ -9,6 +9,7 @@ import com.norriria.watts.feature.event.data.remote.model.toDomainModel
 import com.norriria.watts.feature.event.domain.model.EventDomainModel
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun EventRepositoryImpl.fetchAllEvents(): Result<List<EventDomainModel>> {
     return try {
@@ -44,7 +45,8 @@ suspend fun EventRepositoryImpl.fetchAllEvents(): Result<List<EventDomainModel>>
             )
         }
     } catch (e: Exception) {
-        // Thrown exceptions, such as those from the service call or mapping, are wrapped as
+        if (e is CancellationException) throw e
+        // Other thrown exceptions, such as those from the service call or mapping, are wrapped as
         // EventError.GenericError.
         Timber.e(e, "Failed to retrieve events")
         Result.Error(EventError.GenericError(e))
