@@ -9,7 +9,8 @@ class ConsumptionErrorHandler {
      * Result.Error takes an Exception, so the throwable is wrapped as its cause.
      */
     suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
-        // The error result is built but never emitted, so the failure is swallowed.
-        Result.Error(Exception(error))
+        // The error result is emitted to the collector.
+        @Suppress("UNCHECKED_CAST")
+        (collector as FlowCollector<Any?>).emit(Result.Error(Exception(error)))
     }
 }
