@@ -75,12 +75,12 @@ internal class InsightScreenContent2(
             } else {
                 // The same theme horizontal padding is shared by every page of insight content.
                 val horizontalPadding = PaddingValues(horizontal = VelvoNexTheme.spacing.m)
-                // onInsightClick here turns the live screen on, while onLiveClick is handed
+                // onLiveClick here turns the live screen on, while onInsightClick is handed
                 // straight to onInsightsClick.
                 InsightsPager(
                     utility = utilityState.value,
-                    onLiveClick = onInsightsClick,
-                    onInsightClick = { liveState.value = true },
+                    onLiveClick = { liveState.value = true },
+                    onInsightClick = onInsightsClick,
                     onUtilityChange = { utilityState.value = it },
                     insightContent = InsightContentLambda(
                         electricityViewModel = electricityViewModel,
