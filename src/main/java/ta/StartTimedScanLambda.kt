@@ -59,11 +59,18 @@ class StartTimedScanLambda(
       1 -> {
         dummyCallback = callback
         try {
-          // A failure from the delay, such as cancellation, is rethrown before stopScan runs; a
+          // A failure from the delay, such as cancellation, stops the scan and is then rethrown; a
           // SecurityException returns Unit instead.
           ResultKt.throwOnFailure(result)
         } catch (exception: SecurityException) {
           return Unit
+        } catch (exception: Throwable) {
+          try {
+            scanner.stopScan(dummyCallback)
+          } catch (ignored: SecurityException) {
+            // ignored, the original failure is rethrown below
+          }
+          throw exception
         }
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
