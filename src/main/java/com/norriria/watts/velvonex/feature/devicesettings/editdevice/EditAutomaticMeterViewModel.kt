@@ -66,7 +66,7 @@ class EditAutomaticMeterViewModel @Inject constructor(
     observeDeviceWithSubscriptionsUseCase: ObserveDeviceWithSubscriptionsUseCase,
     fetchProviderBottomLogoUrl: FetchProviderBottomLogoUrl,
     fetchProviderInvoiceUrl: FetchInvoiceUrlUseCase,
-    clock: Clock,
+    private val clock: Clock,
     savedStateHandle: SavedStateHandle,
     @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
@@ -273,7 +273,7 @@ class EditAutomaticMeterViewModel @Inject constructor(
         )
         // Truncating a ZonedDateTime to days gives midnight in the location's zone, so "today"
         // follows the meter's location, not the phone's.
-        val startOfToday = Instant.now().atZone(zoneId).truncatedTo(ChronoUnit.DAYS).toInstant()
+        val startOfToday = Instant.now(clock).atZone(zoneId).truncatedTo(ChronoUnit.DAYS).toInstant()
 
         // The current plan is the last enabled plan that started at or before today's local
         // midnight. Because of the sort above, when two plans share a start, the one created later
