@@ -50,9 +50,10 @@ class TelemetryTest {
 
     @Test
     fun infoAndWarningsAreLoggedErrorsCarryTheUserAndTheExceptionDebugStaysLocal() {
-        // The crash reporter takes over the handler of uncaught exceptions; one from another thread (work other test
-        // classes left running) would be recorded as a crash and close every open session of its file folder, this
-        // test's one too. So the handler is swapped out before the crash reporter starts and again once it took over
+        // The crash reporter takes over the handler of uncaught exceptions; one from another thread would be recorded
+        // as a crash and close every open session of its file folder, this test's one too. The test runs in a JVM of
+        // its own (surefire execution `telemetry`), where no work of other test classes is left running; the handler
+        // is swapped out all the same before the crash reporter starts and again once it took over
         // (in the background, right after opening its session); Firebase's own session client, which could throw in
         // between, is given its service below.
         val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
@@ -79,8 +80,7 @@ class TelemetryTest {
     private fun logsAndErrors() {
         val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
         storage.saveUserDetails(UserAuthorizationDetails("user-7", "ann@example.com"))
-        // Called as Timber calls each planted tree; not planted, so that work other test classes left running
-        // logs nothing into this session
+        // Called as Timber calls each planted tree
         val logger = TimberRemoteLogger(storage)
         // The crash reporter opens its session in the background; the app's logs come once it is open
         sessionFiles("report") { it.isNotEmpty() }
