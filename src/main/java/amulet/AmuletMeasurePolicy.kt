@@ -56,12 +56,12 @@ private object AmuletMeasurePolicy : MeasurePolicy {
         val unitX = mainValueLeftPx + mainValueWidth
         val mainStatusX = centerX - mainStatusWidth / 2
         // The taller of the main value and the unit sets the baseline of the main row
-        val maxushka =
+        val tallestPlaceable =
             listOf(mainValuePlaceable, unitPlaceable)
                 .maxByOrNull {
                     orZero(it?.height)
                 }
-        val baseline = lastBaselineShift(maxushka)
+        val baseline = lastBaselineShift(tallestPlaceable)
         val mainRowHeight = maxOf(mainValueHeight, unitHeight)
         val mainRowTop = centerY - mainRowHeight / 2
         // Bottom-aligns within the row, then shifts by the lastBaselineShift difference to the
@@ -78,8 +78,8 @@ private object AmuletMeasurePolicy : MeasurePolicy {
                 (baseline - lastBaselineShift(unitPlaceable))
         // This is the taller row child's height, so the status starts right under the main row.
         // With a row top of 80 and a height of 50, the status y is 130.
-        val mainStatusHeight = orZero(maxushka?.height)
-        val mainStatusY = mainRowTop + mainStatusHeight
+        val mainRowChildHeight = orZero(tallestPlaceable?.height)
+        val mainStatusY = mainRowTop + mainRowChildHeight
         return layout(
             constraints.maxWidth,
             constraints.maxHeight,

@@ -6,16 +6,16 @@ import androidx.compose.ui.unit.Constraints
 /**
  * Each Placeable is followed by its x and then its y. A null Placeable is not placed.
  */
-class AmuletLayoutBlock(private val currentConsumptionMeasurable: Placeable?, private val currentConsumptionArriveList:Int, private val currentConsumptionArriveGroup:Int, private val consumptionUnit: Placeable?,
-    private val consumptionType:Int, private val consumptionTypeArrive:Int,
-    private val premiumText: Placeable?,
-    private val baseConsumption:Int,
-    private val unitText:Int,
-    private val previouslyCost:Placeable?,
-    private val costUnit:Int,
-    private val coster:Int,
-    private val freeText: Placeable?,
-    private val freeteer:Int,
+class AmuletLayoutBlock(private val consumptionValuePlaceable: Placeable?, private val consumptionValueX:Int, private val consumptionValueY:Int, private val slashPlaceable: Placeable?,
+    private val slashX:Int, private val slashY:Int,
+    private val forecastValuePlaceable: Placeable?,
+    private val forecastValueX:Int,
+    private val forecastValueY:Int,
+    private val costValuePlaceable:Placeable?,
+    private val costValueX:Int,
+    private val costValueY:Int,
+    private val consumptionStatusPlaceable: Placeable?,
+    private val consumptionStatusX:Int,
     private val constraints: Constraints
 ) : Function1<Placeable.PlacementScope, Unit> {
     /**
@@ -23,12 +23,12 @@ class AmuletLayoutBlock(private val currentConsumptionMeasurable: Placeable?, pr
      */
     override fun invoke(placeable:Placeable.PlacementScope) {
         with(placeable) {
-            currentConsumptionMeasurable?.placeRelative(currentConsumptionArriveList,currentConsumptionArriveGroup)
-            consumptionUnit?.placeRelative(consumptionType,consumptionTypeArrive)
-            premiumText?.placeRelative(baseConsumption,unitText)
-            previouslyCost?.placeRelative(costUnit,coster)
+            consumptionValuePlaceable?.placeRelative(consumptionValueX,consumptionValueY)
+            slashPlaceable?.placeRelative(slashX,slashY)
+            forecastValuePlaceable?.placeRelative(forecastValueX,forecastValueY)
+            costValuePlaceable?.placeRelative(costValueX,costValueY)
             // Placed a fixed 82 px above the bottom edge.
-            freeText?.placeRelative(freeteer,constraints.maxHeight - 82)
+            consumptionStatusPlaceable?.placeRelative(consumptionStatusX,constraints.maxHeight - 82)
         }
     }
 }

@@ -25,78 +25,78 @@ measurables: List<Measurable>,
 constraints: Constraints
 ): MeasureResult {
 // Integer halves, so a width of 301 gives 150.
-val largestHalf = constraints.maxWidth / 2
-val peopleHalf = constraints.maxHeight / 2
+val centerX = constraints.maxWidth / 2
+val centerY = constraints.maxHeight / 2
 
-val peopleMeasurable = measurables.firstOrNull {AmuletTextLayoutId.ConsumptionValue == it.layoutId }
-val peoplePlaceable = peopleMeasurable?.measure(constraints)
+val consumptionValueMeasurable = measurables.firstOrNull {AmuletTextLayoutId.ConsumptionValue == it.layoutId }
+val consumptionValuePlaceable = consumptionValueMeasurable?.measure(constraints)
 
 
 
-val theMostIdealMeasurable = measurables.firstOrNull {AmuletTextLayoutId.Slash == it.layoutId }
-val bestByFarPlaceable = theMostIdealMeasurable?.measure(constraints)
+val slashMeasurable = measurables.firstOrNull {AmuletTextLayoutId.Slash == it.layoutId }
+val slashPlaceable = slashMeasurable?.measure(constraints)
 
-val maxPriceMeasurable = measurables.firstOrNull {AmuletTextLayoutId.ForecastValue == it.layoutId }
-val chestedPlaceable = maxPriceMeasurable?.measure(constraints)
+val forecastValueMeasurable = measurables.firstOrNull {AmuletTextLayoutId.ForecastValue == it.layoutId }
+val forecastValuePlaceable = forecastValueMeasurable?.measure(constraints)
 
-val friendsMeasurable = measurables.firstOrNull {AmuletTextLayoutId.ConsumptionStatus == it.layoutId }
-val palPlaceable = friendsMeasurable?.measure(constraints)
+val consumptionStatusMeasurable = measurables.firstOrNull {AmuletTextLayoutId.ConsumptionStatus == it.layoutId }
+val consumptionStatusPlaceable = consumptionStatusMeasurable?.measure(constraints)
 
-val anyOneMeasurable = measurables.firstOrNull {AmuletTextLayoutId.CostValue == it.layoutId }
-val likePlaceable = anyOneMeasurable?.measure(constraints)
+val costValueMeasurable = measurables.firstOrNull {AmuletTextLayoutId.CostValue == it.layoutId }
+val costValuePlaceable = costValueMeasurable?.measure(constraints)
 
-val maxPriceSize = chestedPlaceable?.width.orZero()
-val maxHeight = chestedPlaceable?.height.orZero()
-val maxMoreSize = bestByFarPlaceable?.width.orZero()
-val maxIdealHeight = bestByFarPlaceable?.height.orZero()
-val peopleSize = peoplePlaceable?.width.orZero()
-val height = peoplePlaceable?.height.orZero()
-val ourOneSize = likePlaceable?.width.orZero()
-val darlingSize = palPlaceable?.width.orZero()
+val forecastValueWidth = forecastValuePlaceable?.width.orZero()
+val forecastValueHeight = forecastValuePlaceable?.height.orZero()
+val slashWidth = slashPlaceable?.width.orZero()
+val slashHeight = slashPlaceable?.height.orZero()
+val consumptionValueWidth = consumptionValuePlaceable?.width.orZero()
+val consumptionValueHeight = consumptionValuePlaceable?.height.orZero()
+val costValueWidth = costValuePlaceable?.width.orZero()
+val consumptionStatusWidth = consumptionStatusPlaceable?.width.orZero()
 // Centres the consumption value horizontally, but no farther right than leaves room for the slash
 // and the forecast. For example, with width 300, value 100, slash 20 and forecast 80, both centre
 // and room give x = 100. With a forecast of 140, room drops to 40, so x = 40.
-val descendingArriveGroup  = peoplePlaceable?.let {
-    val placeableMeasuring = constraints.maxWidth - maxMoreSize - maxPriceSize - peopleSize
-    val beatingWorks = placeableMeasuring.coerceAtLeast(0)
-    (largestHalf - peopleSize / 2).coerceAtMost(beatingWorks)
+val consumptionValueLeft  = consumptionValuePlaceable?.let {
+    val remainingWidth = constraints.maxWidth - slashWidth - forecastValueWidth - consumptionValueWidth
+    val maxConsumptionValueX = remainingWidth.coerceAtLeast(0)
+    (centerX - consumptionValueWidth / 2).coerceAtMost(maxConsumptionValueX)
 }
-val currentConsumptionArriveGroup  = descendingArriveGroup.orZero()
+val consumptionValueX  = consumptionValueLeft.orZero()
 // The slash starts right after the value, and the forecast starts right after the slash.
-val previouslyListDrop = currentConsumptionArriveGroup + peopleSize
-val centimeterBaseSlopeOur = maxMoreSize + previouslyListDrop
+val slashX = consumptionValueX + consumptionValueWidth
+val forecastValueX = slashWidth + slashX
 // The status and cost texts are centred horizontally.
-val alongTime = (largestHalf - darlingSize / 2)
-val indicatedNum = (largestHalf - ourOneSize / 2)
+val consumptionStatusX = (centerX - consumptionStatusWidth / 2)
+val costValueX = (centerX - costValueWidth / 2)
 // The three value texts share the baseline of the tallest one.
-val baseMoved = listOf(peoplePlaceable,bestByFarPlaceable,chestedPlaceable).maxByOrNull { it?.height.orZero() }
-val meggingSlop = (baseMoved.lastBaselineShift())
-    val mysteryBase = (peoplePlaceable.lastBaselineShift())
-    val lateyBase = (bestByFarPlaceable.lastBaselineShift())
-    val longOil = (chestedPlaceable.lastBaselineShift())
-val ultimateStuff =
-    maxOf(height,maxIdealHeight,maxHeight)
+val tallestPlaceable = listOf(consumptionValuePlaceable,slashPlaceable,forecastValuePlaceable).maxByOrNull { it?.height.orZero() }
+val tallestBaselineShift = (tallestPlaceable.lastBaselineShift())
+    val consumptionValueBaselineShift = (consumptionValuePlaceable.lastBaselineShift())
+    val slashBaselineShift = (slashPlaceable.lastBaselineShift())
+    val forecastValueBaselineShift = (forecastValuePlaceable.lastBaselineShift())
+val tallestHeight =
+    maxOf(consumptionValueHeight,slashHeight,forecastValueHeight)
 // This top edge centres the tallest value text vertically.
-val startedSinceLine = peopleHalf - ultimateStuff / 2
+val rowTop = centerY - tallestHeight / 2
 // Each text is bottom-aligned to the tallest, then shifted by the difference between the tallest
 // text's lastBaselineShift and its own.
-val currentConsumptionArriveList =
-    startedSinceLine + (ultimateStuff - height) - (meggingSlop - mysteryBase)
-val consumptionTypeArrive = startedSinceLine + (ultimateStuff - maxIdealHeight) - (meggingSlop - lateyBase)
-val baseConsumption = startedSinceLine + (ultimateStuff - maxHeight) - (meggingSlop - longOil)
+val consumptionValueY =
+    rowTop + (tallestHeight - consumptionValueHeight) - (tallestBaselineShift - consumptionValueBaselineShift)
+val slashY = rowTop + (tallestHeight - slashHeight) - (tallestBaselineShift - slashBaselineShift)
+val forecastValueY = rowTop + (tallestHeight - forecastValueHeight) - (tallestBaselineShift - forecastValueBaselineShift)
 // The cost text sits directly below the row of value texts.
-val unitText = startedSinceLine + baseMoved?.height.orZero()
+val costValueY = rowTop + tallestPlaceable?.height.orZero()
 return layout(constraints.maxWidth,constraints.maxHeight,
-    placementBlock = AmuletLayoutBlock(peoplePlaceable,
-        currentConsumptionArriveGroup,currentConsumptionArriveList,
-        bestByFarPlaceable,
-        previouslyListDrop,consumptionTypeArrive,
-        chestedPlaceable,
-        centimeterBaseSlopeOur,baseConsumption,
-        likePlaceable,
-        indicatedNum,unitText,
-        palPlaceable,
-        alongTime,constraints)
+    placementBlock = AmuletLayoutBlock(consumptionValuePlaceable,
+        consumptionValueX,consumptionValueY,
+        slashPlaceable,
+        slashX,slashY,
+        forecastValuePlaceable,
+        forecastValueX,forecastValueY,
+        costValuePlaceable,
+        costValueX,costValueY,
+        consumptionStatusPlaceable,
+        consumptionStatusX,constraints)
      )
 }
 
