@@ -1,11 +1,12 @@
 package lanrevan
 
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
- * Function reference bound to a MutableVector of frames. invoke appends every frame passed in,
- * duplicates included, and returns Unit.
+ * Function reference bound to a MutableVector of scroll capture candidates. invoke appends every
+ * candidate passed in, duplicates included, and returns Unit.
  */
 class MutableVectorAdder(
     first: Int,
@@ -19,8 +20,8 @@ class MutableVectorAdder(
     override fun invoke(
         p1: Any?,
     ): Any? {
-        val frame = p1 as LanreVanFrame
-        (this.receiver as MutableVector<LanreVanFrame>).add(frame)
+        val candidate = p1 as ScrollCaptureCandidate
+        (this.receiver as MutableVector<ScrollCaptureCandidate>).add(candidate)
         return kotlin.Unit
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 // Requests a scroll capture image for the given rect and hands the captured area to the consumer.
-class LanreVanImageLambda(
+class ScrollCaptureImageLambda(
     val callback: ComposeScrollCaptureCallback,
     val session: ScrollCaptureSession,
     val outputRect: Rect,
@@ -35,7 +35,7 @@ class LanreVanImageLambda(
      * value argument is ignored.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return LanreVanImageLambda(
+        return ScrollCaptureImageLambda(
             callback = callback,
             session = session,
             outputRect = outputRect,
@@ -49,7 +49,7 @@ class LanreVanImageLambda(
      * used.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope, completion as Continuation<*>) as LanreVanImageLambda)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as ScrollCaptureImageLambda)
             .invokeSuspend(Result.success(Unit))
     }
 
@@ -65,7 +65,7 @@ class LanreVanImageLambda(
                     // Set before the call so that, if the request suspends, the resumed run enters
                     // branch 1 instead of requesting again.
                     this.resumeLabel = 1
-                    value = ComposeScrollCaptureCallback.`_access$onLanreVanImageRequest`(
+                    value = ComposeScrollCaptureCallback.`access$onScrollCaptureImageRequest`(
                         callback,
                         session,
                         requestRect,

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Resume point for the image request. Each resume re-enters the request with null session and
  * rect, so the saved fields carry its state across suspensions.
  */
-class LanreVanImageContinuation(
+class ScrollCaptureImageContinuation(
     val callback: ComposeScrollCaptureCallback,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -29,6 +29,6 @@ class LanreVanImageContinuation(
         this.pendingResult = `$result`.value
         // The sign bit marks this continuation as resuming, so the callee reuses it.
         this.resumeLabel = this.resumeLabel or Integer.MIN_VALUE
-        return ComposeScrollCaptureCallback.`_access$onLanreVanImageRequest`(callback, null, null, this)
+        return ComposeScrollCaptureCallback.`access$onScrollCaptureImageRequest`(callback, null, null, this)
     }
 }
