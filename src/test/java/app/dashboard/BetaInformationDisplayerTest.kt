@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 17: the dashboard's first start selects the Menu tab once, whose overlay shows the beta card; a later start leaves it closed. */
+/** The dashboard's first start selects the Menu tab once, whose overlay shows the beta card; a later start leaves it closed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class BetaInformationDisplayerTest {
@@ -75,7 +75,7 @@ class BetaInformationDisplayerTest {
         awaitMainClock(Duration.ofMillis(100)) { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "global_bottomTabBar_overlay_welcomeBox_title" } }
         val welcome = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "global_bottomTabBar_overlay_welcomeBox_title" }
         assertEquals(listOf("Welcome"), welcome.config[SemanticsProperties.Text].map { it.text })
-        // Job 10: on this small screen the card's buttons lie below the Menu's edge; a swipe up inside the Menu scrolls
+        // On this small screen the card's buttons lie below the Menu's edge; a swipe up inside the Menu scrolls
         // Continue into view, and a touch at its place opens the testing page
         fun gesture(points: List<Offset>) {
             val down = SystemClock.uptimeMillis()

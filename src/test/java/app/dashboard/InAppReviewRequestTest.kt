@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 13: when the backend asks for a review, the dashboard shows the in-app review and reports it as presented. */
+/** When the backend asks for a review, the dashboard shows the in-app review and reports it as presented. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class InAppReviewRequestTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: after the locations were refreshed, the dashboard's start schedules all sync jobs again, once. */
+/** After the locations were refreshed, the dashboard's start schedules all sync jobs again, once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class RefreshLocationsJobSchedulerTest {

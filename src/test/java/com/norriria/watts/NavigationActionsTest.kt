@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 34, 61, 64, 70, 72, 77, 79, 81, 83, 86 and 96b: where a screen navigates by an action id, the dashboard's graph
+ * Where a screen navigates by an action id, the dashboard's graph
  * holds that action from the screen's destination and it leads to the next screen; the Homegrid flows' closes return
  * to the screen the flow was opened from.
  */
@@ -126,7 +126,7 @@ class NavigationActionsTest {
         assertEquals(listOf(R.id.nav_graph, R.id.devicePresentationSwitcherFragment), nav.currentBackStack.value.map { it.destination.id })
     }
 
-    /** Job 34: the grid-consent return link opens the consent-given screen inside the TelriTra graph, which onboards the meter */
+    /** The grid-consent return link opens the consent-given screen inside the TelriTra graph, which onboards the meter */
     @Test
     fun theGridConsentReturnLinkLeadsToTheConsentGivenScreen() {
         nav.navigate(Uri.parse("https://www.energy-app.example/android/energinet_onboarding"))

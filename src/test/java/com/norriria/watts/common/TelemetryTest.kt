@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 // Crashlytics is the real library: what it keeps for the open session is read from its files.
-/** Job 114: while the user uses the app, its logs reach the crash reporter and its timed steps are traced. */
+/** While the user uses the app, its logs reach the crash reporter and its timed steps are traced. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TelemetryTest {

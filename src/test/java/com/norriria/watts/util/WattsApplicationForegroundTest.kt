@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Jobs 112, 103 and 14 on the return to the foreground: the events that came while the app was away are fetched from
+ * On the return to the foreground: the events that came while the app was away are fetched from
  * the stored cursor, the spot prices are synced again and the device is registered again for push.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +70,6 @@ class WattsApplicationForegroundTest {
         process.currentState = Lifecycle.State.RESUMED
     }
 
-    /** Job 112 */
     @Test
     fun theEventsThatCameWhileAwayAreFetchedFromTheStoredCursor() {
         runBlocking {
@@ -85,7 +84,6 @@ class WattsApplicationForegroundTest {
         assertTrue(requests.toString(), query() != null)
     }
 
-    /** Job 103 */
     @Test
     fun theSpotPricesAreSyncedAgain() {
         val work = WorkManager.getInstance(app)
@@ -99,7 +97,6 @@ class WattsApplicationForegroundTest {
         assertEquals(1, sync().size)
     }
 
-    /** Job 14 */
     @Test
     fun theDeviceIsRegisteredForPushAgainWithANewToken() {
         // Frames come as the clock moves (the switcher's spinner asks for one on every frame)

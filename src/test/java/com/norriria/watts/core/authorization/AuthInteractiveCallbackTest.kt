@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 4: on the sign-in page the user picks "Forgot password", resets it and ends up signed in. */
+/** On the sign-in page the user picks "Forgot password", resets it and ends up signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
 class AuthInteractiveCallbackTest {

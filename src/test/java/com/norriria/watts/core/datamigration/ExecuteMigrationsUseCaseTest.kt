@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 
-/** Job 15: on the dashboard's start, a meter priced the old way (a unit price) gets an equal flat-rate price plan. */
+/** On the dashboard's start, a meter priced the old way (a unit price) gets an equal flat-rate price plan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class ExecuteMigrationsUseCaseTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Job 113: the feature toggles are fetched for the signed-in user when the app comes to the foreground. */
+/** The feature toggles are fetched for the signed-in user when the app comes to the foreground. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeatureToggleRemoteDataSourceTest {

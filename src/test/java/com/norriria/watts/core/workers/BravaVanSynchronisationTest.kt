@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import com.norriria.watts.feature.location.data.LocalDevicesRepository as LocationDevicesRepository
 import com.norriria.watts.feature.user.data.LocalDevicesRepository as UserDevicesRepository
 
-/** Job 102: in the background the app fetches the district-heating utilisation of each heating meter. */
+/** In the background the app fetches the district-heating utilisation of each heating meter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class BravaVanSynchronisationTest : WorkerFixture() {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 104: in the background the app fetches the CO2 intensity of the grid at each location. */
+/** In the background the app fetches the CO2 intensity of the grid at each location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class Co2SynchronisationTest : WorkerFixture() {

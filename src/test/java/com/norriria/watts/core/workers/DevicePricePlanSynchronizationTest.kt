@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 105: in the background the app fetches the user's and the utilities' price plans and stores each meter's plans. */
+/** In the background the app fetches the user's and the utilities' price plans and stores each meter's plans. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class DevicePricePlanSynchronizationTest : WorkerFixture() {

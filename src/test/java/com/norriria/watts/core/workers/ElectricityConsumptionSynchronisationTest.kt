@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 99: in the background the app fetches the consumption of each electricity meter and stores it. */
+/** In the background the app fetches the consumption of each electricity meter and stores it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class ElectricityConsumptionSynchronisationTest : WorkerFixture() {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 111: on the first sign-in the app starts its server-event cursor at the current time. */
+/** On the first sign-in the app starts its server-event cursor at the current time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class InitialEventSynchronisationTest : WorkerFixture() {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 107: in the background the app fetches the weather history of the postal codes of the user's homes. */
+/** In the background the app fetches the weather history of the postal codes of the user's homes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class LocationWeatherSynchronisationTest : WorkerFixture() {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 106: in the background the app fetches the manual meters of each location with their readings. */
+/** In the background the app fetches the manual meters of each location with their readings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class ManualMetersSynchronisationTest : WorkerFixture() {

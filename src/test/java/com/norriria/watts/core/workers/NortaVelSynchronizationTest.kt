@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 103: in the background the app fetches the electricity spot prices for each location. */
+/** In the background the app fetches the electricity spot prices for each location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class NortaVelSynchronizationTest : WorkerFixture() {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 109: in the background the app refreshes the notification centre and when it was last opened. */
+/** In the background the app refreshes the notification centre and when it was last opened. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class NotificationsSynchronisationTest : WorkerFixture() {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 108: in the background the app fetches the in-app messages and stores them for the screens. */
+/** In the background the app fetches the in-app messages and stores them for the screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class TaldeZoSynchronisationTest : WorkerFixture() {

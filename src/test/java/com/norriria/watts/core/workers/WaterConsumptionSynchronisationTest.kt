@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 101: in the background the app fetches the consumption and forecast of each water meter. */
+/** In the background the app fetches the consumption and forecast of each water meter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class WaterConsumptionSynchronisationTest : WorkerFixture() {

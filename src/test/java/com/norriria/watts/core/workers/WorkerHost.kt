@@ -97,7 +97,7 @@ fun signedInStorage(userId: String = "user-1") =
         saveUserDetails(UserAuthorizationDetails(userId, "anna@example.com"))
     }
 
-/** A location (and its devices) as the locations sync (job 98) stores them, in the tables the workers read. */
+/** A location (and its devices) as the locations sync stores them, in the tables the workers read. */
 fun WattsDatabase.seedLocation(id: String, postalCode: String, vararg devices: Pair<String, UtilityType>) = runBlocking {
     addressDao().upsertAddress(
         com.norriria.watts.core.database.entity.location.AddressEntity(

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 12 and 14: on the dashboard's start the user sees the company ad once, and the phone is registered for push. */
+/** On the dashboard's start the user sees the company ad once, and the phone is registered for push. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class DashboardViewModelTest {
@@ -62,7 +62,7 @@ class DashboardViewModelTest {
     /** With the frames paused (see ShadowChoreographer below), the looper's clock moves on a frame at a time. */
     private fun awaitFrames(done: () -> Boolean) { awaitMainClock(Duration.ofMillis(16), done = done); assertTrue(done()) }
 
-    /** The in-app message sync (job 108) stores the company ad the backend offers */
+    /** The in-app message sync stores the company ad the backend offers */
     private fun syncCompanyAd(actionButton: String = "null"): InAppMessageRepository {
         backend.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/InAppMessages")) MockResponse().setBody(
@@ -81,7 +81,6 @@ class DashboardViewModelTest {
         return repository
     }
 
-    /** Job 12 */
     @Test
     fun theCompanyAdFromTheSyncIsShownOnceAndThenMarkedAsShown() {
         val repository = syncCompanyAd()
@@ -95,7 +94,7 @@ class DashboardViewModelTest {
         awaitUntil { runBlocking { repository.observeCompanyAdTaldeZo(true, listOf(InAppMessageHiddenStatus.NOT_HIDDEN)).first() }.isEmpty() }
     }
 
-    /** Job 12: the ad's close button records it as shown, so the dialog does not open again on the dashboard's next start. */
+    /** The ad's close button records it as shown, so the dialog does not open again on the dashboard's next start. */
     @Test
     fun closingTheCompanyAdDialogMarksTheAdAsShown() {
         ShadowChoreographer.setPaused(true) // the start tab's spinner asks for a frame on every frame
@@ -114,7 +113,7 @@ class DashboardViewModelTest {
         controller.pause().stop().destroy()
     }
 
-    /** Job 12: the ad's link button records the ad as shown, closes the dialog and opens the link. */
+    /** The ad's link button records the ad as shown, closes the dialog and opens the link. */
     @Test
     fun theCompanyAdsLinkButtonOpensItsLink() {
         ShadowChoreographer.setPaused(true) // the start tab's spinner asks for a frame on every frame
@@ -135,7 +134,7 @@ class DashboardViewModelTest {
         controller.pause().stop().destroy()
     }
 
-    /** Job 12: a company ad the user has not hidden rings the app bar's bell, also with no device message beside it */
+    /** A company ad the user has not hidden rings the app bar's bell, also with no device message beside it */
     @Test
     fun aCompanyAdAloneRingsTheNotificationBell() {
         syncCompanyAd()
@@ -145,7 +144,7 @@ class DashboardViewModelTest {
         awaitUntil { alarm }
     }
 
-    /** Job 34: the grid consent's return link opens the consent-given screen inside the TelriTra flow */
+    /** The grid consent's return link opens the consent-given screen inside the TelriTra flow */
     @Test
     fun theGridConsentReturnOpensTheConsentGivenScreen() {
         val intent = DashboardActivity.newIntent(app, DashboardActivity.Companion.DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN).intents.last()
@@ -170,7 +169,6 @@ class DashboardViewModelTest {
         controller.pause().stop().destroy()
     }
 
-    /** Job 14 */
     @Test
     fun theFcmTokenIsRegisteredForTheSignedInUserAndThisPhone() {
         backend.dispatcher = object : Dispatcher() {

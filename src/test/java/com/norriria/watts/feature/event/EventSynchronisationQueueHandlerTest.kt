@@ -84,7 +84,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 112: the app fetches the server's events and hands each to its handler; a failing one goes to the dead queue. */
+/** The app fetches the server's events and hands each to its handler; a failing one goes to the dead queue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class EventSynchronisationQueueHandlerTest : WorkerFixture() {
@@ -105,7 +105,7 @@ class EventSynchronisationQueueHandlerTest : WorkerFixture() {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         val events = EventRepositoryImpl(storage, server.apiA().create(EventService::class.java), EventDataSource(db.eventDao()), NetworkErrorFormatterImpl(), logger)
-        CompletableFuture.supplyAsync { runBlocking { events.addInitialSyncEvent() } }.get(5, TimeUnit.SECONDS) // job 111, at first login
+        CompletableFuture.supplyAsync { runBlocking { events.addInitialSyncEvent() } }.get(5, TimeUnit.SECONDS) // at first login
         val devicesSource = UserModule.provideDevicesDataSource(db, logger)
         val devicesRepository = UserModule.provideDevicesRepository(devicesSource)
         val subscriptionsSource = UserModule.provideSubscriptionsLocalDataSource(db, logger)

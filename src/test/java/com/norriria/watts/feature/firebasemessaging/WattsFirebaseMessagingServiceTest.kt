@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 54: a push message arrives and the user gets a notification that opens the app where the message points. */
+/** A push message arrives and the user gets a notification that opens the app where the message points. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class WattsFirebaseMessagingServiceTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 3: every backend call carries the signed-in user's access token; a session that has expired signs the user out. */
+/** Every backend call carries the signed-in user's access token; a session that has expired signs the user out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
 class AccessTokenInterceptorTest {

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 
-/** Job 9: in the app bar the user picks another of their homes, and the app shows and keeps that one. */
+/** In the app bar the user picks another of their homes, and the app shows and keeps that one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class LocationTopAppBarViewModelTest {
@@ -142,7 +142,7 @@ class LocationTopAppBarViewModelTest {
         return ::item
     }
 
-    /** Jobs 10 and 20: the bar's period menu shows the chosen period, opens on a tap and passes the user's pick on. */
+    /** The bar's period menu shows the chosen period, opens on a tap and passes the user's pick on. */
     @Test
     fun theBarsPeriodMenuOpensOnItsShownChoiceAndPassesOnThePick() {
         val state = DropDownTopAppBarState()
@@ -157,7 +157,7 @@ class LocationTopAppBarViewModelTest {
         assertTrue(!state.isOpen())
     }
 
-    /** Job 10: while the period menu is closed, only the chosen period stands beside the bell, not all periods on top of each other. */
+    /** While the period menu is closed, only the chosen period stands beside the bell, not all periods on top of each other. */
     @Test
     fun theClosedPeriodMenuShowsOnlyTheChosenPeriod() {
         val item = periodMenu(DropDownTopAppBarState()) { }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.syncProvisioningLocations
 
-/** Job 8: after the first sign-in the dashboard's start makes the user's stored home the current location, which the tabs show. */
+/** After the first sign-in the dashboard's start makes the user's stored home the current location, which the tabs show. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class AutomaticDevicePresentationSwitcherViewModelTest {

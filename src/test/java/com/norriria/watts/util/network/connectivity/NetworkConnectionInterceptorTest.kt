@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 115: requests fail fast with the offline error while the device has no network. */
+/** Requests fail fast with the offline error while the device has no network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkConnectionInterceptorTest {

@@ -73,7 +73,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import com.norriria.watts.feature.user.di.UserModule as LegacyUserModule
 
-/** Job 39: the user adds a location by picking its address from the suggestions and naming it. */
+/** The user adds a location by picking its address from the suggestions and naming it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddLocationViewModelTest {

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 32: the user opens the add-meter chooser and sees the providers for their postal code, or all of them. */
+/** The user opens the add-meter chooser and sees the providers for their postal code, or all of them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddMeterViewModelTest {

@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 28: the user opens the list of automatic and manual meters of a location. */
+/** The user opens the list of automatic and manual meters of a location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MetersViewModelTest {

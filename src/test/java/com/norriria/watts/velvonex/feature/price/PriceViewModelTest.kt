@@ -73,7 +73,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 25: the user opens the Price tab and sees today's spot prices; job 27: switches to CO2 and sees today's CO2 intensity. */
+/** The user opens the Price tab and sees today's spot prices; switches to CO2 and sees today's CO2 intensity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PriceViewModelTest {

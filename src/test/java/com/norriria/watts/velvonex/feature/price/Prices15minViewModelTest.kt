@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 26: from the Price tab the user opens the 15-minute prices of today. */
+/** From the Price tab the user opens the 15-minute prices of today. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Prices15minViewModelTest {

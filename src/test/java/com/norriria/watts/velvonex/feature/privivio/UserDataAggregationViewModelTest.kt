@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
-/** Job 64: the user asks for an export of their personal data by e-mail. */
+/** The user asks for an export of their personal data by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserDataAggregationViewModelTest {

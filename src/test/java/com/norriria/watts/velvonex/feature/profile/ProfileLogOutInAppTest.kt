@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: the user logs out from the profile of the started app, whose sign-out first runs the application's own before-logout step. */
+/** The user logs out from the profile of the started app, whose sign-out first runs the application's own before-logout step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class ProfileLogOutInAppTest {

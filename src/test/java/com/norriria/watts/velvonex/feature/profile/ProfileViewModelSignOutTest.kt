@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: the user logs out from the profile; their session, account and stored data are gone. */
+/** The user logs out from the profile; their session, account and stored data are gone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
 class ProfileViewModelSignOutTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 56: the user opens their profile, sees their name and e-mail, and deletes their account. */
+/** The user opens their profile, sees their name and e-mail, and deletes their account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileViewModelTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 65 and 66: from the settings hub, Hardware opens the shop in the in-app web page and the beta card's Continue the testing page. */
+/** From the settings hub, Hardware opens the shop in the in-app web page and the beta card's Continue the testing page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class SettingsVelvoNexFragmentTest {

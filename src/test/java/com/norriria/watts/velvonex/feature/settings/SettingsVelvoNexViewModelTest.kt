@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 55: the user opens the settings hub, whose homegrid entry opens on the current location. */
+/** The user opens the settings hub, whose homegrid entry opens on the current location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsVelvoNexViewModelTest {

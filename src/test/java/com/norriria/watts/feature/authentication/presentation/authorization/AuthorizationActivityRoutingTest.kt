@@ -38,7 +38,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 3, 6, 7 and 115: a stored session that has expired ends on the sign-in screen; a signed-in user who follows the grid-consent link or taps a push lands on that dashboard screen; offline, the screen waits for the network. */
+/** A stored session that has expired ends on the sign-in screen; a signed-in user who follows the grid-consent link or taps a push lands on that dashboard screen; offline, the screen waits for the network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class AuthorizationActivityRoutingTest {
@@ -66,7 +66,7 @@ class AuthorizationActivityRoutingTest {
         return next!!
     }
 
-    /** Job 3: a stored session whose token the sign-in service no longer renews ends on the sign-in screen, not under the dashboard. */
+    /** A stored session whose token the sign-in service no longer renews ends on the sign-in screen, not under the dashboard. */
     @Test
     fun anExpiredStoredSessionEndsOnTheSignInScreen() {
         signIn()
@@ -91,7 +91,6 @@ class AuthorizationActivityRoutingTest {
         }
     }
 
-    /** Job 6 */
     @Test
     fun theGridConsentReturnLinkOpensTheConsentGivenScreen() {
         val next = dashboardOpenedBy(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/android/energinet_onboarding")))
@@ -100,7 +99,6 @@ class AuthorizationActivityRoutingTest {
         assertEquals(DashboardActivityGraphDestination.ENERGINET_ONBOARDING_CONSENT_GIVEN, next.getSerializableExtra("com.norriria.watts_extra_dashboard_destination"))
     }
 
-    /** Job 7 */
     @Test
     fun aTappedPriceNotificationOpensThePricesForItsLocation() {
         val next = dashboardOpenedBy(
@@ -133,7 +131,7 @@ class AuthorizationActivityRoutingTest {
         fun logEvent(name: String, params: Bundle?) { events += name to params }
     }
 
-    /** Job 115: offline, the sign-in screen shows the no-internet dialog; when the network returns, it closes the dialog and checks the session again, which opens the dashboard. */
+    /** Offline, the sign-in screen shows the no-internet dialog; when the network returns, it closes the dialog and checks the session again, which opens the dashboard. */
     @Test
     fun theNoInternetDialogClosesAndTheSessionIsCheckedAgainWhenTheNetworkReturns() {
         signIn()

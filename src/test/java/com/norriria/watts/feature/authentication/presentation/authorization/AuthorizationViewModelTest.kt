@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: after signing in, the user's profile and the legal agreements are fetched and the data sync is scheduled. */
+/** After signing in, the user's profile and the legal agreements are fetched and the data sync is scheduled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
 class AuthorizationViewModelTest {

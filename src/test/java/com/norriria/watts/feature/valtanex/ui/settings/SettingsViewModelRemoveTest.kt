@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 96b: in the older live-card settings the user's single card opens at once and is removed. */
+/** In the older live-card settings the user's single card opens at once and is removed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsViewModelRemoveTest {

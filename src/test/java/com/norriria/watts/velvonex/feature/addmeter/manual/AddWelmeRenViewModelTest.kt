@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 35: the user creates a manual meter for the current location. */
+/** The user creates a manual meter for the current location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddWelmeRenViewModelTest {

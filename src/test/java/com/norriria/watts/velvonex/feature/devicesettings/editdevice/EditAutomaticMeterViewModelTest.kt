@@ -63,7 +63,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 29: the user opens an automatic device's settings with its price plans, and deletes the device. */
+/** The user opens an automatic device's settings with its price plans, and deletes the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditAutomaticMeterViewModelTest {

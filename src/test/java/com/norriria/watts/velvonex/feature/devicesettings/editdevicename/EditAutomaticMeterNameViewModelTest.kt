@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 30: the user renames an automatic device. */
+/** The user renames an automatic device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditAutomaticMeterNameViewModelTest {

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 31: the user adds a flat-rate price plan to a water meter. */
+/** The user adds a flat-rate price plan to a water meter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddPricePlanViewModelTest {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 97: in the background the app fetches the notification triggers of each of the user's meters and locations. */
+/** In the background the app fetches the notification triggers of each of the user's meters and locations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class DralaVanSynchronisationTest : WorkerFixture() {

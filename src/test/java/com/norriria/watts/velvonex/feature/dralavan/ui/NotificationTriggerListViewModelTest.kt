@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 43: the user opens the list of their alerts, grouped by home. */
+/** The user opens the list of their alerts, grouped by home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationTriggerListViewModelTest {

@@ -69,7 +69,7 @@ import com.norriria.watts.velvonex.feature.history.electricity.model.Electricity
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityUiState
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 22: the user opens the History tab's electricity chart by week in currency and sees yesterday's consumption priced. */
+/** The user opens the History tab's electricity chart by week in currency and sees yesterday's consumption priced. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ElectricityHistoryViewModelTest {

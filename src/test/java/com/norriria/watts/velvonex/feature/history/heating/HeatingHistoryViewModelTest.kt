@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.history.showAndSwipeChartToThePeriodBefore
 
-/** Job 23: the user opens the History tab's heating chart and sees yesterday's heat consumption as a day bar. */
+/** The user opens the History tab's heating chart and sees yesterday's heat consumption as a day bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HeatingHistoryViewModelTest {

@@ -64,7 +64,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 24: the user opens the History tab's water chart and sees yesterday's consumption as a day bar. */
+/** The user opens the History tab's water chart and sees yesterday's consumption as a day bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WaterHistoryViewModelTest {

@@ -63,7 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 53: the user opens the notification centre, scrolls the feed to its second page and hides an in-app message. */
+/** The user opens the notification centre, scrolls the feed to its second page and hides an in-app message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationCenterViewModelTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 110: in the background the app fetches the legal agreements in Danish and English and stores them. */
+/** In the background the app fetches the legal agreements in Danish and English and stores them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [ShadowWorkerApplication::class])
 class PriviVioSynchronizationTest : WorkerFixture() {

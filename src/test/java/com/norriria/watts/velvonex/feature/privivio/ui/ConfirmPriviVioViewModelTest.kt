@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11: on start the user is asked to accept new terms; accepting sends it to the server and the prompt goes away. */
+/** On start the user is asked to accept new terms; accepting sends it to the server and the prompt goes away. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithoutGraph::class])
 class ConfirmPriviVioViewModelTest {

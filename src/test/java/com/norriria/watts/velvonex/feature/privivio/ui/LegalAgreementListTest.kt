@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 60: the user opens the legal agreements, which the app fetches in Danish and English and shows in the device's language. */
+/** The user opens the legal agreements, which the app fetches in Danish and English and shows in the device's language. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LegalAgreementListTest {

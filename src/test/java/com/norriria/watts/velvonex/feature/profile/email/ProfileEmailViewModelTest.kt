@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 58: the user changes their e-mail address. */
+/** The user changes their e-mail address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileEmailViewModelTest {
@@ -72,7 +72,7 @@ class ProfileEmailViewModelTest {
         assert(request.body.readUtf8().contains("\"anna.lund@example.com\""))
         assertEquals(Result.Success(Unit), viewModel.uiState.value.saveActionResult)
         assertEquals("anna.lund@example.com", runBlocking { db.userDao().getUser() }?.email)
-        // and so does the signed-in user's e-mail that the personal-data export is sent to (job 64)
+        // and so does the signed-in user's e-mail that the personal-data export is sent to
         assertEquals("anna.lund@example.com", user.storage.getUserDetails()?.email)
     }
 

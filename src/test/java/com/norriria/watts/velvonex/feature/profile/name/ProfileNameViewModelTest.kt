@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 57: the user changes their first name and surname. */
+/** The user changes their first name and surname. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileNameViewModelTest {

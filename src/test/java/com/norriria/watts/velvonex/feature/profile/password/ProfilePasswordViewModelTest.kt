@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 59: the user changes their password. */
+/** The user changes their password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfilePasswordViewModelTest {

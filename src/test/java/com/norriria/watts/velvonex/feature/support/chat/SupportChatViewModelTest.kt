@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 68: the user opens a new support chat, creates a ticket with their first message, then replies in it. */
+/** The user opens a new support chat, creates a ticket with their first message, then replies in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WattsApplication::class, shadows = [WattsApplicationWithGraph::class])
 class SupportChatViewModelTest {

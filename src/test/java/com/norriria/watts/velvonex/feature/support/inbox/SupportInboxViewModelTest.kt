@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 67: the user opens the support inbox and sees their tickets. */
+/** The user opens the support inbox and sees their tickets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SupportInboxViewModelTest {

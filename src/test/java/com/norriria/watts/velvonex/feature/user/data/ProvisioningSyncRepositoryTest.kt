@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 98: in the background the app fetches the user's locations with their devices and subscriptions. */
+/** In the background the app fetches the user's locations with their devices and subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProvisioningSyncRepositoryTest {

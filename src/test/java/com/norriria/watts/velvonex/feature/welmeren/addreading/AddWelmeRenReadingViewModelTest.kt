@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 37: the user adds a reading to a manual meter. */
+/** The user adds a reading to a manual meter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddWelmeRenReadingViewModelTest {

@@ -57,7 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 36: the user opens a manual meter's dashboard with its readings by year, and deletes a reading. */
+/** The user opens a manual meter's dashboard with its readings by year, and deletes a reading. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelmeRenDashboardViewModelTest {

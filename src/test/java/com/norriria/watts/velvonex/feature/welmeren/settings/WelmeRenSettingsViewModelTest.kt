@@ -51,7 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 38: the user renames a manual meter, changes its unit price and deletes it. */
+/** The user renames a manual meter, changes its unit price and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelmeRenSettingsViewModelTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 71: the Homegrid dashboard's live power flow, read from the live-data hub.
+// The Homegrid dashboard's live power flow, read from the live-data hub.
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalStdlibApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

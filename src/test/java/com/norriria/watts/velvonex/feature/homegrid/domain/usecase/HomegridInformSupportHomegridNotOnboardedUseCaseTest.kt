@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 69: a Homegrid that is not onboarded makes the app open a support ticket for the user. */
+/** A Homegrid that is not onboarded makes the app open a support ticket for the user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomegridInformSupportHomegridNotOnboardedUseCaseTest {

@@ -93,7 +93,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 71: the Homegrid tab shows the controller's live power flow, pushed by the live-data hub once live mode is on. */
+/** The Homegrid tab shows the controller's live power flow, pushed by the live-data hub once live mode is on. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

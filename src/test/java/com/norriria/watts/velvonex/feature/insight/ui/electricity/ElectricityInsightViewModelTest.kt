@@ -94,7 +94,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 18: the user opens the Insight tab's electricity page and sees today's consumption so far and the CO2 intensity of this hour. */
+/** The user opens the Insight tab's electricity page and sees today's consumption so far and the CO2 intensity of this hour. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ElectricityInsightViewModelTest {

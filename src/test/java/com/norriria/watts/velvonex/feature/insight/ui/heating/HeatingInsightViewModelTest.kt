@@ -64,7 +64,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 19: the user opens the Insight tab's heating page and sees today's heat consumption and the district heating's operational status. */
+/** The user opens the Insight tab's heating page and sees today's heat consumption and the district heating's operational status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HeatingInsightViewModelTest {

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: the user opens the Insight tab's water page and sees today's water consumption so far. */
+/** The user opens the Insight tab's water page and sees today's water consumption so far. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WaterInsightViewModelTest {

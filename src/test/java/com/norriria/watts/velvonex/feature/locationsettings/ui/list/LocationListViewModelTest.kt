@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 40: the user opens the list of their locations. */
+/** The user opens the list of their locations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocationListViewModelTest {

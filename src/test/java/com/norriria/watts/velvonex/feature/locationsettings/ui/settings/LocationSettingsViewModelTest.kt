@@ -70,7 +70,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 41: the user opens a location's settings and deletes the location. */
+/** The user opens a location's settings and deletes the location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocationSettingsViewModelTest {

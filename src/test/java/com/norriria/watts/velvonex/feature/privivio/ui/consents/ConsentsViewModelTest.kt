@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 63: the user gives a consent declined before, and later withdraws it. */
+/** The user gives a consent declined before, and later withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConsentsViewModelTest {

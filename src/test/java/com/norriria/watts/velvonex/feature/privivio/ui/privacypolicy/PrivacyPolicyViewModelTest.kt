@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 62: the user reads the privacy policy. */
+/** The user reads the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrivacyPolicyViewModelTest {

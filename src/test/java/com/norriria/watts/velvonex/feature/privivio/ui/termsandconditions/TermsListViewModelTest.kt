@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 61: the user opens the terms and conditions, reads one and accepts it. */
+/** The user opens the terms and conditions, reads one and accepts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TermsListViewModelTest {

@@ -76,7 +76,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 33: the user signs in to a utility account, picks a meter and adds it to the current location. */
+/** The user signs in to a utility account, picks a meter and adds it to the current location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddUtilityViewModelTest {

@@ -65,7 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 
-/** Job 21: the user opens the live page; live mode starts and the card's readings from the hub show. */
+/** The user opens the live page; live mode starts and the card's readings from the hub show. */
 @OptIn(ExperimentalStdlibApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 
-/** Job 96: the user opens the live-card list, opens a card's settings and removes the card. */
+/** The user opens the live-card list, opens a card's settings and removes the card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValtaNexCardSettingsRemoveTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 94: during the setup the user picks the Wi-Fi network the card sees, types its password and the card joins it. */
+/** During the setup the user picks the Wi-Fi network the card sees, types its password and the card joins it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValtaNexWifiSetupViewModelTest {

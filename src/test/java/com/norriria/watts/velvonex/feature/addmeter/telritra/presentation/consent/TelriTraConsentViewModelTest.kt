@@ -46,7 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 34: the user gives grid data-hub consent in the browser and completes the onboarding. */
+/** The user gives grid data-hub consent in the browser and completes the onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TelriTraConsentViewModelTest {

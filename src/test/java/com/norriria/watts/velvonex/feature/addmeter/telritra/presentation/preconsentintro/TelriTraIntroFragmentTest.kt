@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 34: the grid-consent intro plays its animation and moves on, and Back from the next step does not replay it. */
+/** The grid-consent intro plays its animation and moves on, and Back from the next step does not replay it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TelriTraIntroFragmentTest.InjectingApplication::class)
 class TelriTraIntroFragmentTest {

@@ -58,7 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 75: the installer enters the controller's PIN and the backend approves the binding. */
+/** The installer enters the controller's PIN and the backend approves the binding. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

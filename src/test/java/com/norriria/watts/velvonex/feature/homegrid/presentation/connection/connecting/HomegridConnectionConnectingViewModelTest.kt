@@ -57,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 77 and 78: after the network step (Wi-Fi or Ethernet) the app waits for the controller to come online and binds it. */
+/** After the network step (Wi-Fi or Ethernet) the app waits for the controller to come online and binds it. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 76: the installer picks the home Wi-Fi from the controller's scan and sends its password over Bluetooth. */
+/** The installer picks the home Wi-Fi from the controller's scan and sends its password over Bluetooth. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomegridConnectionWifiViewModelTest {

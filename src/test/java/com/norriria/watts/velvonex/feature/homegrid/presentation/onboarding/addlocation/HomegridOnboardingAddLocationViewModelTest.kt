@@ -57,7 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 81: the installer searches the site's address, picks a suggestion and saves it for the controller. */
+/** The installer searches the site's address, picks a suggestion and saves it for the controller. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

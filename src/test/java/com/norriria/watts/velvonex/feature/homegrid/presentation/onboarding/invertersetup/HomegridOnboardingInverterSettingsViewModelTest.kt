@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 80: the installer enters the inverter by hand, saves it, and the controller's battery test runs. */
+/** The installer enters the inverter by hand, saves it, and the controller's battery test runs. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -84,7 +84,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.norriria.watts.velvonex.feature.user.di.UserModule as VelvoNexUserModule
 
-/** Job 83: the user pairs a Homegrid with the current location, or on a mismatch requests an address change or picks another location. */
+/** The user pairs a Homegrid with the current location, or on a mismatch requests an address change or picks another location. */
 @OptIn(ExperimentalStdlibApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.FlowPreview::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -77,7 +77,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 85: the user opens a Homegrid controller's settings and sees them, or that it is offline. */
+/** The user opens a Homegrid controller's settings and sees them, or that it is offline. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class, ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 42: the user changes a location's name (the other attributes are edited the same way). */
+/** The user changes a location's name (the other attributes are edited the same way). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocationSettingNameViewModelTest {

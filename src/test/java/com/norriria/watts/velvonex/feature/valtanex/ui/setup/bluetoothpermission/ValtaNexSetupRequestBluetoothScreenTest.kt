@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 89: the user grants the Bluetooth permissions the live card setup needs, with Bluetooth switched on. */
+/** The user grants the Bluetooth permissions the live card setup needs, with Bluetooth switched on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValtaNexSetupRequestBluetoothScreenTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 92: the card is found over Bluetooth, checked with the backend and given the meter's key. */
+/** The card is found over Bluetooth, checked with the backend and given the meter's key. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValtaNexSetupConnectCardViewModelTest {

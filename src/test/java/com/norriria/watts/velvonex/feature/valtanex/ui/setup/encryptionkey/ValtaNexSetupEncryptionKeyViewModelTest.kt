@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 93: the user types the meter's encryption key, which is written to the connected card. */
+/** The user types the meter's encryption key, which is written to the connected card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValtaNexSetupEncryptionKeyViewModelTest {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 95: at the end of the setup the connected card is registered to the chosen location. */
+/** At the end of the setup the connected card is registered to the chosen location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValtaNexSetupFinishTest {

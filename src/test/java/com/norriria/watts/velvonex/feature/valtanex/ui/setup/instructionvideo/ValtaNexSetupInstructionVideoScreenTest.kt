@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 91: while connecting the card the user watches how to insert it into the chosen meter type. */
+/** While connecting the card the user watches how to insert it into the chosen meter type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValtaNexSetupInstructionVideoScreenTest {

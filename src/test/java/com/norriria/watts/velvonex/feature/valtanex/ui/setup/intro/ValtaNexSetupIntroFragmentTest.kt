@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Job 86: the user opens the live card setup; with skipIntro the intro hands straight over to choosing the location;
+ * The user opens the live card setup; with skipIntro the intro hands straight over to choosing the location;
  * closing the setup returns to the screen it was opened from.
  */
 @RunWith(RobolectricTestRunner::class)

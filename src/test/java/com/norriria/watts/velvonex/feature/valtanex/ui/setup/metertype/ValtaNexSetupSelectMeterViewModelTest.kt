@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 88: the user picks the type of the meter the live card is to read. */
+/** The user picks the type of the meter the live card is to read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValtaNexSetupSelectMeterViewModelTest {

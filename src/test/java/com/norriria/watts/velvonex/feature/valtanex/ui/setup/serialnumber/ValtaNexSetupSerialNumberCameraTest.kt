@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 90: the user points the camera at the card's QR code and its serial number is taken. */
+/** The user points the camera at the card's QR code and its serial number is taken. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowMlKitBarcodeDecoder::class, ShadowVisionBarcodeDecoder::class])
 class ValtaNexSetupSerialNumberCameraTest {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 44: the user adds an alert and picks its type from the ones the backend still offers. */
+/** The user adds an alert and picks its type from the ones the backend still offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AvailableNotificationTriggerListViewModelTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 49: the user creates a daily operational-status alert for a district-heating meter. */
+/** The user creates a daily operational-status alert for a district-heating meter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateOperationalStatusNotificationTriggerViewModelTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 48: the user creates an alert for when a meter's daily consumption overruns its forecast by a percentage. */
+/** The user creates an alert for when a meter's daily consumption overruns its forecast by a percentage. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateOverrunNotificationTriggerViewModelTest {

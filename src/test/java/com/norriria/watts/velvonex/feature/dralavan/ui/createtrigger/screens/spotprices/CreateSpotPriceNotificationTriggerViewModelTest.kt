@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 45: the user creates a daily spot-price alert for their home. */
+/** The user creates a daily spot-price alert for their home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateSpotPriceNotificationTriggerViewModelTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 47: the user creates an alert for when a meter's consumption status turns from yellow to red. */
+/** The user creates an alert for when a meter's consumption status turns from yellow to red. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateStatusChangeNotificationTriggerViewModelTest {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import com.norriria.watts.core.database.entity.device.DeviceEntity as DeviceRow
 import com.norriria.watts.core.database.legacy.entity.DeviceEntity as LegacyDeviceRow
 
-/** Job 46: the user creates an alert for when a meter's hourly consumption exceeds a value. */
+/** The user creates an alert for when a meter's hourly consumption exceeds a value. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateThresholdNotificationTriggerViewModelTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 50: the user creates a water-leakage alert for a water meter. */
+/** The user creates a water-leakage alert for a water meter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateWaterNotificationTriggerViewModelTest {

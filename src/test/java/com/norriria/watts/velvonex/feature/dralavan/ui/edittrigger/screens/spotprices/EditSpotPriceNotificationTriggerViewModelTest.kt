@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 52: the user opens an alert, turns it off, on again, and deletes it. */
+/** The user opens an alert, turns it off, on again, and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditSpotPriceNotificationTriggerViewModelTest {
