@@ -29,6 +29,6 @@ class ScrollCaptureImageContinuation(
         this.pendingResult = `$result`.value
         // The sign bit marks this continuation as resuming, so the callee reuses it.
         this.resumeLabel = this.resumeLabel or Integer.MIN_VALUE
-        return ComposeScrollCaptureCallback.`access$onScrollCaptureImageRequest`(callback, null, null, this)
+        return ComposeScrollCaptureCallback.`_access$onScrollCaptureImageRequest`(callback, null, null, this)
     }
 }

@@ -65,7 +65,7 @@ class ScrollCaptureImageLambda(
                     // Set before the call so that, if the request suspends, the resumed run enters
                     // branch 1 instead of requesting again.
                     this.resumeLabel = 1
-                    value = ComposeScrollCaptureCallback.`access$onScrollCaptureImageRequest`(
+                    value = ComposeScrollCaptureCallback.`_access$onScrollCaptureImageRequest`(
                         callback,
                         session,
                         requestRect,
