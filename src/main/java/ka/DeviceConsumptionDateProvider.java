@@ -31,7 +31,7 @@ public final class DeviceConsumptionDateProvider implements Function0 {
                 DeviceWithConsumptionDomainModel.Companion companion = DeviceWithConsumptionDomainModel.Companion;
                 // Only the first element is looked at, and hasConsumption is not checked here. An
                 // empty list gives null.
-                ConsumptionDomainModel consumptionDomainModel = (ConsumptionDomainModel) CollectionsKt.firstOrNull(device.getConsumptions());
+                ConsumptionDomainModel consumptionDomainModel = CollectionsKt.firstOrNull(device.getConsumptions());
                 if (consumptionDomainModel != null) {
                     return consumptionDomainModel.getStartDate();
                 }

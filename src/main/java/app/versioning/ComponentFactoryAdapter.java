@@ -29,7 +29,7 @@ public final class ComponentFactoryAdapter implements ComponentFactory {
         switch (type) {
             case 0:
                 String extract = ((LibraryVersionComponent.VersionExtractor) target)
-                        .extract((Context) componentContainer.get(Context.class));
+                        .extract(componentContainer.get(Context.class));
                 return new LibraryVersion(name, extract);
             // Any other type treats target as a Component and labels its creation with name.
             default:

@@ -25,10 +25,8 @@ public final class AddLocationAddressFragmentSubcomponentFactory implements Dash
     }
 
     @Override
-    public final AndroidInjector create(AddLocationAddressFragment instance) {
-      AddLocationAddressFragment fragment = (AddLocationAddressFragment) instance;
-      // Null fails here with NullPointerException. A wrong type has already failed on the cast
-      // above with ClassCastException.
+    public final AndroidInjector create(AddLocationAddressFragment fragment) {
+      // Null fails here with NullPointerException.
       Preconditions.checkNotNull(fragment);
       // A new module per call keeps the saved-state binding of one fragment from reaching another.
       return new AddLocationAddressFragmentSubcomponentImpl(applicationComponent, dashboardComponent, new AddLocationAddressFragmentSavedStateHandleModule(), fragment);

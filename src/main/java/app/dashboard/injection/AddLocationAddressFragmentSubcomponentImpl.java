@@ -77,7 +77,7 @@ public final class AddLocationAddressFragmentSubcomponentImpl implements Dashboa
     @Override
     public final void inject(AddLocationAddressFragment instance) {
       // Any other type throws ClassCastException.
-      injectAddLocationAddressFragment((AddLocationAddressFragment) instance);
+      injectAddLocationAddressFragment(instance);
     }
 
     private AddLocationAddressFragment injectAddLocationAddressFragment(

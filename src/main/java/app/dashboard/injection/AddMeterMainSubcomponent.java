@@ -36,8 +36,7 @@ public final class AddMeterMainSubcomponent implements DashboardActivityModule_B
     public final AddMeterViewModel_Factory addMeterViewModelProvider;
 
     @Override
-    public final void inject(AddMeterMainFragment obj) {
-        AddMeterMainFragment addMeterMainFragment = (AddMeterMainFragment) obj;
+    public final void inject(AddMeterMainFragment addMeterMainFragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(addMeterMainFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(addMeterMainFragment, (Logger) this.appComponent.loggerProvider.get());
         // DoubleCheck.lazy defers view model creation until first use and reuses that instance

@@ -17,9 +17,9 @@ public final class AddMeterMainSubcomponentFactory implements DashboardActivityM
 
     @Override
     public final AndroidInjector create(AddMeterMainFragment obj) {
-        // The fragment is only null-checked and cast. A null or wrongly typed argument fails here,
+        // The fragment is only null-checked. A null argument fails here,
         // and the subcomponent does not receive the fragment.
-        Preconditions.checkNotNull((AddMeterMainFragment) obj);
+        Preconditions.checkNotNull(obj);
         // Nothing in this subcomponent's graph depends on the fragment instance.
         return new AddMeterMainSubcomponent(this.appComponent, this.dashboardComponent);
     }

@@ -23,10 +23,8 @@ public final class AddPricePlanFragmentSubcomponentFactory implements DashboardA
     }
 
     @Override
-    public final AndroidInjector create(AddPricePlanFragment o) {
-        // A null argument passes this cast, and checkNotNull on the next line rejects it with
-        // NullPointerException. A wrong type fails here with ClassCastException.
-        AddPricePlanFragment addPricePlanFragment = (AddPricePlanFragment) o;
+    public final AndroidInjector create(AddPricePlanFragment addPricePlanFragment) {
+        // A null argument is rejected by checkNotNull on the next line with NullPointerException.
         Preconditions.checkNotNull(addPricePlanFragment);
         // The fragment itself is handed on, so the subcomponent can wrap it for saved-state
         // access.

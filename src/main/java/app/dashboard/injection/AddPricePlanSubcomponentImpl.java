@@ -61,8 +61,7 @@ public final class AddPricePlanSubcomponentImpl implements DashboardActivityModu
       }
 
       @Override
-      public void inject(AddPricePlanFragment o) {
-        AddPricePlanFragment instance = (AddPricePlanFragment) o;
+      public void inject(AddPricePlanFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         // The logger is fetched from the application provider on each inject call, not once in the
         // constructor.

@@ -25,10 +25,8 @@ public final class AddUtilityChooseMeterSubcomponentFactory implements Dashboard
       }
 
       @Override
-      public AndroidInjector create(AddUtilityChooseMeterFragment o) {
-        AddUtilityChooseMeterFragment addUtilityChooseMeterFragment = (AddUtilityChooseMeterFragment) o;
-        // The cast runs first, so an object of the wrong type throws ClassCastException. Null
-        // passes the cast and is then rejected by checkNotNull.
+      public AndroidInjector create(AddUtilityChooseMeterFragment addUtilityChooseMeterFragment) {
+        // Null is rejected by checkNotNull.
         Preconditions.checkNotNull(addUtilityChooseMeterFragment);
         // A new saved-state module per call keeps each subcomponent's SavedStateHandle bound to
         // the fragment passed in.

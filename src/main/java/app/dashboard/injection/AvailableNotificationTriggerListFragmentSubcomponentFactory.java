@@ -25,9 +25,8 @@ public final class AvailableNotificationTriggerListFragmentSubcomponentFactory i
 
   @Override
   public final AndroidInjector create(AvailableNotificationTriggerListFragment instance) {
-    // The cast throws for any other type and the check throws on null. The fragment is checked but
-    // never stored.
-    Preconditions.checkNotNull((AvailableNotificationTriggerListFragment) instance);
+    // The check throws on null. The fragment is checked but never stored.
+    Preconditions.checkNotNull(instance);
     return new AvailableNotificationTriggerListFragmentSubcomponentImpl(appComponent, activityComponent);
   }
 }

@@ -38,8 +38,7 @@ public final class AvailableNotificationTriggerListFragmentSubcomponentImpl impl
   }
 
   @Override
-  public final void inject(AvailableNotificationTriggerListFragment instance) {
-    AvailableNotificationTriggerListFragment fragment = (AvailableNotificationTriggerListFragment) instance;
+  public final void inject(AvailableNotificationTriggerListFragment fragment) {
     // The Android injector and logger are set before the view model factory, in the same order as
     // the other fragments.
     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());

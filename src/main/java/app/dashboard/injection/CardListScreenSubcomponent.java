@@ -54,8 +54,7 @@ public final class CardListScreenSubcomponent implements DashboardActivityModule
   }
 
   @Override
-  public final void inject(CardListScreenFragment o) {
-    CardListScreenFragment instance = (CardListScreenFragment) o;
+  public final void inject(CardListScreenFragment instance) {
     // Unlike the other fragments in this package, no logger is injected here. Only the Android
     // injector and the view-model factory are set.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());

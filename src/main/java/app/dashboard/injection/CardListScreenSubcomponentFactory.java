@@ -20,12 +20,12 @@ public final class CardListScreenSubcomponentFactory implements DashboardActivit
   }
 
   /**
-   * The cast throws ClassCastException for a wrong type, and checkNotNull rejects null. The
-   * fragment is not passed on because the subcomponent needs nothing from it.
+   * checkNotNull rejects null. The fragment is not passed on because the subcomponent needs
+   * nothing from it.
    */
   @Override
   public final AndroidInjector create(CardListScreenFragment o) {
-    Preconditions.checkNotNull((CardListScreenFragment) o);
+    Preconditions.checkNotNull(o);
     return new CardListScreenSubcomponent(appComponent, activityComponent);
   }
 }

@@ -23,10 +23,8 @@ public final class ChangeThresholdValueSubcomponentFactory implements DashboardA
     }
 
     @Override
-    public final AndroidInjector create(ChangeThresholdValueFragment instance) {
-        // A wrong type throws ClassCastException. A null passes the cast and is rejected on the
-        // next line with NullPointerException.
-        ChangeThresholdValueFragment fragment = (ChangeThresholdValueFragment) instance;
+    public final AndroidInjector create(ChangeThresholdValueFragment fragment) {
+        // A null is rejected on the next line with NullPointerException.
         Preconditions.checkNotNull(fragment);
         // Fresh module instances are made for every subcomponent created, and the checked fragment
         // is passed on.

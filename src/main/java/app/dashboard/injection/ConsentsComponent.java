@@ -37,8 +37,7 @@ public final class ConsentsComponent
 
   @Override
   public void inject(ConsentsFragment arg0) {
-    // Passing any object other than a ConsentsFragment throws ClassCastException here.
-    injectConsentsFragment((ConsentsFragment) arg0);
+    injectConsentsFragment(arg0);
   }
 
   private ConsentsFragment injectConsentsFragment(ConsentsFragment instance) {

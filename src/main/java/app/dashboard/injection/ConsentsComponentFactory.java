@@ -25,7 +25,7 @@ public final class ConsentsComponentFactory
   public AndroidInjector create(ConsentsFragment arg0) {
     // A wrong type throws ClassCastException and null fails the null check. The fragment is then
     // dropped, because this component is built without it.
-    Preconditions.checkNotNull((ConsentsFragment) arg0);
+    Preconditions.checkNotNull(arg0);
     return new ConsentsComponent(daggerComponent, appComponent);
   }
 }

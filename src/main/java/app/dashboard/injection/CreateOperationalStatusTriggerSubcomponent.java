@@ -69,13 +69,9 @@ public final class CreateOperationalStatusTriggerSubcomponent implements Dashboa
     this.createOperationalStatusNotificationTriggerViewModelFactory = CreateOperationalStatusNotificationTriggerViewModel_Factory.create(observeTriggerAvailableLocationsWithFilteredDevicesUseCaseFactory, provideCreatesNotificationTriggerProvider, CreateOperationalStatusNotificationFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(createOperationalStatusNotificationFragmentSavedStateHandleModuleParam, fragmentFactory), DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
-  /**
-   * The cast throws ClassCastException for any other type, so callers must pass only the fragment
-   * this subcomponent was created for.
-   */
   @Override
   public final void inject(CreateOperationalStatusNotificationTriggerFragment arg) {
-    injectCreateOperationalStatusNotificationTriggerFragment((CreateOperationalStatusNotificationTriggerFragment) arg);
+    injectCreateOperationalStatusNotificationTriggerFragment(arg);
 }
 
 

@@ -24,10 +24,8 @@ public final class CreateOverrunTriggerSubcomponentFactory implements DashboardA
   }
 
   @Override
-  public final AndroidInjector create(CreateOverrunNotificationTriggerFragment arg) {
-    // The cast runs before the null check. A wrong type throws ClassCastException, and a null
-    // passes the cast but fails the check below.
-    CreateOverrunNotificationTriggerFragment fragment = (CreateOverrunNotificationTriggerFragment) arg;
+  public final AndroidInjector create(CreateOverrunNotificationTriggerFragment fragment) {
+    // A null fails the check below.
     Preconditions.checkNotNull(fragment);
     // Fresh module instances are created for each fragment, so no module state is shared between
     // fragments.

@@ -62,8 +62,7 @@ public final class CreateSpotPriceNotificationTriggerSubcomponent
     }
 
     @Override
-    public final void inject(CreateSpotPriceNotificationTriggerFragment instance) {
-        CreateSpotPriceNotificationTriggerFragment fragment = (CreateSpotPriceNotificationTriggerFragment) instance;
+    public final void inject(CreateSpotPriceNotificationTriggerFragment fragment) {
         // Injection runs in this order: the dagger-android injector first, then the base
         // fragment's logger, then the view-model factory.
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());

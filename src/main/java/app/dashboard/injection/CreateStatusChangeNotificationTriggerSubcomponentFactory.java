@@ -26,9 +26,8 @@ public final class CreateStatusChangeNotificationTriggerSubcomponentFactory
     }
 
     @Override
-    public final AndroidInjector create(CreateStatusChangeNotificationTriggerFragment instance) {
-        // A wrong type fails on this cast. Null passes it and is caught on the next line.
-        CreateStatusChangeNotificationTriggerFragment fragment = (CreateStatusChangeNotificationTriggerFragment)instance;
+    public final AndroidInjector create(CreateStatusChangeNotificationTriggerFragment fragment) {
+        // Null is caught on the next line.
         Preconditions.checkNotNull(fragment);
         // New module objects are created on every create call, so each fragment's subcomponent has
         // modules of its own.

@@ -75,8 +75,7 @@ public final class CreateWaterNotificationTriggerSubcomponent implements Dashboa
   }
 
   @Override
-  public void inject(CreateWaterNotificationTriggerFragment o) {
-    CreateWaterNotificationTriggerFragment instance = (CreateWaterNotificationTriggerFragment) o;
+  public void inject(CreateWaterNotificationTriggerFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // The view model is built lazily on first use and then reused from this lazy.

@@ -25,7 +25,7 @@ public final class DraleRoBluetoothOnboardingSubcomponentFactory implements Dash
     public final AndroidInjector create(DraleRoBluetoothOnboardingFragment o) {
         // Null fails with NullPointerException and a wrong type with ClassCastException. The
         // fragment is not passed to the subcomponent below, so nothing there can reach it.
-        Preconditions.checkNotNull((DraleRoBluetoothOnboardingFragment) o);
+        Preconditions.checkNotNull(o);
         return new DraleRoBluetoothOnboardingSubcomponentImpl(this.activityComponent, this.applicationComponent);
     }
 }

@@ -46,8 +46,7 @@ public final class DraleRoBluetoothOnboardingSubcomponentImpl implements Dashboa
       }
 
       @Override
-      public void inject(DraleRoBluetoothOnboardingFragment o) {
-        DraleRoBluetoothOnboardingFragment instance = (DraleRoBluetoothOnboardingFragment) o;
+      public void inject(DraleRoBluetoothOnboardingFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         // The onboarding fragment gets a factory for DraleRoBluetoothViewModel. That

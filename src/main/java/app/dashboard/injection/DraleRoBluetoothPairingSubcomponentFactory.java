@@ -24,7 +24,7 @@ public final class DraleRoBluetoothPairingSubcomponentFactory implements Dashboa
       public AndroidInjector create(DraleRoBluetoothPairingFragment o) {
         // The fragment is only checked for type and null. The subcomponent built below never
         // receives it.
-        Preconditions.checkNotNull((DraleRoBluetoothPairingFragment) o);
+        Preconditions.checkNotNull(o);
         // Builds a new subcomponent per call, wired only to the application and activity
         // components.
         return new DraleRoBluetoothPairingSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl);

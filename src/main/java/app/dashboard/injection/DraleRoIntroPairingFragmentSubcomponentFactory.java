@@ -25,9 +25,8 @@ public final class DraleRoIntroPairingFragmentSubcomponentFactory implements Das
 
   @Override
   public final AndroidInjector create(DraleRoIntroPairingFragment instance) {
-    // The cast throws ClassCastException for any other type, and the check rejects null. The
-    // fragment itself is never passed on to the subcomponent.
-    Preconditions.checkNotNull((DraleRoIntroPairingFragment) instance);
+    // The check rejects null. The fragment itself is never passed on to the subcomponent.
+    Preconditions.checkNotNull(instance);
     return new DraleRoIntroPairingFragmentSubcomponentImpl(appComponent, activityComponent);
   }
 }

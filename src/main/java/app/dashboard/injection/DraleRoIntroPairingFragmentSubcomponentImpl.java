@@ -26,8 +26,7 @@ public final class DraleRoIntroPairingFragmentSubcomponentImpl implements Dashbo
   }
 
   @Override
-  public final void inject(DraleRoIntroPairingFragment instance) {
-    DraleRoIntroPairingFragment fragment = (DraleRoIntroPairingFragment) instance;
+  public final void inject(DraleRoIntroPairingFragment fragment) {
     // Builds a fresh activity injector on every call, so nested injections see the activity
     // component current at inject time.
     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());

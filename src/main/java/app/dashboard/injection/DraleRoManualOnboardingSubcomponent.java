@@ -44,8 +44,7 @@ public final class DraleRoManualOnboardingSubcomponent implements DashboardActiv
   }
 
   @Override
-  public final void inject(DraleRoManualOnboardingFragment o) {
-    DraleRoManualOnboardingFragment instance = (DraleRoManualOnboardingFragment) o;
+  public final void inject(DraleRoManualOnboardingFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // The view model is built at most once per injected ViewModelFactory, on its first use.

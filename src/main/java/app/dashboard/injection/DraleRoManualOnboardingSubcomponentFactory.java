@@ -25,9 +25,8 @@ public final class DraleRoManualOnboardingSubcomponentFactory implements Dashboa
 
   @Override
   public final AndroidInjector create(DraleRoManualOnboardingFragment instance) {
-    // The cast throws ClassCastException for any other type, and the check rejects null. The
-    // fragment itself is never passed on to the subcomponent.
-    Preconditions.checkNotNull((DraleRoManualOnboardingFragment) instance);
+    // The check rejects null. The fragment itself is never passed on to the subcomponent.
+    Preconditions.checkNotNull(instance);
     return new DraleRoManualOnboardingSubcomponent(appComponent, activityComponent);
   }
 }

@@ -26,6 +26,6 @@ public final class DraleRoManualPairingSubcomponentFactory implements DashboardA
    */
   @Override
   public final AndroidInjector create(DraleRoManualPairingFragment o) {
-    Preconditions.checkNotNull((DraleRoManualPairingFragment) o);
+    Preconditions.checkNotNull(o);
     return new DraleRoManualPairingFragmentSubcomponentImpl(appComponent, activityComponent);}
 }

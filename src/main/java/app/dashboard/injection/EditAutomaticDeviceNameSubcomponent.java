@@ -44,9 +44,7 @@ public final class EditAutomaticDeviceNameSubcomponent
     }
 
     @Override
-    public final void inject(EditAutomaticDeviceNameFragment obj) {
-        // The cast throws ClassCastException if this injector is handed any other type.
-        EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment = (EditAutomaticDeviceNameFragment) obj;
+    public final void inject(EditAutomaticDeviceNameFragment editAutomaticDeviceNameFragment) {
         // Members are injected in class-hierarchy order: the DaggerFragment injector, then the
         // base fragment logger, then this fragment's own factory.
         DaggerFragment_MembersInjector.injectAndroidInjector(editAutomaticDeviceNameFragment, this.dashboardComponent.a());

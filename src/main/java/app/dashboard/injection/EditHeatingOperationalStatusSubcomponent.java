@@ -61,9 +61,7 @@ public final class EditHeatingOperationalStatusSubcomponent implements Dashboard
     }
 
     @Override
-    public final void inject(EditHeatingOperationalStatusNotificationTriggerFragment o) {
-        // A fragment of any other type throws ClassCastException here, before any member is set.
-        EditHeatingOperationalStatusNotificationTriggerFragment editHeatingOperationalStatusNotificationTriggerFragment = (EditHeatingOperationalStatusNotificationTriggerFragment) o;
+    public final void inject(EditHeatingOperationalStatusNotificationTriggerFragment editHeatingOperationalStatusNotificationTriggerFragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(editHeatingOperationalStatusNotificationTriggerFragment, this.applicationComponent.a());
         // The logger is fetched once per inject() call, at injection time.
         BaseVelvoNexFragment_MembersInjector.injectLogger(editHeatingOperationalStatusNotificationTriggerFragment, (Logger) this.activityComponent.loggerProvider.get());

@@ -19,11 +19,10 @@ public final class EditHeatingOperationalStatusSubcomponentFactory implements Da
 
     @Override
     public final AndroidInjector create(EditHeatingOperationalStatusNotificationTriggerFragment obj) {
-        // A null argument makes checkNotNull throw, and a wrong type fails the cast, before any
-        // module is created.
-        Preconditions.checkNotNull((EditHeatingOperationalStatusNotificationTriggerFragment) obj);
+        // A null argument makes checkNotNull throw before any module is created.
+        Preconditions.checkNotNull(obj);
         // Each fragment gets fresh instances of the saved-state module and
         // DralaVanModule, so no module state is shared between fragments.
-        return new EditHeatingOperationalStatusSubcomponent(this.appComponent, this.dashboardComponent, new EditHeatingOperationalStatusNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), (EditHeatingOperationalStatusNotificationTriggerFragment) obj);
+        return new EditHeatingOperationalStatusSubcomponent(this.appComponent, this.dashboardComponent, new EditHeatingOperationalStatusNotificationTriggerFragmentSavedStateHandleModule(), new DralaVanModule(), obj);
     }
 }

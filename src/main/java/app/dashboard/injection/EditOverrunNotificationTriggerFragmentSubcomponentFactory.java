@@ -24,10 +24,8 @@ public final class EditOverrunNotificationTriggerFragmentSubcomponentFactory imp
     }
 
     @Override
-    public final AndroidInjector create(EditOverrunNotificationTriggerFragment o) {
-        // A null argument passes this cast and is rejected by checkNotNull with
-        // NullPointerException. A wrong type fails here with ClassCastException.
-        EditOverrunNotificationTriggerFragment editOverrunNotificationTriggerFragment = (EditOverrunNotificationTriggerFragment) o;
+    public final AndroidInjector create(EditOverrunNotificationTriggerFragment editOverrunNotificationTriggerFragment) {
+        // A null argument is rejected by checkNotNull with NullPointerException.
         Preconditions.checkNotNull(editOverrunNotificationTriggerFragment);
         // A new DralaVanModule per call means module state is never shared between two
         // fragments. The fragment is passed on for saved-state access.

@@ -75,8 +75,7 @@ public final class EditOverrunNotificationTriggerSubcomponentImpl implements Das
       }
 
       @Override
-      public void inject(EditOverrunNotificationTriggerFragment o) {
-        EditOverrunNotificationTriggerFragment instance = (EditOverrunNotificationTriggerFragment) o;
+      public void inject(EditOverrunNotificationTriggerFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         // DoubleCheck.lazy builds the view model at most once per inject call, and only when it is

@@ -26,10 +26,8 @@ public final class EditSpotPriceNotificationTriggerSubcomponentFactory implement
       }
 
       @Override
-      public AndroidInjector create(EditSpotPriceNotificationTriggerFragment o) {
-        EditSpotPriceNotificationTriggerFragment editSpotPriceNotificationTriggerFragment = (EditSpotPriceNotificationTriggerFragment) o;
-        // A wrong type fails at the cast with ClassCastException. Null passes the cast and fails
-        // at checkNotNull.
+      public AndroidInjector create(EditSpotPriceNotificationTriggerFragment editSpotPriceNotificationTriggerFragment) {
+        // Null fails at checkNotNull.
         Preconditions.checkNotNull(editSpotPriceNotificationTriggerFragment);
         // The saved-state and DralaVanModule instances are fresh on every call. Two
         // fragments' subcomponents share only the application and activity components.

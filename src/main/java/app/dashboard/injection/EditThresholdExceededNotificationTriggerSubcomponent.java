@@ -80,8 +80,7 @@ public final class EditThresholdExceededNotificationTriggerSubcomponent implemen
   }
 
   @Override
-  public final void inject(EditThresholdExceededNotificationTriggerFragment instance) {
-    EditThresholdExceededNotificationTriggerFragment fragment = (EditThresholdExceededNotificationTriggerFragment) instance;
+  public final void inject(EditThresholdExceededNotificationTriggerFragment fragment) {
     // The Android injector and logger go in first. The view model factory comes last because it is
     // the only member specific to this fragment.
     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());

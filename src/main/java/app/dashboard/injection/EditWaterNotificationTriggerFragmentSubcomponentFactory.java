@@ -26,10 +26,8 @@ public final class EditWaterNotificationTriggerFragmentSubcomponentFactory imple
   }
 
   @Override
-  public final AndroidInjector create(EditWaterNotificationTriggerFragment instance) {
-    EditWaterNotificationTriggerFragment fragment = (EditWaterNotificationTriggerFragment) instance;
-    // A wrong type has already failed at the cast. This check makes a null fragment fail before
-    // any module is built.
+  public final AndroidInjector create(EditWaterNotificationTriggerFragment fragment) {
+    // This check makes a null fragment fail before any module is built.
     Preconditions.checkNotNull(fragment);
     // New module instances are made on every create call, so no module object is shared between
     // two fragments' subcomponents.

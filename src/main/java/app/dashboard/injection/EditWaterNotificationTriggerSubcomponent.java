@@ -71,9 +71,8 @@ public final class EditWaterNotificationTriggerSubcomponent implements Dashboard
   }
 
   @Override
-  public final void inject(EditWaterNotificationTriggerFragment o) {
+  public final void inject(EditWaterNotificationTriggerFragment instance) {
     // Any other type throws ClassCastException.
-    EditWaterNotificationTriggerFragment instance = (EditWaterNotificationTriggerFragment) o;
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // DoubleCheck.lazy waits until the factory first asks for the view model, builds it, and then

@@ -25,8 +25,7 @@ public final class HistoryFragmentSubcomponentFactory implements DashboardActivi
    * saved-state module into the subcomponent. Each create call gets its own module.
    */
   @Override
-  public final AndroidInjector create(HistoryFragment o) {
-    HistoryFragment fragment = (HistoryFragment) o;
+  public final AndroidInjector create(HistoryFragment fragment) {
     Preconditions.checkNotNull(fragment);
     return new HistoryFragmentSubcomponentImpl(appComponent, activityComponent, new HistorySavedStateHandleModule(), fragment);
   }

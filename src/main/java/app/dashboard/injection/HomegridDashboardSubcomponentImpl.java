@@ -58,9 +58,7 @@ public final class HomegridDashboardSubcomponentImpl implements DashboardActivit
     }
 
     @Override
-    public final void inject(HomegridDashboardFragment instance) {
-        // Any other fragment type throws ClassCastException here.
-        HomegridDashboardFragment fragment = (HomegridDashboardFragment) instance;
+    public final void inject(HomegridDashboardFragment fragment) {
         // A new activity injector is built on every injection.
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.loggerProvider.get());

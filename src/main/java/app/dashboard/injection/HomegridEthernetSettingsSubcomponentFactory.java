@@ -23,9 +23,8 @@ public final class HomegridEthernetSettingsSubcomponentFactory implements Dashbo
 
     @Override
     public final AndroidInjector create(HomegridSettingsConnectionEthernetFragment instance) {
-        // Other types throw ClassCastException at the cast, and null throws NullPointerException
-        // in checkNotNull.
-        Preconditions.checkNotNull((HomegridSettingsConnectionEthernetFragment) instance);
+        // Null throws NullPointerException in checkNotNull.
+        Preconditions.checkNotNull(instance);
         return new HomegridSettingsConnectionEthernetSubcomponent(this.activityComponent, this.appComponent);
     }
 }

@@ -22,9 +22,8 @@ public final class HomegridNavigationSwitcherSubcomponentFactory implements Dash
 
     @Override
     public final AndroidInjector create(HomegridNavigationSwitcherFragment instance) {
-        // Other types throw ClassCastException at the cast, and null throws NullPointerException
-        // in checkNotNull.
-        Preconditions.checkNotNull((HomegridNavigationSwitcherFragment) instance);
+        // Null throws NullPointerException in checkNotNull.
+        Preconditions.checkNotNull(instance);
         return new HomegridNavigationSwitcherSubcomponent(this.activityComponent, this.appComponent);
     }
 }

@@ -77,8 +77,7 @@ public final class HomegridOnboardingAddLocationSubcomponent
 
   @Override
   public void inject(HomegridOnboardingAddLocationFragment arg0) {
-    // Passing any object that is not this fragment type throws ClassCastException here.
-    injectHomegridOnboardingAddLocationFragment((HomegridOnboardingAddLocationFragment) arg0);
+    injectHomegridOnboardingAddLocationFragment(arg0);
   }
 
   private HomegridOnboardingAddLocationFragment injectHomegridOnboardingAddLocationFragment(

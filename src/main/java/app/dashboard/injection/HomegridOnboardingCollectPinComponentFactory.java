@@ -24,10 +24,8 @@ public final class HomegridOnboardingCollectPinComponentFactory
   }
 
   @Override
-  public AndroidInjector create(HomegridOnboardingCollectPinFragment arg0) {
-    // A wrong object type fails at this cast, and null fails the check below.
-    HomegridOnboardingCollectPinFragment collectPinFragment =
-        (HomegridOnboardingCollectPinFragment) arg0;
+  public AndroidInjector create(HomegridOnboardingCollectPinFragment collectPinFragment) {
+    // Null fails the check below.
     Preconditions.checkNotNull(collectPinFragment);
     // A new saved-state module is made for each fragment. The fragment itself is passed on so the
     // injector can read its saved state.

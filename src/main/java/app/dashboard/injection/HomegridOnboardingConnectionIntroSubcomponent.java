@@ -25,10 +25,7 @@ public final class HomegridOnboardingConnectionIntroSubcomponent
     }
 
     @Override
-    public final void inject(HomegridOnboardingConnectionIntroFragment instance) {
-        // The instance must be a HomegridOnboardingConnectionIntroFragment, or the cast throws
-        // ClassCastException.
-        HomegridOnboardingConnectionIntroFragment fragment = (HomegridOnboardingConnectionIntroFragment)instance;
+    public final void inject(HomegridOnboardingConnectionIntroFragment fragment) {
         // The dagger-android injector is set before the logger, which is the same order used by
         // the other fragment subcomponents.
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());

@@ -24,9 +24,8 @@ public final class HomegridOnboardingConnectionIntroSubcomponentFactory
 
     @Override
     public final AndroidInjector create(HomegridOnboardingConnectionIntroFragment fragment) {
-        // A fragment of another type fails the cast with ClassCastException. A null fragment
-        // passes the cast, and checkNotNull then throws NullPointerException.
-        Preconditions.checkNotNull((HomegridOnboardingConnectionIntroFragment)fragment);
+        // A null fragment makes checkNotNull throw NullPointerException.
+        Preconditions.checkNotNull(fragment);
         return new HomegridOnboardingConnectionIntroSubcomponent(this.dashboardComponent, this.applicationComponent);
     }
 }

@@ -55,12 +55,9 @@ public final class HomegridOnboardingConnectionSubcomponent implements Dashboard
     this.homegridOnboardingConnectionConnectingViewModelFactory = HomegridConnectionConnectingViewModel_Factory.create(requireConnectedUseCaseFactory, homegridInitiateBindingUseCaseFactory, HomegridOnboardingConnectionConnectingFragmentSavedStateHandleModule_ProvideSavedStateHandleFactory.create(homegridOnboardingConnectionConnectingFragmentSavedStateHandleModuleParam, fragmentFactory), (dagger.internal.Provider) UriDecoder_Factory.create());
   }
 
-  /**
-   * The cast throws ClassCastException for any other type.
-   */
   @Override
   public final void inject(HomegridOnboardingConnectionConnectingFragment arg) {
-    injectHomegridOnboardingConnectionConnectingFragment((HomegridOnboardingConnectionConnectingFragment) arg);
+    injectHomegridOnboardingConnectionConnectingFragment(arg);
 }
 
 

@@ -25,9 +25,8 @@ public final class HomegridOnboardingConnectionWifiSubcomponentFactory
 
     @Override
     public final AndroidInjector create(HomegridOnboardingConnectionWifiFragment fragment) {
-        // A wrong type throws ClassCastException. Null passes the cast, so checkNotNull is what
-        // rejects it.
-        Preconditions.checkNotNull((HomegridOnboardingConnectionWifiFragment)fragment);
+        // A wrong type throws ClassCastException. Null is rejected by checkNotNull.
+        Preconditions.checkNotNull(fragment);
         return new HomegridConnectionWifiSubcomponent(this.dashboardComponent, this.applicationComponent);
     }
 }

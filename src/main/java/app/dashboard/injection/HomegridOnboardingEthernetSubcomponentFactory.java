@@ -23,9 +23,9 @@ public final class HomegridOnboardingEthernetSubcomponentFactory implements Dash
 
   @Override
   public final AndroidInjector create(HomegridOnboardingConnectionEthernetFragment arg) {
-    // The fragment is only type- and null-checked here. The subcomponent built below takes just
+    // The fragment is only null-checked here. The subcomponent built below takes just
     // the two components, so nothing in its graph can depend on this fragment.
-    Preconditions.checkNotNull((HomegridOnboardingConnectionEthernetFragment) arg);
+    Preconditions.checkNotNull(arg);
     return new HomegridOnboardingConnectionEthernetFragmentSubcomponentImpl(appComponent, activityComponent);
   }
 }

@@ -76,8 +76,7 @@ public final class HomegridOnboardingInverterSubcomponent implements DashboardAc
   }
 
   @Override
-  public void inject(HomegridOnboardingInverterFragment o) {
-    HomegridOnboardingInverterFragment instance = (HomegridOnboardingInverterFragment) o;
+  public void inject(HomegridOnboardingInverterFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     // The logger is fetched from the application component each time inject runs.
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());

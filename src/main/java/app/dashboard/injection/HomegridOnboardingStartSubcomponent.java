@@ -31,8 +31,7 @@ public final class HomegridOnboardingStartSubcomponent implements DashboardActiv
   }
 
   @Override
-  public void inject(HomegridOnboardingStartFragment o) {
-    HomegridOnboardingStartFragment instance = (HomegridOnboardingStartFragment) o;
+  public void inject(HomegridOnboardingStartFragment instance) {
     // The dashboard activity's injector is handed to the fragment so fragments nested in it can be
     // injected through it.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());

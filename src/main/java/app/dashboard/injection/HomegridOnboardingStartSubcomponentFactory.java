@@ -31,9 +31,8 @@ public final class HomegridOnboardingStartSubcomponentFactory implements Dashboa
 
   @Override
   public AndroidInjector create(HomegridOnboardingStartFragment o) {
-    // A wrong type fails at the cast, and null fails the null check. The fragment is checked but
-    // not passed on.
-    Preconditions.checkNotNull((HomegridOnboardingStartFragment) o);
+    // Null fails the null check. The fragment is checked but not passed on.
+    Preconditions.checkNotNull(o);
     return new HomegridOnboardingStartSubcomponent(appComponent, dashboardComponent);
   }
 }

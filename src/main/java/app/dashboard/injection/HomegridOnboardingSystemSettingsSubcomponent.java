@@ -57,12 +57,10 @@ public final class HomegridOnboardingSystemSettingsSubcomponent
     }
 
     /**
-     * A fragment of another type throws ClassCastException at the cast. This sets three members:
-     * the android injector, the logger and the view model factory.
+     * This sets three members: the android injector, the logger and the view model factory.
      */
     @Override
-    public final void inject(HomegridOnboardingSystemSettingsFragment instance) {
-        HomegridOnboardingSystemSettingsFragment fragment = (HomegridOnboardingSystemSettingsFragment) instance;
+    public final void inject(HomegridOnboardingSystemSettingsFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
         // The view model is built on first use and then reused by this factory instance.

@@ -27,13 +27,11 @@ public final class HomegridOnboardingSystemSettingsSubcomponentFactory
   }
 
   /**
-   * A fragment of another type fails the cast with ClassCastException. Null passes the cast and is
-   * then rejected by checkNotNull with NullPointerException. A fresh saved-state module is made on
-   * each call.
+   * Null is rejected by checkNotNull with NullPointerException. A fresh saved-state module is made
+   * on each call.
    */
   @Override
-  public final AndroidInjector create(HomegridOnboardingSystemSettingsFragment instance) {
-    HomegridOnboardingSystemSettingsFragment fragment = (HomegridOnboardingSystemSettingsFragment) instance;
+  public final AndroidInjector create(HomegridOnboardingSystemSettingsFragment fragment) {
     Preconditions.checkNotNull(fragment);
     return new HomegridOnboardingSystemSettingsSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new HomegridSetupSystemSettingsFragmentSavedStateHandleModule(), fragment);
   }

@@ -26,12 +26,11 @@ public final class HomegridPairingCollectPinSubcomponentFactory
   }
 
   /**
-   * A wrong fragment type throws ClassCastException. Null passes the cast and fails checkNotNull
-   * with NullPointerException. Each call gets its own new saved-state module.
+   * A wrong fragment type throws ClassCastException. Null fails checkNotNull with
+   * NullPointerException. Each call gets its own new saved-state module.
    */
   @Override
-  public final AndroidInjector create(HomegridPairingCollectPinFragment instance) {
-    HomegridPairingCollectPinFragment fragment = (HomegridPairingCollectPinFragment) instance;
+  public final AndroidInjector create(HomegridPairingCollectPinFragment fragment) {
     Preconditions.checkNotNull(fragment);
     return new HomegridPairingCollectPinSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new HomegridPairingCollectPinFragmentSavedStateHandleModule(), fragment);
   }

@@ -27,7 +27,7 @@ public final class HomegridPairingConnectionEthernetFragmentSubcomponentFactory 
     public final AndroidInjector create(HomegridPairingConnectionEthernetFragment instance) {
       // The fragment is only null-checked, never passed on. Its subcomponent injects just the
       // android injector and logger, which need no per-fragment binding.
-      Preconditions.checkNotNull((HomegridPairingConnectionEthernetFragment) instance);
+      Preconditions.checkNotNull(instance);
       return new HomegridPairingConnectionEthernetFragmentSubcomponentImpl(applicationComponent, dashboardComponent);
     }
   }

@@ -29,7 +29,7 @@ public final class HomegridPairingConnectionEthernetFragmentSubcomponentImpl imp
     @Override
     public final void inject(HomegridPairingConnectionEthernetFragment instance) {
       // An argument of another type throws ClassCastException.
-      injectHomegridPairingConnectionEthernetFragment((HomegridPairingConnectionEthernetFragment) instance);
+      injectHomegridPairingConnectionEthernetFragment(instance);
     }
 
     private HomegridPairingConnectionEthernetFragment injectHomegridPairingConnectionEthernetFragment(

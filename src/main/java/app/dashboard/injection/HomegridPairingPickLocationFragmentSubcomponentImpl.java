@@ -58,9 +58,7 @@ public final class HomegridPairingPickLocationFragmentSubcomponentImpl implement
     }
 
     @Override
-    public final void inject(HomegridPairingPickLocationFragment o) {
-        // Any other fragment type fails here with ClassCastException before injection starts.
-        HomegridPairingPickLocationFragment homegridPairingPickLocationFragment = (HomegridPairingPickLocationFragment) o;
+    public final void inject(HomegridPairingPickLocationFragment homegridPairingPickLocationFragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingPickLocationFragment, this.applicationComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(homegridPairingPickLocationFragment, (Logger) this.activityComponent.loggerProvider.get());
         // The view model is built lazily on first request and then reused through the DoubleCheck

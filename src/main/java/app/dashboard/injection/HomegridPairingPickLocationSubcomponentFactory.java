@@ -18,11 +18,10 @@ public final class HomegridPairingPickLocationSubcomponentFactory implements Das
 
     @Override
     public final AndroidInjector create(HomegridPairingPickLocationFragment obj) {
-        // A null argument makes checkNotNull throw, and a wrong type fails the cast, before the
-        // subcomponent is built.
-        Preconditions.checkNotNull((HomegridPairingPickLocationFragment) obj);
+        // A null argument makes checkNotNull throw before the subcomponent is built.
+        Preconditions.checkNotNull(obj);
         // A fresh saved-state module is created for each fragment, and the fragment itself is
         // passed on for its SavedStateHandle.
-        return new HomegridPairingPickLocationFragmentSubcomponentImpl(this.appComponent, this.dashboardComponent, new HomegridPairingPickLocationFragmentSavedStateHandleModule(), (HomegridPairingPickLocationFragment) obj);
+        return new HomegridPairingPickLocationFragmentSubcomponentImpl(this.appComponent, this.dashboardComponent, new HomegridPairingPickLocationFragmentSavedStateHandleModule(), obj);
     }
 }

@@ -74,9 +74,7 @@ public final class HomegridPairingSubcomponent implements DashboardActivityModul
     }
 
     @Override
-    public final void inject(HomegridPairingFragment obj) {
-        // The cast throws ClassCastException for anything that is not a HomegridPairingFragment.
-        HomegridPairingFragment homegridPairingFragment = (HomegridPairingFragment) obj;
+    public final void inject(HomegridPairingFragment homegridPairingFragment) {
         // The DaggerFragment injector comes from the dashboard component, so child fragments
         // resolve against the dashboard graph.
         DaggerFragment_MembersInjector.injectAndroidInjector(homegridPairingFragment, this.dashboardComponent.a());

@@ -47,9 +47,7 @@ public final class HomegridSettingsConnectingSubcomponentImpl implements Dashboa
     }
 
     @Override
-    public final void inject(HomegridSettingsConnectionConnectingFragment instance) {
-        // Any other fragment type throws ClassCastException here.
-        HomegridSettingsConnectionConnectingFragment fragment = (HomegridSettingsConnectionConnectingFragment) instance;
+    public final void inject(HomegridSettingsConnectionConnectingFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.loggerProvider.get());
         // Each injection gets its own lazy, so this factory creates the view model at most once.

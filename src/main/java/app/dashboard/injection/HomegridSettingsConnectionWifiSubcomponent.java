@@ -83,8 +83,7 @@ public final class HomegridSettingsConnectionWifiSubcomponent
 
   @Override
   public void inject(HomegridSettingsConnectionWifiFragment arg0) {
-    // Any object other than this fragment type fails here with ClassCastException.
-    injectHomegridSettingsConnectionWifiFragment((HomegridSettingsConnectionWifiFragment) arg0);
+    injectHomegridSettingsConnectionWifiFragment(arg0);
   }
 
   private HomegridSettingsConnectionWifiFragment injectHomegridSettingsConnectionWifiFragment(

@@ -26,7 +26,7 @@ public final class HomegridSettingsDeviceListComponentFactory
   public AndroidInjector create(HomegridSettingsDeviceListFragment arg0) {
     // Checks that the argument is a non-null device-list fragment, then discards it. The injector
     // is built only from the two components.
-    Preconditions.checkNotNull((HomegridSettingsDeviceListFragment) arg0);
+    Preconditions.checkNotNull(arg0);
     return new HomegridSettingsDeviceListFragmentInjector(daggerComponent, appComponent);
   }
 }

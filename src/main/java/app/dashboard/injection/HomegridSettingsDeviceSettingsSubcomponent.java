@@ -84,12 +84,9 @@ public final class HomegridSettingsDeviceSettingsSubcomponent implements Dashboa
     this.homegridSettingsInverterSettingsViewModelFactory = HomegridSettingsInverterSettingsViewModel_Factory.create(homegridAutoDiscoverInverterSettingsUseCaseFactory, homegridSaveManualIyEnteredInverterUseCaseFactory, homegridSaveAutoDiscoveredInverterUseCaseFactory, HomegridBatteryTestUseCase_Factory.create(appComponent.provideHomeGridControllerRepositoryProvider));
   }
 
-  /**
-   * The cast throws ClassCastException for any other type.
-   */
   @Override
   public final void inject(HomegridSettingsDeviceSettingsFragment arg) {
-    injectHomegridSettingsDeviceSettingsFragment((HomegridSettingsDeviceSettingsFragment) arg);
+    injectHomegridSettingsDeviceSettingsFragment(arg);
 }
 
 

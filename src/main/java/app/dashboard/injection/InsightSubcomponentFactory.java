@@ -23,10 +23,8 @@ public final class InsightSubcomponentFactory implements DashboardActivityModule
   }
 
   @Override
-  public final AndroidInjector create(InsightFragment arg) {
-    // A wrong type throws ClassCastException here. A null passes the cast and is rejected by the
-    // next line.
-    InsightFragment fragment = (InsightFragment) arg;
+  public final AndroidInjector create(InsightFragment fragment) {
+    // A null is rejected by the next line.
     Preconditions.checkNotNull(fragment);
     // A new saved state module is created for each fragment and paired with that same fragment.
     return new InsightFragmentSubcomponentImpl(appComponent, activityComponent, new InsightSavedStateHandleModule(), fragment);

@@ -25,9 +25,7 @@ public final class LegalAgreementListSubcomponent
     }
 
     @Override
-    public final void inject(LegalAgreementListFragment instance) {
-        // A wrong instance type fails here with ClassCastException before anything is injected.
-        LegalAgreementListFragment fragment = (LegalAgreementListFragment)instance;
+    public final void inject(LegalAgreementListFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());
         // The logger comes from the ApplicationComponentImpl and is looked up on each inject call.
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.loggerProvider.get());

@@ -24,9 +24,8 @@ public final class LegalAgreementListSubcomponentFactory
 
     @Override
     public final AndroidInjector create(LegalAgreementListFragment fragment) {
-        // The cast rejects a wrong type. A null fragment slips through the cast and is stopped by
-        // checkNotNull.
-        Preconditions.checkNotNull((LegalAgreementListFragment)fragment);
+        // A null fragment is stopped by checkNotNull.
+        Preconditions.checkNotNull(fragment);
         return new LegalAgreementListSubcomponent(this.dashboardComponent, this.applicationComponent);
     }
 }

@@ -24,9 +24,8 @@ public final class LocationListSubcomponentFactory
 
     @Override
     public final AndroidInjector create(LocationListFragment fragment) {
-        // The cast rejects other fragment types. checkNotNull rejects null before a
-        // LocationListSubcomponent is created.
-        Preconditions.checkNotNull((LocationListFragment)fragment);
+        // checkNotNull rejects null before a LocationListSubcomponent is created.
+        Preconditions.checkNotNull(fragment);
         return new LocationListSubcomponent(this.dashboardComponent, this.applicationComponent);
     }
 }

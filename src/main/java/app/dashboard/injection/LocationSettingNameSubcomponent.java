@@ -67,8 +67,7 @@ public final class LocationSettingNameSubcomponent implements DashboardActivityM
   }
 
   @Override
-  public void inject(LocationSettingNameFragment o) {
-    LocationSettingNameFragment instance = (LocationSettingNameFragment) o;
+  public void inject(LocationSettingNameFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // The view model factory is set through the member injector of

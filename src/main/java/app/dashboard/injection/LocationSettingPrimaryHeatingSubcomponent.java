@@ -59,12 +59,10 @@ public final class LocationSettingPrimaryHeatingSubcomponent
     }
 
     /**
-     * Passing a fragment of another type throws ClassCastException at the cast. This sets three
-     * members in turn: the android injector, the logger and the view model factory.
+     * This sets three members in turn: the android injector, the logger and the view model factory.
      */
     @Override
-    public final void inject(LocationSettingPrimaryHeatingFragment instance) {
-        LocationSettingPrimaryHeatingFragment fragment = (LocationSettingPrimaryHeatingFragment) instance;
+    public final void inject(LocationSettingPrimaryHeatingFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
         // DoubleCheck.lazy puts off building the view model until it is first requested. After

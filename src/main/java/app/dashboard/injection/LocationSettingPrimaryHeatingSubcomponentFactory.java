@@ -31,9 +31,8 @@ public final class LocationSettingPrimaryHeatingSubcomponentFactory implements D
   }
 
   @Override
-  public AndroidInjector create(LocationSettingPrimaryHeatingFragment o) {
-    LocationSettingPrimaryHeatingFragment fragment = (LocationSettingPrimaryHeatingFragment) o;
-    // Null is rejected before the fragment is bound. A wrong type has already failed at the cast.
+  public AndroidInjector create(LocationSettingPrimaryHeatingFragment fragment) {
+    // Null is rejected before the fragment is bound.
     Preconditions.checkNotNull(fragment);
     // The fragment is passed along so its saved state can back the view model.
     return new LocationSettingPrimaryHeatingSubcomponent(appComponent, dashboardComponent, new LocationSettingPrimaryHeatingFragmentSavedStateHandleModule(), fragment);

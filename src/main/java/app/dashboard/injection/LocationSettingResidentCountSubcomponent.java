@@ -63,8 +63,7 @@ public final class LocationSettingResidentCountSubcomponent
      * injector, the logger and the view model factory.
      */
     @Override
-    public final void inject(LocationSettingResidentCountFragment instance) {
-        LocationSettingResidentCountFragment fragment = (LocationSettingResidentCountFragment) instance;
+    public final void inject(LocationSettingResidentCountFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
         // The view model is built on first request and then returned again by this factory.

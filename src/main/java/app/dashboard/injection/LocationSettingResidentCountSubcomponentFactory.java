@@ -27,12 +27,11 @@ public final class LocationSettingResidentCountSubcomponentFactory
   }
 
   /**
-   * A non-matching instance throws ClassCastException. Null passes the cast and fails checkNotNull
-   * with NullPointerException. Each subcomponent gets its own new saved-state module.
+   * A non-matching instance throws ClassCastException. Null fails checkNotNull with
+   * NullPointerException. Each subcomponent gets its own new saved-state module.
    */
   @Override
-  public final AndroidInjector create(LocationSettingResidentCountFragment instance) {
-    LocationSettingResidentCountFragment fragment = (LocationSettingResidentCountFragment) instance;
+  public final AndroidInjector create(LocationSettingResidentCountFragment fragment) {
     Preconditions.checkNotNull(fragment);
     return new LocationSettingResidentCountSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl, new LocationSettingResidentCountFragmentSavedStateHandleModule(), fragment);
   }

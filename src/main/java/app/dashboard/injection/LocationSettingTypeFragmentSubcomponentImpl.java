@@ -71,7 +71,7 @@ public final class LocationSettingTypeFragmentSubcomponentImpl implements Dashbo
     @Override
     public final void inject(LocationSettingTypeFragment instance) {
       // An argument that is not a LocationSettingTypeFragment throws ClassCastException.
-      injectLocationSettingTypeFragment((LocationSettingTypeFragment) instance);
+      injectLocationSettingTypeFragment(instance);
     }
 
     private LocationSettingTypeFragment injectLocationSettingTypeFragment(

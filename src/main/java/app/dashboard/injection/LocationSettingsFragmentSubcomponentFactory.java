@@ -24,10 +24,8 @@ public final class LocationSettingsFragmentSubcomponentFactory implements Dashbo
     }
 
     @Override
-    public final AndroidInjector create(LocationSettingsFragment instance) {
-      LocationSettingsFragment fragment = (LocationSettingsFragment) instance;
-      // Null throws NullPointerException. A different fragment type has already thrown
-      // ClassCastException on the cast above.
+    public final AndroidInjector create(LocationSettingsFragment fragment) {
+      // Null throws NullPointerException.
       Preconditions.checkNotNull(fragment);
       // A fresh saved-state module for each call keeps each fragment's handle separate.
       return new LocationSettingsFragmentSubcomponentImpl(applicationComponent, dashboardComponent, new LocationSettingsFragmentSavedStateHandleModule(), fragment);

@@ -82,7 +82,7 @@ public final class LocationSettingsFragmentSubcomponentImpl implements Dashboard
     @Override
     public final void inject(LocationSettingsFragment instance) {
       // Any other type throws ClassCastException.
-      injectLocationSettingsFragment((LocationSettingsFragment) instance);
+      injectLocationSettingsFragment(instance);
     }
 
     private LocationSettingsFragment injectLocationSettingsFragment(

@@ -51,9 +51,7 @@ public final class MetersFragmentSubcomponentImpl implements DashboardActivityMo
     }
 
     @Override
-    public final void inject(MetersFragment o) {
-        // Any other fragment type fails here with ClassCastException before injection starts.
-        MetersFragment metersFragment = (MetersFragment) o;
+    public final void inject(MetersFragment metersFragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(metersFragment, this.applicationComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(metersFragment, (Logger) this.activityComponent.loggerProvider.get());
         // DoubleCheck.lazy builds MetersViewModel only on first request and returns that same

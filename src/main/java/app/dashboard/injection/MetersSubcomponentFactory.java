@@ -18,9 +18,9 @@ public final class MetersSubcomponentFactory implements DashboardActivityModule_
 
     @Override
     public final AndroidInjector create(MetersFragment obj) {
-        // A null argument makes checkNotNull throw, and a wrong type fails the cast.
-        Preconditions.checkNotNull((MetersFragment) obj);
+        // A null argument makes checkNotNull throw.
+        Preconditions.checkNotNull(obj);
         // Each MetersFragment gets its own subcomponent and a fresh saved-state module.
-        return new MetersFragmentSubcomponentImpl(this.appComponent, this.dashboardComponent, new MetersFragmentSavedStateHandleModule(), (MetersFragment) obj);
+        return new MetersFragmentSubcomponentImpl(this.appComponent, this.dashboardComponent, new MetersFragmentSavedStateHandleModule(), obj);
     }
 }

@@ -22,9 +22,7 @@ public final class NotificationTriggerConfirmationSubcomponentImpl implements Da
     }
 
     @Override
-    public final void inject(NotificationTriggerCreatedConfirmationFragment instance) {
-        // Any other fragment type throws ClassCastException here.
-        NotificationTriggerCreatedConfirmationFragment fragment = (NotificationTriggerCreatedConfirmationFragment) instance;
+    public final void inject(NotificationTriggerCreatedConfirmationFragment fragment) {
         // A new activity injector is built on every injection, and the logger is fetched from the
         // application component's provider.
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());

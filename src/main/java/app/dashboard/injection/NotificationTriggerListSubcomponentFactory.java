@@ -22,9 +22,8 @@ public final class NotificationTriggerListSubcomponentFactory implements Dashboa
 
     @Override
     public final AndroidInjector create(NotificationTriggerListFragment instance) {
-        // Other types throw ClassCastException at the cast, and null throws NullPointerException
-        // in checkNotNull.
-        Preconditions.checkNotNull((NotificationTriggerListFragment) instance);
+        // Null throws NullPointerException in checkNotNull.
+        Preconditions.checkNotNull(instance);
         return new NotificationTriggerListSubcomponent(this.activityComponent, this.appComponent);
     }
 }

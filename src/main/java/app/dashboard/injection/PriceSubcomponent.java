@@ -80,8 +80,7 @@ public final class PriceSubcomponent implements DashboardActivityModule_BindPric
 
   @Override
   public void inject(PriceFragment arg0) {
-    // A non-PriceFragment argument throws ClassCastException here.
-    injectPriceFragment((PriceFragment) arg0);
+    injectPriceFragment(arg0);
   }
 
   private PriceFragment injectPriceFragment(PriceFragment instance) {

@@ -23,9 +23,8 @@ public final class Prices15minComponentFactory
   }
 
   @Override
-  public AndroidInjector create(Prices15minFragment arg0) {
-    // A non-Prices15minFragment argument fails at this cast, and null fails the check below.
-    Prices15minFragment prices15minFragment = (Prices15minFragment) arg0;
+  public AndroidInjector create(Prices15minFragment prices15minFragment) {
+    // Null fails the check below.
     Preconditions.checkNotNull(prices15minFragment);
     // Each fragment gets its own saved-state module, and the fragment instance is passed on for
     // state access.

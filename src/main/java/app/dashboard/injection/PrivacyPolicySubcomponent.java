@@ -33,12 +33,9 @@ public final class PrivacyPolicySubcomponent implements DashboardActivityModule_
     this.privacyPolicyViewModelFactory = PrivacyPolicyViewModel_Factory.create(ObservePrivacyPolicyListUseCase_Factory.create(appComponent.providePriviVioRepositoryProvider));
   }
 
-  /**
-   * The cast throws ClassCastException for any other type.
-   */
   @Override
   public final void inject(PrivacyPolicyFragment arg) {
-    injectPrivacyPolicyFragment((PrivacyPolicyFragment) arg);
+    injectPrivacyPolicyFragment(arg);
 }
 
 

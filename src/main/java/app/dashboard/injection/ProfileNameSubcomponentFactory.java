@@ -25,9 +25,8 @@ public final class ProfileNameSubcomponentFactory
 
     @Override
     public final AndroidInjector create(ProfileNameFragment fragment) {
-        // The cast throws for a wrong type, and checkNotNull throws for null, so no subcomponent
-        // is made for either.
-        Preconditions.checkNotNull((ProfileNameFragment)fragment);
+        // checkNotNull throws for null, so no subcomponent is made in that case.
+        Preconditions.checkNotNull(fragment);
         return new ProfileNameSubcomponent(this.dashboardComponent, this.applicationComponent);
     }
 }

@@ -38,9 +38,7 @@ public final class ProfileSubcomponent
     }
 
     @Override
-    public final void inject(ProfileFragment instance) {
-        // Throws ClassCastException if the instance is not a ProfileFragment.
-        ProfileFragment fragment = (ProfileFragment)instance;
+    public final void inject(ProfileFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger)this.dashboardComponent.loggerProvider.get());
         // The view model is built lazily and at most once per Lazy. Each injection wraps a new

@@ -23,9 +23,8 @@ public final class ProfileSubcomponentFactory implements DashboardActivityModule
 
     @Override
     public final AndroidInjector create(ProfileFragment fragment) {
-        // A wrong type fails on the cast, and null fails on checkNotNull, before any subcomponent
-        // is built.
-        Preconditions.checkNotNull((ProfileFragment)fragment);
+        // Null fails on checkNotNull before any subcomponent is built.
+        Preconditions.checkNotNull(fragment);
         return new ProfileSubcomponent(this.dashboardComponent, this.applicationComponent);
     }
 }

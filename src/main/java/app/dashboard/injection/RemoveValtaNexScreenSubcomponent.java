@@ -58,8 +58,7 @@ public final class RemoveValtaNexScreenSubcomponent implements DashboardActivity
   }
 
   @Override
-  public void inject(RemoveValtaNexScreenFragment o) {
-    RemoveValtaNexScreenFragment instance = (RemoveValtaNexScreenFragment) o;
+  public void inject(RemoveValtaNexScreenFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardComponent.a());
     // Unlike most fragments in this package, no logger is injected here.
     RemoveValtaNexScreenFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(settingsViewModelProvider)));

@@ -58,8 +58,7 @@ public final class SettingsScreenSubcomponent
      * this one injects no logger.
      */
     @Override
-    public final void inject(SettingsScreenFragment instance) {
-        SettingsScreenFragment fragment = (SettingsScreenFragment) instance;
+    public final void inject(SettingsScreenFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         // The view model is created on first request and then reused by this factory.
         SettingsScreenFragment_MembersInjector.injectViewModelFactory(fragment,

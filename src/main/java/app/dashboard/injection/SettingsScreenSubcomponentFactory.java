@@ -31,9 +31,8 @@ public final class SettingsScreenSubcomponentFactory implements DashboardActivit
 
   @Override
   public AndroidInjector create(SettingsScreenFragment o) {
-    // Fails on a wrong type at the cast and on null at the check. The fragment is not kept
-    // afterwards.
-    Preconditions.checkNotNull((SettingsScreenFragment) o);
+    // Fails on null at the check. The fragment is not kept afterwards.
+    Preconditions.checkNotNull(o);
     return new SettingsScreenSubcomponent(appComponent, dashboardComponent);
   }
 }

@@ -38,8 +38,7 @@ public final class SettingsVelvoNexSubcomponent
      * first request, and then reused.
      */
     @Override
-    public final void inject(SettingsVelvoNexFragment instance) {
-        SettingsVelvoNexFragment fragment = (SettingsVelvoNexFragment) instance;
+    public final void inject(SettingsVelvoNexFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) applicationComponentImpl.loggerProvider.get());
         SettingsVelvoNexFragment_MembersInjector.injectViewModelFactory(fragment,

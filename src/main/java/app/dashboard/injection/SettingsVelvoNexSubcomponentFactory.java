@@ -30,7 +30,7 @@ public final class SettingsVelvoNexSubcomponentFactory
    */
   @Override
   public final AndroidInjector create(SettingsVelvoNexFragment instance) {
-    Preconditions.checkNotNull((SettingsVelvoNexFragment) instance);
+    Preconditions.checkNotNull(instance);
     return new SettingsVelvoNexSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl);
   }
 }

@@ -44,7 +44,7 @@ public final class SupportInboxFragmentSubcomponentImpl implements DashboardActi
     @Override
     public final void inject(SupportInboxFragment instance) {
       // Any other type throws ClassCastException.
-      injectSupportInboxFragment((SupportInboxFragment) instance);
+      injectSupportInboxFragment(instance);
     }
 
     private SupportInboxFragment injectSupportInboxFragment(SupportInboxFragment instance) {

@@ -25,7 +25,7 @@ public final class TelriTraConsentFragmentSubcomponentFactory implements Dashboa
     public final AndroidInjector create(TelriTraConsentFragment o) {
         // Null fails with NullPointerException and a wrong type with ClassCastException. The
         // subcomponent below receives only the two parent components, not the fragment.
-        Preconditions.checkNotNull((TelriTraConsentFragment) o);
+        Preconditions.checkNotNull(o);
         return new TelriTraConsentSubcomponentImpl(this.activityComponent, this.applicationComponent);
     }
 }

@@ -24,7 +24,7 @@ public final class TelriTraConsentGivenSubcomponentFactory implements DashboardA
       public AndroidInjector create(TelriTraConsentGivenFragment o) {
         // The fragment is only checked for type and null. The subcomponent built below is not
         // given it, and a new one is made per call.
-        Preconditions.checkNotNull((TelriTraConsentGivenFragment) o);
+        Preconditions.checkNotNull(o);
         return new TelriTraConsentGivenSubcomponent(applicationComponentImpl, dashboardActivitySubcomponentImpl);
       }
     }

@@ -58,8 +58,7 @@ public final class TelriTraConsentSubcomponentImpl implements DashboardActivityM
       }
 
       @Override
-      public void inject(TelriTraConsentFragment o) {
-        TelriTraConsentFragment instance = (TelriTraConsentFragment) o;
+      public void inject(TelriTraConsentFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         TelriTraConsentFragment_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory<>(DoubleCheck.lazy(telriTraConsentViewModelProvider)));

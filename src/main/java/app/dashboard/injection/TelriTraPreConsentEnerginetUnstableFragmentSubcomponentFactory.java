@@ -25,9 +25,8 @@ public final class TelriTraPreConsentEnerginetUnstableFragmentSubcomponentFactor
 
   @Override
   public final AndroidInjector create(TelriTraPreConsentEnerginetUnstableFragment instance) {
-    // The cast throws ClassCastException for any other type, and the check rejects null. The
-    // fragment itself is never passed on to the subcomponent.
-    Preconditions.checkNotNull((TelriTraPreConsentEnerginetUnstableFragment) instance);
+    // The check rejects null. The fragment itself is never passed on to the subcomponent.
+    Preconditions.checkNotNull(instance);
     return new TelriTraPreConsentEnerginetUnstableFragmentSubcomponentImpl(appComponent, activityComponent);
   }
 }

@@ -26,8 +26,7 @@ public final class TelriTraPreConsentEnerginetUnstableFragmentSubcomponentImpl i
   }
 
   @Override
-  public final void inject(TelriTraPreConsentEnerginetUnstableFragment instance) {
-    TelriTraPreConsentEnerginetUnstableFragment fragment = (TelriTraPreConsentEnerginetUnstableFragment) instance;
+  public final void inject(TelriTraPreConsentEnerginetUnstableFragment fragment) {
     // Builds a fresh activity injector on every call, so nested injections see the activity
     // component current at inject time.
     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());

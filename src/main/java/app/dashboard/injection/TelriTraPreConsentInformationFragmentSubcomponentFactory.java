@@ -25,9 +25,8 @@ public final class TelriTraPreConsentInformationFragmentSubcomponentFactory impl
 
   @Override
   public final AndroidInjector create(TelriTraPreConsentInformationFragment instance) {
-    // The cast throws for any other type and the check rejects null. The fragment is only checked
-    // and is not handed on.
-    Preconditions.checkNotNull((TelriTraPreConsentInformationFragment) instance);
+    // The check rejects null. The fragment is only checked and is not handed on.
+    Preconditions.checkNotNull(instance);
     return new TelriTraPreConsentInformationSubcomponent(appComponent, activityComponent);
   }
 }

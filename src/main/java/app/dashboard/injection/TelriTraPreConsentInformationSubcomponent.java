@@ -25,8 +25,7 @@ public final class TelriTraPreConsentInformationSubcomponent implements Dashboar
   }
 
   @Override
-  public final void inject(TelriTraPreConsentInformationFragment o) {
-    TelriTraPreConsentInformationFragment instance = (TelriTraPreConsentInformationFragment) o;
+  public final void inject(TelriTraPreConsentInformationFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
     // The logger is fetched from the application component on every inject call instead of being
     // held in this class.

@@ -25,7 +25,7 @@ public final class TelriTraPreConsentManualNavigationSubcomponentFactory impleme
    */
   @Override
   public final AndroidInjector create(TelriTraPreConsentManualNavigationInformationFragment o) {
-    Preconditions.checkNotNull((TelriTraPreConsentManualNavigationInformationFragment) o);
+    Preconditions.checkNotNull(o);
     return new TelriTraPreConsentManualNavigationInformationFragmentSubcomponentImpl(appComponent, activityComponent);
   }
 }

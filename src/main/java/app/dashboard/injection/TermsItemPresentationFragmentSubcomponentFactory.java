@@ -24,10 +24,8 @@ public final class TermsItemPresentationFragmentSubcomponentFactory implements D
     }
 
     @Override
-    public final AndroidInjector create(TermsItemPresentationFragment instance) {
-      TermsItemPresentationFragment fragment = (TermsItemPresentationFragment) instance;
-      // Null throws NullPointerException here. A wrong type fails earlier on the cast with
-      // ClassCastException.
+    public final AndroidInjector create(TermsItemPresentationFragment fragment) {
+      // Null throws NullPointerException here.
       Preconditions.checkNotNull(fragment);
       // The fragment is passed so the new subcomponent can derive a saved-state handle from that
       // instance. The module is new for every call.

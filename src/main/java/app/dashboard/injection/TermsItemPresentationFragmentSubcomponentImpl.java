@@ -62,7 +62,7 @@ public final class TermsItemPresentationFragmentSubcomponentImpl implements Dash
     @Override
     public final void inject(TermsItemPresentationFragment instance) {
       // An argument of another type throws ClassCastException.
-      injectTermsItemPresentationFragment((TermsItemPresentationFragment) instance);
+      injectTermsItemPresentationFragment(instance);
     }
 
     private TermsItemPresentationFragment injectTermsItemPresentationFragment(

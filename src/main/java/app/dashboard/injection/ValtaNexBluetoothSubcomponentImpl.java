@@ -35,8 +35,7 @@ public final class ValtaNexBluetoothSubcomponentImpl implements DashboardActivit
     }
 
     @Override
-    public final void inject(ValtaNexSetupRequestBluetoothFragment instance) {
-        ValtaNexSetupRequestBluetoothFragment fragment = (ValtaNexSetupRequestBluetoothFragment) instance;
+    public final void inject(ValtaNexSetupRequestBluetoothFragment fragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.appComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) this.activityComponent.loggerProvider.get());
         // Each injection wraps the provider in its own DoubleCheck.lazy. The view model provider

@@ -37,9 +37,7 @@ public final class ValtaNexCardListSubcomponent implements DashboardActivityModu
     }
 
     @Override
-    public final void inject(ValtaNexCardListFragment obj) {
-        // The cast throws ClassCastException if any other type is passed in.
-        ValtaNexCardListFragment valtaNexCardListFragment = (ValtaNexCardListFragment) obj;
+    public final void inject(ValtaNexCardListFragment valtaNexCardListFragment) {
         // The DaggerFragment injector comes from the dashboard component's activity injector.
         DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardListFragment, this.dashboardComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(valtaNexCardListFragment, (Logger) this.appComponent.loggerProvider.get());

@@ -57,9 +57,7 @@ public final class ValtaNexCardSettingsFragmentSubcomponentImpl implements Dashb
     }
 
     @Override
-    public final void inject(ValtaNexCardSettingsFragment o) {
-        // Any other fragment type fails here with ClassCastException before injection starts.
-        ValtaNexCardSettingsFragment valtaNexCardSettingsFragment = (ValtaNexCardSettingsFragment) o;
+    public final void inject(ValtaNexCardSettingsFragment valtaNexCardSettingsFragment) {
         DaggerFragment_MembersInjector.injectAndroidInjector(valtaNexCardSettingsFragment, this.applicationComponent.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(valtaNexCardSettingsFragment, (Logger) this.activityComponent.loggerProvider.get());
         // The view model is created lazily on first request and reused afterwards. Each inject()

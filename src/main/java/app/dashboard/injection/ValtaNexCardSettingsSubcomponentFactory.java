@@ -18,11 +18,10 @@ public final class ValtaNexCardSettingsSubcomponentFactory implements DashboardA
 
     @Override
     public final AndroidInjector create(ValtaNexCardSettingsFragment obj) {
-        // A null argument makes checkNotNull throw, and a wrong type fails the cast, before
-        // anything is constructed.
-        Preconditions.checkNotNull((ValtaNexCardSettingsFragment) obj);
+        // A null argument makes checkNotNull throw before anything is constructed.
+        Preconditions.checkNotNull(obj);
         // A new saved-state module is created per fragment. The fragment is handed on so the
         // module can read its state.
-        return new ValtaNexCardSettingsFragmentSubcomponentImpl(this.appComponent, this.dashboardComponent, new ValtaNexCardSettingsFragmentSavedStateHandleModule(), (ValtaNexCardSettingsFragment) obj);
+        return new ValtaNexCardSettingsFragmentSubcomponentImpl(this.appComponent, this.dashboardComponent, new ValtaNexCardSettingsFragmentSavedStateHandleModule(), obj);
     }
 }

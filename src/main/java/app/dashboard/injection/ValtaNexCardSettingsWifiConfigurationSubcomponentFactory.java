@@ -25,7 +25,7 @@ public final class ValtaNexCardSettingsWifiConfigurationSubcomponentFactory impl
     public final AndroidInjector create(ValtaNexCardSettingsWifiConfigurationFragment o) {
         // Null fails with NullPointerException and a wrong type with ClassCastException. The
         // fragment is not passed to the subcomponent below, so nothing there can reach it.
-        Preconditions.checkNotNull((ValtaNexCardSettingsWifiConfigurationFragment) o);
+        Preconditions.checkNotNull(o);
         return new ValtaNexCardSettingsWifiConfigurationSubcomponentImpl(this.activityComponent, this.applicationComponent);
     }
 }

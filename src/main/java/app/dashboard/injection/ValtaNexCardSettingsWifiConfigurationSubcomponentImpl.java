@@ -35,8 +35,7 @@ public final class ValtaNexCardSettingsWifiConfigurationSubcomponentImpl impleme
       }
 
       @Override
-      public void inject(ValtaNexCardSettingsWifiConfigurationFragment o) {
-        ValtaNexCardSettingsWifiConfigurationFragment instance = (ValtaNexCardSettingsWifiConfigurationFragment) o;
+      public void inject(ValtaNexCardSettingsWifiConfigurationFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, dashboardActivitySubcomponentImpl.a());
         BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) applicationComponentImpl.loggerProvider.get());
         // Injected through injectWifiSetupViewModelFactory, not injectViewModelFactory.

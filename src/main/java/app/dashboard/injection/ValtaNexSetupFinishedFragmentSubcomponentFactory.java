@@ -25,9 +25,8 @@ public final class ValtaNexSetupFinishedFragmentSubcomponentFactory implements D
 
   @Override
   public final AndroidInjector create(ValtaNexSetupFinishedFragment instance) {
-    // The cast fails for any other type and the check fails on null. Only the two components reach
-    // the subcomponent.
-    Preconditions.checkNotNull((ValtaNexSetupFinishedFragment) instance);
+    // The check fails on null. Only the two components reach the subcomponent.
+    Preconditions.checkNotNull(instance);
     return new ValtaNexSetupFinishedFragmentSubcomponentImpl(appComponent, activityComponent);
   }
 }

@@ -39,8 +39,7 @@ public final class ValtaNexSetupFinishedFragmentSubcomponentImpl implements Dash
   }
 
   @Override
-  public final void inject(ValtaNexSetupFinishedFragment instance) {
-    ValtaNexSetupFinishedFragment fragment = (ValtaNexSetupFinishedFragment) instance;
+  public final void inject(ValtaNexSetupFinishedFragment fragment) {
     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(fragment, (Logger) appComponent.loggerProvider.get());
     // Each inject call wraps the provider in a new DoubleCheck.lazy. The view model is then built

@@ -25,9 +25,8 @@ public final class ValtaNexSetupInstructionVideoFragmentSubcomponentFactory impl
 
   @Override
   public final AndroidInjector create(ValtaNexSetupInstructionVideoFragment instance) {
-    // The cast throws for any other type and the check rejects null. The fragment is only checked,
-    // never passed to the subcomponent.
-    Preconditions.checkNotNull((ValtaNexSetupInstructionVideoFragment) instance);
+    // The check rejects null. The fragment is only checked, never passed to the subcomponent.
+    Preconditions.checkNotNull(instance);
     return new ValtaNexSetupInstructionVideoSubcomponent(appComponent, activityComponent);
   }
 }

@@ -38,8 +38,7 @@ public final class ValtaNexSetupInstructionVideoSubcomponent implements Dashboar
   }
 
   @Override
-  public final void inject(ValtaNexSetupInstructionVideoFragment o) {
-    ValtaNexSetupInstructionVideoFragment instance = (ValtaNexSetupInstructionVideoFragment) o;
+  public final void inject(ValtaNexSetupInstructionVideoFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.a());
     BaseVelvoNexFragment_MembersInjector.injectLogger(instance, (Logger) appComponent.loggerProvider.get());
     // The view model is created lazily and at most once per inject call.

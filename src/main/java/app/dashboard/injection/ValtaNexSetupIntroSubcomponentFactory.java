@@ -20,11 +20,10 @@ public final class ValtaNexSetupIntroSubcomponentFactory implements DashboardAct
   }
 
   /**
-   * Each call returns a new subcomponent. A null argument fails checkNotNull, and any other
-   * fragment type fails the cast before that.
+   * Each call returns a new subcomponent. A null argument fails checkNotNull.
    */
   @Override
   public final AndroidInjector create(ValtaNexSetupIntroFragment o) {
-    Preconditions.checkNotNull((ValtaNexSetupIntroFragment) o);
+    Preconditions.checkNotNull(o);
     return new ValtaNexSetupIntroFragmentSubcomponentImpl(appComponent, activityComponent);}
 }

@@ -44,8 +44,7 @@ public final class ValtaNexSetupSelectMeterTypeSubcomponent
 
   @Override
   public void inject(ValtaNexSetupSelectMeterTypeFragment arg0) {
-    // Any other object type throws ClassCastException here.
-    injectValtaNexSetupSelectMeterTypeFragment((ValtaNexSetupSelectMeterTypeFragment) arg0);
+    injectValtaNexSetupSelectMeterTypeFragment(arg0);
   }
 
   private ValtaNexSetupSelectMeterTypeFragment injectValtaNexSetupSelectMeterTypeFragment(

@@ -26,7 +26,7 @@ public final class ValtaNexSetupSerialNumberComponentFactory
   public AndroidInjector create(ValtaNexSetupSerialNumberFragment arg0) {
     // Rejects null or a wrong type, then drops the fragment. This injector needs only the
     // application and activity components.
-    Preconditions.checkNotNull((ValtaNexSetupSerialNumberFragment) arg0);
+    Preconditions.checkNotNull(arg0);
     return new ValtaNexSetupSerialNumberFragmentInjector(daggerComponent, appComponent);
   }
 }

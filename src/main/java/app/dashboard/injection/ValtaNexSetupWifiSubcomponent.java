@@ -41,12 +41,9 @@ public final class ValtaNexSetupWifiSubcomponent implements DashboardActivityMod
     this.valtaNexWifiSetupViewModelFactory = ValtaNexWifiSetupViewModel_Factory.create(appComponent.provideValtaNexMeterHolderProvider, DispatcherModule_ProvidesDefaultDispatcherFactory.create());
   }
 
-  /**
-   * The cast throws ClassCastException for any other type.
-   */
   @Override
   public final void inject(ValtaNexSetupWifiSetupFragment arg) {
-    injectValtaNexSetupWifiSetupFragment((ValtaNexSetupWifiSetupFragment) arg);
+    injectValtaNexSetupWifiSetupFragment(arg);
 }
 
 

@@ -24,9 +24,8 @@ public final class VelvoNexWebviewSubcomponent
     }
 
     @Override
-    public final void inject(VelvoNexWebviewFragment instance) {
-        // The cast fixes the accepted type. Any other fragment throws ClassCastException.
-        VelvoNexWebviewFragment fragment = (VelvoNexWebviewFragment)instance;
+    public final void inject(VelvoNexWebviewFragment fragment) {
+        // Any other fragment throws ClassCastException.
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.applicationComponent.a());
         // The logger is resolved from the ApplicationComponentImpl on every call rather than being
         // held by this subcomponent.

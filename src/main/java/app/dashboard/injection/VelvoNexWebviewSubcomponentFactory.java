@@ -23,9 +23,8 @@ public final class VelvoNexWebviewSubcomponentFactory
 
     @Override
     public final AndroidInjector create(VelvoNexWebviewFragment fragment) {
-        // The cast throws ClassCastException for a wrong type. A null fragment passes the cast and
-        // is rejected here with NullPointerException.
-        Preconditions.checkNotNull((VelvoNexWebviewFragment)fragment);
+        // A null fragment is rejected here with NullPointerException.
+        Preconditions.checkNotNull(fragment);
         return new VelvoNexWebviewSubcomponent(this.dashboardComponent, this.applicationComponent);
     }
 }

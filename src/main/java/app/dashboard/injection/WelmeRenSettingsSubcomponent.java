@@ -51,9 +51,7 @@ public final class WelmeRenSettingsSubcomponent implements DashboardActivityModu
     }
 
     @Override
-    public final void inject(WelmeRenSettingsFragment obj) {
-        // The cast throws ClassCastException for any other fragment type.
-        WelmeRenSettingsFragment welmeRenSettingsFragment = (WelmeRenSettingsFragment) obj;
+    public final void inject(WelmeRenSettingsFragment welmeRenSettingsFragment) {
         // Injection order follows the class hierarchy, from the DaggerFragment base up to this
         // fragment's own view model factory.
         DaggerFragment_MembersInjector.injectAndroidInjector(welmeRenSettingsFragment, this.dashboardComponent.a());

@@ -24,9 +24,8 @@ public final class WifiListScreenSubcomponentFactory
 
     @Override
     public final AndroidInjector create(WifiListScreenFragment fragment) {
-        // A non-WifiListScreenFragment fails on the cast. A null one passes the cast and is
-        // rejected by checkNotNull.
-        Preconditions.checkNotNull((WifiListScreenFragment)fragment);
+        // A null fragment is rejected by checkNotNull.
+        Preconditions.checkNotNull(fragment);
         return new WifiListScreenSubcomponent(this.dashboardComponent, this.applicationComponent);
     }
 }

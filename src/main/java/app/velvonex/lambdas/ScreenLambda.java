@@ -152,7 +152,7 @@ public final class ScreenLambda implements Function2 {
                         (ZonedDateTime) this.value4,
                         (Double) this.value5,
                         (Result) this.value1,
-                        (Function0) this.callback,
+                        this.callback,
                         (InsightUtility) this.value7,
                         (Result) this.value6,
                         this.modifier,
@@ -166,7 +166,7 @@ public final class ScreenLambda implements Function2 {
                 int profileFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProfileScreenKt.ProfileScreen(
                     (ProfileUiState) this.value2,
-                        (Function0) this.callback,
+                        this.callback,
                         (Function0) this.value3,
                         (Function0) this.value4,
                         (Function0) this.value5,
@@ -188,7 +188,7 @@ public final class ScreenLambda implements Function2 {
                         (ProfileNameUiState) this.value4,
                         (Function1) this.value5,
                         (Function1) this.value1,
-                        (Function0) this.callback,
+                        this.callback,
                         (Function0) this.value6,
                         (Function0) this.value7,
                         (Function0) this.value8,
@@ -202,7 +202,7 @@ public final class ScreenLambda implements Function2 {
                 int settingsFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SettingsVelvoNexScreenKt.SettingsVelvoNexScreen(
                         (SettingsVelvoNexViewModel) this.value2,
-                        (Function0) this.callback,
+                        this.callback,
                         (Function0) this.value3,
                         (Function1) this.value4,
                         (Function0) this.value5,
@@ -222,7 +222,7 @@ public final class ScreenLambda implements Function2 {
                         (Result) this.value1,
                         (Action) this.value2,
                         (Action) this.value3,
-                        (Function0) this.callback,
+                        this.callback,
                         (Function0) this.value4,
                         (Function0) this.value5,
                         (Function1) this.value6,
