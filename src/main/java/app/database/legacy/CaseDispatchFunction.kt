@@ -324,7 +324,7 @@ class CaseDispatchFunction(
                 // The LEFT JOIN keeps the terms row even when it has no actions. ORDER BY
                 // releaseDate DESC with LIMIT 1 returns only the newest release for the id and
                 // locale, or null when there is none.
-                val _sql: String = "SELECT * FROM termsAndConditions, termsAndConditionsText LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.legalAgreementId = ? AND termsAndConditions.locale = ? ORDER BY termsAndConditions.releaseDate DESC LIMIT 1"
+                val _sql: String = "SELECT * FROM termsAndConditions LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.legalAgreementId = ? AND termsAndConditions.locale = ? ORDER BY termsAndConditions.releaseDate DESC LIMIT 1"
                 val _stmt_1: SQLiteStatement = _stmt.prepare(_sql)
                 try {
                     var _argIndex: Int = 1

@@ -62,7 +62,7 @@ interface TermsAndConditionsDao {
     @Query("SELECT * FROM termsAndConditions WHERE locale = :locale AND legalAgreementId = :id")
     fun observeTermsAndConditionsById(locale: String, id: String): Flow<TermsAndConditionsEntity?>
 
-    @Query("SELECT * FROM termsAndConditions, termsAndConditionsText LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.legalAgreementId = :id AND termsAndConditions.locale = :locale ORDER BY termsAndConditions.releaseDate DESC LIMIT 1")
+    @Query("SELECT * FROM termsAndConditions LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.legalAgreementId = :id AND termsAndConditions.locale = :locale ORDER BY termsAndConditions.releaseDate DESC LIMIT 1")
     fun observeTermsAndConditionsWithActionById(locale: String, id: String): Flow<TermsWithActionEntity?>
 
     /**

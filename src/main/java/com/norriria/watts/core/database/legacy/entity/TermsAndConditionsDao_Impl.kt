@@ -131,7 +131,7 @@ public class TermsAndConditionsDao_Impl(
   public override fun observeTermsAndConditionsWithActionById(locale: String, id: String): Flow<TermsWithActionEntity?> =
       createFlow(__db, true, TERMS_WITH_ACTION_TABLES) { _connection ->
     queryTermsWithAction(_connection,
-        "SELECT * FROM termsAndConditions, termsAndConditionsText LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.legalAgreementId = ? AND termsAndConditions.locale = ? ORDER BY termsAndConditions.releaseDate DESC LIMIT 1",
+        "SELECT * FROM termsAndConditions LEFT JOIN legalAgreementActions ON termsAndConditions.legalAgreementId = legalAgreementActions.legalAgreementId WHERE termsAndConditions.legalAgreementId = ? AND termsAndConditions.locale = ? ORDER BY termsAndConditions.releaseDate DESC LIMIT 1",
         listOf(id, locale)).firstOrNull()
   }
 

@@ -68,6 +68,20 @@ class TermsListViewModelTest {
     }
 
     @Test
+    fun termsWithoutTextSectionsStillOpen() {
+        // No text rows are stored at all; the terms themselves must still load
+        app.sync("[" + app.agreement("T1", 2, "Terms of use", """{"Title":"Terms","TextSections":[]}""") + "]")
+        val item = TermsItemPresentationViewModel(
+            SavedStateHandle(mapOf("id" to "T1")),
+            ObserveLegalAgreementWithActionsByIdUseCase(app.repository),
+            AcceptOrDeclineLegalAgreementUseCase(app.repository),
+        )
+        app.scope.launch { item.uiState.collect { } }
+        val shown = app.awaitValue({ item.uiState.value }) { it is TermsItemPresentationUiState.Ready }
+        assertEquals("Terms", (shown as TermsItemPresentationUiState.Ready).termsAndConditions.termsAndConditions.title)
+    }
+
+    @Test
     fun aRefusedAcceptanceShowsTheErrorUntilDismissedAndTheTermsStayUnaccepted() {
         app.sync("[" + app.agreement("T1", 2, "Terms of use", """{"Title":"Terms","TextSections":[{"Header":"Use","Text":"Be fair"}]}""") + "]")
         val item = TermsItemPresentationViewModel(
