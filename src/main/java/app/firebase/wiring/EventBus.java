@@ -24,7 +24,8 @@ import java.util.concurrent.Executor;
 public final class EventBus implements Subscriber, Publisher {
     public final Executor defaultExecutor;
     public final HashMap subscribersByType = new HashMap();
-    public ArrayDeque pendingEvents = new ArrayDeque();
+    // Null, so events reach their handlers at once; nothing here sets or flushes a queue.
+    public ArrayDeque pendingEvents;
 
     public EventBus(Executor executor) {
         this.defaultExecutor = executor;
