@@ -59,8 +59,8 @@ class FreezeModeChartUpdater(
                     negativeMaxDataSet.values = negativeMaxEntries
 
                     chart.data = LineData(
-                        negativeLineDataSet,
                         positiveLineDataSet,
+                        negativeLineDataSet,
                         negativeMaxDataSet
                     )
 

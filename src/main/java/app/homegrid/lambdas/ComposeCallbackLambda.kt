@@ -106,7 +106,7 @@ class ComposeCallbackLambda(
                         needleEntries.newEntry(1, (-exportSet.yMin).takeIf { y -> y != 0f }?.toDouble() ?: 1.0)
                         needleSet.values = needleEntries
                         // Later data sets draw over earlier ones, so the needle set goes last.
-                        chart.data = LineData(exportSet, importSet, needleSet)
+                        chart.data = LineData(importSet, exportSet, needleSet)
                         // notifyDataSetChanged recomputes the chart's axis ranges from the new
                         // data, and invalidate then schedules the redraw.
                         chart.notifyDataSetChanged()
