@@ -190,9 +190,9 @@ internal class PricePlanFlowLambda(
                 DateErrorType.Blank
             } else {
                 when (planType) {
-                    DevicePricePlanType.FIXED,
                     DevicePricePlanType.VARIABLE ->
                         if (date < MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS) DateErrorType.VariablePlanTypeWithThisDateUnsupported else null
+                    DevicePricePlanType.FIXED,
                     DevicePricePlanType.FLAT_RATE -> null
                 } ?: if (existingPlanDates.contains(date)) DateErrorType.Conflict else null
             }

@@ -168,10 +168,10 @@ class AddPricePlanViewModel @Inject constructor(
             DateErrorType.Blank
         } else {
             when (type) {
-                // Spot prices, which these plans rest on, start at MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS.
-                DevicePricePlanType.FIXED,
+                // Spot prices, which variable plans rest on, start at MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS.
                 DevicePricePlanType.VARIABLE ->
                     if (startDate < MIN_DATE_FOR_SPOT_PRICE_PRICE_PLANS) DateErrorType.VariablePlanTypeWithThisDateUnsupported else null
+                DevicePricePlanType.FIXED,
                 DevicePricePlanType.FLAT_RATE -> null
             } ?: if (existingDates.contains(startDate)) DateErrorType.Conflict else null
         }

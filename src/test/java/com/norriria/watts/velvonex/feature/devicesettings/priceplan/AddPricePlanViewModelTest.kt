@@ -148,6 +148,20 @@ class AddPricePlanViewModelTest {
     }
 
     @Test
+    fun aFixedPlanMayStartBeforeSpotPricesBegin() {
+        val viewModel = viewModel("ELECTRICITY", "KWH")
+        scope.launch { viewModel.supportedPricePlanTypes.collect { } }
+        var dateError: DateErrorType? = DateErrorType.Blank
+        scope.launch { viewModel.dateError.collect { dateError = it } }
+        awaitTrue({ viewModel.selectedPricePlanType.value }) { viewModel.selectedPricePlanType.value == DevicePricePlanType.VARIABLE }
+        // Only variable plans rest on spot prices, which start at the end of 2020.
+        viewModel.changeSelectedPricePlanType(DevicePricePlanType.FIXED)
+        viewModel.changeStartDate(LocalDate.of(2020, 6, 1))
+        awaitMain { dateError != DateErrorType.Blank }
+        assertEquals(null, dateError)
+    }
+
+    @Test
     fun aPlanMayStartOnTheDayTheUtilitysDefaultPlanStarts() {
         val viewModel = viewModel("WATER", "CUBIC_METER")
         // The utility's default plan, from 1 January 2026 in the location's time zone
