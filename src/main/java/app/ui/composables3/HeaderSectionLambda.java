@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.norriria.watts.velvonex.feature.history.components.DeviceConsumptionHeaderKt;
+import com.norriria.watts.velvonex.feature.history.components.DeviceProductionHeaderKt;
 import com.norriria.watts.velvonex.feature.history.model.HeaderAveragePrice;
 import com.norriria.watts.velvonex.feature.history.model.HeaderPriceInterval;
 
@@ -55,7 +56,7 @@ public final class HeaderSectionLambda implements Function2 {
                 HeaderAveragePrice averagePrice2 = this.$averagePrice;
                 String label2 = this.$label;
                 int changed2 = this.$changed;
-                DeviceConsumptionHeaderKt.PriceMinMaxAverage(priceInterval2, averagePrice2, label2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
+                DeviceProductionHeaderKt.ProductionPriceMinMaxAverage(priceInterval2, averagePrice2, label2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -135,7 +135,7 @@ private fun MainValue(
 }
 
 @Composable
-private fun ProductionPriceMinMaxAverage(interval: HeaderPriceInterval?, price: HeaderAveragePrice?, averagePriceUnit: String) {
+internal fun ProductionPriceMinMaxAverage(interval: HeaderPriceInterval?, price: HeaderAveragePrice?, averagePriceUnit: String) {
     val theme = VelvoNexTheme
     // The sell color is shared by the average price text and the interval bar so both match.
     val sell = theme.colors.sell

@@ -68,6 +68,12 @@ import com.norriria.watts.velvonex.feature.history.components.chart.bar.HistoryC
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityBarItem
 import com.norriria.watts.velvonex.feature.history.electricity.model.ElectricityUiState
 import org.robolectric.annotation.GraphicsMode
+import app.ui.composables3.HeaderSectionLambda
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import com.norriria.watts.velvonex.feature.history.model.HeaderAveragePrice
+import com.norriria.watts.velvonex.feature.history.model.HeaderPriceInterval
 
 /** The user opens the History tab's electricity chart by week in currency and sees yesterday's consumption priced. */
 @RunWith(RobolectricTestRunner::class)
@@ -364,5 +370,29 @@ class ElectricityHistoryViewModelTest {
         // The bar fills its 100 px and its rounded top (half its width) above them; the slot above stays empty
         assertEquals(0, Color.alpha(drawn.getPixel(20, 200)))
         assertEquals(255, Color.alpha(drawn.getPixel(20, 350)))
+    }
+
+    @Test
+    fun theProductionHeadersAverageRestartsAsTheProductionOne() {
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var sell: Any? = null
+        // The restart lambda of the production header's average (any classId but 0)
+        val view = ComposeView(activity).apply {
+            setContent {
+                VelvoNexTheme {
+                    sell = VelvoNexTheme.colors.sell
+                    HeaderSectionLambda(HeaderPriceInterval(0.5, 1.5), HeaderAveragePrice(1.0, null), "kr/kWh", 0, 1).invoke(currentComposer, 0)
+                }
+            }
+        }
+        activity.setContentView(view)
+        fun averageColor() = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "history_avg_perKwh_total_value" }
+            ?.config?.getOrNull(SemanticsActions.GetTextLayoutResult)?.action
+            ?.let { layout -> mutableListOf<TextLayoutResult>().also { layout(it) }.singleOrNull()?.layoutInput?.style?.color }
+        awaitMainClock(Duration.ofMillis(16)) { averageColor() != null }
+        // The production header shows its average in the sell colour; the consumption one would show it in the text colour
+        assertEquals(sell, averageColor())
     }
 }
