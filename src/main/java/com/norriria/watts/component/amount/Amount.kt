@@ -23,9 +23,8 @@ fun Amount(
     amountRounding: AmountRounding,
     color: Color = gray800
 ) {
-    // Only the rounding passed on the first composition is kept. Later arguments are ignored, so
-    // pass a stable value.
-    val rememberedAmountRounding = remember {
+    // Keyed on the rounding, so a new rounding (e.g. for another granularity) replaces the kept one.
+    val rememberedAmountRounding = remember(amountRounding) {
         amountRounding
     }
 
