@@ -46,7 +46,7 @@ fun VelvoNexCloseIconButton(
     ) {
         // With no content description, accessibility services get only the Button role and no
         // label.
-        Icon(painter = painterResource(id = R.drawable.ic_watts_on_close), contentDescription = null, modifier = Modifier.size(VelvoNexBackIconButtonTokens.iconSize))
+        Icon(painter = painterResource(id = R.drawable.ic_watts_on_close), contentDescription = null, modifier = Modifier.size(VelvoNexBackIconButtonTokens.iconSize), tint = VelvoNexBackIconButtonTokens.iconTintLight)
     }
 }
 
