@@ -252,7 +252,7 @@ public class SubscriptionDao_Impl(
    */
   public override suspend fun deleteSubscription(locationId: LocationId?, subscriptionId: SubscriptionId):
       Int {
-    val _sql: String = "DELETE FROM subscription WHERE id IN (SELECT s.id FROM subscription s INNER JOIN device d ON s.deviceId = d.id WHERE (d.locationId = ? OR ? IS NULL) AND s.id = ?)"
+    val _sql: String = "DELETE FROM subscription WHERE deviceId IN (SELECT d.id FROM device d WHERE d.locationId = ? AND ? IS NOT NULL) AND id = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.core.database.WattsDatabase
+import com.norriria.watts.core.type.device.SubscriptionId
 import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.velvonex.feature.user.data.source.local.LocationLocalDataSourceImpl
 import com.norriria.watts.velvonex.feature.user.data.source.local.ProvisioningSyncLocalDataSourceImpl
@@ -63,5 +64,7 @@ class ProvisioningSyncRepositoryTest {
         assertEquals("Home", runBlocking { local.observeLocation(LocationId("loc-1")).first() }!!.name)
         val devices = runBlocking { db.deviceDao().observeDevicesWithSubscriptions().first() }
         assertEquals(listOf("dev-el-1" to listOf("sub-1")), devices.map { (device, subscriptions) -> device.id.id to subscriptions.map { it.id.value } })
+        // A delete without a location matches no subscription
+        assertEquals(0, runBlocking { db.subscriptionDao().deleteSubscription(null, SubscriptionId("sub-1")) })
     }
 }
