@@ -119,7 +119,7 @@ abstract class DeviceDralaVanDao : BaseDao<DeviceNotificationTriggerEntity>() {
     abstract fun observeDralaVan(
         deviceId: String,
         triggerType: NotificationTriggerType,
-    ): Flow<DeviceNotificationTriggerEntity>
+    ): Flow<DeviceNotificationTriggerEntity?>
 
     @Query(
         """

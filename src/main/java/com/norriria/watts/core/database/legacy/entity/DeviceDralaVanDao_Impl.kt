@@ -165,11 +165,11 @@ public class DeviceDralaVanDao_Impl(
     query(_connection, "SELECT * FROM dralaVanDevices WHERE triggerType = ?", null, triggerType)
   }
 
-  /** Emits null when no trigger matches, although the declared element type is non-null. */
-  public override fun observeDralaVan(deviceId: String, triggerType: NotificationTriggerType): Flow<DeviceNotificationTriggerEntity> =
+  /** Emits null when no trigger matches. */
+  public override fun observeDralaVan(deviceId: String, triggerType: NotificationTriggerType): Flow<DeviceNotificationTriggerEntity?> =
       createFlow(__db, true, arrayOf("dralaVanDevices")) { _connection ->
     query(_connection, SELECT_ONE, deviceId, triggerType).firstOrNull()
-  } as Flow<DeviceNotificationTriggerEntity>
+  }
 
   public override suspend fun getNotificationTrigger(deviceId: String, triggerType: NotificationTriggerType): DeviceNotificationTriggerEntity? =
       performInTransactionSuspending(__db) {

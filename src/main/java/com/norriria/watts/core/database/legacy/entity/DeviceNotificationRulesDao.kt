@@ -76,5 +76,5 @@ abstract class DeviceNotificationRulesDao : BaseDao<DeviceNotificationRuleEntity
         deviceId: String,
         consumptionChangedType: Int,
         notificationType: Int
-    ): Flow<DeviceNotificationRuleEntity>
+    ): Flow<DeviceNotificationRuleEntity?>
 }

@@ -31,7 +31,7 @@ internal abstract class LocationNotificationRulesDao : BaseDao<LocationNotificat
     abstract fun observeNotificationRule(
         locationId: String,
         notificationType: Int
-    ): Flow<LocationNotificationRuleEntity>
+    ): Flow<LocationNotificationRuleEntity?>
 
     /**
      * This is the same query as getNotificationRule, and it also yields null when no rule exists.

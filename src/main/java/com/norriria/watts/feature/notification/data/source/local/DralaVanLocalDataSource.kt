@@ -476,6 +476,7 @@ class DralaVanLocalDataSource constructor(
                 mapTriggerTypeToNotificationType(triggerType)
             )
                 .distinctUntilChanged()
+                .filterNotNull()
                 .map { it.toDeviceTrigger() }
                 .flowOn(defaultDispatcher)
         } catch (e: Exception) {
@@ -495,6 +496,7 @@ class DralaVanLocalDataSource constructor(
                 evaluateNotificationTriggerType(deviceNotificationTrigger)
             )
                 .distinctUntilChanged()
+                .filterNotNull()
                 .map { it.toDeviceTrigger() }
                 .flowOn(defaultDispatcher)
         } catch (e: Exception) {

@@ -99,6 +99,27 @@ class EditStateViewModelTest {
     }
 
     @Test
+    fun aMetersAlertThatIsNotStoredShowsNoCardAndDoesNotCrashTheApp() {
+        app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
+        val crashes = mutableListOf<Throwable>()
+        val handlerBefore = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val viewModel = newViewModel()
+            viewModel.notificationView.observeForever { }
+            // The alert was deleted (or never synced), so the database holds no row for it.
+            viewModel.setNotificationRule(ThresholdExceededTrigger(ThresholdExceededTriggerType.HOURLY, DeviceId("dev-1"), BigDecimal("4.5"), isActive = true))
+
+            awaitMain(timeoutMs = 2_000) { crashes.isNotEmpty() }
+
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertEquals(null, viewModel.notificationView.value)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
+        }
+    }
+
+    @Test
     fun aSpotPricesDailyUpdateRuleHasNoMeterButItsCardStillShowsWithTheHomesName() {
         app.seedHome("loc-1", "Home", "dev-1", UtilityType.ELECTRICITY, DeviceUnit.KWH)
         runBlocking {
