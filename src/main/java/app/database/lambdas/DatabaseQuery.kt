@@ -112,9 +112,8 @@ class DatabaseQuery (
             }
             _result = LocationWeatherSynchronisationDateEntity(_tmpPostalCode,_tmpSyncDateTime_1)
           } else {
-            // An absent postal code is an error here, not null. Callers that cannot be sure a row
-            // exists must be ready for IllegalStateException.
-            error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.norriria.watts.core.database.legacy.entity.LocationWeatherSynchronisationDateEntity>.")
+            // An absent postal code gives null.
+            _result = null
           }
           return _result
         } finally {

@@ -60,6 +60,8 @@ class LocationWeatherSynchronisationTest : WorkerFixture() {
         assertEquals(ListenableWorker.Result.success(), sync())
         assertTrue(!server.takeRequest().path!!.contains("from=1900"))
         assertEquals(2, runBlocking { weather.getLocationWeatherHistory("8000") }.let { (it as com.norriria.watts.common.Result.Success).data.size })
+        // A postal code that was never synchronised has no date yet
+        assertEquals(null, runBlocking { db.locationWeatherSynchronisationDateDao().getLocationWeatherSynchronisationDate("9000") })
     }
 
     @Test

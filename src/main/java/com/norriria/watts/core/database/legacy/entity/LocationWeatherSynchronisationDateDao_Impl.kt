@@ -196,11 +196,11 @@ public class LocationWeatherSynchronisationDateDao_Impl(
   }
 
   /**
-   * Throws IllegalStateException when postalCode has no row, or when the stored syncDateTime is
+   * Null when postalCode has no row. Throws IllegalStateException when the stored syncDateTime is
    * NULL or the converter turns it into null.
    */
   public override suspend fun getLocationWeatherSynchronisationDate(postalCode: String):
-      LocationWeatherSynchronisationDateEntity {
+      LocationWeatherSynchronisationDateEntity? {
     val _sql: String = "SELECT * FROM locationWeatherSynchronisationDate WHERE postalCode = ?"
     // Read-only and outside a transaction, matching the flags true and false.
     return performSuspending(__db, true, false) { _connection ->
@@ -209,7 +209,7 @@ public class LocationWeatherSynchronisationDateDao_Impl(
         _stmt.bindText(1, postalCode)
         val _columnIndexOfPostalCode: Int = getColumnIndexOrThrow(_stmt, "postalCode")
         val _columnIndexOfSyncDateTime: Int = getColumnIndexOrThrow(_stmt, "syncDateTime")
-        val _result: LocationWeatherSynchronisationDateEntity
+        val _result: LocationWeatherSynchronisationDateEntity?
         // Only the first row is read, and the primary key allows at most one.
         if (_stmt.step()) {
           val _tmpPostalCode: String = _stmt.getText(_columnIndexOfPostalCode)
@@ -219,7 +219,7 @@ public class LocationWeatherSynchronisationDateDao_Impl(
               ?: error("Expected NON-NULL 'java.time.Instant', but it was NULL.")
           _result = LocationWeatherSynchronisationDateEntity(_tmpPostalCode, _tmpSyncDateTime)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.norriria.watts.core.database.legacy.entity.LocationWeatherSynchronisationDateEntity>.")
+          _result = null
         }
         _result
       } finally {
