@@ -15,9 +15,9 @@ fun Modifier.wavesBackground(
     topColor: Color,
     bottomColor: Color
 ): Modifier = this.drawWithContent {
-    // Content is drawn first, so the wave is painted over it, not behind it.
-    drawContent()
+    // The wave is drawn first, so it sits behind the content.
     drawWave(top, waveHeight, topColor, bottomColor)
+    drawContent()
 }
 
 /**
