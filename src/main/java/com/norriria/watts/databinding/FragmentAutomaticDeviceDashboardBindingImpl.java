@@ -389,7 +389,7 @@ public class FragmentAutomaticDeviceDashboardBindingImpl extends FragmentAutomat
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the number given to each OnClickListener in the constructor. The shadow and
-        // foreground images (1 and 2) both open the energy status.
+        // foreground images (1 and 2) and the device loader (3) all open the energy status.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -427,6 +427,20 @@ public class FragmentAutomaticDeviceDashboardBindingImpl extends FragmentAutomat
 
 
 
+
+                    viewModel.onDisplayEnergyStatus();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // viewModel
+                com.norriria.watts.feature.dashboard.automaticdevice.AutomaticDeviceDashboardViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
 
                     viewModel.onDisplayEnergyStatus();
                 }
