@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norriria.watts.R
-import com.norriria.watts.common.events.Event
 import com.norriria.watts.common.events.EventObserver
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.type.device.UtilityType
@@ -137,7 +136,7 @@ class AutomaticDeviceStatsFragment : DaggerFragment() {
         val targetDay = AutomaticDeviceStatsFragmentArgs.fromBundle(requireArguments()).targetDay
         if (targetDay != null) {
             // When the destination is a specific day rather than a yearly reading
-            viewModel.onMonthSelected.value = Event(with(DateUtils) { targetDay.toLocalDate().atStartOfDay().atOffset(ZoneOffset.UTC).toCopenhagenDenmarkOffsetTime() })
+            viewModel.onTargetDailySelectionChanged(with(DateUtils) { targetDay.toLocalDate().atStartOfDay().atOffset(ZoneOffset.UTC).toCopenhagenDenmarkOffsetTime() })
             dataBinding.vpStatistics.setCurrentItem(AutomaticDeviceStatsTab.MONTHLY_FRAGMENT.index, false)
         } else {
             dataBinding.vpStatistics.setCurrentItem(AutomaticDeviceStatsTab.YEARLY_FRAGMENT.index, false)
