@@ -109,18 +109,12 @@ class NortaVelFragment : DaggerFragment() {
             requireContext(),
             NortaVelFragmentArgs.fromBundle(requireArguments()).locationId.id
         )
-        // Position 0 is today and 1 is tomorrow; any other position falls back to the today title.
+        // Position 0 is the daily graph and 1 the monthly graph; the adapter gives each its title.
         TabLayoutMediator(dataBinding.tlStatistics, dataBinding.vpStatistics) { tab, position ->
-            tab.text = getString(
-                when (position) {
-                    0 -> R.string.dashboard_title_tab_prices_today
-                    1 -> R.string.dashboard_title_tab_prices_tomorrow
-                    else -> R.string.dashboard_title_tab_prices_today
-                }
-            )
+            tab.text = (dataBinding.vpStatistics.adapter as NortaVelAdapter).getItemTitle(position)
         }.attach()
-        // With two pages, today and tomorrow both stay created while off screen, so switching tabs
-        // does not rebuild the other page.
+        // With two pages, the daily and monthly graphs both stay created while off screen, so
+        // switching tabs does not rebuild the other page.
         dataBinding.vpStatistics.offscreenPageLimit = 2
         // The pager neither saves nor restores its own state; on recreation it starts again from
         // the new adapter.
