@@ -5,9 +5,13 @@ import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
 import com.norriria.watts.feature.dashboard.nortavel.domain.ElectricityPriceDomainModel
+import com.norriria.watts.feature.dashboard.nortavel.domain.ValuePercentageOfTotal
 import com.norriria.watts.feature.dashboard.nortavel.domain.usecase.SyncNortaVelUseCase
+import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.daily.NortaVelDailyGraphViewModel
+import com.norriria.watts.feature.dashboard.nortavel.presentation.stats.mappers.DomainModelToHourlyMapper
 import com.norriria.watts.feature.location.domain.usecase.GetLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.injection.MeasureModule
 import com.norriria.watts.velvonex.feature.AppWiring
 import java.math.BigDecimal
 import java.time.ZoneId
@@ -75,5 +79,23 @@ class NortaVelViewModelTest {
         assertEquals(today.toInstant(), prices.first().from)
         assertEquals(0, BigDecimal(49).compareTo(prices.last().priceInTotal))
         assertEquals(setOf("loc-1"), prices.map { it.locationId }.toSet())
+    }
+
+    @Test
+    fun theDailyGraphShowsTheHoursOfTheDaysLowestAndHighestPrices() {
+        // Today's hourly prices: 2 at midnight, rising by 1 each hour, so 23:00 is the dearest
+        val share = ValuePercentageOfTotal(BigDecimal.ONE, 50.0)
+        val prices = DomainModelToHourlyMapper(app.logger).mapToViewModel((0 until 24).map {
+            val from = today.withHour(it)
+            ElectricityPriceDomainModel("loc-1", from.toInstant(), from.plusHours(1).toInstant(), share, share, share, BigDecimal(2 + it))
+        })
+        val viewModel = NortaVelDailyGraphViewModel(MeasureModule().provideCurrencyRepository(), app.electricityPriceRepository)
+        viewModel.lowestPriceDate.observeForever { }
+        viewModel.highestPriceDate.observeForever { }
+
+        // Focusing 10:00 leaves the header's lowest and highest times on the hours they occur
+        viewModel.onFocusedPriceChanged(prices[10])
+        assertEquals("00:00", viewModel.lowestPriceDate.value)
+        assertEquals("23:00", viewModel.highestPriceDate.value)
     }
 }

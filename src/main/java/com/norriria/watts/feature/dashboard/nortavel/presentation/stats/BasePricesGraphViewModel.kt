@@ -71,7 +71,7 @@ abstract class BasePricesGraphViewModel(
         )
     }
     val lowestPriceDate: LiveData<String?> = _currentPrice.map {
-        it?.observationDate?.format(hourFormatter)
+        it?.dayOverview?.cheapestPriceDate?.format(hourFormatter)
     }
     val highestPriceUnits: LiveData<MeasuredUnit> = _currentPrice.map {
         MeasuredUnit.getWithValue(
@@ -80,7 +80,7 @@ abstract class BasePricesGraphViewModel(
         )
     }
     val highestPriceDate: LiveData<String?> = _currentPrice.map {
-        it?.observationDate?.format(hourFormatter)
+        it?.dayOverview?.mostExpensivePriceDate?.format(hourFormatter)
     }
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
