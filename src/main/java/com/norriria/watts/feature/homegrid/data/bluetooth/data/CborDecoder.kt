@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream
 
 /**
  * Decodes one CBOR map describing a Wi-Fi network. Key 0 holds the name, key 1 the connected flag
- * and key 2 the signal strength.
+ * and key 2 the signal strength. Values under any other key are skipped.
  */
 class CborDecoder {
     fun decode(bytes: ByteArray): WifiNetwork? {
@@ -30,6 +30,7 @@ class CborDecoder {
                 0x00.toByte() -> ssid = it.readName()
                 0x01.toByte() -> connected = it.readNumber()
                 0x02.toByte() -> rssi = it.readNumber()
+                else -> it.skipValue()
             }
         }
 
@@ -107,6 +108,31 @@ class CborDecoder {
             value = -(value + 1L)
         }
         return value
+    }
+
+    // Reads past one value: strings skip their bytes, arrays and maps their items, a tag its value
+    private fun ByteIterator.skipValue() {
+        val header = nextByte().toInt() and 0xff
+        var argument = (header and 0x1f).toLong()
+        val lengthBytes = when (argument.toInt()) {
+            24 -> 1
+            25 -> 2
+            26 -> 4
+            27 -> 8
+            else -> 0
+        }
+        if (lengthBytes != 0) {
+            argument = 0L
+            repeat(lengthBytes) {
+                argument = (argument shl 8) or (nextByte().toInt() and 0xff).toLong()
+            }
+        }
+        when (header shr 5) {
+            2, 3 -> repeat(argument.toInt()) { nextByte() }
+            4 -> repeat(argument.toInt()) { skipValue() }
+            5 -> repeat(argument.toInt() * 2) { skipValue() }
+            6 -> skipValue()
+        }
     }
 
     /**

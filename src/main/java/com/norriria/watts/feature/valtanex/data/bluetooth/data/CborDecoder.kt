@@ -76,6 +76,31 @@ class CborDecoder {
             }
             return if (signed) -(result + 1) else result
         }
+
+        // Reads past one value: strings skip their bytes, arrays and maps their items, a tag its value
+        private fun skipValue(iterator: ByteIterator) {
+            val header = iterator.nextByte().toInt() and 0xFF
+            var argument = (header and 0x1F).toLong()
+            val lengthBytes = when (argument.toInt()) {
+                0x18 -> 1
+                0x19 -> 2
+                0x1A -> 4
+                0x1B -> 8
+                else -> 0
+            }
+            if (lengthBytes != 0) {
+                argument = 0
+                for (i in 0 until lengthBytes) {
+                    argument = argument shl 8 or (iterator.nextByte().toLong() and 0xFF)
+                }
+            }
+            when (header shr 5) {
+                2, 3 -> repeat(argument.toInt()) { iterator.nextByte() }
+                4 -> repeat(argument.toInt()) { skipValue(iterator) }
+                5 -> repeat(argument.toInt() * 2) { skipValue(iterator) }
+                6 -> skipValue(iterator)
+            }
+        }
     }
 
     // Reads the key-value pairs of one CBOR map, handing each key and the iterator at its value to c
@@ -132,13 +157,14 @@ class CborDecoder {
         var isInsecure: Number? = null
         var frequency: Number? = null
 
-        // Keys 1, 2 and 3 carry the name, the insecure flag and the frequency.
+        // Keys 1, 2 and 3 carry the name, the insecure flag and the frequency. Values under other
+        // keys are skipped.
         reader.read { currentByte: Int, innerIterator ->
             when (currentByte) {
                 0x01 -> wifiName = readTextString(innerIterator)
                 0x02 -> isInsecure = readInteger(innerIterator)
                 0x03 -> frequency = readInteger(innerIterator)
-                else -> Unit
+                else -> skipValue(innerIterator)
             }
         }
 
