@@ -54,7 +54,7 @@ abstract class BaseHomegridInverterViewModel : ViewModel() {
     // Lazy because the abstract actions are only available once the subclass is constructed.
     val error: Error by lazy { Error(viewModelScope, actionAutoScan) }
 
-    val successEvent: Event<Unit> by lazy { Event<Unit>(viewModelScope) }
+    val successEvent: Event<Unit> by lazy { Event(viewModelScope, actionSaveAutoDiscoveredInverter, actionSaveManualInverter) }
 
     /**
      * Represents the state of the home grid inverter setup UI.

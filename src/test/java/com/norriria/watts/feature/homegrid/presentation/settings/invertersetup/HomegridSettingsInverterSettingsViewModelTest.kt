@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The older settings inverter screen: a controller without a discovered inverter gets the typed-in one saved. */
+/** The older settings inverter screen: a controller without a discovered inverter gets the typed-in one saved, and the screen is told so. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,6 +67,8 @@ class HomegridSettingsInverterSettingsViewModelTest {
         scope.launch { viewModel.inverterIpAddress.collect { } }
         scope.launch { viewModel.inverterPort.collect { } }
         scope.launch { viewModel.inverterType.collect { } }
+        var savedEvent: Unit? = null
+        scope.launch { viewModel.successEvent.collect { savedEvent = it } }
 
         viewModel.initialize(
             "location-1",
@@ -81,11 +83,12 @@ class HomegridSettingsInverterSettingsViewModelTest {
         viewModel.inverterPort("502")
         awaitMain { viewModel.inverterPort.value == 502 && viewModel.inverterIpAddress.value != null && viewModel.inverterType.value != null }
         viewModel.actionSaveManualInverter()
-        awaitMain { saved.isNotEmpty() }
+        awaitMain { saved.isNotEmpty() && savedEvent != null }
 
         assertEquals(
             listOf("""POST /homegrid/api/v1/internalHomeGrid/device-1/locations/location-1/inverterSettings {"inverterType":"Fronius","ipAddress":"192.168.1.20","port":502}"""),
             saved
         )
+        assertEquals(Unit, savedEvent)
     }
 }
