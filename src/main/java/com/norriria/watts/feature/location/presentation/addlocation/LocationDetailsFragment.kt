@@ -24,10 +24,10 @@ class LocationDetailsFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory : AddLocationViewModelFactory
     /**
-     * Scoped to location_nav_graph, so this fragment and the heating step share one
-     * AddLocationViewModel and the values entered here.
+     * Scoped to add_location_graph, so this fragment, the address step and the heating step share
+     * one AddLocationViewModel and the values entered here.
      */
-    private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.location_nav_graph) {
+    private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.add_location_graph) {
         SavedStateViewModelFactory(viewModelFactory, this)
     }
     var dataBinding by viewLifecycleNullable<FragmentLocationDetailsBinding>()

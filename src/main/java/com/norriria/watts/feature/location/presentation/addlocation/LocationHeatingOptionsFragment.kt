@@ -24,10 +24,10 @@ class LocationHeatingOptionsFragment : DaggerFragment() {
     lateinit var viewModelFactory : AddLocationViewModelFactory
 
     /**
-     * Same nav-graph scope as LocationDetailsFragment, so the housing and heating choices end up
-     * in one ViewModel.
+     * Same nav-graph scope as SelectLocationFragment and LocationDetailsFragment, so the address,
+     * housing and heating choices end up in one ViewModel.
      */
-    private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.location_nav_graph) {
+    private val viewModel: AddLocationViewModel by navGraphViewModels(R.id.add_location_graph) {
         SavedStateViewModelFactory(viewModelFactory, this)
     }
     var binding by viewLifecycleNullable<FragmentLocationHeatingOptionsBinding>()
