@@ -21,7 +21,7 @@ class UtilitiesOnboardingDeviceSelectFragment : DaggerFragment() {
      * instance. That graph must be on the back stack when viewModel is first read.
      */
     private val viewModel: UtilitiesOnboardingDeviceViewModel by navGraphViewModels(
-        navGraphId = R.id.generic_Onboarding_DeviceSelect_fragment,
+        navGraphId = R.id.navigation_utilities_onboarding_location,
         factoryProducer = { viewModelFactory }
     )
 
