@@ -267,7 +267,7 @@ private fun EditDeviceForm(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
                 .border(BorderStroke(1.dp, Color.LightGray)),
-            text = stringResource(id = R.string.device_input_remove_name_button_text),
+            text = stringResource(id = R.string.add_price_plan),
             colors = WattsButtonDefaults.colors(wattsAppThemeLight.primary)
         )
         Spacer(modifier = Modifier.size(size = 40.dp))

@@ -2,6 +2,9 @@ package com.norriria.watts.feature.meter.presentation.editdevice
 
 import android.app.Application
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ComposeView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norriria.watts.awaitMain
@@ -18,6 +21,8 @@ import com.norriria.watts.feature.user.domain.usecase.EditDeviceUseCase
 import com.norriria.watts.feature.user.domain.usecase.GetDeviceUnitPriceUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDeviceUseCase
 import com.norriria.watts.injection.factories.RetrofitFactory
+import com.norriria.watts.restartComposeDispatcher
+import com.norriria.watts.texts
 import com.norriria.watts.velvonex.feature.consumptionRepository
 import com.norriria.watts.velvonex.feature.deviceConfigurationsRepository
 import com.norriria.watts.velvonex.feature.legacyLocationsRepository
@@ -36,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -109,5 +115,18 @@ class EditDeviceViewModelTest {
         val request = server.takeRequest()
         assertEquals("POST /installations/api/DeviceInstallation/DeleteDeviceInstallation?locationId=loc-1&installationId=dev-1", "${request.method} ${request.path}")
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM devices").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+    }
+
+    @Test
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun theButtonAboveThePlansSaysItAddsAPlan() {
+        val viewModel = viewModel()
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { EditDeviceScreen(viewModel) } }
+        activity.setContentView(view)
+        awaitMain { "Device name" in texts(view) }
+        // The button that opens a new plan is captioned as adding one
+        assertTrue(texts(view).toString(), "Add price plan" in texts(view))
     }
 }
