@@ -44,7 +44,8 @@ class SelectNotificationTypeViewModel @Inject constructor(
             availableTriggers,
             isBurstAvailable,
             isLeakageAvailable,
-            isContinuous24HoursAvailable
+            isContinuous24HoursAvailable,
+            isLoading = false
         )
     }
 
