@@ -35,7 +35,7 @@ class SelectNotificationTypeFragment : DaggerFragment() {
     }
 
     private fun showOperationalStatusInfoDialog() {
-        val string = getString(2132018625)
+        val string = getString(R.string.notification_rule_type_info_text_operational_status)
         InformationFragment.newInstance(string).show(childFragmentManager, "InformationFragment")
     }
 
