@@ -3,6 +3,7 @@ package com.norriria.watts.feature.notification.presentation.components
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import com.norriria.watts.R
 
 class NewNotificationCard : LinearLayoutCompat {
     constructor(context: Context) : this(context, null)
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.style.Watts_Widget_NewNotificationCard)
+    constructor(context: Context, attrs: AttributeSet?) : this(ContextThemeWrapper(context, R.style.Watts_Widget_NewNotificationCard), attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         // The card's own layout is attached directly, because addView falls back to super until
         // the content container exists.
