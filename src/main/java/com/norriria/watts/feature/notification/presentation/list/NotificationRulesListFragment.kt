@@ -84,8 +84,7 @@ class NotificationRulesListFragment : DaggerFragment() {
                 onClick = {})
         ))
         viewModel.navigateToEditNotification.observe(viewLifecycleOwner, EventObserver {
-            // Every registered action runs on each event, whatever its ruleType.
-            viewModel.listOfOnRuleInfoClick.forEach { it.onClick() }
+            findNavController().safeNavigate(NotificationRulesListFragmentDirections.actionNotificationRulesListFragmentToEditNotificationFragment(it))
         })
 
         lifecycleScope.launch {

@@ -3,6 +3,18 @@ package com.norriria.watts.feature.notification.presentation.list
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavAction
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.norriria.watts.NavigationActionsTest
+import com.norriria.watts.R
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.feature.notification.domain.model.BaseNotificationTrigger
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import org.robolectric.Robolectric
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -114,5 +126,42 @@ class NotificationRulesListViewModelTest {
             ),
             viewModel.uiModels.value,
         )
+    }
+
+    /** The app's injector gives the list screen the test's view model. */
+    class InjectingApplication : Application(), HasAndroidInjector {
+        var inject: (Any) -> Unit = {}
+        override fun androidInjector() = AndroidInjector<Any> { inject(it) }
+    }
+
+    @Test
+    @Config(application = InjectingApplication::class)
+    fun tappingAnAlertOpensTheEditScreenWithThatAlert() {
+        val viewModel = newViewModel()
+        ApplicationProvider.getApplicationContext<InjectingApplication>().inject = {
+            (it as? NotificationRulesListFragment)?.viewModelFactory = ViewModelFactory { viewModel }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        val navigator = NavigationActionsTest.RecordingNavigator().also { nav.navigatorProvider.addNavigator(it) }
+        // The list's graph is not among the resources: a list with its edit action and the edit screen stand in
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(navigator.createDestination().apply {
+                id = 1
+                putAction(R.id.action_notificationRulesListFragment_to_editNotificationFragment, NavAction(2))
+            })
+            addDestination(navigator.createDestination().apply { id = 2 })
+            setStartDestination(1)
+        }
+        host.childFragmentManager.beginTransaction().add(host.requireView().id, NotificationRulesListFragment()).commitNow()
+        val rule = ThresholdExceededTrigger(ThresholdExceededTriggerType.HOURLY, DeviceId("dev-1"), BigDecimal("4.5"), isActive = true)
+
+        viewModel.onNotificationSelected(rule) // what the row's click listener calls
+        awaitMain { nav.currentDestination?.id == 2 }
+
+        assertEquals(2, nav.currentDestination?.id)
+        assertEquals(rule, nav.currentBackStackEntry?.arguments?.getParcelable<BaseNotificationTrigger>("notificationRule"))
     }
 }
