@@ -1,6 +1,20 @@
 package com.norriria.watts.feature.valtanex.ui.onboarding
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.norriria.watts.R
+import com.norriria.watts.awaitMainClock
+import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
 import com.norriria.watts.feature.valtanex.data.bluetooth.BleMeterScanner
@@ -12,15 +26,22 @@ import com.norriria.watts.feature.valtanex.domain.usecase.GetMeterKeyUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ObserveSupportedLocationsUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ParseNesMeterKeyUseCase
 import com.norriria.watts.feature.valtanex.domain.usecase.ParseSelvomexMeterKeyUseCase
+import com.norriria.watts.feature.valtanex.ui.onboarding.wifi.WiFiPasswordScreenFragment
+import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.valtanex.ValtaNexChain
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The older live-card onboarding: the security-key and serial-number screens move the steps on. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +91,41 @@ class OnboardingViewModelSecurityKeyTest {
         viewModel.enterSerialNumber("AB01234567")
         assertNull(viewModel.error.value)
         assertEquals(OnboardingViewModel.Step.INSTALL, viewModel.onboardingStep.value?.peekContent())
+    }
+
+    /** Hosts the onboarding's password step, injecting it with the test's view model. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    class Host : FragmentActivity(), HasAndroidInjector {
+        var viewModel: OnboardingViewModel? = null
+        override fun androidInjector() = AndroidInjector<Any> { (it as? WiFiPasswordScreenFragment)?.viewModelFactory = ViewModelFactory { viewModel!! } }
+    }
+
+    @Test
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun thePasswordStepShowsThePasswordField() {
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { viewModel = viewModel() }
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow()
+        val nav = navHost.navController
+        // The onboarding's graph is not among the resources: a graph under the step's scope id with the step stands in
+        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            id = R.id.valtanex_onboarding_nav_graph
+            addDestination(FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
+                id = 1
+                setClassName(WiFiPasswordScreenFragment::class.java.name)
+            })
+            setStartDestination(1)
+        }
+        fun texts(v: View): List<String> = when (v) {
+            is RootForTest -> v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val prompt = host.getString(R.string.wifi_password_text)
+
+        awaitMainClock(Duration.ofMillis(50)) { prompt in texts(host.window.decorView) }
+        assertTrue(prompt in texts(host.window.decorView))
     }
 }

@@ -42,7 +42,7 @@ class WiFiPasswordScreenFragment : DaggerFragment() {
             // fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WiFiActionScreen(viewModel)
+                WiFiPasswordScreen(viewModel)
             }
         }
     }
