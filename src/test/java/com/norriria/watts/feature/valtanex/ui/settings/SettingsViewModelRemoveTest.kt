@@ -13,6 +13,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.norriria.watts.awaitMainClock
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.norriria.watts.NavigationActionsTest
+import com.norriria.watts.R
+import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.feature.valtanex.ui.settings.wifi.WifiSettingsPasswordScreenFragment
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import org.junit.Assert.assertNotNull
 import com.norriria.watts.feature.valtanex.ui.settings.wifi.ConnectMeterScreen
 import com.norriria.watts.feature.valtanex.ui.settings.wifi.WifiSettingsPasswordScreen
 import androidx.compose.ui.semantics.SemanticsActions
@@ -139,5 +149,40 @@ class SettingsViewModelRemoveTest {
         awaitMainClock(Duration.ofMillis(50)) { continueButton()?.config?.contains(SemanticsProperties.Disabled) == false }
         assertEquals("", viewModel.networkPassword.value)
         assertEquals(false, continueButton()?.config?.contains(SemanticsProperties.Disabled))
+    }
+
+    /** Hosts the Wi-Fi password step, injecting it with a factory that may not make a second view model. */
+    class Host : FragmentActivity(), HasAndroidInjector {
+        @OptIn(ExperimentalComposeUiApi::class)
+        override fun androidInjector() = AndroidInjector<Any> {
+            (it as? WifiSettingsPasswordScreenFragment)?.viewModelFactory = ViewModelFactory { error("a second SettingsViewModel") }
+        }
+    }
+
+    /** The password step reads the view model the Wi-Fi list chose the network in. */
+    @Test
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun thePasswordStepSharesTheWifiStepsViewModel() {
+        // The card list has already moved on to the card's settings
+        val viewModel = openSingleCard().apply { onNavigate.value?.getContentIfNotHandled() }
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController.apply {
+            navigatorProvider.addNavigator(NavigationActionsTest.RecordingNavigator())
+            setGraph(R.xml.navigation_dashboard)
+        }
+        nav.navigate(R.id.watts_live_settings_nav_graph)
+        nav.navigate(R.id.action_cardListScreenFragment_to_settings_screen_fragment)
+        nav.navigate(R.id.action_settingsScreenFragment_to_connectMeterScreenFragment)
+        nav.navigate(R.id.action_connectMeterScreenFragment_to_wifiSettingsScreenFragment)
+        // The connect and Wi-Fi list steps keep their view model in the Wi-Fi graph's entry
+        ViewModelProvider(nav.getBackStackEntry(R.id.wifi_settings_nav_graph), ViewModelFactory { viewModel })[SettingsViewModel::class.java]
+        nav.navigate(R.id.action_wifiSettingsScreenFragment_to_wifiSettingsPasswordScreenFragment)
+
+        val step = WifiSettingsPasswordScreenFragment()
+        host.childFragmentManager.beginTransaction().add(host.requireView().id, step).commitNow()
+
+        assertNotNull(step.view)
     }
 }

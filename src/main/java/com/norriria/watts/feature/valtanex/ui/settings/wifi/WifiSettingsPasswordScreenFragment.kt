@@ -20,10 +20,11 @@ import javax.inject.Inject
 class WifiSettingsPasswordScreenFragment : DaggerFragment() {
 
     /**
-     * Scoped to the settings nav graph, so every screen in that graph shares this view model. The
-     * factory is first read when the view model is first accessed, after injection.
+     * Scoped to the Wi-Fi settings nav graph, as the connect and Wi-Fi list screens are, so it reads
+     * the meter and network they set. The factory is first read when the view model is first
+     * accessed, after injection.
      */
-    private val viewModel: SettingsViewModel by navGraphViewModels(R.id.watts_live_settings_nav_graph) { viewModelFactory }
+    private val viewModel: SettingsViewModel by navGraphViewModels(R.id.wifi_settings_nav_graph) { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<SettingsViewModel>
