@@ -6,6 +6,7 @@ import com.norriria.watts.R
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -248,7 +249,7 @@ object DateUtils {
         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     )
 
-    fun stringToShortTime(date: String): LocalDateTime = LocalDateTime.parse(
+    fun stringToShortTime(date: String): LocalTime = LocalTime.parse(
         date,
         DateTimeFormatter.ofPattern("HH:mm")
     )
