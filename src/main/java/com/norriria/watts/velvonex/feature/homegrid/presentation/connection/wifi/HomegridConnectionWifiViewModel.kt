@@ -60,9 +60,10 @@ open class HomegridConnectionWifiViewModel @Inject constructor(
         selectedNetworkState.filterNotNull(),
         passwordInputState,
     ) { selectedNetwork, password ->
-        if (password.isBlank()) throw HomegridConnectionWifiBlankPasswordException()
-        // This is reached only with a non-blank password; a blank one fails the action instead.
-        // Whitespace-only input passes isConnectEnabled but still fails here.
+        if (selectedNetwork.isSecure && password.isBlank()) throw HomegridConnectionWifiBlankPasswordException()
+        // A secured network is reached only with a non-blank password; a blank one fails the
+        // action instead, and an open one joins with the empty one. Whitespace-only input passes
+        // isConnectEnabled but still fails here.
         homegridSetWiFiUseCase(selectedNetwork, password)
     }.flatMapConcat { it }.byAction(viewModelScope)
     // ---------------- end connect wifi  ----------------
@@ -113,7 +114,7 @@ open class HomegridConnectionWifiViewModel @Inject constructor(
     val isConnectEnabled: StateFlow<Boolean> = combine(
         selectedNetworkState, wifiPassword
     ) { selectedNetwork, password ->
-        selectedNetwork != null && password.isNotEmpty()
+        selectedNetwork != null && (!selectedNetwork.isSecure || password.isNotEmpty())
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     /**

@@ -76,6 +76,28 @@ class HomegridConnectionWifiViewModelTest {
         assertEquals(Result.Success(Unit), await { joined as? Result.Success })
     }
 
+    /** An open network, which gets no password field, is joined with no password. */
+    @Test
+    fun anOpenNetworkIsJoinedWithoutAPassword() {
+        System.setProperty("watts.devices.standin", "true")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DevicesStandIn.start(app)
+        val logger = DummyLogger()
+        val device = HomegridBleDeviceRepositoryImpl(app, logger, Dispatchers.IO)
+        val viewModel = HomegridConnectionWifiViewModel(HomegridObserveAvailableNetworksUseCase(device), HomegridSetWiFiUseCase(device, logger, Dispatchers.IO))
+        var step: Step? = null
+        var joined: Result<Unit>? = null
+        scope.launch { viewModel.setupStep.collect { step = it } }
+        scope.launch { viewModel.isConnectEnabled.collect { } }
+        scope.launch { viewModel.actionConnectWifi.collect { joined = it } }
+        val guest = await { (step as? Step.SelectWifi)?.networks?.list?.firstOrNull { it.name == "Guest" } }!!
+
+        viewModel.setNetwork(guest)
+        assertTrue(await { viewModel.isConnectEnabled.value.takeIf { it } }!!)
+        viewModel.actionConnectWifi()
+        assertEquals(Result.Success(Unit), await { joined?.takeIf { it !is Result.Loading } })
+    }
+
     @Test
     fun aWrongPasswordEndsTheConnectWithAnError() {
         System.setProperty("watts.devices.standin", "true")
