@@ -252,21 +252,21 @@ fun HomegridDashboardScreen(
             onFirstCardClick = when (uiState.energyPowerFlowSchemeType) {
                 // These `when` expressions cover every scheme type without an else branch. Adding
                 // a new type therefore fails to compile until each one is handled. The forecast
-                // view gets no handler, and every other view opens the battery panel sheet.
+                // view gets no handler, and every other view opens the tapped card's panel.
                 NEXT_24_HOURS -> null
                 YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
             },
             onSecondCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
-                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.USAGE) } }
             },
             onThirdCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
-                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.SOLAR) } }
             },
             onFourthCardClick = when (uiState.energyPowerFlowSchemeType) {
                 NEXT_24_HOURS -> null
-                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.BATTERY) } }
+                YESTERDAY, TODAY, LIVE -> { { openBottomSheet = BottomSheetContentType.Panel(HomegridPanel.EXCHANGE) } }
             },
             onReload = onReload
         )

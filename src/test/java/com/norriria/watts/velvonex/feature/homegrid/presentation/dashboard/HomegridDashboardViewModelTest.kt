@@ -2,12 +2,16 @@ package com.norriria.watts.velvonex.feature.homegrid.presentation.dashboard
 
 import android.app.Application
 import android.content.Context
+import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -30,6 +34,7 @@ import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.ui.theming.VelvoNexTheme
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridEnergyAccumulatedOverviewDates
 import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridNegativePriceManagement
+import com.norriria.watts.homegrid.flowscheme.domain.model.HomegridPowerFlow
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
@@ -92,6 +97,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** The Homegrid tab shows the controller's live power flow, pushed by the live-data hub once live mode is on. */
 @OptIn(ExperimentalStdlibApi::class, ExperimentalCoroutinesApi::class)
@@ -137,6 +143,38 @@ class HomegridDashboardViewModelTest {
         assertEquals(64.0, shown?.batteryChargePercent)
         assertEquals(true, viewModel.uiState.value.isHomegridOnboarded)
         assertTrue(requests.toString(), requests.any { it.startsWith("PUT /homegrid/api/v1/dashboard/startLiveMode") && it.contains("hg-1") && it.contains("loc-1") })
+    }
+
+    /** Tapping the sun card opens the panel sheet on the solar panel. */
+    @Test
+    fun theSunCardOpensTheSolarPanel() {
+        val state = HomeGridDashboardUiState(
+            isHomegridOnboarded = true,
+            powerFlowUiState = PowerFlowUiState.ReadyWithPowerFlow(HomegridPowerFlow("hg-1", 64.0, 1000.0, -500.0, 1200.0, 2700.0)),
+            energyOverviewUiState = EnergyOverviewUiState.Loading,
+            energyPowerFlowSchemeType = HomegridEnergyPowerFlowSchemeType.LIVE,
+            energyOverviewPeriodDates = HomegridEnergyAccumulatedOverviewDates(),
+        )
+        restartComposeDispatcher()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply {
+            setContent { VelvoNexTheme { HomegridDashboardScreen({}, state, null, {}, {}, {}, {}, {}) } }
+        }
+        activity.setContentView(view)
+        fun tags(root: RootForTest?) = root?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+        // The sheet is a dialog of its own: its tags are those of the compositions in the dialogs shown
+        fun sheetTags() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d ->
+            fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+            roots(d.window!!.decorView).flatMap { tags(it) }
+        }
+        awaitMainClock(Duration.ofMillis(50)) { "homegrid_flow_energyDistribution_sunPanel" in tags(view.getChildAt(0) as? RootForTest) }
+
+        (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "homegrid_flow_energyDistribution_sunPanel" }
+            .config[SemanticsActions.OnClick].action!!()
+        awaitMainClock(Duration.ofMillis(50), 3_000) { "homegrid_flow_subSection_solar_title" in sheetTags() }
+        assertTrue(sheetTags().toString(), "homegrid_flow_subSection_solar_title" in sheetTags())
     }
 
     /** Leaving the dashboard (its view model cleared) stops the controller's live mode that it started. */
