@@ -82,6 +82,7 @@ private fun Content(
             url = null
         }
     }
+    val howItWorksUrl = stringResource(R.string.appearance_display_sections_connect_utility_bills_urls_how_works)
 
     Column(
         Modifier.fillMaxHeight().padding(32.dp),
@@ -121,14 +122,14 @@ private fun Content(
         ) {
             VelvoNexSlimButton(
                 text = stringResource(R.string.velvonex_tab_electricity_watts_live_card_add_meter),
-                onClick = { url = null },
+                onClick = onSecondaryClick,
                 modifier = Modifier.weight(1f).fillMaxHeight(),
                 colors = VelvoNexButtonDefaults.defaultColors()
             )
             Spacer(Modifier.width(16.dp))
             VelvoNexSlimButton(
                 text = stringResource(R.string.velvonex_tab_electricity_watts_live_card_how_it_works),
-                onClick = onSecondaryClick,
+                onClick = { url = howItWorksUrl },
                 modifier = Modifier.weight(1f).fillMaxHeight(),
                 colors = VelvoNexButtonDefaults.outlineButtonColors()
             )

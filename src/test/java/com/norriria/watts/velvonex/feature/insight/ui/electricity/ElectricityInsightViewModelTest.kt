@@ -19,6 +19,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -400,6 +401,23 @@ class ElectricityInsightViewModelTest {
             ExpectedTileBottomSheet(Granularity.DAY, DeviceUnit.KWH, now, 2.0, expected, {}, InsightUtility.ELECTRICITY, Result.Loading)
         }
         assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf("Expected today", "1,235")))
+    }
+
+    /** The live card promotion's Add meter button starts adding the card. */
+    @Test
+    fun thePromotionsAddMeterButtonStartsAddingTheCard() {
+        var added = 0
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setContent { VelvoNexTheme { Box(Modifier.size(300.dp)) { InsightsValtaNexPromotion({ added++ }) } } } }
+        activity.setContentView(view)
+        val addMeter = activity.getString(R.string.velvonex_tab_electricity_watts_live_card_add_meter)
+        fun button() = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(true)?.firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == addMeter } && n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        awaitMainClock(Duration.ofMillis(100), timeoutMs = 5_000) { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1, added)
     }
 
     @Test
