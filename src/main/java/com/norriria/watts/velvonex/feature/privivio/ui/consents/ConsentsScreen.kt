@@ -221,12 +221,12 @@ internal fun consentsScaffold(
                 modifier = Modifier.padding(paddingValues)
             )
             if (state is ConsentsUiState.Error) {
-                // The dialog sits over the placeholder list. Both tapping outside and OK call
-                // onDismissError, which is the only way out of Error on this screen.
+                // The dialog sits over the placeholder list. A failed list does not recover and
+                // onDismissError clears only the action errors, so tapping outside and OK go back.
                 AlertDialog(
-                    onDismissRequest = onDismissError,
+                    onDismissRequest = onBack,
                     confirmButton = {
-                        TextButton(onClick = onDismissError) {
+                        TextButton(onClick = onBack) {
                             Text(text = stringResource(id = android.R.string.ok))
                         }
                     }

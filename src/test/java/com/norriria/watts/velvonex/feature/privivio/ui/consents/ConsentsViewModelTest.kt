@@ -1,6 +1,8 @@
 package com.norriria.watts.velvonex.feature.privivio.ui.consents
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** The user gives a consent declined before, and later withdraws it. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +87,28 @@ class ConsentsViewModelTest {
         val topBarBottom = nodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.ToggleableState !in it.config }
             .maxOf { it.boundsInRoot.bottom }
         assertTrue("text at ${text()!!.boundsInRoot.top}, top bar to $topBarBottom", text()!!.boundsInRoot.top >= topBarBottom)
+    }
+
+    /** When the consent list failed, which dismissing does not clear, OK on the error dialog takes the user back. */
+    @Test
+    fun okOnTheListErrorDialogGoesBack() {
+        ShadowChoreographer.setPaused(true)
+        restartComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var wentBack = false
+        val view = ComposeView(activity).apply {
+            setContent { consentsScaffold(ConsentsUiState.Error(RuntimeException("db")), {}, {}, {}, { wentBack = true }, {}) }
+        }
+        activity.setContentView(view)
+
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        // The dialog is a window of its own
+        fun ok() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == "OK" } == true }
+        awaitMainClock(Duration.ofMillis(50)) { ok() != null }
+        generateSequence(ok()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(wentBack)
     }
 }
