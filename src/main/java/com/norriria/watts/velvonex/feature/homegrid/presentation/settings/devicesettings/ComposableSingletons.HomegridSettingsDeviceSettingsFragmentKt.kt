@@ -12,7 +12,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object `ComposableSingletons$HomegridSettingsDeviceSettingsFragmentKt` {
     @JvmField
     val `lambda$1431233599`: ComposableLambda =
-        composableLambdaInstance(1431233599, false, DeviceSettingsComposableLambda(0))
+        composableLambdaInstance(1431233599, false) { _: BoxScope, composer: Composer, changed: Int ->
+            DeviceSettingsComposableLambda(0)(composer, changed)
+        }
 
     @Suppress("UNCHECKED_CAST")
     fun `getLambda$1431233599$app_envprodRelease`(): Function3<BoxScope, Composer, Int, Unit> {

@@ -24,7 +24,9 @@ object `ComposableSingletons$HomegridSettingsDeviceSettingsScreenKt` {
      */
     @JvmField
     val `lambda$988471953`: ComposableLambda =
-        composableLambdaInstance(988471953, false, DeviceSettingsComposableLambda(6))
+        composableLambdaInstance(988471953, false) { _: ColumnScope, composer: Composer, changed: Int ->
+            DeviceSettingsComposableLambda(6)(composer, changed)
+        }
 
     @JvmField
     val `lambda$_1404254487`: ComposableLambda =
@@ -48,7 +50,9 @@ object `ComposableSingletons$HomegridSettingsDeviceSettingsScreenKt` {
 
     @JvmField
     val `lambda$_1705747083`: ComposableLambda =
-        composableLambdaInstance(-1705747083, false, DeviceSettingsComposableLambda(8))
+        composableLambdaInstance(-1705747083, false) { _: ColumnScope, composer: Composer, changed: Int ->
+            DeviceSettingsComposableLambda(8)(composer, changed)
+        }
 
     @JvmField
     val `lambda$_1791863961`: ComposableLambda =
