@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProvisioningSyncCleanupCollector(
     private val collector: FlowCollector<Unit>,
     private val repository: ProvisioningSyncRepositoryImpl,
-    private val deviceId: String,
+    private val locationId: String,
 ) : FlowCollector<ProvisioningSyncRepositoryImpl.SyncData> {
     override suspend fun emit(value: ProvisioningSyncRepositoryImpl.SyncData) {
         // Cleanup runs after this value is stored; if either step throws, no Unit is emitted
         // downstream.
         repository.storeLocally(value)
-        repository.cleanupRemoved(value, LocationId(deviceId))
+        repository.cleanupRemoved(value, LocationId(locationId))
         collector.emit(Unit)
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProvisioningSyncCleanupFlow(
     private val flow: Flow<ProvisioningSyncRepositoryImpl.SyncData>,
     private val repository: ProvisioningSyncRepositoryImpl,
-    private val deviceId: String,
+    private val locationId: String,
 ) : Flow<Unit> {
     /**
-     * Each SyncData is stored, then cleaned up against deviceId, before its Unit reaches the
+     * Each SyncData is stored, then cleaned up against locationId, before its Unit reaches the
      * collector.
      */
     override suspend fun collect(collector: FlowCollector<Unit>) {
-        flow.collect(ProvisioningSyncCleanupCollector(collector, repository, deviceId))
+        flow.collect(ProvisioningSyncCleanupCollector(collector, repository, locationId))
     }
 }
