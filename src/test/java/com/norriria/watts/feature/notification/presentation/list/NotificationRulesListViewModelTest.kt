@@ -11,9 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.norriria.watts.NavigationActionsTest
 import com.norriria.watts.R
 import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.monthly.AutomaticDeviceMonthlyGraphFragmentTest.InjectingApplication
 import com.norriria.watts.feature.notification.domain.model.BaseNotificationTrigger
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import org.robolectric.Robolectric
 import com.norriria.watts.awaitMain
 import com.norriria.watts.common.logger.DummyLogger
@@ -126,12 +125,6 @@ class NotificationRulesListViewModelTest {
             ),
             viewModel.uiModels.value,
         )
-    }
-
-    /** The app's injector gives the list screen the test's view model. */
-    class InjectingApplication : Application(), HasAndroidInjector {
-        var inject: (Any) -> Unit = {}
-        override fun androidInjector() = AndroidInjector<Any> { inject(it) }
     }
 
     @Test

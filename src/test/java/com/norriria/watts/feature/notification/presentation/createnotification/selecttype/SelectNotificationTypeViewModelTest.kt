@@ -18,6 +18,7 @@ import com.norriria.watts.awaitMainClock
 import com.norriria.watts.common.logger.DummyLogger
 import com.norriria.watts.common.securestorage.SecureStorageImpl
 import com.norriria.watts.core.ViewModelFactory
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.monthly.AutomaticDeviceMonthlyGraphFragmentTest.InjectingApplication
 import com.norriria.watts.feature.notification.domain.usecase.ObserveAvailableDralaVanUseCase
 import com.norriria.watts.feature.user.di.UserModule
 import com.norriria.watts.feature.user.domain.usecase.ObserveDevicesUseCase
@@ -26,8 +27,6 @@ import com.norriria.watts.injection.factories.RetrofitFactory
 import com.norriria.watts.injection.remotemodules.NotificationsModule
 import com.norriria.watts.restartComposeDispatcher
 import com.norriria.watts.velvonex.feature.dralavan.DralaVanWiring
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,14 +43,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /** The older add-alert screen: it lists the alert types once its sources answer, and the operational status info opens its dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SelectNotificationTypeViewModelTest.InjectingApplication::class)
+@Config(application = InjectingApplication::class)
 class SelectNotificationTypeViewModelTest {
-    /** The app's injector gives the screen the test's view model. */
-    class InjectingApplication : Application(), HasAndroidInjector {
-        var inject: (Any) -> Unit = {}
-        override fun androidInjector() = AndroidInjector<Any> { inject(it) }
-    }
-
     private val app = DralaVanWiring()
 
     @After
