@@ -12,6 +12,7 @@ import com.norriria.watts.velvonex.feature.homegrid.data.bluetooth.data.WifiScan
 import com.norriria.watts.velvonex.feature.homegrid.domain.model.WifiNetwork
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -120,19 +121,20 @@ internal class HomegridBleDeviceManager(
     override fun initialize() {
         scanResultJob?.cancel()
         wifiStatusJob?.cancel()
-        scanResultJob = scope.launch {
+        scanResultJob = scope.launch(Dispatchers.Unconfined) {
             setNotificationCallback(wifiScanResultCharacteristic)
                 .asValidResponseFlow<WifiScanResultResponse>()
                 .mapNotNull { it.state }
                 .collect { network -> wifiNetworks.update { it + (network.name to network) } }
         }
-        wifiStatusJob = scope.launch {
+        wifiStatusJob = scope.launch(Dispatchers.Unconfined) {
             setNotificationCallback(wifiStatusCharacteristic)
                 .asValidResponseFlow<WifiConnectionStatusResponse>()
                 .map { it.isConnected }
                 .collect { wifiConnected.value = it }
         }
-        // Enable notifications. Callbacks are registered by the collectors launched above
+        // Enable notifications. Callbacks are registered by the collectors launched above: unconfined, they register
+        // them before these lines run, so the first scan result, sent as soon as notifications are on, is not lost
         enableNotifications(wifiScanResultCharacteristic).enqueue()
         enableNotifications(wifiStatusCharacteristic).enqueue()
     }

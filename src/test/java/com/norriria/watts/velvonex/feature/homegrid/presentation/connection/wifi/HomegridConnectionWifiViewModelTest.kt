@@ -17,6 +17,8 @@ import com.norriria.watts.velvonex.feature.homegrid.data.bluetooth.HomegridBleDe
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridObserveAvailableNetworksUseCase
 import com.norriria.watts.velvonex.feature.homegrid.domain.usecase.HomegridSetWiFiUseCase
 import java.time.Duration
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -74,6 +76,25 @@ class HomegridConnectionWifiViewModelTest {
         assertTrue(await { viewModel.isConnectEnabled.value.takeIf { it } }!!)
         viewModel.actionConnectWifi()
         assertEquals(Result.Success(Unit), await { joined as? Result.Success })
+    }
+
+    /** The controller sends its first scan result as soon as notifications are on: busy I/O threads must not lose it. */
+    @Test
+    fun theFirstScannedNetworkIsListedWhileTheIoThreadsAreBusy() {
+        System.setProperty("watts.devices.standin", "true")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DevicesStandIn.start(app)
+        val logger = DummyLogger()
+        val busyIo = object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) =
+                Dispatchers.IO.dispatch(context, Runnable { Thread.sleep(500); block.run() })
+        }
+        val device = HomegridBleDeviceRepositoryImpl(app, logger, busyIo)
+        val viewModel = HomegridConnectionWifiViewModel(HomegridObserveAvailableNetworksUseCase(device), HomegridSetWiFiUseCase(device, logger, busyIo))
+        var step: Step? = null
+        scope.launch { viewModel.setupStep.collect { step = it } }
+        val list = await { (step as? Step.SelectWifi)?.networks?.list?.takeIf { networks -> networks.any { it.name == "Neighbour" } } }!!
+        assertEquals(listOf("HomeNet", "Guest", "Neighbour"), list.map { it.name })
     }
 
     /** An open network, which gets no password field, is joined with no password. */
