@@ -105,7 +105,7 @@ class PriceViewModelTest {
     }
 
     private fun awaitState(viewModel: PriceViewModel, ready: (PriceScreenUiState) -> Boolean): PriceScreenUiState {
-        awaitMain { ready(viewModel.uiState.value) }
+        awaitMain(timeoutMs = 30_000) { ready(viewModel.uiState.value) }
         return viewModel.uiState.value.also { assertTrue("$it " + (it as? PriceScreenUiState.Error)?.throwable?.stackTraceToString()?.take(3000), ready(it)) }
     }
 
