@@ -107,9 +107,9 @@ private fun SelectLocationScaffold(
                     .padding(paddingValues)
             ) {
                 when {
-                    // An empty list replaces the list with the refresh and help content, so the
-                    // confirm button is not shown at all.
-                    state.locations.isEmpty() -> NoLocationsFoundContent(
+                    // An empty list, once loading has ended (also on a failed load), replaces the
+                    // list with the refresh and help content, so the confirm button is not shown.
+                    state.locations.isEmpty() && !state.isLoading -> NoLocationsFoundContent(
                         onButtonClick = onRefresh,
                     )
                     else -> LocationSelectionContent(
@@ -161,6 +161,10 @@ private fun LocationSelectionContent(
                         .fillMaxWidth()
                         .animateItem(),
                 )
+            }
+            // Placeholder rows while the locations are loading
+            if (state.isLoading) {
+                items(2) { LocationItem({}, false, " ", " ", true, Modifier.fillMaxWidth().animateItem(), false) }
             }
         }
         // Confirm is only possible once a location has been picked
