@@ -13,12 +13,12 @@ internal class ReadingCollectLambda(private val viewModel: AddWelmeRenReadingVie
         val meterItem =
             ((viewModel.meterWithReadings.value as? Result.Success)?.value
                 ?: throw Exception("Meter not selected")) as AddWelmeRenReadingViewModel.MeterItem
-        val validatedValue = (viewModel.saveResult.value as? Result.Success)?.value
+        val validatedValue = (viewModel.newReadingValidation.value as? Result.Success)?.value
         val readingVal =
             ((validatedValue ?: throw Exception("Invalid reading value")) as Number).toDouble()
-        // The reading date comes from selectedMeterItem; null aborts with "Date not selected".
+        // The reading date comes from readingDate; null aborts with "Date not selected".
         val selectionValue =
-            viewModel.selectedMeterItem.value ?: throw Exception("Date not selected")
+            viewModel.readingDate.value ?: throw Exception("Date not selected")
 
         // Every value the use case emits is forwarded unchanged.
         viewModel.addReadingUseCase(
