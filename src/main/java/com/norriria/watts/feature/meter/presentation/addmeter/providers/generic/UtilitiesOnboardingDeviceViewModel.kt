@@ -69,9 +69,9 @@ class UtilitiesOnboardingDeviceViewModel @Inject constructor(
     val hideKeyboard: LiveData<Event<Unit>>
         get() = _hideKeyboard
     /**
-     * Set only by a successful fetch. Reading it before that, as isAvailable does, throws.
+     * Set only by a successful fetch. Before that it is empty, so isAvailable is false.
      */
-    private lateinit var availableUtilityTypes: List<UtilityType>
+    private var availableUtilityTypes: List<UtilityType> = emptyList()
 
     private lateinit var locationId: String
     /**
@@ -94,10 +94,12 @@ class UtilitiesOnboardingDeviceViewModel @Inject constructor(
 
     private suspend fun fetchLocationDevices(locationId: String) {
         val result = getAvailableToOnboardDeviceTypesInLocationUseCase(locationId)
-        // On failure availableUtilityTypes stays unset. This Result type differs from the one
-        // addDevice uses.
+        // On failure the error is posted and availableUtilityTypes stays empty. This Result type
+        // differs from the one addDevice uses.
         if (result is com.norriria.watts.core.common.result.Result.Success) {
             availableUtilityTypes = result.data
+        } else if (result is com.norriria.watts.core.common.result.Result.Error) {
+            _error.value = Event(result.exception)
         }
     }
 

@@ -50,10 +50,10 @@ class HelsingorDeviceViewModel @Inject constructor(
     private val selectedDevices: MutableMap<UtilityType, OnboardingDevice> = mutableMapOf()
 
     /**
-     * Assigned only when the fetch of onboardable types succeeds. Calling isAvailable before that
-     * throws UninitializedPropertyAccessException.
+     * Assigned only when the fetch of onboardable types succeeds. Before that it is empty and
+     * isAvailable is false.
      */
-    private lateinit var availableUtilityTypes: List<UtilityType>
+    private var availableUtilityTypes: List<UtilityType> = emptyList()
     /**
      * Must be set through setLocationId before confirming a selection, because addDevice reads it.
      */
@@ -141,14 +141,14 @@ class HelsingorDeviceViewModel @Inject constructor(
         get() = location.value?.locationString.orEmpty()
 
     private suspend fun fetchLocationDevices(locationId: String) {
-        // This uses a different Result type than addDevice. Error and Loading leave
-        // availableUtilityTypes unchanged.
+        // This uses a different Result type than addDevice. An error is posted; Error and Loading
+        // leave availableUtilityTypes unchanged.
         when (val result = getAvailableToOnboardDeviceTypesInLocationUseCase(locationId)) {
             is com.norriria.watts.core.common.result.Result.Success -> {
                 availableUtilityTypes = result.data
             }
 
-            is com.norriria.watts.core.common.result.Result.Error,
+            is com.norriria.watts.core.common.result.Result.Error -> _error.value = Event(result.exception)
             is com.norriria.watts.core.common.result.Result.Loading -> Unit
         }
     }

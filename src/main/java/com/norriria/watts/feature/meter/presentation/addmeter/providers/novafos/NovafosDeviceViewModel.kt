@@ -46,10 +46,10 @@ class NovafosDeviceViewModel @Inject constructor(
         get() = location?.locationString ?: ""
 
     /**
-     * Assigned only when the available-types lookup in setLocationId succeeds. Calling isAvailable
-     * before that, or after that lookup failed, throws UninitializedPropertyAccessException.
+     * Assigned only when the available-types lookup in setLocationId succeeds. Before that, or
+     * after that lookup failed, it is empty and isAvailable is false.
      */
-    private lateinit var availableUtilityTypes: List<UtilityType>
+    private var availableUtilityTypes: List<UtilityType> = emptyList()
     override fun isAvailable(device: OnboardingDevice): Boolean =
         device.type in availableUtilityTypes
 
