@@ -57,7 +57,8 @@ class GetMeterWithReadingsListUseCase @Inject constructor(
             }
             is Result.Error -> {
                 Timber.e(activeMeterList.exception)
-                Result.Error(activeMeterList.exception)
+                // The catch below returns it as the error result
+                throw activeMeterList.exception
             }
         }
 

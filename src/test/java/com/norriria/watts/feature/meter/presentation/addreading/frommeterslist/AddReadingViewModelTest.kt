@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,19 @@ class AddReadingViewModelTest {
         assertEquals("POST /welmeRen/api/v1/location/loc-1/reading", "${request.method} ${request.path}")
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"MeterId\":\"m-1\"") && body.contains("123.5"))
+    }
+
+    @Test
+    fun aMeterListThatFailsToLoadIsReportedAsAnError() {
+        db.openHelper.writableDatabase.execSQL("DROP TABLE manualMeters")
+        val service = RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()).create(ManualReadingsService::class.java)
+        val repository = ManualReadingsRepositoryImpl(service, dataSource, NetworkErrorFormatterImpl(), DummyLogger())
+        val viewModel = AddReadingViewModel(GetMeterWithReadingsListUseCase(repository), AddReadingUseCase(repository))
+        viewModel.meterItems.observeForever { }
+
+        viewModel.setLocationId(LocationId("loc-1"))
+        awaitMain { viewModel.meterItems.value != null }
+        assertNotNull(viewModel.onError.value)
+        assertEquals(listOf(AddReadingModel.ChooseMeter), viewModel.meterItems.value)
     }
 }
