@@ -42,7 +42,7 @@ class TermsAndConditionsDetailsFragment : DaggerFragment() {
         }
 
         viewModel.onError.observe(viewLifecycleOwner, EventObserver { throwable ->
-
+            errorHandler.showError(dataBinding.root, throwable)
         })
     }
 
