@@ -20,7 +20,7 @@ private class FeatureTogglesContinuation(
         if (toggles === COROUTINE_SUSPENDED) {
             return toggles
         }
-        // Otherwise the value is returned wrapped in Result.success.
-        return Result.success(toggles)
+        // Otherwise the value is returned as it is; resumeWith wraps it for the completion.
+        return toggles
     }
 }
