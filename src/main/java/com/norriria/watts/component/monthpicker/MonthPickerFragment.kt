@@ -39,11 +39,15 @@ class MonthPickerFragment : DaggerFragment() {
         // the view's lifecycle.
         viewModel.selectedInterval.observe(viewLifecycleOwner, { interval ->
             (dataBinding.rvQuarters.adapter as MonthPickerMonthsAdapter).selectedInterval = interval
+            // Selection is not part of the item diff, so every row is rebound to move the
+            // highlight, in both lists.
+            dataBinding.rvQuarters.adapter?.notifyDataSetChanged()
             // month.value runs from 1 to 12, so March scrolls to position 2.
             dataBinding.rvQuarters.scrollToPosition(interval.start.month.value - 1)
 
             (dataBinding.rvYears.adapter as com.norriria.watts.component.quarterpicker.QuarterPickerYearsAdapter).selectedYear =
                 Year.from(interval.start)
+            dataBinding.rvYears.adapter?.notifyDataSetChanged()
         })
         viewModel.isSmallGranularityViewEnabled.observe(viewLifecycleOwner, {
             // The month list is disabled while small-granularity selection is off.
