@@ -110,7 +110,7 @@ abstract class ConsumptionDao {
      LEFT JOIN (
                   SELECT deviceId, MAX(startDate) as startDate 
                     FROM heatingConsumptions 
-                   WHERE value >= 0 
+                   WHERE CASE WHEN (SELECT unit FROM devices WHERE devices.deviceId = heatingConsumptions.deviceId) IN (:unitCubicMeter, :unitLiter) THEN volume >= 0 ELSE value >= 0 END 
                 GROUP BY deviceId
                ) as lc ON lc.deviceId = d.deviceId     
          WHERE :from <= hc.startDate AND hc.startDate <= :to AND (d.deviceId = :deviceId OR :deviceId IS NULL)
