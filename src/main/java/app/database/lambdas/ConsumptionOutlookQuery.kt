@@ -47,7 +47,7 @@ class ConsumptionOutlookQuery(
         SELECT devices.deviceId,
           devices.isProducing,
           (SELECT sum(electricityConsumptions.value) FROM electricityConsumptions WHERE electricityConsumptions.deviceId = ? AND value > -1 AND startDate >=? AND endDate <= ?) AS 'consumption',
-          (SELECT sum(electricityConsumptions.forecastValue) FROM electricityConsumptions WHERE electricityConsumptions.deviceId = ? AND value > -1 AND startDate >= ? AND endDate <= ?) AS 'forecast',
+          (SELECT sum(electricityConsumptions.forecastValue) FROM electricityConsumptions WHERE electricityConsumptions.deviceId = ? AND value > -1 AND forecastValue > -1 AND startDate >= ? AND endDate <= ?) AS 'forecast',
           _electricityConsumptionSummary.consumptionMaxEndDate AS 'maxConsumptionInPeriodDate',
           (SELECT max(endDate) FROM electricityConsumptions WHERE electricityConsumptions.deviceId = devices.deviceId AND electricityConsumptions.value > -1) AS 'syncDateTime',
           _electricityConsumptionSummary.consumptionCount AS 'consumptionItemCountUsedInCalculation'
@@ -532,7 +532,7 @@ class ConsumptionOutlookQuery(
         SELECT devices.deviceId,
           devices.isProducing,
           (SELECT sum(waterConsumptions.value) FROM waterConsumptions WHERE waterConsumptions.deviceId = ? AND value > -1 AND startDate >=? AND endDate <= ?) AS 'consumption',
-          (SELECT sum(waterConsumptions.forecastValue) FROM waterConsumptions WHERE waterConsumptions.deviceId = ? AND value > -1 AND startDate >= ? AND endDate <= ?) AS 'forecast',
+          (SELECT sum(waterConsumptions.forecastValue) FROM waterConsumptions WHERE waterConsumptions.deviceId = ? AND value > -1 AND forecastValue > -1 AND startDate >= ? AND endDate <= ?) AS 'forecast',
           _waterConsumptionSummary.consumptionMaxEndDate AS 'maxConsumptionInPeriodDate',
           (SELECT max(endDate) FROM waterConsumptions WHERE waterConsumptions.deviceId = devices.deviceId AND waterConsumptions.value > -1) AS 'syncDateTime',
           _waterConsumptionSummary.consumptionCount AS 'consumptionItemCountUsedInCalculation'

@@ -3,6 +3,7 @@ package com.norriria.watts.core.workers
 import androidx.work.ListenableWorker
 import com.norriria.watts.common.NetworkErrorFormatterImpl
 import com.norriria.watts.common.logger.DummyLogger
+import com.norriria.watts.core.database.legacy.entity.ElectricityConsumptionEntity
 import com.norriria.watts.core.type.device.UtilityType
 import com.norriria.watts.core.type.synchronisationstate.DeviceSynchronisationState
 import com.norriria.watts.feature.location.data.ConsumptionRepositoryImpl
@@ -11,15 +12,18 @@ import com.norriria.watts.feature.location.data.local.consumption.electricity.El
 import com.norriria.watts.feature.location.data.local.consumption.heating.HeatingConsumptionDataSource
 import com.norriria.watts.feature.location.data.local.consumption.synchronisation.DeviceSynchronisationDataSource
 import com.norriria.watts.feature.location.data.local.consumption.water.WaterConsumptionDataSource
+import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
 import com.norriria.watts.injection.remotemodules.BaseEnergyForecastRemoteModule
 import com.norriria.watts.injection.remotemodules.BaseEnergyRemoteModule
 import com.norriria.watts.injection.remotemodules.ElectricityConsumptionForecastRemoteModule
 import com.norriria.watts.injection.remotemodules.ElectricityConsumptionRemoteModule
 import com.norriria.watts.injection.remotemodules.LocationsRemoteModule
 import com.norriria.watts.util.WattsApplication
+import java.time.Instant
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -99,5 +103,21 @@ class ElectricityConsumptionSynchronisationTest : WorkerFixture() {
         val state = runBlocking { db.electricitySynchronisationStateDao().getElectricityConsumptionForDevice("el-1") }!!
         assertEquals(DeviceSynchronisationState.FAILED, state.consumptionState)
         assertEquals(null, (runBlocking { local.getFirstConsumption("el-1") } as com.norriria.watts.common.Result.Success).data)
+    }
+
+    @Test
+    fun anHourStoredWithoutAForecastAddsNothingToTheMetersForecast() {
+        db.seedLocation("loc-1", "8000", "el-1" to UtilityType.ELECTRICITY)
+        runBlocking {
+            db.electricityConsumptionDao().insertOrUpdateDataChanges(listOf(ElectricityConsumptionEntity("el-1", null, null,
+                Instant.parse("2026-12-14T00:00:00Z"), Instant.parse("2026-12-14T01:00:00Z"), 0.5, 0.6)))
+            // What the consumption-only update stores: the value, with forecast -1
+            local.saveOrUpdateConsumptionData(listOf(ElectricityConsumptionUpdateDomainModel("el-1",
+                OffsetDateTime.parse("2026-12-14T01:00:00Z"), OffsetDateTime.parse("2026-12-14T02:00:00Z"), 0.3, 0))).getOrThrow()
+        }
+        val outlook = runBlocking { db.electricityConsumptionDao().observeConsumptionOutlookInPeriodForDevice(
+            "el-1", Instant.parse("2026-12-14T00:00:00Z"), Instant.parse("2026-12-15T00:00:00Z")).first() }!!
+        assertEquals(0.9, outlook.consumption!!, 1e-9)
+        assertEquals(0.5, outlook.forecast!!, 1e-9)
     }
 }

@@ -140,8 +140,8 @@ abstract class WaterConsumptionDao {
     ): Flow<List<DeviceConsumptionOutlookInPeriodDto>>
 
     /**
-     * The forecast sum uses the same rows as the consumption sum, filtered on value rather than
-     * forecastValue.
+     * The forecast sum uses the same rows as the consumption sum, less the hours without a forecast
+     * (-1).
      */
     @Query(
         """
@@ -158,7 +158,7 @@ abstract class WaterConsumptionDao {
         SELECT devices.deviceId,
           devices.isProducing,
           (SELECT sum(waterConsumptions.value) FROM waterConsumptions WHERE waterConsumptions.deviceId = :deviceId AND value > -1 AND startDate >=:fromDate AND endDate <= :toDate) AS 'consumption',
-          (SELECT sum(waterConsumptions.forecastValue) FROM waterConsumptions WHERE waterConsumptions.deviceId = :deviceId AND value > -1 AND startDate >= :fromDate AND endDate <= :toDate) AS 'forecast',
+          (SELECT sum(waterConsumptions.forecastValue) FROM waterConsumptions WHERE waterConsumptions.deviceId = :deviceId AND value > -1 AND forecastValue > -1 AND startDate >= :fromDate AND endDate <= :toDate) AS 'forecast',
           _waterConsumptionSummary.consumptionMaxEndDate AS 'maxConsumptionInPeriodDate',
           (SELECT max(endDate) FROM waterConsumptions WHERE waterConsumptions.deviceId = devices.deviceId AND waterConsumptions.value > -1) AS 'syncDateTime',
           _waterConsumptionSummary.consumptionCount AS 'consumptionItemCountUsedInCalculation'
