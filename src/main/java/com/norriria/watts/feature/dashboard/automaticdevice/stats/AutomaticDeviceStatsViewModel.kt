@@ -70,16 +70,17 @@ class AutomaticDeviceStatsViewModel @Inject constructor(
     }
 
     /**
-     * Reads targetDailyReading at map time. Changing the selected day alone does not re-run this
-     * filter; it re-runs only when dailyConsumptions emits. With no day selected, no hour matches
-     * and the list is empty.
+     * Re-runs when dailyConsumptions or targetDailyReading emits; lazy because targetDailyReading
+     * is declared below. With no day selected, no hour matches and the list is empty.
      */
-    val hourlyConsumption: LiveData<List<HourlyConsumption>> = dailyConsumptions.map {
-        it.aggregateToHourlyConsumption()
-            .filter { hourlyConsumption ->
-                hourlyConsumption.date.toLocalDate() == targetDailyReading.value?.toLocalDate()
-            }
-            .sortedBy { hourlyConsumption -> hourlyConsumption.date }
+    val hourlyConsumption: LiveData<List<HourlyConsumption>> by lazy {
+        combineSources(dailyConsumptions, targetDailyReading) {
+            dailyConsumptions.value.orEmpty().aggregateToHourlyConsumption()
+                .filter { hourlyConsumption ->
+                    hourlyConsumption.date.toLocalDate() == targetDailyReading.value?.toLocalDate()
+                }
+                .sortedBy { hourlyConsumption -> hourlyConsumption.date }
+        }
     }
 
     val targetMonthlyReading = MutableLiveData<OffsetDateTime>()

@@ -12,6 +12,7 @@ import com.norriria.watts.feature.dashboard.automaticdevice.bravavan.usecase.Get
 import com.norriria.watts.feature.dashboard.nortavel.domain.DevicePricePlanUser
 import com.norriria.watts.feature.location.domain.consumption.electricity.update.consumption.model.ElectricityConsumptionUpdateDomainModel
 import com.norriria.watts.feature.location.domain.usecase.ObserveElectricityDeviceWithConsumptionsUseCase
+import com.norriria.watts.feature.meter.domain.model.DeviceWithConsumptionDomainModel
 import com.norriria.watts.feature.settingsdb.data.local.SettingLocalDataSource
 import com.norriria.watts.feature.settingsdb.data.local.SettingRepositoryImpl
 import com.norriria.watts.feature.settingsdb.domain.usecase.GetSettingValueFlowUseCase
@@ -72,8 +73,7 @@ class AutomaticDeviceStatsViewModelTest {
         )
     }
 
-    @Test
-    fun aMetersStoredHoursAreItsDaysAndThePickedDaysHours() {
+    private fun storedMeter(): DeviceWithConsumptionDomainModel {
         app.syncLocations()
         // What the electricity consumption sync stores: 0.5 kWh for each hour of yesterday
         runBlocking {
@@ -86,6 +86,12 @@ class AutomaticDeviceStatsViewModelTest {
                 .first { devices -> devices.any { it.device.deviceId == "dev-el-1" && it.consumptions.size == 24 } }
                 .first { it.device.deviceId == "dev-el-1" }
         }
+        return device
+    }
+
+    @Test
+    fun aMetersStoredHoursAreItsDaysAndThePickedDaysHours() {
+        val device = storedMeter()
         val hours = device.consumptions.map { it.adjustedStartDate }.sorted()
         // The day picked in the monthly graph: the one of yesterday's noon reading
         val pickedDay = hours[12]
@@ -109,5 +115,22 @@ class AutomaticDeviceStatsViewModelTest {
             assertEquals(0.5, it.totalConsumption, 1e-9)
             assertEquals(price, it.pricePerKwh!!, 1e-9)
         }
+    }
+
+    @Test
+    fun aDayPickedAfterTheHoursHaveLoadedShowsItsHours() {
+        val device = storedMeter()
+        val hours = device.consumptions.map { it.adjustedStartDate }.sorted()
+        val pickedDay = hours[12]
+        val viewModel = viewModel()
+        viewModel.dailyConsumptions.observeForever { }
+        viewModel.hourlyConsumption.observeForever { }
+        viewModel.onConsumptionDeviceChanged(device)
+        awaitMain { viewModel.dailyConsumptions.value?.isNotEmpty() == true }
+        assertEquals(emptyList<Any>(), viewModel.hourlyConsumption.value.orEmpty())
+
+        viewModel.onTargetDailySelectionChanged(org.threeten.bp.OffsetDateTime.parse(pickedDay.toString()))
+        awaitMain { viewModel.hourlyConsumption.value?.isNotEmpty() == true }
+        assertEquals(hours.count { it.toLocalDate() == pickedDay.toLocalDate() }, viewModel.hourlyConsumption.value!!.size)
     }
 }
