@@ -46,6 +46,8 @@ class AutomaticDeviceStatsFragment : DaggerFragment() {
         super.onActivityCreated(savedInstanceState)
 
         dashboardViewModel.automaticDevices.observe(viewLifecycleOwner) { automaticDevices -> 
+            // Only the observer of the latest list is kept.
+            viewModel.consumptionDevice.removeObservers(viewLifecycleOwner)
             viewModel.consumptionDevice.observe(viewLifecycleOwner) {
                 // Leaves this screen when the shown device is no longer in the dashboard's
                 // automatic device list.
