@@ -69,6 +69,7 @@ fun HomegridSystemSettingsScreen(
         inputState = viewModel.inputFuseRating,
         stringInputState = viewModel.inputPvPlantSize,
         action = viewModel.actionSaveSettings,
+        onRetry = viewModel.actionGetSettings,
         onError = viewModel.error::clear,
         isSaveEnabled = isSaveEnabled,
         actions = actions
@@ -82,6 +83,7 @@ private fun ScreenContent(
     inputState: InputState<FuseRating>,
     stringInputState: StringInputState,
     action: Action<Unit>,
+    onRetry: () -> Unit,
     onError: () -> Unit,
     isSaveEnabled: Boolean,
     modifier: Modifier = Modifier,
@@ -113,15 +115,14 @@ private fun ScreenContent(
                 },
                 actions = { actions?.invoke(this) }
             )
-            // Retry re-invokes the action passed in, which is the save action, not the settings
-            // fetch.
+            // Retry clears the error and fetches the settings again.
             ErrorAwareContainer(
                 state = state,
                 onError = onError,
                 errorContent = {
                     ConnectionError(
                         modifier = Modifier.fillMaxSize(),
-                        retry = action::invoke
+                        retry = { onError(); onRetry() }
                     )
                 },
             ) {
