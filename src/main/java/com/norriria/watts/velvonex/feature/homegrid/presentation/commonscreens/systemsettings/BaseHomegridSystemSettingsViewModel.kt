@@ -69,7 +69,7 @@ abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
             systemSettings,
             actionSaveSettings.loadingState(viewModelScope),
             error,
-            successEvent.map { true }.onStart { emit(false) }
+            actionSaveSettings.map { it is Result.Success }.onStart { emit(false) }
         ) { settings, saving, error, saved ->
             HomegridSystemSettingsUiState(
                 fuseRatings = (settings as? Result.Success)?.data?.fuseRatingList?.map(::FuseRating).orEmpty(),

@@ -64,8 +64,8 @@ internal fun HomegridSystemSettingsScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // The effect reruns only when isSaveSuccess changes, so the event is reset after the callback.
-    // A later save then flips the key again.
+    // The effect reruns only when isSaveSuccess changes; a later save's loading result sets it
+    // back to false before its success sets it again.
     LaunchedEffect(state.isSaveSuccess) {
         if (state.isSaveSuccess) {
             onSystemSettingsSaved()

@@ -101,4 +101,21 @@ class HomegridOnboardingSystemSettingsViewModelTest {
         assertTrue(await { viewModel.uiState.value.error } is HomegridSetupSaveSystemSettingsOutOfBoundsException)
         assertEquals(false, viewModel.uiState.value.isSaveSuccess)
     }
+
+    @Test
+    fun aSecondSaveAfterTheFirstWasHandledIsReportedAgain() {
+        val viewModel = viewModel(MockResponse())
+        loadChangeAndSave(viewModel)
+        assertTrue(await { viewModel.uiState.value.isSaveSuccess.takeIf { it } }!!)
+        // What the screen does once it has handled the save
+        viewModel.successEvent.reset()
+        val flags = mutableListOf<Boolean>()
+        scope.launch { viewModel.uiState.collect { if (flags.lastOrNull() != it.isSaveSuccess) flags += it.isSaveSuccess } }
+        awaitMain { flags.isNotEmpty() }
+
+        viewModel.actionSaveSettings()
+        awaitMain { saved.size == 2 && flags.size == 3 }
+        // The screen's effect is keyed on the flag, so it flips again for the second save
+        assertEquals(listOf(true, false, true), flags)
+    }
 }
