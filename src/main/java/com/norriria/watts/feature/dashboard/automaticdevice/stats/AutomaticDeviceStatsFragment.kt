@@ -133,7 +133,9 @@ class AutomaticDeviceStatsFragment : DaggerFragment() {
         // Swiping is off, so the page changes only through the tabs or setCurrentItem.
         dataBinding.vpStatistics.isUserInputEnabled = false
         dataBinding.vpStatistics.adapter = AutomaticDeviceStatsAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, requireContext())
-        TabLayoutMediator(dataBinding.tlStatistics, dataBinding.vpStatistics) { _, _ -> }.attach()
+        TabLayoutMediator(dataBinding.tlStatistics, dataBinding.vpStatistics) { tab, position ->
+            tab.text = (dataBinding.vpStatistics.adapter as AutomaticDeviceStatsAdapter).getItemTitle(position)
+        }.attach()
 
         val targetDay = AutomaticDeviceStatsFragmentArgs.fromBundle(requireArguments()).targetDay
         if (targetDay != null) {

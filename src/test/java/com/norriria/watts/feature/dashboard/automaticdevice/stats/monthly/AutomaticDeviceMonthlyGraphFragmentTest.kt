@@ -10,6 +10,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.norriria.watts.R
+import com.norriria.watts.core.pushnotification.domain.PushNotificationRepository
+import com.norriria.watts.core.pushnotification.domain.RegisterPushNotificationsUseCase
+import com.norriria.watts.core.type.device.DeviceUnit
+import com.norriria.watts.core.type.device.UtilityType
+import com.norriria.watts.feature.dashboard.DashboardViewModel
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDeviceStatsFragment
+import com.norriria.watts.feature.dashboard.automaticdevice.stats.AutomaticDeviceStatsFragmentArgs
+import com.norriria.watts.feature.dashboard.taldezo.usecase.MarkInAppMessageAsShownUseCase
+import com.norriria.watts.feature.dashboard.taldezo.usecase.ObserveCompanyAdTaldeZoUseCase
+import com.norriria.watts.feature.meter.domain.model.DeviceDomainModel
+import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
+import com.norriria.watts.util.WattsApplication
+import java.math.BigDecimal
 import com.norriria.watts.awaitMainClock
 import com.norriria.watts.core.ViewModelFactory
 import com.norriria.watts.core.featuretoggle.FeatureToggleModule
@@ -95,6 +110,21 @@ class AutomaticDeviceMonthlyGraphFragmentTest {
         server.shutdown()
     }
 
+    private fun statsViewModel() = AutomaticDeviceStatsViewModel(
+        app.weatherRepository,
+        app.legacyLocationsRepository,
+        GetAggregatedConsumptionsUseCase(app.logger),
+        ObserveFeatureEnabledUseCase(FeatureToggleModule.provideFeatureToggleRepository(app.retrofit, app.secureStorage, app.logger, app.db)),
+        BravaVanRemoteModule().let { m ->
+            GetBravaVanUseCase(m.provideBravaVanRepository(m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
+                m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource), app.logger)
+        },
+        GetSettingValueFlowUseCase(settings),
+        SaveSettingValueUseCase(settings),
+        Dispatchers.Default,
+        app.logger
+    )
+
     @Test
     fun theMonthlyPageDrawsTheDaysAndAPickedDaySelectsItsNoonHour() {
         // Frames follow the clock, so the pages' endless animations do not keep the looper busy
@@ -112,20 +142,7 @@ class AutomaticDeviceMonthlyGraphFragmentTest {
                 .first { devices -> devices.any { it.device.deviceId == "dev-el-1" && it.consumptions.size == 24 } }
                 .first { it.device.deviceId == "dev-el-1" }
         }
-        val statsViewModel = AutomaticDeviceStatsViewModel(
-            app.weatherRepository,
-            app.legacyLocationsRepository,
-            GetAggregatedConsumptionsUseCase(app.logger),
-            ObserveFeatureEnabledUseCase(FeatureToggleModule.provideFeatureToggleRepository(app.retrofit, app.secureStorage, app.logger, app.db)),
-            BravaVanRemoteModule().let { m ->
-                GetBravaVanUseCase(m.provideBravaVanRepository(m.provideBravaVanRemoteDataSource(m.provideBravaVanService(app.retrofit), app.logger),
-                    m.provideBravaVanLocalDataSource(m.provideBravaVanDao(app.db), app.logger), app.deviceSynchronisationDataSource), app.logger)
-            },
-            GetSettingValueFlowUseCase(settings),
-            SaveSettingValueUseCase(settings),
-            Dispatchers.Default,
-            app.logger
-        )
+        val statsViewModel = statsViewModel()
         val monthlyViewModel = AutomaticDeviceMonthlyGraphViewModel(
             InstallationConverterFactory(MeasureRepositoryImpl(app.secureStorage)), app.logger, GetSettingValueFlowUseCase(settings)
         )
@@ -170,5 +187,35 @@ class AutomaticDeviceMonthlyGraphFragmentTest {
         awaitMainClock(Duration.ofMillis(20)) { yearly.dataBinding.bcYearlyConsumptions.data?.dataSets?.isNotEmpty() == true }
         assertEquals(statsViewModel.monthlyConsumptions.value!!.map { it.date }, yearly.dataBinding.bcYearlyConsumptions.data.getDataSetByLabel("DATASET_CONSUMPTION", false)
             .let { set -> (0 until set.entryCount).map { (set.getEntryForIndex(it).data as com.norriria.watts.core.consumption.MonthlyConsumption).date } })
+    }
+
+    /** The stats screen names its four tabs with the adapter's titles. */
+    @Test
+    fun theStatsScreenTabsShowTheirTitles() {
+        // The pages are not laid out, so only the screen itself is injected
+        ShadowChoreographer.setPaused(true)
+        val statsViewModel = statsViewModel()
+        ApplicationProvider.getApplicationContext<InjectingApplication>().inject = { fragment ->
+            (fragment as? AutomaticDeviceStatsFragment)?.viewModelFactory = ViewModelFactory { statsViewModel }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The dashboard's model, which the screen reads from its activity
+        ViewModelProvider(activity, ViewModelFactory {
+            DashboardViewModel(
+                ObserveDefaultLocationUseCase(app.locationsRepository),
+                ObserveCompanyAdTaldeZoUseCase(app.inAppMessageRepository),
+                MarkInAppMessageAsShownUseCase(app.inAppMessageRepository),
+                RegisterPushNotificationsUseCase(object : PushNotificationRepository {
+                    override suspend fun registerDevice(androidId: String, deviceToken: String) = error("unused")
+                    override suspend fun unregisterDevice(androidId: String, userId: String) = error("unused")
+                }, WattsApplication()),
+            )
+        })[DashboardViewModel::class.java]
+        val device = DeviceDomainModel("loc-1", "dev-el-1", "dev-el-1", UtilityType.ELECTRICITY, DeviceUnit.KWH, false, BigDecimal.ONE)
+        val screen = AutomaticDeviceStatsFragment().apply { arguments = AutomaticDeviceStatsFragmentArgs(device, null, null).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tabs)!!
+        assertEquals(listOf("Day", "Month", "Quarter", "Year"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text?.toString() })
     }
 }
