@@ -89,6 +89,7 @@ class UtilitiesOnboardingDeviceViewModel @Inject constructor(
         this._provider.value = provider
         viewModelScope.launch {
             fetchLocationDevices(locationId)
+            loading.value = false
         }
     }
 
@@ -140,7 +141,14 @@ class UtilitiesOnboardingDeviceViewModel @Inject constructor(
             loading.value = true
             _hideKeyboard.value = Event(Unit)
             viewModelScope.launch {
-                _navigateToDevices.value = Event(Unit)
+                when (val result = getUtilitiesOnboardingDevicesUseCase(provider, customerNumber, meterNumber)) {
+                    is Result.Success -> {
+                        _devices.value = result.data
+                        _navigateToDevices.value = Event(Unit)
+                    }
+                    is Result.Error -> _error.value = Event(result.exception)
+                }
+                loading.value = false
             }
         }
     }
@@ -209,6 +217,7 @@ class UtilitiesOnboardingDeviceViewModel @Inject constructor(
                     when (val result = addDevice(device)) {
                         is Result.Success -> Unit
                         is Result.Error -> {
+                            loading.value = false
                             _error.value = Event(result.exception)
                             return@launch
                         }
