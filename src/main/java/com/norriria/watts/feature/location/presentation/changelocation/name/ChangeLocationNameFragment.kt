@@ -60,7 +60,8 @@ class ChangeLocationNameFragment : DaggerFragment() {
         // fromBundle throws IllegalArgumentException if locationId is missing or null, so this
         // screen cannot open without it.
         val locationId = ChangeLocationNameFragmentArgs.fromBundle(requireArguments()).locationId
-        // This runs on every view creation. The view model then fills input with the stored name.
+        // This runs on every view creation. The view model starts filling input with the stored
+        // name only while no earlier load runs, so a recreated view keeps the text typed so far.
         viewModel.setLocationId(locationId)
 
         return binding.root

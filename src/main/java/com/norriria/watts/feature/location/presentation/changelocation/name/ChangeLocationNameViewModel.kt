@@ -12,6 +12,7 @@ import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.UpdateLocationUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,9 @@ class ChangeLocationNameViewModel @Inject constructor(
     val isLoading: LiveData<Boolean> = _isLoading
 
     val onError = MutableLiveData<Event<Exception>>()
+
+    /** The running location collector; a recreated view keeps it instead of starting another. */
+    private var locationJob: Job? = null
 
     sealed class ChangeLocationNameError : Exception() {
         @Deprecated("Please do not define Exceptions as singleton objects !!")
@@ -82,7 +86,8 @@ class ChangeLocationNameViewModel @Inject constructor(
     }
 
     fun setLocationId(locationId: LocationId) {
-        viewModelScope.launch {
+        if (locationJob?.isActive == true) return
+        locationJob = viewModelScope.launch {
             observeLocationUseCase(locationId)
                 // Load failures are reported as InitError, not as the underlying error.
                 .catch { onError.value = Event(ChangeLocationNameError.InitError) }
