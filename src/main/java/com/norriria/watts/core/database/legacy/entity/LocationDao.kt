@@ -250,7 +250,7 @@ abstract class LocationDao : BaseDao<LocationEntity>() {
     )
     abstract fun observeDefaultLocation(
         currentLocationSettingKey: String = "CURRENT_LOCATION"
-    ): Flow<LocationEntity>
+    ): Flow<LocationEntity?>
 
     @Query(
         """
@@ -264,7 +264,7 @@ abstract class LocationDao : BaseDao<LocationEntity>() {
     )
     abstract fun observeDefaultLocationWithDevices(
         currentLocationSettingKey: String = "CURRENT_LOCATION"
-    ): Flow<LocationWithDevicesEntity>
+    ): Flow<LocationWithDevicesEntity?>
 
     /**
      * If `key` is unique, the replace overwrites the previous default instead of failing on a
@@ -357,5 +357,5 @@ abstract class LocationDao : BaseDao<LocationEntity>() {
     abstract fun observeLocationWithDevices(
         locationId: String,
         currentLocationSettingKey: String = "CURRENT_LOCATION"
-    ): Flow<LocationWithDevicesEntity>
+    ): Flow<LocationWithDevicesEntity?>
 }

@@ -199,18 +199,18 @@ public class LocationDao_Impl(
     queryLocationsWithDevices(_connection, DEFAULT_WITH_DEVICES, listOf(currentLocationSettingKey)).firstOrNull()
   }
 
-  /** Emits null when no default location is set, although the declared element type is non-null. */
-  public override fun observeDefaultLocation(currentLocationSettingKey: String): Flow<LocationEntity> =
+  /** Emits null when no default location is set. */
+  public override fun observeDefaultLocation(currentLocationSettingKey: String): Flow<LocationEntity?> =
       createFlow(__db, false, arrayOf("settings", "location", "address")) { _connection ->
     queryLocations(_connection, "$SELECT_LOCATION_WITH_ADDRESS WHERE location.id IN _defaultLocationId",
         listOf(currentLocationSettingKey)).firstOrNull()
-  } as Flow<LocationEntity>
+  }
 
-  /** Emits null when no default location is set, although the declared element type is non-null. */
-  public override fun observeDefaultLocationWithDevices(currentLocationSettingKey: String): Flow<LocationWithDevicesEntity> =
+  /** Emits null when no default location is set. */
+  public override fun observeDefaultLocationWithDevices(currentLocationSettingKey: String): Flow<LocationWithDevicesEntity?> =
       createFlow(__db, true, RELATION_TABLES) { _connection ->
     queryLocationsWithDevices(_connection, DEFAULT_WITH_DEVICES, listOf(currentLocationSettingKey)).firstOrNull()
-  } as Flow<LocationWithDevicesEntity>
+  }
 
   public override suspend fun setLocationAsDefault(locationId: String, currentLocationSettingKey: String): Unit =
       performSuspending(__db, false, true) { _connection ->
@@ -271,12 +271,12 @@ public class LocationDao_Impl(
     }
   }
 
-  /** Emits null when the location does not exist, although the declared element type is non-null. */
-  public override fun observeLocationWithDevices(locationId: String, currentLocationSettingKey: String): Flow<LocationWithDevicesEntity> =
+  /** Emits null when the location does not exist. */
+  public override fun observeLocationWithDevices(locationId: String, currentLocationSettingKey: String): Flow<LocationWithDevicesEntity?> =
       createFlow(__db, true, RELATION_TABLES) { _connection ->
     queryLocationsWithDevices(_connection, "$WITH_DEFAULT SELECT *, location.id IN _defaultLocationId AS 'isDefault' FROM location WHERE id = ?",
         listOf(currentLocationSettingKey, locationId)).firstOrNull()
-  } as Flow<LocationWithDevicesEntity>
+  }
 
   private fun providerArgs(key: String, provider: SubscriptionProvider, onlyActive: Boolean): List<Any?> {
     val _active: Long = if (onlyActive) 1L else 0L

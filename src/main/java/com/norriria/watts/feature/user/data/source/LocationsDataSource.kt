@@ -18,7 +18,7 @@ interface LocationsDataSource {
 
     fun observeLocations(): Flow<List<Location>>
 
-    fun observeLocation(locationId: LocationId): Flow<Location>
+    fun observeLocation(locationId: LocationId): Flow<Location?>
 
     fun observeLocationsWithConsumptionDevices(): Flow<ImmutableList<LocationWithDevices>>
 

@@ -104,10 +104,10 @@ class LocationsLocalDataSource(
         return locationsDao_.observeIsAnyLocationCreated()
     }
 
-    override fun observeLocation(locationId: LocationId): Flow<Location> {
+    override fun observeLocation(locationId: LocationId): Flow<Location?> {
         return locationsDao_
             .observeLocationWithDevices(locationId = locationId.id)
-            .map { it.toDomainModel() }
+            .map { it?.toDomainModel() }
             .catch { logger.e(TAG, it) }
     }
 

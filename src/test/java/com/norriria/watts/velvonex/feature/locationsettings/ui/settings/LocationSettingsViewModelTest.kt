@@ -24,6 +24,7 @@ import com.norriria.watts.common.securestorage.UserAuthorizationDetails
 import com.norriria.watts.core.common.result.Result
 import com.norriria.watts.core.database.WattsDatabase
 import com.norriria.watts.core.type.location.HouseType
+import com.norriria.watts.core.type.location.LocationId
 import com.norriria.watts.core.type.settings.SettingKey
 import com.norriria.watts.feature.location.domain.usecase.DeleteLocationUseCase
 import com.norriria.watts.feature.meter.data.ManualReadingsRepositoryImpl
@@ -31,6 +32,7 @@ import com.norriria.watts.feature.meter.data.local.MeterDataSource
 import com.norriria.watts.feature.meter.data.remote.ManualReadingsService
 import com.norriria.watts.feature.meter.domain.usecase.ObserveManualMetersForLocationUseCase
 import com.norriria.watts.feature.user.di.UserModule
+import com.norriria.watts.feature.user.domain.model.Location
 import com.norriria.watts.feature.user.domain.usecase.ObserveAllLocationsUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveDefaultLocationUseCase
 import com.norriria.watts.feature.user.domain.usecase.ObserveLocationUseCase
@@ -159,6 +161,25 @@ class LocationSettingsViewModelTest {
         val request = server.takeRequest()
         assertEquals("DELETE /installations/api/v2/Location/Users/user-1/Location/loc-1", "${request.method} ${request.path}")
         db.openHelper.readableDatabase.query("SELECT id FROM location").use { assertTrue(it.moveToFirst() && it.getString(0) == "loc-2" && it.count == 1) }
+    }
+
+    @Test
+    fun theObservedLocationTurnsNullOnceItIsDeleted() {
+        seed("loc-1", "loc-2")
+        val logger = DummyLogger()
+        val storage = SecureStorageImpl(context.getSharedPreferences("SecureStorage", Context.MODE_PRIVATE))
+        val userLocations = UserModule.provideLocationsRepository(
+            UserModule.provideSubscriptionsLocalDataSource(db, logger), UserModule.provideDevicesDataSource(db, logger), storage,
+            RetrofitFactory.getRetrofit(OkHttpClient(), server.url("/").toString()), logger, db
+        )
+        val observe = ObserveLocationUseCase(userLocations, DeviceRepositoryImpl(VelvoNexUserModule.provideDeviceLocalDataSource(db)))
+        val seen = mutableListOf<Location?>()
+        scope.launch { observe(LocationId("loc-1")).collect { seen += it } }
+        awaitTrue({ seen }) { seen.isNotEmpty() }
+        assertEquals("Home loc-1", seen.first()?.name)
+        runBlocking { db.legacyLocationDao().deleteLocation("loc-1") }
+        // The location's row is gone: its observers get null (the flow does not end on a failed mapping)
+        awaitTrue({ seen.map { it?.name } }) { seen.size >= 2 && seen.last() == null }
     }
 
     @Test
