@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.featuretoggle
 
 import com.norriria.watts.core.featuretoggle.data.remote.FeatureToggleRemoteDataSource

@@ -13,7 +13,7 @@ import com.norriria.watts.feature.authentication.domain.model.UserDomainModel
 private suspend fun insertUser(
     localSource: UserLocalDataSource,
     model: UserDomainModel
-): Result<Unit, UserError> =
+): Result<Unit> =
     try {
         localSource.userDao.insertOrUpdate(model.toUserEntity())
         Result.Success(Unit)

@@ -102,7 +102,7 @@ class InverterSettingsActionHandler(
             }
 
             else -> actionConfig.handler(
-                viewModel.inverterInformation.filterNotNull().mapLatest(InverterSettingsPairLambda(2))
+                viewModel.inverterInformation.filterNotNull().mapLatest { InverterSettingsPairLambda().invoke(it) }
             )
         }
     }

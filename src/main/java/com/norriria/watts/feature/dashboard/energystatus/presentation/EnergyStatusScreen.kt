@@ -80,10 +80,10 @@ fun EnergyStatusContent(
             if (state.isNoSmartLocationsItemsVisible) {
                 item { SimplagoLocationsNoMetersMessage() }
             }
-            if (state.advices != null) {
+            if (state.advises != null) {
                 // Keys must be unique within the list; LazyColumn throws on a duplicate advice id.
                 items(
-                    items = state.advices,
+                    items = state.advises,
                     key = { advice -> advice.id },
                 ) { advice ->
                     // One item state per advice id, kept across recompositions

@@ -6,11 +6,10 @@ import kotlinx.coroutines.flow.Flow
 
 internal suspend fun ObserveDevicePricePlansUseCase.observeDevicePricePlansForDevice(
    device: Device,
-   locationId: String
+   deviceId: String
 ): Flow<Any?> {
    val utilityType: UtilityType = device.type;
-   // The first consumption is looked up by location and the device's utility type, not by the
-   // device itself.
-   val firstConsumption = consumptionRepository.observeFirstConsumption(locationId, utilityType);
+   // The first consumption is looked up by the device id and the device's utility type.
+   val firstConsumption = consumptionRepository.observeFirstConsumption(deviceId, utilityType);
    return mapFirstConsumption(firstConsumption, device);
 }

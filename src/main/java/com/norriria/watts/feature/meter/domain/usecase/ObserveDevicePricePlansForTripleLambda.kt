@@ -29,8 +29,8 @@ internal fun ObserveDevicePricePlansUseCase.observeDevicePricePlansForTriple(
       }
    }
 
-   // Price plans are keyed by the raw string wrapped in DeviceId; the consumption start is only
+   // Price plans are keyed by the raw device id string; the consumption start is only
    // passed on to the mapping step.
-   val computedPricePlans: Flow<List<DevicePricePlanComputed>> = priceplanRepository.observeComputedPricePlans(DeviceId(deviceId));
+   val computedPricePlans: Flow<List<DevicePricePlanComputed>> = devicePricePlansRepository.observeComputedPricePlans(deviceId);
    return mapComputedPricePlans(computedPricePlans, consumptionStart, deviceId, utilityType, deviceUnit);
 }

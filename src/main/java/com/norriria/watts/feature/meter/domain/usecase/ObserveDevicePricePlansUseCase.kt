@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 
 @StabilityInferred(parameters = 1)
 class ObserveDevicePricePlansUseCase @Inject constructor(
-    private val devicePricePlansRepository: DeviceConfigurationsRepository,
+    internal val devicePricePlansRepository: DeviceConfigurationsRepository,
     private val devicesRepository: DevicesRepository,
     internal val consumptionRepository: ConsumptionRepository,
     private val logger: Logger
