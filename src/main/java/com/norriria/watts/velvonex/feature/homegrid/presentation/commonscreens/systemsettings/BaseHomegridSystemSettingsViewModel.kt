@@ -48,7 +48,9 @@ abstract class BaseHomegridSystemSettingsViewModel : ViewModel() {
 
     val actionSaveSettings: Action<Unit> = Action(viewModelScope) {
         handler {
-            // first() reads the current value of both inputs once, when save runs.
+            // first() reads the current value of both inputs once, when save runs. A fuse rating
+            // neither loaded nor picked has no value to read, so that save fails here instead.
+            if (!inputFuseRating.isModified) return@handler Result.Error(Exception("Must select fuse rating"))
             val (fuseRating, pvPlantSize) = combine(
                 inputFuseRating.rawValue,
                 inputPvPlantSize.rawValue,

@@ -46,10 +46,13 @@ class HomegridOnboardingSystemSettingsViewModelTest {
         server.shutdown()
     }
 
-    private fun viewModel(saveAnswer: MockResponse): HomegridOnboardingSystemSettingsViewModel {
+    private fun viewModel(
+        saveAnswer: MockResponse,
+        settings: String = """{"gridInputMaxPower":25,"maxPvPower":6.5,"fuseRatings":[16,25,35]}""",
+    ): HomegridOnboardingSystemSettingsViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.method) {
-                "GET" -> MockResponse().setBody("""{"gridInputMaxPower":25,"maxPvPower":6.5,"fuseRatings":[16,25,35]}""")
+                "GET" -> MockResponse().setBody(settings)
                 else -> saveAnswer.also { saved += "${request.path} ${request.body.readUtf8()}" }
             }
         }
@@ -117,5 +120,22 @@ class HomegridOnboardingSystemSettingsViewModelTest {
         awaitMain { saved.size == 2 && flags.size == 3 }
         // The screen's effect is keyed on the flag, so it flips again for the second save
         assertEquals(listOf(true, false, true), flags)
+    }
+
+    @Test
+    fun savingWithoutAFuseRatingLoadedOrPickedEndsInAnError() {
+        // The controller has no fuse rating set yet
+        val viewModel = viewModel(MockResponse(), settings = """{"maxPvPower":6.5,"fuseRatings":[16,25,35]}""")
+        var pv: String? = null
+        scope.launch { viewModel.uiState.collect { } }
+        scope.launch { viewModel.inputPvPlantSize.rawValue.collect { pv = it } }
+        await { viewModel.uiState.value.takeIf { it.isSaveButtonEnabled } }
+        assertEquals("6.5", await { pv })
+
+        // The user presses OK without picking a fuse rating
+        viewModel.actionSaveSettings()
+        val state = await { viewModel.uiState.value.takeIf { it.error != null && !it.isSavingLoading } }
+        assertEquals("Must select fuse rating", state?.error?.message)
+        assertEquals(emptyList<String>(), saved)
     }
 }
